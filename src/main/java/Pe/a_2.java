@@ -1,0 +1,8 @@
+package Pe;
+
+/**
+ * Function type with no parameters; invoke takes nothing and returns R.
+ */
+public interface a_2<R> extends De.Function<R> {
+    R invoke();
+}

@@ -1,0 +1,23 @@
+package accountselection
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.ui.widgets.showTopAppBar
+
+private fun LazyListScope.AccountListContent(
+    accounts: ArrayList<String>,
+    onAddAccount: () -> Unit,
+    onSelect: () -> Unit,
+) {
+    // The top bar is the first list item, so it scrolls away with the accounts.
+    item {
+        showTopAppBar(title = "Choose account", onClick = onAddAccount, headerColor = Color.i)
+    }
+    // One row per account, looked up by index.
+    items(accounts.size) { item ->
+        accountItem(modifier = Modifier.padding(horizontal = 20.dp, vertical = 4.dp), account = accounts[item], onSelect = onSelect)
+    }
+}

@@ -1,0 +1,15 @@
+package app.address.ui
+
+import androidx.compose.ui.text.input.I_2
+import app.fatca.nav.ProductSaleState
+
+/**
+ * Forwards each date-of-birth input value to the form as a DOBChanged event.
+ */
+internal class DobChangeAction(
+    private val formState: ProductSaleState,
+) : (I_2) -> Unit {
+    override fun invoke(dobValueState: I_2) {
+        formState.delegates.onEvent(AddressEvent.DOBChanged(dob = dobValueState))
+    }
+}

@@ -1,0 +1,148 @@
+package app.api2;
+
+import De.B_2;
+import De.k_2;
+
+import app.errors.AppException;
+import util.either.Either;
+
+import cf.i0_2;
+
+import kotlin.coroutines.Continuation;
+
+import co.obsatix.domain.models.claim.history.ClaimHistory;
+import co.obsatix.domain.models.claim.record.ClaimStepRecord;
+import co.obsatix.domain.models.claim.structure.ClaimStructure;
+import co.obsatix.domain.models.customer.Attention;
+import co.obsatix.domain.models.customer.document.DocList;
+import co.obsatix.domain.models.customer.document.DocListPayload;
+import co.obsatix.domain.models.customer.document.DownloadDocument;
+import co.obsatix.domain.models.customer.policy.AttentionRequestParam;
+import co.obsatix.domain.models.customer.policy.LifeChangePayoutPayload;
+import co.obsatix.domain.models.customer.policy.LifeChangePayoutResult;
+import co.obsatix.domain.models.customer.policy.LifePolicy;
+import co.obsatix.domain.models.customer.policy.MaidPolicyDetail;
+import co.obsatix.domain.models.customer.policy.PayoutMethodSection;
+import co.obsatix.domain.models.customer.policy.PayoutPolicy;
+import co.obsatix.domain.models.customer.policy.Policies;
+import co.obsatix.domain.models.customer.policy.Policy;
+import co.obsatix.domain.models.customer.policy.PolicyDetail;
+import co.obsatix.domain.models.customer.policy.PolicyIssuePayload;
+import co.obsatix.domain.models.customer.policy.PolicyRule;
+import co.obsatix.domain.models.customer.policy.PolicySubmitDocument;
+import co.obsatix.domain.models.customer.policy.PolicySubmitPayload;
+import co.obsatix.domain.models.customer.policy.PolicySubmitResult;
+import co.obsatix.domain.models.customer.policy.UpdateFrequencyPayloadV2;
+import co.obsatix.domain.models.customer.policy.UpdatePatientIdPayload;
+import co.obsatix.domain.models.customer.policy.cyber.CyberContentPayload;
+import co.obsatix.domain.models.customer.policy.cyber.CyberInsuranceContent;
+import co.obsatix.domain.models.customer.policy.cyber.CyberRedeemPayload;
+import co.obsatix.domain.models.ecard.InsuredDetail;
+import co.obsatix.domain.models.ecard.InsuredPerson;
+import co.obsatix.domain.models.ecard.activation.ActivatePayload;
+import co.obsatix.domain.models.ecard.activation.ActivateResult;
+import co.obsatix.domain.models.ecard.activation.Benefits;
+import co.obsatix.domain.models.ecard.activation.CheckActivation;
+import co.obsatix.domain.models.ecard.activation.CheckActivationPayload;
+import co.obsatix.domain.models.ecard.activation.EcardActivationPayload;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Provides policy browse and details, claims, ecard/benefit, life change payout
+ */
+public interface PolicyApi {
+    /**
+     * The claim-step calls take the same claimId, customerDownlineId and ClaimStepRecord, and each
+     * yields a String on success. The attachment, signature, photo and receipt saves take no
+     * Policy.
+     */
+    Object submitClaimForm(String claimId, String customerDownlineId, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> $completion);
+    /**
+     * The success side is only bounded by Object. Callers learn the outcome from Left versus
+     * Right, not from a typed value.
+     */
+    Object updateFrequency(UpdateFrequencyPayloadV2 updateFrequencyPayloadV2, Continuation<? super Either<? extends AppException, ? extends Object>> $completion);
+    /**
+     * clearCache, deleteDraft and resetSession take no continuation. They cannot suspend and
+     * report no result or AppException to the caller.
+     */
+    void clearCache();
+    Object getBenefits(String customerDownlineId, Continuation<? super Either<? extends AppException, Benefits>> $completion);
+    Object getInsuredDetail(String uid, String customerDownlineId, Continuation<? super Either<? extends AppException, InsuredDetail>> $completion);
+    /**
+     * The success value is parameterised by PolicyDetail and PolicyRule, so one call delivers both
+     * types together.
+     */
+    Object getPolicyWithRule(Policy policy, Continuation<? super Either<? extends AppException, k_2<PolicyDetail, PolicyRule>>> $completion);
+    Object issuePolicy(PolicyIssuePayload policyIssuePayload, Continuation<? super Either<? extends AppException, B_2>> $completion);
+    /**
+     * Like updateFrequency, the success side here and in updatePatientId and activateEcard is only
+     * bounded by Object.
+     */
+    Object redeemCyber(CyberRedeemPayload cyberRedeemPayload, Continuation<? super Either<? extends AppException, ? extends Object>> $completion);
+    void deleteDraft(String draftId);
+    Object updatePatientId(UpdatePatientIdPayload updatePatientIdPayload, Continuation<? super Either<? extends AppException, ? extends Object>> $completion);
+    Object getCyberContent(CyberContentPayload cyberContentPayload, Continuation<? super Either<? extends AppException, CyberInsuranceContent>> $completion);
+    Object getPayoutPolicy(String uid, Continuation<? super Either<? extends AppException, PayoutPolicy>> $completion);
+    Object getClaimDocuments(String claimId, Continuation<? super Either<? extends AppException, ? extends List<String>>> $completion);
+    Object activateEcard(EcardActivationPayload ecardActivationPayload, Continuation<? super Either<? extends AppException, ? extends Object>> $completion);
+    /**
+     * getInsuredPerson and setInsuredPerson are synchronous and carry no Either, so neither can
+     * report an AppException.
+     */
+    InsuredPerson getInsuredPerson();
+    /**
+     * Synchronous, and it returns its value directly instead of through a continuation.
+     */
+    i0_2 getConfig(boolean refresh);
+    Object getClaimStructure(String policyId, String claimType, Continuation<? super Either<? extends AppException, ClaimStructure>> $completion);
+    Object getLifePolicy(Policy policy, Continuation<? super Either<? extends AppException, LifePolicy>> $completion);
+    /**
+     * Takes a list of request parameters and yields a list of Attention on success.
+     */
+    Object getAttentions(List<AttentionRequestParam> list, Continuation<? super Either<? extends AppException, ? extends List<Attention>>> $completion);
+    Object activateCard(ActivatePayload activatePayload, Continuation<? super Either<? extends AppException, ActivateResult>> $completion);
+    Object getPayoutMethod(Continuation<? super Either<? extends AppException, PayoutMethodSection>> $completion);
+    Object getPolicyDetail(Policy policy, Continuation<? super Either<? extends AppException, PolicyDetail>> $completion);
+    void setInsuredPerson(InsuredPerson insuredPerson);
+    /**
+     * The documents travel as a separate list next to the payload, not inside it.
+     */
+    Object submitPolicy(PolicySubmitPayload policySubmitPayload, List<PolicySubmitDocument> list, Continuation<? super Either<? extends AppException, PolicySubmitResult>> $completion);
+    Object getClaimHistory(String claimId, Continuation<? super Either<? extends AppException, ? extends List<ClaimHistory>>> $completion);
+    void resetSession();
+    Object requestLifeChangePayout(LifeChangePayoutPayload lifeChangePayoutPayload, Continuation<? super Either<? extends AppException, LifeChangePayoutResult>> $completion);
+    Object saveClaimDraft(String claimId, String customerDownlineId, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> $completion);
+    Object saveClaimAttachment(String claimId, String customerDownlineId, ClaimStepRecord claimStepRecord, Continuation<? super Either<? extends AppException, String>> $completion);
+    Object getMaidPolicyDetail(String customerDownlineId, Continuation<? super Either<? extends AppException, MaidPolicyDetail>> $completion);
+    Object submitClaimStep(String claimId, String customerDownlineId, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> $completion);
+    Object saveClaimSummary(String claimId, String customerDownlineId, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> $completion);
+    Object saveClaimSignature(String claimId, String customerDownlineId, ClaimStepRecord claimStepRecord, Continuation<? super Either<? extends AppException, String>> $completion);
+    Object saveClaimNote(String claimId, String customerDownlineId, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> $completion);
+    /**
+     * The refresh flag is passed as given. The Policies result still arrives through the
+     * continuation.
+     */
+    Object getPolicies(boolean refresh, Continuation<? super Either<? extends AppException, Policies>> $completion);
+    Object confirmClaim(String claimId, String customerDownlineId, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> $completion);
+    Object saveClaimPhoto(String claimId, String customerDownlineId, ClaimStepRecord claimStepRecord, Continuation<? super Either<? extends AppException, String>> $completion);
+    Object saveClaimReceipt(String claimId, String customerDownlineId, ClaimStepRecord claimStepRecord, Continuation<? super Either<? extends AppException, String>> $completion);
+    Object submitClaimAppeal(String claimId, String customerDownlineId, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> $completion);
+    Object getDocList(DocListPayload docListPayload, Continuation<? super Either<? extends AppException, DocList>> $completion);
+    /**
+     * Returns a plain long with no Either, so failures cannot come back as an AppException value
+     * here.
+     */
+    long getDocumentSize(DownloadDocument downloadDocument);
+    /**
+     * Takes a File directly and yields a String on success.
+     */
+    Object uploadDocument(File file, Continuation<? super Either<? extends AppException, String>> $completion);
+    /**
+     * The parameter is named policyNumberPayload, but its type is CheckActivationPayload, and that
+     * is what callers pass.
+     */
+    Object checkActivation(CheckActivationPayload policyNumberPayload, Continuation<? super Either<? extends AppException, CheckActivation>> $completion);
+}

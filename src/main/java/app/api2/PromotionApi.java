@@ -1,0 +1,37 @@
+package app.api2;
+
+import app.errors.AppException;
+import util.either.Either;
+
+import kotlin.coroutines.Continuation;
+
+import co.obsatix.domain.models.promotion.Offer;
+import co.obsatix.domain.models.promotion.OfferBottom;
+import co.obsatix.domain.models.promotion.OfferDetail;
+import co.obsatix.domain.models.promotion.Promotions;
+
+import java.util.List;
+
+/**
+ * Provides promotion list and offer browsing
+ */
+public interface PromotionApi {
+
+    /**
+     * Each method here returns its result or a suspension marker. The Either arrives through
+     * $completion.
+     */
+    public Object getPromotions(Continuation<? super Either<? extends AppException, Promotions>> $completion);
+
+    public Object getOfferBottoms(Continuation<? super Either<? extends AppException, ? extends List<OfferBottom>>> $completion);
+
+    public Object getOfferDetail(String offerId, Continuation<? super Either<? extends AppException, OfferDetail>> $completion);
+
+    public Object getOffers(Continuation<? super Either<? extends AppException, ? extends List<Offer>>> $completion);
+
+    /**
+     * The ids List is raw, so its element type is not checked. The page result arrives through
+     * OffersPageContinuation.
+     */
+    public Object getOffersPage(int page, List ids, OffersPageContinuation $completion);
+}

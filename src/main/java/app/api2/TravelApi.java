@@ -1,0 +1,98 @@
+package app.api2;
+
+import De.B_2;
+
+import app.errors.AppException;
+import util.either.Either;
+
+import cf.f_2;
+
+import kotlin.coroutines.Continuation;
+
+import usecase.TravelPurchaseContinuation;
+
+import co.obsatix.domain.models.customer.payment.payload.GenerateTransactionIdPayload;
+import co.obsatix.domain.models.customer.payment.result.TransactionAndOrderId;
+import co.obsatix.domain.models.product.Product;
+import co.obsatix.domain.models.product.travel.CheckDuplicateNric;
+import co.obsatix.domain.models.product.travel.Covid19Coverage;
+import co.obsatix.domain.models.product.travel.NativePurchasePayload;
+import co.obsatix.domain.models.product.travel.PolicyPlan;
+import co.obsatix.domain.models.product.travel.RiderContent;
+import co.obsatix.domain.models.product.travel.SaveQuote;
+import co.obsatix.domain.models.product.travel.TravelCovid19Content;
+import co.obsatix.domain.models.product.travel.TravelHistory;
+import co.obsatix.domain.models.product.travel.TravelPageContent;
+import co.obsatix.domain.models.product.travel.TravelPlanTable;
+import co.obsatix.domain.models.product.travel.TravelPromoCode;
+import co.obsatix.domain.models.product.travel.TravelStructure;
+import co.obsatix.domain.models.product.travel.Traveller;
+import co.obsatix.domain.models.product.travel.payload.CalculatePremiumPayload;
+import co.obsatix.domain.models.product.travel.payload.CheckDuplicateNricPayload;
+import co.obsatix.domain.models.product.travel.payload.Discount;
+import co.obsatix.domain.models.product.travel.payload.QuickComputeData;
+import co.obsatix.domain.models.product.travel.payload.SaveQuoteTravelPayload;
+import co.obsatix.domain.models.product.travel.payload.TofaNativeTravelPayload;
+import co.obsatix.domain.models.product.travel.payload.TravelContentPayload;
+import co.obsatix.domain.models.product.travel.payload.VerifyPromoCodePayload;
+import co.obsatix.domain.models.product.trustpilot.TrustPilot;
+
+import java.util.List;
+
+/**
+ * Provides travel product retrieval and quote/purchase orchestration.
+ */
+public interface TravelApi {
+    /**
+     * Takes a TravelPurchaseContinuation instead of a generic Continuation, so its success and
+     * failure types are set by that class.
+     */
+    Object purchaseNativeTravel(TofaNativeTravelPayload tofaNativeTravelPayload, TravelPurchaseContinuation continuation);
+    /**
+     * updateQuote and saveQuote share the same payload and SaveQuote result types but are separate
+     * calls. Callers choose which one to make.
+     */
+    Object updateQuote(SaveQuoteTravelPayload travelPayload, Continuation<? super Either<? extends AppException, SaveQuote>> $completion);
+    Object saveQuote(SaveQuoteTravelPayload travelPayload, Continuation<? super Either<? extends AppException, SaveQuote>> $completion);
+    Object checkDuplicateNric(CheckDuplicateNricPayload checkDuplicateNricPayload, Continuation<? super Either<? extends AppException, CheckDuplicateNric>> $completion);
+    Object getPageContent(TravelContentPayload travelContentPayload, Continuation<? super Either<? extends AppException, TravelPageContent>> $completion);
+    Object getTravelHistory(Continuation<? super Either<? extends AppException, ? extends List<TravelHistory>>> $completion);
+    /**
+     * A successful call yields a list of PolicyPlan. Each plan can then be passed to getPlanPrice.
+     */
+    Object calculatePremium(CalculatePremiumPayload calculatePremiumPayload, Continuation<? super Either<? extends AppException, ? extends List<PolicyPlan>>> $completion);
+    Object getQuickQuote(QuickComputeData quickComputeData, Continuation<? super Either<? extends AppException, Covid19Coverage>> $completion);
+    Object verifyPromoCode(VerifyPromoCodePayload verifyPromoCodePayload, Continuation<? super Either<? extends AppException, Discount>> $completion);
+    Object getPlanTable(Continuation<? super Either<? extends AppException, TravelPlanTable>> $completion);
+    Object getTravelStructure(Continuation<? super Either<? extends AppException, TravelStructure>> $completion);
+    Object getCovid19Content(Continuation<? super Either<? extends AppException, TravelCovid19Content>> $completion);
+    Object getRiderContents(Continuation<? super Either<? extends AppException, ? extends List<RiderContent>>> $completion);
+    /**
+     * Needs the quoteId of an existing quote. The Right side is a list of Traveller.
+     */
+    Object getTravellers(String quoteId, Continuation<? super Either<? extends AppException, ? extends List<Traveller>>> $completion);
+    Object getPromoCode(Continuation<? super Either<? extends AppException, TravelPromoCode>> $completion);
+    Object generateTransactionId(GenerateTransactionIdPayload generateTransactionIdPayload, Continuation<? super Either<? extends AppException, TransactionAndOrderId>> $completion);
+    Object getTrustPilot(Continuation<? super Either<? extends AppException, TrustPilot>> $completion);
+    /**
+     * This and the next three methods are synchronous. Their values come back directly, not
+     * through a continuation.
+     */
+    f_2<List<Product>> getProducts(String productType);
+    B_2 getPlanPrice(PolicyPlan policyPlan);
+    B_2 createNativePurchase(NativePurchasePayload nativePurchasePayload);
+    /**
+     * The refresh flag is passed through as given. Like getPlanPrice and createNativePurchase, it
+     * returns B_2.
+     */
+    B_2 getNativeSettings(boolean refresh);
+    /**
+     * The Either is raw, so its Left and Right types are unchecked at compile time and callers
+     * must cast both sides.
+     */
+    Either getTravelConfig();
+    /**
+     * Unlike getProducts, this suspends and takes no productType.
+     */
+    Object getProductList(Continuation<? super Either<? extends AppException, ? extends List<Product>>> $completion);
+}

@@ -1,0 +1,54 @@
+package app.auth.result
+
+import android.util.Base64
+import androidx.lifecycle.viewModelScope
+import co.obsatix.domain.models.firebase.FirebaseMasterData
+import javax.crypto.Cipher
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class RenderEventCoroutine(
+    private val fragment: StartFragment,
+    private val event: AuthState
+) {
+    suspend fun render() {
+        // masterDataFlow is a StateFlow and never completes, so this suspends until the calling
+        // coroutine is cancelled, handling every emission.
+        fragment.viewModel.masterDataFlow.collectLatest { data: FirebaseMasterData ->
+            handleMasterData(data)
+        }
+    }
+
+    private fun handleMasterData(data: FirebaseMasterData) {
+        val noOp: () -> Unit = {}
+        // Prompt only when no master-data flag blocks login and the fragment has not asked for a
+        // login prompt.
+        if (!data.loginDisabled && !data.forceUpdate && !data.maintenanceMode && !fragment.needsLoginPrompt) {
+            val biometricHelper = fragment.biometricHelper
+            // Throws ClassCastException unless this event is an IvResult.
+            val iv = Base64.decode((event as AuthState.IvResult).iv, Base64.NO_WRAP)
+            biometricHelper.authenticate(
+                iv, noOp,
+                { showLoginError() },
+                { cipher: Cipher -> loginWithCipher(cipher) }
+            )
+        }
+        // Set on every emission, so later emissions skip the biometric prompt.
+        fragment.needsLoginPrompt = true
+    }
+
+    // Error callback of the biometric prompt
+    private fun showLoginError() {
+        val title = fragment.getString(2131952717)
+        val message = fragment.getString(2131952408)
+        fragment.showMessageDialog(title, message, null)
+    }
+
+    // Decrypts the saved token with the unlocked cipher and logs in with it
+    private fun loginWithCipher(cipher: Cipher) {
+        val viewModel = fragment.viewModel
+        val tokenBytes = Base64.decode(viewModel.savedToken, Base64.NO_WRAP)
+        val token = viewModel.cryptographyManager.decryptData(tokenBytes, cipher)
+        viewModel.viewModelScope.launch { LoginBiometricallyJob(viewModel, token).run() }
+    }
+}

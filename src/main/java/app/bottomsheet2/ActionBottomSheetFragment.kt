@@ -1,0 +1,42 @@
+package app.bottomsheet2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.ItemCardBinding3
+import app.ui.click.DispatchingClickListener
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+class ActionBottomSheetFragment: BottomSheetDialogFragment() {
+    private lateinit var binding: ItemCardBinding3
+    /**
+     * The listener is attached here, before the dialog is shown, so it applies on every show.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?) = BottomSheetDialog(requireContext(),theme)
+        .apply {
+            this.setOnShowListener(FullHeightOnShowListener(this@ActionBottomSheetFragment))
+        }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // attachToParent is false because the fragment attaches the returned root itself.
+        binding = ItemCardBinding3.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    /**
+     * Runs after onCreateView, so binding is initialized here.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.icon.setOnClickListener {
+        }
+
+        binding.title.setOnClickListener(DispatchingClickListener({ dismiss() }, {}))
+
+    }
+
+
+}

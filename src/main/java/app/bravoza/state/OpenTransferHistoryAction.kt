@@ -1,0 +1,12 @@
+package app.bravoza.state
+
+import app.transaction.ui.TransactionHistoryFragment
+
+class OpenTransferHistoryAction(
+    private val fragment: CardDetailFragment
+) : () -> Unit {
+    override fun invoke() {
+        // Opens a new history screen each time, with no arguments.
+        fragment.navigator.openFragment(TransactionHistoryFragment(), null)
+    }
+}

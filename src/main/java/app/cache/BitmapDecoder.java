@@ -1,0 +1,40 @@
+package app.cache;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import app.request.Options;
+
+import coil.decode.DataSource;
+
+import coroutines.Continuation2;
+
+public final class BitmapDecoder implements Decoder {
+    public final Bitmap bitmap;
+    public final Options options;
+
+    public BitmapDecoder(Bitmap bitmap, Options options) {
+        this.bitmap = bitmap;
+        this.options = options;
+    }
+
+    @Override
+    public final Object decode(Continuation2<? super ImageKeyBase> continuation) {
+        // Wraps the already decoded bitmap as it is. The flag is false here, while DrawableDecoder
+        // sets it true for drawables it rasterizes.
+        return new DrawableResult(
+                new BitmapDrawable(this.options.context.getResources(), this.bitmap),
+                false,
+                DataSource.MEMORY
+        );
+    }
+
+    public static final class Factory implements Decoder.Factory<Bitmap> {
+        @Override
+        public final Decoder create(Object obj, Options options) {
+            // Any source that is not a Bitmap throws ClassCastException.
+            Bitmap bitmap = (Bitmap) obj;
+            return new BitmapDecoder(bitmap, options);
+        }
+    }
+}

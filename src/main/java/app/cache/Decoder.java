@@ -1,0 +1,16 @@
+package app.cache;
+
+import app.request.Options;
+
+import coroutines.Continuation2;
+
+public interface Decoder {
+    Object decode(Continuation2<? super ImageKeyBase> continuation);
+
+    /**
+     * Builds a Decoder for one source object and its request options.
+     */
+    public interface Factory<T> {
+        Decoder create(Object obj, Options options);
+    }
+}

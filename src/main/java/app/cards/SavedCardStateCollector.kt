@@ -1,0 +1,10 @@
+package app.cards
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Must be called from a coroutine, and suspends for as long as updateSavedCardState does.
+ */
+suspend fun SavedCardStateCollector(
+    savedCardState: MutableState<Boolean>
+) = updateSavedCardState(savedCardState)

@@ -1,0 +1,33 @@
+package app.claim.attachments
+
+import app.errors.AppException
+
+/**
+ * Routes the fetched patient to PatientUpdated or NeedPatientUpdate by profileUpdated. Failures
+ * become ErrorState.
+ */
+suspend fun PatientLocalityViewModel.getPatient(
+    patientId: String
+) {
+    // Both branches reset isLoading before dispatching, so the progress indicator clears either
+    // way.
+    isLoading.value = true
+    patientRepository.getPatient(patientId).fold(
+        { error -> isLoading.value = false;
+            onAction(if (error is AppException.ApiError) PatientLocalityEvent.ErrorState(
+                        error
+                    )
+                else PatientLocalityEvent.ErrorState(error)
+            )
+        },
+        { data -> isLoading.value = false;
+            onAction(
+                    if (data.profileUpdated) PatientLocalityEvent.PatientUpdated(
+                            data
+                    ) else PatientLocalityEvent.NeedPatientUpdate(
+                            data
+                    )
+            )
+        }
+    )
+}

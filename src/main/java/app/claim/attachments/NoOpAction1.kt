@@ -1,0 +1,5 @@
+package app.claim.attachments
+
+private val NoOpAction = {
+    // no action
+}

@@ -1,0 +1,5 @@
+package app.claim.attachments
+
+private val EmptyAction = {
+    // no action
+}

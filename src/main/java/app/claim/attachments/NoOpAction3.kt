@@ -1,0 +1,5 @@
+package app.claim.attachments
+
+private val IgnoredAction = {
+    // no action
+}

@@ -1,0 +1,32 @@
+package app.claim.attachments
+
+import androidx.lifecycle.MutableLiveData
+import app.api2.PatientApi
+import app.api2.PolicyApi
+import app.base.BaseViewModel
+import co.obsatix.domain.models.claim.structure.AddedFile
+import co.obsatix.domain.models.customer.policy.Policy
+import co.obsatix.domain.models.ecard.InsuredPerson
+
+/**
+ * submitPatientLocality force-unwraps selectedPolicy, insuredPerson, consent and isAgreed, so set
+ * them first.
+ */
+class PatientLocalityViewModel(
+  val policyRepository: PolicyApi,
+  val patientRepository: PatientApi,
+) : BaseViewModel<ClaimFormState>() {
+  var selectedPolicy: Policy? = null
+  var isLocked = false
+  var consent: Boolean? = null
+  var isAgreed: Boolean? = null
+  var email: String? = null
+  var insuredPerson: InsuredPerson? = null
+
+  val isLoading = MutableLiveData<Boolean>()
+  /**
+   * Starts empty, and submission sends only the first file.
+   */
+  val addedFiles = MutableLiveData<List<AddedFile>>(mutableListOf())
+  val premiumAmount = MutableLiveData(0.0)
+}

@@ -1,0 +1,26 @@
+package app.claim.form
+
+import android.widget.RadioGroup
+import com.belrelin.codigo.R
+import lookup.ActivityLookup
+import views.ViewVisibility
+
+class RadioChangeListener(
+    private val holder: BooleanFieldModel.BooleanFieldHolder,
+    private val owner: BooleanFieldModel
+) : RadioGroup.OnCheckedChangeListener {
+    override fun onCheckedChanged(
+        group: RadioGroup?, checkedId: Int
+    ) {
+        // If no activity is found, there is no focus to clear.
+        val currentFocus = ActivityLookup.findActivity(holder.context)?.currentFocus
+        // the keyboard is only hidden when some view held the focus
+        if (currentFocus != null) {
+            currentFocus.clearFocus()
+            ViewVisibility.hideKeyboard(holder.context, group!!)
+        }
+        // True only for rb_yes. Any other id, including -1 when the group is cleared, reports
+        // false.
+        owner.onOptionChanged.invoke(checkedId == R.id.rb_yes)
+    }
+}

@@ -1,0 +1,10 @@
+package app.claim.mapper
+
+/**
+ * Holds a ClaimStructureMapper but declares no methods of its own.
+ */
+class ClaimHistoryMapper(
+    private val structureRequestMapper: ClaimStructureMapper,
+) {
+
+}

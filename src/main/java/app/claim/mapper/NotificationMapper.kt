@@ -1,0 +1,93 @@
+package app.claim.mapper
+
+import android.text.format.DateUtils
+import app.util.date.DateFormatter
+import co.obsatix.domain.models.notification.Notification
+import co.obsatix.domain.models.notification.NotificationDetail
+import com.belrelin.data.model.response.notification.NotificationData
+import com.belrelin.data.model.response.notification.NotificationDetailData
+import datetime.DateTimeParser
+import datetime.ZoneIds
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.TimeZone
+import org.threeten.bp.format.DateTimeFormatter
+
+class NotificationMapper(
+    private val dateFormatter: DateFormatter,
+) {
+    fun toNotifications(data: List<NotificationData>): ArrayList<Notification> {
+        val notifications = ArrayList<Notification>(data.size)
+        for (notificationData in data) {
+            // Converted to Singapore time so that "today" is judged by the Singapore calendar day.
+            var formatter = DateTimeParser.parse(
+                notificationData.date,
+                DateTimeFormatter.j,
+            )
+            val sgtZone = ZoneIds.of(SGT_ZONE_ID)
+            // Move the parsed time into the Singapore zone
+            if (formatter.zone != sgtZone) {
+                // ofInstant keeps the same instant and changes only the zone.
+                formatter = DateTimeParser.ofInstant(formatter.dateTime, formatter.offset, sgtZone)
+            }
+            val currentDate = DateTimeParser.now(ZoneIds.of(SGT_ZONE_ID)).dateTime
+                .date
+            val notifDate = formatter
+                .dateTime
+                .date
+            // Reads the raw string as GMT with no offset. parse ignores any text after the
+            // seconds.
+            val ISO_ZONE = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                .apply {
+                    timeZone = TimeZone.getTimeZone("GMT")
+                }
+            val displayDate = try {
+                val date = ISO_ZONE.parse(notificationData.date)
+                // If parse returns null, the epoch millis from the zoned parse are used instead.
+                val millisecondsSinceEpoch = date?.time ?: formatter.toInstant().toEpochMilli()
+                // On the same Singapore day the text is relative, such as "5 minutes ago"; older
+                // items show a day, short month and year.
+                if (notifDate.equals(currentDate)) {
+                    DateUtils.getRelativeTimeSpanString(
+                        millisecondsSinceEpoch,
+                        System.currentTimeMillis(),
+                        DateUtils.SECOND_IN_MILLIS,
+                    ).toString()
+                } else {
+                    DateTimeFormatter.ofPattern("dd MMM yyyy").format(formatter)
+                }
+            } catch (e: ParseException) {
+                e.printStackTrace()
+                // A date that does not fit the GMT pattern falls back to DateFormatter's own
+                // relative-time text.
+                dateFormatter.getRelativeTime(notificationData.date)
+            }
+            notifications.add(
+                Notification(
+                    id = notificationData.id,
+                    title = notificationData.title,
+                    time = displayDate,
+                    isRead = notificationData.isRead,
+                ),
+            )
+        }
+        return notifications
+    }
+
+    companion object {
+        private const val SGT_ZONE_ID = "Asia/Singapore"
+
+        /**
+         * Description defaults to empty, and the other fields pass through unchanged.
+         */
+        fun toNotificationDetail(data: NotificationDetailData): NotificationDetail {
+            return NotificationDetail(
+                createdOn = data.date,
+                description = data.description.orEmpty(),
+                id = data.id,
+                imageUrl = data.imageURL,
+                title = data.title,
+            )
+        }
+    }
+}

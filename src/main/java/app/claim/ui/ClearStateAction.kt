@@ -1,0 +1,13 @@
+package app.claim.ui
+
+import com.belrelin.codigo.feature.claim.standard.MakeClaimFragment
+
+/**
+ * Clear state channel.
+ */
+internal class ClearStateAction(private val fragment: MakeClaimFragment) : () -> Unit {
+    override fun invoke() {
+        // Setting null clears the pending value in the state channel.
+        fragment.stateChannel.value = null
+    }
+}

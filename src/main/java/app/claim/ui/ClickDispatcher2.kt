@@ -1,0 +1,404 @@
+package app.claim.ui
+
+import analytics.Analytics
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewModelScope
+import app.auth.result.StartFragment
+import app.bottomsheet.ResidencePickerDialog
+import app.renmelix.RenmeLixBottomSheet
+import app.claim.attachments.OnFileSelected
+import app.claim.attachments.PatientLocalityFragment
+import app.claim.form.FileUploadModel
+import app.claim.form.PaymentMethodModel
+import app.databinding.ListItemBinding
+import app.dialog.createConfirmDialog
+import app.dialog2.ConfirmDialogFragment
+import app.di.core.InsuredProfileFragment
+import app.doctor.TermsWebViewFragment
+import app.editprofile.EditProfileFragment
+import app.editprofile.ViewClickAction
+import app.epoxy.models.PolicyCardModel
+import app.faq.search.SearchFaqFragment
+import app.filter.ui.FilterBottomSheet
+import app.login.phone.PhoneNumberLoginFragment
+import app.onboarding.otp.OtpFragment
+import app.payment.cards.ManagePaymentOptionsFragment
+import app.promo.ui.PromoCodeViewHolder
+import app.referral.ReferralPolicyOwnerFragment
+import app.referral.paynow.ReferralPayNowFragment
+import app.garvavo.rate.RateConsultationFragment
+import app.ui.guest.GuestBottomSheet
+import app.validation.NricValidator
+import app.validation.PhoneValidator
+import app.ralbera.RalbeRaSheet
+import co.obsatix.domain.models.customer.paynow.IdentifierType
+import co.obsatix.domain.models.customer.paynow.UpdatePayNowPayload
+import co.obsatix.domain.models.claim.structure.PaymentType
+import com.belrelin.codigo.R
+import com.belrelin.codigo.feature.claim.standard.MakeClaimFragment
+import com.belrelin.codigo.feature.locate.detail.LocateDetailFragment
+import com.belrelin.codigo.feature.locate.detail.LocateDetailViewModel
+import com.skydoves.balloon.ArrowConstraints
+import com.skydoves.balloon.Balloon
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import kotlinx.coroutines.launch
+import java.text.DateFormat
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import faq.FaqFragment
+import faqlist.FaqListFragment
+import logging.AppLogger
+import maintenance.MaintenanceFragment
+import promotion.PromotionItem
+import visitdetail.VisitDetailFragment
+import feature.policy.review.ReviewPolicyFragment
+import policy.seedoctor.dialog.MyPolicySeeDoctorBottomSheet
+
+/**
+ * Picks a handler by action and casts target to the type that handler needs, so a mismatched pair
+ * throws ClassCastException. Any action outside 0 to 26 is treated as a PatientLocalityFragment.
+ */
+class ClickDispatcher2(
+    @JvmField val target: Any,
+    @JvmField val action: Int,
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (action) {
+            0 -> {
+                val f = target as MakeClaimFragment
+                f.createConfirmDialog(
+                    f.getString(R.string.approve_visit),
+                    f.getString(R.string.please_first_visit_the_panel_clinic_to_use_claims),
+                    positiveButton = Pair(f.getString(R.string.btn_go_back), { f.clickDispatcher() }),
+                    negativeButton = Pair(f.getString(R.string.welcome), {}),
+                )
+                    .show(f.childFragmentManager, "ConfirmDialog")
+            }
+            1 -> {
+                val f = target as FileUploadModel
+                f.onItemClicked()
+            }
+            2 -> {
+                val f = target as PaymentMethodModel
+                // Selects the first PayNow entry. When there is none, the tap does nothing.
+                val payNow = f.paymentMethods.firstOrNull { it.paymentType == PaymentType.PAY_NOW }
+                payNow?.let { f.onPaymentSelected(it) }
+            }
+            3 -> {
+                val f = target as FaqFragment
+                f.binding.secondExpandable.let { expandable ->
+                    if (expandable.isExpanded) {
+                        expandable.setExpanded(false)
+                    } else expandable.setExpanded(true)
+                }
+            }
+            4 -> {
+                val s = target as GuestBottomSheet
+                // The sheet is dismissed before the callback runs. With no callback the tap only
+                // dismisses.
+                s.dismiss()
+                s.onPrimaryAction?.invoke()
+            }
+            5 -> {
+                val f = target as ManagePaymentOptionsFragment
+                f.cardToken = ""
+                // Each tap flips between selection mode and normal mode. Any pending card token is
+                // cleared either way.
+                f.selectionPending = !f.selectionPending
+                f.cardListAdapter.deleteMode = f.selectionPending
+                // Entering selection mode clears the selected token, so no card starts out marked.
+                if (f.selectionPending) {
+                    f.cardListAdapter.selectedToken = ""
+                    f.cardListAdapter.notifyDataSetChanged()
+                } else {
+                    f.cardListAdapter.notifyDataSetChanged()
+                }
+                f.resetCardForm()
+                // The label names the action that leaves the current mode.
+                val text = if (f.selectionPending) "Done" else "Edit"
+                f.binding.subtitle.text = text
+                f.binding.vgContainerNewCard.visibility =  if (f.selectionPending) View.GONE else View.VISIBLE
+                // The cancel button is disabled after either switch.
+                f.binding.cancelButton.isEnabled = false
+            }
+            6 -> {
+                val f = target as ReviewPolicyFragment
+                f.navigator.navigateBack(null)
+            }
+            7 -> {
+                val f = target as LocateDetailFragment
+                f.viewModel.selectedTab.value = LocateDetailViewModel.Tab.TAB_LIST
+            }
+            8 -> {
+                val f = target as FilterBottomSheet
+                // Resets country, region, state and city to their defaults, and each dropdown's
+                // text matches the value stored for it. Country and state go through view model
+                // calls. Region and city are assigned directly.
+                f.binding.secondDropdown.setText(f.viewModel.defaultCountry, false)
+                f.viewModel.selectCountry(f.viewModel.defaultCountry, "")
+                f.binding.fourthDropdown.setText(f.viewModel.defaultRegion, false)
+                f.viewModel.selectedRegion = f.viewModel.defaultRegion
+                f.binding.thirdDropdown.setText(f.viewModel.defaultState, false)
+                f.viewModel.selectRegionOrState(f.viewModel.defaultState)
+                f.binding.firstDropdown.setText(f.viewModel.defaultCity, false)
+                f.viewModel.selectedCity = f.viewModel.defaultCity
+            }
+            9 -> {
+                val s = target as RalbeRaSheet
+                // Passes the ids of the filters marked selected, which may be an empty list, and
+                // then closes the sheet.
+                s.onAreasSelected?.invoke(
+                    s.viewModel.filters.filter { it.selected }.map { it.id }
+                )
+                s.dismiss()
+            }
+            10 -> {
+                val f = target as RenmeLixBottomSheet
+                // Both calendars start at the current time. minDate is the earliest date that can
+                // be picked, and it is then stepped a day at a time for the Sunday scan.
+                val threeMonthsLater: Calendar = Calendar.getInstance()
+                val minDate: Calendar = Calendar.getInstance()
+                val year: Int = minDate.get(Calendar.YEAR)
+                val month: Int = minDate.get(Calendar.MONTH)
+                val day: Int = minDate.get(Calendar.DAY_OF_MONTH)
+
+                f.datePickerDialog = DatePickerDialog.newInstance(
+                    f.DatePickerListener(f),
+                    year,
+                    month,
+                    day,
+                )
+
+                f.datePickerDialog.minDate = minDate
+                // Moves the month two ahead of today and keeps the day. Calendar is lenient, so
+                // November (10) plus 2 gives 12, which rolls to January of the next year. A day
+                // the target month lacks carries into the month after.
+                threeMonthsLater.set(Calendar.MONTH, month + 2)
+
+                /* Disables Sundays in the date picker. Days outside the range are limited by
+            the min and max date.*/
+                while (minDate.before(threeMonthsLater)) {
+                    if (minDate.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+                        f.datePickerDialog.disabledDays = arrayOf(minDate)
+                    }
+                    minDate.add(Calendar.DAY_OF_MONTH, 1)
+                }
+
+                val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd")
+                val disabledDate: List<String> = f.viewModel.disabledDates
+                var currentDate: Date = Date()
+                // Only dates before the limit are passed to the picker. A string that fails
+                // yyyy-MM-dd parsing is logged and ends the loop, so no later entries are
+                // processed.
+                for (i in disabledDate) {
+                    try {
+                        currentDate = dateFormat.parse(i)
+                    } catch (e: ParseException) {
+                        AppLogger.log(e.localizedMessage)
+                        break
+                    }
+                    val mCalendar = Calendar.getInstance()
+                    mCalendar.time = currentDate
+                    if (mCalendar < threeMonthsLater) {
+                        val dateCalendar = mutableListOf<Calendar>()
+                        dateCalendar.add(mCalendar)
+                        f.datePickerDialog.disabledDays = dateCalendar.toTypedArray()
+                    }
+                }
+
+                f.datePickerDialog.maxDate = threeMonthsLater
+                f.datePickerDialog.isThemeDark = false
+                f.datePickerDialog.version = DatePickerDialog.Version.VERSION_1
+                f.datePickerDialog.title = "Date Picker"
+                f.datePickerDialog.show(f.childFragmentManager, "DatePickerDialog")
+            }
+            11 -> {
+                val f = target as FaqListFragment
+                f.navigator.navigateTo(
+                    screen = SearchFaqFragment::class.java,
+                    arguments = Bundle().apply {
+                        putString("TOPIC_ID", f.topicId)
+                        putString("TOPIC_NAME", f.topicName)
+                    },
+                )
+            }
+            12 -> {
+                val f = target as ReferralPolicyOwnerFragment
+                f.navigator.navigateTo(ReferralPayNowFragment(), null)
+            }
+            13 -> {
+                val f = target as ReferralPayNowFragment
+                val viewModel = f.viewModel
+                val errorStatus = viewModel.errorStatus
+                // Validate the input of the selected identifier type before submitting
+                when (viewModel.identifierType.value) {
+                    IdentifierType.NRIC -> {
+                        if (viewModel.nricInput.isBlank()) {
+                            viewModel.nricError.value = errorStatus.emptyNric
+                            return
+                        }
+                        // Spaces are removed before validation and again in the payload, so "9123
+                        // 4567" is checked and sent as "91234567".
+                        if (!NricValidator.isValid(viewModel.nricInput.replace(" ", ""))) {
+                            viewModel.nricError.value = errorStatus.invalidNric
+                            return
+                        }
+                        viewModel.nricError.value = errorStatus.validNric
+                    }
+                    null -> {}
+                    else -> {
+                        if (viewModel.phoneInput.isBlank()) {
+                            viewModel.phoneError.value = errorStatus.emptyPhone
+                            return
+                        }
+                        if (!PhoneValidator.isValid(viewModel.phoneInput.replace(" ", ""))) {
+                            viewModel.phoneError.value = errorStatus.invalidPhone
+                            return
+                        }
+                        viewModel.phoneError.value = errorStatus.validPhone
+                    }
+                }
+                // Uses the PayNow email unless it is null or blank, then the profile email, and ""
+                // if neither exists.
+                val email = if (!viewModel.payNow.value?.email.isNullOrBlank()) {
+                    viewModel.payNow.value?.email ?: ""
+                } else {
+                    viewModel.preferenceStorage.value?.profile?.email ?: ""
+                }
+
+                // An NRIC payload carries the stripped NRIC and false. Every other case carries
+                // the stripped phone and true. Consent counts as given when it has no value.
+                val payload = if (viewModel.identifierType.value == IdentifierType.NRIC) {
+                    UpdatePayNowPayload(
+                        email,
+                        null,
+                        viewModel.nricInput.replace(" ", ""),
+                        false,
+                        viewModel.paynowConsent.value ?: true,
+                    )
+                } else {
+                    UpdatePayNowPayload(
+                        email,
+                        viewModel.phoneInput.replace(" ", ""),
+                        null,
+                        true,
+                        viewModel.paynowConsent.value ?: true,
+                    )
+                }
+                viewModel.viewModelScope.launch { viewModel.updatePayNow(payload) }
+            }
+            14 -> {
+                val f = target as EditProfileFragment
+                val anchor = f.binding.ivTipsAddress
+                val addressTooltip =
+                    Balloon.Builder(f.requireContext()).setLayout(R.layout.layout_address_tips)
+                        .setArrowColor(ContextCompat.getColor(
+                            f.requireContext(),
+                            R.color.view_elements_stroke_black))
+                        .setArrowConstraints(ArrowConstraints.ALIGN_ANCHOR)
+                        .setBackgroundColor(ContextCompat
+                            .getColor(f.requireContext(), R.color.view_elements_stroke_black))
+                        .build()
+
+                addressTooltip.setOnBalloonDismissListener(
+                    ViewClickAction(addressTooltip)
+                )
+                // Shows the tooltip above the icon, or dismisses it if it is already showing.
+                if (addressTooltip.isShowing) {
+                    addressTooltip.dismiss()
+                } else {
+                    addressTooltip.showAlignTop(anchor)
+                }
+            }
+            15 -> {
+                val item = target as PolicyCardModel
+                // Reports the opposite of the card's current active state.
+                item.onActiveChanged(item.isActive.not())
+            }
+            16 -> {
+                val f = target as ResidencePickerDialog
+                f.dismiss()
+            }
+            17 -> {
+                val f = target as ListItemBinding
+                f.rightContainer.visibility = View.GONE
+                f.leftContainer.visibility = View.VISIBLE
+            }
+            18 -> {
+                val f = target as InsuredProfileFragment
+                f.navigator.navigateBack(null)
+            }
+            19 -> {
+                val f = target as ConfirmDialogFragment
+                // Runs the OK callback before dismissing the dialog.
+                f.onClickOk()
+                f.dismiss()
+            }
+            20 -> {
+                val f = target as OtpFragment
+                f.viewModel.requestNewOTP()
+            }
+            21 -> {
+                val f = target as StartFragment
+                f.analytic.logEvent("login_mobile_start")
+                Analytics.logEvent("Log in button tap", "Entry point", "Welcome Screen")
+                // The master data flag chooses the route. Phone login opens when login is enabled,
+                // and the maintenance screen opens otherwise.
+                if (!f.viewModel.firebaseMasterData.data.value.loginDisabled) {
+                    f.navigator.navigateTo(PhoneNumberLoginFragment::class.java)
+                } else {
+                    f.navigator.navigateTo(MaintenanceFragment()
+                        .apply {
+                            arguments = Bundle().apply {
+                                putString("maintenance_title",
+                                    f.viewModel.firebaseMasterData.data.value.disabledPageTitle)
+                                putString("maintenance_message", "")
+                                putBoolean("maintenance_message", true)
+                            }
+                        }, null)
+                }
+            }
+            22 -> {
+                val f = target as PromoCodeViewHolder
+                // Throws if the holder has no item or if the item is not a promo code item.
+                val item = f.item!! as PromotionItem.PromoCodeItem
+                f.getAQuoteListener(item.promoCode)
+            }
+            23 -> {
+                val f = target as RateConsultationFragment
+                f.binding.inputLayout.visibility = View.VISIBLE
+            }
+            24 -> {
+                val f = target as VisitDetailFragment
+                // ACTION_SENDTO with a mailto URI limits the chooser to apps that handle email.
+                val selectorIntent = Intent(Intent.ACTION_SENDTO)
+                selectorIntent.data = Uri.fromParts("mailto", "support@clinic.example", null)
+                f.startActivity(Intent.createChooser(selectorIntent, "Send email"))
+            }
+            25 -> {
+                val f = target as MyPolicySeeDoctorBottomSheet
+                // The listener is told about the confirmation before the sheet closes.
+                f.myPolicySeeDoctorBottomSheetListener.onConfirm()
+                f.dismiss()
+            }
+            26 -> {
+                val f = target as TermsWebViewFragment
+                f.navigator.navigateBack(null)
+            }
+            else -> {
+                val f = target as PatientLocalityFragment
+                f.fileChooser.showChooser(
+                    onFileSelected = OnFileSelected(f),
+                    onPermissionRequested = {},
+                    onPermissionDenied = {},
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.claim.ui
+
+/**
+ * Action that does nothing.
+ */
+internal object NoOpAction : () -> Unit {
+    /**
+     * Empty singleton; invoking it has no effect.
+     */
+    override fun invoke() {}
+}

@@ -1,0 +1,47 @@
+package app.claim.ui
+
+import co.obsatix.domain.models.claim.record.updateText
+import co.obsatix.domain.models.claim.structure.Structure
+import co.obsatix.domain.models.customer.policy.Address
+import com.belrelin.codigo.feature.claim.standard.MakeClaimViewModel
+
+class PostalCodeValidator(private val viewModel: MakeClaimViewModel, private val postalCode: String) {
+    suspend fun validatePostalCode() {
+        viewModel.isLoading.value = true
+        // Stays as built here if the lookup fails, so the payee fields are then overwritten with
+        // this blank Address's values.
+        var address = Address("", "", "", "", "", "", "", "", "")
+        viewModel.customerRepository.getAddress(postalCode)
+            .fold({
+                // Loading is cleared on both branches, so the spinner never outlives the lookup.
+                viewModel.isLoading.value = false
+            }, {
+                viewModel.isLoading.value = false
+                address = it
+            })
+
+        viewModel.stepRecord.value?.let {
+            var workingRecord = it.copy(paymentStep = it.paymentStep.copy(
+                fieldValueMap = it.paymentStep.fieldValueMap
+                    .updateText("payeeAddress", address.address)
+                    .updateText("payeeUnitNo", address.unitNumber)
+            ))
+            // stepRecord is only written inside this block, so without a Payment structure the
+            // address changes are not stored.
+            viewModel.claimStructure.value?.structures?.filterIsInstance<Structure.Payment>()
+                ?.firstOrNull()?.let { paymentStructure ->
+                    if (viewModel.stepRecord.value != null) {
+                        // The amount is recomputed from the record that already holds the new
+                        // address.
+                        workingRecord = workingRecord.copy(paymentStep = workingRecord.paymentStep.copy(
+                            paymentAmount = viewModel.paymentActionsHandler.handle(
+                                paymentStructure,
+                                workingRecord
+                            )
+                        ))
+                        viewModel.stepRecord.value = workingRecord
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.claims
+
+import android.text.Html
+import android.view.View
+import android.widget.TextView
+import app.contactus.ContactUsFragment
+import app.epoxy.models.SingleClickListener
+import app.epoxy.models.UploadFieldModel
+import co.obsatix.domain.models.contactus.ContactUs
+import c1.ColorResolver
+import com.skydoves.balloon.ArrowConstraints
+import pe.createBalloon
+
+// Shared click handler; `type` selects which of the owner/target pairs is handled.
+class ItemClickListener(
+    private val type: Int,
+    private val owner: Any,
+    private val target: Any
+) : View.OnClickListener {
+
+    /**
+     * `type` picks the cast pair; a mismatched owner or target throws ClassCastException.
+     */
+    override fun onClick(view: View) {
+        when (type) {
+            0 -> {
+                val outer = owner as ClaimantAdapter
+                val inner = target as ClaimantViewHolder
+                // Position is read at click time, so it follows items moved since binding.
+                val item = outer.getItem(inner.absoluteAdapterPosition)
+                outer.onSelected(item)
+            }
+
+            1 -> {
+                val outer = owner as ContactUsFragment
+                val inner = target as ContactUs
+                // Dials the local police number of the ContactUs passed as target.
+                outer.dialNumber(inner.localPolice.phone)
+            }
+
+            else -> {
+                val outer = owner as UploadFieldModel
+                val inner = target as UploadFieldModel.Holder
+                with(inner.ivAddressToolTip2) {
+                    // Tooltip colours use primary_600 for both body and arrow so they read as one
+                    // shape.
+                    val balloon = createBalloon(context) {
+                        setLayout(R.layout.tooltip_layout_rounded)
+                        setBackgroundColor(ColorResolver.getColor(context, R.color.primary_600))
+                        setArrowConstraints(ArrowConstraints.ALIGN_ANCHOR)
+                        setArrowColor(ColorResolver.getColor(context, R.color.primary_600))
+                    }.apply {
+                        // Html.fromHtml renders markup kept in the string resource.
+                        contentView.findViewById<TextView>(R.id.body).text =
+                            Html.fromHtml(context.getString(R.string.all_address_tooltip))
+                    }
+                    val onClick = SingleClickListener(balloon)
+                    balloon.setOnBalloonDismissListener(onClick)
+                    if (balloon.isShowing) {
+                        balloon.dismiss()
+                    } else {
+                        // Drops below the tooltip icon, with the arrow pointing at it.
+                        balloon.showAsDropDown(this)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.compat.api;
+
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+
+import java.util.Comparator;
+
+/**
+ * A general purpose {@link Comparator}
+ */
+public final class SortingComparator implements Comparator {
+    
+    public final int mComparatorKind;
+    
+    public SortingComparator(int comparatorKind) {
+        this.mComparatorKind = comparatorKind;
+    }
+    
+    @Override
+    public final int compare(Object a, Object b) {
+        switch (this.mComparatorKind) {
+            // Orders by b minus a; for example a=2, b=5 gives 3 and a=1, b=3 gives 2, so the first
+            // sorts after.
+            case 0:
+                De.k_2 left = (De.k_2) a;
+                De.k_2 right = (De.k_2) b;
+                return ((Number) left.b).intValue() - ((Number) left.a).intValue() - (((Number) right.b).intValue() - ((Number) right.a).intValue());
+            case 1:
+                byte[] left1 = (byte[]) a;
+                byte[] right1 = (byte[]) b;
+                // Shorter arrays come first; arrays of equal length compare byte by byte as signed
+                // values.
+                if (left1.length != right1.length) {
+                    return left1.length - right1.length;
+                }
+                for (int i = 0; i < left1.length; i++) {
+                    if (left1[i] != right1[i]) {
+                        return left1[i] - right1[i];
+                    }
+                }
+                return 0;
+            case 2:
+                return ((Integer) a).compareTo((Integer) b);
+            // Any kind other than 0 to 2 compares the strings returned by a().
+            default:
+                String sessionId1 = ((CrashlyticsReport.c_2) a).a();
+                String sessionId2 = ((CrashlyticsReport.c_2) b).a();
+                return sessionId1.compareTo(sessionId2);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.completion;
+
+import com.zenvoto.core.api.result.CompletionListener;
+import com.zenvoto.mobileengage.DefaultMobileEngageInternal;
+
+import logging.AppLogger;
+
+import text.StringFormatter;
+
+public final class ClearCompletionListener implements CompletionListener {
+
+    public final int kind;
+
+    public ClearCompletionListener(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final void onCompleted(Throwable th) {
+        // Kind 0 forwards to DefaultMobileEngageInternal.f; every other value only logs.
+        switch (this.kind) {
+            case 0:
+                DefaultMobileEngageInternal.f(th);
+                return;
+            default:
+                AppLogger.AppLogger.tag("ZenvotoTag");
+                AppLogger.LogTree logger = AppLogger.AppLogger;
+                // When th is null, a null message is handed to concat rather than skipping the log
+                // line.
+                logger.log(StringFormatter.concat("Clear complete: ", th != null ? th.getMessage() : null));
+                return;
+        }
+    }
+}

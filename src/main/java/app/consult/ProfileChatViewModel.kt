@@ -1,0 +1,21 @@
+package app.consult
+
+import androidx.lifecycle.MutableLiveData
+import app.api2.ConsultEventService
+import app.session.SessionStorage
+import com.belrelin.codigo.models.Chat
+import com.squareup.moshi.Moshi
+
+class ProfileChatViewModel (
+        val preferenceStorage: SessionStorage,
+        consultEventRepository: ConsultEventService
+) : ChatViewModelBase(preferenceStorage, consultEventRepository) {
+	val chats = MutableLiveData<List<Chat>>()
+	val moshi = Moshi.Builder().build()
+	/**
+	 * Read only on first access, so later token changes are missed; empty without a token or name.
+	 */
+	val userName by lazy {
+		preferenceStorage.mainToken?.profile?.name ?: ""
+	}
+}

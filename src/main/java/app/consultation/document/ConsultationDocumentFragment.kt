@@ -1,0 +1,143 @@
+package app.consultation.document
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.a_2
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.t0_2
+import app.compose.util.getFragmentAppComponent
+import app.security.ui.SecureBaseFragment
+import app.ui.StatusBarColorController
+import app.ui.viewBinding
+import base.BackPressHandler
+import base.BaseViewModel
+import com.belrelin.codigo.R
+import com.belrelin.codigo.databinding.FragmentConsultationDocumentBinding
+import javax.inject.Inject
+
+class ConsultationDocumentFragment :
+    SecureBaseFragment(R.layout.fragment_consultation_document),
+    BackPressHandler {
+
+    private val binding by viewBinding(FragmentConsultationDocumentBinding::bind)
+
+    val consultationViewModel: ConsultationDocumentViewModel by viewModels(
+        ownerProducer = { this },
+        factoryProducer = { viewModelFactory }
+    )
+
+    private var patientId: String = ""
+    private var consultId: String = ""
+    private var fromHistory: Boolean = false
+
+    @Inject
+    lateinit var viewModelFactory: t0_2.b_2
+
+    override fun getScreenTitle(): String = ""
+    private fun replaceContent(fragment: SecureBaseFragment) {
+        val transaction = a_2(childFragmentManager)
+        transaction.h(R.id.fragment_container, fragment, null)
+        transaction.k(false)
+    }
+
+    /**
+     * Always returns true. Step 1 leaves the screen, step 2 hands 1 to currentStep, and step 3
+     * leaves only after a home-delivery purchase.
+     */
+    override fun onBackPressed(): Boolean {
+        // Focus is cleared before any step change, so no input field keeps focus.
+        this@ConsultationDocumentFragment.requireActivity().currentFocus?.clearFocus()
+        val currentStep = consultationViewModel.currentStep.d()
+        when (currentStep) {
+            1 -> navigator().navigateBack(null)
+            2 -> consultationViewModel.currentStep.k(1)
+            3 -> {
+                // A null isHomeDelivery counts as false and takes the step-1 branch.
+                if (consultationViewModel.isHomeDelivery == true) {
+                    navigator().navigateBack(null)
+                } else {
+                    consultationViewModel.currentStep.k(1)
+                }
+            }
+        }
+        return true
+    }
+
+    override val viewModel: BaseViewModel<*>
+        get() = consultationViewModel
+
+    override fun inject() {
+        getFragmentAppComponent().inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        StatusBarColorController(requireActivity(), this, R.color.yellow)
+        // With no arguments, both IDs stay blank, the view model keeps its own values, and the
+        // check below throws.
+        arguments?.apply {
+            patientId = getString("extra-patientId") ?: ""
+            consultId = getString("extra-consultId") ?: ""
+            fromHistory = getBoolean("from-history",false)
+            consultationViewModel.consultId = this@ConsultationDocumentFragment.consultId
+            consultationViewModel.patientId = this@ConsultationDocumentFragment.patientId
+        }
+        // Missing or blank IDs throw IllegalArgumentException during creation rather than reaching
+        // the steps.
+        require(patientId.isNotBlank() && consultId.isNotBlank()) {
+            "Both patientId and consultId must not be blank"
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.viewState = consultationViewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        // The "from-history" argument, false by default, picks the return target.
+        binding.image1.setOnClickListener { if (fromHistory) navigateBackToConsultationHistory() else navigateBackToMyTab() }
+        binding.image2.setOnClickListener {
+            navigateToHome()
+        }
+        binding.progressBar.max = 90
+
+        // Subscribe to step changes to navigate between fragments
+        consultationViewModel.currentStep.e(viewLifecycleOwner) { step ->
+            when (step) {
+                1 -> {
+                    // Each step replaces whatever is in fragment_container; only OrderNoFragment
+                    // receives fromHistory.
+                    replaceContent(OrderNoFragment.getNewInstance(fromHistory))
+                }
+
+                2 -> {
+                    replaceContent(OrderFillFormFragment.getNewInstance())
+                }
+
+                3 -> {
+                    replaceContent(OrderInfoFragment.getNewInstance())
+                }
+            }
+        }
+    }
+
+    /**
+     * All three failure events show the same error dialog.
+     */
+    override fun onEvent(event: ConsultationEvent) {
+        when (event) {
+            is ConsultationEvent.Error -> showErrorDialog(event.error)
+            is ConsultationEvent.UpdatePatientFailed -> showErrorDialog(event.error)
+            is ConsultationEvent.PurchaseFailed -> showErrorDialog(event.error)
+            is ConsultationEvent.PrescriptionPurchased -> {
+                // The flag is set before passing 3 so that back from step 3 leaves the screen
+                // instead of handing 1 to currentStep.
+                consultationViewModel.isHomeDelivery = true
+                consultationViewModel.currentStep.k(3)
+            }
+        }
+    }
+
+    override fun getAnalyticsName(): String = "consultation_document"
+
+    companion object
+}

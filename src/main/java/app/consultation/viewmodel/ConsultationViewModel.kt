@@ -1,0 +1,41 @@
+package app.consultation.viewmodel
+
+import androidx.lifecycle.P_2
+import app.api2.AuthService
+import app.auth.mapper.OtpTokenMapper
+import app.session2.DeviceIdProvider
+import app.travel.errors.ErrorHelper
+import app.ui.InputLabelState
+import app.ui.StringCache
+import base.BaseViewModel
+
+class ConsultationViewModel(
+    private val authRepository: AuthService,
+    private val errorHelper: ErrorHelper,
+    private val tokenMapper: OtpTokenMapper,
+    private val inputLabelHelper: StringCache,
+    private val getDeviceId: DeviceIdProvider,
+) : BaseViewModel<ConsultationViewModelEvent>() {
+
+    val isLoading = P_2<Boolean>()
+
+
+    /**
+     * Title, subtitle, description, button and footer labels take their first state from
+     * inputLabelHelper when this view model is built.
+     */
+    val titleLabel = P_2<InputLabelState>(inputLabelHelper.titleLabel)
+
+    val subtitleLabel = P_2<InputLabelState>(inputLabelHelper.subtitleLabel)
+
+    val descriptionLabel = P_2<InputLabelState>(inputLabelHelper.descriptionLabel)
+
+    val buttonLabel = P_2<InputLabelState>(inputLabelHelper.buttonLabel)
+
+
+    val footerLabel = P_2<InputLabelState>(inputLabelHelper.footerLabel)
+
+    val isError =P_2<Boolean>()
+
+
+}

@@ -1,0 +1,10 @@
+package app.contactus
+
+suspend fun ContactUsViewModel.loadEnquiries() {
+    val enquiriesState = contentRepository.getMasterData()
+
+    // On failure enquiries is left unchanged and nothing is emitted.
+    enquiriesState.successOrNull()?.value?.let {
+        enquiries.value = it.natureOfEnquiries
+    }
+}

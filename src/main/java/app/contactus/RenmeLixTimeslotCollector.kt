@@ -1,0 +1,34 @@
+package app.contactus
+
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
+
+/**
+ * Sets loading before the request; both result branches clear it, so it never stays on after a
+ * reply.
+ */
+suspend fun ContactUsViewModel.collectRenmeLixTimeslot(timeslotRange: ZonedDateTime) {
+    loading.value = true
+    // Fetches by renmeLixDate; the timeslotRange argument is only used for filtering.
+    val responseState = contentRepository.getRenmeLixTimeslot(renmeLixDate)
+    // On failure, timeslots and timeslotLabels keep their previous values.
+    responseState.fold({
+        loading.value = false
+    }, {
+        // Timings with a null startTime are always dropped.
+        timeslots = it.timings.filter {
+            // On the same day as the given date-time, only timings starting after its time are kept
+            if (ZonedDateTime.parse(renmeLixDate, DateTimeFormatter.j).toLocalDate()
+                    .isEqual(timeslotRange.toLocalDate())
+            )
+                // Strict comparison, so a timing starting exactly at the given time is dropped.
+                it.startTime != null && timeslotRange.toLocalTime() < it.startTime!!
+            else
+                it.startTime != null
+        }
+        timeslotLabels.value = timeslots.map { time -> time.label }
+        loading.value = false
+    })
+
+
+}

@@ -1,0 +1,20 @@
+package app.coroutines
+
+import Ge.f_2
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+class ErrorHandler : CoroutineExceptionHandler by ErrorHandlerKey {
+
+    override val key: f_2.c_2<*>
+        get() = ErrorHandlerKey.key
+
+    override fun equals(other: Any?): Boolean {
+        // Equal to any ErrorHandler or to ErrorHandlerKey; hashCode matches ErrorHandlerKey so
+        // equal objects hash alike.
+        return other is ErrorHandler || other is ErrorHandlerKey
+    }
+
+    override fun hashCode(): Int {
+        return ErrorHandlerKey.hashCode()
+    }
+}

@@ -1,0 +1,66 @@
+package app.coverage
+
+import android.content.Context
+import android.graphics.Typeface
+import android.view.View
+import android.widget.TextView
+import app.util.ColorResolver
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyModelWithHolder
+
+@EpoxyModelClass(layout = R.layout.layout_coverage_plan_info_header)
+ abstract class PlanInfoHeaderModel : EpoxyModelWithHolder<PlanInfoHeaderModel.PlanInfoHeaderHolder>() {
+
+    @EpoxyAttribute
+    var title: String = ""
+
+    @EpoxyAttribute
+    var titleTextSize: Float = 16f
+
+    @EpoxyAttribute
+    var shouldTitleBold: Boolean = false
+
+    @EpoxyAttribute
+    var selected: Boolean = false
+
+    /**
+     * Style, color and text are all set on every bind, because the holder may still carry an
+     * earlier model's values.
+     */
+    override fun bind(holder: PlanInfoHeaderHolder) {
+
+        holder.tvTitle.setTypeface(
+            holder.tvTitle.typeface, if (shouldTitleBold) Typeface.BOLD else Typeface.NORMAL
+        )
+
+
+
+        // Selected titles use the primary color and all others the grey text color; there is no
+        // third state.
+        holder.tvTitle.setTextColor(
+            ColorResolver.getColor(
+                holder.context,
+                if (selected) R.color.colorPrimary else R.color.mine_grade_text_R
+            )
+        )
+
+        holder.tvTitle.text = title
+    }
+
+    class PlanInfoHeaderHolder : EpoxyHolder() {
+        /**
+         * Kept from the item view so colors can be resolved in bind without reaching through a
+         * child view.
+         */
+        lateinit var context: Context
+        lateinit var tvTitle: TextView
+
+        override fun bindView(itemView: View) {
+            context = itemView.context
+
+            tvTitle = itemView.findViewById(R.id.tvTitle)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.coverage
+
+import android.graphics.Typeface
+import android.widget.TextView
+import app.ui.base.EpoxyBaseHolder
+import com.airbnb.epoxy.EpoxyModelWithHolder
+
+abstract class PriceItemModel : EpoxyModelWithHolder<PriceItemModel.PriceItemHolder>() {
+
+    /**
+     * Must be set before bind, or reading it throws.
+     */
+    lateinit var titile: String
+
+    var price: String = ""
+
+    var priceTextSize = 18f
+
+    var shouldPriceTextBold = false
+
+    var titleTextSize = 14f
+
+    override fun bind(holder: PriceItemHolder) {
+        // When the flag is false, the typeface is left as the view already has it.
+        if (shouldPriceTextBold){holder.tvPrice.setTypeface(holder.tvPrice.getTypeface(), Typeface.BOLD)}
+        // TextView.textSize takes sp, so the defaults are 14 sp for the title and 18 sp for the
+        // price.
+        holder.tvTitle.textSize = titleTextSize
+        holder.tvPrice.textSize = priceTextSize
+        holder.tvTitle.text = titile
+        holder.tvPrice.text = price
+    }
+
+    inner class PriceItemHolder : EpoxyBaseHolder() {
+        val tvTitle by bindView<TextView>(R.id.price_title)
+        val tvPrice by bindView<TextView>(R.id.price)
+    }
+
+}

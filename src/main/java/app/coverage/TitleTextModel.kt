@@ -1,0 +1,44 @@
+package app.coverage
+
+import android.widget.TextView
+import app.epoxy.EpoxyBaseHolder
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyModelWithHolder
+
+@EpoxyModelClass(layout = R.layout.layout_coverage_title_text_only)
+abstract class TitleTextModel : EpoxyModelWithHolder<TitleTextModel.TitleTextHolder>() {
+
+    /**
+     * Must be assigned before bind, which throws on an unset lateinit.
+     */
+    @EpoxyAttribute
+    lateinit var titile: String
+
+    @get:EpoxyAttribute
+    open val onTitleClick: () -> Unit = DefaultTitleClickAction
+
+    /**
+     * TextView.setTextSize(float) reads the value as sp, so the default is 24 sp.
+     */
+    @EpoxyAttribute
+    var titleTextSize: Float = 24f
+
+    override fun bind(holder: TitleTextHolder) {
+        holder.tvTitle.setTextSize(titleTextSize)
+        holder.tvTitle.text = titile
+    }
+
+    /**
+     * No-op default so onTitleClick is never null.
+     */
+    internal object DefaultTitleClickAction : () -> Unit {
+        override fun invoke() {
+
+        }
+    }
+
+    class TitleTextHolder : EpoxyBaseHolder() {
+        val tvTitle by bindView<TextView>(R.id.tvTitle)
+    }
+}

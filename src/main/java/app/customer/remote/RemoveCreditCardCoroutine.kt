@@ -1,0 +1,8 @@
+package app.customer.remote
+
+internal class RemoveCreditCardCoroutine {
+    suspend operator fun invoke(
+        remoteSourceExecution: Any?,
+    ) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.customer.remote
+
+class UpdatePayNowCoroutine {
+    suspend operator fun invoke(result: Any?) {
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.cyber.redeem
+
+import co.obsatix.domain.models.customer.payment.payload.PaymentInquiryTransactionPayload
+import com.belrelin.codigo.feature.home.mypolicy.v2.cyber.redeem.InquiryAction
+import kotlinx.coroutines.CoroutineScope
+import logging.AppLogger
+
+internal fun CyberFamilyInquiryCoroutine(viewModel: CyberRedeemViewModel, action: InquiryAction): suspend CoroutineScope.() -> Unit =
+    {
+        val vm = viewModel
+        val state = vm.uiState
+        while (true) {
+            val value = state.value
+            if (state.compareAndSet(value, value.copy(showBottomSheet = true))) break
+        }
+        val payload = PaymentInquiryTransactionPayload(action.action, vm.coverageState.value.policyNumber, vm.uiState.value.ralteZa.price, 0.0)
+        vm.customerRepository.inquirePaymentTransaction(payload).fold({
+            it.printStackTrace()
+            val current = vm.uiState
+            while (true) {
+                val value = current.value
+                // On failure the order id is emptied and the sheet closed before purchased is
+                // cleared and the error event sent.
+                if (current.compareAndSet(value, value.copy(ralteZa = value.ralteZa.copy(orderId = ""), showBottomSheet = false))) break
+            }
+            vm.clearRalteZa()
+            vm.sendEvent(CyberRedeemEvent.InquiryFailedEvent(vm.errorHelper.handle(it)))
+        }, { inquiry ->
+            val t = inquiry
+            AppLogger.d("orderID" + t.orderId)
+            val current = vm.uiState
+            while (true) {
+                val value = current.value
+                if (current.compareAndSet(value, value.copy(ralteZa = value.ralteZa.copy(orderId = t.orderId), showBottomSheet = false))) break
+            }
+            // Only ADD marks the add-on purchased; other actions leave that flag unchanged.
+            if (action == InquiryAction.ADD) {
+                while (true) {
+                    val addedState = vm.uiState
+                    val value = addedState.value
+                    if (addedState.compareAndSet(value, value.copy(ralteZa = value.ralteZa.copy(purchased = true)))) break
+                }
+            }
+            // Sent after every state write, so handlers see the final state.
+            vm.sendEvent(CyberRedeemEvent.DoneEvent)
+        })
+    }

@@ -1,0 +1,96 @@
+package app.cyber.verify
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.api2.PolicyApi
+import app.api2.UserService
+import app.base.BaseViewModel
+import app.cardentry.PaymentMethodState
+import app.cyber.redeem.CyberPayloadData
+import app.travel.errors.ErrorHelper
+import app.util.date.DateFormatter
+import co.obsatix.domain.models.customer.policy.cyber.CyberInsuranceContent
+import com.belrelin.codigo.feature.products.travel.purchase.BottomSheetType
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class CyberVerifyViewModel(
+  internal val customerRepository: UserService,
+  private val policyRepository: PolicyApi,
+  internal val errorHelper: ErrorHelper,
+  private val dateFormatter: DateFormatter
+) :
+  BaseViewModel<OtpUiEvent>() {
+
+  /**
+   * Backs the public loading LiveData; it is separate from uiState.paymentLoading, which
+   * setLoading changes.
+   */
+  internal val loadingState = MutableLiveData(false)
+  val loading: LiveData<Boolean> = loadingState
+
+  /**
+   * Both must be assigned before confirmAndPay or initPaymentSession run, or reading them throws.
+   */
+  lateinit var cyberContent: CyberInsuranceContent
+  lateinit var cyberPayloadData: CyberPayloadData
+
+  internal val _uiState =
+    MutableStateFlow(CyberVerifyUiState.UiState())
+  val uiStateFlow = _uiState.asStateFlow()
+
+  private val _profileState =
+    MutableStateFlow(
+      PaymentMethodState.AddNewCardUiState()
+    )
+  val profileStateFlow = _profileState.asStateFlow()
+
+  private val _paymentState =
+    MutableStateFlow(PaymentMethodState.ChooseCardUiState())
+  val paymentStateFlow = _paymentState.asStateFlow()
+
+  /**
+   * A null type keeps the previous type and changes only visibility. These are two separate
+   * updates, so a collector may briefly see the new type with the old visibility.
+   */
+  fun updateBottomSheet(showBottomSheet: Boolean, bottomSheetType: BottomSheetType?) {
+    bottomSheetType?.let {
+      _uiState.update {
+        it.copy(bottomSheetType = bottomSheetType)
+      }
+    }
+    _uiState.update {
+      it.copy(showBottomSheet = showBottomSheet)
+    }
+  }
+
+  internal fun startPaymentSession() {
+    // Loading is turned on before the coroutine starts. Without the family add-on, all four
+    // transaction arguments are null.
+    this.setLoading(true)
+    val applied = _uiState.value.ralteZa.isApplied()
+    var token: String? = null
+    if (applied) {
+      token =
+        _uiState.value.paymentData.cardTokenID.ifEmpty {
+          _paymentState.value.selectedCard?.token
+            ?: ""
+        }
+    }
+    val paymentSessionId = if (applied) _uiState.value.paymentData.paymentSession.sessionID else null
+    val transactionId = if (applied) _uiState.value.paymentData.transactionID else null
+    // An empty stored order id falls back to the add-on's own order id.
+    val orderId = if (applied) _uiState.value.paymentData.orderId.ifEmpty { _uiState.value.ralteZa.orderID } else null
+    viewModelScope.launch {
+      generateTransaction(paymentSessionId, transactionId, orderId, token)
+    }
+  }
+
+
+  fun setLoading(state: Boolean) {
+    _uiState.update { it.copy(paymentLoading = state) }
+  }
+}

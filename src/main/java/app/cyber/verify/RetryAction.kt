@@ -1,0 +1,8 @@
+package app.cyber.verify
+
+/**
+ * Binds the state and returns a no-argument handler that calls its retry delegate.
+ */
+internal val RetryAction = { state: CyberVerifyUiState ->
+    { state.delegates.onRetry() }
+}

@@ -1,0 +1,11 @@
+package app.cyber.verify
+
+/**
+ * Adapts the Boolean callback to showBottomSheet, always passing a null sheet type.
+ */
+internal class ShowBottomSheetRef(
+    private val receiver: CyberVerifyViewModel,
+) : (Boolean) -> Unit {
+
+    override fun invoke(p1: Boolean) = receiver.showBottomSheet(p1, null)
+}

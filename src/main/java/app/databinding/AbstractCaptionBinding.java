@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import A1.j_2;
+
+public abstract class AbstractCaptionBinding extends j_2 {
+
+    public static final int DIRTY_FLAGS = 0;
+
+    public final TextView label;
+
+    /**
+     * Only the TextView argument is stored. Pass the views in the order View, ImageView, TextView.
+     */
+    public AbstractCaptionBinding(Object obj, View view, int i5, View view2, ImageView imageView, TextView textView) {
+        super(obj, view, i5);
+        this.label = textView;
+    }
+}

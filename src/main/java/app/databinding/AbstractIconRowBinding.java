@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import A1.j_2;
+
+public abstract class AbstractIconRowBinding extends j_2 {
+
+    public static final int DIRTY_FLAGS = 0;
+
+    public final ImageView icon;
+
+    public final LinearLayout container;
+
+    public final TextView titleView;
+
+    public final FrameLayout frame;
+
+    /**
+     * icon is the first ImageView argument. Swapping the two ImageView arguments changes which
+     * view icon refers to.
+     */
+    public AbstractIconRowBinding(Object obj, View view, int i5, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, TextView textView, FrameLayout frameLayout) {
+        super(obj, view, i5);
+        this.icon = imageView;
+        this.container = linearLayout;
+        this.titleView = textView;
+        this.frame = frameLayout;
+    }
+}

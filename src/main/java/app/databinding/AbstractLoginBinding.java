@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import A1.j_2;
+import app.auth2.AuthFormViewModel;
+
+/**
+ * Base for the login form. The constructor does not set presenter, so it stays null until
+ * assigned.
+ */
+public abstract class AbstractLoginBinding extends j_2 {
+
+    public final TextInputEditText emailInput;
+
+    public final TextInputEditText passwordInput;
+
+    public final TextInputLayout emailLayout;
+
+    public final TextInputLayout passwordLayout;
+
+    public final TextView forgotView;
+
+    public final TextView signupView;
+
+    public AuthFormViewModel presenter;
+
+    /**
+     * forgotView and signupView are the second and third TextView arguments. The email input and
+     * its layout come before their password counterparts.
+     */
+    public AbstractLoginBinding(Object obj, View view, int i5, MaterialButton materialButton, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, ImageView imageView, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextView textView, TextView textView2, TextView textView3) {
+        super(obj, view, i5);
+        this.emailInput = textInputEditText;
+        this.passwordInput = textInputEditText2;
+        this.emailLayout = textInputLayout;
+        this.passwordLayout = textInputLayout2;
+        this.forgotView = textView2;
+        this.signupView = textView3;
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import A1.j_2;
+import app.ui.ListViewModel;
+
+public abstract class AbstractScrollWebBinding extends j_2 {
+
+    public final CallbackButtonBindingBase content;
+
+    public final ScrollView scrollView;
+
+    public ListViewModel viewModel;
+
+    /**
+     * content is a nested binding rather than a view. The constructor does not set viewModel, so
+     * it is null until assigned.
+     */
+    public AbstractScrollWebBinding(Object obj, View view, int i5, CallbackButtonBindingBase callbackButtonBindingBase, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, ScrollView scrollView, TextView textView, TextView textView2, TextView textView3, TextView textView4, WebView webView) {
+        super(obj, view, i5);
+        this.content = callbackButtonBindingBase;
+        this.scrollView = scrollView;
+    }
+}

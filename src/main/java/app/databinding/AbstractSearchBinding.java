@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import A1.j_2;
+import app.visithistory.VisitHistoriesViewModel;
+
+/**
+ * Base for the visit-history search screen. Views are supplied by position.
+ */
+public abstract class AbstractSearchBinding extends j_2 {
+
+    public static final int DIRTY_FLAGS = 0;
+
+    public final AutoCompleteTextView firstDropdown;
+
+    public final AutoCompleteTextView secondDropdown;
+
+    public final AutoCompleteTextView thirdDropdown;
+
+    public final ImageView icon;
+
+    public final RecyclerView recyclerView;
+
+    public final TextInputLayout inputLayout;
+
+    public final NestedScrollView scrollView;
+
+    public VisitHistoriesViewModel viewModel;
+
+    /**
+     * Only the first TextInputLayout is kept, as inputLayout. The three dropdowns are stored in
+     * argument order.
+     */
+    public AbstractSearchBinding(Object obj, View view, int i5, AutoCompleteTextView autoCompleteTextView, AutoCompleteTextView autoCompleteTextView2, AutoCompleteTextView autoCompleteTextView3, ImageView imageView, LinearLayout linearLayout, RecyclerView recyclerView, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, TextView textView, NestedScrollView nestedScrollView) {
+        super(obj, view, i5);
+        this.firstDropdown = autoCompleteTextView;
+        this.secondDropdown = autoCompleteTextView2;
+        this.thirdDropdown = autoCompleteTextView3;
+        this.icon = imageView;
+        this.recyclerView = recyclerView;
+        this.inputLayout = textInputLayout;
+        this.scrollView = nestedScrollView;
+    }
+
+    /**
+     * The constructor leaves viewModel null. This setter is how a caller supplies one.
+     */
+    public abstract void setViewModel(VisitHistoriesViewModel visitHistoriesViewModel);
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import A1.j_2;
+
+/**
+ * Base for the text form layout. Each field is assigned once, from the argument in its position.
+ */
+public abstract class AbstractTextFormBinding extends j_2 {
+
+    public static final int DIRTY_FLAGS = 0;
+
+    public final TextInputEditText input;
+
+    public final ImageView icon;
+
+    public final TextView textView;
+
+    public final TextInputLayout inputLayout;
+
+    public final TextView secondTextView;
+
+    /**
+     * Same-typed arguments are matched by position only. Passing them in a different order
+     * compiles but binds the wrong view to input, textView or secondTextView.
+     */
+    public AbstractTextFormBinding(Object obj, View view, int i5, TextInputEditText textInputEditText, ImageView imageView, TextView textView, TextInputLayout textInputLayout, TextView textView2) {
+        super(obj, view, i5);
+        this.input = textInputEditText;
+        this.icon = imageView;
+        this.textView = textView;
+        this.inputLayout = textInputLayout;
+        this.secondTextView = textView2;
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import A1.j_2;
+
+public abstract class AbstractWebPanelBinding extends j_2 {
+
+    public static final int DIRTY_FLAGS = 0;
+
+    public final ImageView icon;
+
+    public final WebView webView;
+
+    /**
+     * Arguments are positional. WebPanelBinding passes slot 2 as the icon, slot 1 as the
+     * LinearLayout and slot 3 as webView.
+     */
+    public AbstractWebPanelBinding(Object obj, View view, int i5, ImageView imageView, LinearLayout linearLayout, WebView webView) {
+        super(obj, view, i5);
+        this.icon = imageView;
+        this.webView = webView;
+    }
+}

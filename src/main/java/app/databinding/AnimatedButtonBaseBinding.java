@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+
+import binding.ViewDataBinding;
+
+public abstract class AnimatedButtonBaseBinding extends ViewDataBinding {
+  /**
+   * Assigned in the static block, so it is not a compile-time constant.
+   */
+  public static final int NONE;
+
+  public final MaterialButton actionButton;
+
+  public final ImageView iconView;
+
+  public final TextView labelView;
+
+  static {
+    NONE = 0;
+  }
+
+  /**
+   * Eleven positional views, three of them adjacent LinearLayouts that swap without a compile
+   * error; only actionButton, iconView and labelView are kept.
+   */
+  public AnimatedButtonBaseBinding(Object bindingComponent, View root, int localFieldCount,
+      LottieAnimationView animationView, MaterialButton actionButton, ImageView badgeView,
+      ImageView iconView, LinearLayout leftLayout, LinearLayout middleLayout,
+      LinearLayout rightLayout, RelativeLayout rootView, TextView captionView, TextView labelView,
+      TextView message) {
+    super(bindingComponent, root, localFieldCount);
+    this.actionButton = actionButton;
+    this.iconView = iconView;
+    this.labelView = labelView;
+  }
+}

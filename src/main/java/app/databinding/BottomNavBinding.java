@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+public abstract class BottomNavBinding extends ViewDataBinding {
+  public final BottomNavigationView bottomNavigation;
+
+  /**
+   * Binding of the included content layout. It is final, so it is the same instance for this
+   * binding's lifetime.
+   */
+  public final EmptyBaseBinding contentBinding;
+
+  public final RelativeLayout container;
+
+  public BottomNavBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BottomNavigationView bottomNavigation, EmptyBaseBinding contentBinding, FrameLayout frameLayout,
+      RelativeLayout container) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bottomNavigation = bottomNavigation;
+    this.contentBinding = contentBinding;
+    this.container = container;
+  }
+}

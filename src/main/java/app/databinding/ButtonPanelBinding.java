@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import A1.ViewDataBinding;
+import app.consultation.document.ConsultationDocumentViewModel;
+
+public abstract class ButtonPanelBinding extends ViewDataBinding {
+    public static final int DEFAULT_STATE;
+    public final LinearLayout buttonContainer;
+    public final MaterialButton primaryButton;
+    public final RecyclerView recyclerView;
+    /**
+     * Starts null because the constructor never assigns it.
+     */
+    public ConsultationDocumentViewModel state;
+    public final MaterialButton secondaryButton;
+    public final TextView subtitleText;
+    public final MaterialButton tertiaryButton;
+    public final TextView titleText;
+
+    public abstract void setState(ConsultationDocumentViewModel consultationDocumentViewModel);
+
+    static {
+        // Assigned in a static block, so it is not a compile-time constant and callers do not
+        // inline it.
+        DEFAULT_STATE = 0;
+    }
+
+    public ButtonPanelBinding(Object obj, View view, int i, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, NestedScrollView nestedScrollView, LinearLayout linearLayout4) {
+        super(obj, view, i);
+        // The buttons map in argument order: the first is primary, the second secondary and the
+        // third tertiary.
+        this.primaryButton = materialButton;
+        this.secondaryButton = materialButton2;
+        this.tertiaryButton = materialButton3;
+        this.recyclerView = recyclerView;
+        this.titleText = textView;
+        // subtitleText takes the third TextView argument. buttonContainer takes the last argument,
+        // which comes after the NestedScrollView.
+        this.subtitleText = textView3;
+        this.buttonContainer = linearLayout4;
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+import A1.j_2;
+
+public abstract class ButtonTextBaseBinding2 extends j_2 {
+
+    public final MaterialButton primaryButton;
+    public final ImageView image;
+    public final TextView titleText;
+    public final TextView subtitleText;
+
+    /**
+     * The two TextViews share a type, so argument position alone decides which one becomes
+     * titleText and which becomes subtitleText.
+     */
+    public ButtonTextBaseBinding2(Object pBindingComponent, View pRoot, int pLocalFieldCount, MaterialButton pPrimaryButton, ImageView pImage, TextView pTitleText, TextView pSubtitleText) {
+        super(pBindingComponent, pRoot, pLocalFieldCount);
+        this.primaryButton = pPrimaryButton;
+        this.image = pImage;
+        this.titleText = pTitleText;
+        this.subtitleText = pSubtitleText;
+    }
+
+    public static final int DEFAULT_FLAGS = 0;
+
+}

@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding with no variables or observed fields. t() accepts every id, n() never reports a change
+ * and f() only clears the dirty bits.
+ */
+public final class ButtonsBindingImpl extends ButtonsBinding {
+  public static final SparseIntArray sViewIdToIndex = new SparseIntArray();
+
+  /**
+   * -1 keeps every bit pending until k() narrows it to 0x1.
+   */
+  public long mDirtyFlags = -1L;
+
+  static {
+    sViewIdToIndex.put(2131363097, 1);
+    sViewIdToIndex.put(2131361922, 2);
+    sViewIdToIndex.put(2131363503, 3);
+    sViewIdToIndex.put(2131361924, 4);
+  }
+
+  public ButtonsBindingImpl(A1.d_2 bindingComponent, View root) {
+    // 5 slots: the root at 0 and the four mapped views at 1 to 4.
+    this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 5, null, sViewIdToIndex));
+  }
+  private ButtonsBindingImpl(A1.d_2 bindingComponent, View root, Object[] bindings) {
+    // Slot 3 is passed as a plain View and becomes dividerView.
+    super(bindingComponent, root, 0
+        , (MaterialButton) bindings[2]
+        , (MaterialButton) bindings[4]
+        , (TextView) bindings[1]
+        , (android.view.View) bindings[3]
+        );
+    ((LinearLayout) bindings[0]).setTag(null);
+    s(root);
+    k();
+  }
+
+  @Override
+  public final void k() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    p();
+  }
+
+  @Override
+  public final boolean i() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean t(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public final boolean n(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void f() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}

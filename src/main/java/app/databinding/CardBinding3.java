@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import A1.d_2;
+
+public final class CardBinding3 extends ItemIconTextBinding {
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+
+   static {
+      // Ids fill slots 1 to 3. Slot 0 is the MaterialCardView root, so the array size is 4.
+      sViewsWithIds = new SparseIntArray();
+      sViewsWithIds.put(2131362419, 1);
+      sViewsWithIds.put(2131363353, 2);
+      sViewsWithIds.put(2131363351, 3);
+   }
+
+   public CardBinding3(d_2 pBindingComponent, View pRoot) {
+      this(pBindingComponent, pRoot, m(pBindingComponent, pRoot, 4, null, sViewsWithIds));
+   }
+
+   private CardBinding3(d_2 pBindingComponent, View pRoot, Object[] pBindings) {
+      // The TextViews go in as slot 3 and then slot 2, the reverse of table order.
+      super(pBindingComponent, pRoot, 0, (ImageView)pBindings[1], (TextView)pBindings[3], (TextView)pBindings[2]);
+      this.mDirtyFlags = -1;
+      ((MaterialCardView)pBindings[0]).setTag((Object)null);
+      this.s(pRoot);
+      this.k();
+   }
+
+   @Override
+   public void f() {
+      synchronized(this) {
+         this.mDirtyFlags = 0;
+      }
+   }
+
+   @Override
+   public boolean i() {
+      synchronized(this) {
+         if (this.mDirtyFlags != 0) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   @Override
+   public void k() {
+      synchronized(this) {
+         // Flag 1 is the only bit. i() stays true until f() clears it.
+         this.mDirtyFlags = 1;
+      }
+
+      this.p();
+   }
+
+   @Override
+   public boolean n(int pLocalFieldId, int pBindingId, Object pVariable) {
+      return false;
+   }
+
+   @Override
+   public boolean t(int pVariableId, Object variable) {
+      return true;
+   }
+}

@@ -1,0 +1,107 @@
+package app.databinding;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.button.MaterialButton;
+import com.q42.android.scrollingimageview.ScrollingImageView;
+
+/**
+ * Binding for a layout with no variables. Every view is reached through the base class fields.
+ */
+public final class CardBinding4 extends CardBindingBase {
+
+    /**
+     * Ten view ids take slots 1 to 10. Slot 0 is the root RelativeLayout.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(2131362361, 1);
+        viewIdMap.put(2131362403, 2);
+        viewIdMap.put(2131362867, 3);
+        viewIdMap.put(2131362864, 4);
+        viewIdMap.put(2131362354, 5);
+        viewIdMap.put(2131362251, 6);
+        viewIdMap.put(2131362246, 7);
+        viewIdMap.put(2131363289, 8);
+        viewIdMap.put(2131362112, 9);
+        viewIdMap.put(2131363161, 10);
+    }
+
+    /**
+     * -1 marks everything dirty until the first pass clears it.
+     */
+    public long dirtyFlags = -1;
+
+    public CardBinding4(DataBindingComponent $component$, View view) {
+        this($component$, view, ViewDataBinding.m($component$, view, 11, null, viewIdMap));
+    }
+
+    /**
+     * No expressions are bound, so a pass only clears the flags.
+     */
+    @Override
+    public final void f() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean n(int localFieldId, int a, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean t(int localFieldId, Object variable) {
+        // The layout has no variables; every id is reported as handled.
+        return true;
+    }
+
+    /**
+     * Slot order differs from parameter order: contentLayout is slot 0, imageStart 1, imageEnd 2,
+     * container 7, actionButton 6, titleText 10. Changing the slot map requires changing these
+     * indices.
+     */
+    private CardBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (LinearLayout) bindings[9], (FrameLayout) bindings[7], (MaterialButton) bindings[6], (ImageView) bindings[5]
+
+                , (ImageView) bindings[1], (ImageView) bindings[2], (RelativeLayout) bindings[0]
+
+                , (ScrollingImageView) bindings[4], (CardView) bindings[3]
+
+                , (TextView) bindings[10], (TextView) bindings[8]
+
+        );
+        // Only the root's tag is cleared. The other views are found by id.
+        contentLayout.setTag(null);
+        s(root);
+        k();
+    }
+}

@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import A1.d_2;
+import A1.j_2;
+
+public final class CardButtonBinding extends ButtonTextBaseBinding2 {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        // Ids fill slots 1 to 4. Slot 0 is the MaterialCardView root, so the array size is 5.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362421, 1);
+        sViewsWithIds.put(2131363384, 2);
+        sViewsWithIds.put(2131363178, 3);
+        sViewsWithIds.put(2131361953, 4);
+    }
+
+    public CardButtonBinding(d_2 pBindingComponent, View pRoot) {
+        this(pBindingComponent, pRoot, j_2.m(pBindingComponent, pRoot, 5, null, sViewsWithIds));
+    }
+
+    private CardButtonBinding(d_2 pBindingComponent, View pRoot, Object[] pBindings) {
+        // primaryButton comes from slot 4 and image from slot 1. titleText is slot 3 and
+        // subtitleText is slot 2.
+        super(pBindingComponent, pRoot, 0, (MaterialButton)pBindings[4], (ImageView)pBindings[1], (TextView)pBindings[3], (TextView)pBindings[2]);
+        this.mDirtyFlags = -1;
+        ((MaterialCardView)pBindings[0]).setTag(null);
+        this.s(pRoot);
+        this.k();
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        this.p();
+    }
+
+    @Override
+    public boolean n(int pLocalFieldId, int pBindingId, Object pVariable) {
+        return false;
+    }
+
+    /**
+     * Returns true for every variable id and stores nothing.
+     */
+    @Override
+    public boolean t(int pVariableId, Object variable) {
+        // unused binding variable
+        return true;
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.ui.foundation.BaseDataBinding;
+import app.ui.foundation.BindingComponent;
+
+/**
+ * Data binding for a card with an image and value text. It has no variables, so a rebind only
+ * clears the flag.
+ */
+public final class CardItemBinding4 extends ItemBadgeBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // These slots are read by index in the private constructor. Slot 0 is the card root.
+        sparseIntArray.put(R.id.ivCard, 1);
+        sparseIntArray.put(R.id.tvValue, 2);
+    }
+
+    @Override
+    public boolean onFieldChange(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int i, Object obj) {
+        return true;
+    }
+
+    public CardItemBinding4(BindingComponent bindingComponent, View view) {
+        // A size of 3 is the root plus the two mapped ids.
+        this(bindingComponent, view, BaseDataBinding.mapBindings(bindingComponent, view, 3,
+                null, sViewsWithIds));
+    }
+    private CardItemBinding4(BindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 0, (ImageView) objArr[1], (TextView) objArr[2]);
+        // This is overwritten with 1 by invalidateAll at the end of the constructor.
+        this.dirtyFlags = -1L;
+        ((CardView) objArr[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // Nonzero until executeBindings clears it.
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

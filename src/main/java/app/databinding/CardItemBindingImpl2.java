@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import A1.DataBindingComponent;
+import A1.ViewDataBinding;
+
+/**
+ * Has no variables or observed data, so f() only clears dirtyFlags.
+ */
+public final class CardItemBindingImpl2 extends EmptyStateBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    static {
+        // The values 1 to 3 are the objArr indices cast in the private constructor.
+        VIEW_IDS.put(2131362419, 1);
+        VIEW_IDS.put(2131363384, 2);
+        VIEW_IDS.put(2131363351, 3);
+    }
+
+    public CardItemBindingImpl2(DataBindingComponent dataBindingComponent, View view) {
+        // 4 covers indices 0 to 3.
+        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 4, null, VIEW_IDS));
+    }
+
+    private CardItemBindingImpl2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        // The TextView at index 3 is passed before the one at index 2, so this order decides which
+        // field gets which view.
+        super(dataBindingComponent, view, 0, (ImageView) objArr[1], (TextView) objArr[3], (TextView) objArr[2]);
+        ((MaterialCardView) objArr[0]).setTag(null);
+        s(view);
+        k();
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        p();
+    }
+
+    @Override 
+    public final boolean i() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override 
+    public final boolean t(int i, Object obj) {
+        // Every variable id is accepted and ignored.
+        return true;
+    }
+
+    @Override 
+    public final boolean n(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override 
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

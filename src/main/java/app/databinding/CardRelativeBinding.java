@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import A1.d_2;
+import A1.j_2;
+
+public final class CardRelativeBinding extends RelativeBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        // Ids fill slots 1 to 5. Slot 0 is the CardView root, so the array size is 6.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362245, 1);
+        sViewsWithIds.put(2131362409, 2);
+        sViewsWithIds.put(2131363419, 3);
+        sViewsWithIds.put(2131363323, 4);
+        sViewsWithIds.put(2131363361, 5);
+    }
+
+    public CardRelativeBinding(d_2 pBindingComponent, View pRoot) {
+        this(pBindingComponent, pRoot, j_2.m(pBindingComponent, pRoot, 6, null, sViewsWithIds));
+    }
+
+    private CardRelativeBinding(d_2 pBindingComponent, View pRoot, Object[] pBindings) {
+        // The TextViews go in as slots 4, 5 and 3. The base class keeps none of these views as
+        // fields.
+        super(pBindingComponent, pRoot, 0, (RelativeLayout)pBindings[1], (ImageView)pBindings[2], (TextView)pBindings[4], (TextView)pBindings[5], (TextView)pBindings[3]);
+        this.mDirtyFlags = -1;
+        ((CardView)pBindings[0]).setTag(null);
+        this.s(pRoot);
+        this.k();
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            // Flag 1 is the only bit. i() reports true until f() clears it.
+            this.mDirtyFlags = 1;
+        }
+        this.p();
+    }
+
+    @Override
+    public boolean n(int pLocalFieldId, int pBindingId, Object pVariable) {
+        return false;
+    }
+
+    @Override
+    public boolean t(int pVariableId, Object variable) {
+        // unused binding variable
+        return true;
+    }
+
+}

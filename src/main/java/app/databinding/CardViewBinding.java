@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import A1.ViewDataBinding;
+
+public abstract class CardViewBinding extends ViewDataBinding {
+    public static final int DEFAULT_STATE;
+    public final CardView cardView;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public CardViewBinding(Object obj, View view, int i, CardView cardView2, ImageView imageView, TextView textView, TextView textView2) {
+        super(obj, view, i);
+        this.cardView = cardView2;
+        // The first TextView argument becomes titleText. CardViewItemBindingImpl passes objArr[3]
+        // here and objArr[2] as subtitleText.
+        this.titleText = textView;
+        this.subtitleText = textView2;
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+public abstract class CheckBoxButtonBinding extends A1.j_2 {
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * btnContinue is stored as confirmButton. termsCheckBox and termsText keep their parameter
+   * names.
+   */
+  public CheckBoxButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton btnContinue, MaterialCheckBox termsCheckBox, View divider, TextView termsText,
+      LinearLayout footerLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.confirmButton = btnContinue;
+    this.termsCheckBox = termsCheckBox;
+    this.termsText = termsText;
+  }
+
+  public final MaterialButton confirmButton;
+
+  public final MaterialCheckBox termsCheckBox;
+
+  public final TextView termsText;
+}

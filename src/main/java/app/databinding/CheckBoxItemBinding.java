@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public abstract class CheckBoxItemBinding extends A1.j_2 {
+    /**
+     * Set in the static block, so it is not a compile-time constant and is never inlined into
+     * callers.
+     */
+    public static final int ZERO;
+    @NonNull
+    public final com.google.android.material.checkbox.MaterialCheckBox checkBox;
+    @NonNull
+    public final android.widget.TextView label;
+    static {
+        ZERO = 0;
+    }
+    public CheckBoxItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.google.android.material.checkbox.MaterialCheckBox checkBox
+        , android.widget.TextView label
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.checkBox = checkBox;
+        this.label = label;
+    }
+}

@@ -1,0 +1,213 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import A1.d_2;
+import A1.j_2;
+import app.binding.BindingAdapters;
+import app.form.TextBindingAdapters;
+import app.callback.ClickCallback;
+import app.auth2.AuthFormViewModel;
+import app.ui.PageState;
+
+/**
+ * Dirty bits: 1 = secondLabel changed, 2 = firstLabel changed, 4 = presenter replaced, 8 = full
+ * refresh from k(). f() redoes only the views whose mask shares a bit with these.
+ */
+public final class CheckoutFormBindingImpl extends AbstractLoginBinding implements ClickCallback.ClickListener {
+	public static final SparseIntArray viewIdMap;
+
+	static {
+		viewIdMap = new SparseIntArray();
+		viewIdMap.put(R.id.auth_icon, 7);
+		viewIdMap.put(R.id.page_label, 8);
+		viewIdMap.put(R.id.submit_button, 9);
+	}
+
+	/**
+	 * Every bit starts set. The constructor's k() then narrows it to 8.
+	 */
+	public long dirtyFlags = -1L;
+	public final ClickCallback cancelCallback;
+	public final ClickCallback confirmCallback;
+
+	public CheckoutFormBindingImpl(d_2 dataBindingComponent, View view) {
+		this(dataBindingComponent, view, j_2.m(dataBindingComponent, view, 10, null, viewIdMap));
+	}
+
+	// callback ids are the ones given to confirmCallback (1) and cancelCallback (2)
+	@Override
+	public final void onCallback(int callbackId) {
+		if (callbackId != 1) {
+			if (callbackId == 2) {
+				// Id 2 comes from cancelCallback, which f() attaches to emailInput. It refreshes
+				// secondLabel, the state shown on emailLayout and forgotView. If presenter is
+				// null, nothing happens.
+				AuthFormViewModel viewModel = this.presenter;
+				if (viewModel != null) {
+					androidx.lifecycle.P_2 _observable = viewModel.secondLabel;
+					_observable.k(viewModel.inputLabelHelper.secondLabelState());
+				}
+			}
+		} else {
+			// Id 1 comes from confirmCallback, which f() attaches to passwordInput. It refreshes
+			// firstLabel, the state shown on passwordLayout and signupView.
+			AuthFormViewModel viewModel = this.presenter;
+			if (viewModel != null) {
+				androidx.lifecycle.P_2 _observable = viewModel.firstLabel;
+				_observable.k(viewModel.inputLabelHelper.firstLabelState());
+			}
+		}
+	}
+
+	@Override
+	public final void f() {
+		PageState secondLabel;
+		PageState firstLabel;
+		long dirtyFlags;
+		// The read and the clear happen together under the lock. A bit set after this point stays
+		// set for the next pass.
+		synchronized (this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0L;
+		}
+		AuthFormViewModel viewModel = this.presenter;
+		long _dirtyFlags_1 = dirtyFlags & 15L;
+		firstLabel = null;
+		if (_dirtyFlags_1 != 0L) {
+			// 13 = 1|4|8 and 14 = 2|4|8. Example: t(13) alone leaves flags at 4. Both 4 & 13 and 4
+			// & 14 are 4, so both label blocks run, while 4 & 8 = 0 skips the callbacks.
+			long _dirtyFlags_2 = dirtyFlags & 13L;
+			if (_dirtyFlags_2 != 0L) {
+				androidx.lifecycle.P_2<PageState> secondLabelData = viewModel != null ? viewModel.secondLabel : null;
+				// The 0 here and the 1 below line up with the i values that n() turns into bits 1
+				// and 2.
+				u(0, secondLabelData);
+				if (secondLabelData != null) {
+					secondLabel = secondLabelData.d();
+				} else {
+					secondLabel = null;
+				}
+			} else {
+				secondLabel = null;
+			}
+			long _dirtyFlags_3 = dirtyFlags & 14L;
+			if (_dirtyFlags_3 != 0L) {
+				androidx.lifecycle.P_2<PageState> firstLabelData = viewModel != null ? viewModel.firstLabel : null;
+				u(1, firstLabelData);
+				if (firstLabelData != null) {
+					firstLabel = firstLabelData.d();
+				} else {
+					firstLabel = null;
+				}
+			} else {
+				firstLabel = null;
+			}
+		} else {
+			// secondLabel must be assigned on every path. firstLabel was already set to null
+			// above.
+			secondLabel = null;
+		}
+		// Only the initial -1 and k() set bit 8, so callbacks are attached on full refreshes only.
+		if ((8L & dirtyFlags) != 0L) {
+			BindingAdapters.bindCallback(this.emailInput, this.cancelCallback);
+			BindingAdapters.bindCallback(this.passwordInput, this.confirmCallback);
+		}
+		if ((13L & dirtyFlags) != 0L) {
+			TextBindingAdapters.setLayoutState(this.emailLayout, secondLabel);
+			TextBindingAdapters.setLabelState(this.forgotView, secondLabel);
+		}
+		if ((dirtyFlags & 14L) != 0L) {
+			TextBindingAdapters.setLayoutState(this.passwordLayout, firstLabel);
+			TextBindingAdapters.setLabelState(this.signupView, firstLabel);
+		}
+	}
+
+	@Override
+	public final boolean i() {
+		synchronized (this) {
+			if (this.dirtyFlags == 0L) {
+				return false;
+			}
+			return true;
+		}
+	}
+
+	@Override
+	public final void k() {
+		synchronized (this) {
+			// This overwrites pending bits instead of adding to them. That is harmless because 8
+			// is in every mask f() tests.
+			this.dirtyFlags = 8L;
+		}
+		p();
+	}
+
+	// marks the label observed under local field i as dirty
+	@Override
+	public final boolean n(int i, int i2, Object obj) {
+		// Field 0 maps to bit 1 (secondLabel) and field 1 to bit 2 (firstLabel). Any other field,
+		// or an i2 other than 0, returns false.
+		if (i != 0) {
+			if (i != 1) {
+				return false;
+			}
+			if (i2 == 0) {
+				synchronized (this) {
+					this.dirtyFlags |= 2L;
+				}
+				return true;
+			}
+			return false;
+		}
+		if (i2 == 0) {
+			synchronized (this) {
+				this.dirtyFlags |= 1L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final boolean t(int i, Object obj) {
+		// Only variable id 13 is accepted, as the presenter. A value of the wrong type throws
+		// ClassCastException.
+		if (13 == i) {
+			this.presenter = (AuthFormViewModel) obj;
+			synchronized (this) {
+				this.dirtyFlags |= 4L;
+			}
+			c(13);
+			p();
+			return true;
+		}
+		return false;
+	}
+
+	private CheckoutFormBindingImpl(d_2 dataBindingComponent, View view, Object[] objArr) {
+		// Nine views go up. objArr[7], [8] and [9] are the viewIdMap ids, and objArr[0], the root,
+		// is not passed.
+		super(dataBindingComponent, view, 2, (MaterialButton) objArr[9], (TextInputEditText) objArr[6], (TextInputEditText) objArr[3], (ImageView) objArr[7], (TextInputLayout) objArr[5], (TextInputLayout) objArr[2], (TextView) objArr[8], (TextView) objArr[4], (TextView) objArr[1]);
+		this.emailInput.setTag(null);
+		this.passwordInput.setTag(null);
+		((RelativeLayout) objArr[0]).setTag(null);
+		this.emailLayout.setTag(null);
+		this.passwordLayout.setTag(null);
+		this.forgotView.setTag(null);
+		this.signupView.setTag(null);
+		s(view);
+		// Both callbacks exist before k() sets bit 8, the bit under which f() attaches them.
+		this.cancelCallback = new ClickCallback(this, 2);
+		this.confirmCallback = new ClickCallback(this, 1);
+		k();
+	}
+}

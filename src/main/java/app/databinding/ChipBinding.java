@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.chip.Chip;
+
+import databinding.ViewDataBinding;
+
+public abstract class ChipBinding extends ViewDataBinding {
+  public final Chip chip;
+
+  /**
+   * The single Chip argument c is exposed as the final field chip.
+   */
+  public ChipBinding(Object _bindingComponent, View _root, int _localFieldCount, Chip c) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.chip = c;
+  }
+}

@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.belrelin.codigo.utils.ExpandableLayout;
+import com.belrelin.codigo.widgets.DescriptionView;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+
+/**
+ * Binding with no variables or observed fields. t() accepts every id, n() never reports a change
+ * and f() only clears the dirty bits.
+ */
+public final class ChipsExpandableBindingImpl extends ChipsExpandableBinding {
+  public static final SparseIntArray sViewIdToIndex = new SparseIntArray();
+
+  /**
+   * -1 keeps every bit pending until k() narrows it to 0x1.
+   */
+  public long mDirtyFlags = -1L;
+
+  static {
+    sViewIdToIndex.put(2131362385, 1);
+    sViewIdToIndex.put(2131363358, 2);
+    sViewIdToIndex.put(2131362217, 3);
+    sViewIdToIndex.put(2131362091, 4);
+    sViewIdToIndex.put(2131362027, 5);
+    sViewIdToIndex.put(2131362030, 6);
+    sViewIdToIndex.put(2131362029, 7);
+  }
+
+  public ChipsExpandableBindingImpl(A1.d_2 bindingComponent, View root) {
+    // 8 slots: the root at 0 and the seven mapped views at 1 to 7.
+    this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 8, null, sViewIdToIndex));
+  }
+  private ChipsExpandableBindingImpl(A1.d_2 bindingComponent, View root, Object[] bindings) {
+    // bindings[7] is passed as chipFernstudium and bindings[6] as chipSchule. The order follows
+    // the superclass parameters, not the slot numbers.
+    super(bindingComponent, root, 0
+        , (ChipGroup) bindings[5]
+        , (Chip) bindings[7]
+        , (Chip) bindings[6]
+        , (DescriptionView) bindings[4]
+        , (ExpandableLayout) bindings[3]
+        , (ImageView) bindings[1]
+        , (TextView) bindings[2]
+        );
+    ((RelativeLayout) bindings[0]).setTag(null);
+    s(root);
+    k();
+  }
+
+  @Override
+  public final void k() {
+    // 0x1 is the only bit used. It keeps i() true until f() clears it.
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    p();
+  }
+
+  @Override
+  public final boolean i() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean t(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public final boolean n(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void f() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}

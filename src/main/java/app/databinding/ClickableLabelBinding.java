@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Holds the three bound values; subclasses set them from setVariable. clickCallback is read when a
+ * click happens.
+ */
+public abstract class ClickableLabelBinding extends binding.ViewDataBinding {
+
+    public java.lang.String labelText;
+    public android.graphics.drawable.Drawable icon;
+    public app.function.Producer clickCallback;
+    public final android.widget.TextView labelView;
+
+    protected ClickableLabelBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView labelView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.labelView = labelView;
+    }
+}

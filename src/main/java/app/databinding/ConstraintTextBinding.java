@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import A1.d_2;
+
+public final class ConstraintTextBinding extends ItemThreeTextBinding {
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+
+   static {
+      // Slots 1 to 4 come from this table. Slot 0 is the root, which gives an array size of 5.
+      sViewsWithIds = new SparseIntArray();
+      sViewsWithIds.put(2131363128, 1);
+      sViewsWithIds.put(2131363127, 2);
+      sViewsWithIds.put(2131363126, 3);
+      sViewsWithIds.put(2131362112, 4);
+   }
+
+   public ConstraintTextBinding(d_2 pBindingComponent, View pRoot) {
+      this(pBindingComponent, pRoot, m(pBindingComponent, pRoot, 5, null, sViewsWithIds));
+   }
+
+   private ConstraintTextBinding(d_2 pBindingComponent, View pRoot, Object[] pBindings) {
+      // Slot 4 is passed as a plain View, and the TextViews are passed in descending slot order 3,
+      // 2, 1.
+      super(pBindingComponent, pRoot, 0, (View)pBindings[4], (TextView)pBindings[3], (TextView)pBindings[2], (TextView)pBindings[1]);
+      this.mDirtyFlags = -1;
+      ((ConstraintLayout)pBindings[0]).setTag((Object)null);
+      this.s(pRoot);
+      this.k();
+   }
+
+   @Override
+   public void f() {
+      synchronized(this) {
+         this.mDirtyFlags = 0;
+      }
+   }
+
+   @Override
+   public boolean i() {
+      synchronized(this) {
+         if (this.mDirtyFlags != 0) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   @Override
+   public void k() {
+      synchronized(this) {
+         this.mDirtyFlags = 1;
+      }
+
+      this.p();
+   }
+
+   /**
+    * The local field count is 0, so there are no observed fields to react to.
+    */
+   @Override
+   public boolean n(int pLocalFieldId, int pBindingId, Object pVariable) {
+      return false;
+   }
+
+   @Override
+   public boolean t(int pVariableId, Object variable) {
+      return true;
+   }
+}

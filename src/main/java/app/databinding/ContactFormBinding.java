@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import A1.j_2;
+import app.consultation.document.ConsultationDocumentViewModel;
+
+public abstract class ContactFormBinding extends j_2 {
+	public static final int DEFAULT;
+	public final MaterialButton saveButton;
+	public final TextInputEditText firstNameInput;
+	public final TextInputEditText lastNameInput;
+	public final TextInputEditText phoneInput;
+	public final TextInputEditText emailInput;
+	public final TextView statusText;
+	/**
+	 * viewModel is not set by the constructor and stays null until a subclass assigns it.
+	 */
+	public ConsultationDocumentViewModel viewModel;
+
+	static {
+		DEFAULT = 0;
+	}
+
+	/**
+	 * Keeps the button, the four edit texts and the first TextView as statusText. The
+	 * LinearLayout, all four TextInputLayouts and textView2 are accepted but dropped, so no field
+	 * reaches them.
+	 */
+	public ContactFormBinding(Object obj, View view, int i, MaterialButton materialButton, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, TextInputEditText textInputEditText4, LinearLayout linearLayout, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, TextInputLayout textInputLayout4, TextView textView, TextView textView2) {
+		super(obj, view, i);
+		this.saveButton = materialButton;
+		this.firstNameInput = textInputEditText;
+		this.lastNameInput = textInputEditText2;
+		this.phoneInput = textInputEditText3;
+		this.emailInput = textInputEditText4;
+		this.statusText = textView;
+	}
+
+	public abstract void setViewModel(ConsultationDocumentViewModel viewModel);
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * detail is assigned only through setDetail. noteText and successNote are accepted but not stored.
+ */
+public abstract class ContentListBinding extends binding.ViewDataBinding {
+
+    public final com.google.android.material.button.MaterialButton confirmButton;
+    public final android.view.View divider;
+    public final android.widget.LinearLayout contentLayout;
+    public final androidx.recyclerview.widget.RecyclerView contentList;
+    public final android.widget.TextView contentText;
+    public final android.widget.TextView headerText;
+    public final android.widget.TextView messageText;
+    public final android.widget.TextView topTitle;
+    public final androidx.core.widget.NestedScrollView eraseLayout;
+    public final android.widget.LinearLayout shareContactsLayout;
+    public app.documents2.DocumentsViewModel detail;
+
+    /**
+     * Positional arguments with several TextViews in a row. Reordering them swaps which view lands
+     * in contentText, headerText, messageText and topTitle.
+     */
+    protected ContentListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.google.android.material.button.MaterialButton confirmButton, android.view.View divider, android.widget.LinearLayout contentLayout, androidx.recyclerview.widget.RecyclerView contentList, android.widget.TextView contentText, android.widget.TextView headerText, android.widget.TextView messageText, android.widget.TextView noteText, android.widget.TextView successNote, android.widget.TextView topTitle, androidx.core.widget.NestedScrollView eraseLayout, android.widget.LinearLayout shareContactsLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.confirmButton = confirmButton;
+        this.divider = divider;
+        this.contentLayout = contentLayout;
+        this.contentList = contentList;
+        this.contentText = contentText;
+        this.headerText = headerText;
+        this.messageText = messageText;
+        this.topTitle = topTitle;
+        this.eraseLayout = eraseLayout;
+        this.shareContactsLayout = shareContactsLayout;
+    }
+
+    public abstract void setDetail(app.documents2.DocumentsViewModel Detail);
+
+     public final static int DEFAULT_FLAGS = 0;
+}

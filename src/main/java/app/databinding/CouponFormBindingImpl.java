@@ -1,0 +1,214 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import A1.d_2;
+import A1.j_2;
+import app.binding.BindingAdapters;
+import app.form.TextBindingAdapters;
+import app.callback.ClickCallback;
+import activate.password.ActivatePasswordViewModel;
+import app.ui.PageState;
+
+/**
+ * Dirty bits: 1 = confirmPasswordLabel, 2 = passwordLabel, 4 = viewModel replaced, 8 = full
+ * refresh from k(). Masks 13 = 1|4|8 and 14 = 2|4|8 pick which label views to redo.
+ */
+public final class CouponFormBindingImpl extends CheckoutFormBinding implements ClickCallback.ClickListener {
+	public static final SparseIntArray viewIdMap;
+
+	static {
+		viewIdMap = new SparseIntArray();
+		viewIdMap.put(R.id.auth_icon, 7);
+		viewIdMap.put(R.id.submit_button, 8);
+	}
+
+	public long dirtyFlags = -1L;
+	public final ClickCallback cancelCallback;
+	public final ClickCallback confirmCallback;
+
+	public CouponFormBindingImpl(d_2 dataBindingComponent, View view) {
+		this(dataBindingComponent, view, j_2.m(dataBindingComponent, view, 9, null, viewIdMap));
+	}
+
+	// callback ids are the ones given to confirmCallback (1) and cancelCallback (2)
+	@Override
+	public final void onCallback(int callbackId) {
+		if (callbackId != 1) {
+			if (callbackId == 2) {
+				// Id 2 is cancelCallback, attached to nameInput. It refreshes
+				// confirmPasswordLabel, shown on nameLayout and titleLabel. Nothing happens while
+				// viewModel is null.
+				ActivatePasswordViewModel viewModel = this.viewModel;
+				if (viewModel != null) {
+					androidx.lifecycle.P_2 _observable = viewModel.confirmPasswordLabel;
+					_observable.k(viewModel.inputLabelHelper.confirmPasswordLabelState());
+				}
+			}
+		} else {
+			// Id 1 is confirmCallback, attached to emailInput. It refreshes passwordLabel, shown
+			// on emailLayout and subtitleLabel.
+			ActivatePasswordViewModel viewModel = this.viewModel;
+			if (viewModel != null) {
+				androidx.lifecycle.P_2 _observable = viewModel.passwordLabel;
+				_observable.k(viewModel.inputLabelHelper.passwordLabelState());
+			}
+		}
+	}
+
+	@Override
+	public final void f() {
+		PageState confirmPasswordLabel;
+		PageState passwordLabel;
+		long dirtyFlags;
+		// The snapshot and the clear happen together under the lock. A bit set afterwards stays
+		// for the next pass.
+		synchronized (this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0L;
+		}
+		ActivatePasswordViewModel viewModel = this.viewModel;
+		long _dirtyFlags_1 = dirtyFlags & 15L;
+		passwordLabel = null;
+		if (_dirtyFlags_1 != 0L) {
+			// Example: setViewModel alone leaves flags at 4. Both 4 & 13 and 4 & 14 are nonzero,
+			// so both label blocks run, while 4 & 8 = 0 skips rebinding the callbacks.
+			long _dirtyFlags_2 = dirtyFlags & 13L;
+			if (_dirtyFlags_2 != 0L) {
+				androidx.lifecycle.P_2<PageState> confirmPasswordLabelData = viewModel != null ? viewModel.confirmPasswordLabel : null;
+				// The 0 here and the 1 below line up with the field indices that n() turns into
+				// bits 1 and 2.
+				u(0, confirmPasswordLabelData);
+				if (confirmPasswordLabelData != null) {
+					confirmPasswordLabel = confirmPasswordLabelData.d();
+				} else {
+					confirmPasswordLabel = null;
+				}
+			} else {
+				confirmPasswordLabel = null;
+			}
+			long _dirtyFlags_3 = dirtyFlags & 14L;
+			if (_dirtyFlags_3 != 0L) {
+				androidx.lifecycle.P_2<PageState> passwordLabelData = viewModel != null ? viewModel.passwordLabel : null;
+				u(1, passwordLabelData);
+				if (passwordLabelData != null) {
+					passwordLabel = passwordLabelData.d();
+				} else {
+					passwordLabel = null;
+				}
+			} else {
+				passwordLabel = null;
+			}
+		} else {
+			// confirmPasswordLabel must be assigned on every path. passwordLabel was already set
+			// to null above.
+			confirmPasswordLabel = null;
+		}
+		// Only the initial -1 and k() set bit 8, so callbacks are attached on full refreshes only.
+		if ((8L & dirtyFlags) != 0L) {
+			BindingAdapters.bindCallback(this.nameInput, this.cancelCallback);
+			BindingAdapters.bindCallback(this.emailInput, this.confirmCallback);
+		}
+		if ((13L & dirtyFlags) != 0L) {
+			TextBindingAdapters.setLayoutState(this.nameLayout, confirmPasswordLabel);
+			TextBindingAdapters.setLabelState(this.titleLabel, confirmPasswordLabel);
+		}
+		if ((dirtyFlags & 14L) != 0L) {
+			TextBindingAdapters.setLayoutState(this.emailLayout, passwordLabel);
+			TextBindingAdapters.setLabelState(this.subtitleLabel, passwordLabel);
+		}
+	}
+
+	@Override
+	public final boolean i() {
+		synchronized (this) {
+			if (this.dirtyFlags == 0L) {
+				return false;
+			}
+			return true;
+		}
+	}
+
+	@Override
+	public final void k() {
+		synchronized (this) {
+			// This replaces pending bits with 8. Every mask in f() contains 8, so no view is
+			// skipped.
+			this.dirtyFlags = 8L;
+		}
+		p();
+	}
+
+	// marks the label observed under local field i as dirty
+	@Override
+	public final boolean n(int i, int i2, Object obj) {
+		// Field 0 maps to bit 1 (confirmPasswordLabel) and field 1 to bit 2 (passwordLabel). Any
+		// other field, or an i2 other than 0, returns false.
+		if (i != 0) {
+			if (i != 1) {
+				return false;
+			}
+			if (i2 == 0) {
+				synchronized (this) {
+					this.dirtyFlags |= 2L;
+				}
+				return true;
+			}
+			return false;
+		}
+		if (i2 == 0) {
+			synchronized (this) {
+				this.dirtyFlags |= 1L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final boolean t(int i, Object obj) {
+		// Only id 13 is accepted. It goes through setViewModel so bit 4 is set too. A value of the
+		// wrong type throws ClassCastException.
+		if (13 == i) {
+			setViewModel((ActivatePasswordViewModel) obj);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final void setViewModel(ActivatePasswordViewModel viewModel) {
+		this.viewModel = viewModel;
+		synchronized (this) {
+			this.dirtyFlags |= 4L;
+		}
+		c(13);
+		p();
+	}
+
+	private CouponFormBindingImpl(d_2 dataBindingComponent, View view, Object[] objArr) {
+		// Nine views go up. objArr[7] and [8] are the viewIdMap ids, and objArr[0], the root, is
+		// not passed.
+		super(dataBindingComponent, view, 2, (MaterialButton) objArr[8], (TextInputEditText) objArr[6], (TextInputEditText) objArr[3], (ImageView) objArr[7], (TextInputLayout) objArr[5], (TextInputLayout) objArr[2], (TextView) objArr[4], (TextView) objArr[1]);
+		this.nameInput.setTag(null);
+		this.emailInput.setTag(null);
+		((RelativeLayout) objArr[0]).setTag(null);
+		this.nameLayout.setTag(null);
+		this.emailLayout.setTag(null);
+		this.titleLabel.setTag(null);
+		this.subtitleLabel.setTag(null);
+		s(view);
+		// Both callbacks are created before k(), whose bit 8 makes f() attach them.
+		this.cancelCallback = new ClickCallback(this, 2);
+		this.confirmCallback = new ClickCallback(this, 1);
+		k();
+	}
+}

@@ -1,0 +1,133 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.ui.manage.ManageMaidPolicyViewModel;
+
+public final class DetailBinding2 extends DetailBindingBase {
+
+    /**
+     * Maps each listed id to its slot in the bindings array. Slot 0 is the root, so these entries
+     * fill slots 1 to 24.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts with every bit set. The constructor's k() call then replaces it with 0x2.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(2131363345, 1);
+        sViewsWithIds.put(2131362078, 2);
+        sViewsWithIds.put(2131363271, 3);
+        sViewsWithIds.put(2131363346, 4);
+        sViewsWithIds.put(2131362112, 5);
+        sViewsWithIds.put(2131363243, 6);
+        sViewsWithIds.put(2131363171, 7);
+        sViewsWithIds.put(2131363279, 8);
+        sViewsWithIds.put(2131363378, 9);
+        sViewsWithIds.put(2131363252, 10);
+        sViewsWithIds.put(2131363209, 11);
+        sViewsWithIds.put(2131362114, 12);
+        sViewsWithIds.put(2131363267, 13);
+        sViewsWithIds.put(2131363334, 14);
+        sViewsWithIds.put(2131363274, 15);
+        sViewsWithIds.put(2131363349, 16);
+        sViewsWithIds.put(2131362355, 17);
+        sViewsWithIds.put(2131363390, 18);
+        sViewsWithIds.put(2131362654, 19);
+        sViewsWithIds.put(2131363178, 20);
+        sViewsWithIds.put(2131363500, 21);
+        sViewsWithIds.put(2131363431, 22);
+        sViewsWithIds.put(2131363468, 23);
+        sViewsWithIds.put(2131363160, 24);
+    }
+
+    public DetailBinding2(A1.d_2 bindingComponent, View root) {
+        // The 25 here is the highest slot, 24, plus one. Adding a view needs both a map entry and
+        // a higher count.
+        this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 25, null, sViewsWithIds));
+    }
+    private DetailBinding2(A1.d_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments are positional. Each slot must match the type and order of the superclass
+        // parameters, or the cast fails when the binding is built.
+        super(bindingComponent, root, 0 
+            , (androidx.cardview.widget.CardView) bindings[2]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[12]
+            , (android.widget.ImageView) bindings[17]
+            , (androidx.core.widget.NestedScrollView) bindings[19]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.LinearLayout) bindings[23]
+            , (android.widget.LinearLayout) bindings[21]
+            );
+        ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
+        s(root);
+        k();
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+                // 0x2 is the only bit this class ever sets.
+                mDirtyFlags = 0x2L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean t(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Only variable id 13 is accepted. Any other id returns false, so the caller knows it was
+        // not taken.
+        if (13 == variableId) {
+            // only the type is checked; the value is not bound
+            ManageMaidPolicyViewModel viewModel = (ManageMaidPolicyViewModel) variable;
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final boolean n(int localFieldId, int fieldId, Object object) {
+        // The local field count is 0, so nothing is observed and every change notice is refused.
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            // No view is updated here. The pass only clears the pending flags.
+            mDirtyFlags = 0;
+        }
+    }
+}

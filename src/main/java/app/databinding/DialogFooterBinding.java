@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+import s2.a_2;
+import s2.b_2;
+
+/**
+ * View binding for the dialog footer layout. inflate() resolves every child up front, so a layout
+ * that lacks one of these ids fails at inflation rather than on first use.
+ */
+public final class DialogFooterBinding implements a_2 {
+
+    public final LinearLayout root;
+
+    public final MaterialButton positiveButton;
+
+    public final MaterialButton negativeButton;
+
+    public final FrameLayout startFrame;
+
+    public final FrameLayout endFrame;
+
+    public final ImageView iconView;
+
+    public final TextView titleView;
+
+    public final TextView messageView;
+
+    private DialogFooterBinding(LinearLayout linearLayout, MaterialButton materialButton, MaterialButton materialButton2, FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
+        this.root = linearLayout;
+        this.positiveButton = materialButton;
+        this.negativeButton = materialButton2;
+        this.startFrame = frameLayout;
+        this.endFrame = frameLayout2;
+        this.iconView = imageView;
+        this.titleView = textView2;
+        this.messageView = textView3;
+    }
+
+    public static DialogFooterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // Inflated without attaching, so the caller decides where the root is added. The root is
+        // cast to LinearLayout, so the layout's top element must stay one.
+        View inflate = layoutInflater.inflate(2131558447, viewGroup, false);
+        // i5 tracks the id being looked up so a missing view can be reported by name
+        int i5 = 2131361942;
+        MaterialButton materialButton = (MaterialButton) b_2.a(inflate, 2131361942);
+        if (materialButton != null) {
+            i5 = 2131361967;
+            MaterialButton materialButton2 = (MaterialButton) b_2.a(inflate, 2131361967);
+            if (materialButton2 != null) {
+                i5 = 2131361986;
+                FrameLayout frameLayout = (FrameLayout) b_2.a(inflate, 2131361986);
+                if (frameLayout != null) {
+                    i5 = 2131362242;
+                    FrameLayout frameLayout2 = (FrameLayout) b_2.a(inflate, 2131362242);
+                    if (frameLayout2 != null) {
+                        i5 = 2131362347;
+                        ImageView imageView = (ImageView) b_2.a(inflate, 2131362347);
+                        if (imageView != null) {
+                            i5 = 2131363072;
+                            TextView textView = (TextView) b_2.a(inflate, 2131363072);
+                            if (textView != null) {
+                                i5 = 2131363322;
+                                TextView textView2 = (TextView) b_2.a(inflate, 2131363322);
+                                if (textView2 != null) {
+                                    i5 = 2131363422;
+                                    TextView textView3 = (TextView) b_2.a(inflate, 2131363422);
+                                    if (textView3 != null) {
+                                        // Constructor arguments are positional: the two
+                                        // MaterialButtons, then the two FrameLayouts, then the
+                                        // ImageView and the three TextViews in lookup order.
+                                        return new DialogFooterBinding((LinearLayout) inflate, materialButton, materialButton2, frameLayout, frameLayout2, imageView, textView, textView2, textView3);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Every lookup is required. One null falls through the nested checks to this throw, and no
+        // partly built binding is returned.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i5)));
+    }
+}

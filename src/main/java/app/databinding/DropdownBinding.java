@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+import A1.j_2;
+
+/**
+ * Abstract base for a form with two dropdowns and a submit button.
+ */
+public abstract class DropdownBinding extends j_2 {
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+  public final MaterialButton submitButton;
+
+  @NonNull
+  public final AutoCompleteTextView firstDropdown;
+
+  @NonNull
+  public final AutoCompleteTextView secondDropdown;
+
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextView helperText;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * Eleven views arrive but only six are stored; dependencies, both spinner layouts and both
+   * labels are not kept. firstDropdown and secondDropdown share a type, so swapping them in a
+   * caller still compiles.
+   */
+  public DropdownBinding(@NonNull final Object _bindingComponent, @NonNull final View _root,
+      final int _localFieldCount, @NonNull final MaterialButton submitButton,
+      @NonNull final AutoCompleteTextView firstDropdown,
+      @NonNull final AutoCompleteTextView secondDropdown, @NonNull final FrameLayout container,
+      @NonNull final ImageView iconImage, @NonNull final RelativeLayout dependencies,
+      @NonNull final TextInputLayout firstSpinnerLayout, @NonNull final TextInputLayout secondSpinnerLayout,
+      @NonNull final TextView firstLabel, @NonNull final TextView secondLabel,
+      @NonNull final TextView helperText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.submitButton = submitButton;
+    this.firstDropdown = firstDropdown;
+    this.secondDropdown = secondDropdown;
+    this.container = container;
+    this.iconImage = iconImage;
+    this.helperText = helperText;
+  }
+}

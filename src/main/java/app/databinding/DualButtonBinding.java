@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.viewbinding.LayoutBinding;
+import app.viewbinding.ViewLookup;
+
+/**
+ * View binding for a cancel and confirm button pair. Both buttons are required.
+ */
+public final class DualButtonBinding implements LayoutBinding {
+    public final LinearLayout rootLayout;
+
+    public final MaterialButton cancelButton;
+
+    public final MaterialButton confirmButton;
+
+    private DualButtonBinding(LinearLayout rootView, MaterialButton cancelButton, MaterialButton confirmButton) {
+        this.rootLayout = rootView;
+        this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
+    }
+
+    public static DualButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
+        // Inflated unattached, with parent used only for layout params. The caller attaches the
+        // root.
+        View root = layoutInflater.inflate(R.layout.dual_button, parent, false);
+        // id follows each lookup, so the exception names the first missing button.
+        int id = R.id.cancelButton;
+        MaterialButton cancelButton = (MaterialButton) ViewLookup.findChildView(root, R.id.cancelButton);
+        if (cancelButton != null) {
+            id = R.id.confirmButton;
+            MaterialButton confirmButton = (MaterialButton) ViewLookup.findChildView(root, R.id.confirmButton);
+            if (confirmButton != null) {
+                // The root must be a LinearLayout, or this cast throws.
+                return new DualButtonBinding((LinearLayout) root, cancelButton, confirmButton);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+}

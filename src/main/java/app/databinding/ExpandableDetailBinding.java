@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.belrelin.codigo.utils.ExpandableLayout;
+import com.google.android.material.button.MaterialButton;
+
+import A1.d_2;
+import A1.j_2;
+
+public final class ExpandableDetailBinding extends ExpandableCardBinding {
+  /**
+   * Values 1 to 17 are bindings indexes; index 0 is the root ConstraintLayout. Many of these ids
+   * feed TextView arguments, so a swapped value still casts but binds the wrong field.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(2131363112, 1);
+    sViewsWithIds.put(2131362342, 2);
+    sViewsWithIds.put(2131362402, 3);
+    sViewsWithIds.put(2131363075, 4);
+    sViewsWithIds.put(2131361964, 5);
+    sViewsWithIds.put(2131363082, 6);
+    sViewsWithIds.put(2131362216, 7);
+    sViewsWithIds.put(2131362516, 8);
+    sViewsWithIds.put(2131363111, 9);
+    sViewsWithIds.put(2131362515, 10);
+    sViewsWithIds.put(2131363099, 11);
+    sViewsWithIds.put(2131363100, 12);
+    sViewsWithIds.put(2131363101, 13);
+    sViewsWithIds.put(2131363102, 14);
+    sViewsWithIds.put(2131363364, 15);
+    sViewsWithIds.put(2131361903, 16);
+    sViewsWithIds.put(2131362112, 17);
+  }
+
+  /**
+   * Every bit is set at first; k() sets it to 1 during construction, and i() stays true until f()
+   * clears it.
+   */
+  public long dirtyFlags = -1L;
+
+  public ExpandableDetailBinding(@NonNull final d_2 _bindingComponent, @NonNull final View root) {
+    // Count 18 is one more than the largest value in sViewsWithIds (17).
+    this(_bindingComponent, root, j_2.m(_bindingComponent, root, 18, null, sViewsWithIds));
+  }
+
+  @Override
+  public final void f() {
+    synchronized(this) {
+        dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean i() {
+    synchronized(this) {
+        if (dirtyFlags != 0L) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void k() {
+    synchronized(this) {
+        dirtyFlags = 1L;
+    }
+    p();
+  }
+
+  @Override
+  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+    return false;
+  }
+
+  @Override
+  public final boolean t(final int variableId, @Nullable final Object variable) {
+      return true;
+  }
+
+  private ExpandableDetailBinding(@NonNull final d_2 bindingComponent,
+      @NonNull final View root, @NonNull final Object[] bindings) {
+    // Argument order follows the superclass constructor, not the index order. For example,
+    // titleText gets bindings[4] and extraText gets bindings[1].
+    super(bindingComponent, root, 0, (Barrier) bindings[16], (MaterialButton) bindings[5], (View) bindings[17], (ExpandableLayout) bindings[7], (ImageView) bindings[2], (ImageView) bindings[3], (LinearLayout) bindings[10], (LinearLayout) bindings[8], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[9], (TextView) bindings[1]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    s(root);
+    k();
+  }
+}

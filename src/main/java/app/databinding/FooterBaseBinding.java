@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import A1.ViewDataBinding;
+
+/**
+ * Adds no fields and passes the constructor arguments straight to ViewDataBinding.
+ */
+public abstract class FooterBaseBinding extends ViewDataBinding {
+    public FooterBaseBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+}

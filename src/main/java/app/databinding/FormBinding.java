@@ -1,0 +1,224 @@
+package app.databinding;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.auth.viewmodel.AuthViewModel;
+import app.databinding.adapters.BindingAdapters;
+import app.databinding.callbacks.ClickCallback;
+import app.databinding.labels.TextBindingAdapters;
+import app.ui.InputLabelState;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Binds AuthViewModel label state to two input layouts. Dirty bits: 1 secondaryLabels value, 2
+ * primaryLabels value, 4 viewModel replaced, 8 full rebind.
+ */
+public final class FormBinding extends FormBindingBase implements ClickCallback.ClickListener {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        // Views without bound expressions take slots 7 to 9. The ten-slot array in the constructor
+        // covers slots 0 to 9.
+        viewIdMap.put(2131362376, 7);
+        viewIdMap.put(2131363220, 8);
+        viewIdMap.put(2131361983, 9);
+    }
+
+    public long dirtyFlags = -1;
+    public final ClickCallback firstListener;
+    public final ClickCallback secondListener;
+
+    public FormBinding(DataBindingComponent $component$, View view) {
+        this($component$, view, ViewDataBinding.m($component$, view, 10, null, viewIdMap));
+    }
+
+    /**
+     * Source id 1 refreshes primaryLabels and id 2 refreshes secondaryLabels. A null viewModel
+     * makes a click do nothing.
+     */
+    @Override
+    public final void onClick(int sourceId) {
+        switch (sourceId) {
+            case 1: {
+                AuthViewModel vm = viewModel;
+                if (vm != null) {
+                    vm.primaryLabels.k(vm.inputLabelHelper.primaryLabelState());
+                }
+            }
+            break;
+            case 2: {
+                AuthViewModel vm = viewModel;
+                if (vm != null) {
+                    vm.secondaryLabels.k(vm.inputLabelHelper.secondaryLabelState());
+                }
+            }
+            break;
+        }
+    }
+
+    @Override
+    public final void f() {
+        long d = 0;
+        InputLabelState me = null;
+        InputLabelState f = null;
+        synchronized (this) {
+            d = dirtyFlags;
+            dirtyFlags = 0;
+        }
+
+        AuthViewModel vm = this.viewModel;
+        // 15 covers all four bits.
+        if ((d & 15) != 0) {
+
+            // 13 is bits 1, 4 and 8: the secondaryLabels value, a new viewModel, or a full rebind.
+            if ((d & 13) != 0) {
+
+                androidx.lifecycle.P_2<InputLabelState> secondaryLabels = vm != null ? vm.secondaryLabels : null;
+                // Field slot 0 matches case 0 in n(), which sets bit 1.
+                u(0, secondaryLabels);
+
+
+                // A null viewModel or a null value gives a null state to the adapters.
+                me = secondaryLabels != null ? secondaryLabels.d() : null;
+            }
+            // 14 is bits 2, 4 and 8, for primaryLabels.
+            if ((d & 14) != 0) {
+
+                androidx.lifecycle.P_2<InputLabelState> primaryLabels = vm != null ? vm.primaryLabels : null;
+                // Field slot 1 matches case 1 in n(), which sets bit 2.
+                u(1, primaryLabels);
+
+
+                f = primaryLabels != null ? primaryLabels.d() : null;
+            }
+        }
+        // Listeners never change, so they are attached only on a full rebind.
+        if ((d & 8) != 0) {
+
+            BindingAdapters.setClickCallback(this.primaryInput, firstListener);
+            BindingAdapters.setClickCallback(this.secondaryInput, secondListener);
+        }
+        // State from secondaryLabels goes to primaryLayout and primaryLabel. Clicking primaryInput
+        // uses source id 2, which refreshes that same state.
+        if ((d & 13) != 0) {
+
+            TextBindingAdapters.applyLayoutState(this.primaryLayout, me);
+            TextBindingAdapters.applyLabelState(primaryLabel, me);
+        }
+        // State from primaryLabels goes to the secondary views. Clicking secondaryInput uses
+        // source id 1.
+        if ((d & 14) != 0) {
+
+            TextBindingAdapters.applyLayoutState(this.secondaryLayout, f);
+            TextBindingAdapters.applyLabelState(this.secondaryLabel, f);
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            dirtyFlags = 8;
+        }
+        p();
+    }
+
+    /**
+     * Field slot 0 sets bit 1 and slot 1 sets bit 2. Only a == 0 is counted as a change.
+     */
+    @Override
+    public final boolean n(int localFieldId, int a, Object object) {
+        boolean r = false;
+        switch (localFieldId) {
+            case 0:
+                androidx.lifecycle.P_2<InputLabelState> it = (androidx.lifecycle.P_2<InputLabelState>) object;
+                if (a == 0) {
+                    {
+                        r = true;
+                    }
+                    synchronized (this) {
+                        dirtyFlags |= 1l;
+                    }
+                    return r;
+                }
+                return false;
+
+            case 1:
+                androidx.lifecycle.P_2<InputLabelState> it1 = (androidx.lifecycle.P_2<InputLabelState>) object;
+                if (a == 0) {
+                    {
+                        r = true;
+                    }
+                    synchronized (this) {
+                        dirtyFlags |= 2l;
+                    }
+                    return r;
+                }
+                return false;
+
+        }
+        return false;
+    }
+
+    /**
+     * Only variable id 13 (viewModel) is accepted. It sets bit 4, so both label sources are read
+     * again.
+     */
+    @Override
+    public final boolean t(int localFieldId, Object object) {
+        boolean result = false;
+        if (13 == localFieldId) {
+            this.viewModel = (AuthViewModel) object;
+            synchronized (this) {
+                this.dirtyFlags |= 0x4;
+            }
+            c(13);
+            p();
+            result = true;
+        }
+        return result;
+    }
+
+    private FormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Field count 2 matches the two observed slots used in f(). The array index order here
+        // decides which view each base field gets.
+        super(bindingComponent, root, 2, (MaterialButton) bindings[9], (TextInputEditText) bindings[6], (TextInputEditText) bindings[3]
+
+                , (ImageView) bindings[7], (TextInputLayout) bindings[5], (TextInputLayout) bindings[2]
+
+                , (TextView) bindings[8], (TextView) bindings[4], (TextView) bindings[1]
+
+        );
+        primaryInput.setTag(null);
+        secondaryInput.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        primaryLayout.setTag(null);
+        secondaryLayout.setTag(null);
+        primaryLabel.setTag(null);
+        secondaryLabel.setTag(null);
+        s(root);
+
+        // firstListener carries id 2 and secondListener id 1, matching the cases in onClick.
+        firstListener = new ClickCallback(this, 2);
+        secondListener = new ClickCallback(this, 1);
+
+        // Runs after the listeners exist, so any rebind it requests finds them set.
+        k();
+    }
+}

@@ -1,0 +1,245 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public final class FormFieldsBinding extends LoginFormBinding implements app.databinding.adapters.ClickCallback.ClickListener {
+
+    /**
+     * Maps ids to slots 7 to 18. Slots 1 to 6 are not in this map; they are the views whose tags
+     * the constructor clears.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    /**
+     * Source ids 1 and 2 select the branch in _internalCallbackOnClick.
+     */
+    public final app.databinding.adapters.ClickCallback mCallback1;
+    public final app.databinding.adapters.ClickCallback mCallback2;
+    /**
+     * Bit meanings: 0x1 is a phone label change, 0x2 is a nric label change, 0x4 is a new view
+     * model, and 0x8 is a full rebind from k().
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(2131362786, 7);
+        sViewsWithIds.put(2131362355, 8);
+        sViewsWithIds.put(2131363488, 9);
+        sViewsWithIds.put(2131363402, 10);
+        sViewsWithIds.put(2131363484, 11);
+        sViewsWithIds.put(2131363401, 12);
+        sViewsWithIds.put(2131362443, 13);
+        sViewsWithIds.put(2131363489, 14);
+        sViewsWithIds.put(2131363485, 15);
+        sViewsWithIds.put(2131363103, 16);
+        sViewsWithIds.put(2131362341, 17);
+        sViewsWithIds.put(2131361977, 18);
+    }
+
+    public FormFieldsBinding(A1.d_2 bindingComponent, View root) {
+        // The count of 19 is the highest slot, 18, plus one.
+        this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 19, null, sViewsWithIds));
+    }
+    private FormFieldsBinding(A1.d_2 bindingComponent, View root, Object[] bindings) {
+        // The local field count of 2 matches the two observed labels, handled as cases 0 and 1 in
+        // n().
+        super(bindingComponent, root, 2 
+            , (com.google.android.material.button.MaterialButton) bindings[18]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[3]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[6]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[17]
+            , (android.widget.ImageView) bindings[13]
+            , (android.widget.LinearLayout) bindings[7]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[2]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[5]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.FrameLayout) bindings[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
+            , (android.widget.FrameLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[14]
+            );
+        this.textInput1.setTag(null);
+        this.textInput2.setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        this.textInputLayout1.setTag(null);
+        this.textInputLayout2.setTag(null);
+        this.textInputlabel1.setTag(null);
+        this.textInputlabel2.setTag(null);
+        s(root);
+        // listeners
+        mCallback1 = new app.databinding.adapters.ClickCallback(this, 1);
+        // Both callbacks are assigned before k(), so any f() pass with bit 0x8 attaches non-null
+        // callbacks.
+        mCallback2 = new app.databinding.adapters.ClickCallback(this, 2);
+        k();
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+                // 0x8 alone selects every branch in f(), because it is part of 0xf, 0xd and 0xe.
+                mDirtyFlags = 0x8L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean t(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Variable id 13 is the form view model. A value of another type throws ClassCastException
+        // here.
+        if (13 == variableId) {
+            setFormViewModel((app.referral.paynow.ReferralPayNowViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setFormViewModel(app.referral.paynow.ReferralPayNowViewModel FormViewModel) {
+        // The field is written before bit 0x4 is set, so the next pass reads the new model.
+        this.mFormViewModel = FormViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        c(13);
+        super.p();
+    }
+
+    @Override
+    public final boolean n(int localFieldId, int fieldId, Object object) {
+        // Unknown local field ids return false.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeFormViewModelPhoneLabel((androidx.lifecycle.P_2<app.ui.InputLabelState>) object, fieldId);
+            case 1 :
+                return onChangeFormViewModelNricLabel((androidx.lifecycle.P_2<app.ui.InputLabelState>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeFormViewModelPhoneLabel(androidx.lifecycle.P_2<app.ui.InputLabelState> FormViewModelPhoneLabel, int fieldId) {
+        // Only field id 0 marks the label dirty. Other field ids are ignored.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeFormViewModelNricLabel(androidx.lifecycle.P_2<app.ui.InputLabelState> FormViewModelNricLabel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are read and cleared under the lock, so a change arriving mid-pass sets bits
+            // for the next pass instead of being wiped.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        app.ui.InputLabelState formViewModelPhoneLabelGetValue = null;
+        app.ui.InputLabelState formViewModelNricLabelGetValue = null;
+        app.referral.paynow.ReferralPayNowViewModel formViewModel = mFormViewModel;
+        androidx.lifecycle.P_2<app.ui.InputLabelState> formViewModelPhoneLabel = null;
+        androidx.lifecycle.P_2<app.ui.InputLabelState> formViewModelNricLabel = null;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+            // 0xd is 0x8|0x4|0x1. The phone label is reread on a full rebind, a new model, or a
+            // phone change, but not on a nric-only change.
+            if ((dirtyFlags & 0xdL) != 0) {
+
+                    if (formViewModel != null) {
+                        // read formViewModel.phoneLabel
+                        formViewModelPhoneLabel = formViewModel.phoneLabel;
+                    }
+                    // Local field 0 is the phone label, matching case 0 in n().
+                    u(0, formViewModelPhoneLabel);
+
+
+                    if (formViewModelPhoneLabel != null) {
+                        formViewModelPhoneLabelGetValue = formViewModelPhoneLabel.d();
+                    }
+            }
+            // 0xe is 0x8|0x4|0x2, the nric counterpart of the 0xd check.
+            if ((dirtyFlags & 0xeL) != 0) {
+
+                    if (formViewModel != null) {
+                        // read formViewModel.nricLabel
+                        formViewModelNricLabel = formViewModel.nricLabel;
+                    }
+                    u(1, formViewModelNricLabel);
+
+
+                    if (formViewModelNricLabel != null) {
+                        formViewModelNricLabelGetValue = formViewModelNricLabel.d();
+                    }
+            }
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            B1.c_2.b(this.textInput1, mCallback1);
+            B1.c_2.b(this.textInput2, mCallback2);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            // Layout 1 and label 1 show the nric state, and layout 2 and label 2 show the phone
+            // state. With a null model both receive null.
+            app.util.FragmentViewModelsKt.error(this.textInputLayout1, formViewModelNricLabelGetValue);
+            app.util.FragmentViewModelsKt.labelText(this.textInputlabel1, formViewModelNricLabelGetValue);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            app.util.FragmentViewModelsKt.error(this.textInputLayout2, formViewModelPhoneLabelGetValue);
+            app.util.FragmentViewModelsKt.labelText(this.textInputlabel2, formViewModelPhoneLabelGetValue);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId) {
+        // localize variables for thread safety
+        app.referral.paynow.ReferralPayNowViewModel formViewModel = mFormViewModel;
+        // With no model set, clicks are ignored. Source ids other than 1 and 2 also do nothing.
+        if (formViewModel != null) {
+            switch(sourceId) {
+                case 2: {
+                    // Source 2 is mCallback2, which f() passes along with textInput2.
+                    formViewModel.phoneLabel.k((app.ui.InputLabelState) formViewModel.inputLabelHelper.state.getValue());
+                    break;
+                }
+                case 1: {
+                    formViewModel.nricLabel.k(formViewModel.inputLabelHelper.currentState());
+                    break;
+                }
+            }
+        }
+    }
+}

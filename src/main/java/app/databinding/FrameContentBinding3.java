@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import A1.d_2;
+import A1.j_2;
+
+public final class FrameContentBinding3 extends FrameContentBinding2 {
+  /**
+   * Values 1 to 7 are the bindings indexes read by the private constructor; index 0 is the root.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(2131362376, 1);
+    sViewsWithIds.put(2131362246, 2);
+    sViewsWithIds.put(2131363289, 3);
+    sViewsWithIds.put(2131362251, 4);
+    sViewsWithIds.put(2131361981, 5);
+    sViewsWithIds.put(2131362437, 6);
+    sViewsWithIds.put(2131363153, 7);
+  }
+
+  /**
+   * Every bit is set at first, and k() sets it to 1 at the end of construction. f() clears it, and
+   * i() is true whenever it is nonzero.
+   */
+  public long dirtyFlags = -1L;
+
+  public FrameContentBinding3(@NonNull final d_2 _bindingComponent, @NonNull final View root) {
+    // Count 8 is one more than the largest value in sViewsWithIds (7).
+    this(_bindingComponent, root, j_2.m(_bindingComponent, root, 8, null, sViewsWithIds));
+  }
+
+  @Override
+  public final void f() {
+    synchronized(this) {
+        dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean i() {
+    synchronized(this) {
+        if (dirtyFlags != 0L) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void k() {
+    synchronized(this) {
+        dirtyFlags = 1L;
+    }
+    p();
+  }
+
+  @Override
+  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+    return false;
+  }
+
+  @Override
+  public final boolean t(final int variableId, @Nullable final Object variable) {
+      return true;
+  }
+
+  private FrameContentBinding3(@NonNull final d_2 bindingComponent, @NonNull final View root,
+      @NonNull final Object[] bindings) {
+    // Views are picked by index, not by argument order. For example, bindings[5] becomes the first
+    // TextView argument and bindings[1] the first ImageView.
+    super(bindingComponent, root, 0, (TextView) bindings[5], (FrameLayout) bindings[2], (FrameLayout) bindings[4], (ImageView) bindings[1], (ImageView) bindings[6], (TextView) bindings[7], (TextView) bindings[3]);
+    ((LinearLayout) bindings[0]).setTag(null);
+    s(root);
+    k();
+  }
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public final class GuidelineAnimationBinding extends LottieBindingBase {
+
+  /**
+   * Maps each view id to its slot in the bindings array. Slots run 1 to 3, and slot 0 is always
+   * the root.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static
+  {
+    sViewsWithIds.put(2131362289, 1);
+    sViewsWithIds.put(2131362282, 2);
+    sViewsWithIds.put(2131362532, 3);
+  }
+
+  public GuidelineAnimationBinding(A1.d_2 bindingComponent, View root) {
+    // 4 slots: the root plus the three mapped ids.
+    this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+  private GuidelineAnimationBinding(A1.d_2 bindingComponent, View root, Object[] bindings) {
+    // Slots are passed in superclass parameter order, not map order, so the slot 2 guideline comes
+    // before the slot 1 guideline.
+    super(bindingComponent, root, 0
+      , (Guideline) bindings[2]
+      , (Guideline) bindings[1]
+      , (LottieAnimationView) bindings[3]
+      );
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    // k() comes last, so every view is in place before the first full rebind is flagged.
+    s(root);
+    k();
+  }
+
+  @Override
+  public final void k() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    p();
+  }
+
+  @Override
+  public final boolean i() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean t(int variableId, Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public final boolean n(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void f() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  /**
+   * Starts with all bits set. The constructor's k() narrows it to bit 0, and f() clears it.
+   */
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import s2.ViewBinding;
+import s2.ViewBindings;
+
+public final class HeaderBinding3 implements ViewBinding {
+    private HeaderBinding3(ConstraintLayout constraintLayout, LinearLayout linearLayout, TextView textView, TextView textView2) {
+    }
+
+    /**
+     * Returns nothing and only checks that the three views exist, throwing a NullPointerException
+     * that names the first missing id. The root must be a ConstraintLayout, or the cast throws
+     * ClassCastException.
+     */
+    public static void bind(View view) {
+        int i = 2131362486;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(view, 2131362486);
+        if (linearLayout != null) {
+            i = 2131363225;
+            TextView textView = (TextView) ViewBindings.a(view, 2131363225);
+            if (textView != null) {
+                i = 2131363226;
+                TextView textView2 = (TextView) ViewBindings.a(view, 2131363226);
+                if (textView2 != null) {
+                    new HeaderBinding3((ConstraintLayout) view, linearLayout, textView, textView2);
+                    return;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public final class HeaderRowBinding extends RowBinding {
+
+    /**
+     * Three ids map to slots 1 to 3. Slot 0 is the row itself, passed as itemRow.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(2131363123, 1);
+        sViewsWithIds.put(2131363122, 2);
+        sViewsWithIds.put(2131362291, 3);
+    }
+
+    public HeaderRowBinding(A1.d_2 bindingComponent, View root) {
+        // The count of 4 is the highest slot, 3, plus one.
+        this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+    private HeaderRowBinding(A1.d_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 3 becomes the icon and slot 1 the info text. Parameter order, not slot number,
+        // decides the mapping.
+        super(bindingComponent, root, 0 
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.itemRow.setTag(null);
+        s(root);
+        k();
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean t(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean n(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

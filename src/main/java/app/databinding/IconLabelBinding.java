@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public final class IconLabelBinding extends ImageTextBindingBase {
+
+  /**
+   * Same ids and slots as IconLabelRowBinding. The label is slot 1 and the icon slot 2.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static
+  {
+    sViewsWithIds.put(2131363390, 1);
+    sViewsWithIds.put(2131362443, 2);
+  }
+
+  public IconLabelBinding(A1.d_2 bindingComponent, View root) {
+    // 3 slots: the root and the two mapped ids.
+    this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+  private IconLabelBinding(A1.d_2 bindingComponent, View root, Object[] bindings) {
+    // The icon, slot 2, comes first because the superclass takes it before the label.
+    super(bindingComponent, root, 0
+      , (ImageView) bindings[2]
+      , (TextView) bindings[1]
+      );
+    ((LinearLayout) bindings[0]).setTag(null);
+    s(root);
+    k();
+  }
+
+  @Override
+  public final void k() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    p();
+  }
+
+  @Override
+  public final boolean i() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean t(int variableId, Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public final boolean n(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void f() {
+    // Nothing is bound, so f() only clears the flags.
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import A1.d_2;
+import A1.j_2;
+
+/**
+ * No binding variables, so f() writes nothing to the views and only keeps references to them.
+ */
+public final class ImageLabelBinding extends ItemImageTextBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        // Maps view ids to slots 1 to 4. Slot 0 is the root, so the array size below is 5.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363461, 1);
+        sViewsWithIds.put(2131362370, 2);
+        sViewsWithIds.put(2131363148, 3);
+        sViewsWithIds.put(2131362379, 4);
+    }
+
+    public ImageLabelBinding(d_2 pBindingComponent, View pRoot) {
+        this(pBindingComponent, pRoot, j_2.m(pBindingComponent, pRoot, 5, null, sViewsWithIds));
+    }
+
+    private ImageLabelBinding(d_2 pBindingComponent, View pRoot, Object[] pBindings) {
+        // Slots are passed out of order: 2 and 4 are ImageViews, 3 is the TextView and 1 is the
+        // LinearLayout.
+        super(pBindingComponent, pRoot, 0, (ImageView)pBindings[2], (ImageView)pBindings[4], (TextView)pBindings[3], (LinearLayout)pBindings[1]);
+        this.mDirtyFlags = -1;
+        ((LinearLayout)pBindings[0]).setTag(null);
+        this.s(pRoot);
+        this.k();
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        this.p();
+    }
+
+    @Override
+    public boolean n(int pLocalFieldId, int pBindingId, Object pVariable) {
+        return false;
+    }
+
+    @Override
+    public boolean t(int pVariableId, Object variable) {
+        // unused binding variable
+        return true;
+    }
+
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import A1.d_2;
+import A1.j_2;
+
+public final class ImageTextPairBinding extends LoadingBinding {
+  /**
+   * The two mapped ids give indexes 1 and 2; index 0 is the root LinearLayout.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(2131362388, 1);
+    sViewsWithIds.put(2131363199, 2);
+  }
+
+  /**
+   * Every bit is set at first; k() sets it to 1 during construction, and i() stays true until f()
+   * clears it.
+   */
+  public long dirtyFlags = -1L;
+
+  public ImageTextPairBinding(@NonNull final d_2 _bindingComponent, @NonNull final View root) {
+    // Count 3 covers the root plus the two mapped views.
+    this(_bindingComponent, root, j_2.m(_bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  @Override
+  public final void f() {
+    synchronized(this) {
+        dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean i() {
+    synchronized(this) {
+        if (dirtyFlags != 0L) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void k() {
+    synchronized(this) {
+        dirtyFlags = 1L;
+    }
+    p();
+  }
+
+  @Override
+  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+    return false;
+  }
+
+  @Override
+  public final boolean t(final int variableId, @Nullable final Object variable) {
+      return true;
+  }
+
+  private ImageTextPairBinding(@NonNull final d_2 bindingComponent, @NonNull final View root,
+      @NonNull final Object[] bindings) {
+    // bindings[1] must be an ImageView and bindings[2] a TextView, or the casts throw
+    // ClassCastException.
+    super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
+    ((LinearLayout) bindings[0]).setTag(null);
+    s(root);
+    k();
+  }
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public abstract class InputFormBinding extends A1.j_2 {
+    /**
+     * Assigned in the static block, so it is not a compile-time constant and callers read it at
+     * run time.
+     */
+    public static final int ZERO;
+    @NonNull
+    public final android.widget.ImageButton imageButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton submitButton;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputEditText inputField;
+    @NonNull
+    public final android.widget.RatingBar ratingBar;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout inputLayout;
+    @NonNull
+    public final android.widget.TextView errorText;
+    static {
+        ZERO = 0;
+    }
+    /**
+     * ratingLayout and title are accepted for the subclass's argument order but not stored. The
+     * other six become fields.
+     */
+    public InputFormBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageButton imageButton
+        , com.google.android.material.button.MaterialButton submitButton
+        , com.google.android.material.textfield.TextInputEditText inputField
+        , android.widget.LinearLayout ratingLayout
+        , android.widget.RatingBar ratingBar
+        , com.google.android.material.textfield.TextInputLayout inputLayout
+        , android.widget.TextView errorText
+        , android.widget.TextView title
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageButton = imageButton;
+        this.submitButton = submitButton;
+        this.inputField = inputField;
+        this.ratingBar = ratingBar;
+        this.inputLayout = inputLayout;
+        this.errorText = errorText;
+    }
+}

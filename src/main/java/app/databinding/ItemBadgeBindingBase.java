@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ui.foundation.BaseDataBinding;
+
+/**
+ * Base for badge items. It keeps only the label text view.
+ */
+public abstract class ItemBadgeBindingBase extends BaseDataBinding {
+
+    public static final int DEFAULT_ID = 0;
+
+    public final TextView labelText;
+
+    public ItemBadgeBindingBase(Object bindingComponent, View view, int sDefaultIndex, ImageView imageView, TextView tvValue) {
+        super(bindingComponent, view, sDefaultIndex);
+        // labelText is the view passed as tvValue.
+        this.labelText = tvValue;
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import databinding.ViewDataBinding;
+
+/**
+ * Base binding holding an item's icon and title views; subclasses add variables and update logic.
+ */
+public abstract class ItemBindingBase extends ViewDataBinding {
+
+    public final ImageView iconImage;
+    public final TextView titleText;
+
+    public static final int NO_ID = 0;
+
+    public ItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,ImageView iconImage, TextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+    }
+}

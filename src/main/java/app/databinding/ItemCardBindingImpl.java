@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import A1.d_2;
+import A1.j_2;
+
+/**
+ * No variables. f() just clears the dirty state, and t() accepts any id.
+ */
+public final class ItemCardBindingImpl extends ItemCardBinding3 {
+	public static final SparseIntArray viewIdMap;
+
+	static {
+		viewIdMap = new SparseIntArray();
+		viewIdMap.put(R.id.auth_icon, 1);
+		viewIdMap.put(R.id.email_input, 2);
+		viewIdMap.put(R.id.input_email_layout, 3);
+		viewIdMap.put(R.id.password_input, 4);
+		viewIdMap.put(R.id.input_password_layout, 5);
+	}
+
+	public long dirtyFlags = -1L;
+
+	public ItemCardBindingImpl(d_2 dataBindingComponent, View view) {
+		this(dataBindingComponent, view, j_2.m(dataBindingComponent, view, 6, null, viewIdMap));
+	}
+
+	@Override
+	public final void f() {
+		synchronized (this) {
+			this.dirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean i() {
+		synchronized (this) {
+			if (this.dirtyFlags == 0L) {
+				return false;
+			}
+			return true;
+		}
+	}
+
+	@Override
+	public final void k() {
+		synchronized (this) {
+			this.dirtyFlags = 1L;
+		}
+		p();
+	}
+
+	@Override
+	public final boolean n(int i, int i2, Object obj) {
+		return false;
+	}
+
+	@Override
+	public final boolean t(int i, Object obj) {
+		return true;
+	}
+
+	private ItemCardBindingImpl(d_2 dataBindingComponent, View view, Object[] objArr) {
+		// title receives objArr[5], the view under R.id.input_password_layout. objArr[2], [4] and
+		// [3] go to parameters the superclass drops, so reordering these indices changes which
+		// view becomes title.
+		super(dataBindingComponent, view, 0, (ImageView) objArr[1], (TextView) objArr[2], (TextView) objArr[4], (TextView) objArr[3], (TextView) objArr[5]);
+		((LinearLayout) objArr[0]).setTag(null);
+		s(view);
+		k();
+	}
+}

@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Abstract base for ItemCardBinding. Only the component, root and field count reach the parent.
+ */
+public abstract class ItemInfoBinding extends A1.j_2 {
+
+    public ItemInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView infoLabelIcon, TextView infoLabelText, TextView infoText) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

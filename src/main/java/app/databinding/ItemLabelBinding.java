@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ui.foundation.BaseDataBinding;
+import app.ui.foundation.BindingComponent;
+
+/**
+ * Data binding for an image with a label. It has no variables, so executeBindings only resets the
+ * flag.
+ */
+public final class ItemLabelBinding extends ItemIconBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // The slot numbers match the indices the private constructor reads. Slot 0 is the root.
+        sparseIntArray.put(R.id.ivPhoto, 1);
+        sparseIntArray.put(R.id.tvLabel, 2);
+    }
+
+    @Override
+    public boolean onFieldChange(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int i, Object obj) {
+        return true;
+    }
+
+    public ItemLabelBinding(BindingComponent bindingComponent, View view) {
+        // A size of 3 is the root slot plus two ids. It must be raised if an id is added.
+        this(bindingComponent, view, BaseDataBinding.mapBindings(bindingComponent, view, 3,
+                null, sViewsWithIds));
+    }
+    private ItemLabelBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 0,
+                (ImageView) objArr[1],
+                (TextView) objArr[2]);
+        // This becomes 1 when invalidateAll runs below.
+        this.dirtyFlags = -1L;
+        ((LinearLayout) objArr[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // Pending from invalidateAll until the next executeBindings.
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.foundation.BaseDataBinding;
+import app.ui.foundation.BindingComponent;
+
+/**
+ * Data binding for a single-list container. It has no variables, so executeBindings only clears
+ * the flag.
+ */
+public final class ItemListContainerBinding extends SectionListBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // The only mapped id is in slot 1. Slot 0 is the root.
+        sparseIntArray.put(R.id.listRecyclerView, 1);
+    }
+
+    @Override
+    public boolean onFieldChange(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int i, Object obj) {
+        return true;
+    }
+
+    public ItemListContainerBinding(BindingComponent bindingComponent, View view) {
+        // A size of 2 is the root slot plus the one list slot.
+        this(bindingComponent, view, BaseDataBinding.mapBindings(bindingComponent, view, 2,
+                null, sViewsWithIds));
+    }
+    private ItemListContainerBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 0,
+                (RecyclerView) objArr[1]);
+        // invalidateAll below resets this to 1.
+        this.dirtyFlags = -1L;
+        ((LinearLayout) objArr[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // This is true from construction until the first executeBindings.
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

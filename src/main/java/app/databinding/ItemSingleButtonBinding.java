@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base class for a layout with a single removal button.
+ */
+public abstract class ItemSingleButtonBinding extends ViewDataBinding {
+  public static final int INITIAL_VALUE = 0;
+
+  @NonNull
+  public final MaterialButton actionButtonRemove;
+
+  /**
+   * actionButtonRemove must be non-null, as its annotation requires.
+   */
+  public ItemSingleButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton actionButtonRemove) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionButtonRemove = actionButtonRemove;
+  }
+}

@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ui.foundation.BaseDataBinding;
+import app.ui.foundation.BindingComponent;
+
+/**
+ * Data binding for a summary row. It has no variables, so executeBindings only resets the flag.
+ */
+public final class ItemSummaryRowBinding extends ItemSummaryBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // These slot numbers are the indices the private constructor reads from the mapped array.
+        sparseIntArray.put(R.id.tvPhotoName, 1);
+        sparseIntArray.put(R.id.tvPhotoSize, 2);
+        sparseIntArray.put(R.id.tvPhotoStatus, 3);
+        sparseIntArray.put(R.id.ivPhoto, 4);
+    }
+
+    @Override
+    public boolean onFieldChange(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int i, Object obj) {
+        return true;
+    }
+
+    public ItemSummaryRowBinding(BindingComponent bindingComponent, View view) {
+        // A size of 5 covers the root in slot 0 plus the four mapped ids. Raise it when adding an
+        // id.
+        this(bindingComponent, view, BaseDataBinding.mapBindings(bindingComponent, view, 5,
+                null, sViewsWithIds));
+    }
+    private ItemSummaryRowBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 0,
+                (ImageView) objArr[4],
+                (TextView) objArr[1],
+                (TextView) objArr[2], (TextView) objArr[3],
+                (LinearLayout) objArr[0]);
+        this.dirtyFlags = -1L;
+        // rootLayout is slot 0, which the base stores, so this clears the root's tag.
+        this.rootLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // Pending only between invalidateAll and the next executeBindings.
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+public abstract class LabelBinding extends A1.j_2 {
+
+    /**
+     * This field has no setter and stays null until assigned directly.
+     */
+    public String mLabel;
+
+    public LabelBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,117 @@
+package app.databinding;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.databinding.adapters.BindingAdapters;
+import app.databinding.callbacks.ClickHandler;
+import app.function.Producer;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Button with bound text and a click action. Dirty bits: 1 label, 2 clickAction, 4 full rebind.
+ */
+public final class LabelButtonBinding extends LabelButtonBindingBase implements ClickHandler.ClickHandlerListener {
+
+    public long dirtyFlags = -1;
+    public final ClickHandler clickListener;
+
+    public LabelButtonBinding(DataBindingComponent $component$, View view) {
+        this($component$, view, ViewDataBinding.m($component$, view, 2, null, null));
+    }
+
+    /**
+     * clickAction is read when the click happens, so a new action applies without a binding pass.
+     * A null action makes the click do nothing.
+     */
+    @Override
+    public final void onClick() {
+        Producer cb = clickAction;
+        if (cb != null) {
+            cb.invoke();
+        }
+    }
+
+    @Override
+    public final void f() {
+        long d = 0;
+        synchronized (this) {
+            d = dirtyFlags;
+            dirtyFlags = 0;
+        }
+
+        String l = this.label;
+        // The listener is fixed, so it is attached only on a full rebind.
+        if ((d & 4) != 0) {
+
+            button.setOnClickListener(clickListener);
+        }
+        // 5 is bits 1 and 4. Bit 2 triggers no view work, because onClick reads clickAction
+        // directly.
+        if ((d & 5) != 0) {
+
+            BindingAdapters.setText(button, l);
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean n(int localFieldId, int a, Object object) {
+        return false;
+    }
+
+    /**
+     * Id 5 sets label and id 6 sets clickAction. Any other id returns false.
+     */
+    @Override
+    public final boolean t(int localFieldId, Object v) {
+        if (5 == localFieldId) {
+            label = (String) v;
+            synchronized (this) {
+                dirtyFlags |= 0x1;
+            }
+            c(5);
+            p();
+            return true;
+        } else if (6 == localFieldId) {
+            clickAction = (Producer) v;
+            synchronized (this) {
+                dirtyFlags |= 0x2;
+            }
+            c(6);
+            p();
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    private LabelButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (MaterialButton) bindings[1]
+        );
+        button.setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
+        s(root);
+        // Created before k(), so the rebind that attaches it never sees null.
+        clickListener = new ClickHandler(this, 1);
+        k();
+    }
+}

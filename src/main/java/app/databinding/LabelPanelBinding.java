@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import A1.d_2;
+import A1.j_2;
+
+public final class LabelPanelBinding extends AbstractLabelBinding {
+
+    // Maps view ids to their slot in the bindings array.
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Ids fill slots 1 to 3. Slot 0 is the root RelativeLayout, which gives the array size 4
+        // below.
+        sparseIntArray.put(2131363417, 1);
+        sViewsWithIds.put(2131362354, 2);
+        sViewsWithIds.put(2131362112, 3);
+    }
+
+    public LabelPanelBinding(d_2 dataBindingComponent, View view) {
+        this(dataBindingComponent, view, j_2.m(dataBindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    @Override // A1.j_2
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override // A1.j_2
+    public final boolean i() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // A1.j_2
+    public final void k() {
+        synchronized (this) {
+            // Dirty state is guarded by the instance lock. f(), i() and k() all synchronize on
+            // this.
+            this.mDirtyFlags = 1L;
+        }
+        p();
+    }
+
+    @Override // A1.j_2
+    public final boolean n(int i5, int i9, Object obj) {
+        return false;
+    }
+
+    @Override // A1.j_2
+    public final boolean t(int i5, Object obj) {
+        return true;
+    }
+
+    private LabelPanelBinding(d_2 dataBindingComponent, View view, Object[] objArr) {
+        // Slot 3 is the plain View, slot 2 the ImageView and slot 1 the label TextView, matching
+        // the order of the base constructor's parameters.
+        super(dataBindingComponent, view, 0, (View) objArr[3], (ImageView) objArr[2], (TextView) objArr[1]);
+        this.mDirtyFlags = -1L;
+        ((RelativeLayout) objArr[0]).setTag(null);
+        s(view);
+        k();
+    }
+}

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import A1.j_2;
+import app.locate.LocateViewModel;
+
+public abstract class ListBinding extends j_2 {
+	public static final int DEFAULT;
+	public final ImageView header;
+	public final RecyclerView primaryList;
+	public final RecyclerView secondaryList;
+	public final TextView emptyText;
+	public final TextView countText;
+	public final TextView labelText;
+	public final LinearLayout container;
+	/**
+	 * viewModel is not set by the constructor and stays null until a subclass assigns it in
+	 * setViewModel.
+	 */
+	public LocateViewModel viewModel;
+
+	static {
+		DEFAULT = 0;
+	}
+
+	/**
+	 * Of the 15 views, only imageView, both RecyclerViews, the third, eighth and ninth TextViews
+	 * and the first LinearLayout are kept. Argument position decides which view each field
+	 * receives.
+	 */
+	public ListBinding(Object obj, View view, int i, View view2, ImageView imageView, RecyclerView recyclerView, RecyclerView recyclerView2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, LinearLayout linearLayout, LinearLayout linearLayout2) {
+		super(obj, view, i);
+		this.header = imageView;
+		this.primaryList = recyclerView;
+		this.secondaryList = recyclerView2;
+		this.emptyText = textView3;
+		this.countText = textView8;
+		this.labelText = textView9;
+		this.container = linearLayout;
+	}
+
+	public abstract void setViewModel(LocateViewModel viewModel);
+}

@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import A1.DataBindingComponent;
+import A1.ViewDataBinding;
+
+/**
+ * Has no variables and no observed data, so f() just clears dirtyFlags.
+ */
+public final class ListItemBindingImpl extends SummaryBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    static {
+        // The values 1 to 7 match the objArr indices cast below. The 8 in the public constructor
+        // is one more than the highest index, 7.
+        VIEW_IDS.put(2131362775, 1);
+        VIEW_IDS.put(2131363388, 2);
+        VIEW_IDS.put(2131363136, 3);
+        VIEW_IDS.put(2131363159, 4);
+        VIEW_IDS.put(2131363429, 5);
+        VIEW_IDS.put(2131362428, 6);
+        VIEW_IDS.put(2131363188, 7);
+    }
+
+    public ListItemBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 8, null, VIEW_IDS));
+    }
+
+    private ListItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        // The arguments are positional: objArr[6] is the ImageView, and the TextViews go in the
+        // order 3, 4, 7, 2, 5.
+        super(dataBindingComponent, view, 0, (ImageView) objArr[6], (RelativeLayout) objArr[1], (TextView) objArr[3], (TextView) objArr[4], (TextView) objArr[7], (TextView) objArr[2], (TextView) objArr[5]);
+        ((LinearLayout) objArr[0]).setTag(null);
+        s(view);
+        k();
+    }
+
+    @Override 
+    public final void k() {
+        synchronized (this) {
+            // Any nonzero value makes i() true, and f() resets it to 0.
+            this.dirtyFlags = 1L;
+        }
+        p();
+    }
+
+    @Override 
+    public final boolean i() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override 
+    public final boolean t(int i, Object obj) {
+        // Accepts and ignores every variable id.
+        return true;
+    }
+
+    @Override 
+    public final boolean n(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override 
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public final class ListScreenBinding extends ScrollListBinding {
+
+    /**
+     * Maps each listed id to a slot in the bindings array. Slots 1 to 7 come from here, and slot 0
+     * is the root scroll view.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(2131362250, 1);
+        sViewsWithIds.put(2131362772, 2);
+        sViewsWithIds.put(2131362339, 3);
+        sViewsWithIds.put(2131363368, 4);
+        sViewsWithIds.put(2131363089, 5);
+        sViewsWithIds.put(2131362800, 6);
+        sViewsWithIds.put(2131361929, 7);
+    }
+
+    public ListScreenBinding(A1.d_2 bindingComponent, View root) {
+        // The count of 8 is the highest slot, 7, plus one.
+        this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+    private ListScreenBinding(A1.d_2 bindingComponent, View root, Object[] bindings) {
+        // Superclass parameter order decides which field gets which view, not slot number. For
+        // example, bindings[7] is passed first.
+        super(bindingComponent, root, 0 
+            , (com.google.android.material.button.MaterialButton) bindings[7]
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.ImageView) bindings[3]
+            , (androidx.core.widget.NestedScrollView) bindings[0]
+            , (android.widget.RelativeLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.scrollView.setTag(null);
+        s(root);
+        k();
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean t(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean n(int localFieldId, int fieldId, Object object) {
+        // With a local field count of 0 nothing is observed, so this always returns false.
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

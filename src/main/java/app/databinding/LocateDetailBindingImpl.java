@@ -1,0 +1,186 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import A1.DataBindingComponent;
+import A1.ViewDataBinding;
+import B1.TextViewBindingAdapter;
+import app.adapters.VisibilityBindingAdapter;
+import app.locate.LocateViewModel;
+
+/**
+ * Binds a LocateViewModel's message and loading data to labelText and progressBar. The dirtyFlags
+ * bits are 1 for message changed, 2 for loading changed, 4 for view model replaced and 8 for full
+ * rebind.
+ */
+public final class LocateDetailBindingImpl extends ListBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public final ProgressBar progressBar;
+    /**
+     * -1 sets every bit, so i() reports pending work even before the constructor calls k().
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        // The values 3 to 16 match the objArr indices cast in the private constructor, so change
+        // both together.
+        VIEW_IDS.put(2131363497, 3);
+        VIEW_IDS.put(2131362355, 4);
+        VIEW_IDS.put(2131363112, 5);
+        VIEW_IDS.put(2131363093, 6);
+        VIEW_IDS.put(2131363092, 7);
+        VIEW_IDS.put(2131363113, 8);
+        VIEW_IDS.put(2131362813, 9);
+        VIEW_IDS.put(2131362112, 10);
+        VIEW_IDS.put(2131363114, 11);
+        VIEW_IDS.put(2131363454, 12);
+        VIEW_IDS.put(2131363312, 13);
+        VIEW_IDS.put(2131363311, 14);
+        VIEW_IDS.put(2131363432, 15);
+        VIEW_IDS.put(2131362851, 16);
+    }
+
+    public LocateDetailBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        // 17 is one more than the highest index the private constructor reads, which is 16.
+        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 17, null, VIEW_IDS));
+    }
+
+    private LocateDetailBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        // The 2 matches the two slots, 0 and 1, that f() passes to u() and n() handles.
+        super(dataBindingComponent, view, 2, (View) objArr[10], (ImageView) objArr[4], (RecyclerView) objArr[9], (RecyclerView) objArr[16], (TextView) objArr[7], (TextView) objArr[6], (TextView) objArr[14], (TextView) objArr[13], (TextView) objArr[5], (TextView) objArr[8], (TextView) objArr[11], (TextView) objArr[15], (TextView) objArr[2], (LinearLayout) objArr[12], (LinearLayout) objArr[3]);
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        ProgressBar progressBar = (ProgressBar) objArr[1];
+        this.progressBar = progressBar;
+        progressBar.setTag(null);
+        this.labelText.setTag(null);
+        s(view);
+        // This call comes last so that the first f() refreshes both views.
+        k();
+    }
+
+    @Override 
+    public final void k() {
+        synchronized (this) {
+            // 8 lies in both masks f() tests, 13 and 14, so both bindings refresh.
+            this.dirtyFlags = 8L;
+        }
+        p();
+    }
+
+    @Override 
+    public final boolean i() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override 
+    public final boolean t(int i, Object obj) {
+        // Only variable id 13 is accepted, the same id setViewModel passes to c(). Any other id
+        // returns false, and an object that is not a LocateViewModel throws ClassCastException.
+        if (13 != i) {
+            return false;
+        }
+        this.setViewModel((LocateViewModel) obj);
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(LocateViewModel locateViewModel) {
+        // Bit 4 is in both masks 13 and 14, so a new view model, or null, refreshes both views.
+        this.viewModel = locateViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+        c(13);
+        p();
+    }
+
+    @Override 
+    public final boolean n(int i, int i2, Object obj) {
+        // Slot 0 is the message data and slot 1 the loading data, matching the u() calls in f().
+        // Only an i2 of 0 marks anything dirty.
+        if (i == 0) {
+            androidx.lifecycle.P_2 liveData = (androidx.lifecycle.P_2) obj;
+            if (i2 != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            return true;
+        } else if (i != 1) {
+            return false;
+        } else {
+            androidx.lifecycle.P_2 liveData = (androidx.lifecycle.P_2) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 2L;
+                }
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override 
+    public final void f() {
+        long j;
+        String str = null;
+        boolean z = false;
+        boolean z2 = false;
+        synchronized (this) {
+            // The flags are read and cleared under the lock, so a change that arrives while f()
+            // runs sets a bit again for the next pass.
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        LocateViewModel locateViewModel = this.viewModel;
+        // 15 is 1|2|4|8, 13 is 1|4|8 for the message, and 14 is 2|4|8 for loading. For example,
+        // flags of 2 skip the label and update only the progress bar.
+        if ((15 & j) != 0) {
+            if ((j & 13) != 0) {
+                androidx.lifecycle.P_2<String> messageData = null;
+                if (locateViewModel != null) {
+                    messageData = locateViewModel.message;
+                }
+                u(0, messageData);
+                if (messageData != null) {
+                    str = messageData.d();
+                }
+                // A null view model, null data or null value leaves str null, and that hides the
+                // label.
+                if (str != null) {
+                    z = true;
+                }
+            }
+            if ((j & 14) != 0) {
+                androidx.lifecycle.P_2<Boolean> loadingData = null;
+                if (locateViewModel != null) {
+                    loadingData = locateViewModel.loading;
+                }
+                u(1, loadingData);
+                // With no view model, q() receives null.
+                z2 = ViewDataBinding.q(loadingData != null ? loadingData.d() : null);
+            }
+        }
+        if ((j & 14) != 0) {
+            VisibilityBindingAdapter.setVisible(this.progressBar, z2);
+        }
+        if ((j & 13) != 0) {
+            VisibilityBindingAdapter.setVisible(this.labelText, z);
+            TextViewBindingAdapter.a(this.labelText, str);
+        }
+    }
+}

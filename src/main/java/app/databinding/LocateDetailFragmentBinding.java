@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrelin.codigo.component.swipetoshow.BackPressAwareEditText;
+import com.belrelin.codigo.feature.locate.detail.LocateDetailViewModel;
+import com.google.android.material.textfield.TextInputLayout;
+
+import A1.ViewDataBinding;
+
+/**
+ * Abstract base whose fields are filled by argument position. Subclasses supply setViewModel.
+ */
+public abstract class LocateDetailFragmentBinding extends ViewDataBinding {
+    public static final int DEFAULT_STATE;
+    public final ImageView backImage;
+    public final ImageView closeImage;
+    public final ComposeView composeView;
+    public final CallbackButtonBindingBase includedToolbar;
+    public final TextInputLayout inputLayout;
+    public final TextView labelOne;
+    public final TextView labelThree;
+    public final TextView labelTwo;
+    public final FrameLayout overlayLayout;
+    public final RecyclerView recyclerView;
+    public final BackPressAwareEditText searchEditText;
+    public final TextView titleText;
+    /**
+     * Starts null because the constructor never assigns it.
+     */
+    public LocateDetailViewModel viewModel;
+
+    public abstract void setViewModel(LocateDetailViewModel locateDetailViewModel);
+
+    static {
+        // Assigned in a static block, so it is not a compile-time constant and callers do not
+        // inline it.
+        DEFAULT_STATE = 0;
+    }
+
+    public LocateDetailFragmentBinding(Object obj, View view, int i, CallbackButtonBindingBase callbackButtonBindingBase, BackPressAwareEditText backPressAwareEditText, FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView, ImageView imageView2, FragmentContainerView fragmentContainerView, RelativeLayout relativeLayout, ComposeView composeView, RecyclerView recyclerView, LinearLayout linearLayout, TextInputLayout textInputLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, RelativeLayout relativeLayout2) {
+        super(obj, view, i);
+        this.includedToolbar = callbackButtonBindingBase;
+        this.searchEditText = backPressAwareEditText;
+        // overlayLayout takes the second FrameLayout argument, not the first.
+        this.overlayLayout = frameLayout2;
+        this.backImage = imageView;
+        this.closeImage = imageView2;
+        this.composeView = composeView;
+        this.recyclerView = recyclerView;
+        this.inputLayout = textInputLayout;
+        // The four TextView arguments map in order to titleText, labelOne, labelTwo and
+        // labelThree. Swapping them at a call site swaps the fields with no error.
+        this.titleText = textView;
+        this.labelOne = textView2;
+        this.labelTwo = textView3;
+        this.labelThree = textView4;
+    }
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+public final class LottieBinding2 extends LottieEmptyBindingBase {
+  // View id -> index in the bindings array
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  static {
+    // Index 0 holds the root, and indices 1 to 5 need a bindings array of 6. A new view needs both
+    // a map entry and a larger size in the constructor.
+    viewIdMap.put(2131361878, 1);
+    viewIdMap.put(2131363421, 2);
+    viewIdMap.put(2131363420, 3);
+    viewIdMap.put(2131362252, 4);
+    viewIdMap.put(2131361981, 5);
+  }
+
+  public long dirtyFlags = -1L;
+
+  public LottieBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
+  }
+
+  private LottieBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Indices follow the base constructor's parameter order, not map order. For example,
+    // bindings[5] is the second argument, and bindings[2] is the last.
+    super(bindingComponent, root, 0, (LottieAnimationView) bindings[1], (TextView) bindings[5], (FrameLayout) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int index, Object variable) {
+    return true;
+  }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.Guideline;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import databinding.ViewDataBinding;
+
+/**
+ * Base binding for a layout with one Lottie animation view; subclasses add the binding logic.
+ */
+public abstract class LottieBindingBase extends ViewDataBinding {
+
+    public final LottieAnimationView animationView;
+
+    public static final int NO_ID = 0;
+
+    public LottieBindingBase(Object _bindingComponent, View _root, int _localFieldCount,Guideline guidelineEnd, Guideline guidelineTop, LottieAnimationView animationView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.animationView = animationView;
+    }
+}

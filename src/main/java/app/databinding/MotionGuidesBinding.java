@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.belrelin.codigo.widgets.MultiListenerMotionLayout;
+
+import A1.d_2;
+import A1.j_2;
+
+public final class MotionGuidesBinding extends MotionLayoutBinding2 {
+  /**
+   * Values 1 to 11 are bindings indexes for the private constructor; index 0 is the motion layout
+   * root itself.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(2131362289, 1);
+    sViewsWithIds.put(2131362283, 2);
+    sViewsWithIds.put(2131362288, 3);
+    sViewsWithIds.put(2131362285, 4);
+    sViewsWithIds.put(2131362284, 5);
+    sViewsWithIds.put(2131362282, 6);
+    sViewsWithIds.put(2131362365, 7);
+    sViewsWithIds.put(2131362370, 8);
+    sViewsWithIds.put(2131362382, 9);
+    sViewsWithIds.put(2131362410, 10);
+    sViewsWithIds.put(2131362374, 11);
+  }
+
+  /**
+   * Every bit is set at first; k() sets it to 1 during construction, and i() stays true until f()
+   * clears it.
+   */
+  public long dirtyFlags = -1L;
+
+  public MotionGuidesBinding(@NonNull final d_2 _bindingComponent, @NonNull final View root) {
+    // Count 12 is one more than the largest value in sViewsWithIds (11).
+    this(_bindingComponent, root, j_2.m(_bindingComponent, root, 12, null, sViewsWithIds));
+  }
+
+  @Override
+  public final void f() {
+    synchronized(this) {
+        dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean i() {
+    synchronized(this) {
+        if (dirtyFlags != 0L) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void k() {
+    synchronized(this) {
+        dirtyFlags = 1L;
+    }
+    p();
+  }
+
+  @Override
+  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+    return false;
+  }
+
+  @Override
+  public final boolean t(final int variableId, @Nullable final Object variable) {
+      return true;
+  }
+
+  private MotionGuidesBinding(@NonNull final d_2 bindingComponent, @NonNull final View root,
+      @NonNull final Object[] bindings) {
+    // Indexes follow the sViewsWithIds values, not the argument order. The guidelines take indexes
+    // 6, 2, 5, 4, 3 and 1 in turn, and firstImage is bindings[8].
+    super(bindingComponent, root, 0, (Guideline) bindings[6], (Guideline) bindings[2], (Guideline) bindings[5], (Guideline) bindings[4], (Guideline) bindings[3], (Guideline) bindings[1], (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[11], (ImageView) bindings[9], (ImageView) bindings[10], (MultiListenerMotionLayout) bindings[0]);
+    // motionLayout was assigned by the superclass constructor from bindings[0], so the root's tag
+    // is cleared through the field.
+    motionLayout.setTag(null);
+    s(root);
+    k();
+  }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextSwitcher;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.button.MaterialButton;
+import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
+
+import A1.ViewDataBinding;
+
+public abstract class OnboardingBinding extends ViewDataBinding {
+    public static final int DEFAULT_STATE;
+    public final WormDotsIndicator dotsIndicator;
+    public final ImageView logoImage;
+    public final MaterialButton nextButton;
+    public final ViewPager pager;
+    public final TextSwitcher subtitleSwitcher;
+    public final TextSwitcher titleSwitcher;
+
+    static {
+        // Assigning this in a static block keeps it from being a compile-time constant.
+        DEFAULT_STATE = 0;
+    }
+
+    public OnboardingBinding(Object obj, View view, int i, MaterialButton materialButton, Guideline guideline, Guideline guideline2, ImageView imageView, WormDotsIndicator wormDotsIndicator, TextSwitcher textSwitcher, TextSwitcher textSwitcher2, ViewPager viewPager) {
+        super(obj, view, i);
+        this.nextButton = materialButton;
+        // The ImageView argument follows the two Guideline arguments. titleSwitcher is the first
+        // TextSwitcher and subtitleSwitcher the second.
+        this.logoImage = imageView;
+        this.dotsIndicator = wormDotsIndicator;
+        this.titleSwitcher = textSwitcher;
+        this.subtitleSwitcher = textSwitcher2;
+        this.pager = viewPager;
+    }
+}

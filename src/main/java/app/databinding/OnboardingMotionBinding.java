@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Binds no variables. It exposes the guidelines, dot indicator, images and motion layout as typed
+ * fields.
+ */
+public final class OnboardingMotionBinding extends BaseOnboardingBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags = -1L;
+
+    public OnboardingMotionBinding(binding.DataBindingComponent bindingComponent, View root) {
+        // Eleven slots: index 0 is the root MultiListenerMotionLayout and indexes 1 to 10 come
+        // from sViewsWithIds.
+        this(bindingComponent, root, binding.ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Returns true for every id, including ids this layout does not declare.
+        return true;
+    }
+
+    private OnboardingMotionBinding(binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // bindings[0] is the root, so motionLayout is the root view itself. The six Guidelines
+        // share a type, so their order decides which field gets which view.
+        super(bindingComponent, root, 0, (androidx.constraintlayout.widget.Guideline) bindings[3], (androidx.constraintlayout.widget.Guideline) bindings[2], (androidx.constraintlayout.widget.Guideline) bindings[6], (androidx.constraintlayout.widget.Guideline) bindings[4], (androidx.constraintlayout.widget.Guideline) bindings[1], (androidx.constraintlayout.widget.Guideline) bindings[5], (com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator) bindings[10], (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[7], (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[8], (com.belrelin.codigo.widgets.MultiListenerMotionLayout) bindings[0], (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[9]);
+        this.motionLayout.setTag((Object) null);
+        setRootTag(root);
+
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // Replaces the initial -1 with the single full-rebind bit.
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    // view id -> index in the bindings array
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362287, 1);
+        sViewsWithIds.put(2131362281, 2);
+        sViewsWithIds.put(2131362280, 3);
+        sViewsWithIds.put(2131362286, 4);
+        sViewsWithIds.put(2131362288, 5);
+        sViewsWithIds.put(2131362285, 6);
+        sViewsWithIds.put(2131363460, 7);
+        sViewsWithIds.put(2131363482, 8);
+        sViewsWithIds.put(2131363499, 9);
+        sViewsWithIds.put(2131362688, 10);
+    }
+}

@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.mukesh.OtpView;
+
+import app.ui.foundation.BaseDataBinding;
+import app.ui.foundation.BindingComponent;
+
+public final class OtpVerificationBinding extends OtpBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.ivCustomAlertsClose, 1);
+        sparseIntArray.put(R.id.numberDescription, 2);
+        sparseIntArray.put(R.id.otpDescription, 3);
+        sparseIntArray.put(R.id.otpView, 4);
+        sparseIntArray.put(R.id.otpVerificationDescription, 5);
+        sparseIntArray.put(R.id.phone, 6);
+    }
+
+    @Override
+    public boolean onFieldChange(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int i, Object obj) {
+        return true;
+    }
+
+    public OtpVerificationBinding(BindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, BaseDataBinding.mapBindings(bindingComponent, view, 7,
+                null, sViewsWithIds));
+    }
+    private OtpVerificationBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 0,
+                (TextView) objArr[5],
+                (ImageView) objArr[1],
+                (OtpView) objArr[4],
+                (TextView) objArr[2],
+                (TextView) objArr[3],
+                (TextView) objArr[6]);
+        this.dirtyFlags = -1L;
+        ((RelativeLayout) objArr[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

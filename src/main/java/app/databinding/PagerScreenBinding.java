@@ -1,0 +1,102 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+public final class PagerScreenBinding extends PagerBindingBase {
+
+  /**
+   * Thirteen ids fill slots 1 to 13. Slot 0 is the ConstraintLayout root.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static
+  {
+    sViewsWithIds.put(2131363056, 1);
+    sViewsWithIds.put(2131361894, 2);
+    sViewsWithIds.put(2131361931, 3);
+    sViewsWithIds.put(2131363129, 4);
+    sViewsWithIds.put(2131363306, 5);
+    sViewsWithIds.put(2131361893, 6);
+    sViewsWithIds.put(2131362949, 7);
+    sViewsWithIds.put(2131362259, 8);
+    sViewsWithIds.put(2131362879, 9);
+    sViewsWithIds.put(2131362261, 10);
+    sViewsWithIds.put(2131362895, 11);
+    sViewsWithIds.put(2131363504, 12);
+    sViewsWithIds.put(2131362123, 13);
+  }
+
+  public PagerScreenBinding(A1.d_2 bindingComponent, View root) {
+    // 14 slots = the root plus 13 mapped ids.
+    this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 14, null, sViewsWithIds));
+  }
+  private PagerScreenBinding(A1.d_2 bindingComponent, View root, Object[] bindings) {
+    // Slot numbers follow the id map, not parameter order. For example, content is slot 6, the
+    // header slot 1 and the pager slot 12.
+    super(bindingComponent, root, 0
+      , (ConstraintLayout) bindings[6]
+      , (ConstraintLayout) bindings[2]
+      , (ImageView) bindings[3]
+      , (DotsIndicator) bindings[13]
+      , (FrameLayout) bindings[8]
+      , (TextView) bindings[10]
+      , (TextView) bindings[9]
+      , (TextView) bindings[11]
+      , (ConstraintLayout) bindings[7]
+      , (ConstraintLayout) bindings[1]
+      , (TextView) bindings[4]
+      , (TextView) bindings[5]
+      , (ViewPager2) bindings[12]
+      );
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    s(root);
+    k();
+  }
+
+  @Override
+  public final void k() {
+    synchronized(this) {
+        // Bit 0 is the only flag this binding uses. It marks a full rebind.
+        mDirtyFlags = 0x1L;
+    }
+    p();
+  }
+
+  @Override
+  public final boolean i() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean t(int variableId, Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public final boolean n(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void f() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import binding.ViewDataBinding;
+
+/**
+ * Adds no views or state beyond what ViewDataBinding provides.
+ */
+public abstract class PlainBaseBinding extends ViewDataBinding {
+  public PlainBaseBinding(Object bindingComponent, View root, int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
+  }
+}

@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public final class PlayerControlsBinding extends LottieButtonsBinding {
+
+    /**
+     * Maps each listed id to slots 1 to 8. Slot 0 is the root LinearLayout.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts with all bits set until the constructor's k() leaves only 0x1.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(2131362358, 1);
+        sViewsWithIds.put(2131362360, 2);
+        sViewsWithIds.put(2131362353, 3);
+        sViewsWithIds.put(2131363293, 4);
+        sViewsWithIds.put(2131363292, 5);
+        sViewsWithIds.put(2131362044, 6);
+        sViewsWithIds.put(2131361965, 7);
+        sViewsWithIds.put(2131361969, 8);
+    }
+
+    public PlayerControlsBinding(A1.d_2 bindingComponent, View root) {
+        // The count of 9 is the highest slot, 8, plus one.
+        this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+    private PlayerControlsBinding(A1.d_2 bindingComponent, View root, Object[] bindings) {
+        // The primary button is slot 7 and the secondary is slot 8. Swapping two slots of the same
+        // type still compiles but binds the wrong view.
+        super(bindingComponent, root, 0 
+            , (com.google.android.material.button.MaterialButton) bindings[7]
+            , (com.google.android.material.button.MaterialButton) bindings[8]
+            , (android.widget.ImageButton) bindings[6]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[3]
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            );
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        s(root);
+        k();
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean t(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean n(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import A1.d_2;
+import A1.j_2;
+
+public final class ProfileBinding extends ProfileBaseBinding2 {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        // Ids fill slots 1 to 15. Slot 0 is the ConstraintLayout root, so the array size is 16.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362403, 1);
+        sViewsWithIds.put(2131363390, 2);
+        sViewsWithIds.put(2131363298, 3);
+        sViewsWithIds.put(2131363471, 4);
+        sViewsWithIds.put(2131362112, 5);
+        sViewsWithIds.put(2131363446, 6);
+        sViewsWithIds.put(2131363451, 7);
+        sViewsWithIds.put(2131363448, 8);
+        sViewsWithIds.put(2131363450, 9);
+        sViewsWithIds.put(2131363447, 10);
+        sViewsWithIds.put(2131363452, 11);
+        sViewsWithIds.put(2131362290, 12);
+        sViewsWithIds.put(2131361966, 13);
+        sViewsWithIds.put(2131362117, 14);
+        sViewsWithIds.put(2131361972, 15);
+    }
+
+    public ProfileBinding(d_2 pBindingComponent, View pRoot) {
+        this(pBindingComponent, pRoot, j_2.m(pBindingComponent, pRoot, 16, null, sViewsWithIds));
+    }
+
+    private ProfileBinding(d_2 pBindingComponent, View pRoot, Object[] pBindings) {
+        // Arguments come in slot order 13, 15, 5, 14, 12, 1, 3, 2, 6, 10, 8, 9, 7, 11, 4. So
+        // buttonRow is slot 12, actionRow slot 6, leftButton slot 10 and rightButton slot 8.
+        super(pBindingComponent, pRoot, 0, (MaterialButton)pBindings[13], (MaterialButton)pBindings[15], (View)pBindings[5], (View)pBindings[14], (LinearLayout)pBindings[12], (ImageView)pBindings[1], (TextView)pBindings[3], (TextView)pBindings[2], (LinearLayout)pBindings[6], (MaterialButton)pBindings[10], (MaterialButton)pBindings[8], (View)pBindings[9], (View)pBindings[7], (View)pBindings[11], (LinearLayout)pBindings[4]);
+        this.mDirtyFlags = -1;
+        ((ConstraintLayout)pBindings[0]).setTag(null);
+        this.s(pRoot);
+        this.k();
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        this.p();
+    }
+
+    /**
+     * The local field count is 0, so no observed field ever calls for a rebind.
+     */
+    @Override
+    public boolean n(int pLocalFieldId, int pBindingId, Object pVariable) {
+        return false;
+    }
+
+    @Override
+    public boolean t(int pVariableId, Object variable) {
+        // unused binding variable
+        return true;
+    }
+
+}

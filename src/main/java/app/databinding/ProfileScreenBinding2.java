@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import A1.d_2;
+import A1.j_2;
+
+public final class ProfileScreenBinding2 extends AbstractProfileBinding {
+
+    // Maps view ids to their slot in the bindings array.
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Twenty-one ids fill slots 1 to 21. Slot 0 is the root ScrollView, so the size passed
+        // below is 22. Adding a view needs a new slot here, a larger size and a matching cast in
+        // the constructor.
+        sparseIntArray.put(2131362939, 1);
+        sViewsWithIds.put(2131362438, 2);
+        sViewsWithIds.put(2131363366, 3);
+        sViewsWithIds.put(2131362224, 4);
+        sViewsWithIds.put(2131362220, 5);
+        sViewsWithIds.put(2131362222, 6);
+        sViewsWithIds.put(2131362221, 7);
+        sViewsWithIds.put(2131362223, 8);
+        sViewsWithIds.put(2131363185, 9);
+        sViewsWithIds.put(2131363307, 10);
+        sViewsWithIds.put(2131363192, 11);
+        sViewsWithIds.put(2131362112, 12);
+        sViewsWithIds.put(2131362940, 13);
+        sViewsWithIds.put(2131363360, 14);
+        sViewsWithIds.put(2131362752, 15);
+        sViewsWithIds.put(2131362051, 16);
+        sViewsWithIds.put(2131362980, 17);
+        sViewsWithIds.put(2131362138, 18);
+        sViewsWithIds.put(2131362137, 19);
+        sViewsWithIds.put(2131363436, 20);
+        sViewsWithIds.put(2131361925, 21);
+    }
+
+    public ProfileScreenBinding2(d_2 dataBindingComponent, View view) {
+        this(dataBindingComponent, view, j_2.m(dataBindingComponent, view, 22, null, sViewsWithIds));
+    }
+
+    @Override // A1.j_2
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override // A1.j_2
+    public final boolean i() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // A1.j_2
+    public final void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        p();
+    }
+
+    @Override // A1.j_2
+    public final boolean n(int i5, int i9, Object obj) {
+        return false;
+    }
+
+    @Override // A1.j_2
+    public final boolean t(int i5, Object obj) {
+        return true;
+    }
+
+    private ProfileScreenBinding2(d_2 dataBindingComponent, View view, Object[] objArr) {
+        // Slots are taken out of order to fit the base parameter list. For example, the
+        // MaterialButton is slot 21 and the first ConstraintLayout is slot 16. A slot holding a
+        // view of the wrong type throws ClassCastException here.
+        super(dataBindingComponent, view, 0, (MaterialButton) objArr[21], (ConstraintLayout) objArr[16], (View) objArr[12], (TextInputEditText) objArr[19], (TextInputLayout) objArr[18], (ImageView) objArr[5], (ImageView) objArr[7], (ImageView) objArr[6], (LinearLayout) objArr[8], (LinearLayout) objArr[4], (ImageView) objArr[2], (RatingBar) objArr[15], (ConstraintLayout) objArr[1], (ConstraintLayout) objArr[13], (TextView) objArr[17], (TextView) objArr[9], (TextView) objArr[11], (TextView) objArr[10], (TextView) objArr[14], (TextView) objArr[3], (TextView) objArr[20]);
+        // Starts with every bit set. k() below resets it to 1, which is still nonzero.
+        this.mDirtyFlags = -1L;
+        ((ScrollView) objArr[0]).setTag(null);
+        s(view);
+        k();
+    }
+}

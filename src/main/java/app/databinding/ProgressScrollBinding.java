@@ -1,0 +1,149 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.P_2;
+
+import A1.d_2;
+import A1.j_2;
+import B1.c_2;
+import app.doctor.PolicyViewModel;
+
+public final class ProgressScrollBinding extends ProgressBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        // Slots 2 to 8 come from this table. Slot 1 is not listed but is cast to titleText. Slot 0
+        // is the root, so the size is 9.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362355, 2);
+        sViewsWithIds.put(2131362376, 3);
+        sViewsWithIds.put(2131363390, 4);
+        sViewsWithIds.put(2131363381, 5);
+        sViewsWithIds.put(2131362721, 6);
+        sViewsWithIds.put(2131362654, 7);
+        sViewsWithIds.put(2131362244, 8);
+    }
+
+    public ProgressScrollBinding(d_2 pBindingComponent, View pRoot) {
+        this(pBindingComponent, pRoot, j_2.m(pBindingComponent, pRoot, 9, null, sViewsWithIds));
+    }
+
+    private ProgressScrollBinding(d_2 pBindingComponent, View pRoot, Object[] pBindings) {
+        // The local field count is 1, matching the single observed field id 0 used for the
+        // message.
+        super(pBindingComponent, pRoot, 1, (FrameLayout)pBindings[8], (ImageView)pBindings[2], (ImageView)pBindings[3], (NestedScrollView)pBindings[7], (ProgressBar)pBindings[6], (TextView)pBindings[1], (TextView)pBindings[5], (TextView)pBindings[4]);
+        this.mDirtyFlags = -1;
+        ((CoordinatorLayout)pBindings[0]).setTag(null);
+        // titleText is the one child that f() writes to.
+        this.titleText.setTag(null);
+        this.s(pRoot);
+        this.k();
+    }
+
+    @Override
+    public void f() {
+        // Flags are copied and cleared under the lock, and the views are bound outside it. A
+        // change that arrives meanwhile sets a fresh bit for the next pass.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        PolicyViewModel viewModel = this.viewModel;
+        // Mask 7 covers bit 1 (message changed), bit 2 (view model set) and bit 4 (full refresh
+        // from k()). Any of them rebinds the title.
+        long viewModelMessage = dirtyFlags & 7L;
+        String titleTextMessage = null;
+        if (viewModelMessage != 0L) {
+            P_2<String> message = null;
+            if (viewModel != null) {
+                message = viewModel.message;
+            }
+            // Called even when message is null, using field id 0 to match the case handled in n().
+            this.u(0, message);
+            if (message != null) {
+                // A null view model or message leaves the text null.
+                titleTextMessage = message.d();
+            }
+        }
+        if (viewModelMessage != 0L) {
+            c_2.a(this.titleText, titleTextMessage);
+        }
+    }
+
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            // Bit 4 alone. It falls within mask 7, so f() rebinds the title.
+            this.mDirtyFlags = 4L;
+        }
+        this.p();
+    }
+
+    @Override
+    public boolean n(int pLocalFieldId, int pBindingId, Object pVariable) {
+        boolean isHandled = false;
+        switch(pLocalFieldId) {
+        case 0:
+            isHandled = onChangeViewModelMessage((P_2<String>)pVariable, pBindingId);
+        default:
+            return isHandled;
+        }
+    }
+
+    private boolean onChangeViewModelMessage(P_2<String> viewModelMessage, int pBindingId) {
+        boolean isHandled = false;
+        // Only binding id 0 marks the message dirty. Other ids return false.
+        if (pBindingId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags |= 1L;
+            }
+            isHandled = true;
+        }
+        return isHandled;
+    }
+
+    @Override
+    public boolean t(int pVariableId, Object variable) {
+        boolean isHandled = false;
+        if (13 == pVariableId) {
+            PolicyViewModel viewModel = (PolicyViewModel)variable;
+            this.setViewModel(viewModel);
+            isHandled = true;
+        }
+        return isHandled;
+    }
+
+    @Override
+    public void setViewModel(PolicyViewModel pViewModel) {
+        this.viewModel = pViewModel;
+        synchronized (this) {
+            // Bit 2 is set after the field is assigned, so the next f() reads the new view model.
+            this.mDirtyFlags |= 2L;
+        }
+        // 13 is the same variable id that t() accepts.
+        this.c(13);
+        this.p();
+    }
+
+}

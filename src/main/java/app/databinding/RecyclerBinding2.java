@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerBinding2 extends ViewDataBinding {
+  /**
+   * This is set in a static block, so it is not inlined as a constant.
+   */
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  @NonNull
+  public final RecyclerView list;
+
+  /**
+   * list is taken from the parameter named root. The subclass passes slot 1 here.
+   */
+  public RecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView root) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.list = root;
+  }
+
+}

@@ -1,0 +1,119 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+
+/**
+ * View binding for the loading screen. It can only be built through bind(), which finds every
+ * required view first.
+ */
+public final class ScreenLoadingBinding implements s2.a_2 {
+  public final TextView buttonText;
+
+  public final TextView secondButtonText;
+
+  public final ImageView headerImage;
+
+  public final ImageView leftIcon;
+
+  public final ImageView rightIcon;
+
+  public final ProgressBar progressBar;
+
+  public final TextView smallTitle;
+
+  /**
+   * Private, so every instance comes from bind() with all views present.
+   */
+  private ScreenLoadingBinding(CoordinatorLayout rootView, TextView buttonText,
+      TextView secondButtonText, ImageView headerImage, ImageView leftIcon, ImageView rightIcon,
+      NestedScrollView scrollView, ProgressBar progressBar, TextView smallTitle,
+      TextView titleText) {
+    this.buttonText = buttonText;
+    this.secondButtonText = secondButtonText;
+    this.headerImage = headerImage;
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.progressBar = progressBar;
+    this.smallTitle = smallTitle;
+  }
+
+  /**
+   * Looks up nine views under rootView in a fixed order and stops at the first missing one.
+   * rootView must be a CoordinatorLayout, or the cast before construction throws
+   * ClassCastException.
+   */
+  public static ScreenLoadingBinding bind(View rootView) {
+    // each lookup keeps its id so that a missing view can be reported by name
+    int id;
+    // Breaking out of this labeled block skips the return and leaves id holding the view that was
+    // not found.
+    missingId: {
+      id = 2131361923;
+      TextView buttonText = (TextView) s2.b_2.a(rootView, id);
+      if (buttonText == null) {
+        break missingId;
+      }
+
+      id = 2131361924;
+      TextView secondButtonText = (TextView) s2.b_2.a(rootView, id);
+      if (secondButtonText == null) {
+        break missingId;
+      }
+
+      id = 2131362376;
+      ImageView headerImage = (ImageView) s2.b_2.a(rootView, id);
+      if (headerImage == null) {
+        break missingId;
+      }
+
+      id = 2131362345;
+      ImageView leftIcon = (ImageView) s2.b_2.a(rootView, id);
+      if (leftIcon == null) {
+        break missingId;
+      }
+
+      id = 2131362346;
+      ImageView rightIcon = (ImageView) s2.b_2.a(rootView, id);
+      if (rightIcon == null) {
+        break missingId;
+      }
+
+      id = 2131362654;
+      NestedScrollView scrollView = (NestedScrollView) s2.b_2.a(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = 2131362721;
+      ProgressBar progressBar = (ProgressBar) s2.b_2.a(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = 2131363080;
+      TextView smallTitle = (TextView) s2.b_2.a(rootView, id);
+      if (smallTitle == null) {
+        break missingId;
+      }
+
+      id = 2131363112;
+      TextView titleText = (TextView) s2.b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new ScreenLoadingBinding((CoordinatorLayout) rootView, buttonText, secondButtonText,
+          headerImage, leftIcon, rightIcon, scrollView, progressBar, smallTitle, titleText);
+    }
+    // getResourceName throws Resources.NotFoundException if the id has no resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Callers never get a partial binding. A missing view always ends in this exception.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

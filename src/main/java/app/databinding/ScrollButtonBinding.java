@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+import A1.d_2;
+import A1.j_2;
+import app.myreferral.MyReferralInsuredPersonViewModel;
+
+public final class ScrollButtonBinding extends ScrollButtonBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        // Slots 1 to 6 come from this table. Slot 0 is the root, so the array size is 7.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362786, 1);
+        sViewsWithIds.put(2131362355, 2);
+        sViewsWithIds.put(2131363416, 3);
+        sViewsWithIds.put(2131362941, 4);
+        sViewsWithIds.put(2131363183, 5);
+        sViewsWithIds.put(2131361925, 6);
+    }
+
+    public ScrollButtonBinding(d_2 pBindingComponent, View pRoot) {
+        this(pBindingComponent, pRoot, j_2.m(pBindingComponent, pRoot, 7, null, sViewsWithIds));
+    }
+
+    private ScrollButtonBinding(d_2 pBindingComponent, View pRoot, Object[] pBindings) {
+        // Slot 6 is the action button, slot 5 becomes label and slot 3 is passed as pTitleText.
+        super(pBindingComponent, pRoot, 0, (MaterialButton)pBindings[6], (ImageView)pBindings[2], (LinearLayout)pBindings[1], (ScrollView)pBindings[4], (TextView)pBindings[5], (TextView)pBindings[3]);
+        this.mDirtyFlags = -1;
+        ((LinearLayout)pBindings[0]).setTag(null);
+        this.s(pRoot);
+        this.k();
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            // Uses 2 here rather than the 1 in the simpler bindings. i() only tests for non-zero.
+            this.mDirtyFlags = 2;
+        }
+        this.p();
+    }
+
+    @Override
+    public boolean n(int pLocalFieldId, int pBindingId, Object pVariable) {
+        return false;
+    }
+
+    @Override
+    public boolean t(int pVariableId, Object variable) {
+        boolean isHandled = false;
+        // Only variable id 13 is accepted, and other ids return false. A non-null value of another
+        // type throws ClassCastException.
+        if (13 == pVariableId) {
+            MyReferralInsuredPersonViewModel viewModel = (MyReferralInsuredPersonViewModel)variable;
+            isHandled = true;
+        }
+        return isHandled;
+    }
+
+}

@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import A1.DataBindingComponent;
+import A1.ViewDataBinding;
+
+/**
+ * Has no variables or observed data, so f() only clears dirtyFlags.
+ */
+public final class ScrollFormBindingImpl extends ScrollableContentBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    static {
+        // The values 1 to 7 match the objArr indices cast in the private constructor. The 8 passed
+        // to m() is one more than the highest index.
+        VIEW_IDS.put(2131363496, 1);
+        VIEW_IDS.put(2131363498, 2);
+        VIEW_IDS.put(2131362355, 3);
+        VIEW_IDS.put(2131363368, 4);
+        VIEW_IDS.put(2131363219, 5);
+        VIEW_IDS.put(2131362820, 6);
+        VIEW_IDS.put(2131361929, 7);
+    }
+
+    public ScrollFormBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 8, null, VIEW_IDS));
+    }
+
+    @Override 
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override 
+    public final boolean i() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override 
+    public final void k() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        p();
+    }
+
+    @Override 
+    public final boolean n(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override 
+    public final boolean t(int i, Object obj) {
+        // Every variable id is accepted and ignored.
+        return true;
+    }
+
+    private ScrollFormBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        // objArr[0], the root, becomes scrollView. Its tag is then cleared through that field,
+        // which works only because super() sets scrollView first.
+        super(dataBindingComponent, view, 0, (MaterialButton) objArr[7], (ImageView) objArr[3], (NestedScrollView) objArr[0], (RecyclerView) objArr[6], (TextView) objArr[5], (TextView) objArr[4], (FrameLayout) objArr[1], (RelativeLayout) objArr[2]);
+        this.scrollView.setTag(null);
+        s(view);
+        // Ends with k() so that a first pass is pending after construction.
+        k();
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * docAvatar is an ImageView and docView a TextView. docAvatarLayout and visitLayout are accepted
+ * but not stored.
+ */
+public abstract class ScrollListBinding extends binding.ViewDataBinding {
+
+    public final com.google.android.material.button.MaterialButton confirmButton;
+    public final android.widget.ImageView docAvatar;
+    public final androidx.core.widget.NestedScrollView shareDocumentLayout;
+    public final androidx.recyclerview.widget.RecyclerView documentSharedWithList;
+    public final android.widget.TextView docView;
+    public final android.widget.TextView eraseLabel;
+
+    protected ScrollListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.google.android.material.button.MaterialButton confirmButton, android.widget.FrameLayout docAvatarLayout, android.widget.ImageView docAvatar, androidx.core.widget.NestedScrollView shareDocumentLayout, android.widget.RelativeLayout visitLayout, androidx.recyclerview.widget.RecyclerView documentSharedWithList, android.widget.TextView docView, android.widget.TextView eraseLabel) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.confirmButton = confirmButton;
+        this.docAvatar = docAvatar;
+        this.shareDocumentLayout = shareDocumentLayout;
+        this.documentSharedWithList = documentSharedWithList;
+        this.docView = docView;
+        this.eraseLabel = eraseLabel;
+    }
+
+     public final static int DEFAULT_FLAGS = 0;
+}

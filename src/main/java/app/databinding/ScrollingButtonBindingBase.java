@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.button.MaterialButton;
+import com.q42.android.scrollingimageview.ScrollingImageView;
+
+/**
+ * Base for a button over a scrolling image. Of the four views, only the button is kept.
+ */
+public abstract class ScrollingButtonBindingBase extends A1.j_2 {
+
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public final MaterialButton button;
+
+  public ScrollingButtonBindingBase(Object bindingComponent, View root, int localFieldCount,
+      MaterialButton button,
+      Guideline startGuideline,
+      Guideline endGuideline,
+      ScrollingImageView scrollingImage) {
+    super(bindingComponent, root, localFieldCount);
+    this.button = button;
+  }
+}

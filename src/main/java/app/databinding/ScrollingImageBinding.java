@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.button.MaterialButton;
+import com.q42.android.scrollingimageview.ScrollingImageView;
+
+public final class ScrollingImageBinding extends ScrollingButtonBindingBase {
+
+  /**
+   * The first two ids and slots match GuidelineAnimationBinding's map. The button is slot 4 and
+   * the scrolling image slot 3.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static
+  {
+    sViewsWithIds.put(2131362289, 1);
+    sViewsWithIds.put(2131362282, 2);
+    sViewsWithIds.put(2131362864, 3);
+    sViewsWithIds.put(2131361982, 4);
+  }
+
+  public ScrollingImageBinding(A1.d_2 bindingComponent,
+      View root) {
+    // 5 slots = the root plus four mapped ids.
+    this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+  private ScrollingImageBinding(A1.d_2 bindingComponent, View root,
+      Object[] bindings) {
+    // Superclass order needs the button first and the slot 2 guideline before the slot 1
+    // guideline.
+    super(bindingComponent, root, 0
+      , (MaterialButton) bindings[4]
+      , (Guideline) bindings[2]
+      , (Guideline) bindings[1]
+      , (ScrollingImageView) bindings[3]
+      );
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    s(root);
+    // k() runs after s(root), so the rebind is flagged only once the root is registered.
+    k();
+  }
+
+  @Override
+  public final void k() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    p();
+  }
+
+  @Override
+  public final boolean i() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean t(int variableId, Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public final boolean n(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void f() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  /**
+   * Starts with all bits set, then the constructor's k() narrows it to bit 0.
+   */
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.foundation.BaseDataBinding;
+
+/**
+ * Base for bindings built around a single RecyclerView.
+ */
+public abstract class SectionListBindingBase extends BaseDataBinding {
+
+    public static final int DEFAULT_ID = 0;
+
+    public final RecyclerView recyclerView;
+
+    public SectionListBindingBase(Object bindingComponent, View view, int sDefaultIndex, RecyclerView recyclerView) {
+        super(bindingComponent, view, sDefaultIndex);
+        // The subclass supplies this from its mapped slot.
+        this.recyclerView = recyclerView;
+    }
+}

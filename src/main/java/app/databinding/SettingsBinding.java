@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+import A1.d_2;
+import A1.j_2;
+
+public final class SettingsBinding extends AbstractSettingsBinding {
+
+    // Maps view ids to their slot in the bindings array.
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Sixteen ids fill slots 1 to 16. Slot 0 is the root FrameLayout, so the size passed below
+        // is 17.
+        sparseIntArray.put(2131362772, 1);
+        sViewsWithIds.put(2131362339, 2);
+        sViewsWithIds.put(2131363105, 3);
+        sViewsWithIds.put(2131363242, 4);
+        sViewsWithIds.put(2131363001, 5);
+        sViewsWithIds.put(2131362171, 6);
+        sViewsWithIds.put(2131363281, 7);
+        sViewsWithIds.put(2131363035, 8);
+        sViewsWithIds.put(2131362203, 9);
+        sViewsWithIds.put(2131363277, 10);
+        sViewsWithIds.put(2131363031, 11);
+        sViewsWithIds.put(2131362199, 12);
+        sViewsWithIds.put(2131363240, 13);
+        sViewsWithIds.put(2131362997, 14);
+        sViewsWithIds.put(2131362167, 15);
+        sViewsWithIds.put(2131361928, 16);
+    }
+
+    public SettingsBinding(d_2 dataBindingComponent, View view) {
+        this(dataBindingComponent, view, j_2.m(dataBindingComponent, view, 17, null, sViewsWithIds));
+    }
+
+    @Override // A1.j_2
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override // A1.j_2
+    public final boolean i() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // A1.j_2
+    public final void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        p();
+    }
+
+    @Override // A1.j_2
+    public final boolean n(int i5, int i9, Object obj) {
+        return false;
+    }
+
+    @Override // A1.j_2
+    public final boolean t(int i5, Object obj) {
+        return true;
+    }
+
+    private SettingsBinding(d_2 dataBindingComponent, View view, Object[] objArr) {
+        // Slot 0, the root, becomes container, slot 1 is the RelativeLayout and slot 16 is the
+        // button. The four dropdowns come from slots 15, 6, 12 and 9, so their order in the base
+        // class does not follow slot order.
+        super(dataBindingComponent, view, 0, (MaterialButton) objArr[16], (AutoCompleteTextView) objArr[15], (AutoCompleteTextView) objArr[6], (AutoCompleteTextView) objArr[12], (AutoCompleteTextView) objArr[9], (FrameLayout) objArr[0], (ImageView) objArr[2], (RelativeLayout) objArr[1], (TextInputLayout) objArr[14], (TextInputLayout) objArr[5], (TextInputLayout) objArr[11], (TextInputLayout) objArr[8], (TextView) objArr[13], (TextView) objArr[4], (TextView) objArr[10], (TextView) objArr[7], (TextView) objArr[3]);
+        // Every bit is set until k() resets the value to 1.
+        this.mDirtyFlags = -1L;
+        // The root is reached through container because container is slot 0.
+        this.container.setTag(null);
+        s(view);
+        k();
+    }
+}

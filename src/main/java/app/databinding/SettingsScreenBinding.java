@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public final class SettingsScreenBinding extends MainScreenBinding {
+
+    /**
+     * Fifteen ids map to slots 1 to 15. Slot 0 is the root LinearLayout, which is not passed to
+     * the superclass.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(2131361882, 1);
+        sViewsWithIds.put(2131362295, 2);
+        sViewsWithIds.put(2131361893, 3);
+        sViewsWithIds.put(2131362357, 4);
+        sViewsWithIds.put(2131362055, 5);
+        sViewsWithIds.put(2131363374, 6);
+        sViewsWithIds.put(2131361867, 7);
+        sViewsWithIds.put(2131363120, 8);
+        sViewsWithIds.put(2131362806, 9);
+        sViewsWithIds.put(2131362654, 10);
+        sViewsWithIds.put(2131362832, 11);
+        sViewsWithIds.put(2131361947, 12);
+        sViewsWithIds.put(2131362700, 13);
+        sViewsWithIds.put(2131363331, 14);
+        sViewsWithIds.put(2131363336, 15);
+    }
+
+    public SettingsScreenBinding(A1.d_2 bindingComponent, View root) {
+        // The count of 16 is the highest slot, 15, plus one.
+        this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 16, null, sViewsWithIds));
+    }
+    private SettingsScreenBinding(A1.d_2 bindingComponent, View root, Object[] bindings) {
+        // For example, background is slot 7 and the header is slot 1. Swapping two
+        // ConstraintLayout slots still compiles but binds the wrong views.
+        super(bindingComponent, root, 0 
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[3]
+            , (com.google.android.material.button.MaterialButton) bindings[12]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (android.widget.ImageView) bindings[4]
+            , (androidx.core.widget.NestedScrollView) bindings[10]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (com.airbnb.epoxy.EpoxyRecyclerView) bindings[11]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[6]
+            );
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        s(root);
+        k();
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+                // 0x1 is the single flag, and f() only clears it.
+                mDirtyFlags = 0x1L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean t(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean n(int localFieldId, int fieldId, Object object) {
+        // With no observed fields, this always returns false.
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import A1.DataBindingComponent;
+import A1.ViewDataBinding;
+
+/**
+ * Declares no variables and observes no data, so f() only clears the flags and writes nothing to
+ * views.
+ */
+public final class SwipeItemBindingImpl extends HeaderBinding2 {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    static {
+        // The values 1 to 11 match the objArr indices cast in the private constructor.
+        VIEW_IDS.put(2131362786, 1);
+        VIEW_IDS.put(2131362355, 2);
+        VIEW_IDS.put(2131363355, 3);
+        VIEW_IDS.put(2131363435, 4);
+        VIEW_IDS.put(2131363434, 5);
+        VIEW_IDS.put(2131362381, 6);
+        VIEW_IDS.put(2131363398, 7);
+        VIEW_IDS.put(2131363184, 8);
+        VIEW_IDS.put(2131362352, 9);
+        VIEW_IDS.put(2131363393, 10);
+        VIEW_IDS.put(2131363121, 11);
+    }
+
+    public SwipeItemBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        // 12 is one more than the highest index read, which is 11.
+        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 12, null, VIEW_IDS));
+    }
+
+    private SwipeItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, 0, (ImageView) objArr[9], (ImageView) objArr[2], (ImageView) objArr[6], (RelativeLayout) objArr[1], (TextView) objArr[11], (TextView) objArr[8], (TextView) objArr[3], (TextView) objArr[10], (TextView) objArr[7], (TextView) objArr[5], (TextView) objArr[4]);
+        ((LinearLayout) objArr[0]).setTag(null);
+        s(view);
+        k();
+    }
+
+    @Override 
+    public final void k() {
+        synchronized (this) {
+            // Any nonzero value makes i() report pending work, and 1 is the only bit used.
+            this.dirtyFlags = 1L;
+        }
+        p();
+    }
+
+    @Override 
+    public final boolean i() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override 
+    public final boolean t(int i, Object obj) {
+        // Accepts every variable id and ignores the value.
+        return true;
+    }
+
+    @Override 
+    public final boolean n(int i, int i2, Object obj) {
+        // Returns false because nothing is observed, matching the 0 passed to the superclass.
+        return false;
+    }
+
+    @Override 
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import A1.d_2;
+import A1.j_2;
+
+public final class TextFormBinding extends AbstractTextFormBinding {
+
+    // Maps view ids to their slot in the bindings array.
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // These slot numbers are the indices read in the private constructor. Slot 0 is the root
+        // ConstraintLayout, so the size 6 below is five ids plus the root.
+        sparseIntArray.put(2131362422, 1);
+        sViewsWithIds.put(2131363362, 2);
+        sViewsWithIds.put(2131362469, 3);
+        sViewsWithIds.put(2131363010, 4);
+        sViewsWithIds.put(2131362179, 5);
+    }
+
+    public TextFormBinding(d_2 dataBindingComponent, View view) {
+        this(dataBindingComponent, view, j_2.m(dataBindingComponent, view, 6, null, sViewsWithIds));
+    }
+
+    @Override // A1.j_2
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override // A1.j_2
+    public final boolean i() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // A1.j_2
+    public final void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        p();
+    }
+
+    @Override // A1.j_2
+    public final boolean n(int i5, int i9, Object obj) {
+        return false;
+    }
+
+    @Override // A1.j_2
+    public final boolean t(int i5, Object obj) {
+        return true;
+    }
+
+    private TextFormBinding(d_2 dataBindingComponent, View view, Object[] objArr) {
+        // Slots are not in field order: input is slot 5, icon 1, textView 3, inputLayout 4 and
+        // secondTextView 2.
+        super(dataBindingComponent, view, 0, (TextInputEditText) objArr[5], (ImageView) objArr[1], (TextView) objArr[3], (TextInputLayout) objArr[4], (TextView) objArr[2]);
+        // Every dirty bit is set until k() narrows the value to 1.
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        s(view);
+        k();
+    }
+}

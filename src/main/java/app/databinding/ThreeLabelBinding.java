@@ -1,0 +1,87 @@
+package app.databinding;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binding for a layout with no variables. The labels are exposed through the base class.
+ */
+public final class ThreeLabelBinding extends ThreeLabelBindingBase {
+
+    /**
+     * Four view ids take slots 1 to 4, and slot 0 is the root.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(2131363309, 1);
+        viewIdMap.put(2131363164, 2);
+        viewIdMap.put(2131363389, 3);
+        viewIdMap.put(2131361943, 4);
+    }
+
+    public long dirtyFlags = -1;
+
+    public ThreeLabelBinding(DataBindingComponent $component$, View view) {
+        // 5 is the root plus the four mapped views.
+        this($component$, view, ViewDataBinding.m($component$, view, 5, null, viewIdMap));
+    }
+
+    /**
+     * No expressions are bound, so a pass only clears the flags.
+     */
+    @Override
+    public final void f() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean n(int localFieldId, int a, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean t(int localFieldId, Object variable) {
+        // The layout has no variables; every id is reported as handled.
+        return true;
+    }
+
+    /**
+     * Slot to field: 4 iconView, 2 labelOne, 1 labelTwo, 3 labelThree. Index order decides which
+     * label each field gets.
+     */
+    private ThreeLabelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[4], (TextView) bindings[2]
+
+                , (TextView) bindings[1], (TextView) bindings[3]
+
+        );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        s(root);
+        k();
+    }
+}

@@ -1,0 +1,131 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import A1.d_2;
+import A1.j_2;
+import app.binding.BindingAdapters;
+import c9.a_2;
+
+/**
+ * Dirty bits: 1 = enabled, 2 = statusText, 4 = checked, 8 = full refresh from k(). Each view's
+ * mask includes 8, so k() redraws all three.
+ */
+public final class ToggleBindingImpl extends AbstractStatusBinding {
+	public long dirtyFlags = -1L;
+
+	public ToggleBindingImpl(d_2 dataBindingComponent, View view) {
+		this(dataBindingComponent, view, j_2.m(dataBindingComponent, view, 4, null, null));
+	}
+
+	@Override
+	public final void f() {
+		long dirtyFlags;
+		synchronized (this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0L;
+		}
+		boolean isEnabled = this.enabled;
+		String statusText = this.statusText;
+		boolean check2 = this.checked;
+		// 9 = 1|8 drives icon, 10 = 2|8 drives label, and 12 = 4|8 drives badge. Example:
+		// setChecked alone leaves flags at 4, so only badge is updated.
+		long _dirtyFlags_1 = dirtyFlags & 10L;
+		long _dirtyFlags_2 = dirtyFlags & 12L;
+		if ((9L & dirtyFlags) != 0L) {
+			a_2.a(this.icon, isEnabled);
+		}
+		if (_dirtyFlags_2 != 0L) {
+			a_2.a(this.badge, check2);
+		}
+		if (_dirtyFlags_1 != 0L) {
+			BindingAdapters.setText(this.label, statusText);
+		}
+	}
+
+	@Override
+	public final boolean i() {
+		synchronized (this) {
+			if (this.dirtyFlags == 0L) {
+				return false;
+			}
+			return true;
+		}
+	}
+
+	@Override
+	public final void k() {
+		synchronized (this) {
+			this.dirtyFlags = 8L;
+		}
+		p();
+	}
+
+	@Override
+	public final boolean n(int i, int i2, Object obj) {
+		return false;
+	}
+
+	@Override
+	public final boolean t(int i, Object obj) {
+		// Variable ids are 9 for enabled, 12 for statusText and 10 for checked. A null Boolean
+		// throws NullPointerException when unboxed for setEnabled or setChecked.
+		if (9 != i) {
+			if (12 != i) {
+				if (10 != i) {
+					return false;
+				}
+				setChecked((Boolean) obj);
+				return true;
+			}
+			setStatusText((String) obj);
+			return true;
+		}
+		setEnabled((Boolean) obj);
+		return true;
+	}
+
+	@Override
+	public final void setEnabled(boolean z) {
+		this.enabled = z;
+		synchronized (this) {
+			this.dirtyFlags |= 1L;
+		}
+		// The id passed to c() in each setter equals the id t() routes to that setter.
+		c(9);
+		p();
+	}
+
+	@Override
+	public final void setChecked(boolean z) {
+		this.checked = z;
+		synchronized (this) {
+			this.dirtyFlags |= 4L;
+		}
+		c(10);
+		p();
+	}
+
+	@Override
+	public final void setStatusText(String str) {
+		this.statusText = str;
+		synchronized (this) {
+			this.dirtyFlags |= 2L;
+		}
+		c(12);
+		p();
+	}
+
+	private ToggleBindingImpl(d_2 dataBindingComponent, View view, Object[] objArr) {
+		super(dataBindingComponent, view, 0, (ImageView) objArr[2], (ImageView) objArr[3], (TextView) objArr[1]);
+		this.icon.setTag(null);
+		this.badge.setTag(null);
+		((LinearLayout) objArr[0]).setTag(null);
+		this.label.setTag(null);
+		s(view);
+		k();
+	}
+}

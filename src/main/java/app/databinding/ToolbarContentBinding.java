@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import A1.ViewDataBinding;
+import app.ui.ViewStateHandlingEither;
+
+public abstract class ToolbarContentBinding extends ViewDataBinding {
+    public final CallbackButtonBindingBase includedToolbar;
+    /**
+     * The constructor does not set this, so it stays null until assigned.
+     */
+    public ViewStateHandlingEither viewModel;
+
+    /**
+     * includedToolbar is the only view argument stored.
+     */
+    public ToolbarContentBinding(Object obj, View view, int i, CallbackButtonBindingBase callbackButtonBindingBase, ImageView imageView, RecyclerView recyclerView, TextView textView, LinearLayout linearLayout) {
+        super(obj, view, i);
+        this.includedToolbar = callbackButtonBindingBase;
+    }
+}

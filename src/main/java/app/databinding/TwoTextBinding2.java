@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import databinding.ViewDataBinding;
+
+/**
+ * Abstract base with no view fields. Subclasses supply the label and value views positionally.
+ */
+public abstract class TwoTextBinding2 extends ViewDataBinding {
+  public TwoTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView label, TextView value) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.viewbinding.LayoutBinding;
+
+/**
+ * Binding for an empty state view that exposes only its root.
+ */
+public final class ViewEmptyStateBinding implements LayoutBinding {
+    public final View rootView;
+
+    private ViewEmptyStateBinding(View view, View rootView) {
+        this.rootView = rootView;
+    }
+
+    public static ViewEmptyStateBinding bind(View view) {
+        // The given view serves as its own root. Nothing is inflated or looked up.
+        return new ViewEmptyStateBinding(view, view);
+    }
+}

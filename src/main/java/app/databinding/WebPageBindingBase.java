@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.foundation.BaseDataBinding;
+
+/**
+ * Base with no fields of its own. Only the component, root and index reach BaseDataBinding.
+ */
+public abstract class WebPageBindingBase extends BaseDataBinding {
+
+    public WebPageBindingBase(Object bindingComponent, View view, int sDefaultIndex, WebView webView, ImageView imageView, ConstraintLayout containerLayout) {
+        super(bindingComponent, view, sDefaultIndex);
+    }
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Binds no variables. It only gives typed access to the picker views, so executeBindings has
+ * nothing to write and just clears the flags.
+ */
+public final class WheelPickerSheetBinding extends BaseWheelPickerBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags = -1L;
+
+    public WheelPickerSheetBinding(binding.DataBindingComponent bindingComponent, View root) {
+        // Seven slots: index 0 is the root LinearLayout and indexes 1 to 6 come from
+        // sViewsWithIds. The casts in the constructor depend on that numbering.
+        this(bindingComponent, root, binding.ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Returns true for every id, so a caller cannot tell an unknown variable from one that was
+        // set.
+        return true;
+    }
+
+    private WheelPickerSheetBinding(binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (com.google.android.material.button.MaterialButton) bindings[6], (com.aigestudio.wheelpicker.WheelPicker) bindings[4], (android.widget.ImageView) bindings[1], (com.aigestudio.wheelpicker.WheelPicker) bindings[5], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[2]);
+        ((android.widget.LinearLayout) bindings[0]).setTag((Object) null);
+        setRootTag(root);
+
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // The single full-rebind bit. Any nonzero value makes hasPendingBindings report work.
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    // view id -> index in the bindings array
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362376, 1);
+        sViewsWithIds.put(2131363350, 2);
+        sViewsWithIds.put(2131363313, 3);
+        sViewsWithIds.put(2131362084, 4);
+        sViewsWithIds.put(2131363040, 5);
+        sViewsWithIds.put(2131361983, 6);
+    }
+}

@@ -1,0 +1,22 @@
+package app.di;
+
+import app.progress.ProgressHelper;
+import dagger.internal.c_2;
+
+/**
+ * Provides a new {@link ProgressHelper}.
+ */
+public final class ApiClientProvider implements c_2 {
+
+    @Override
+    public Object get() {
+        // Delegates to the static factory, so both paths build the object the same way.
+        return provideApiClient();
+    }
+
+    /** @return a new ProgressHelper */
+    public static ProgressHelper provideApiClient() {
+        return new ProgressHelper();
+    }
+
+}

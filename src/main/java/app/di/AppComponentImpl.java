@@ -1,0 +1,1738 @@
+package app.di;
+
+import travel.purchase.BaseOverlayBinding;
+
+import app.travel.repurchase.TravelRepurchaseViewModel;
+import app.travel.repurchase.TravelRepurchaseViewModelFactory;
+
+import app.travel.sale.TravelSaleViewModel;
+
+import android.content.Context;
+
+import com.belrelin.codigo.FwdApp;
+import com.belrelin.codigo.entry.initial.InitialActivity;
+import com.belrelin.codigo.entry.main.MainActivity;
+import com.belrelin.codigo.feature.locate.detail.LocateDetailViewModel;
+import com.belrelin.codigo.feature.locate.filter.ih.IHFilterViewModel;
+import com.belrelin.codigo.feature.products.detail.PopUpActivity;
+import com.belrelin.codigo.services.FwdFirebaseMessagingService;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * Hand-wired component for the whole app. The constructor builds every provider and view model
+ * factory once per instance, in dependency order. The inject methods copy from that graph into
+ * activities, fragments, the messaging service and the application object. viewModelFactory()
+ * bundles the view model factories into a map keyed by class. Every field is public and final, so
+ * nothing is rebound after construction.
+ */
+public final class AppComponentImpl implements AppComponentInjector {
+    /**
+     * Application context, kept for analyticsTracker(), which passes it to
+     * AnalyticsProviderFactory on every call. The same context backs contextProvider.
+     */
+    public final Context context;
+    /**
+     * Built from context at the top of the constructor. The SessionStorage, ErrorHelper,
+     * ConsultService, RenewalService, PolicyService, PolicyRemoteSource, logout helper and card
+     * dependency factories take this instead of the raw context.
+     */
+    public final dagger.internal.d_2 contextProvider;
+    /**
+     * Yields app.session.SessionStorage. Every sessionStorage field set by the inject methods
+     * reads from this one provider. So do the Navigator, SessionObserver, SessionTimeoutObserver
+     * and NotificationUseCase built during injection.
+     */
+    public final Ce.a_2<app.session.SessionStorage> sharedPreferencesProvider;
+    /**
+     * Placeholder handed out before its content exists. RetrofitModule receives it empty. The
+     * constructor fills it once the auth API provider has been built from the client that module
+     * configures. inject(FwdApp) reads it back as an app.api.AuthApi.
+     */
+    public final dagger.internal.a_2 delegateFactory;
+    /**
+     * Takes sharedPreferencesProvider, delegateFactory and apiDependency. It feeds only the main
+     * OkHttp client, not the policy or consult clients.
+     */
+    public final network.RetrofitModule retrofitModule;
+    public final network.RetrofitFactory retrofitFactory;
+    /**
+     * One logging interceptor provider shared by all three OkHttp clients: the main client, the
+     * policy client and the consult client.
+     */
+    public final Ce.a_2<HttpLoggingInterceptor> loggingInterceptorProvider;
+    /**
+     * Main client, built from retrofitModule, retrofitFactory and the logging interceptor.
+     * authRemoteDataSourceProvider is built on top of it.
+     */
+    public final Ce.a_2<OkHttpClient> okHttpClientProvider;
+    /**
+     * Built by RetrofitProviderFactory over the main client. Most *ApiFactory providers below are
+     * built from this one provider, and most remote sources also take it. That covers auth,
+     * customer, call-me-back, policy API, FAQ, locate, visit doctor, promo, travel, promotion,
+     * notification, FATCA and renewal.
+     */
+    public final Ce.a_2<tg.B_2> authRemoteDataSourceProvider;
+    /**
+     * Holds the AuthRemoteSource. It is built after delegateFactory has been bound and also takes
+     * delegateFactory directly.
+     */
+    public final Ce.a_2<authremote.AuthRemoteSource> dispatcherProvider;
+    public final Ce.a_2<app.api.CustomerApi> customerApiProvider;
+    /**
+     * Shared by the customer remote source, UserServiceImpl and the travel product remote source.
+     * All three receive the same instance.
+     */
+    public final FieldsCheckerFactory fieldsCheckerFactory;
+    public final Ce.a_2<customerremote.CustomerRemoteSource> customerRemoteProvider;
+    public final Ce.a_2<app.api2.AuthService> authServiceProvider2;
+    /**
+     * Built from contextProvider. Nearly every view model factory takes this provider, and the
+     * messaging service's NotificationUseCase reads it directly.
+     */
+    public final Ce.a_2<app.travel.errors.ErrorHelper> errorHelperProvider;
+    public final common.ContextWrapperFactory contextFactory;
+    public final authhome.AuthViewModelFactory authViewModelFactory;
+    public final Ce.a_2<app.api.RenmeLixApi> renmeLixApiProvider;
+    /**
+     * Holds the RenmeLixRemoteSource.
+     */
+    public final Ce.a_2<callmebackremote.RenmeLixRemoteSource> renmeLixRepositoryProvider;
+    /**
+     * Holds the call-me-back ConfirmationStore, backed by the SessionStorage provider.
+     */
+    public final Ce.a_2<callmebacklocal.ConfirmationStore> confirmationStorageProvider;
+    /**
+     * ContactUsService, combining the call-me-back remote source and confirmation store. It sits
+     * behind locate, content, maid travel, IH filter, travel product page, logout, contact us,
+     * terms, my policy, policy, edit profile, start, guest, splash, offer, inbox, referral, help,
+     * chooser and consult policy screens.
+     */
+    public final Ce.a_2<app.api2.ContactUsService> contactUsServiceProvider;
+    public final locate.LocateViewModelFactory locateViewModelFactory;
+    public final Ce.a_2<app.policy2.PolicyStore> policyStoreProvider;
+    /**
+     * Holds app.api2.PolicyApi. It is built on the main client through
+     * authRemoteDataSourceProvider, not on the policy client in dispatcherProvider2.
+     */
+    public final Ce.a_2<app.api2.PolicyApi> okHttpClientProvider2;
+    /**
+     * Second OkHttp client, configured by PolicyClientConfig and sharing the logging interceptor.
+     * It does not go through retrofitModule or retrofitFactory.
+     */
+    public final Ce.a_2<OkHttpClient> dispatcherProvider2;
+    /**
+     * Built by PolicyRetrofitFactory over the policy client. EcardApi, the e-card remote source
+     * and PolicyRemoteSource take it.
+     */
+    public final Ce.a_2<tg.B_2> policyServiceProvider;
+    public final ApiKeyFactory apiKeyProvider;
+    public final ApiVersionFactory apiVersionProvider;
+    public final ApiClientFactory apiClientFactory;
+    public final ApiClientProviderFactory apiClientProvider;
+    public final Ce.a_2<policyremote.PolicyRemoteSource> policyRemoteProvider;
+    public final Ce.a_2<app.api.EcardApi> ecardApiProvider;
+    /**
+     * Holds the EcardRemoteSource, built on the policy client.
+     */
+    public final Ce.a_2<ecardremote.EcardRemoteSource> policyRemoteDataSourceProvider;
+    /**
+     * Holds app.api.PolicyService. It combines the local policy store, the policy remote source
+     * and the e-card remote source. Most policy, claim, e-card, cyber and payment view model
+     * factories take this provider.
+     */
+    public final Ce.a_2<app.api.PolicyService> policyApiProvider;
+    public final claims.ClaimsViewModelFactory claimsFactory;
+    public final PreferenceStorageFactory preferenceStorageFactory;
+    public final FieldsCheckerAdapterFactory fieldsCheckerAdapterFactory;
+    public final FieldsValidatorAdapterFactory fieldsCheckerAdapterFactory2;
+    public final Ce.a_2<app.api2.UserService> userServiceProvider;
+    public final claimstandard.ClaimStandardViewModelFactory claimStandardFactory;
+    public final Ce.a_2<app.api.FaqApi> faqApiProvider;
+    /**
+     * Holds the FaqRemoteSource.
+     */
+    public final Ce.a_2<faqremote.FaqRemoteSource> patientRemoteProvider;
+    /**
+     * Holds the FaqLocalSource.
+     */
+    public final Ce.a_2<faqlocal.FaqLocalSource> faqViewProvider;
+    public final Ce.a_2<app.api2.FaqService> faqServiceProvider;
+    public final faq.FaqViewModelFactory faqViewModelFactory;
+    public final faqdetail.FaqDetailViewModelFactory faqViewModelFactory2;
+    public final content.ContentViewModelFactory contentViewModelFactory;
+    public final fatcaintro.FatcaIntroViewModelFactory fatcaViewModelFactory;
+    public final Ce.a_2<app.api.LocateApi> locateApiProvider;
+    public final Ce.a_2<locateremote.LocateRemoteSource> locateRemoteProvider;
+    public final Ce.a_2<app.api2.LocateService> locateServiceProvider;
+    public final app.locate3.LocateDetailViewModelFactory locateDetailViewModelFactory;
+    /**
+     * Third OkHttp client, configured by ConsultClientConfig and sharing the logging interceptor.
+     */
+    public final Ce.a_2<OkHttpClient> okHttpClientProvider3;
+    /**
+     * Built by ConsultRetrofitFactory over the consult client. ConsultApi, PatientApi and their
+     * remote sources take it. DalteNixApi is built on the main client instead.
+     */
+    public final Ce.a_2<tg.B_2> dispatcherProvider3;
+    public final Ce.a_2<app.api.ConsultApi> consultApiProvider;
+    public final Ce.a_2<consultremote.ConsultRemoteSource> consultRemoteProvider;
+    public final Ce.a_2<consultlocal.ConsultLocalSource> consultLocalSourceProvider;
+    public final Ce.a_2<app.api2.ConsultService> consultServiceProvider;
+    public final Ce.a_2<app.api2.ConsultEventService> consultEventServiceProvider;
+    public final Ce.a_2<firebaseremote.FirebaseRemoteSource> firebaseRemoteProvider;
+    public final Ce.a_2<app.api2.FirebaseService> firebaseServiceProvider;
+    public final Ce.a_2<app.api2.PatientApi> patientApiProvider;
+    public final PatientFactory patientFactory;
+    public final Ce.a_2<patientremote.PatientRemoteSource> patientRemoteDataSourceProvider;
+    public final Ce.a_2<app.api.PatientService> patientServiceProvider;
+    public final DalteNixFactory dalteNixFactory;
+    public final Ce.a_2<api.DalteNixApi> dalteNixApiProvider;
+    public final Ce.a_2<visitremote.DalteNixRemoteSource> dalteNixRemoteProvider;
+    public final Ce.a_2<service.ClinicVisitService> clinicVisitServiceProvider;
+    public final common.UserPropertiesFactory analyticsTrackerFactory;
+    public final session.SessionExpiryUseCaseFactory sessionExpiryFactory;
+    public final session.SessionExpiryCalculatorFactory sessionExpiryCalculatorFactory;
+    public final session.PreferenceHolderFactory preferenceHolderFactory;
+    public final session.NotificationTopicSubscriberFactory notificationTopicSubscriberFactory;
+    public final productpager.ProductPagerFactory productPagerFactory;
+    public final Ce.a_2<api.PromoApi> promoApiProvider;
+    /**
+     * Holds the BravoZaRemoteSource.
+     */
+    public final Ce.a_2<fwdcardremote.BravoZaRemoteSource> bravoZaRepositoryProvider;
+    public final Ce.a_2<fwdcardlocal.BravoZaLocalSource> bravoZaLocalProvider;
+    /**
+     * Holds the BravoZaService, combining the card remote and local sources. The main, policy,
+     * card, transaction confirmation and top-up wallet view model factories share it.
+     */
+    public final Ce.a_2<service.BravoZaService> doubleValueStoreProvider;
+    /**
+     * MainViewModelFactory, registered for com.belrelin.codigo.entry.main.MainViewModel.
+     */
+    public final mainscreen.MainViewModelFactory searchDoctorFactory;
+    public final token.TokenStoreViewModelFactory tokenStoreFactory;
+    public final maidtravelfilter.MaidTravelFilterViewModelFactory maidTravelFilterFactory;
+    /**
+     * MaidTravelListViewModelFactory, registered for MaidTravelListViewModel.
+     */
+    public final maidtravellist.MaidTravelListViewModelFactory maidTravelFilterFactory2;
+    public final locatefilter.IHFilterViewModelFactory filterFactory;
+    public final Ce.a_2<app.api2.TravelApi> travelApiProvider;
+    public final Ce.a_2<travelremote.ProductRemoteSource> productRemoteProvider;
+    public final Ce.a_2<travellocal.ProductLocalSource> productLocalProvider;
+    public final Ce.a_2<app.api.TravelService> travelServiceProvider;
+    public final travelproduct.TravelProductPageViewModelFactory travelProductPageFactory;
+    public final logout.LogoutViewModelFactory logoutFactory;
+    public final faqhome.FaqHomeViewModelFactory faqFactory;
+    public final faqsubtopic.SubTopicViewModelFactory subTopicFactory;
+    public final faqlist.FaqListViewModelFactory faqListFactory;
+    public final contactus.ContactUsViewModelFactory contactUsFactory;
+    public final terms.TermsConditionsViewModelFactory termsConditionsFactory;
+    public final RepurchaseContentFactory repurchaseContent;
+    public final Ce.a_2<app.api2.PromotionApi> promoServiceProvider;
+    public final Ce.a_2<promotionremote.PromotionRemoteSource> promotionRemoteDataSourceProvider;
+    public final Ce.a_2<service.PromotionService> promotionServiceProvider;
+    public final mypolicy.MyPolicyViewModelFactory myPolicyFactory;
+    public final session.PolicyDeliveryUseCaseFactory deliveryFactory;
+    public final Ce.a_2<api.NotificationApi> notificationServiceProvider;
+    public final ClickInsuredHandlerFactory clickInsuredHandler;
+    public final Ce.a_2<notificationremote.NotificationRemoteSource> notificationRepositoryProvider;
+    public final Ce.a_2<service.NotificationService> notificationServiceProvider2;
+    public final notificationcommon.NotificationUseCaseFactory notificationFactory;
+    public final policy.PolicyViewModelFactory policyViewModelFactory;
+    public final insuredgroup.InsuredGroupViewModelFactory insuredGroupFactory;
+    public final patientdetail.PatientDetailViewModelFactory patientDetailFactory;
+    public final promotions.PromotionsViewModelFactory promotionsFactory;
+    public final claimattachments.ClaimAttachmentsViewModelFactory claimAttachmentsFactory;
+    public final medicalcondition.MedicalConditionViewModelFactory medicalConditionFactory;
+    public final consultsearch.SearchStateViewModelFactory searchStateFactory;
+    /**
+     * SearchDoctorViewModelFactory, registered for app.searchdoctor.ui.SearchDoctorViewModel.
+     */
+    public final consultdoctor.SearchDoctorViewModelFactory searchDoctorFactory2;
+    public final consultcall.JoinCallViewModelFactory joinCallFactory;
+    public final consultrate.RateConsultationViewModelFactory rateConsultationFactory;
+    public final prescription.PrescriptionViewModelFactory prescriptionFactory;
+    public final Ce.a_2<prescriptionstore.PrescriptionDeliveryStore> prescriptionDeliveryProvider;
+    public final Ce.a_2<prescriptioncache.PrescriptionStore> prescriptionProvider;
+    public final deliveryslot.DeliverySlotViewModelFactory deliverySlotFactory;
+    public final consultdocuments.DocumentsViewModelFactory documentsFactory;
+    public final visithistory.VisitHistoriesViewModelFactory visitHistoriesFactory;
+    public final visitdetail.VisitDetailViewModelFactory visitDetailFactory;
+    public final profilechat.ProfileChatViewModelFactory profileChatFactory;
+    public final referralhistory.ReferralHistoryViewModelFactory referralHistoryFactory;
+    public final referralpaynow.ReferralPayNowViewModelFactory referralPayNowFactory;
+    public final Ce.a_2<app.api.FatcaApi> fatcaApiProvider;
+    public final Ce.a_2<fatcaremote.FatcaRemoteSource> fatcaRemoteProvider;
+    public final Ce.a_2<app.api2.FatcaService> fatcaServiceProvider;
+    public final editprofile.EditProfileViewModelFactory editProfileFactory;
+    public final savedcard.SavedCardViewModelFactory savedCardFactory;
+    public final start.StartViewModelFactory startFactory;
+    public final changepassword.ChangePasswordViewModelFactory changePasswordFactory;
+    public final phonelogin.PhoneNumberLoginViewModelFactory phoneNumberLoginFactory;
+    public final nriclogin.LoginWithNricViewModelFactory loginWithNricFactory;
+    public final activateaccount.ActivateAccountViewModelFactory activateAccountFactory;
+    public final forgotpassword.ForgotPasswordViewModelFactory forgotPasswordFactory;
+    public final setuppassword.SetUpPasswordViewModelFactory setUpPasswordFactory;
+    public final login.LoginViewModelFactory loginFactory;
+    public final authflow.AuthFlowViewModelFactory authFactory;
+    public final biometric.BiometricPermissionViewModelFactory biometricPermissionFactory;
+    public final consultation.ConsultationViewModelFactory consultationFactory;
+    public final preference.PreferenceViewModelFactory preferenceFactory;
+    public final authverify.AuthVerifyViewModelFactory authViewModelFactory2;
+    public final authinput.AuthInputViewModelFactory authInputFactory;
+    public final searchinput.SearchInputViewModelFactory searchInputFactory;
+    public final otp.OtpViewModelFactory otpFactory;
+    public final productlist.ProductListViewModelFactory productListFactory;
+    public final latest.LatestViewModelFactory latestFactory;
+    public final policysummary.PolicySummaryViewModelFactory policyViewModelFactory2;
+    public final faqsearch.SearchFaqViewModelFactory searchFaqFactory;
+    public final notificationlist.NotificationListViewModelFactory notificationListFactory;
+    public final policydownload.DownloadPolicyViewModelFactory downloadPolicyFactory;
+    public final notificationdetail.NotificationDetailViewModelFactory notificationDetailFactory;
+    public final guest.GuestViewModelFactory guestFactory;
+    public final guestv2.GuestV2ViewModelFactory guestV2Factory;
+    public final notifications.NotificationsViewModelFactory notificationsFactory;
+    public final splash.SplashViewModelFactory splashFactory;
+    public final offerdetail.OfferDetailViewModelFactory offerDetailFactory;
+    public final inbox.InboxViewModelFactory inboxFactory;
+    public final referral.ReferralViewModelFactory referralFactory;
+    public final myreferral.MyReferralViewModelFactory myReferralFactory;
+    public final editprofile.EditProfileDetailViewModelFactory editProfileFactory2;
+    public final managelifepolicy.ManageLifePolicyViewModelFactory manageLifePolicyFactory;
+    public final cancelpolicy.CancelPolicyViewModelFactory cancelPolicyFactory;
+    public final reviewpolicy.ReviewPolicyViewModelFactory reviewPolicyFactory;
+    public final managemaidpolicy.ManageMaidPolicyViewModelFactory manageMaidPolicyFactory;
+    public final ecardactivation.EcardActivationViewModelFactory ecardActivationFactory;
+    public final managepolicy.ManagePolicyViewModelFactory managePolicyFactory;
+    public final insuredpersonlist.InsuredPersonListViewModelFactory insuredPersonListFactory;
+    public final myecard.MyEcardViewModelFactory myEcardFactory;
+    public final myecard.MyEcardMaidViewModelFactory myEcardMaidFactory;
+    public final endorsement.EndorsementViewModelFactory endorsementFactory;
+    public final paymentmethod.PaymentMethodViewModelFactory paymentMethodFactory;
+    public final deliverydocuments.DeliveryDocumentsViewModelFactory documentsViewModelFactory;
+    public final insuredprofile.InsuredProfileViewModelFactory insuredProfileFactory;
+    public final activatepassword.ActivatePasswordViewModelFactory activatePasswordFactory;
+    public final consultpolicy.ConsultPolicyViewModelFactory policyFactory;
+    public final overseavisit.OverseaVisitDetailViewModelFactory overseaVisitDetailFactory;
+    public final fatca.FatcaViewModelFactory fatcaFactory;
+    public final fatcareason.FatcaReasonViewModelFactory fatcaReasonFactory;
+    /**
+     * FatcaDeclarationViewModelFactory, registered for FatcaDeclarationViewModel.
+     */
+    public final fatcadeclaration.FatcaDeclarationViewModelFactory useCaseFactory;
+    /**
+     * FatcaTaxViewModelFactory, registered for FatcaTaxViewModel.
+     */
+    public final fatcatax.FatcaTaxViewModelFactory repositoryFactory;
+    public final fatcasummary.FatcaSummaryViewModelFactory fatcaViewModelFactory3;
+    public final countrypicker.CountryPickerViewModelFactory countryPickerFactory;
+    /**
+     * Holds api.RenewalApi.
+     */
+    public final Ce.a_2<api.RenewalApi> renmeLixApiProvider2;
+    /**
+     * Holds the RenewalRemoteSource.
+     */
+    public final Ce.a_2<renewalremote.RenewalRemoteSource> renmeLixLocalProvider;
+    /**
+     * Holds the RenewalLocalSource.
+     */
+    public final Ce.a_2<renewallocal.RenewalLocalSource> renmeLixSourceProvider;
+    public final Ce.a_2<app.api2.RenewalService> renewalServiceProvider;
+    public final renewal.RenewalViewModelFactory renewalFactory;
+    public final renewaladdon.RenewalAddOnViewModelFactory renewalAddOnFactory;
+    public final renewalreview.RenewalReviewViewModelFactory renewalViewModelFactory;
+    public final carrenewal.CarRenewalViewModelFactory carRenewalFactory;
+    public final renewalplan.RenewalPlanViewModelFactory renewalFactory2;
+    public final renewalpayment.RenewalPaymentViewModelFactory renewalFactory3;
+    public final renewalresult.RenewalResultViewModelFactory renewalFactory4;
+    public final renewalsummary.RenewalSummaryViewModelFactory renewalFactory5;
+    public final wordingpolicy.WordingPolicyViewModelFactory wordingPolicyFactory;
+    public final profile.ProfileViewModelFactory profileFactory;
+    public final allpolicies.AllPoliciesViewModelFactory allPoliciesFactory;
+    public final app.help.HelpViewModelFactory helpFactory;
+    public final chooser.ItemChooserViewModelFactory itemChooserFactory;
+    public final card.CardViewModelFactory cardViewModelFactory;
+    public final transactionconfirm.TransactionConfirmationViewModelFactory transactionConfirmationFactory;
+    public final carddetail.CardDetailViewModelFactory cardDetailFactory;
+    public final app.cyber.redeem.CyberRedeemViewModelFactory cyberRedeemFactory;
+    public final cyberverify.CyberVerifyViewModelFactory cyberVerifyFactory;
+    public final topupwallet.TopUpWalletViewModelFactory topUpWalletFactory;
+    public final managecard.ManageCardViewModelFactory manageCardFactory;
+    public final travelcommon.TravelRepurchaseUseCaseFactory travelRepurchaseFactory;
+    /**
+     * A BaseOverlayBinding instance. viewModelFactory() registers it as the factory for
+     * travel.purchase.TravelPurchaseViewModel.
+     */
+    public final BaseOverlayBinding travelRepurchaseFactory2;
+    public final selectplan.ProductSelectPlanViewModelFactory productSelectPlanFactory;
+    public final travelcommon.TravelPremiumUseCaseFactory travelPremiumFactory;
+    /**
+     * A TravelSaleViewModel instance. viewModelFactory() registers it for
+     * app.travel.sale.TravelSaleScreenViewModel.
+     */
+    public final TravelSaleViewModel travelSaleFactory;
+    /**
+     * Registered for app.travel.repurchase.TravelRepurchaseViewModel.
+     */
+    public final TravelRepurchaseViewModelFactory travelRepurchaseFactory3;
+    public final savedtravellers.SavedTravellersViewModelFactory savedTravellersFactory;
+    public final payment.PaymentViewModelFactory paymentFactory;
+    public final claimhistory.ClaimHistoryViewModelFactory claimHistoryFactory;
+
+    /**
+     * Builds the whole graph eagerly. Every field is final, so each must be assigned before a
+     * later line passes it on, and the compiler rejects a read ahead of the assignment. Reordering
+     * therefore only works if dependencies stay above their users. delegateFactory is the one
+     * value handed out before it is complete.
+     */
+    private AppComponentImpl(Context context) {
+        this.context = context;
+        contextProvider = dagger.internal.d_2.a(context);
+        // Both InstanceHolder values are read once into locals. sessionStorageDependency is passed
+        // again to LogoutHelperFactory near the end, so SessionStorage and the logout helper
+        // receive the same object.
+        SessionStorageDependency sessionStorageDependency = SessionStorageDependency.InstanceHolder.INSTANCE;
+        StorageDependency storageDependency = StorageDependency.InstanceHolder.INSTANCE;
+        // Must come right after contextProvider. RetrofitModule, RetrofitFactory and most stores,
+        // services and view model factories below take this provider.
+        sharedPreferencesProvider = dagger.internal.b_2.b(new storage.SessionStorageFactory(contextProvider, sessionStorageDependency, storageDependency));
+        // Created empty here so RetrofitModule can hold it before the auth API exists. The binding
+        // after AuthApiFactory fills it.
+        delegateFactory = new dagger.internal.a_2<>();
+        // One apiDependency shared by RetrofitModule, AuthRemoteSourceFactory,
+        // CustomerRemoteSourceFactory and AuthServiceImplFactory.
+        ApiDependency apiDependency = ApiDependency.InstanceHolder.INSTANCE;
+        // Receives delegateFactory while it is still unbound. The auth API it will hold is built
+        // further down from the client this module configures, and the placeholder is what allows
+        // that order.
+        retrofitModule = new network.RetrofitModule(sharedPreferencesProvider, delegateFactory, apiDependency);
+        retrofitFactory = new network.RetrofitFactory(sharedPreferencesProvider);
+        loggingInterceptorProvider = dagger.internal.b_2.b(LoggingInterceptorFactory.InstanceHolder.INSTANCE);
+        // Depends on retrofitModule, so it is indirectly tied to delegateFactory's later content.
+        okHttpClientProvider = dagger.internal.b_2.b(new OkHttpClientFactory(retrofitModule, retrofitFactory, loggingInterceptorProvider));
+        // Every main-stack API factory below takes this provider, so it must exist before any of
+        // them.
+        authRemoteDataSourceProvider = dagger.internal.b_2.b(new RetrofitProviderFactory(okHttpClientProvider));
+        dagger.internal.a_2 delegate = delegateFactory;
+        // Built from authRemoteDataSourceProvider and kept in a local. Its only holder after the
+        // binding below is delegateFactory.
+        Ce.a_2 authServiceProvider = dagger.internal.b_2.b(new AuthApiFactory(authRemoteDataSourceProvider));
+        // the delegate factory may only be bound once
+        if (delegate.a != null) {
+            throw new IllegalStateException();
+        }
+        // Closes the loop started at RetrofitModule: module, then client, then
+        // authRemoteDataSourceProvider, then auth API, then back into the placeholder the module
+        // holds. This runs once per component, and a second run would hit the check above. The
+        // only get() on delegateFactory in this class is in inject(FwdApp), which cannot run
+        // before the constructor has returned.
+        delegate.a = authServiceProvider;
+        // Placed after the binding and takes delegateFactory directly, alongside the main client,
+        // apiDependency and SessionStorage.
+        dispatcherProvider = dagger.internal.b_2.b(new authremote.AuthRemoteSourceFactory(authRemoteDataSourceProvider, delegateFactory, apiDependency, sharedPreferencesProvider));
+        customerApiProvider = dagger.internal.b_2.b(new CustomerApiFactory(authRemoteDataSourceProvider));
+        // One serializerDependency is passed to many factories below: checkers, API key and client
+        // factories, patient, visit doctor, FATCA mapper, repurchase content, click handler and
+        // several view model factories.
+        SerializerDependency serializerDependency = SerializerDependency.InstanceHolder.INSTANCE;
+        fieldsCheckerFactory = new FieldsCheckerFactory(serializerDependency);
+        customerRemoteProvider = dagger.internal.b_2.b(new customerremote.CustomerRemoteSourceFactory(authRemoteDataSourceProvider, sharedPreferencesProvider, customerApiProvider, fieldsCheckerFactory, apiDependency));
+        // AuthService, combining the AuthRemoteSource and the CustomerRemoteSource. Most login,
+        // password, profile and session factories take it.
+        authServiceProvider2 = dagger.internal.b_2.b(new serviceimpl.AuthServiceImplFactory(dispatcherProvider, customerRemoteProvider, sharedPreferencesProvider, apiDependency));
+        errorHelperProvider = dagger.internal.b_2.b(new errors.ErrorHelperFactory(contextProvider));
+        // Built from contextProvider. The auth, contact us, referral pay-now, edit profile,
+        // password and login input factories take it.
+        contextFactory = new common.ContextWrapperFactory(contextProvider);
+        authViewModelFactory = new authhome.AuthViewModelFactory(authServiceProvider2, errorHelperProvider, contextFactory);
+        renmeLixApiProvider = dagger.internal.b_2.b(new RenmeLixApiFactory(authRemoteDataSourceProvider));
+        // Shared by the call-me-back remote source and ContactUsServiceImpl.
+        RenmeLixDependency renmeLixDependency = RenmeLixDependency.InstanceHolder.INSTANCE;
+        renmeLixRepositoryProvider = dagger.internal.b_2.b(new callmebackremote.RenmeLixRemoteSourceFactory(authRemoteDataSourceProvider, renmeLixApiProvider, renmeLixDependency));
+        // Backed by the SessionStorage provider, like the other local stores built from it.
+        confirmationStorageProvider = dagger.internal.b_2.b(new callmebacklocal.ConfirmationStoreFactory(sharedPreferencesProvider));
+        contactUsServiceProvider = dagger.internal.b_2.b(new serviceimpl.ContactUsServiceImplFactory(renmeLixRepositoryProvider, confirmationStorageProvider, renmeLixDependency));
+        locateViewModelFactory = new locate.LocateViewModelFactory(contactUsServiceProvider, errorHelperProvider);
+        // Local policy store over the SessionStorage provider. It feeds PolicyServiceImpl only.
+        policyStoreProvider = dagger.internal.b_2.b(new policylocal.PolicyStoreFactory(sharedPreferencesProvider));
+        okHttpClientProvider2 = dagger.internal.b_2.b(new PolicyApiFactory(authRemoteDataSourceProvider));
+        network.PolicyClientConfig policyClientConfig = network.PolicyClientConfig.InstanceHolder.INSTANCE;
+        // Policy client, independent of the main client's module and factory.
+        dispatcherProvider2 = dagger.internal.b_2.b(new PolicyOkHttpClientFactory(policyClientConfig, loggingInterceptorProvider));
+        policyServiceProvider = dagger.internal.b_2.b(new PolicyRetrofitFactory(dispatcherProvider2));
+        // One apiConfigDependency feeds the API key, API version and API header factories.
+        ApiConfigDependency apiConfigDependency = ApiConfigDependency.InstanceHolder.INSTANCE;
+        apiKeyProvider = new ApiKeyFactory(apiConfigDependency, serializerDependency);
+        apiVersionProvider = new ApiVersionFactory(apiConfigDependency);
+        apiClientFactory = new ApiClientFactory(serializerDependency);
+        apiClientProvider = new ApiClientProviderFactory(serializerDependency);
+        // Kept as a local because only PolicyRemoteSourceFactory takes it.
+        ApiHeaderFactory apiHeaderFactory = new ApiHeaderFactory(apiConfigDependency);
+        PolicyDependency policyDependency = PolicyDependency.InstanceHolder.INSTANCE;
+        config.PolicyConfigDependency policyConfigDependency = config.PolicyConfigDependency.InstanceHolder.INSTANCE;
+        PolicyOptionsDependency policyOptionsDependency = PolicyOptionsDependency.InstanceHolder.INSTANCE;
+        PolicyExtrasDependency policyExtrasDependency = PolicyExtrasDependency.InstanceHolder.INSTANCE;
+        // Fifteen dependencies, drawing on both stacks. The PolicyApi comes from the main client
+        // and policyServiceProvider from the policy client. Everything it takes must already be
+        // assigned above.
+        policyRemoteProvider = dagger.internal.b_2.b(new policyremote.PolicyRemoteSourceFactory(okHttpClientProvider2, authRemoteDataSourceProvider, policyServiceProvider, policyDependency, contextProvider, sharedPreferencesProvider, apiKeyProvider, apiVersionProvider, apiClientFactory, policyConfigDependency, apiClientProvider, apiHeaderFactory, policyOptionsDependency, policyExtrasDependency, serializerDependency));
+        ecardApiProvider = dagger.internal.b_2.b(new EcardApiFactory(policyServiceProvider));
+        // E-card remote source on the policy client, sharing apiClientFactory with
+        // PolicyServiceImpl.
+        policyRemoteDataSourceProvider = dagger.internal.b_2.b(new ecardremote.EcardRemoteSourceFactory(ecardApiProvider, policyServiceProvider, apiClientFactory));
+        // Must follow the policy store, the policy remote source and the e-card remote source,
+        // which it combines.
+        policyApiProvider = dagger.internal.b_2.b(new serviceimpl.PolicyServiceImplFactory(policyStoreProvider, policyRemoteProvider, policyRemoteDataSourceProvider, sharedPreferencesProvider, contextProvider, apiClientFactory));
+        ClaimsDependency claimsDependency = ClaimsDependency.InstanceHolder.INSTANCE;
+        claimsFactory = new claims.ClaimsViewModelFactory(policyApiProvider, errorHelperProvider, claimsDependency, sharedPreferencesProvider);
+        preferenceStorageFactory = new PreferenceStorageFactory(sharedPreferencesProvider);
+        // One FieldsCheckerDependency feeds both adapter factories. ClaimStandardViewModelFactory
+        // receives both adapters plus the dependency itself.
+        FieldsCheckerDependency fieldsCheckerDependency = FieldsCheckerDependency.InstanceHolder.INSTANCE;
+        fieldsCheckerAdapterFactory = new FieldsCheckerAdapterFactory(fieldsCheckerDependency);
+        fieldsCheckerAdapterFactory2 = new FieldsValidatorAdapterFactory(fieldsCheckerDependency);
+        // UserService, built from the customer remote source. Profile, referral, payment, card,
+        // FATCA, cyber, travel and policy management factories take it.
+        userServiceProvider = dagger.internal.b_2.b(new serviceimpl.UserServiceImplFactory(customerRemoteProvider, sharedPreferencesProvider, fieldsCheckerFactory));
+        // Nine dependencies, spanning errors, policy, preferences, both field adapters, auth and
+        // user services, and SessionStorage.
+        claimStandardFactory = new claimstandard.ClaimStandardViewModelFactory(errorHelperProvider, policyApiProvider, preferenceStorageFactory, fieldsCheckerAdapterFactory, fieldsCheckerDependency, fieldsCheckerAdapterFactory2, authServiceProvider2, userServiceProvider, sharedPreferencesProvider);
+        faqApiProvider = dagger.internal.b_2.b(new FaqApiFactory(authRemoteDataSourceProvider));
+        FaqDependency faqDependency = FaqDependency.InstanceHolder.INSTANCE;
+        patientRemoteProvider = dagger.internal.b_2.b(new faqremote.FaqRemoteSourceFactory(authRemoteDataSourceProvider, faqApiProvider, faqDependency));
+        // Local FAQ source taken straight from its InstanceHolder, with no dependencies.
+        faqViewProvider = dagger.internal.b_2.b(faqlocal.FaqLocalSourceFactory.InstanceHolder.INSTANCE);
+        // FaqService combining the remote and local FAQ sources. FAQ screens and the maid policy,
+        // manage policy and endorsement factories share it.
+        faqServiceProvider = dagger.internal.b_2.b(new serviceimpl.FaqServiceImplFactory(patientRemoteProvider, faqViewProvider));
+        faqViewModelFactory = new faq.FaqViewModelFactory(faqServiceProvider, sharedPreferencesProvider);
+        faqViewModelFactory2 = new faqdetail.FaqDetailViewModelFactory(faqServiceProvider);
+        contentViewModelFactory = new content.ContentViewModelFactory(contactUsServiceProvider);
+        fatcaViewModelFactory = new fatcaintro.FatcaIntroViewModelFactory(authServiceProvider2, errorHelperProvider, sharedPreferencesProvider);
+        locateApiProvider = dagger.internal.b_2.b(new LocateApiFactory(authRemoteDataSourceProvider));
+        LocateDependency locateDependency = LocateDependency.InstanceHolder.INSTANCE;
+        locateRemoteProvider = dagger.internal.b_2.b(new locateremote.LocateRemoteSourceFactory(authRemoteDataSourceProvider, locateApiProvider, locateDependency));
+        // LocateService, shared by the locate detail and IH filter factories.
+        locateServiceProvider = dagger.internal.b_2.b(new serviceimpl.LocateServiceImplFactory(locateRemoteProvider));
+        locateDetailViewModelFactory = new app.locate3.LocateDetailViewModelFactory(locateServiceProvider, contactUsServiceProvider, errorHelperProvider);
+        network.ConsultClientConfig consultClientConfig = network.ConsultClientConfig.InstanceHolder.INSTANCE;
+        // Consult client and the two lines after it must stay in order: client, then
+        // ConsultRetrofitFactory, then ConsultApi.
+        okHttpClientProvider3 = dagger.internal.b_2.b(new ConsultOkHttpClientFactory(consultClientConfig, loggingInterceptorProvider));
+        dispatcherProvider3 = dagger.internal.b_2.b(new ConsultRetrofitFactory(okHttpClientProvider3));
+        consultApiProvider = dagger.internal.b_2.b(new ConsultApiFactory(dispatcherProvider3));
+        // One consultDependency is shared by the consult remote source, ConsultServiceImpl and
+        // ClinicVisitServiceImpl.
+        ConsultDependency consultDependency = ConsultDependency.InstanceHolder.INSTANCE;
+        consultRemoteProvider = dagger.internal.b_2.b(new consultremote.ConsultRemoteSourceFactory(dispatcherProvider3, consultApiProvider, consultDependency));
+        consultLocalSourceProvider = dagger.internal.b_2.b(consultlocal.ConsultLocalSourceFactory.InstanceHolder.INSTANCE);
+        // ConsultService. The main, search, call, rating, prescription, delivery, documents, visit
+        // and oversea visit factories take it.
+        consultServiceProvider = dagger.internal.b_2.b(new serviceimpl.ConsultServiceImplFactory(contextProvider, consultRemoteProvider, consultLocalSourceProvider, consultDependency, sharedPreferencesProvider));
+        // Consult event service with no dependencies. The main, doctor search, join call and
+        // profile chat factories and the messaging service share it.
+        consultEventServiceProvider = dagger.internal.b_2.b(serviceimpl.ConsultEventServiceImplFactory.InstanceHolder.INSTANCE);
+        FirebaseDependency firebaseDependency = FirebaseDependency.InstanceHolder.INSTANCE;
+        firebaseRemoteProvider = dagger.internal.b_2.b(new firebaseremote.FirebaseRemoteSourceFactory(firebaseDependency, sharedPreferencesProvider));
+        // FirebaseService over the Firebase remote source. The main, token, logout, start, phone
+        // login, guest and help factories take it.
+        firebaseServiceProvider = dagger.internal.b_2.b(new serviceimpl.FirebaseServiceImplFactory(firebaseRemoteProvider));
+        patientApiProvider = dagger.internal.b_2.b(new PatientApiFactory(dispatcherProvider3));
+        // One PatientFactory shared by the patient remote source and PatientServiceImpl.
+        patientFactory = new PatientFactory(serializerDependency);
+        patientRemoteDataSourceProvider = dagger.internal.b_2.b(new patientremote.PatientRemoteSourceFactory(dispatcherProvider3, patientApiProvider, patientFactory));
+        patientServiceProvider = dagger.internal.b_2.b(new serviceimpl.PatientServiceImplFactory(patientRemoteDataSourceProvider, patientFactory));
+        dalteNixFactory = new DalteNixFactory(serializerDependency);
+        // Built on the main client, unlike the consult-side APIs above.
+        dalteNixApiProvider = dagger.internal.b_2.b(new DalteNixApiFactory(authRemoteDataSourceProvider));
+        dalteNixRemoteProvider = dagger.internal.b_2.b(new visitremote.DalteNixRemoteSourceFactory(dalteNixFactory, authRemoteDataSourceProvider, dalteNixApiProvider));
+        // ClinicVisitService, combining the main-stack visit doctor remote source with
+        // consultDependency.
+        clinicVisitServiceProvider = dagger.internal.b_2.b(new serviceimpl.ClinicVisitServiceImplFactory(dalteNixRemoteProvider, consultDependency));
+        analyticsTrackerFactory = new common.UserPropertiesFactory(sharedPreferencesProvider);
+        // Session expiry use case. The main, logout, splash and profile factories take it.
+        sessionExpiryFactory = new session.SessionExpiryUseCaseFactory(contextProvider, authServiceProvider2, policyApiProvider, analyticsTrackerFactory);
+        sessionExpiryCalculatorFactory = new session.SessionExpiryCalculatorFactory(sharedPreferencesProvider, serializerDependency);
+        preferenceHolderFactory = new session.PreferenceHolderFactory(sharedPreferencesProvider);
+        // Depends on preferenceHolderFactory, so it must follow it. The main and token factories
+        // take both.
+        notificationTopicSubscriberFactory = new session.NotificationTopicSubscriberFactory(preferenceHolderFactory, sharedPreferencesProvider);
+        productPagerFactory = new productpager.ProductPagerFactory(policyApiProvider);
+        promoApiProvider = dagger.internal.b_2.b(new PromoApiFactory(authRemoteDataSourceProvider));
+        config.BravoZaConfigDependency bravoZaConfigDependency = config.BravoZaConfigDependency.InstanceHolder.INSTANCE;
+        bravoZaRepositoryProvider = dagger.internal.b_2.b(new fwdcardremote.BravoZaRemoteSourceFactory(promoApiProvider, authRemoteDataSourceProvider, bravoZaConfigDependency));
+        bravoZaLocalProvider = dagger.internal.b_2.b(fwdcardlocal.BravoZaLocalSourceFactory.InstanceHolder.INSTANCE);
+        // Must follow the card remote and local sources it combines, and must precede
+        // MainViewModelFactory, which takes it.
+        doubleValueStoreProvider = dagger.internal.b_2.b(new serviceimpl.BravoZaServiceImplFactory(bravoZaRepositoryProvider, bravoZaLocalProvider));
+        // Thirteen dependencies, the widest factory here. It has to stay below every provider it
+        // takes, the last of which is the FWD card service just above.
+        searchDoctorFactory = new mainscreen.MainViewModelFactory(authServiceProvider2, consultServiceProvider, consultEventServiceProvider, sharedPreferencesProvider, firebaseServiceProvider, patientServiceProvider, clinicVisitServiceProvider, sessionExpiryFactory, sessionExpiryCalculatorFactory, notificationTopicSubscriberFactory, productPagerFactory, errorHelperProvider, doubleValueStoreProvider);
+        // Shares sessionExpiryCalculatorFactory, notificationTopicSubscriberFactory and
+        // preferenceHolderFactory with the main factory.
+        tokenStoreFactory = new token.TokenStoreViewModelFactory(firebaseServiceProvider, sessionExpiryCalculatorFactory, notificationTopicSubscriberFactory, preferenceHolderFactory);
+        maidTravelFilterFactory = new maidtravelfilter.MaidTravelFilterViewModelFactory(contactUsServiceProvider);
+        maidTravelFilterFactory2 = new maidtravellist.MaidTravelListViewModelFactory(contactUsServiceProvider);
+        filterFactory = new locatefilter.IHFilterViewModelFactory(locateServiceProvider, contactUsServiceProvider);
+        travelApiProvider = dagger.internal.b_2.b(new TravelApiFactory(authRemoteDataSourceProvider));
+        ProductDependency productDependency = ProductDependency.InstanceHolder.INSTANCE;
+        // Travel product remote source. It receives the same fieldsCheckerFactory as the customer
+        // remote source.
+        productRemoteProvider = dagger.internal.b_2.b(new travelremote.ProductRemoteSourceFactory(authRemoteDataSourceProvider, travelApiProvider, productDependency, fieldsCheckerFactory));
+        productLocalProvider = dagger.internal.b_2.b(travellocal.ProductLocalSourceFactory.InstanceHolder.INSTANCE);
+        // TravelService, combining the travel remote and local sources. The product page, policy,
+        // guest, product list and all travel purchase factories take it.
+        travelServiceProvider = dagger.internal.b_2.b(new serviceimpl.TravelServiceImplFactory(productRemoteProvider, productLocalProvider));
+        travelProductPageFactory = new travelproduct.TravelProductPageViewModelFactory(contactUsServiceProvider, travelServiceProvider, errorHelperProvider);
+        logoutFactory = new logout.LogoutViewModelFactory(sharedPreferencesProvider, firebaseServiceProvider, contactUsServiceProvider, errorHelperProvider, sessionExpiryFactory);
+        faqFactory = new faqhome.FaqHomeViewModelFactory(faqServiceProvider, errorHelperProvider);
+        subTopicFactory = new faqsubtopic.SubTopicViewModelFactory(faqServiceProvider);
+        faqListFactory = new faqlist.FaqListViewModelFactory(faqServiceProvider, errorHelperProvider);
+        contactUsFactory = new contactus.ContactUsViewModelFactory(contactUsServiceProvider, errorHelperProvider, contextFactory);
+        termsConditionsFactory = new terms.TermsConditionsViewModelFactory(contactUsServiceProvider, errorHelperProvider);
+        // RepurchaseContentFactory feeds only the promotion remote source.
+        repurchaseContent = new RepurchaseContentFactory(serializerDependency);
+        promoServiceProvider = dagger.internal.b_2.b(new PromotionApiFactory(authRemoteDataSourceProvider));
+        promotionRemoteDataSourceProvider = dagger.internal.b_2.b(new promotionremote.PromotionRemoteSourceFactory(repurchaseContent, promoServiceProvider, sharedPreferencesProvider, authRemoteDataSourceProvider));
+        // PromotionService. The my policy, policy, promotions, latest, guest, offer detail and
+        // inbox factories take it.
+        promotionServiceProvider = dagger.internal.b_2.b(new serviceimpl.PromotionServiceImplFactory(promotionRemoteDataSourceProvider));
+        myPolicyFactory = new mypolicy.MyPolicyViewModelFactory(userServiceProvider, contactUsServiceProvider, promotionServiceProvider, sharedPreferencesProvider, policyApiProvider, errorHelperProvider, serializerDependency);
+        deliveryFactory = new session.PolicyDeliveryUseCaseFactory(policyApiProvider);
+        notificationServiceProvider = dagger.internal.b_2.b(new NotificationApiFactory(authRemoteDataSourceProvider));
+        // One handler shared by the notification remote source and NotificationServiceImpl.
+        clickInsuredHandler = new ClickInsuredHandlerFactory(serializerDependency);
+        notificationRepositoryProvider = dagger.internal.b_2.b(new notificationremote.NotificationRemoteSourceFactory(authRemoteDataSourceProvider, notificationServiceProvider, clickInsuredHandler));
+        notificationServiceProvider2 = dagger.internal.b_2.b(new serviceimpl.NotificationServiceImplFactory(notificationRepositoryProvider, clickInsuredHandler));
+        // Shared by the policy, notification list and guest v2 factories.
+        // inject(FwdFirebaseMessagingService) builds its own NotificationUseCase from the same
+        // three providers instead.
+        notificationFactory = new notificationcommon.NotificationUseCaseFactory(notificationServiceProvider2, errorHelperProvider, sharedPreferencesProvider);
+        // Eleven dependencies. It must follow deliveryFactory, notificationFactory and the FWD
+        // card service.
+        policyViewModelFactory = new policy.PolicyViewModelFactory(userServiceProvider, contactUsServiceProvider, travelServiceProvider, promotionServiceProvider, sharedPreferencesProvider, policyApiProvider, deliveryFactory, errorHelperProvider, serializerDependency, doubleValueStoreProvider, notificationFactory);
+        insuredGroupFactory = new insuredgroup.InsuredGroupViewModelFactory(patientServiceProvider, policyApiProvider, sharedPreferencesProvider);
+        patientDetailFactory = new patientdetail.PatientDetailViewModelFactory(patientServiceProvider, sharedPreferencesProvider);
+        promotionsFactory = new promotions.PromotionsViewModelFactory(promotionServiceProvider, errorHelperProvider);
+        claimAttachmentsFactory = new claimattachments.ClaimAttachmentsViewModelFactory(policyApiProvider, patientServiceProvider);
+        medicalConditionFactory = new medicalcondition.MedicalConditionViewModelFactory(patientServiceProvider);
+        searchStateFactory = new consultsearch.SearchStateViewModelFactory(consultServiceProvider, notificationServiceProvider2, policyApiProvider, sharedPreferencesProvider, errorHelperProvider);
+        searchDoctorFactory2 = new consultdoctor.SearchDoctorViewModelFactory(consultServiceProvider, errorHelperProvider, sharedPreferencesProvider, consultEventServiceProvider);
+        joinCallFactory = new consultcall.JoinCallViewModelFactory(consultServiceProvider, sharedPreferencesProvider, consultEventServiceProvider);
+        rateConsultationFactory = new consultrate.RateConsultationViewModelFactory(consultServiceProvider, errorHelperProvider);
+        prescriptionFactory = new prescription.PrescriptionViewModelFactory(consultServiceProvider, errorHelperProvider);
+        // Both prescription stores come from InstanceHolders. The delivery slot and delivery
+        // documents factories each receive both providers.
+        prescriptionDeliveryProvider = dagger.internal.b_2.b(prescriptionstore.PrescriptionDeliveryStoreFactory.InstanceHolder.INSTANCE);
+        prescriptionProvider = dagger.internal.b_2.b(prescriptioncache.PrescriptionStoreFactory.InstanceHolder.INSTANCE);
+        deliverySlotFactory = new deliveryslot.DeliverySlotViewModelFactory(consultServiceProvider, patientServiceProvider, errorHelperProvider, prescriptionDeliveryProvider, prescriptionProvider);
+        documentsFactory = new consultdocuments.DocumentsViewModelFactory(consultServiceProvider, errorHelperProvider);
+        visitHistoriesFactory = new visithistory.VisitHistoriesViewModelFactory(sharedPreferencesProvider, consultServiceProvider, clinicVisitServiceProvider, policyApiProvider, errorHelperProvider);
+        visitDetailFactory = new visitdetail.VisitDetailViewModelFactory(consultServiceProvider, errorHelperProvider, serializerDependency);
+        profileChatFactory = new profilechat.ProfileChatViewModelFactory(sharedPreferencesProvider, consultEventServiceProvider);
+        referralHistoryFactory = new referralhistory.ReferralHistoryViewModelFactory(userServiceProvider, errorHelperProvider);
+        referralPayNowFactory = new referralpaynow.ReferralPayNowViewModelFactory(userServiceProvider, errorHelperProvider, sharedPreferencesProvider, contextFactory);
+        fatcaApiProvider = dagger.internal.b_2.b(new FatcaApiFactory(authRemoteDataSourceProvider));
+        // Kept as a local because only the FATCA remote source takes it.
+        FatcaMapperFactory fatcaMapperFactory = new FatcaMapperFactory(serializerDependency);
+        fatcaRemoteProvider = dagger.internal.b_2.b(new fatcaremote.FatcaRemoteSourceFactory(authRemoteDataSourceProvider, fatcaApiProvider, fatcaMapperFactory));
+        // FatcaService. Edit profile and the six FATCA screens, including country picker, take it.
+        fatcaServiceProvider = dagger.internal.b_2.b(new serviceimpl.FatcaServiceImplFactory(fatcaRemoteProvider));
+        editProfileFactory = new editprofile.EditProfileViewModelFactory(userServiceProvider, contactUsServiceProvider, policyApiProvider, fatcaServiceProvider, errorHelperProvider, contextFactory);
+        savedCardFactory = new savedcard.SavedCardViewModelFactory(userServiceProvider, sharedPreferencesProvider, errorHelperProvider);
+        startFactory = new start.StartViewModelFactory(authServiceProvider2, errorHelperProvider, firebaseServiceProvider, sharedPreferencesProvider, contactUsServiceProvider);
+        changePasswordFactory = new changepassword.ChangePasswordViewModelFactory(authServiceProvider2, policyApiProvider, errorHelperProvider, contextFactory, sharedPreferencesProvider);
+        phoneNumberLoginFactory = new phonelogin.PhoneNumberLoginViewModelFactory(authServiceProvider2, errorHelperProvider, sharedPreferencesProvider, firebaseServiceProvider, userServiceProvider, analyticsTrackerFactory);
+        // One validator dependency shared by the NRIC login, forgot password, set-up password,
+        // login, consultation, auth verify, search input, OTP and activate password factories.
+        validation.InputValidatorDependency inputValidatorDependency = validation.InputValidatorDependency.InstanceHolder.INSTANCE;
+        loginWithNricFactory = new nriclogin.LoginWithNricViewModelFactory(authServiceProvider2, errorHelperProvider, inputValidatorDependency, contextFactory);
+        activateAccountFactory = new activateaccount.ActivateAccountViewModelFactory(sharedPreferencesProvider, authServiceProvider2, errorHelperProvider);
+        forgotPasswordFactory = new forgotpassword.ForgotPasswordViewModelFactory(authServiceProvider2, errorHelperProvider, inputValidatorDependency);
+        setUpPasswordFactory = new setuppassword.SetUpPasswordViewModelFactory(authServiceProvider2, errorHelperProvider, inputValidatorDependency, sharedPreferencesProvider);
+        loginFactory = new login.LoginViewModelFactory(authServiceProvider2, inputValidatorDependency, errorHelperProvider, sharedPreferencesProvider, contextFactory);
+        authFactory = new authflow.AuthFlowViewModelFactory(authServiceProvider2, errorHelperProvider, analyticsTrackerFactory, sharedPreferencesProvider);
+        biometricPermissionFactory = new biometric.BiometricPermissionViewModelFactory(authServiceProvider2, errorHelperProvider, sharedPreferencesProvider);
+        session.ConsultationDependency consultationDependency = session.ConsultationDependency.InstanceHolder.INSTANCE;
+        consultationFactory = new consultation.ConsultationViewModelFactory(authServiceProvider2, errorHelperProvider, inputValidatorDependency, contextFactory, consultationDependency);
+        preferenceFactory = new preference.PreferenceViewModelFactory(sharedPreferencesProvider);
+        authViewModelFactory2 = new authverify.AuthVerifyViewModelFactory(authServiceProvider2, errorHelperProvider, inputValidatorDependency, contextFactory);
+        authInputFactory = new authinput.AuthInputViewModelFactory(authServiceProvider2, errorHelperProvider, contextFactory);
+        searchInputFactory = new searchinput.SearchInputViewModelFactory(authServiceProvider2, errorHelperProvider, inputValidatorDependency, contextFactory);
+        otpFactory = new otp.OtpViewModelFactory(authServiceProvider2, inputValidatorDependency, errorHelperProvider, userServiceProvider, sharedPreferencesProvider, analyticsTrackerFactory);
+        productListFactory = new productlist.ProductListViewModelFactory(travelServiceProvider);
+        latestFactory = new latest.LatestViewModelFactory(promotionServiceProvider);
+        policyViewModelFactory2 = new policysummary.PolicySummaryViewModelFactory(policyApiProvider, errorHelperProvider);
+        searchFaqFactory = new faqsearch.SearchFaqViewModelFactory(faqServiceProvider, errorHelperProvider);
+        notificationListFactory = new notificationlist.NotificationListViewModelFactory(notificationServiceProvider2, errorHelperProvider, sharedPreferencesProvider, notificationFactory);
+        downloadPolicyFactory = new policydownload.DownloadPolicyViewModelFactory(policyApiProvider, errorHelperProvider);
+        notificationDetailFactory = new notificationdetail.NotificationDetailViewModelFactory(notificationServiceProvider2, errorHelperProvider, sharedPreferencesProvider);
+        guestFactory = new guest.GuestViewModelFactory(contactUsServiceProvider, travelServiceProvider, promotionServiceProvider, errorHelperProvider);
+        guestV2Factory = new guestv2.GuestV2ViewModelFactory(promotionServiceProvider, contactUsServiceProvider, sharedPreferencesProvider, firebaseServiceProvider, notificationFactory);
+        notificationsFactory = new notifications.NotificationsViewModelFactory(notificationServiceProvider2, errorHelperProvider, sharedPreferencesProvider);
+        splashFactory = new splash.SplashViewModelFactory(contactUsServiceProvider, authServiceProvider2, notificationServiceProvider2, sharedPreferencesProvider, sessionExpiryFactory, errorHelperProvider);
+        offerDetailFactory = new offerdetail.OfferDetailViewModelFactory(promotionServiceProvider, contactUsServiceProvider, errorHelperProvider);
+        inboxFactory = new inbox.InboxViewModelFactory(promotionServiceProvider, contactUsServiceProvider, errorHelperProvider);
+        referralFactory = new referral.ReferralViewModelFactory(userServiceProvider, errorHelperProvider, sharedPreferencesProvider);
+        myReferralFactory = new myreferral.MyReferralViewModelFactory(sharedPreferencesProvider, contactUsServiceProvider);
+        editProfileFactory2 = new editprofile.EditProfileDetailViewModelFactory(userServiceProvider, policyApiProvider, errorHelperProvider);
+        manageLifePolicyFactory = new managelifepolicy.ManageLifePolicyViewModelFactory(policyApiProvider, userServiceProvider, errorHelperProvider);
+        cancelPolicyFactory = new cancelpolicy.CancelPolicyViewModelFactory(policyApiProvider, userServiceProvider, errorHelperProvider);
+        reviewPolicyFactory = new reviewpolicy.ReviewPolicyViewModelFactory(policyApiProvider, userServiceProvider, errorHelperProvider);
+        manageMaidPolicyFactory = new managemaidpolicy.ManageMaidPolicyViewModelFactory(faqServiceProvider, errorHelperProvider, policyApiProvider);
+        ecardActivationFactory = new ecardactivation.EcardActivationViewModelFactory(policyApiProvider, sharedPreferencesProvider, serializerDependency, errorHelperProvider);
+        managePolicyFactory = new managepolicy.ManagePolicyViewModelFactory(faqServiceProvider, errorHelperProvider, policyApiProvider);
+        insuredPersonListFactory = new insuredpersonlist.InsuredPersonListViewModelFactory(policyApiProvider, sharedPreferencesProvider, errorHelperProvider, serializerDependency);
+        myEcardFactory = new myecard.MyEcardViewModelFactory(serializerDependency, policyApiProvider);
+        myEcardMaidFactory = new myecard.MyEcardMaidViewModelFactory(serializerDependency, policyApiProvider, errorHelperProvider);
+        endorsementFactory = new endorsement.EndorsementViewModelFactory(faqServiceProvider, errorHelperProvider, policyApiProvider, serializerDependency, sharedPreferencesProvider);
+        paymentMethodFactory = new paymentmethod.PaymentMethodViewModelFactory(userServiceProvider, errorHelperProvider);
+        documentsViewModelFactory = new deliverydocuments.DeliveryDocumentsViewModelFactory(consultServiceProvider, patientServiceProvider, errorHelperProvider, prescriptionDeliveryProvider, prescriptionProvider);
+        insuredProfileFactory = new insuredprofile.InsuredProfileViewModelFactory(userServiceProvider, errorHelperProvider);
+        activatePasswordFactory = new activatepassword.ActivatePasswordViewModelFactory(authServiceProvider2, errorHelperProvider, inputValidatorDependency, contextFactory);
+        policyFactory = new consultpolicy.ConsultPolicyViewModelFactory(contactUsServiceProvider);
+        overseaVisitDetailFactory = new overseavisit.OverseaVisitDetailViewModelFactory(consultServiceProvider, errorHelperProvider, serializerDependency);
+        fatcaFactory = new fatca.FatcaViewModelFactory(errorHelperProvider, fatcaServiceProvider, userServiceProvider);
+        fatcaReasonFactory = new fatcareason.FatcaReasonViewModelFactory(errorHelperProvider, fatcaServiceProvider);
+        useCaseFactory = new fatcadeclaration.FatcaDeclarationViewModelFactory(errorHelperProvider, fatcaServiceProvider);
+        repositoryFactory = new fatcatax.FatcaTaxViewModelFactory(errorHelperProvider, fatcaServiceProvider);
+        fatcaViewModelFactory3 = new fatcasummary.FatcaSummaryViewModelFactory(errorHelperProvider, fatcaServiceProvider);
+        countryPickerFactory = new countrypicker.CountryPickerViewModelFactory(errorHelperProvider, fatcaServiceProvider);
+        renmeLixApiProvider2 = dagger.internal.b_2.b(new RenewalApiFactory(authRemoteDataSourceProvider));
+        RenewalDependency renewalDependency = RenewalDependency.InstanceHolder.INSTANCE;
+        renmeLixLocalProvider = dagger.internal.b_2.b(new renewalremote.RenewalRemoteSourceFactory(renewalDependency, authRemoteDataSourceProvider, renmeLixApiProvider2));
+        renmeLixSourceProvider = dagger.internal.b_2.b(renewallocal.RenewalLocalSourceFactory.InstanceHolder.INSTANCE);
+        // RenewalService, combining the renewal remote and local sources with SessionStorage and
+        // context. All renewal screens and the wording policy screen take it.
+        renewalServiceProvider = dagger.internal.b_2.b(new serviceimpl.RenewalServiceImplFactory(renmeLixLocalProvider, renmeLixSourceProvider, sharedPreferencesProvider, contextProvider));
+        renewalFactory = new renewal.RenewalViewModelFactory(sharedPreferencesProvider, renewalServiceProvider, errorHelperProvider);
+        renewalAddOnFactory = new renewaladdon.RenewalAddOnViewModelFactory(sharedPreferencesProvider, renewalServiceProvider, errorHelperProvider);
+        renewalViewModelFactory = new renewalreview.RenewalReviewViewModelFactory(renewalServiceProvider, errorHelperProvider);
+        carRenewalFactory = new carrenewal.CarRenewalViewModelFactory(renewalServiceProvider, sharedPreferencesProvider);
+        renewalFactory2 = new renewalplan.RenewalPlanViewModelFactory(renewalServiceProvider, errorHelperProvider);
+        renewalFactory3 = new renewalpayment.RenewalPaymentViewModelFactory(renewalServiceProvider, sharedPreferencesProvider, errorHelperProvider);
+        renewalFactory4 = new renewalresult.RenewalResultViewModelFactory(renewalServiceProvider);
+        renewalFactory5 = new renewalsummary.RenewalSummaryViewModelFactory(renewalServiceProvider, sharedPreferencesProvider, errorHelperProvider);
+        wordingPolicyFactory = new wordingpolicy.WordingPolicyViewModelFactory(renewalServiceProvider);
+        profileFactory = new profile.ProfileViewModelFactory(authServiceProvider2, errorHelperProvider, sharedPreferencesProvider, userServiceProvider, sessionExpiryFactory);
+        allPoliciesFactory = new allpolicies.AllPoliciesViewModelFactory(deliveryFactory, policyApiProvider, contactUsServiceProvider, errorHelperProvider, serializerDependency, sharedPreferencesProvider);
+        // Receives the same sessionStorageDependency that SessionStorageFactory got at the top.
+        logout.LogoutHelperFactory logoutHelperFactory = new logout.LogoutHelperFactory(contextProvider, sessionStorageDependency);
+        helpFactory = new app.help.HelpViewModelFactory(sharedPreferencesProvider, logoutHelperFactory, firebaseServiceProvider, contactUsServiceProvider);
+        itemChooserFactory = new chooser.ItemChooserViewModelFactory(contactUsServiceProvider);
+        cardViewModelFactory = new card.CardViewModelFactory(doubleValueStoreProvider);
+        transactionConfirmationFactory = new transactionconfirm.TransactionConfirmationViewModelFactory(doubleValueStoreProvider);
+        // Built from contextProvider and taken only by CardDetailViewModelFactory.
+        session.CardDependencyFactory cardDependency = new session.CardDependencyFactory(contextProvider);
+        cardDetailFactory = new carddetail.CardDetailViewModelFactory(cardDependency, sharedPreferencesProvider);
+        cyberRedeemFactory = new app.cyber.redeem.CyberRedeemViewModelFactory(policyApiProvider, userServiceProvider, errorHelperProvider, serializerDependency);
+        cyberVerifyFactory = new cyberverify.CyberVerifyViewModelFactory(userServiceProvider, policyApiProvider, errorHelperProvider, serializerDependency);
+        topUpWalletFactory = new topupwallet.TopUpWalletViewModelFactory(doubleValueStoreProvider);
+        manageCardFactory = new managecard.ManageCardViewModelFactory(userServiceProvider, errorHelperProvider);
+        // One repurchase use case factory shared by BaseOverlayBinding, the select plan factory
+        // and TravelRepurchaseViewModelFactory. All three must follow it.
+        travelRepurchaseFactory = new travelcommon.TravelRepurchaseUseCaseFactory(travelServiceProvider);
+        travelRepurchaseFactory2 = new BaseOverlayBinding(serializerDependency, travelServiceProvider, sharedPreferencesProvider, travelRepurchaseFactory, errorHelperProvider);
+        productSelectPlanFactory = new selectplan.ProductSelectPlanViewModelFactory(travelServiceProvider, travelRepurchaseFactory, serializerDependency, errorHelperProvider);
+        // Shared by TravelSaleViewModel and TravelRepurchaseViewModelFactory. Both must follow it.
+        travelPremiumFactory = new travelcommon.TravelPremiumUseCaseFactory(travelServiceProvider);
+        travelSaleFactory = new TravelSaleViewModel(userServiceProvider, sharedPreferencesProvider, travelServiceProvider, errorHelperProvider, serializerDependency, travelPremiumFactory);
+        travelRepurchaseFactory3 = new TravelRepurchaseViewModelFactory(serializerDependency, travelServiceProvider, travelRepurchaseFactory, userServiceProvider, sharedPreferencesProvider, errorHelperProvider, travelPremiumFactory);
+        savedTravellersFactory = new savedtravellers.SavedTravellersViewModelFactory(userServiceProvider, errorHelperProvider);
+        paymentFactory = new payment.PaymentViewModelFactory(policyApiProvider, userServiceProvider, errorHelperProvider);
+        claimHistoryFactory = new claimhistory.ClaimHistoryViewModelFactory(errorHelperProvider, policyApiProvider);
+    }
+
+    @Override
+    public final void inject(wallethistory.WalletHistoryFragment instance) {
+        // Each inject method assigns fields on the target directly, so those fields must be
+        // visible from app.di and not final. Every viewModelFactory() call builds a new map and a
+        // new ViewModelFactory. The factories inside it are the shared fields of this component.
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(consultpolicy.ConsultPolicyIntroFragment instance) {
+        // Read through get() at injection time, so the activity or fragment receives whatever the
+        // SessionStorage provider yields then.
+        instance.sessionStorage = sharedPreferencesProvider.get();
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(fatca.FatcaFragment instance) {
+        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(app.oversea.visitdetail.OverseaVisitDetailFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(app.auth.result.StartFragment instance) {
+        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.analyticsTracker = analyticsTracker();
+        instance.sessionStorage = sharedPreferencesProvider.get();
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(news.detail.OfferDetailFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.sessionStorage = sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public final void inject(app.injection.provider.SubTopicFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(app.help.HelpFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(app.notification.list.NotificationListFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(app.documents2.DocumentsFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(cardhost.CardHostActivity instance) {
+        instance.sessionStorage = sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public final void inject(app.cyber.redeem.CyberRedeemFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(claims.ClaimsFragment instance) {
+        analyticsTracker();
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(activate.password.ActivatePasswordFragment instance) {
+        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(feature.policy.review.ReviewPolicyFragment instance) {
+        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(visithost.VisitHostActivity instance) {
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(ecardhost.EcardHostActivity instance) {
+        instance.sessionStorage = sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public final void inject(feature.managepolicy.ManagePolicyFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(cardoverview.CardOverviewFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(savedtravellers.SavedTravellersFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(app.visithistory.VisitHistoriesFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(travel.purchase.TravelProductPageFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(app.referral.paynow.ReferralPayNowFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(paymentmethod.PaymentMethodFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.analyticsTracker = analyticsTracker();
+    }
+
+    @Override
+    public final void inject(app.ui.timepicker.MaidTravelFilterFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(consultation.ConsultationFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(app.ui.manage.ManageMaidPolicyFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(loginhost.LoginHostActivity instance) {
+        instance.sessionStorage = sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public final void inject(myreferral.MyReferralFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    /**
+     * Builds a new AnalyticsTracker on every call around
+     * AnalyticsProviderFactory.provide(context). Each injected component gets its own tracker,
+     * always built over the application context.
+     */
+    public final app.ui.AnalyticsTracker analyticsTracker() {
+        return new app.ui.AnalyticsTracker(AnalyticsProviderFactory.provide(context));
+    }
+
+    @Override
+    public final void inject(transactionlist.TransactionListFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(cyberintro.CyberIntroFragment instance) {
+        instance.sessionStorage = sharedPreferencesProvider.get();
+    }
+
+    // Maps every view model class to the factory that creates it
+    public final ViewModelFactory viewModelFactory() {
+        // Builds a fresh class-keyed map on each call. 145 equals the number of entries put below,
+        // one per view model class, and the same figure is passed to the builder on the next line.
+        com.google.common.collect.k_2.a(145, "expectedSize");
+        com.google.common.collect.D_2.a_2 builder = new com.google.common.collect.D_2.a_2<>(145);
+        // Entries whose factory comes from an InstanceHolder take no dependency from this
+        // component. The rest use the factory fields built in the constructor.
+        builder.b(onboarding.OnboardingViewModel.class, onboarding.OnboardingViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(authhome.AuthViewModel.class, authViewModelFactory);
+        builder.b(consultintro.ConsultIntroViewModel.class, consultintro.ConsultIntroViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(app.locate.LocateViewModel.class, locateViewModelFactory);
+        builder.b(claims.ClaimsViewModel.class, claimsFactory);
+        builder.b(com.belrelin.codigo.feature.claim.standard.ClaimStandardViewModel.class, claimStandardFactory);
+        builder.b(faq.FaqViewModel.class, faqViewModelFactory);
+        builder.b(faqdetail.FaqDetailViewModel.class, faqViewModelFactory2);
+        builder.b(app.content.ContentViewModel.class, contentViewModelFactory);
+        builder.b(fatcaintro.FatcaIntroViewModel.class, fatcaViewModelFactory);
+        builder.b(LocateDetailViewModel.class, locateDetailViewModelFactory);
+        builder.b(com.belrelin.codigo.entry.main.MainViewModel.class, searchDoctorFactory);
+        builder.b(token.TokenStoreViewModel.class, tokenStoreFactory);
+        builder.b(app.ui.timepicker.MaidTravelFilterViewModel.class, maidTravelFilterFactory);
+        builder.b(maidtravellist.MaidTravelListViewModel.class, maidTravelFilterFactory2);
+        builder.b(IHFilterViewModel.class, filterFactory);
+        builder.b(travelproduct.TravelProductPageViewModel.class, travelProductPageFactory);
+        builder.b(app.logout.LogoutViewModel.class, logoutFactory);
+        builder.b(faqhome.FaqHomeViewModel.class, faqFactory);
+        builder.b(helpcenter.HelpCenterViewModel.class, helpcenter.HelpCenterViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(app.injection.provider.SubTopicViewModel.class, subTopicFactory);
+        builder.b(faqlist.FaqListViewModel.class, faqListFactory);
+        builder.b(app.contactus.ContactUsViewModel.class, contactUsFactory);
+        builder.b(app.ui.terms.TermsConditionsViewModel.class, termsConditionsFactory);
+        builder.b(mypolicy.MyPolicyViewModel.class, myPolicyFactory);
+        builder.b(policy.PolicyViewModel.class, policyViewModelFactory);
+        builder.b(app.garvavo.insured.InsuredGroupViewModel.class, insuredGroupFactory);
+        builder.b(app.patient.detail.PatientDetailViewModel.class, patientDetailFactory);
+        builder.b(promotion.PromotionsViewModel.class, promotionsFactory);
+        builder.b(claimattachments.ClaimAttachmentsViewModel.class, claimAttachmentsFactory);
+        builder.b(app.sets.MedicalConditionViewModel.class, medicalConditionFactory);
+        builder.b(consultsearch.SearchStateViewModel.class, searchStateFactory);
+        builder.b(app.searchdoctor.ui.SearchDoctorViewModel.class, searchDoctorFactory2);
+        builder.b(joincall.JoinCallViewModel.class, joinCallFactory);
+        builder.b(app.garvavo.rate.RateConsultationViewModel.class, rateConsultationFactory);
+        builder.b(app.prescription.PrescriptionViewModel.class, prescriptionFactory);
+        builder.b(prescription.delivery.DeliverySlotViewModel.class, deliverySlotFactory);
+        builder.b(app.documents2.DocumentsViewModel.class, documentsFactory);
+        builder.b(app.visithistory.VisitHistoriesViewModel.class, visitHistoriesFactory);
+        builder.b(visitdetail.VisitDetailViewModel.class, visitDetailFactory);
+        builder.b(app.consult.ProfileChatViewModel.class, profileChatFactory);
+        builder.b(referral.ReferralIntroViewModel.class, referral.ReferralIntroViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(app.referral.history.ReferralHistoryViewModel.class, referralHistoryFactory);
+        builder.b(app.referral.paynow.ReferralPayNowViewModel.class, referralPayNowFactory);
+        builder.b(referralshare.ReferralShareViewModel.class, referralshare.ReferralShareViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(app.editprofile.EditProfileViewModel.class, editProfileFactory);
+        builder.b(app.savedcard.SavedCardViewModel.class, savedCardFactory);
+        builder.b(app.auth.result.StartViewModel.class, startFactory);
+        builder.b(app.changepassword.ChangePasswordViewModel.class, changePasswordFactory);
+        builder.b(phonelogin.PhoneNumberLoginViewModel.class, phoneNumberLoginFactory);
+        builder.b(app.injection.factory.LoginWithNricViewModel.class, loginWithNricFactory);
+        builder.b(activateaccount.ActivateAccountViewModel.class, activateAccountFactory);
+        builder.b(app.forgotpassword.ForgotPasswordViewModel.class, forgotPasswordFactory);
+        builder.b(forgotpassword.SetUpPasswordViewModel.class, setUpPasswordFactory);
+        builder.b(feature.login.LoginViewModel.class, loginFactory);
+        builder.b(authflow.AuthFlowViewModel.class, authFactory);
+        builder.b(auth.biometric.permission.BiometricPermissionViewModel.class, biometricPermissionFactory);
+        builder.b(app.consultation.viewmodel.ConsultationViewModel.class, consultationFactory);
+        builder.b(preferences.PreferenceViewModel.class, preferenceFactory);
+        builder.b(authverify.AuthVerifyViewModel.class, authViewModelFactory2);
+        builder.b(app.auth.AuthInputViewModel.class, authInputFactory);
+        builder.b(app.searchdoctor.viewmodel.SearchInputViewModel.class, searchInputFactory);
+        builder.b(app.onboarding.otp.OtpViewModel.class, otpFactory);
+        builder.b(app.product.list.ProductListViewModel.class, productListFactory);
+        builder.b(app.latest.LatestViewModel.class, latestFactory);
+        builder.b(policysummary.PolicySummaryViewModel.class, policyViewModelFactory2);
+        builder.b(app.faq.search.SearchFaqViewModel.class, searchFaqFactory);
+        builder.b(app.notification.list.NotificationListViewModel.class, notificationListFactory);
+        builder.b(policydownload.DownloadPolicyViewModel.class, downloadPolicyFactory);
+        builder.b(notification.detail.NotificationDetailViewModel.class, notificationDetailFactory);
+        builder.b(app.ui.guest.GuestViewModel.class, guestFactory);
+        builder.b(app.home.offers.GuestV2ViewModel.class, guestV2Factory);
+        builder.b(notifications.NotificationsViewModel.class, notificationsFactory);
+        builder.b(app.splash.SplashViewModel.class, splashFactory);
+        builder.b(news.detail.OfferDetailViewModel.class, offerDetailFactory);
+        builder.b(inbox.InboxViewModel.class, inboxFactory);
+        builder.b(app.referral.ReferralViewModel.class, referralFactory);
+        builder.b(myreferral.MyReferralViewModel.class, myReferralFactory);
+        builder.b(editprofile.EditProfileDetailViewModel.class, editProfileFactory2);
+        builder.b(app.manage.life.ManageLifePolicyViewModel.class, manageLifePolicyFactory);
+        builder.b(app.di.repository.CancelPolicyViewModel.class, cancelPolicyFactory);
+        builder.b(feature.policy.review.ReviewPolicyViewModel.class, reviewPolicyFactory);
+        builder.b(policybenefits.PolicyBenefitsViewModel.class, policybenefits.PolicyBenefitsViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(app.ui.manage.ManageMaidPolicyViewModel.class, manageMaidPolicyFactory);
+        builder.b(ecardactivation.EcardActivationViewModel.class, ecardActivationFactory);
+        builder.b(feature.managepolicy.ManagePolicyViewModel.class, managePolicyFactory);
+        builder.b(insuredpersonlist.InsuredPersonListViewModel.class, insuredPersonListFactory);
+        builder.b(ecardintro.EcardIntroViewModel.class, ecardintro.EcardIntroViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(myecard.MyEcardViewModel.class, myEcardFactory);
+        builder.b(app.policy.ecard.MyEcardMaidViewModel.class, myEcardMaidFactory);
+        builder.b(app.endorsement.EndorsementViewModel.class, endorsementFactory);
+        builder.b(policydocuments.PolicyDocumentsViewModel.class, policydocuments.PolicyDocumentsViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(app.payment.cards.PaymentMethodViewModel.class, paymentMethodFactory);
+        builder.b(consultpolicy.ConsultPolicyIntroViewModel.class, consultpolicy.ConsultPolicyIntroViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(deliverydocuments.DeliveryDocumentsViewModel.class, documentsViewModelFactory);
+        builder.b(app.di.core.InsuredProfileViewModel.class, insuredProfileFactory);
+        builder.b(activate.password.ActivatePasswordViewModel.class, activatePasswordFactory);
+        builder.b(consultpolicy.ConsultPolicyViewModel.class, policyFactory);
+        builder.b(app.oversea.visitdetail.OverseaVisitDetailViewModel.class, overseaVisitDetailFactory);
+        builder.b(fatca.FatcaViewModel.class, fatcaFactory);
+        builder.b(fatcareason.FatcaReasonViewModel.class, fatcaReasonFactory);
+        builder.b(fatcadeclaration.FatcaDeclarationViewModel.class, useCaseFactory);
+        builder.b(fatcatax.FatcaTaxViewModel.class, repositoryFactory);
+        builder.b(fatcasummary.FatcaSummaryViewModel.class, fatcaViewModelFactory3);
+        builder.b(fatca.countrypicker.CountryPickerViewModel.class, countryPickerFactory);
+        builder.b(renewal.RenewalViewModel.class, renewalFactory);
+        builder.b(app.renewal.addon.RenewalAddOnViewModel.class, renewalAddOnFactory);
+        builder.b(renewalreview.RenewalReviewViewModel.class, renewalViewModelFactory);
+        builder.b(renewal.car.CarRenewalViewModel.class, carRenewalFactory);
+        builder.b(renewalplan.RenewalPlanViewModel.class, renewalFactory2);
+        builder.b(renewalpayment.RenewalPaymentViewModel.class, renewalFactory3);
+        builder.b(renewalresult.RenewalResultViewModel.class, renewalFactory4);
+        builder.b(renewalsummary.RenewalSummaryViewModel.class, renewalFactory5);
+        builder.b(renewal.car.pdf.WordingPolicyViewModel.class, wordingPolicyFactory);
+        builder.b(app.profile.ProfileViewModel.class, profileFactory);
+        builder.b(allpolicies.AllPoliciesViewModel.class, allPoliciesFactory);
+        builder.b(app.help.HelpViewModel.class, helpFactory);
+        builder.b(chooserintro.ChooserIntroViewModel.class, chooserintro.ChooserIntroViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(dialog.chooser.ItemChooserViewModel.class, itemChooserFactory);
+        builder.b(cardintro.CardIntroViewModel.class, cardintro.CardIntroViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(cardlist.CardListViewModel.class, cardlist.CardListViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(card.CardViewModel.class, cardViewModelFactory);
+        builder.b(wallethistory.WalletHistoryViewModel.class, wallethistory.WalletHistoryViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(transactionlist.TransactionListViewModel.class, transactionlist.TransactionListViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(addcard.AddCardViewModel.class, addcard.AddCardViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(transaction.TransactionConfirmationViewModel.class, transactionConfirmationFactory);
+        builder.b(app.card.detail.CardDetailViewModel.class, cardDetailFactory);
+        builder.b(wallet.WalletViewModel.class, wallet.WalletViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(walletreceipt.ReceiptViewModel.class, walletreceipt.ReceiptViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(wallettransfer.TransferViewModel.class, wallettransfer.TransferViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(cardsettings.CardSettingsViewModel.class, cardsettings.CardSettingsViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(app.cyber.redeem.CyberRedeemViewModel.class, cyberRedeemFactory);
+        builder.b(app.cyber.verify.CyberVerifyViewModel.class, cyberVerifyFactory);
+        builder.b(cyberintro.CyberIntroViewModel.class, cyberintro.CyberIntroViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(walletpin.WalletPinViewModel.class, walletpin.WalletPinViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(topupwallet.TopUpWalletViewModel.class, topUpWalletFactory);
+        builder.b(app.cards.ManageCardViewModel.class, manageCardFactory);
+        builder.b(settings.SettingsViewModel.class, settings.SettingsViewModelFactory.InstanceHolder.INSTANCE);
+        // A BaseOverlayBinding serves as the factory for TravelPurchaseViewModel.
+        builder.b(travel.purchase.TravelPurchaseViewModel.class, travelRepurchaseFactory2);
+        builder.b(selectplan.ProductSelectPlanViewModel.class, productSelectPlanFactory);
+        // A TravelSaleViewModel instance serves as the factory for TravelSaleScreenViewModel.
+        builder.b(app.travel.sale.TravelSaleScreenViewModel.class, travelSaleFactory);
+        builder.b(TravelRepurchaseViewModel.class, travelRepurchaseFactory3);
+        builder.b(savedtravellers.SavedTravellersViewModel.class, savedTravellersFactory);
+        builder.b(payment.PaymentViewModel.class, paymentFactory);
+        builder.b(claimhistory.ClaimHistoryViewModel.class, claimHistoryFactory);
+        com.google.common.collect.c0_2 map = builder.a(true);
+        // A view model class that is not put above has no entry in this map.
+        return new ViewModelFactory(map);
+    }
+
+    @Override
+    public final void inject(dialog.chooser.ItemChooserFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(consulthost.ConsultHostActivity instance) {
+        instance.sessionStorage = sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public final void inject(app.notifications.NotificationsFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(card.CardFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(app.locate.LocateFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(app.login.phone.PhoneNumberLoginFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+        AnalyticsProviderFactory.provide(context);
+    }
+
+    @Override
+    public final void inject(ecardintro.EcardIntroFragment instance) {
+        SerializerDependency.provide();
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(wallet.screen.WalletFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(transaction.TransactionConfirmationFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(app.contactus.ContactUsFragment instance) {
+        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(consultsearch.SearchStateFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(app.cyber.verify.CyberVerifyFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(wordingpolicy.WordingPolicyFragment instance) {
+        instance.analyticsTracker = analyticsTracker();
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(biometrichost.BiometricHostActivity instance) {
+        analyticsTracker();
+        instance.sessionStorage = sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public final void inject(app.travel.sale.TravelSaleFragment instance) {
+        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.sessionStorage = sharedPreferencesProvider.get();
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(setuppassword.SetUpPasswordFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(maidtravellist.MaidTravelListFragment instance) {
+        instance.analyticsTracker = analyticsTracker();
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(locatefilter.IHFilterFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(joincall.JoinCallFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(policy.PolicyFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.sessionStorage = sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public final void inject(referral.ReferralIntroFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(carddetail.CardDetailFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(wallettransfer.TransferFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(settingshost.SettingsHostFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(chooserintro.ChooserIntroFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(wallethost.WalletHostFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(helphost.HelpHostActivity instance) {
+        instance.analyticsTracker = analyticsTracker();
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(app.editprofile.EditProfileFragment instance) {
+        instance.analyticsTracker = analyticsTracker();
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(fatcasummary.FatcaSummaryFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(profilechat.ProfileChatFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(authhost.AuthHostActivity instance) {
+        instance.analyticsTracker = analyticsTracker();
+        instance.sessionStorage = sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public final void inject(app.policy.ecard.MyEcardFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(app.garvavo.rate.RateConsultationFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(PopUpActivity activity) {
+        activity.sessionStorage = sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public final void inject(app.home.offers.GuestV2Fragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(deliverydocuments.DeliveryDocumentsFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(app.onboarding.otp.OtpFragment instance) {
+        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(settings.SettingsFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(app.injection.factory.LoginWithNricFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(app.splash.SplashFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.sessionStorage = sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public final void inject(app.referral.ReferralFragment instance) {
+        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(cardsettings.CardSettingsFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(app.policy.ecard.MyEcardMaidFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(app.ui.terms.TermsConditionsFragment instance) {
+        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(forgotpassword.ForgotPasswordFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(activateaccount.ActivateAccountFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(faq.FaqFragment instance) {
+        instance.analyticsTracker = analyticsTracker();
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(walletpin.WalletPinFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(app.wallet.ui.TopUpWalletFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(app.profile.ProfileFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.sessionStorage = sharedPreferencesProvider.get();
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(FwdFirebaseMessagingService messagingService) {
+        // The service receives the same NotificationService, SessionStorage and consult event
+        // providers that the view model factories use.
+        messagingService.notificationService = notificationServiceProvider2.get();
+        messagingService.sessionStorage = sharedPreferencesProvider.get();
+        messagingService.consultEventService = consultEventServiceProvider.get();
+        // A new Navigator is built on every injection, over the current SessionStorage.
+        messagingService.navigator = new common.Navigator(sharedPreferencesProvider.get());
+        // Built directly from the three providers NotificationUseCaseFactory is also given, in the
+        // same order: notification service, error helper, SessionStorage.
+        messagingService.notificationUseCase = new notificationcommon.NotificationUseCase(notificationServiceProvider2.get(), errorHelperProvider.get(), sharedPreferencesProvider.get());
+    }
+
+    @Override
+    public final void inject(auth.biometric.permission.BiometricPermissionFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(app.endorsement.EndorsementFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.serializer = SerializerDependency.provide();
+    }
+
+    @Override
+    public final void inject(app.product.list.ProductListFragment instance) {
+        instance.sessionStorage = sharedPreferencesProvider.get();
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(claimhost.ClaimHostActivity instance) {
+        instance.analyticsTracker = analyticsTracker();
+    }
+
+    @Override
+    public final void inject(passwordhost.PasswordHostActivity instance) {
+        instance.sessionStorage = sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public final void inject(faqdetail.FaqDetailFragment instance) {
+        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.viewModelFactory = viewModelFactory();
+        instance.analyticsTracker = analyticsTracker();
+    }
+
+    @Override
+    public final void inject(mypolicy.MyPolicyFragment instance) {
+        instance.analyticsTracker = analyticsTracker();
+    }
+
+    @Override
+    public final void inject(claimattachments.ClaimAttachmentsFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(app.claims.history.ClaimHistoryFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(fatcatax.FatcaTaxFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(policydocuments.PolicyDocumentsFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(app.changepassword.ChangePasswordFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(editprofile.EditProfileDetailFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(policybenefits.PolicyBenefitsFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(app.faq.search.SearchFaqFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(app.garvavo.insured.InsuredGroupFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.sessionStorage = sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public final void inject(cardlist.CardListFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(app.di.core.InsuredProfileFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(app.patient.detail.PatientDetailFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(policydownload.DownloadPolicyFragment instance) {
+        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(visitdetail.VisitDetailFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(producthost.ProductHostActivity instance) {
+        instance.sessionStorage = sharedPreferencesProvider.get();
+        // A new ProductLauncher is made on every injection, with no dependencies from this
+        // component.
+        instance.productLauncher = new session.ProductLauncher();
+    }
+
+    @Override
+    public final void inject(travel.purchase.TravelPurchaseFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.sessionStorage = sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public final void inject(app.referral.history.ReferralHistoryFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.serializer = SerializerDependency.provide();
+    }
+
+    @Override
+    public final void inject(consultintro.ConsultIntroFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(managecard.ManageCardFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(app.travel.repurchase.TravelRepurchaseFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.sessionStorage = sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public final void inject(onboarding.OnboardingFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(com.belrelin.codigo.feature.locate.detail.LocateDetailFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(com.belrelin.codigo.feature.claim.standard.ClaimStandardFragment instance) {
+        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(cardintro.CardIntroFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(app.travel.selectplan.ProductSelectPlanFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(app.ecard.activation2.InsuredPersonListFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.sessionStorage = sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public final void inject(walletreceipt.ReceiptFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(faqlist.FaqListFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(app.manage.life.ManageLifePolicyFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(InitialActivity activity) {
+        activity.viewModelFactory = viewModelFactory();
+        activity.sessionStorage = sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public final void inject(app.searchdoctor.ui.SearchDoctorFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(consultpolicy.ConsultPolicyFragment instance) {
+        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(policyhost.PolicyHostFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(walletsuccess.WalletSuccessActivity instance) {
+        instance.sessionStorage = sharedPreferencesProvider.get();
+        new common.Navigator(sharedPreferencesProvider.get());
+    }
+
+    @Override
+    public final void inject(payout.PaymentFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(faqhome.FaqHomeFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(app.ecard.activation.EcardActivationFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(addcard.AddCardFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(app.di.repository.CancelPolicyFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(deliveryslot.DeliverySlotFragment instance) {
+        viewModelFactory();
+    }
+
+    @Override
+    public final void inject(notification.detail.NotificationDetailFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(promotion.PromotionsFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(mypolicy.all.AllPoliciesFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(countrypicker.CountryPickerFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(fatcareason.FatcaReasonFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(base.BaseActivity instance) {
+        instance.sessionStorage = sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public final void inject(MainActivity activity) {
+        // Navigator and sessionStorage both read from the same SessionStorage provider.
+        activity.navigator = new common.Navigator(sharedPreferencesProvider.get());
+        activity.analyticsTracker = analyticsTracker();
+        activity.sessionStorage = sharedPreferencesProvider.get();
+        activity.viewModelFactory = viewModelFactory();
+        activity.progressHelper = ProgressHelperDependency.provide();
+    }
+
+    @Override
+    public final void inject(app.prescription.PrescriptionFragment instance) {
+        viewModelFactory();
+    }
+
+    @Override
+    public final void inject(fatcadeclaration.FatcaDeclarationFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(FwdApp app) {
+        app.sessionStorage = sharedPreferencesProvider.get();
+        // The cast depends on delegateFactory holding the AuthApiFactory provider bound in the
+        // constructor. This is the only read of delegateFactory in this class.
+        app.authApi = (app.api.AuthApi) delegateFactory.get();
+        // A new AppConfig is made on each injection, with no dependencies from this component.
+        app.appConfig = new config.AppConfig();
+        app.sessionObserver = new common.SessionObserver(sharedPreferencesProvider.get());
+        app.analyticsTracker = analyticsTracker();
+        // Gets SessionStorage and a serializer from SerializerDependency.provide() at injection
+        // time.
+        app.sessionTimeoutObserver = new session.SessionTimeoutObserver(sharedPreferencesProvider.get(), SerializerDependency.provide());
+    }
+
+    /**
+     * Public entry point. The application object is passed on as the Context that contextProvider,
+     * the SessionStorage factory and analyticsTracker() all work from.
+     */
+    public AppComponentImpl(FwdApp app) {
+        this((Context) app);
+    }
+}

@@ -1,0 +1,24 @@
+package app.di;
+
+import app.claim.mapper.ClaimMapperKt;
+import dagger.internal.c_2;
+
+/**
+ * Provides a new {@link ClaimMapperKt}.
+ */
+public final class ClaimMapperKtProvider implements c_2 {
+
+    @Override
+    public Object get() {
+        // Returns a new instance per call, so repeated get() calls never return the same object.
+        return new ClaimMapperKt();
+    }
+
+    public static final class SingletonHolder {
+        public static final ClaimMapperKtProvider INSTANCE = new ClaimMapperKtProvider();
+
+        private SingletonHolder() {
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import app.claim.mapper.ClaimMapper;
+import dagger.internal.c_2;
+
+/**
+ * Provides a new {@link ClaimMapper}.
+ */
+public final class ClaimMapperProvider implements c_2 {
+
+    @Override
+    public Object get() {
+        return new ClaimMapper();
+    }
+
+    public static final class SingletonHolder {
+        /**
+         * Created lazily on first access to SingletonHolder; the JVM guarantees this
+         * initialization runs only once.
+         */
+        public static final ClaimMapperProvider INSTANCE = new ClaimMapperProvider();
+
+        private SingletonHolder() {
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import app.claim.mapper.ConsultMapper;
+import dagger.internal.c_2;
+
+/**
+ * Provides a new {@link ConsultMapper}.
+ */
+public final class ConsultMapperProvider implements c_2 {
+
+    @Override
+    public Object get() {
+        return new ConsultMapper();
+    }
+
+    public static final class SingletonHolder {
+        /**
+         * Holder idiom: INSTANCE is built only when SingletonHolder is first used.
+         */
+        public static final ConsultMapperProvider INSTANCE = new ConsultMapperProvider();
+
+        private SingletonHolder() {
+        }
+    }
+
+}

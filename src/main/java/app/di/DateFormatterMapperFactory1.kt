@@ -1,0 +1,17 @@
+package app.di
+
+import app.claim.mapper.CustomerMapper
+import app.util.Supplier
+import app.util.date.DateFormatter
+import dagger.internal.Factory
+
+/**
+ * Builds a CustomerMapper over the supplied DateFormatter.
+ */
+class DateFormatterMapperFactory1(
+    private val dateFormatterProvider: Supplier<DateFormatter>
+) : Factory<CustomerMapper> {
+    override fun get(): CustomerMapper {
+        return CustomerMapper(dateFormatterProvider.get())
+    }
+}

@@ -1,0 +1,24 @@
+package app.di;
+
+import app.claim.mapper.LocateMapper;
+import dagger.internal.c_2;
+
+/**
+ * Provides a new {@link LocateMapper}.
+ */
+public final class LocateMapperProvider implements c_2 {
+
+    @Override
+    public Object get() {
+        // Takes no arguments, so no dependencies are wired into the mapper here.
+        return new LocateMapper();
+    }
+
+    public static final class SingletonHolder {
+        public static final LocateMapperProvider INSTANCE = new LocateMapperProvider();
+
+        private SingletonHolder() {
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.di;
+
+import app.claim.mapper.ProfileMapper;
+import dagger.internal.c_2;
+
+/**
+ * Provides a new {@link ProfileMapper}.
+ */
+public final class ProfileMapperProvider implements c_2 {
+
+    @Override
+    public Object get() {
+        // Each call constructs a new ProfileMapper, so two calls never return the same object.
+        return new ProfileMapper();
+    }
+
+    public static final class SingletonHolder {
+        public static final ProfileMapperProvider INSTANCE = new ProfileMapperProvider();
+
+        private SingletonHolder() {
+        }
+    }
+}

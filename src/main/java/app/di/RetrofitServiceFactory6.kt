@@ -1,0 +1,18 @@
+package app.di
+
+import app.api.PolicyService
+import app.util.Supplier
+import dagger.internal.Factory
+import network.CoroutineDispatcherHolder
+
+/**
+ * Supplies a PolicyService built from the holder that the supplier returns.
+ */
+class RetrofitServiceFactory6(
+    private val retrofitProvider: Supplier<CoroutineDispatcherHolder>
+) : Factory<PolicyService> {
+    override fun get(): PolicyService {
+        // Asks the supplier on every call; this factory keeps nothing between calls.
+        return retrofitProvider.get().create(PolicyService::class.java)
+    }
+}

@@ -1,0 +1,18 @@
+package app.di
+
+import app.api.TravelService
+import app.util.Supplier
+import dagger.internal.Factory
+import network.CoroutineDispatcherHolder
+
+/**
+ * Supplies a TravelService built from the holder that the supplier returns.
+ */
+class RetrofitServiceFactory7(
+    private val retrofitProvider: Supplier<CoroutineDispatcherHolder>
+) : Factory<TravelService> {
+    override fun get(): TravelService {
+        // Asks the supplier on every call; this factory keeps nothing between calls.
+        return retrofitProvider.get().create(TravelService::class.java)
+    }
+}

@@ -1,0 +1,18 @@
+package app.di
+
+import app.api.PromoService
+import app.util.Supplier
+import dagger.internal.Factory
+import network.CoroutineDispatcherHolder
+
+/**
+ * Supplies a PromoService built from the holder that the supplier returns.
+ */
+class RetrofitServiceFactory8(
+    private val retrofitProvider: Supplier<CoroutineDispatcherHolder>
+) : Factory<PromoService> {
+    override fun get(): PromoService {
+        // Asks the supplier on every call; this factory keeps nothing between calls.
+        return retrofitProvider.get().create(PromoService::class.java)
+    }
+}

@@ -1,0 +1,23 @@
+package app.di;
+
+import app.claim.validation.StepCompletenessChecker;
+import dagger.internal.c_2;
+
+/**
+ * Provides a new {@link StepCompletenessChecker}.
+ */
+public final class StepCompletenessCheckerProvider implements c_2 {
+
+    @Override
+    public Object get() {
+        // Returns a new checker on every call, so callers never share one.
+        return new StepCompletenessChecker();
+    }
+
+    public static final class SingletonHolder {
+        public static final StepCompletenessCheckerProvider INSTANCE = new StepCompletenessCheckerProvider();
+
+        private SingletonHolder() {
+        }
+    }
+}

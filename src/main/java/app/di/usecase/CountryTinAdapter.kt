@@ -1,0 +1,28 @@
+package app.di.usecase
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseAdapter
+import app.base.BaseViewHolder
+import app.databinding.ThreeLabelBindingBase
+import co.obsatix.domain.models.fatca.CountryTin
+
+class CountryTinAdapter(private val onClickedRemove: (CountryTin) -> Unit) : BaseAdapter() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val layoutInflater = LayoutInflater.from(parent.context)
+        val binding = ThreeLabelBindingBase.inflate(layoutInflater, parent, false)
+        // Every holder shares the single removal callback given to the adapter.
+        return CountryTinViewHolder(binding, onClickedRemove)
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
+        val obj = dataList[position]
+         // These casts throw ClassCastException unless every item is a CountryTin and the holder
+         // came from onCreateViewHolder.
+         obj as CountryTin
+        holder as CountryTinViewHolder
+        holder.bind(obj, position)
+    }
+}

@@ -1,0 +1,49 @@
+package app.doctor;
+
+import androidx.lifecycle.P_2;
+
+import base.BaseViewModel;
+import co.obsatix.domain.models.Country;
+import co.obsatix.domain.models.customer.policy.Policy;
+import co.obsatix.domain.models.ecard.InsuredPerson;
+import co.obsatix.domain.models.patient.get.Gender;
+
+/**
+ * Form state for a policy flow. Text fields start null except searchQuery, which starts empty. The
+ * flags start true except isTermsAccepted and isPolicyLoaded.
+ */
+public final class PolicyViewModel extends BaseViewModel<PolicyNavigator> {
+
+    public Policy policy;
+    public InsuredPerson insuredPerson;
+    public boolean isTermsAccepted;
+    public String firstName;
+    public String lastName;
+    public String idNumber;
+    public Country country;
+    public boolean isPolicyLoaded;
+    public String phoneNumber;
+    public String postalCode;
+    public Gender gender;
+    public final P_2<String> _emptyListMessage;
+    public final P_2<Integer> _currentStep;
+    public boolean isEditable;
+    public boolean isValid;
+    public String searchQuery;
+    public boolean isVisible;
+    public boolean isNextEnabled;
+
+    public PolicyViewModel() {
+        // created but not stored
+        new P_2<>();
+        _emptyListMessage = new P_2<>();
+        // The step counter holds 1 from construction, not 0 or null.
+        _currentStep = new P_2<>(Integer.valueOf(1));
+        new P_2<>();
+        isEditable = true;
+        isValid = true;
+        searchQuery = "";
+        isVisible = true;
+        isNextEnabled = true;
+    }
+}

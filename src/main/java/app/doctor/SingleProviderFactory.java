@@ -1,0 +1,22 @@
+package app.doctor;
+
+import app.util.Supplier2;
+import app.api2.ContactUsService;
+
+/**
+ * Builds a new TermsWebViewViewModel per get, taking a ContactUsService from the supplier each
+ * time.
+ */
+public final class SingleProviderFactory implements dagger.internal.c_2 {
+
+    public final Supplier2<ContactUsService> provider;
+
+    public SingleProviderFactory(Supplier2<ContactUsService> supplier) {
+        this.provider = supplier;
+    }
+
+    @Override
+    public final Object get() {
+        return new TermsWebViewViewModel((ContactUsService)this.provider.get());
+    }
+}

@@ -1,0 +1,5 @@
+package app.ecard.activation2
+
+object EmptyAction : () -> Unit {
+    override fun invoke() { }
+}

@@ -1,0 +1,5 @@
+package app.ecard.activation2
+
+object EmptyCallback : () -> Unit {
+    override fun invoke() { }
+}

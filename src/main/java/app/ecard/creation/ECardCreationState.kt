@@ -1,0 +1,83 @@
+package app.ecard.creation
+
+import cf.f_2
+import cf.v0_2
+import co.obsatix.domain.models.claim.structure.AddedFile
+import com.belrelin.codigo.feature.bravoza.account.FileType
+import com.belrelin.codigo.models.ecard.Gender
+import pages.PageRoutes
+
+data class ECardCreationState(
+    val data: Data = Data.DEFAULT,
+    val delegates: Delegate = Delegate()
+) {
+
+    data class Data(
+        val uiState: f_2<UiState>,
+    ) {
+        companion object {
+            /**
+             * Built from UiState.EMPTY, so the first page is PageRoutes.ECard.Start.
+             */
+            val DEFAULT = Data(
+                uiState = v0_2.a(UiState.EMPTY),
+            )
+        }
+    }
+
+    /**
+     * Each callback defaults to an empty lambda, so a Delegate built without handlers can still be
+     * invoked and does nothing.
+     */
+    data class Delegate(
+        val onChooseNationality: () -> Unit = {},
+        val onChooseCountry: () -> Unit = {},
+        val onInputEvent: (CouponAction) -> Unit = {},
+        val onBackPress: () -> Unit = {},
+        val onSelectImage: (FileType) -> Unit = {},
+        val onRemoveImage: (FileType) -> Unit = {},
+        val onClickTermsConditions: () -> Unit = {},
+        val onClickDate: () -> Unit = {},
+    )
+
+    /**
+     * Every error field starts null and every button flag false, so a fresh state starts with no
+     * messages and all three buttons disabled.
+     */
+    data class UiState(
+        val currentPage: String = PageRoutes.ECard.Start.route,
+        val isLoading: Boolean = false,
+        val fullName: String = "",
+        val gender: Gender = Gender.UNDEFINED,
+        val dateOfBirth: String = "",
+        val nricOrFin: String = "",
+        val nationality: String = "",
+        val address: String = "",
+        val country: String = "",
+        val idFrontImage: AddedFile? = null,
+        val idBackImage: AddedFile? = null,
+        val addressImage: AddedFile? = null,
+        val fullNameError: String? = null,
+        val genderError: String? = null,
+        val dateOfBirthError: String? = null,
+        val nricOrFinError: String? = null,
+        val nationalityError: String? = null,
+        val addressError: String? = null,
+        val countryError: String? = null,
+        val idFrontImageError: String? = null,
+        val idBackImageError: String? = null,
+        val addressImageError: String? = null,
+        val enablePersonalDetailButton: Boolean = false,
+        val enableIDVerifyButton: Boolean = false,
+        val enableCompleteButton: Boolean = false,
+    ) {
+        companion object {
+            /**
+             * One shared default instance; every field is a val, so new states come from copy()
+             * and leave this one unchanged.
+             */
+            val EMPTY = UiState()
+        }
+    }
+
+}

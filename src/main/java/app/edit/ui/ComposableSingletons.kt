@@ -1,0 +1,119 @@
+package app.edit.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+
+/**
+ * Lambdas are held as singletons, so each call site reuses one instance instead of allocating one
+ * per composition.
+ */
+object ComposableSingletons {
+    /**
+     * A 12dp spacer is the column's only content, on a rectangular background.
+     */
+    val ItemLayoutLambda: @Composable LazyItemScope.() -> Unit = {
+            Column(
+                modifier = Modifier
+                    .f(1.0F)
+                    .background(
+                        MaterialTheme.colors.a(),
+                        RectangleShape
+                    )
+            ) {
+                Spacer(Modifier.i(12.dp))
+            }
+        }
+    /**
+     * Each item pairs a string resource ID with a fixed sample value.
+     */
+    val NameItemLambda: @Composable LazyItemScope.() -> Unit = {
+            EditScreens.LabeledValue(
+                nameId = 2131952795,
+                valueText = "Jane Tan"
+            )
+    }
+    val GenderItemLambda: @Composable LazyItemScope.() -> Unit = {
+            EditScreens.LabeledValue(
+                nameId = 2131952798,
+                valueText = "Female"
+            )
+    }
+    val DobItemLambda: @Composable LazyItemScope.() -> Unit = {
+            EditScreens.LabeledValue(
+                nameId = 2131952752,
+                valueText = "12/12/1990"
+            )
+    }
+    val NricItemLambda: @Composable LazyItemScope.() -> Unit = {
+            EditScreens.LabeledValue(
+                nameId = 2131952846,
+                valueText = "S9012345A"
+            )
+    }
+    val CitizenshipItemLambda: @Composable LazyItemScope.() -> Unit = {
+            EditScreens.LabeledValue(
+                nameId = 2131952834,
+                valueText = "Singapore Citizen"
+            )
+    }
+    val AddressItemLambda: @Composable LazyItemScope.() -> Unit = {
+            EditScreens.LabeledValue(
+                nameId = 2131952705,
+                valueText = "1 Sample Street #01-01 Singapore 000000"
+            )
+    }
+    val CountryItemLambda: @Composable LazyItemScope.() -> Unit = {
+            EditScreens.LabeledValue(
+                nameId = 2131952742,
+                valueText = "Singapore"
+            )
+    }
+    /**
+     * "back" is the content description that accessibility services read.
+     */
+    val BackIconLambda: @Composable () -> Unit = {
+            Icon(
+                painterResource(2131231094),
+                "back"
+            )
+    }
+    /**
+     * Shows the editor read-only (showEdit false), with every click handler wired to a no-op.
+     */
+    private val StateDisplayLambda: @Composable () -> Unit = {
+                EditScreens.EditorContent(
+                    SignPassVerifiedScreenState(
+                        showEdit = false
+                    ),
+                    onClick = NoOpLambda,
+                    onClick2 = NoOpLambda2,
+                    onClick3 = NoOpLambda3
+                )
+    }
+    private val SampleNameLambda: @Composable () -> Unit = {
+                EditScreens.LabeledValue(
+                    nameId = 2131952795,
+                    valueText = "John Lim"
+                )
+    }
+    /**
+     * Placeholder with empty text; its click action does nothing.
+     */
+    private val EmptyTextLambda: @Composable () -> Unit = {
+                EditScreens.EmptyPlaceholder(
+                    text = "",
+                    onClickAction = NoOpLambda4
+                )
+    }
+}

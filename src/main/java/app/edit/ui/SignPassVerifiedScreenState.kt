@@ -1,0 +1,6 @@
+package app.edit.ui
+
+// Screen state holding whether editing is shown
+data class SignPassVerifiedScreenState(
+    val showEdit: Boolean = true,
+)

@@ -1,0 +1,30 @@
+package app.editprofile
+
+import java.io.File
+
+internal class AddressFileRemoved(
+    private val viewModel: EditProfileUploadSheet,
+    private val selection: UploadSheetAction
+) : (File) -> Unit {
+    override fun invoke(file: File) {
+        // Null out the correct local file holder
+        viewModel.otherFile = null
+
+        // The cast below throws ClassCastException unless the action is MailingAddressFileClicked.
+        val verificationViewModel = viewModel.viewModel
+        (selection as UploadSheetAction.MailingAddressFileClicked).file
+
+        val currentPayload = verificationViewModel.payloadLiveData.value!!
+        val addressVerification = currentPayload.addressVerification
+
+        // Only proofData is cleared; the rest of the address verification stays.
+        val updatedPayload = addressVerification.copy(proofData = null)
+
+        // Publish the updated payload
+        verificationViewModel.payloadLiveData.k(
+            currentPayload.copy(
+                addressVerification = updatedPayload
+            )
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package app.editprofile
+
+import app.files.FileUtils
+import app.verification.VerificationState
+import java.io.File
+
+/**
+ * Upload handler for the address proof. It takes no action because only one file slot, otherFile,
+ * is involved.
+ */
+internal class AddressFileSelected(
+    private val viewModel: EditProfileUploadSheet
+) : (File) -> Unit {
+    override fun invoke(file: File) {
+        viewModel.otherFile = file
+
+        val fileType = FileUtils.fileTypeFromFile(file)
+        val verificationViewModel = viewModel.viewModel
+
+        val currentPayload = verificationViewModel.payloadLiveData.value!!
+
+        val otherData = ProfileVerificationViewModel.createAddedFile(file, file.name, fileType)
+
+        // Files over 10.0 MB are not uploaded; exactly 10.0 MB still is.
+        val totalFileSize = FileUtils.sizeInMegabytes(otherData.file)
+        if (totalFileSize > 10.0) {
+            // File exceeds the 10 MB limit
+            verificationViewModel.emitState(VerificationState.Loading)
+        } else {
+            verificationViewModel.uploadFile(
+                file, AddressFileUpdater(
+                    otherData, verificationViewModel, currentPayload
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.editprofile
+
+import app.function.Consumer2
+import co.obsatix.domain.models.claim.structure.AddedFile
+import co.obsatix.domain.models.customer.profile.update.ProfileVerificationPayload
+
+/**
+ * Sets the address file and hasFile on the payload captured at construction; edits made to the
+ * live payload since are replaced.
+ */
+class AddressFileUpdater(private val file: AddedFile,
+                         private val viewModel: EditProfileVerificationViewModel,
+                         private val payload: ProfileVerificationPayload) : Consumer2<String, Unit> {
+    override fun invoke(value: String) {
+        val f = file.copy(url = value)
+        viewModel.payloadLiveData.k(payload.copy(
+                addressVerification = payload.addressVerification.copy(
+                        hasFile = true,
+                        addressFile = f)))
+    }
+}

@@ -1,0 +1,19 @@
+package app.editprofile
+
+import co.obsatix.domain.models.fatca.CountryIH
+
+internal class CountryCodeSelectedAction(val viewModel: EditProfileFragment) :
+    (CountryIH) -> Unit {
+
+    override fun invoke(country: CountryIH) {
+        // The prefix is always added, e.g. country code 65 gives "+65".
+        val fullCode = "+${country.countryCode}"
+        viewModel.binding.countryCodeInput.setText(fullCode)
+
+        // The code is set in the input before the form is verified again.
+        if (!fullCode.isNullOrEmpty()) {
+            viewModel.viewModel.formVerifyOutput.value =
+                viewModel.viewModel.formVerificationHelper.verifyAndEnableNext()
+        }
+    }
+}

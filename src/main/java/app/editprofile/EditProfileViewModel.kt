@@ -1,0 +1,117 @@
+package app.editprofile
+
+import androidx.lifecycle.P_2
+import androidx.lifecycle.q0_2
+import app.api2.ContactUsService
+import app.api2.FatcaService
+import app.api2.PolicyApi
+import app.api2.UserService
+import app.base.BaseViewModel
+import app.function.Consumer2
+import app.livedata.LiveDataZip
+import app.travel.errors.ErrorHelper
+import app.ui.StringCache
+import app.ui.ViewStateHandlingEither
+import app.ui.foundation.scopeOf
+import co.obsatix.domain.exception.DataException
+import co.obsatix.domain.models.FwdMessage
+import co.obsatix.domain.models.auth.result.Profile
+import co.obsatix.domain.models.customer.policy.Address
+import co.obsatix.domain.models.customer.policy.Policies
+import co.obsatix.domain.models.fatca.CountryIH
+import com.belrelin.codigo.feature.home.mypolicy.PolicyTab
+
+class EditProfileViewModel(
+    val customerRepository: UserService,
+    val contentRepository: ContactUsService,
+    val policyRepository: PolicyApi,
+    val fatcaRepository: FatcaService,
+    val errorHelper: ErrorHelper,
+    val inputLabelHelper: StringCache
+) : BaseViewModel<ProfileEditEvent>() {
+
+    object ValidityCombiner : Consumer2<Pair<Pair<Boolean, Boolean>, Boolean>, Boolean> {
+        override fun invoke(value: Pair<Pair<Boolean, Boolean>, Boolean>): Boolean {
+            // True while any of the three is loading, e.g. ((false, true), false) gives true.
+            return value.first.first || value.first.second || value.second
+        }
+    }
+
+    val inputLabel = P_2(inputLabelHelper.lazyLabelState.value)
+    val inputLabelOutput = P_2(inputLabelHelper.createLabelState())
+    val policyTypeFilter = P_2(PolicyTab.ACTIVE)
+    val preferredContacts = P_2<Any>()
+    val ethnicity = P_2<Any>()
+    val profileViewState = ViewStateHandlingEither<Profile>(parent = scopeOf(this),
+        fetcher = { customerRepository.refreshProfile() }, errorHelper = errorHelper)
+    val countriesViewState = ViewStateHandlingEither<List<CountryIH>>(
+        parent = scopeOf(this),
+        fetcher = { fatcaRepository.fetchCountries() },
+        errorHelper = errorHelper
+    )
+    val policiesViewState = ViewStateHandlingEither<Policies>(
+        parent = scopeOf(this),
+        fetcher = { policyRepository.getPolicies(false) },
+        errorHelper = errorHelper
+    )
+    val addressViewState = ViewStateHandlingEither<Address>(
+        parent = scopeOf(this),
+        fetcher = null,
+        errorHelper = errorHelper,
+        errorCaptor = ::emitPostalCodeError
+    )
+    val loading = P_2<Boolean>()
+    /**
+     * Nesting order is ((profile, policies), countries), matching ValidityCombiner.
+     */
+    val state = q0_2.a(
+        LiveDataZip.zip(
+            LiveDataZip.zip(profileViewState.loading, policiesViewState.loading),
+            countriesViewState.loading
+        ),
+        ValidityCombiner
+    )
+
+    /**
+     * Policies are not fetched here; only profile and countries load on creation.
+     */
+    init {
+        profileViewState.fetch()
+        countriesViewState.fetch()
+    }
+
+    fun searchPostalCode(postalCode: String) {
+        // Shorter input is ignored with no request, e.g. "1234" does nothing.
+        if (postalCode.length < 6) return
+        // The fetcher is replaced on every search, so each fetch uses the latest postal code.
+        addressViewState.fetcher =
+            ValidatePostalCodeAction(this, postalCode)
+        addressViewState.fetch()
+    }
+
+    /**
+     * Errors from the address lookup arrive here through errorCaptor.
+     */
+    private fun emitPostalCodeError(exception: DataException) {
+        val apiError = exception as? DataException.ApiError
+
+        apiError?.apply {
+            // error code 4013 is reported as an invalid postal code
+            if (errorCode == 4013) {
+                // Uses the server's title and message unmapped, unlike other errors.
+                sendEvent(ProfileEditEvent.InvalidPostalCode(
+                    FwdMessage(title, message)
+                ))
+            } else {
+                errorHelper.mapError(this).run {
+                    sendEvent(ProfileEditEvent.ErrorMessage2(title, message))
+                }
+            }
+        } ?: run {
+            // Exceptions that are not ApiError are mapped the same way as other API errors.
+            errorHelper.mapError(exception).run {
+                sendEvent(ProfileEditEvent.ErrorMessage2(title, message))
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.editprofile
+
+import co.obsatix.domain.models.customer.profile.update.NameVerification
+import java.io.File
+
+/**
+ * Removal handler for name-verification files. The action must be a NameFileClicked, otherwise the
+ * cast throws ClassCastException.
+ */
+internal class NameFileSelected(
+    private val action: UploadSheetAction,
+    private val viewModel: EditProfileUploadSheet
+) : (File) -> Unit {
+    override fun invoke(file: File) {
+        val selection = action as UploadSheetAction.NameFileClicked
+        when (selection.option) {
+            NameVerification.Option.NRIC -> when (selection.type) {
+                NameVerification.Type.NRIC_FRONT -> viewModel.nricFrontFile = null
+                NameVerification.Type.NRIC_BACK -> viewModel.nricBackFile = null
+                else -> {}
+            }
+
+            NameVerification.Option.DEED_POOL -> viewModel.deedPoolFile = null
+            else -> {}
+        }
+
+        val verificationViewModel = viewModel.viewModel
+        val option = selection.option
+        val type = selection.type
+
+        // Throws NullPointerException when no payload has been set yet.
+        val currentPayload = verificationViewModel.payloadLiveData.value!!
+        val nameVerification = currentPayload.nameVerification
+
+        // Clear the payload entry that belongs to the removed file
+        val updatedVerification = when (option) {
+            // Other options or types return early, so the payload is left unchanged and nothing is
+            // written back.
+            NameVerification.Option.NRIC -> when (type) {
+                NameVerification.Type.NRIC_FRONT -> nameVerification.copy(nricFrontData = null)
+                NameVerification.Type.NRIC_BACK -> nameVerification.copy(nricBackData = null)
+                else -> return
+            }
+
+            NameVerification.Option.DEED_POOL -> nameVerification.copy(deedPoolData = null)
+            else -> return
+        }
+
+        verificationViewModel.payloadLiveData.k(currentPayload.copy(nameVerification = updatedVerification))
+    }
+}

@@ -1,0 +1,42 @@
+package app.editprofile
+
+import co.obsatix.domain.models.claim.structure.AddedFile
+import co.obsatix.domain.models.customer.profile.update.NameVerification
+import co.obsatix.domain.models.customer.profile.update.ProfileVerificationPayload
+
+// Stores the uploaded document in the matching slot of the name verification
+internal class NameVerificationUpdateAction(
+    private val file: AddedFile,
+    private val option: NameVerification.Option,
+    private val type: NameVerification.Type?,
+    private val viewModel: EditProfileVerificationViewModel,
+    private val payload: ProfileVerificationPayload
+) : (String) -> Unit {
+
+    /**
+     * Builds from the payload captured at construction, not the current LiveData value, so changes
+     * made since then are replaced.
+     */
+    override fun invoke(value: String) {
+        // The uploaded value becomes the file's label.
+        val file = file.copy(label = value)
+        val nameVerification = payload.nameVerification
+        when (option) {
+            NameVerification.Option.NRIC -> {
+                // NRIC needs a side; with a null or other type nothing is stored.
+                if (type == null) return
+                when (type) {
+                    NameVerification.Type.NRIC_FRONT -> viewModel.payloadLiveData.value =
+                        payload.copy(nameVerification = nameVerification.copy(nricFront = true, nricFrontFile = file))
+                    NameVerification.Type.NRIC_BACK -> viewModel.payloadLiveData.value =
+                        payload.copy(nameVerification = nameVerification.copy(nricBack = true, nricBackFile = file))
+                    else -> return
+                }
+            }
+            // Deed poll ignores type and fills its single slot.
+            NameVerification.Option.DEED_POOL -> viewModel.payloadLiveData.value =
+                payload.copy(nameVerification = nameVerification.copy(deedPool = true, deedPoolFile = file))
+            else -> return
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.editprofile
+
+import co.obsatix.domain.models.customer.profile.update.NationalityVerification
+import java.io.File
+
+/**
+ * Removal handler for nationality documents. The action must be NationalityFileClicked or the cast
+ * throws ClassCastException.
+ */
+class NationalityFileRemoved(
+    private val action: UploadSheetAction,
+    private val viewModel: EditProfileUploadSheet
+) : (File) -> Unit {
+
+    override fun invoke(file: File) {
+        val selection = action as UploadSheetAction.NationalityFileClicked
+        // Null out the correct local file holder
+        when (selection.option) {
+            NationalityVerification.Option.CITIZENSHIP -> viewModel.bankStatementFile = null
+            NationalityVerification.Option.ID_CARD -> viewModel.ssmFile = null
+        }
+
+        val verificationViewModel = viewModel.viewModel
+        val fileType = selection.option
+
+        // Clear the matching document in the ProfileVerificationPayload
+        val currentPayload = verificationViewModel.payloadLiveData.value!!
+        val nationalityVerification = currentPayload.nationalityVerification
+
+        // Only the chosen document is set to null; the other document and the rest of the payload
+        // are kept as they are.
+        val updatedPayload = when (fileType) {
+            NationalityVerification.Option.CITIZENSHIP -> {
+                nationalityVerification.copy(citizenshipData = null)
+            }
+            NationalityVerification.Option.ID_CARD -> {
+                nationalityVerification.copy(idCardData = null)
+            }
+            else -> return
+        }
+
+        // Publish the updated payload
+        verificationViewModel.payloadLiveData.k(currentPayload.copy(nationalityVerification = updatedPayload))
+    }
+}

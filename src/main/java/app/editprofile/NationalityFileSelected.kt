@@ -1,0 +1,45 @@
+package app.editprofile
+
+import app.files.FileUtils
+import app.verification.VerificationState
+import co.obsatix.domain.models.customer.profile.update.NationalityVerification
+import java.io.File
+
+/**
+ * Upload handler for nationality documents. The action must be a NationalityUpload or the cast
+ * throws ClassCastException.
+ */
+internal class NationalityFileSelected(
+    private val action: UploadSheetAction,
+    private val viewModel: EditProfileUploadSheet
+) : (File) -> Unit {
+    override fun invoke(file: File) {
+        val selection = action as UploadSheetAction.NationalityUpload
+        when (selection.option) {
+            NationalityVerification.Option.CITIZENSHIP -> viewModel.bankStatementFile = file
+            NationalityVerification.Option.ID_CARD -> viewModel.ssmFile = file
+        }
+
+        val fileType = FileUtils.fileTypeFromFile(file)
+        val verificationViewModel = viewModel.viewModel
+        val fileType2 = selection.option
+
+        val currentPayload = verificationViewModel.payloadLiveData.value!!
+
+        val otherData = ProfileVerificationViewModel.createAddedFile(file, file.name, fileType)
+
+        // Only this single file is measured, unlike the NRIC handler that sums both sides; above
+        // 10.0 MB nothing is uploaded.
+        val totalFileSize = FileUtils.sizeInMegabytes(otherData.file)
+        if (totalFileSize > 10.0) {
+            // File exceeds the 10 MB limit
+            verificationViewModel.emitState(VerificationState.Loading)
+        } else {
+            verificationViewModel.uploadFile(
+                file, NationalityFileUpdater(
+                    otherData, fileType2, verificationViewModel, currentPayload
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.editprofile
+
+import app.function.Consumer2
+import co.obsatix.domain.models.claim.structure.AddedFile
+import co.obsatix.domain.models.customer.profile.update.NationalityVerification
+import co.obsatix.domain.models.customer.profile.update.ProfileVerificationPayload
+
+/**
+ * Sets the chosen nationality document on the payload captured at construction, so edits made to
+ * the live payload since then are replaced.
+ */
+class NationalityFileUpdater(private val file: AddedFile,
+                             private val option: NationalityVerification.Option,
+                             private val viewModel: EditProfileVerificationViewModel,
+                             private val payload: ProfileVerificationPayload) : Consumer2<String, Unit> {
+    override fun invoke(value: String) {
+        // Only the url changes; other file fields are kept.
+        val f = file.copy(url = value)
+
+        // The option not chosen keeps its flag and file unchanged.
+        when (option) {
+            NationalityVerification.Option.CITIZENSHIP -> {
+                viewModel.payloadLiveData.k(payload.copy(
+                        nationalityVerification = payload.nationalityVerification.copy(
+                                hasCitizenship = true,
+                                citizenshipFile = f)))
+            }
+
+            NationalityVerification.Option.ID_CARD -> {
+                viewModel.payloadLiveData.k(payload.copy(
+                        nationalityVerification = payload.nationalityVerification.copy(
+                                hasIdCard = true,
+                                idCardFile = f)))
+            }
+        }
+    }
+}

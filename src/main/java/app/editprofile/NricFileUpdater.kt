@@ -1,0 +1,36 @@
+package app.editprofile
+
+import app.function.Consumer2
+import co.obsatix.domain.models.claim.structure.AddedFile
+import co.obsatix.domain.models.customer.profile.update.NricVerification
+import co.obsatix.domain.models.customer.profile.update.ProfileVerificationPayload
+
+/**
+ * Builds on the payload captured at construction, not the live value, so later edits to it are
+ * replaced.
+ */
+class NricFileUpdater(private val file: AddedFile,
+                      private val type: NricVerification.Type,
+                      private val viewModel: EditProfileVerificationViewModel,
+                      private val payload: ProfileVerificationPayload) : Consumer2<String, Unit> {
+    override fun invoke(value: String) {
+        val f = file.copy(url = value)
+
+        // Only the chosen side's flag and file are set; the other side keeps its values.
+        when (type) {
+            NricVerification.Type.FRONT -> {
+                viewModel.payloadLiveData.k(payload.copy(
+                        nricVerification = payload.nricVerification.copy(
+                                isFront = true,
+                                frontFile = f)))
+            }
+
+            NricVerification.Type.BACK -> {
+                viewModel.payloadLiveData.k(payload.copy(
+                        nricVerification = payload.nricVerification.copy(
+                                isBack = true,
+                                backFile = f)))
+            }
+        }
+    }
+}

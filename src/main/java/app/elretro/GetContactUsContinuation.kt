@@ -1,0 +1,10 @@
+package app.elretro
+
+/**
+ * Returns the service result untyped, so callers must cast it.
+ */
+class GetContactUsContinuation(
+    private val dataSource: ContentRemoteDataSource,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = dataSource.contentService.getContactUs()
+}

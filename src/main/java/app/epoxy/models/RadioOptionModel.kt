@@ -1,0 +1,53 @@
+package app.epoxy.models
+
+import android.view.View
+import android.widget.RadioGroup
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyAttribute.Option.DoNotHash
+import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.google.android.material.radiobutton.MaterialRadioButton
+
+/**
+ * Two labelled choices. No checked state is stored here; picks reach the caller as 1 or 2 through
+ * onOptionChanged.
+ */
+@EpoxyModelClass
+abstract class RadioOptionModel : EpoxyModelWithHolder<RadioOptionModel.RadioOptionHolder>() {
+
+    @EpoxyAttribute
+    var optionOneLabel: String? = null
+
+    @EpoxyAttribute
+    var optionTwoLabel: String? = null
+
+    /**
+     * Excluded from the hash so a new lambda instance alone does not rebind.
+     */
+    @EpoxyAttribute(DoNotHash)
+    var onOptionChanged: (Int) -> Unit = { }
+
+    /**
+     * Only labels are bound; which button is checked is left to the RadioGroup.
+     */
+    override fun bind(holder: RadioOptionHolder) {
+        holder.rbOne.text = optionOneLabel
+        holder.rbTwo.text = optionTwoLabel
+    }
+
+    inner class RadioOptionHolder : EpoxyHolder() {
+
+        lateinit var rbOne: MaterialRadioButton
+        lateinit var rbTwo: MaterialRadioButton
+
+        override fun bindView(itemView: View) {
+            rbOne = itemView.findViewById(R.id.radioOptionOne)
+            rbTwo = itemView.findViewById(R.id.radioOptionTwo)
+            val rgOptions = itemView.findViewById<RadioGroup>(R.id.rgOptions)
+
+            // The listener holds the model instance that created this holder.
+            rgOptions.setOnCheckedChangeListener(RadioCheckListener(this@RadioOptionModel))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.epoxy.models
+
+import android.view.View
+import app.ui.balloon.TooltipPopup
+
+/**
+ * Click handler that dismisses the popup if it is open; a click while closed does nothing.
+ */
+internal class ToggleClickListener(
+    private val controller: TooltipPopup,
+) : (View) -> Unit {
+
+    override fun invoke(it: View) {
+        if (controller.isShowing) controller.dismiss()
+    }
+}

@@ -1,0 +1,23 @@
+package app.errors
+
+/**
+ * Sealed, so a `when` over it can cover every subtype without an else.
+ */
+sealed class AppException(message: String?) : RuntimeException(message) {
+
+    data class Api(
+        override val message: String,
+        val title: String = "",
+        val errorCode: Int = -1
+    ) : AppException(message)
+
+    /**
+     * Carries a null message; callers can't show text from it.
+     */
+    object GenericError : AppException(null)
+
+    object UnknownError : AppException(null)
+
+    data class Custom(override val message: String) : AppException(message)
+
+}

@@ -1,0 +1,19 @@
+package app.faq;
+
+public final class FaqFactory implements dagger.internal.c_2 {
+
+    public static final class SingletonHolder {
+        public static final FaqFactory INSTANCE = new FaqFactory();
+
+        private SingletonHolder() {
+        }
+    }
+
+    public FaqFactory() {
+    }
+
+    @Override
+    public Object get() {
+        return new FaqTopicStore();
+    }
+}

@@ -1,0 +1,27 @@
+package app.faq.search
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.databinding.ChipExpandableBinding
+import base.BaseAdapter
+import base.BaseViewHolder
+import co.obsatix.domain.models.Faq
+import viewholders.FaqViewHolder
+
+class FaqQuestionAdapter : BaseAdapter() {
+
+  /**
+   * Every view type gets the same chip layout.
+   */
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    val layoutInflater = LayoutInflater.from(parent.context)
+    val binding = ChipExpandableBinding.inflate(layoutInflater, parent, false)
+    return FaqViewHolder(binding)
+  }
+
+  override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    // Every item must be a Faq; any other type throws ClassCastException here.
+    val item = items[position] as Faq
+    (holder as FaqViewHolder).bind(item)
+  }
+}

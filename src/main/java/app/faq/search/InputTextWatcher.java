@@ -1,0 +1,47 @@
+package app.faq.search;
+
+import reflection.DelegatedProperty;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import compat.ColorResolver;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+public final class InputTextWatcher implements TextWatcher {
+	public final SearchFaqFragment fragment;
+
+	public InputTextWatcher(SearchFaqFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void afterTextChanged(Editable text) {
+		DelegatedProperty<Object>[] properties = SearchFaqFragment.bindingProperties;
+		SearchFaqFragment fragment = this.fragment;
+		SearchFaqViewModel viewModel = (SearchFaqViewModel) fragment.viewModel.getValue();
+		String query = String.valueOf(text);
+		viewModel.searchQuery.setValue(query);
+		// Drops the previous results so none of them show against the new query.
+		viewModel.faqs.clear();
+		TextInputLayout layout = fragment.getBinding35().searchInputLayout;
+		int drawableResId;
+		// Empty text also resets the start icon tint; non-empty text only swaps the end icon, so
+		// the tint stays as last set.
+		if (text != null && text.length() != 0) {
+			drawableResId = 2131231202;
+		} else {
+			fragment.getBinding35().searchInputLayout.setStartIconTintList(ColorResolver.getColorStateList(fragment.requireContext(), 2131100491));
+			drawableResId = 2131231335;
+		}
+		// The drawable resource chosen above depends only on whether the field is empty.
+		layout.setEndIconDrawable(ColorResolver.getDrawable(fragment.requireContext(), drawableResId));
+	}
+
+	@Override
+	public final void beforeTextChanged(CharSequence sequence, int start, int count, int after) {}
+
+	@Override
+	public final void onTextChanged(CharSequence sequence, int start, int before, int count) {}
+}

@@ -1,0 +1,15 @@
+package app.fatca.nav
+
+import app.function.Producer
+
+class CloseLambda(
+    private val viewModel: ProductSaleState
+) : Producer<Unit> {
+
+    /**
+     * Only sets the delegates' visibility to false; no event is sent.
+     */
+    override fun invoke() {
+        viewModel.delegates.setVisible(false)
+    }
+}

@@ -1,0 +1,30 @@
+package app.file.loader;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Glide decoder that wraps a File model as a resource without reading the file, whatever width,
+ * height or options are passed.
+ */
+public final class FileLoader implements ResourceDecoder {
+    public FileLoader() {
+    }
+
+    @Override
+    public final boolean handles(Object obj, Options options) throws IOException {
+        // Accepts any source. decode then casts it, so a source that is not a File fails there
+        // with ClassCastException.
+        return true;
+    }
+
+    @Override
+    public final Resource decode(Object obj, int i, int i2, Options options) throws IOException {
+        File file = (File) obj;
+        return new FileFetcher(file);
+    }
+}

@@ -1,0 +1,29 @@
+package app.forgotpassword
+
+import app.ui.foundation.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.channels.BufferOverflow
+
+class ForgotPasswordV2ViewModel(
+    val authRepository: AuthService,
+    val errorHelper: ErrorHelper,
+    val tokenMapper: OtpTokenMapper,
+) : BaseViewModel<ForgotPassEvent>() {
+
+    /**
+     * Actions outside this class mutate this flow directly through update or updateAndGet.
+     */
+    val state = MutableStateFlow<ForgotPassState>(ForgotPassState())
+    /**
+     * Holds one buffered state; while a collector is busy, newer states are dropped and the
+     * buffered one is kept.
+     */
+    val stateFlow = state.asStateFlow().buffer(1, BufferOverflow.DROP_LATEST)
+
+    fun setLoading(isLoading: Boolean) {
+        state.update { it.copy(isLoading = isLoading) }
+    }
+}

@@ -1,0 +1,35 @@
+package app.forgotpassword
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+class ResetPasswordAction(val viewModel: ForgotPasswordV2ViewModel) : () -> Unit {
+    override fun invoke() {
+        // Launched in viewModelScope, so the request is cancelled once the view model is cleared.
+        viewModel.viewModelScope.launch {
+            // The first branch handles failure, the second success; each clears loading before
+            // sending its event.
+            viewModel.authRepository.requestVerificationOtp(viewModel.state.value.nricValue).fold(
+                {
+                    viewModel.setLoading(false)
+                    viewModel.sendEvent(
+                        ForgotPassEvent.ErrorEvent(viewModel.errorHelper.toError(it))
+                    )
+
+                },
+                {
+                    viewModel.setLoading(false)
+                    // Phone number and NRIC are read from state when the request completes, not
+                    // when it starts.
+                    viewModel.sendEvent(
+                        ForgotPassEvent.SuccessEvent(
+                                viewModel.tokenMapper.toOtpToken(it),
+                                viewModel.state.value.phoneNo,
+                                viewModel.state.value.nricValue
+                            )
+                    )
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.garvavo.insured
+
+import androidx.lifecycle.P_2
+import app.api2.PatientApi
+import app.api2.PolicyApi
+import app.base.BaseViewModel
+import app.session.SessionStorage
+import co.obsatix.domain.models.customer.policy.Policy
+import co.obsatix.domain.models.ecard.InsuredPerson
+
+/**
+ * ViewModel for the insured group screen.
+ *
+ * @property patientRepository Repository for patient operations
+ * @property policyRepository Repository for policy operations
+ * @property preferenceStorage Storage for user preferences and session data
+ */
+class InsuredGroupViewModel(
+    val patientRepository: PatientApi,
+    val policyRepository: PolicyApi,
+    val preferenceStorage: SessionStorage
+) : BaseViewModel<ActivationState>() {
+
+    /** LiveData indicating loading state */
+    val loading = P_2<Boolean>()
+
+    /** LiveData containing the list of insured persons */
+    val insuredPersons = P_2<List<InsuredPerson>>()
+
+    /**
+     * Holds the chosen insured person and stays null until one is assigned.
+     */
+    var insuredPerson: InsuredPerson? = null
+
+    /**
+     * Must be assigned before CheckActivationCoroutine or GetInsuredPersonsCoroutine runs. Both
+     * read it, and reading it unset throws UninitializedPropertyAccessException.
+     */
+    lateinit var policy: Policy
+}

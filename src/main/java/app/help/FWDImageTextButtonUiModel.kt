@@ -1,0 +1,14 @@
+package app.help
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * Tells Compose that instances never change, so recomposition can skip buttons whose model is
+ * unchanged.
+ */
+@Immutable
+internal data class FWDImageTextButtonUiModel(
+    val imageId: Int,
+    val titleId: Int,
+    val onClick: () -> Unit
+)

@@ -1,0 +1,20 @@
+package app.home.offers
+
+class LoginClickAction(
+    private val fragment: GuestV2Fragment,
+) : () -> Unit {
+
+    /**
+     * Sends both analytics events, then opens login or the maintenance page.
+     */
+    override fun invoke() {
+        fragment.apply {
+            firebaseAnalytics.a(null, "home_login_login")
+            Analytics.track(
+                action = "Log in button tap", label = "Entry point", property = "My FWD"
+            )
+            navigateToLogin()
+        }
+    }
+
+}

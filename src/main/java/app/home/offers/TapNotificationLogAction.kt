@@ -1,0 +1,12 @@
+package app.home.offers
+
+/**
+ * Placeholder callback for the default state; it only writes a debug log.
+ */
+object TapNotificationLogAction : () -> Unit {
+
+    override fun invoke() {
+        AppLogger.debug("tap noti")
+    }
+
+}

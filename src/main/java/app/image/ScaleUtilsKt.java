@@ -1,0 +1,28 @@
+package app.image;
+
+import coil.size.Scale;
+
+import De.NoWhenBranchMatchedException;
+import f3.Dimension;
+
+public final class ScaleUtilsKt {
+
+   /**
+    * Pixel dimensions return their px; any other dimension maps by scale.
+    */
+   public static final float toPixelSize(Dimension $this$toPixelSize, Scale scale) {
+      if ($this$toPixelSize instanceof Dimension.Pixels) {
+         return ((Dimension.Pixels)$this$toPixelSize).px;
+      } else {
+         switch (scale) {
+            case FILL:
+               // Float.MIN_VALUE is the smallest positive float, not the most negative one.
+               return Float.MIN_VALUE;
+            case FIT:
+               return Float.MAX_VALUE;
+            default:
+               throw new NoWhenBranchMatchedException();
+         }
+      }
+   }
+}

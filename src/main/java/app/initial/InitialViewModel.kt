@@ -1,0 +1,19 @@
+package app.initial
+
+import com.belrelin.codigo.entry.initial.InitialEvent
+import app.api2.FirebaseService
+import app.base.BaseViewModel
+import app.session2.GetFcmTokenUseCase
+import app.session2.SessionExpiryCalculator
+import app.session2.ContactSaver
+
+/**
+ * Holds the dependencies that the InitialViewModel extension functions in this package call. Its
+ * events are typed as InitialEvent.
+ */
+class InitialViewModel(
+    val firebaseRepository: FirebaseService,
+    val getSessionExpiryTimeUseCase: SessionExpiryCalculator,
+    val saveContactToZenvotoUseCase: ContactSaver,
+    val getFcmTokenUseCase: GetFcmTokenUseCase
+) : BaseViewModel<InitialEvent>()

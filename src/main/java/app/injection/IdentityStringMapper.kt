@@ -1,0 +1,11 @@
+package app.injection
+
+/**
+ * Uses a year label itself as its list key.
+ */
+object IdentityStringMapper : (String) -> String {
+    /**
+     * Year labels must be unique, since LazyColumn rejects duplicate keys.
+     */
+    override fun invoke(p1: String): String = p1
+}

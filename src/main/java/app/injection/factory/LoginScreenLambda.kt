@@ -1,0 +1,17 @@
+package app.injection.factory
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Composable entry that draws the login screen with the host's view model.
+ */
+class LoginScreenLambda(
+    private val host: LoginWithNricFragment
+) {
+
+    @Composable
+    operator fun invoke() {
+
+        host.LoginWithNricScreen(host.viewModel)
+    }
+}

@@ -1,0 +1,7 @@
+package app.kotlin.text;
+
+/**
+ * Declares no members of its own beyond those of ElementNode.
+ */
+public class RootNode extends ElementNode {
+}

@@ -1,0 +1,10 @@
+package app.lifecycle
+
+/**
+ * Forwards every value unchanged. Unlike BooleanChangeFilter, it drops nothing.
+ */
+class BooleanChangeAdapter(private val onChange: (Boolean) -> Unit) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        onChange(p1)
+    }
+}

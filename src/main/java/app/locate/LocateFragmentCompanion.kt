@@ -1,0 +1,6 @@
+package app.locate
+
+/**
+ * Event type for LocateFragment.handleEvent, which ignores every event it receives.
+ */
+sealed class LocateFragmentCompanion

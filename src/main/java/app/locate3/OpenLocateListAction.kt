@@ -1,0 +1,18 @@
+package app.locate3
+
+import com.belrelin.codigo.feature.locate.detail.LocateDetailFragment
+import kotlin.jvm.internal.Lambda
+import app.webview.ProductDetailWebViewFragment
+
+class OpenLocateListAction(
+    private val fragment: LocateDetailFragment
+) : Lambda<Unit>(0), () -> Unit {
+    /**
+     * Opens the fragment's listUrl in a web view pushed onto the navigator stack.
+     */
+    override fun invoke() {
+        fragment.navigator().push(
+            ProductDetailWebViewFragment.newInstance(fragment.listUrl), null
+        )
+    }
+}

@@ -1,0 +1,52 @@
+package app.locate3;
+
+import com.belrelin.codigo.models.filter.MaidTravelFilters;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import Ie.DebugMetadata;
+import Ie.SuspendLambda;
+
+import Pe.Function3;
+
+import Ge.Continuation;
+import De.Pair;
+import De.ResultKt;
+import De.Unit;
+
+/**
+ * Pairs the latest query with the maid filters, finishing without suspending.
+ */
+@DebugMetadata(c = "com.belrelin.codigo.feature.locate.detail.LocateDetailViewModel$buildSearchMaidStream$1", f = "LocateDetailViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SearchMaidStreamMapper extends SuspendLambda implements Function3 {
+      public String query;
+      public MaidTravelFilters filters;
+
+      public SearchMaidStreamMapper(Continuation<? super SearchMaidStreamMapper> completion) {
+         // Arity 3 matches Function3: query, filters and the continuation.
+         super(3, (Continuation) completion);
+      }
+
+      @Override
+      public final Object invokeSuspend(Object $result) {
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         // Rethrows only if $result holds a failure; invoke always passes Unit.
+         ResultKt.throwOnFailure($result);
+         String query = this.query;
+         MaidTravelFilters filters = this.filters;
+         return new Pair<>(query, filters);
+      }
+
+   @Override
+   public final Object invoke(Object query, Object filters, Object completion) {
+      String text = (String) query;
+      MaidTravelFilters maidFilters = (MaidTravelFilters) filters;
+      Continuation continuation = (Continuation) completion;
+      // A fresh instance per call keeps concurrent emissions from sharing the query and filters.
+      SearchMaidStreamMapper mapper = new SearchMaidStreamMapper(continuation);
+      mapper.query = text;
+      mapper.filters = maidFilters;
+      return mapper.invokeSuspend(Unit.INSTANCE);
+   }
+
+}

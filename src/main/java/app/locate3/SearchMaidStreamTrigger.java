@@ -1,0 +1,48 @@
+package app.locate3;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import Ie.DebugMetadata;
+import Ie.SuspendLambda;
+
+import Pe.Function0;
+import Pe.Function2;
+
+import Ge.Continuation;
+import De.Unit;
+import De.ResultKt;
+
+/**
+ * Runs the stored callback once for each emitted value.
+ */
+@DebugMetadata(c = "com.belrelin.codigo.feature.locate.detail.LocateDetailViewModel$buildSearchMaidStream$2", f = "LocateDetailViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SearchMaidStreamTrigger extends SuspendLambda implements Function2 {
+      public final Function0<Unit> callback;
+
+      public SearchMaidStreamTrigger(Function0<Unit> callback, Continuation<? super SearchMaidStreamTrigger> completion) {
+         // Arity 2: the emitted value plus the continuation.
+         super(2, (Continuation) completion);
+         this.callback = callback;
+      }
+
+      @Override
+      public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+         // Each copy shares the same callback; the value argument is ignored.
+         SearchMaidStreamTrigger trigger = new SearchMaidStreamTrigger(this.callback, (Continuation) completion);
+         return (Continuation<Unit>) (Continuation) trigger;
+      }
+
+      @Override
+      public final Object invoke(Object value, Object completion) {
+         // The callback runs synchronously within the call, and Unit is returned.
+         return ((SearchMaidStreamTrigger) (Object) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      }
+
+      @Override
+      public final Object invokeSuspend(Object $result) {
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         ResultKt.throwOnFailure($result);
+         this.callback.invoke();
+         return Unit.INSTANCE;
+      }
+   }

@@ -1,0 +1,30 @@
+package app.login.phone
+
+import android.util.Base64
+import javax.crypto.Cipher
+
+internal class BiometricDecryptAction(private val viewModel: PhoneNumberLoginFragment) :
+    Function1<Cipher, Unit> {
+    override fun invoke(cipher: Cipher) {
+        viewModel.getViewModel().connectTo(cipher)
+    }
+}
+
+/**
+ * Decodes the stored biometricToken and decrypts it with the supplied cipher to get the user id
+ * for BiometricLoginJob.
+ */
+private fun PhoneLoginViewModel.connectTo(cipher: Cipher) {
+    val biometricToken = this.uiState.value.biometricToken
+    // Base64.decode throws IllegalArgumentException on malformed input, so no job is started then.
+    val bytes = Base64.decode(biometricToken, Base64.NO_WRAP)
+
+    val userId = this.eventBus.decrypt(bytes, cipher)
+
+    Ze.h_2.b(
+        A.A_2.e0(this),
+        null, null,
+        BiometricLoginJob(this, userId, null),
+        3
+    )
+}

@@ -1,0 +1,12 @@
+package app.login.phone
+
+import com.belrelin.codigo.feature.onboarding.LoginMethod
+
+internal class PasswordLoginAction(private val viewModel: PhoneNumberLoginFragment) :
+    Function0<Unit> {
+    override fun invoke() {
+        // Password goes through authEventListener, unlike Singpass, which calls proceedWithLogin
+        // directly.
+        viewModel.authEventListener.selectLoginMethod(LoginMethod.PASSWORD)
+    }
+}

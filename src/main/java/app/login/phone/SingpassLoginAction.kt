@@ -1,0 +1,13 @@
+package app.login.phone
+
+import com.belrelin.codigo.feature.onboarding.LoginMethod
+
+internal class SingpassLoginAction(private val viewModel: PhoneNumberLoginFragment) :
+    Function0<Unit> {
+    /**
+     * Routes Singpass through proceedWithLogin rather than authEventListener.selectLoginMethod.
+     */
+    override fun invoke() {
+        viewModel.proceedWithLogin(LoginMethod.SINGPASS)
+    }
+}

@@ -1,0 +1,19 @@
+package app.login.phone
+
+import com.microsoft.clarity.Clarity
+
+internal class SingpassTapAction(private val viewModel: PhoneLoginViewModel) : Function0<Unit> {
+    override fun invoke() {
+        // Sends the tap event first, then calls isBusy.k(true) before SingpassLoginJob is handed
+        // on.
+        Clarity.sendCustomEvent("Singpass button on tap")
+        viewModel.isBusy.k(true)
+        Ze.h_2.b(
+            A.A_2.e0(viewModel),
+            null,
+            null,
+            SingpassLoginJob(viewModel, null),
+            3
+        )
+    }
+}

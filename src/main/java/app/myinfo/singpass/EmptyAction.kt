@@ -1,0 +1,6 @@
+package app.myinfo.singpass
+
+/**
+ * No-op that the preview passes as openEditInfo.
+ */
+internal val EmptyAction = {}

@@ -1,0 +1,8 @@
+package app.mypolicy.viewmodel
+
+/**
+ * Callback that ignores its call; one shared instance for every use.
+ */
+private object ClearNoopAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,10 @@
+package app.mypolicy.viewmodel
+
+/**
+ * Each call to invoke runs the wrapped action exactly once.
+ */
+private class InvokeActionWrapper(private val action: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        action()
+    }
+}

@@ -1,0 +1,7 @@
+package app.mypolicy.viewmodel
+
+object NoOpLambda : () -> Unit {
+    override fun invoke() {
+        // no-op
+    }
+}

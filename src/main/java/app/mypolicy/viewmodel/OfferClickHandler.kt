@@ -1,0 +1,12 @@
+package app.mypolicy.viewmodel
+
+import co.obsatix.domain.models.promotion.Offer
+
+internal class OfferClickHandler(
+    private val screen: MyPolicyFragment
+) : (Offer) -> Unit {
+    override fun invoke(p1: Offer) {
+        // Position is always 1 for this entry point.
+        screen.handleOfferClick(p1, 1)
+    }
+}

@@ -1,0 +1,204 @@
+package app.mypolicy.viewmodel
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import app.R
+import app.analytics.Analytics
+import app.claim.PolicyAction
+import app.claim.hdb.ClaimHdbDialog
+import app.claim.vehicle.ClaimVehicleDialog
+import app.policy.details.PolicyActionListener
+import app.policy.details.PolicyDetailsBottomSheet
+import app.webview.ProductDetailWebViewFragment
+import app.ui.click.ConfirmDialogFragment
+import app.cyber.redeem.CyberRedeemFragment
+import app.ui.manage.ManageMaidPolicyFragment
+import app.manage.life.ManageLifePolicyFragment
+import feature.managepolicy.ManagePolicyFragment
+import co.obsatix.domain.models.customer.policy.PolicyCategory
+import com.belrelin.codigo.feature.claim.standard.MakeClaimFragment
+
+/**
+ * Handles the actions picked in the policy details bottom sheet. Every action ends by dismissing
+ * that sheet.
+ */
+class PolicyActionHandler(
+    private val fragment: MyPolicyFragment,
+    private val dialog: PolicyDetailsBottomSheet,
+) : PolicyActionListener {
+
+    override fun onDismiss() {
+        dialog.dismiss()
+    }
+
+    override fun onPolicyAction(action: PolicyAction) {
+        val f = fragment
+        when (action) {
+            is PolicyAction.MakeAClaim -> {
+                val params2 =
+                    mapOf("Entry point" to "Policy details", "Type of product" to action.policy.policyType)
+                Analytics.track("Make a claim on tap", params2)
+                // A category with no start event gives null, and no event is sent for it.
+                val name = PolicyCategory.getStartEventBy(action.policy.planCat)
+                name?.let {
+                    f.firebaseAnalytics().a(Bundle().apply {
+                        putString("policy_name", action.policy.name)
+                    }, it)
+                }
+
+                when {
+                    // The first matching check wins, so a policy that is both a vehicle and HDB or
+                    // IH opens the vehicle claim dialog.
+                    action.policy.isVehicle() -> {
+                        ClaimVehicleDialog.newInstance(
+                            action.policy.planCat,
+                            action.policy.policyType
+                        ).show(f.childFragmentManager, "ClaimVehicle")
+                    }
+                    // the policy type is passed under the "planCat" key
+                    action.policy.isHDB() -> ClaimHdbDialog(null).apply {
+                        arguments = Bundle().apply {
+                            putString("planCat", action.policy.policyType)
+                        }
+                    }.show(
+                        f.childFragmentManager,
+                        "ClaimHDB"
+                    )
+                    // IH claims open the portal URL that the view model fetches, not a screen
+                    // pushed here.
+                    action.policy.isIH() -> f.getViewModel().fetchPortalUrl()
+                    else -> f.getNavigator().addFragment(MakeClaimFragment().apply {
+                        arguments = Bundle().apply {
+                            putSerializable("policy", action.policy)
+                        }
+                    }, null)
+                }
+            }
+            is PolicyAction.DownloadDoc -> {
+                val p = action.policy
+                Analytics.track(
+                    "Download documents on tap",
+                    "Type of product",
+                    p.policyType
+                )
+                f.onPolicyDetailsClick(p)
+            }
+            is PolicyAction.Manage -> {
+                val p = action.policy
+                val params2 = mapOf(
+                    "Type of product" to p.policyType,
+                    "Status of policy" to p.status.nameType
+                )
+                Analytics.track("Manage policy on tap", params2)
+                // DA, MD, PO, PV_V2, ME and OP all share the car event. A category not listed
+                // gives null, so no event is sent.
+                val name = when (p.planCat) {
+                    "CV" -> "policy_manage_start_commcar"
+                    "DA" -> "policy_manage_start_car"
+                    "PA" -> "policy_manage_start_pa"
+                    "HM" -> "policy_manage_start_home"
+                    "HA" -> "policy_manage_start_heartattack"
+                    "SI" -> "policy_manage_start_stroke"
+                    "CI" -> "policy_manage_start_cancer"
+                    "TR" -> "policy_manage_start_travel"
+                    "MD" -> "policy_manage_start_car"
+                    "PO" -> "policy_manage_start_car"
+                    "CI100" -> "policy_manage_start_ci100"
+                    "IH" -> "policy_manage_start_ih"
+                    "MC" -> "policy_manage_start_motorcycle"
+                    "3CI" -> "policy_manage_start_3ci"
+                    "PV_V2" -> "policy_manage_start_car"
+                    "FR" -> "policy_manage_start_hdb"
+                    "EL" -> "policy_manage_start_el"
+                    "TLP" -> "policy_manage_start_termlife"
+                    "ETL" -> "policy_manage_start_etl"
+                    "CIP" -> "policy_manage_start_ciplus"
+                    "DS1" -> "policy_manage_start_ds1"
+                    "DPI" -> "policy_manage_start_dpi"
+                    "ME" -> "policy_manage_start_car"
+                    "OP" -> "policy_manage_start_car"
+                    else -> null
+                }
+                name?.let {
+                    f.firebaseAnalytics().a(null, it)
+                }
+
+                // IH is checked first, so an IH policy never reaches the category checks below. If
+                // no check matches, only the analytics and the dismiss happen.
+                if (p.isIH())
+                    f.getViewModel().fetchPortalUrl()
+
+                else if (PolicyCategory.shouldDisplayHardCodedManage(p.planCat))
+                    f.getNavigator().navigateTo<ManagePolicyFragment>(bundleOf("policy" to p))
+
+                else if (PolicyCategory.shouldDisplayLifeManage(p.planCat))
+                    f.getNavigator().navigateTo<ManageLifePolicyFragment>(bundleOf("policy" to p))
+
+                else if (PolicyCategory.shouldDisplayAutomatedManage(p.planCat))
+                    f.getNavigator().navigateTo<ManageMaidPolicyFragment>(bundleOf("policy" to p))
+
+                else if (PolicyCategory.shouldDisplayWebView(p.planCat))
+                    f.getViewModel().fetchPortalUrl()
+
+            }
+            is PolicyAction.HomeCheckup -> {
+                f.firebaseAnalytics().a(Bundle().apply {
+                    putString("policy_name", action.policy.name)
+                    putString("policy_number", action.policy.policyNumber)
+                }, "policy_home_checkup")
+
+                // The home checkup request goes through the view model after the event is logged
+                // with the policy name and number.
+                f.getViewModel().requestHomeCheckup()
+            }
+            is PolicyAction.DalteNix -> {
+                f.firebaseAnalytics().a(Bundle().apply {
+                    putString("policy_name", action.policy.name)
+                    putString("policy_number", action.policy.policyNumber)
+                }, "policy_visit_doctor_start")
+
+                f.onPolicyDialogRequest(action.policy)
+            }
+            is PolicyAction.RenewNow -> {
+                val policy = action.policy
+                // For cars and vehicles, a confirm dialog opens first, and RenewPolicyAction opens
+                // the renewal link only on a positive click. Every other policy opens renewalLink
+                // at once.
+                if (policy.isCar() || policy.isVehicle()) {
+                    f.firebaseAnalytics().a(null, "car_renewal_renew_now")
+                    f.prepareDialog()
+                    val dialogTitle = f.getString(R.string.dialog_title_renew_policy)
+                    val dialogMessage =
+                        f.getString(R.string.dialog_message_renew_policy, policy.policyType)
+                    val okButton = f.getString(R.string.done)
+                    val okListener = RenewPolicyAction(f, action)
+                    ConfirmDialogFragment(
+                        dialogTitle,
+                        dialogMessage,
+                        true,
+                        okButton,
+                        iconRes = R.drawable.re_renew_icon,
+                        iconBackgroundRes = R.color.lavender,
+                        onPositiveClick = okListener
+                    ).show(f.childFragmentManager, "FwdDialog")
+                } else {
+                    f.getNavigator().addFragment(
+                        ProductDetailWebViewFragment.newInstance(policy.renewalLink), null
+                    )
+                }
+            }
+            is PolicyAction.RedeemCyber -> {
+                val p = action.policy
+                Analytics.track("View redemption page", "Entry point", p.policyType)
+                f.getNavigator().addFragment(CyberRedeemFragment().apply {
+                    arguments = Bundle().apply {
+                        putSerializable("extra-policy", p)
+                    }
+                }, null)
+            }
+        }
+        // This runs for every action, after that branch has already started its navigation, dialog
+        // or request.
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,51 @@
+package app.mypolicy.viewmodel
+
+import co.obsatix.domain.models.customer.policy.Policy
+import kotlinx.coroutines.flow.update
+
+/**
+ * Each call sets loading and error flags up front, then suspends and handles every emission of the
+ * policy flow until it completes.
+ */
+internal suspend fun MyPolicyV2ViewModel.getPolicyList() {
+    uiState.update {
+        // The spinner shows only when no policies are held yet, so a refresh keeps the current
+        // list on screen.
+        it.copy(data = it.data.copy(isErrorPolicies = false, policiesLoading = uiState.value.data.policyList.isEmpty()))
+    }
+    policies.repository.observe(fetchFromNetwork = true).collect { productResult ->
+        productResult.fold(
+            onFailure = {
+                uiState.update {
+                    // On failure the current list is kept; the error flag is raised only when
+                    // there is nothing to show.
+                    it.copy(
+                        data = it.data.copy(
+                            isErrorPolicies = it.data.policyList.isEmpty(),
+                            policiesLoading = false,
+                        )
+                    )
+                }
+            },
+            onSuccess = { product ->
+                // Only the first three policies after sorting are shown
+                val allPolicies =
+                    product.expiredPolicies.plus(product.activePolicies)
+                        .sortedWith(compareByDescending<Policy> { it.hasRenewalLink }.thenBy { it.renewalLink })
+                        .sortedWith(compareBy { it.redeemedClaimStatus.redeemErrorCode })
+                        .sortedWith(compareBy { (it.status as? InsuranceProductStatus.Expiring.Soon)?.daysLeft })
+                        .take(3)
+                uiState.update {
+                    it.copy(
+                        data = it.data.copy(
+                            isErrorPolicies = false,
+                            policiesLoading = false,
+                            policyList = allPolicies,
+                        )
+                    )
+                }
+            },
+        )
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.mypolicy.viewmodel
+
+import com.microsoft.clarity.Clarity
+import kotlinx.coroutines.flow.update
+
+internal suspend fun MyPolicyV2ViewModel.getProfile() {
+    // The profile name is always set, from the network or from the stored copy.
+    customerRepository.refreshProfile().fold(
+        onFailure = {
+            uiState.update {
+                // Falls back to the stored profile; with none stored, the initial comes from an
+                // empty name.
+                val profile = preferenceStorage.storedProfile()
+                it.copy(
+                    data = it.data.copy(
+                        profileName = getInitial(name = profile?.name ?: "")
+                    )
+                )
+            }
+        },
+        onSuccess = { profile ->
+            Clarity.setCustomUserId(profile.loginId)
+            uiState.update {
+                it.copy(
+                    data = it.data.copy(
+                        profileName = getInitial(name = profile.name),
+                        loginID = profile.loginId
+                    )
+                )
+            }
+        },
+    )
+}

@@ -1,0 +1,13 @@
+package app.mypolicy.viewmodel
+
+import app.policystatus.EcardActivationEvent
+
+internal suspend fun MyPolicyV2ViewModel.getReferralUrl() {
+    // On failure no event is sent and nothing else changes.
+    contentRepository.getContactPhone().fold(
+        onFailure = {},
+        onSuccess = {
+            sendEvent(EcardActivationEvent.GetReferralUrlEvent(url = it))
+        },
+    )
+}

@@ -1,0 +1,11 @@
+package app.mypolicy.viewmodel
+
+/**
+ * Only triggers a refresh. New values reach the UI through the status flow that hasNewNotification
+ * exposes.
+ */
+class RefreshNotificationRunner(private val viewModel: PolicyViewModel) {
+    suspend fun run() {
+        viewModel.hasNewNotification.refresh()
+    }
+}

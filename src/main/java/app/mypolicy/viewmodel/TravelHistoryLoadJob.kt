@@ -1,0 +1,23 @@
+package app.mypolicy.viewmodel
+
+import kotlinx.coroutines.flow.update
+import travel.purchase.TravelProductState.QuoteData
+
+internal suspend fun MyPolicyV2ViewModel.loadTravelHistory() {
+    // isLoading is cleared on both paths. On failure buyAgainCards keeps its previous value.
+    productRepository.getTravelHistory().fold(
+        onFailure = {
+            isLoading.value = false
+        },
+        onSuccess = { historyList ->
+            uiState.update { state ->
+                state.copy(
+                    data = state.data.copy(
+                        buyAgainCards = historyList.map(QuoteData.QuoteDataFactory::fromTravelHistory).toSet(),
+                    )
+                )
+            }
+            isLoading.value = false
+        }
+    )
+}

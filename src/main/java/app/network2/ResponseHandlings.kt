@@ -1,0 +1,142 @@
+package app.network2
+
+import com.belrelin.data.model.response.DAErrorResponse
+import com.belrelin.data.model.response.FwdErrorResponse
+import com.belrelin.data.model.response.FwdResponse
+import util.either.Either
+import app.errors.AppException
+import app.errors.AppException.ApiError
+import app.errors.AppException.GenericError
+import app.errors.AppException.UnknownError
+import kotlinx.coroutines.flow.flow
+import logging.AppLogger
+import retrofit2.Response
+import retrofit2.Retrofit
+import java.io.IOException
+
+/**
+ * Outcomes: a non-2xx status gives ApiError from the error body, a 2xx DAErrorResponse with
+ * validError gives ApiError, a null body goes to errorMapper, and anything else goes to block.
+ */
+suspend fun <T : Any, R : Any> Retrofit.handleCall(
+    call: suspend () -> Response<T>,
+    block: suspend (body: T) -> R,
+    errorMapper: ((FwdResponse<T>?) -> Either<AppException, R>)
+): Either<AppException, R> = try {
+
+    val response = call()
+    val body = response.body()
+    if (!response.raw().isSuccessful) {
+        val converter = nextResponseBodyConverter<DAErrorResponse>(
+            null,
+            DAErrorResponse::class.java,
+            emptyArray()
+        )
+        // An unreadable error body falls back to the generic message instead of failing the call.
+        val errorBody = try {
+            response.errorBody()?.let { converter.convert(it) }
+        } catch (e: IOException) {
+            null
+        }
+        if (errorBody != null) {
+            // errorId is text; a missing or non-numeric value becomes code -1.
+            Either.Left(ApiError(errorBody.message ?: "Something went wrong. Please try again.", "Error", errorBody.errorId?.toIntOrNull() ?: -1))
+        } else {
+            Either.Left(ApiError("Something went wrong. Please try again.", "Error"))
+        }
+    } else {
+        if (body is DAErrorResponse) {
+            if (body.validError)
+                Either.Left(ApiError(body.message ?: "Something went wrong. Please try again.", "Error"))
+            else {
+                Either.Right(block(body as T))
+            }
+        } else {
+            if (body == null) errorMapper.invoke(body as FwdResponse<T>?)
+            else Either.Right(block(body as T))
+        }
+    }
+} catch (e: Exception) {
+    if (e is IOException) Either.Left(UnknownError)
+    else Either.Left(GenericError)
+}
+
+/**
+ * A cold flow that emits at most one value, or throws.
+ */
+fun <T : Any> Retrofit.handleFwdCallAsFlow(
+    call: suspend () -> Response<FwdResponse<T>?>
+) = flow<T> {
+    try {
+        val response = call.invoke()
+        val body = response.body()
+        // A 2xx response with a null body is handled like an HTTP failure.
+        if (!response.raw().isSuccessful || body == null) {
+            val converter = nextResponseBodyConverter<DAErrorResponse>(
+                null,
+                DAErrorResponse::class.java,
+                emptyArray()
+            )
+            val errorBody = try {
+                response.errorBody()?.let { converter.convert(it) }
+            } catch (e: IOException) {
+                null
+            }
+            if (errorBody == null) throw ApiError("Something went wrong. Please try again.", "Error")
+            throw ApiError("Something went wrong. Please try again.", "Error")
+        } else if(body.data != null) emit(body.data)
+        else throw ApiError(body.errorMsg ?: "Something went wrong. Please try again.", body.errorTitle ?: "Error", body.errorCode
+            ?: -1)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        if (e is IOException) throw UnknownError
+        else throw GenericError
+    }
+}
+
+
+suspend fun <T : Any, R : Any> Retrofit.handleFwdCallEither(
+    call: suspend () -> Response<FwdResponse<T?>>,
+    block: suspend (body: T) -> R,
+    errorMapper: ((FwdResponse<T?>) -> Either<AppException, R>)
+): Either<AppException, R> = try {
+    val response = call()
+    val body = response.body()
+    if (!response.raw().isSuccessful || body == null) {
+        val converter = nextResponseBodyConverter<FwdErrorResponse>(
+            null,
+            FwdErrorResponse::class.java,
+            emptyArray()
+        )
+        val errorBody = try {
+            response.errorBody()?.let { converter.convert(it) }
+        } catch (e: IOException) {
+            null
+        }
+        // Each map value is a list. For example, values ["a", "b"] and ["c"] become "a b c".
+        val errorMsg = errorBody?.errors?.values?.joinToString(" ", transform = ErrorMessageJoiner)
+        AppLogger.error(errorMsg)
+        // The joined server messages take the place of the "Error" title.
+        Either.Left(ApiError("Something went wrong. Please try again.", errorMsg ?: "Error"))
+    } else {
+        // Only errorCode 0 counts as success. A null errorCode is an error reported as -1.
+        when (body.errorCode) {
+            0 -> {
+                if (body.data == null) errorMapper.invoke(body)
+                else Either.Right(block(body.data))
+            }
+
+            else -> Either.Left(
+                ApiError(
+                    body.errorMsg ?: "Something went wrong. Please try again.",
+                    body.errorTitle ?: "Error",
+                    body.errorCode ?: -1
+                )
+            )
+        }
+    }
+} catch (e: Exception) {
+    AppLogger.exception(e)
+    if (e is IOException) Either.Left(UnknownError)
+    else Either.Left(GenericError)
+}

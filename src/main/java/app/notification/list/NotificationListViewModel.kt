@@ -1,0 +1,74 @@
+package app.notification.list
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.api2.NotificationService
+import app.base.BaseViewModel
+import app.session.SessionStorage
+import app.travel.errors.ErrorHelper
+import app.ui.ViewStateHandlingEither
+import app.usecase.HasNewNotificationUseCase
+import co.obsatix.domain.models.notification.Notification
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+class NotificationListViewModel(
+    private val notificationRepository: NotificationService,
+    private val errorHelper: ErrorHelper,
+    private val preferenceStorage: SessionStorage,
+    private val hasNewNotificationUseCase: HasNewNotificationUseCase
+) : BaseViewModel<ListEvent>() {
+    val notificationState: ViewStateHandlingEither<List<Notification>> =
+        ViewStateHandlingEither(viewModelScope, null, errorHelper)
+    val guestNotifications: LiveData<List<Notification>> =
+        notificationState.data.asFlow().combine(preferenceStorage.getCallSession())
+        { notifications, ids -> notifications.filter { !ids.contains(it.id) } }
+            .combine(preferenceStorage.getCallState()) { notifications, ids ->
+                notifications.map { it.apply { isRead = ids.contains(id) || isRead } }
+            }
+            .asLiveData()
+    val memberNotification: LiveData<List<Notification>> =
+        notificationState.data.asFlow().combine(preferenceStorage.getCallSession())
+        { notifications, ids -> notifications.filter { !ids.contains(it.id) } }
+            .combine(preferenceStorage.getCallState()) { notifications, ids ->
+                notifications.map { it.apply { isRead = ids.contains(id) || isRead } }
+            }
+            .asLiveData()
+
+    fun refreshNotifications() {
+        // The fetcher is chosen again on every call, so it follows whether a main token exists
+        // now; it must be set before fetch().
+        notificationState.fetcher =
+            if (preferenceStorage.getMainToken() != null) GetNotiListCoroutine(this)
+            else GetNotiListAltCoroutine(this)
+        notificationState.fetch()
+        viewModelScope.launch {
+            hasNewNotificationUseCase()
+        }
+    }
+
+    fun removeNotification(id: Int) {
+        viewModelScope.launch {
+            notificationState.loading.value = true
+            val list = notificationState.data.value ?: return@launch
+            // id is a position in the current list, not a notification id; an index outside the
+            // list throws.
+            val notification = list[id]
+            if (!notification.isFromZenvoto)
+                // On failure nothing happens; the list refreshes only after a successful delete.
+                notificationRepository.deleteNotifications(listOf(notification.id))
+                    .fold({}, { refreshNotifications() })
+            else notificationRepository.removeNotifications(listOf(notification.id))
+                .foldSuspend({}, {
+                    // Runs only after removeNotifications succeeds, and refreshes last, after the
+                    // stored ids and the clear.
+                    preferenceStorage.setFeatureFlags(listOf(notification.id))
+                    notificationRepository.clearNotifications()
+                    refreshNotifications()
+                })
+        }
+    }
+
+}

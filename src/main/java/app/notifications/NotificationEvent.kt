@@ -1,0 +1,10 @@
+package app.notifications
+
+import com.belrelin.codigo.models.FwdError
+
+/**
+ * One-off events for NotificationsFragment, whose onEvent discards Error.
+ */
+sealed class NotificationEvent {
+    data class Error(val error: FwdError) : NotificationEvent()
+}

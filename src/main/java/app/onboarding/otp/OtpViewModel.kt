@@ -1,0 +1,169 @@
+package app.onboarding.otp
+
+import android.os.CountDownTimer
+import androidx.lifecycle.P_2
+import app.api2.AuthService
+import app.api2.UserService
+import app.auth.mapper.OtpTokenMapper
+import app.errors.AppException
+import app.session.SessionStorage
+import app.travel.errors.ErrorHelper
+import app.ui.NotificationTopicSubscriber
+import app.ui.foundation.viewModelScope
+import app.base.BaseViewModel
+import com.belrelin.codigo.models.auth.OtpToken
+import app.analytics.AnalyticsEvent
+import kotlinx.coroutines.launch
+import app.timing.CooldownTimer
+import app.flags.FeatureFlags
+
+class OtpViewModel(
+  private val authRepository: AuthService,
+  private val tokenMapper: OtpTokenMapper,
+  private val errorHelper: ErrorHelper,
+  private val customerRepository: UserService,
+  private val preferenceStorage: SessionStorage,
+  private val topicSubscriber: NotificationTopicSubscriber
+) : BaseViewModel<OtpState>() {
+
+  private val analytics: AnalyticsEvent = AnalyticsEvent()
+  private var otpAttempts = 0
+  lateinit var originatingScreen: String
+  /**
+   * setOtpToken must run before requestNewOtp or verifyOtp, or reading this throws.
+   */
+  private lateinit var otpToken: OtpToken
+  private var timer: CountDownTimer? = null
+  private val resendCooldown = CooldownTimer.create(0, 30)
+  val uiState: P_2<TimerState> = P_2(TimerState.Inactive)
+  val maskedMobile: P_2<String> = P_2()
+
+  val loading: P_2<Boolean> = P_2()
+  var otpCode: String = ""
+  var otpReference: String = ""
+
+  /**
+   * Stops any running countdown so it posts no state after the ViewModel is cleared.
+   */
+  override fun onCleared() {
+    timer?.cancel()
+  }
+
+  internal fun setOtpToken(otpToken: OtpToken) {
+    this.otpToken = otpToken
+    val maskedMobileFiltered = otpToken.mobile.run {
+      when {
+        // Trimmed numbers longer than four characters show only the last four, e.g. "91234567"
+        // becomes "4567"; shorter ones show unchanged.
+        this.trim().length > 4 -> this.substring(this.trim().length - 4, this.trim().length)
+        else -> this
+      }
+    }
+
+    this.maskedMobile.k(("+65 **** ") + maskedMobileFiltered)
+  }
+
+  fun requestNewOtp() {
+    viewModelScope.launch {
+      loading.k(true)
+      // On success the returned token replaces the current one, so the next verify uses it.
+      authRepository.requestOtp(otpToken.otpToken).fold(
+        failure = {
+          loading.k(false)
+          sendEvent(OtpState.Error(errorHelper.mapError(it)))
+        },
+        success = { otpToken ->
+          loading.k(false)
+          setOtpToken(tokenMapper.toOtpToken(otpToken))
+          sendEvent(OtpState.NewOtpReceived(otpToken.prefix))
+        }
+      )
+    }
+  }
+
+  fun verifyOtp(otp: String) {
+    // originatingScreen must be set before this runs; "forgot-password" resets the password,
+    // anything else logs in.
+    when (originatingScreen) {
+      "forgot-password" -> viewModelScope.launch {
+        loading.k(true)
+        authRepository.resetPassword(otp, otpToken.otpToken)
+          .fold(
+            failure = {
+              loading.k(false)
+              if (otpAttempts < 2) {
+                // The first two failures only count and report; the third soft-locks and zeroes
+                // the counter.
+                otpAttempts++
+                sendEvent(OtpState.OtpVerifiedError(errorHelper.mapError(it)))
+              } else {
+                val error = AppException.ApiError(
+                  "Please try again later! You have entered wrong OTP too many times.",
+                  "Too Many Attempts!"
+                )
+                sendEvent(OtpState.OtpSoftLock(errorHelper.mapError(error)))
+                otpAttempts = 0
+              }
+            },
+            success = {
+              loading.k(false)
+              sendEvent(OtpState.Idle)
+            }
+          )
+      }
+      else -> viewModelScope.launch {
+        loading.k(true)
+        authRepository.loginWithCredentials(otp, otpToken.otpToken)
+          .foldSuspend(
+            failure = {
+              loading.k(false)
+              if (otpAttempts < 2) {
+                otpAttempts++
+                sendEvent(OtpState.OtpVerifiedError(errorHelper.mapError(it)))
+              } else {
+                otpAttempts = 0
+                // In the "product_review" flow the third failure emits Reset instead of a soft
+                // lock, with the counter already zeroed.
+                if (FeatureFlags.currentFlow == "product_review") {
+                  sendEvent(OtpState.Reset)
+                } else {
+                  val error = AppException.ApiError(
+                    "Please try again later! You have entered wrong OTP too many times.",
+                    "Too Many Attempts!"
+                  )
+                  sendEvent(OtpState.OtpSoftLock(errorHelper.mapError(error)))
+                }
+              }
+            },
+            success = {
+              loading.k(false)
+
+              // make sure biometric token is valid
+              val biometricToken = authRepository.getBiometricToken()
+              val isBiometricSetup = biometricToken != null &&
+                !biometricToken.token.isBlank()
+
+              when {
+                (originatingScreen != "product_review" || it.profile.customers.isNotEmpty()) -> {
+                  sendEvent(OtpState.OtpVerified(isBiometricSetup))
+                }
+                else -> {
+                  // OtpVerified is sent whether the profile refresh fails or succeeds.
+                  customerRepository.refreshProfile().fold(failure = {
+                    sendEvent(OtpState.OtpVerified(isBiometricSetup))
+                  }, success = {
+                    sendEvent(OtpState.OtpVerified(isBiometricSetup))
+                  })
+                }
+              }
+
+              // clear configs after successful login
+              preferenceStorage.clearSessionTokens()
+              preferenceStorage.clearLocation()
+              topicSubscriber.updateTopics()
+            }
+          )
+      }
+    }
+  }
+}

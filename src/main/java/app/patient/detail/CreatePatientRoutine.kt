@@ -1,0 +1,71 @@
+package app.patient.detail
+
+import N2.AppException
+import co.obsatix.domain.models.patient.create.CreatePatientPayload
+import co.obsatix.domain.models.patient.create.CreatePatientResult
+
+class CreatePatientRoutine(private val viewModel: PatientDetailViewModel)
+{
+    suspend fun submit()
+    {
+        // Both result handlers set loading back to false, so the flag always ends cleared once the
+        // request settles.
+        viewModel.setLoading(true)
+        // Null form fields go out as empty strings. nationality carries gender as is, and may be
+        // null. The insured person must already be set, or this line throws.
+        val payload = CreatePatientPayload(
+            fullName = viewModel.fullName ?: "",
+            idType = "NRIC",
+            nationality = viewModel.gender,
+            morgue = "NO",
+            weight = 0.0,
+            preferredName = viewModel.preferredName ?: "",
+            nric = viewModel.insuredPerson.nric,
+            insurer = "ACME",
+            email = viewModel.email ?: "",
+            altContactNo = viewModel.country?.shortName ?: "",
+            phoneNumber = viewModel.phoneNumber ?: "",
+            mobileNumber = viewModel.mobileNumber ?: "",
+            countryCodeMobileNo = "65",
+            portrait = viewModel.encodeFirstFileBase64(),
+            height = 0.0,
+            countryCode = "SG",
+            country = "Singapore",
+            postCode = viewModel.preferenceStorage.profile?.postalCode ?: "",
+            address1 = viewModel.preferenceStorage.profile?.address ?: "",
+            address2 = viewModel.preferenceStorage.profile?.unitNumber ?: "",
+        )
+        // fold takes the error handler first and the success handler second.
+        viewModel.patientRepository
+            .createPatient(payload)
+            .fold(
+                CreatePatientErrorHandler(viewModel),
+                CreatePatientSuccessHandler(viewModel)
+            )
+    }
+
+    class CreatePatientSuccessHandler(
+        private val viewModel: PatientDetailViewModel
+    ) : (CreatePatientResult) -> Unit
+    {
+        override fun invoke(result: CreatePatientResult)
+        {
+            viewModel.setLoading(false)
+            // The id is stored before the event goes out, so an observer of Created already sees
+            // it, and a later update sends it.
+            viewModel.patientId = result.patientId
+            viewModel.emit(PatientSaveResult.Created(result.patientId))
+        }
+    }
+
+    class CreatePatientErrorHandler(
+        private val viewModel: PatientDetailViewModel
+    ) : (AppException) -> Unit
+    {
+        override fun invoke(exception: AppException)
+        {
+            viewModel.setLoading(false)
+            viewModel.emit(PatientSaveResult.Failure(exception))
+        }
+    }
+}

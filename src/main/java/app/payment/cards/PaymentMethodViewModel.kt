@@ -1,0 +1,69 @@
+package app.payment.cards
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import app.api2.UserService
+import app.travel.errors.ErrorHelper
+import app.ui.ViewStateHandlingEither
+import app.ui.foundation.viewModelScope
+import base.BaseViewModel
+import co.obsatix.domain.models.payment.result.CreditCardResult
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+
+/**
+ * Loads the saved cards once on creation. Deletions are tracked locally in deletedTokens rather
+ * than by fetching the cards again.
+ */
+class PaymentMethodViewModel(val customerRepository: UserService, private val errorHelper: ErrorHelper) : BaseViewModel<PaymentEvent>() {
+
+    val cards = ViewStateHandlingEither<List<CreditCardResult>>(
+        viewModelScope(),
+        dataProvider = { customerRepository.fetchCreditCards() },
+        errorHelper = errorHelper
+    )
+
+    /**
+     * Must hold the card being deleted before deleteCard runs. Success adds it to deletedTokens
+     * and failure resets it.
+     */
+    var selectedToken: String = ""
+    /**
+     * No data provider, so this is driven only from outside. The success callback reassigns
+     * deletedTokens.value because adding to the set alone would not notify observers.
+     */
+    val deleteCard = ViewStateHandlingEither<Unit>(
+        viewModelScope(),
+        dataProvider = null,
+        onEitherSuccess = {
+            deletedTokens.value = deletedTokens.value?.apply { add(selectedToken) }
+        },
+        onEitherFailure = { error ->
+            selectedToken = ""
+            sendEvent(PaymentEvent.DeleteCardError(errorHelper.mapError(error)))
+        },
+        errorHelper = errorHelper
+    )
+
+    /**
+     * Must stay above state: property initializers run in order, and state reads this at
+     * construction.
+     */
+    private val deletedTokens: MutableLiveData<MutableSet<String>> = MutableLiveData(mutableSetOf())
+
+    // Cards of the MPGS gateway, without the ones deleted in this session
+    val state = cards.data.asFlow()
+        .map { cards -> cards?.filter { it.gatewayCode == "MPGS" } }
+        .combine(deletedTokens.asFlow()) { cards , deletedTokens ->
+            cards?.filter { deletedTokens.contains(it.token).not() } ?: emptyList()
+        }.asLiveData()
+
+    /**
+     * Runs after every property initializer, so state is already combining by the time the fetch
+     * starts.
+     */
+    init {
+        cards.fetch()
+    }
+}

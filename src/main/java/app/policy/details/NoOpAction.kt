@@ -1,0 +1,4 @@
+package app.policy.details
+
+// Singleton no-op action
+internal val NoOpAction = {}

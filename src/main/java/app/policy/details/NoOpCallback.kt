@@ -1,0 +1,4 @@
+package app.policy.details
+
+// Singleton no-op callback
+internal val NoOpCallback = {}

@@ -1,0 +1,6 @@
+package app.policy.details
+
+/**
+ * A shared refresh callback; calling it does nothing.
+ */
+internal val NoOpRetryHandler = {}

@@ -1,0 +1,14 @@
+package app.policy.details
+
+import app.claim.PolicyAction
+import co.obsatix.domain.models.customer.policy.Policy
+
+// Sends PolicyAction.Manage for the captured policy
+class PolicyDetailAction(val block: (PolicyAction) -> Unit, val policy: Policy) : Function0<Unit> {
+    /**
+     * Each call builds a new Manage action from the policy captured at construction.
+     */
+    override fun invoke() {
+        block.invoke(PolicyAction.Manage(policy))
+    }
+}

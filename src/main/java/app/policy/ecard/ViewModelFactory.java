@@ -1,0 +1,22 @@
+package app.policy.ecard;
+
+import app.api2.PolicyApi;
+import app.util.Provider;
+import app.util.date.DateFormatter;
+
+import app.cache.Factory;
+
+public final class ViewModelFactory implements Factory {
+    public final Provider<DateFormatter> bus;
+    public final Provider<PolicyApi> repository;
+
+    public ViewModelFactory(Provider<DateFormatter> bus, Provider<PolicyApi> repository) {
+        this.bus = bus;
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object get() {
+        return new MyEcardMaidInfoViewModel(bus.get(), repository.get());
+    }
+}

@@ -1,0 +1,43 @@
+package app.savedcard
+
+import androidx.lifecycle.viewModelScope
+import app.api2.UserService
+import app.session.SessionStorage
+import app.travel.errors.ErrorHelper
+import app.base.BaseViewModel
+import androidx.lifecycle.P_2
+import co.obsatix.domain.models.payment.result.CreditCardResult
+import kotlinx.coroutines.launch
+
+class SavedCardViewModel(
+    private val customerRepository: UserService,
+    private val preferenceStorage: SessionStorage,
+    private val errorHelper: ErrorHelper
+) : BaseViewModel<CreditCardState>() {
+
+    val loading = P_2<Boolean>()
+    val creditCards = P_2<List<CreditCardResult>>()
+    val noCards = P_2<Boolean>()
+
+    init {
+        // The fetch runs once, when the view model is created.
+        viewModelScope.launch {
+            loading.k(true)
+            val result = customerRepository.fetchCreditCards()
+            // Both branches clear loading. Only a null result sets noCards to true, and an empty
+            // list leaves it false.
+            result.fold(
+                onFailure = {
+                    loading.k(false)
+                    setState(CreditCardState.Error(errorHelper.mapError(it)))
+                },
+                onSuccess = {
+                    noCards.k(it == null)
+                    loading.k(false)
+                    creditCards.k(it)
+                }
+            )
+        }
+    }
+
+}

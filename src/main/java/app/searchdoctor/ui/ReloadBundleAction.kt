@@ -1,0 +1,9 @@
+package app.searchdoctor.ui
+
+class ReloadBundleAction(private val fragment: SearchDoctorFragment) : () -> Unit {
+	override fun invoke() {
+		// The bundle refresh is requested before the navigator reloads.
+		fragment.viewModel.refreshBundle()
+		fragment.navigator.reload()
+	}
+}

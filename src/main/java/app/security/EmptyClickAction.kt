@@ -1,0 +1,6 @@
+package app.security
+
+/**
+ * Does nothing, so the back button has a handler without navigation.
+ */
+internal object EmptyClickAction : () -> Unit { override fun invoke() {}}

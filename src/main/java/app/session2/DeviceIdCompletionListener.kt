@@ -1,0 +1,20 @@
+package app.session2
+
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+internal class DeviceIdCompletionListener<TResult>(
+  private val continuation: Continuation<String>,
+) : OnCompleteListener<TResult> {
+
+  override fun onComplete(task: Task<TResult>) {
+    if (task.isSuccessful) {
+      continuation.resume(task.result as String? ?: "")
+    } else {
+      continuation.resume("")
+      zg.a_2.a.c(task.exception)
+    }
+  }
+}

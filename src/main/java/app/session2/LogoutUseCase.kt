@@ -1,0 +1,51 @@
+package app.session2
+
+import android.content.Context
+import com.zenvoto.Zenvoto
+import app.completion.ClearCompletionListener
+import util.either.Either
+import app.errors.AppException
+import app.ui.NotificationTopicSubscriber
+import app.api2.AuthService
+import app.api2.PolicyApi
+
+class LogoutUseCase(
+  private val context: Context,
+  private val authRepository: AuthService,
+  private val policyRepository: PolicyApi,
+  private val topicSubscriber: NotificationTopicSubscriber,
+) {
+
+  suspend fun logout(): Either<AppException, String> {
+    return authRepository.getSecureKey().fold(
+      LogoutResultMapper(),
+      ClearContactAction(
+        this,
+      ),
+    )
+  }
+
+  internal class LogoutResultMapper : (AppException) -> Either<AppException, String> {
+    override fun invoke(t: AppException): Either<AppException, String> {
+      return Either.Left(t)
+    }
+  }
+
+  internal class ClearContactAction(
+    private val logoutUseCase: LogoutUseCase,
+  ) :
+    (String) -> Either<AppException, String> {
+    override fun invoke(t: String): Either<AppException, String> {
+      logoutUseCase.policyRepository.resetSession()
+
+      logoutUseCase.topicSubscriber.updateTopics()
+      app.storage.F_2.f(logoutUseCase.context).d()
+
+      zg.a_2.a.i("ZenvotoTag")
+      zg.a_2.a.a("Clearing contact")
+      Zenvoto.clearContact(ClearCompletionListener())
+
+      return Either.Right(t)
+    }
+  }
+}

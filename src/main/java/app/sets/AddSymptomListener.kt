@@ -1,0 +1,8 @@
+package app.sets
+
+class AddSymptomListener(val fragment: MedicalConditionFragment) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        // Appends without checking for duplicates or empty strings.
+        fragment.viewModel.firstSymptomColumn.add(p1)
+    }
+}

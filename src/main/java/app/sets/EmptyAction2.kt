@@ -1,0 +1,9 @@
+package app.sets
+
+/**
+ * A callback that does nothing, for places that require a () -> Unit.
+ */
+object EmptyAction2 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,11 @@
+package app.sets
+
+/**
+ * Removes the string from primarySet, reading owner.viewModel on each call rather than once.
+ */
+class PrimarySetRemover(private val owner: MedicalConditionFragment) : (String) -> Unit {
+    override fun invoke(s: String) {
+        MedicalConditionFragment.INDEX_NONE
+        owner.viewModel.primarySet.remove(s)
+    }
+}

@@ -1,0 +1,11 @@
+package app.sets
+
+/**
+ * Removes the string from secondarySet, reading owner.viewModel on each call rather than once.
+ */
+class SecondarySetRemover(private val owner: MedicalConditionFragment) : (String) -> Unit {
+    override fun invoke(s: String) {
+        MedicalConditionFragment.INDEX_NONE
+        owner.viewModel.secondarySet.remove(s)
+    }
+}

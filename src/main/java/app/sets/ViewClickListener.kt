@@ -1,0 +1,84 @@
+package app.sets
+
+import android.app.DatePickerDialog
+import android.content.Context
+import android.view.View
+import app.claim.attachments.ClaimDateSetListener
+import app.claim.attachments.PatientLocalityFragment
+import app.documents2.DocumentAction
+import app.documents2.MedicalDocViewHolder
+import app.patient.detail.AddFileHandler
+import app.patient.detail.PatientDetailFragment
+import app.ui.NoOpAction
+import app.ui.NoOpCompletionAction
+import co.obsatix.domain.models.consult.detail.MedicalDoc
+import com.google.android.material.search.SearchView
+import java.util.Calendar
+
+// Shared click listener; act selects which target's handler runs.
+class ViewClickListener(val target: Any?, val act: Int) : View.OnClickListener {
+    override fun onClick(p0: View) {
+        // target's type must match act, or the cast throws ClassCastException.
+        when (act) {
+            0 -> {
+                val f = target as MedicalConditionFragment
+                // Toggles the section, and the status label switches between the optional and show
+                // strings.
+                if (f.binding.expandableSection.isExpanded()) {
+                    f.binding.expandableSection.setExpanded(false)
+                    f.binding.statusView.text = f.getString(R.string.optional)
+                } else {
+                    f.binding.expandableSection.setExpanded(true)
+                    f.binding.statusView.text = f.getString(R.string.show)
+                }
+            }
+            1 -> {
+                val f = target as PatientDetailFragment
+                f.fileChooser.showChooser(AddFileHandler(f), NoOpAction, NoOpCompletionAction)
+            }
+            2 -> {
+                val f = target as PatientLocalityFragment
+                val context: Context = f.requireContext()
+                // Any open picker is dismissed first so repeated taps never stack dialogs.
+                f.datePickerDialog?.dismiss()
+                f.datePickerDialog = null
+
+                // The picker opens on today's date in the device's default time zone.
+                val calendar: Calendar = Calendar.getInstance()
+                val day: Int = calendar.get(Calendar.DAY_OF_MONTH)
+                val month: Int = calendar.get(Calendar.MONTH)
+                val year: Int = calendar.get(Calendar.YEAR)
+                f.datePickerDialog = DatePickerDialog(
+                    context, ClaimDateSetListener(f), year,
+                    month, day
+                )
+                f.datePickerDialog?.show()
+            }
+            3 -> {
+                val holder = target as MedicalDocViewHolder
+                val item = holder.item
+                // item must be non-null and a MedicalDoc, or the click throws.
+                holder.onAction(DocumentAction.EmailAction(item!! as MedicalDoc))
+            }
+            4 -> {
+                val searchView = target as SearchView
+                // Acts only while the search view is neither hidden nor hiding.
+                if (searchView.B != SearchView.TransitionState.HIDDEN && searchView.B != SearchView.TransitionState.HIDING
+                ) {
+                    searchView.o.j()
+                }
+            }
+            5 -> {
+                val delegate = target as rc.e_2
+                // Nothing happens when i is null; otherwise its text is cleared before q runs.
+                delegate.i?.let {
+                    it.text?.clear()
+                    delegate.q()
+                }
+            }
+            else -> {
+                (target as rc.l_2).u()
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.signature;
+
+import app.load.Key;
+
+import java.security.MessageDigest;
+
+public final class EmptySignature implements Key {
+    public static final EmptySignature INSTANCE = new EmptySignature();
+
+
+    /**
+     * Adds no bytes, so the digest stays exactly as the other key parts left it.
+     */
+    @Override
+    public final void updateDigest(MessageDigest messageDigest) {
+    }
+
+    @Override
+    public final String toString() {
+        return "EmptySignature";
+    }
+
+    private EmptySignature() {
+    }
+}

@@ -1,0 +1,19 @@
+package app.state;
+
+import R.DisposableResult;
+
+/**
+ * Disposing ends the registration this result was built with.
+ */
+public final class ActionDisposable implements DisposableResult {
+    public final StateHolder.Registration action;
+
+    public ActionDisposable(StateHolder.Registration action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void dispose() {
+        action.unregister();
+    }
+}

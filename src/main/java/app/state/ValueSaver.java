@@ -1,0 +1,9 @@
+package app.state;
+
+/**
+ * Converts an Original into its Saveable form within the given SaverScope.
+ */
+public interface ValueSaver<Original, Saveable> {
+
+    Saveable save(SaverScope scope, Original original);
+}

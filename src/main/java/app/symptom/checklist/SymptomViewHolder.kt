@@ -1,0 +1,18 @@
+package app.symptom.checklist
+
+import app.base.BaseViewHolder
+import app.databinding.ChipBinding
+
+class SymptomViewHolder(
+    private val binding: ChipBinding,
+    val onCheckedSymptom: (String) -> Unit,
+    val onUnCheckedSymptom: (String) -> Unit,
+) : BaseViewHolder(binding) {
+    override fun bind(item: Any?) {
+        val symptom = item as String
+        binding.chip.text = symptom
+        // Each bind replaces the chip's previous listener, so a recycled chip reports only its
+        // current symptom.
+        binding.chip.setOnCheckedChangeListener(SymptomCheckedListener(this, symptom))
+    }
+}

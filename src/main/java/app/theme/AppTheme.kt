@@ -1,0 +1,62 @@
+package app.theme
+
+import A.r0_2
+import android.content.res.Configuration
+import android.os.Build
+import androidx.compose.material.Colors
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
+
+/**
+ * isLight is false, so Material components treat this palette as a dark one.
+ */
+private val lightColors = Colors(
+	primary = Color05,
+	primaryVariant = Color07,
+	secondary = Color09,
+	secondaryVariant = Color09,
+	background = Color(0xFF121212),
+	surface = Color(0xFF121212),
+	error = Color(0xFFCF6679),
+	onPrimary = Color.c,
+	onSecondary = Color13,
+	onBackground = Color07,
+	onSurface = Color07,
+	onError = Color.c,
+	isLight = false
+)
+private val darkColors = androidx.compose.material.lightColors(
+	primary = Color01,
+	primaryVariant = Color.f,
+	secondary = Color10,
+	onSecondary = Color08,
+	onBackground = Color.d,
+	onSurface = Color06
+)
+
+/**
+ * By default isDarkMode follows the night bit of the current configuration's uiMode.
+ */
+@Composable
+fun ThemeWrapper(
+	isDarkMode: Boolean = (LocalConfiguration.current.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES,
+	content: @Composable () -> Unit
+) {
+	// Dark mode on API 30 or lower uses lightColors. Dark mode on newer APIs, and light mode on
+	// any API, use darkColors.
+	val colors = if (isDarkMode && Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
+		lightColors
+	} else {
+		darkColors
+	}
+
+	MaterialTheme(colors, typography, TextFieldPaddings) {
+		CompositionLocalProvider(
+				r0_2.a_5 provides null,
+				content = content
+		)
+	}
+}

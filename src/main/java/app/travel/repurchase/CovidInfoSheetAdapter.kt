@@ -1,0 +1,12 @@
+package app.travel.repurchase
+
+import com.belrelin.codigo.feature.products.travel.purchase.BottomSheetType
+
+internal class CovidInfoSheetAdapter(
+    private val viewModel: TravelRepurchaseFragment
+) : (Boolean) -> Unit {
+    override fun invoke(visible: Boolean) {
+        // Toggles the bottom sheet, always naming the COVID-19 info sheet type.
+        viewModel.viewModel.showBottomSheet(visible, type = BottomSheetType.COVID19INFO)
+    }
+}

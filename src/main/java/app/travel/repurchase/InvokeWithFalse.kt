@@ -1,0 +1,10 @@
+package app.travel.repurchase
+
+/**
+ * Turns a Boolean callback into a no-argument click handler that always passes false.
+ */
+class InvokeWithFalse(private val onResult: (Boolean) -> Unit) : () -> Unit {
+    override fun invoke() {
+        onResult(false)
+    }
+}

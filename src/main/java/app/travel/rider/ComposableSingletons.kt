@@ -1,0 +1,26 @@
+package app.travel.rider
+
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.sp
+import E0.D_2
+
+/**
+ * Kept in an object so every recomposition gets the same lambda instance.
+ */
+internal object ComposableSingletons {
+    val enhanceCoverLambda: @Composable (modifier: Modifier) -> Unit =
+        @androidx.compose.runtime.Composable { modifier ->
+            Text(
+                text = "Enhance your cover",
+                modifier = modifier,
+                style = MaterialTheme.typography.c.copy(
+                    color = MaterialTheme.colors.f(),
+                    fontSize = 16.sp,
+                    fontWeight = D_2.j,
+                ),
+            )
+        }
+}

@@ -1,0 +1,81 @@
+package app.travel.rider
+
+import cf.f_2
+import cf.v0_2
+import co.obsatix.domain.models.product.travel.Rider
+import co.obsatix.domain.models.product.travel.RiderContent
+import com.belrelin.codigo.feature.products.travel.purchase.BottomSheetType
+
+data class RiderScreenState(
+    val data: Data = Data.EMPTY,
+    val delegates: Delegate = Delegate()
+) {
+    data class Data(
+        val uiState: f_2<UiState>,
+    ) {
+        companion object {
+            val EMPTY = Data(
+                uiState = v0_2.a(UiState.EMPTY)
+            )
+        }
+    }
+
+    data class Delegate(
+        val onCloseSheet: () -> Unit = {},
+        val onCloseDialog: () -> Unit = {},
+        val onClickPreExCoverageNext: () -> Unit = {},
+        val onClickRiderNext: () -> Unit = {},
+        val onClickPreExAdded: (Boolean, Rider) -> Unit = { _, _ -> },
+        val onSelectedRider: (Rider) -> Unit = {},
+        val handlePrexRider: (Int, Rider) -> Unit = { _, _ -> },
+        val handleAgeBandCount: (Int, Int, Int, Rider) -> Unit = { _, _, _, _ -> },
+        val onClickSeeWhatCovered: (Rider) -> Unit = {},
+    )
+
+    data class UiState(
+        val riders: List<Rider> = emptyList(),
+        val riderContents: List<RiderContent> = emptyList(),
+        val isLoading: Boolean = false,
+        val maxNoOfPrexTraveller: Int = 1,
+        val ageBandCount1: Int = 0,
+        val ageBandCount2: Int = 0,
+        val ageBandCount3: Int = 0,
+        val showBottomSheet: Boolean = false,
+        val isRiderDialogShown: Boolean = false,
+        val seeRiderCovered: RiderContent = RiderContent.empty(),
+        val bottomSheetType: BottomSheetType = BottomSheetType.REGION,
+        val initialPrExRider: Rider? = null,
+    ) {
+        // True when any rider other than TRC033 is selected.
+        val hasSelectedNewRider: Boolean
+            get() = riders
+                .filterNot { it.id == "TRC033" }
+                .any { it.isSelected }
+        // Counts 2, 1 and 0 give 3. Negative counts are not guarded and would lower the total.
+        val totalAgeBandCount get() = ageBandCount1 + ageBandCount2 + ageBandCount3
+        val hasAgeBands get() = totalAgeBandCount > 0
+        val containsTrc033Rider get() = riders.any { it.id == "TRC033" }
+        // With the default maxNoOfPrexTraveller of 1, counts 1, 0, 0 give 1 < 1, so no further
+        // traveller can be added.
+        val canAddPrex get() = totalAgeBandCount < maxNoOfPrexTraveller
+
+        // Riders with isNewCover true come first, and each group is ordered by name.
+        val sortedOptionalRiders get() = riders
+            .filter {
+                // Keeps only optional riders with a non-empty name and id and a positive loading.
+                // A null loading counts as 0.0, so such riders are dropped.
+                !it.name.isNullOrEmpty() &&
+                        it.id.isNotEmpty() &&
+                        it.type == "optional" &&
+                        (it.loading ?: 0.0) > 0.0
+            }
+            .sortedWith(
+                compareByDescending<Rider> { it.isNewCover }
+                    .thenBy { it.name }
+            )
+
+        companion object {
+            val EMPTY = UiState()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.travel.sale
+
+import E.dismissSheet
+import Y8.Analytics
+
+/**
+ * Handles the add-credit-card click: dismisses the sheet, logs the event and
+ * delegates the card-entry submit to the VM.
+ */
+private class AddCreditCardAction(private val owner: ProductSaleHostFragment) : () -> Unit {
+    override fun invoke() {
+        // The sheet is closed before the event is logged and the card details are submitted.
+        owner.dismissSheet()
+        Analytics.track("Add credit card")
+        with(owner) { requireViewModel().submitCardDetails() }
+    }
+}

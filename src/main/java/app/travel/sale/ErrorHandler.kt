@@ -1,0 +1,17 @@
+package app.travel.sale
+
+import app.fatca.nav.SubmissionResult
+
+internal class ErrorHandler(private val viewModel: ProductSaleViewModel) : Function1<AppException, Unit> {
+    override fun invoke(error: AppException) {
+        // Loading is switched off before the failure event, which the host shows as an error
+        // dialog.
+        viewModel.setScreenLoading(false)
+        viewModel.sendEvent(
+            SubmissionResult.GenerateFailedResult(
+
+                viewModel.errorHelper.toFwdError(error)
+            )
+        )
+    }
+}

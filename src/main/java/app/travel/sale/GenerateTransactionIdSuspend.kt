@@ -1,0 +1,49 @@
+package app.travel.sale
+
+import app.fatca.nav.ProductSaleState
+import co.obsatix.domain.models.customer.payment.payload.GenerateTransactionIdPayload
+import kotlinx.coroutines.flow.update
+import java.util.UUID
+
+internal suspend fun ProductSaleViewModel.generateTransactionIdSuspend() {
+    // The processing flag is cleared only on failure. On success it stays set and DoneResult is
+    // sent.
+    setPaymentProcessing(true)
+    // The product falls back to "TRN" when there is no discount, and a new random UUID is sent on
+    // every call.
+    productRepository.generateTransactionId(
+        GenerateTransactionIdPayload(
+            saleState.value.paymentData.sessionInfo.sessionID,
+            saleState.value.nativePurchasePayload.discount?.product ?: "TRN",
+            saleState.value.nativePurchasePayload.netPremiumFinal,
+            UUID.randomUUID().toString(),
+            saleState.value.nativePurchasePayload.saveQuote.policyId,
+            saleState.value.nativePurchasePayload.saveQuote.quotationNo,
+        )
+    ).fold(
+        ifLeft = {
+            val appError = errorHelper.toFwdError(it)
+            sendEvent(ProductSaleState.SubmissionResult.GenerateFailedResult(appError))
+            setPaymentProcessing(false)
+        },
+        ifRight = { transaction ->
+            saleState.update {
+                // The returned transaction and order ids go into both paymentData and the purchase
+                // payload, so the two stay in step.
+                it.copy(
+                    paymentData = saleState.value.paymentData.copy(
+                        transactionId = transaction.transactionId,
+                        session = saleState.value.paymentData.session.copy(
+                            orderId = transaction.orderId
+                        )
+                    ),
+                    nativePurchasePayload = saleState.value.nativePurchasePayload.copy(
+                        transactionId = transaction.transactionId,
+                        orderId = transaction.orderId
+                    )
+                )
+            }
+            sendEvent(ProductSaleState.SubmissionResult.DoneResult)
+        }
+    )
+}

@@ -1,0 +1,6 @@
+package app.travel.sale
+
+/**
+ * Shared empty callback for delegates that need no handling here.
+ */
+internal val NoOpAction: () -> Unit = {}

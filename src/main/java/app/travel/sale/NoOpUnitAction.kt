@@ -1,0 +1,6 @@
+package app.travel.sale
+
+/**
+ * Behaves exactly like NoOpAction: an empty callback.
+ */
+internal val NoOpUnitAction: () -> Unit = {}

@@ -1,0 +1,49 @@
+package app.travel.sale
+
+import K8.CardNumberMasker
+import app.cards.ManageCardState
+import app.ui.widgets.getCardType
+import com.belrelin.codigo.ui.common.CardScheme
+
+/**
+ * Builds the selected card with its scheme icon and masked number and passes
+ * it to the gateway session update. The [onDone] callback is invoked on both
+ * success and failure, after the processing flag is cleared.
+ */
+class Show3DSAuthForm(
+    private val viewModel: ProductSaleViewModel,
+    private val onDone: () -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.run {
+            // With no selected card the token is null, and the gateway session update still runs.
+            val suggestedCardToken = quoteState.value.selectedCard?.let {
+                // The scheme comes from the card-entry number in cardState. Any scheme other than
+                // Visa or Mastercard gets the placeholder icon.
+                val icon = when (getCardType(cardState.value.cardNumber)) {
+                    CardScheme.VISA -> R.drawable.ic_visa_small
+                    CardScheme.MASTERCARD -> R.drawable.ic_mastercard_small
+                    else -> CircleR.drawable.ic_placeholder
+                }
+                ManageCardState.UiCard(
+                    it.holderName,
+                    it.cardNumber,
+                    it.expiry,
+                    it.ccv,
+                    false,
+                    true,
+                    false,
+                    cardIcon = icon,
+                    maskCardNo = CardNumberMasker.mask(it.cardNumber),
+                )
+            }
+            // Both callbacks clear the processing flag before onDone, so the caller always sees
+            // processing already off.
+            updateGatewaySession(
+                suggestedCardToken = suggestedCardToken,
+                onAuthSuccess = { setPaymentProcessing(false); onDone() },
+                onAuthFailure = { setPaymentProcessing(false); onDone() },
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.travel.sale
+
+import app.cards.ManageCardState
+import kotlinx.coroutines.flow.update
+
+/**
+ * Handles the "card selected" callback from the saved-cards list: marks the
+ * card with the same number as selected and clears the loading overlay.
+ */
+class SelectedCardHandler(
+    private val viewModel: ProductSaleViewModel,
+) : (ManageCardState.UiCard) -> Unit {
+    override fun invoke(card: ManageCardState.UiCard) {
+        val current = viewModel.quoteState.value
+        viewModel.quoteState.update {
+            // Cards are matched by number. Every card with an equal number becomes selected and
+            // all others are deselected.
+            val cards = current.cards.map { c -> c.withSelected(c.cardNumber == card.cardNumber) }
+            it.copy(cards = cards)
+        }
+        viewModel.setLoadingOverlay(false)
+    }
+}

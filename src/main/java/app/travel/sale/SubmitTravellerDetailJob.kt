@@ -1,0 +1,134 @@
+package app.travel.sale
+
+import app.fatca.nav.ProductSaleRoute
+import app.fatca.nav.SubmissionResult
+import co.obsatix.domain.models.product.travel.UserView
+import co.obsatix.domain.models.product.travel.payload.Policyholder
+import kotlinx.coroutines.flow.update
+import logging.AppLogger
+
+/**
+ * Builds the policyholder from the form, runs the check on the travellers, then saves a quote and
+ * starts payment. Each step reads the latest saleState.
+ */
+suspend fun ProductSaleViewModel.submitTravellerDetailJob() {
+
+
+    // The policyholder and travellers go onto the payload first, so the quote saved below carries
+    // them.
+    saleState.update { state ->
+        saleState.value.let { currentState ->
+            val personHolder = Policyholder(
+                firstName = currentState.fullName,
+                lastName = currentState.fullName,
+                email = currentState.emailAddress,
+                mobileNumber = currentState.mobileNo,
+                dateOfBirth = dateFormatter.convertDate(
+                    currentState.dobFieldState.data.text,
+                    "dd/MM/yyyy",
+                    "dd-MM-yyyy"
+                ),
+                nric = currentState.nricOrFin,
+                postCode = currentState.postalCode,
+                gender = currentState.gender.value[0].toString(),
+                block = currentState.blockNo,
+                street = currentState.street,
+                uintNumber = currentState.unitNo,
+                building = currentState.building,
+                isLocalAddress = currentState.travellers.find { traveller -> traveller.fullName == currentState.fullName } != null
+            )
+
+            state.copy(
+                nativePurchasePayload = currentState.nativePurchasePayload.copy(
+                    policyHolder = personHolder,
+                    covidCoverage = currentState.nativePurchasePayload.covidCoverage,
+                    travellers = currentState.travellers
+                )
+            )
+        }
+    }
+
+
+    // The traveller list checked here is read after the update above, so it includes the
+    // travellers just written.
+    val result = saleState.value.let { currentState ->
+
+        // Travellers already on the payload take precedence over the entered ones
+        val travellerList = currentState.nativePurchasePayload.travellers ?: currentState.travellers
+
+        tofaAndClientFCheckUseCase(
+            travellerList
+        )
+    }
+
+    // Only a Right result goes on. A false value ends the flow with DismissedResult, and no quote
+    // is saved.
+    result.foldSuspend<Unit, Boolean>(
+        ifRight = { act ->
+
+            if (!act) {
+                // tofa not act
+                setScreenLoading(false)
+
+                sendResult(SubmissionResult.DismissedResult)
+                // Returning here skips both saveQuote and payment.
+                return@foldSuspend
+            }
+
+            val payload = saleState.value.nativePurchasePayload.toSaveQuotePayload(
+                saleState.value.isLogin,
+                UserView.Application
+            )
+
+            productRepository.saveQuote(
+                payload = payload
+            ).fold(ifLeft = { errorHandler ->
+                AppLogger.debug("saveQuote Failed => ${errorHandler.message}")
+
+                setScreenLoading(false)
+
+                sendResult(
+                    SubmissionResult.ErrorResult(
+                        errorHelper.getErrorMessage(
+                            errorHandler
+                        )
+                    )
+                )
+
+            }, ifRight = { response ->
+
+                saleState.update {
+                    // The saved quote is stored on the payload before payment starts.
+                    it.copy(
+                        nativePurchasePayload = saleState.value.nativePurchasePayload.copy(
+                            quote = response.copy()
+                        )
+                    )
+                }
+
+                AppLogger.tag("QuotationNo")
+                AppLogger.debug(response.quotationNo)
+
+                onNatPayClick(
+                    onSuccess = {
+                        setScreenLoading(false)
+                    }, onFailure = {
+
+                        setMessage(ProductSaleRoute.ReviewRoute.route)
+
+                        setScreenLoading(false)
+
+                        // Check if card adding is valid
+                        if (cardState.value.isValid) {
+                            // After routing to review, card details are submitted only when the
+                            // card form is valid.
+                            submitCardDetails()
+                        }
+                    })
+
+            })
+
+        },
+        ifLeft = {
+        })
+}

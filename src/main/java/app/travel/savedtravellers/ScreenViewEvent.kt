@@ -1,0 +1,15 @@
+package app.travel.savedtravellers
+
+import analytics.Analytics
+import R.V_2
+
+internal class ScreenViewEvent(
+    private val screenName: String
+): V_2 {
+    /**
+     * Each call logs one screen view for screenName.
+     */
+    override fun a() {
+        Analytics.screenView(screenName = screenName)
+    }
+}

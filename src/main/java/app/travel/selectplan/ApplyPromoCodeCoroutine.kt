@@ -1,0 +1,46 @@
+package app.travel.selectplan
+
+import app.util3.AppLogger
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+private suspend fun ProductSelectPlanViewModel.applyPromoCode() {
+    // The previous error is cleared before any branch runs, so an old message never shows during a
+    // new attempt.
+    promoCodeState.update {
+        it.copyState(isLoading = true, promoCodeError = null)
+    }
+    // An empty draft skips verification and recalculates the plans with no promo code.
+    if (promoCodeState.value.tempPromoCode.isEmpty()) {
+        viewModelScope.launch(context = Dispatchers.IO) {
+            calculateThreePlans(promoCode = null)
+        }
+        return
+    }
+    // The purchase payload is reused, and only promoCode is replaced by the typed draft.
+    val verifyPromoCodePayload = nativePurchaseUiState.value.nativePurchasePayload.getVerifyPromoCodePayload().copy(
+        promoCode = promoCodeState.value.tempPromoCode
+    )
+
+    /** Validate the promo code */
+    productRepository.verifyPromoCode(verifyPromoCodePayload)
+        .fold(
+            { exception ->
+                AppLogger.log("promocode invalid")
+                // The error may be null if the exception carries no message.
+                promoCodeState.update {
+                    it.copyState(
+                        isLoading = false,
+                        promoCodeError = exception.message
+                    )
+                }
+            },
+            { discount ->
+                viewModelScope.launch(context = Dispatchers.IO) {
+                    calculateThreePlans(discount)
+                }
+            }
+        )
+}

@@ -1,0 +1,91 @@
+package app.travel.selectplan
+
+import app.cyber.redeem.CyberRedeemUiState
+import cf.f_2
+import cf.v0_2
+import co.obsatix.domain.models.product.travel.Covid19Coverage
+import co.obsatix.domain.models.product.travel.NativePurchasePayload
+import co.obsatix.domain.models.product.travel.Rider
+import co.obsatix.domain.models.product.travel.TravelCovid19Content
+import co.obsatix.domain.models.product.travel.TravelPlanTable
+import com.belrelin.codigo.feature.products.travel.selectplan.PlanLevel
+
+data class ProductSelectPlanState(
+    val data: Data = Data.empty,
+    val delegates: Delegate = Delegate()
+) {
+
+    data class Data(
+        val uiState: f_2<UiState>
+    ) {
+        companion object {
+            /**
+             * Starts from UiState.initial, so an unset screen shows default values.
+             */
+            val empty = Data(
+                uiState = v0_2.a(UiState.initial)
+            )
+        }
+    }
+
+    /**
+     * Every callback defaults to a no-op, so a state built without handlers still renders and its
+     * clicks do nothing.
+     */
+    data class Delegate(
+        val onClose: () -> Unit = {},
+        val onClickPlanLevel: (PlanLevel) -> Unit = {},
+        val onClickArrivingDate: () -> Unit = {},
+        val onClickCovidDialogDismiss: () -> Unit = {},
+        val onClickAddCoverCovid: () -> Unit = {},
+        val onClickNoThanksCovid: () -> Unit = {} ,
+        val onClickRemoveCovid19: () -> Unit = {},
+        val onClickEditPromoCode: () -> Unit = {},
+        val hideShowBottomSheet: (Boolean) -> Unit = {},
+        val onClickNext: () -> Unit = {},
+        val onClickViewPolicyWording: () -> Unit = {},
+        val onExpandBenefit: (CyberRedeemUiState.Benefit) -> Unit = {}
+    )
+
+    data class PromoCode(
+        val description: String = "",
+        val code: String = "",
+        val expiredDate: String = ""
+    )
+
+    /**
+     * A fresh state preselects PlanLevel.SECOND, starts not loading with no dialog or bottom sheet
+     * shown, and holds empty lists and empty content.
+     */
+    data class UiState(
+        val selectedPlan: PlanLevel = PlanLevel.SECOND,
+        val isLoading: Boolean = false,
+        val policyBenefit: List<Any> = listOf(),
+        val appliedCovid19Benefit: Boolean = false,
+        val covid19DialogIsShown: Boolean = false,
+        val covid19Benefits: List<Any> = listOf(),
+        val showBottomSheet: Boolean = false,
+        val covid19Content: TravelCovid19Content = TravelCovid19Content.empty(),
+        val planTable: TravelPlanTable = TravelPlanTable.empty(),
+        val covidCoverage: Covid19Coverage = Covid19Coverage.empty(),
+        val nativePurchasePayload: NativePurchasePayload = NativePurchasePayload()
+    ) {
+        companion object {
+            /**
+             * One shared default instance; changed states come from copy() because all fields are
+             * read-only.
+             */
+            val initial = UiState()
+        }
+
+        // Runs on every construction, including each copy() made when the state changes.
+        init {
+            // Looks up the Covid-19 rider; the result is not used.
+            nativePurchasePayload.uiPolicyPlan.policyCoverages.firstOrNull { policyCoverage: Rider ->
+                policyCoverage.id == "TRC033"
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.ui
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/**
+ * Passes events and screen names straight to FirebaseAnalytics.
+ */
+class AnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics) {
+    fun logEvent(bundle: Bundle, event: String) {
+        firebaseAnalytics.a(bundle, event)
+    }
+
+    fun setScreen(activity: FragmentActivity, name: String, className: String) {
+        firebaseAnalytics.setCurrentScreen(activity, name, className)
+    }
+
+}

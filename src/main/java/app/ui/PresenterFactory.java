@@ -1,0 +1,21 @@
+package app.ui;
+
+import javax.inject.Provider;
+
+import app.session.SessionStorage;
+import dagger.internal.Factory;
+
+public final class PresenterFactory implements Factory<ContinueAction> {
+
+    public final Provider<SessionStorage> dependency;
+
+    public PresenterFactory(Provider<SessionStorage> dependency) {
+        this.dependency = dependency;
+    }
+
+    @Override
+    public final ContinueAction get() {
+        SessionStorage sessionStorage = dependency.get();
+        return new ContinueAction(sessionStorage);
+    }
+}

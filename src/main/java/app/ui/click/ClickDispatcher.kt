@@ -1,0 +1,212 @@
+package app.ui.click
+
+import android.app.DatePickerDialog
+import android.os.Bundle
+import android.view.View
+
+import androidx.core.os.bundleOf
+
+import app.bottomsheet.PrimaryBottomSheetFragment
+import app.bottomsheet2.SecondaryBottomSheetFragment
+import app.changepassword.ChangePasswordFragment
+import app.claims.ClaimantSelectionFragment
+import app.consultation.document.ConsultationDocumentFragment
+import app.documents2.DocumentsFragment
+import app.faq.ui.FaqFragment
+import app.fatca.view.FatcaFragment
+import app.di.repository.CancelPolicyFragment
+import app.doctor.SeeDoctorFragment
+import app.faq.search.SearchFaqFragment
+import app.visithistory.adapter.ClinicVisitHistoryViewHolder
+import app.coverage.FamilyBenefitModel
+import app.dialog3.RegisteredDoctorsDialog
+import app.login.PhoneNoLoginFragment
+import app.manage.life.ManageLifePolicyFragment
+import app.myreferral.MyReferralInsuredPersonFragment
+import app.onboarding.location.LocationPermissionFragment
+import app.patient.detail.PatientDetailFragment
+import payment.webview.PaymentWebViewFragment
+import feature.managepolicy.ManagePolicyFragment
+import app.ui.manage.ManageMaidPolicyFragment
+import app.ui.preferences.WalkthroughFragment
+import app.ui.timepicker.MaidTravelFilterFragment
+import app.util3.AppLogger
+import visitdetail.VisitDetailFragment
+import app.sets.MedicalConditionFragment
+import fatca.FatcaResetAction
+import fatca.FatcaCancelAction
+import app.doctor.ExitAction
+import app.doctor.NoOpAction
+import maintenance.MaintenanceFragment
+import app.ui.Analytics
+import app.patient.detail.BirthDateSetListener
+import app.ui.dialog.showFatcaDialog
+
+import co.obsatix.domain.models.auth.payload.ChangePasswordPayload
+import co.obsatix.domain.models.customer.policy.UpdateFrequencyPayload
+
+import com.zenvoto.Zenvoto
+import com.microsoft.clarity.Clarity
+
+import java.util.Calendar
+
+/**
+ * Click listener shared by several screens: [kind] selects the action, [target] is the screen it acts on.
+ */
+class ClickDispatcher(
+    @JvmField val target: Any,
+    @JvmField val kind: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (kind) {
+            // Each kind expects one target type; a mismatched target throws ClassCastException.
+            // The OK callback runs before dismiss, while the dialog is still showing.
+            0 -> { val f = target as ConfirmDialogFragment; f.onClickOk(); f.dismiss() }
+            1 -> (target as FaqFragment).dialPhone("+65 0000 0000 ")
+            2 -> (target as ClaimantSelectionFragment).dismiss()
+            3 -> (target as ManagePolicyFragment).navigator.navigateBack(null)
+            4 -> (target as PaymentWebViewFragment).navigator.navigateBack(null)
+            5 -> {
+                val f = target as ManageLifePolicyFragment
+                // Kind 5 passes the current payment frequency as both current and new value, so
+                // the payload requests no change in frequency. If the life policy is not loaded
+                // yet, both become "" and "structure" is null.
+                Analytics.logEvent("Cancel policy on tap", "Type of product", f.policy.policyType)
+                f.navigator.navigateTo(
+                    CancelPolicyFragment::class.java,
+                    bundle = bundleOf(
+                        "policy" to f.policy,
+                        "payload" to UpdateFrequencyPayload(
+                            currentPaymentFreq = f.viewModel.repository.lifePolicy.value?.paymentFrequency.orEmpty(),
+                            newPaymentFreq = f.viewModel.repository.lifePolicy.value?.paymentFrequency.orEmpty(),
+                            paymentMethod = "",
+                            policyNo = f.policy.policyNumber
+                        ),
+                        "structure" to f.viewModel.repository.lifePolicy.value?.lifePolicyStructure
+                    )
+                )
+            }
+            6 -> (target as ManageMaidPolicyFragment).navigator.navigateBack(null)
+            7 -> (target as MaidTravelFilterFragment).run {
+                // The view model and the dropdowns are reset together so the stored filter matches
+                // what is shown. Passing false to setText stops the dropdown from filtering its
+                // list and popping up.
+                viewModel.area = viewModel.defaultArea
+                viewModel.type = viewModel.defaultType
+                binding.areaDropdown.setText(viewModel.defaultArea, false)
+                binding.typeDropdown.setText(viewModel.defaultType, false)
+            }
+            8 -> (target as MaintenanceFragment).navigator.navigateBack(null)
+            9 -> (target as SearchFaqFragment).binding.searchInput.setText("")
+            10 -> (target as MyReferralInsuredPersonFragment).run {
+                currentLatestModel.getReferralUrl()
+            }
+            11 -> (target as PhoneNoLoginFragment).navigator.navigateBack(null)
+            // Kind 12 shows a dialog whose positive button runs FatcaResetAction on this fragment.
+            // The negative button runs FatcaCancelAction.
+            12 -> (target as FatcaFragment).run {
+                val title = getString(2131952778)
+                val message = getString(2131952426)
+                val deleteLabel = getString(2131951800)
+                val positiveButton = Pair(deleteLabel, FatcaResetAction(this))
+                val cancelLabel = getString(2131951745)
+                showFatcaDialog(
+                    title,
+                    message,
+                    positiveButton = positiveButton,
+                    negativeButton = Pair(cancelLabel, FatcaCancelAction)
+                ).show(childFragmentManager, "FATCADialog")
+            }
+            13 -> (target as PrimaryBottomSheetFragment).dismiss()
+            14 -> (target as SecondaryBottomSheetFragment).dismiss()
+            15 -> (target as ChangePasswordFragment).run {
+                val changePasswordPayload = ChangePasswordPayload(
+                    currentPassword = binding.currentPasswordInput.text.toString(),
+                    newPassword = binding.newPasswordInput.text.toString(),
+                    confirmPassword = binding.confirmPasswordInput.text.toString()
+                )
+                viewModel.changePassword(changePasswordPayload)
+            }
+            16 -> (target as LocationPermissionFragment).run {
+                Clarity.sendCustomEvent("Enable location on tap")
+                Zenvoto.geofence.setInitialEnterTriggerEnabled(true)
+                requestLocationPermission()
+            }
+            17 -> (target as FamilyBenefitModel).actionHandler.onAction()
+            18 -> (target as ClinicVisitHistoryViewHolder).run {
+                // Kind 18 requires item to be non-null, or the !! throws. Taps are ignored when
+                // the consult status is not tappable.
+                if (isTappable(item!!.consultStatus)) onItemClick(item!!)
+            }
+            // The exit dialog is not cancelable, so the user must pick leave or stay.
+            19 -> (target as SeeDoctorFragment).run {
+                val title = getString(2131952777)
+                val message = getString(2131952427)
+                val leaveLabel = getString(2131951803)
+                val positiveButton = Pair(leaveLabel, ExitAction(this))
+                val stayLabel = getString(2131951677)
+                showFatcaDialog(
+                    title,
+                    message,
+                    cancelable = false,
+                    positiveButton = positiveButton,
+                    negativeButton = Pair(stayLabel, NoOpAction)
+                ).show(childFragmentManager, "ExitDialog")
+            }
+            20 -> (target as MedicalConditionFragment).run {
+                // Clearing first means repeated taps never save duplicates. The saved list is the
+                // common conditions followed by the other conditions.
+                viewModel.selectedConditions.clear()
+                viewModel.selectedConditions.addAll(viewModel.commonConditions)
+                viewModel.selectedConditions.addAll(viewModel.otherConditions)
+                AppLogger.d("MedicalCondition ==> ${viewModel.selectedConditions} ")
+                viewModel.saveConditions()
+            }
+            21 -> (target as PatientDetailFragment).run {
+                val context = requireContext()
+                // Any previous picker is dismissed first so repeated taps never stack dialogs.
+                datePickerDialog?.dismiss()
+                datePickerDialog = null
+                // The picker opens on today's date. Calendar.MONTH is zero-based, which is what
+                // DatePickerDialog expects.
+                val cal = Calendar.getInstance()
+                val day = cal.get(Calendar.DAY_OF_MONTH)
+                val month = cal.get(Calendar.MONTH)
+                val year = cal.get(Calendar.YEAR)
+                val listener = BirthDateSetListener(this)
+                datePickerDialog = DatePickerDialog(context, listener, year, month, day)
+                datePickerDialog?.show()
+            }
+            22 -> (target as RegisteredDoctorsDialog).run {
+                // The callback runs before dismiss. If no callback is set, the dialog just closes.
+                hosDialogCallback?.invoke(isInSG)
+                dismiss()
+            }
+            23 -> (target as ConsultationDocumentFragment).navigator.navigateBack(null)
+            24 -> (target as DocumentsFragment).run {
+                // If the parent is not a ConsultationDocumentFragment, the safe cast gives null
+                // and the fragment pops the back stack.
+                val parent = parentFragment as? ConsultationDocumentFragment
+                if (parent?.fromHistory == true) {
+                    navigator.navigateTo(
+                        VisitDetailFragment::class.java,
+                        null,
+                        bundle = Bundle().apply {
+                            putString("extra-patientId", patientId)
+                            putString("extra-consultId", consultId)
+                        }
+                    )
+                } else {
+                    navigator.popBackStack()
+                }
+            }
+            else -> (target as WalkthroughFragment).run {
+                val next = binding.viewPager.currentItem.plus(1)
+                // This local target shadows the class property. The page index is capped at 4, so
+                // on page 4 a tap computes 5 and stays on 4.
+                val target = if (next >= 5) 4 else next
+                binding.viewPager.setCurrentItem(target, true)
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.foundation;
+
+import app.function.Consumer2;
+import locals.LocalValueNode;
+
+public final class MagnifierNode extends androidx.compose.ui.e_2.c_2 implements LocalValueNode, androidx.compose.ui.node.s_2 {
+    public boolean enabled;
+
+    public androidx.compose.ui.layout.t_2 layoutCoordinates;
+
+    @Override
+    public final void y(androidx.compose.ui.node.W_2 layoutCoordinates) {
+        this.layoutCoordinates = layoutCoordinates;
+        if (enabled) {
+            if (layoutCoordinates.u()) {
+                androidx.compose.ui.layout.t_2 coordinates = this.layoutCoordinates;
+                if (coordinates != null && coordinates.u()) {
+                    Consumer2 onNeedsUpdate = m ? (Consumer2) readLocal(androidx.compose.foundation.h_2.a_5) : null;
+                    if (onNeedsUpdate != null) {
+                        onNeedsUpdate.invoke(this.layoutCoordinates);
+                    }
+                }
+                return;
+            }
+            Consumer2 onNeedsUpdate2 = m ? (Consumer2) readLocal(androidx.compose.foundation.h_2.a_5) : null;
+            if (onNeedsUpdate2 != null) {
+                onNeedsUpdate2.invoke(null);
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.guest
+
+import android.view.View
+import app.ui.balloon.Balloon
+
+class ViewClickListener(private val callback : Balloon) : Function1<View, Unit> {
+    override fun invoke(p1: View) = with(callback){
+        // A click dismisses the balloon only when dismissOnTouch is set.
+        if(dismissOnTouch){
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.manage
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.api2.FaqService
+import app.api2.PolicyApi
+import app.base.BaseViewModel
+import app.travel.errors.ErrorHelper
+import app.ui.ViewStateHandlingEither
+import co.obsatix.domain.models.customer.policy.Policy
+import co.obsatix.domain.models.customer.policy.PolicyDetail
+
+class ManageMaidPolicyViewModel(
+  private val faqRepository : FaqService,
+  private val errorHelper: ErrorHelper,
+  private val policyRepository: PolicyApi,
+): BaseViewModel<FaqEvent>() {
+
+  val loading = MutableLiveData<Boolean>()
+
+  /**
+   * Failed detail loads are converted to FwdError and sent as FaqEvent.Error, so they share the
+   * fragment's error dialog.
+   */
+  val policyDetailState =
+    ViewStateHandlingEither<PolicyDetail>(viewModelScope, null, errorHelper = errorHelper, errorHandler = {
+      val error = errorHelper.toFwdError(it)
+      emit(FaqEvent.Error(error))
+    }
+  )
+
+  /**
+   * Each call replaces the request with one for this policy, then loads it.
+   */
+  fun getDetails(policy: Policy) {
+    policyDetailState.request = { policyRepository.getPolicyDetail(policy) }
+    policyDetailState.load()
+  }
+}

@@ -1,0 +1,11 @@
+package app.ui.travel
+
+import app.fatca.nav.ProductSaleState
+
+class OnRetryClick(val callbacks: ProductSaleState) : () -> Unit {
+    
+    override fun invoke() {
+        // A retry always sends ReviewAction.ConfirmAction to the onRetry action.
+        callbacks.actions.onRetry(ReviewAction.ConfirmAction)
+    }
+}

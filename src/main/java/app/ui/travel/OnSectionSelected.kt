@@ -1,0 +1,15 @@
+package app.ui.travel
+
+import app.fatca.nav.ProductSaleState
+import co.obsatix.domain.models.product.travel.Section
+
+class OnSectionSelected(val callbacks: ProductSaleState, val section: Section) :
+        (String) -> Unit {
+    
+    /**
+     * The string argument is ignored; the click always reports the section given at construction.
+     */
+    override fun invoke(it: String) {
+        callbacks.actions.onSectionClick(section)
+    }
+}

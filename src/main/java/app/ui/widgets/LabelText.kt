@@ -1,0 +1,16 @@
+package app.ui.widgets
+
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+@Composable
+public fun LabelText(
+  labelRes: Int?,
+): Unit {
+  Text(
+    text = labelRes?.let { stringResource(it) } ?: "",
+    style = MaterialTheme.typography.d.copy(color = MaterialTheme.colors.f().copy(alpha = 0.5F)),
+  )
+}

@@ -1,0 +1,42 @@
+package app.wallet.ui
+
+import com.belrelin.codigo.models.ecard.TransactionInfo
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+data class TopUpState(
+    val data: Data = Data.EMPTY,
+    val delegates: Delegate = Delegate(),
+) {
+    data class Data(
+        val uiState: Flow<UiState>
+    ) {
+        companion object {
+            /**
+             * Its flow already holds UiState.DEFAULT, so collectors get a value at once, before
+             * any update arrives.
+             */
+            val EMPTY = Data(
+                uiState = MutableStateFlow(UiState.DEFAULT)
+            )
+        }
+    }
+
+    data class UiState(
+        val isLoading: Boolean = false,
+        val transactionInfo: TransactionInfo? = null,
+    ) {
+        companion object {
+            val DEFAULT = UiState()
+        }
+    }
+
+    /**
+     * Every callback defaults to a no-op, so Delegate() works wherever no actions are wired.
+     */
+    data class Delegate(
+        val onClose: () -> Unit = {},
+        val copiedDone: () -> Unit = {},
+        val onClickDone: () -> Unit = {},
+    )
+}

@@ -1,0 +1,58 @@
+package app.widget
+
+import android.widget.RadioButton
+import android.widget.TextView
+import app.R
+import app.epoxy.EpoxyBaseHolder
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyModelWithHolder
+
+@EpoxyModelClass(layout = R.layout.view_radio_group)
+abstract class RadioGroupModel : EpoxyModelWithHolder<RadioGroupModel.RadioGroupHolder>() {
+
+    @EpoxyAttribute var onSelected: (String) -> Unit = {}
+
+    @EpoxyAttribute
+    var title: String? = null
+
+    @EpoxyAttribute
+    var optionOne: String? = null
+
+    @EpoxyAttribute
+    var optionTwo: String? = null
+
+    @EpoxyAttribute
+    var selected: String? = null
+
+    override fun unbind(holder: RadioGroupHolder) {
+    }
+
+    override fun bind(holder: RadioGroupHolder) {
+        holder.tvLabel.text = title
+        holder.rbOne.text = optionOne
+        holder.rbTwo.text = optionTwo
+        // A button is only ever checked here, never unchecked. If selected equals neither option,
+        // neither button is touched. A null selected matches a null option.
+        if (selected == optionOne)
+            holder.rbOne.isChecked = true
+        else if (selected == optionTwo)
+            holder.rbTwo.isChecked = true
+        holder.rbOne.setOnClickListener {
+            // A click stores the choice on the model and reports it. The !! throws if that
+            // option's text is null.
+            selected = optionOne!!
+            onSelected.invoke(optionOne!!)
+        }
+        holder.rbTwo.setOnClickListener {
+            selected = optionTwo!!
+            onSelected.invoke(optionTwo!!)
+        }
+    }
+
+    inner class RadioGroupHolder : EpoxyBaseHolder() {
+        val rbOne by bindView<RadioButton>(R.id.optionOneView)
+        val rbTwo by bindView<RadioButton>(R.id.optionTwoView)
+        val tvLabel by bindView<TextView>(R.id.labelView)
+    }
+}

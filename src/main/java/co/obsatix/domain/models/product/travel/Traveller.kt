@@ -1,0 +1,35 @@
+package co.obsatix.domain.models.product.travel
+
+import co.obsatix.domain.models.product.travel.payload.Insured
+
+data class Traveller(
+    val id: String = "",
+    val fullName: String = "",
+    val nric: String = "",
+    val fullNameError: String? = null,
+    val checkedImTravelling: Boolean = false,
+    val preEx: Boolean = false,
+    val nricError: String? = null,
+    val travellerNo: Int = 0,
+    val isSavedForFuture: Boolean = true,
+    val isSavedTraveller: Boolean = false,
+    val isOldTraveller: Boolean = false,
+    val isChecked: Boolean = false,
+    val isLoading: Boolean = false
+) {
+    companion object {
+        /**
+         * Declared inside the companion, so callers need Traveller.Companion.toInsured imported.
+         * Error, loading and selection fields are not copied.
+         */
+        fun Traveller.toInsured(): Insured {
+            return Insured(
+                name = fullName,
+                nric = nric,
+                immediateTraveling = if (checkedImTravelling) "Y" else "N",
+                preexDisease = preEx.toString(),
+                isSavedForFuture = isSavedForFuture
+            )
+        }
+    }
+}

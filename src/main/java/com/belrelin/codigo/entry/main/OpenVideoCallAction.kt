@@ -1,0 +1,40 @@
+package com.belrelin.codigo.entry.main
+
+import androidx.core.os.bundleOf
+import app.consultation.document.ConsultationDocumentFragment
+import app.navigation.Navigator
+import app.oversea.visitdetail.OverseaVisitDetailFragment
+
+class OpenVideoCallAction(
+    private val activity: MainActivity,
+    private val event: MainEvent
+) : () -> Unit {
+    override fun invoke() {
+        // Reset runs before the cast, so it happens even when the event is not DocumentIsReady.
+        activity.controller().reset()
+        (event as MainEvent.DocumentIsReady).also {
+            val arg = bundleOf(
+                "extra-patientId" to it.patientId,
+                "extra-consultId" to it.consultId
+            )
+            // Only the target fragment depends on isInSg; the bundle and the final argument 2 are
+            // identical.
+            if (it.isInSg) {
+                Navigator.navigate(
+                    activity,
+                    ConsultationDocumentFragment::class.java,
+                    arg,
+                    2
+                )
+            } else {
+                Navigator.navigate(
+                    activity,
+                    OverseaVisitDetailFragment::class.java,
+                    arg,
+                    2
+                )
+            }
+        }
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.belrelin.codigo.feature.claim.standard
+
+class CabinAction(
+        private val viewModel: ClaimStandardViewModel,
+        private val policyNumber: String,
+        private val claimType: String,
+) {
+    /**
+     * Fetches the claim structure for this policy and claim type; both handlers call
+     * isLoading.k(false).
+     */
+    suspend operator fun invoke() {
+        viewModel.isLoading.k(true)
+        viewModel.policyRepository.getClaimStructure(policyNumber, claimType).fold(
+                onError = ClaimStructureErrorHandler(viewModel),
+                onSuccess = ClaimStructureSuccessHandler(viewModel),
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package com.belrelin.codigo.feature.claim.standard
+
+import androidx.compose.runtime.Composer
+import app.theme.AppTheme
+import co.obsatix.domain.models.claim.record.ClaimTypeStep
+import co.obsatix.domain.models.claim.structure.Field
+import co.obsatix.domain.models.claim.structure.Structure
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Composable body that renders the claim reference content for one field inside the app theme
+ * wrapper. The reference number, step, controller and claim type are forwarded unchanged.
+ */
+class FieldInputContent(
+    private val field: Field,
+    private val referenceNumber: String,
+    private val step: ClaimTypeStep,
+    private val controller: MakeClaimController,
+    private val type: Structure.ClaimType
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Nothing changed since the last composition, so this group can be skipped
+        if (changed and 11 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            AppTheme.ThemeWrapper(
+                false,
+                Y.b_2.b(
+                    composer,
+                    -1571626038,
+                    ClaimReferenceContent(field, referenceNumber, step, controller, type)
+                ),
+                composer,
+                48,
+                1
+            )
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.belrelin.codigo.feature.claim.standard
+
+import androidx.compose.runtime.Composer
+import app.theme.AppTheme
+import co.obsatix.domain.models.claim.record.ClaimTypeStep
+import co.obsatix.domain.models.claim.structure.FormSection
+import co.obsatix.domain.models.claim.structure.Structure
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Composable body that renders the step navigation buttons for one form section inside the app
+ * theme wrapper. Step, controller, section, index and claim type are passed through unchanged.
+ */
+class StepFormSectionContent(
+    private val step: ClaimTypeStep,
+    private val controller: MakeClaimController,
+    private val section: FormSection,
+    private val index: Int,
+    private val type: Structure.ClaimType
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Nothing changed since the last composition, so this group can be skipped
+        if (changed and 11 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            AppTheme.ThemeWrapper(
+                false,
+                Y.b_2.b(
+                    composer,
+                    1371901757,
+                    StepNavigationButtons(step, controller, section, index, type)
+                ),
+                composer,
+                48,
+                1
+            )
+        }
+    }
+}

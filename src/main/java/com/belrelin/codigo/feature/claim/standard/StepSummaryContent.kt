@@ -1,0 +1,29 @@
+package com.belrelin.codigo.feature.claim.standard
+
+import androidx.compose.runtime.Composer
+import app.theme.AppTheme
+import co.obsatix.domain.models.claim.record.ClaimTypeStep
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Composable body that renders the step title inside the app theme wrapper. The step is passed
+ * through unchanged.
+ */
+class StepSummaryContent(
+    private val step: ClaimTypeStep
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Nothing changed since the last composition, so this group can be skipped
+        if (changed and 11 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            AppTheme.ThemeWrapper(
+                false,
+                Y.b_2.b(composer, -2013334623, StepTitleContent(step)),
+                composer,
+                48,
+                1
+            )
+        }
+    }
+}

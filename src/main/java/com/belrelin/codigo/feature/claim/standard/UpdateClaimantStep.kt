@@ -1,0 +1,22 @@
+package com.belrelin.codigo.feature.claim.standard
+
+import co.obsatix.domain.models.claim.record.ClaimStepRecord
+import co.obsatix.domain.models.claim.record.ClaimantStep
+
+/**
+ * Sends the step record, with the claimant step's flag set, to the view model's record channel.
+ */
+internal class UpdateClaimantStep(
+    private val viewModel: MakeClaimViewModel,
+    private val stepRecord: ClaimStepRecord,
+    private val isEnabled: Boolean
+) {
+
+    suspend operator fun invoke() {
+        val updatedStepRecord = stepRecord.copy(
+            claimantStep = stepRecord.claimantStep.copy(isEnabled = isEnabled)
+        )
+        // May suspend until the channel takes the record; only claimantStep.isEnabled differs.
+        viewModel.recordChannel.send(updatedStepRecord)
+    }
+}

@@ -1,0 +1,177 @@
+package com.belrelin.codigo.feature.locate.detail
+
+import app.api2.ContactUsService
+import app.api2.LocateService
+import app.travel.errors.ErrorHelper
+import app.ui.foundation.viewModelScope
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import base.BaseViewModel
+import co.obsatix.domain.models.locate.Locate
+import com.belrelin.codigo.models.filter.IHFilters
+import com.belrelin.codigo.models.filter.MaidTravelFilters
+import com.belrelin.codigo.models.filter.WorkshopFilters
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import livedata.zip
+
+class LocateDetailViewModel(
+  private val locateRepository: LocateService,
+  private val contentRepository: ContactUsService,
+  private val errorHelper: ErrorHelper,
+) : BaseViewModel<FilterResult>() {
+  enum class Tab { TAB_LIST, TAB_MAP }
+
+  var userLatitude: Double? = null
+  var userLongitude: Double? = null
+
+  private val _selectedTab = MutableLiveData(Tab.TAB_LIST)
+  val selectedTab: LiveData<Tab> = _selectedTab
+  var searchQuery = ""
+  private val _searchInput = MutableLiveData<String>("")
+
+  val searchEnabled = zip(_searchInput, selectedTab).map { (search, tab) ->
+    search!!.isNotBlank() && tab == Tab.TAB_LIST
+  }
+
+  private val _isInitialLoading = MutableLiveData(true)
+  val isInitialLoading: LiveData<Boolean> = _isInitialLoading
+  private val _selectedLocates = MutableStateFlow<List<Locate>>(emptyList())
+  /**
+   * Capacity 1: a second send suspends until the held value is received, and tryReceive removes
+   * it, so a later read finds nothing.
+   */
+  private val searchKeywords = Channel<String>(1)
+  private val travelFilters = Channel<MaidTravelFilters>(1)
+  private val maidFilters = Channel<MaidTravelFilters>(1)
+  /**
+   * No buffer: send suspends until received, so tryReceive gets a value only while a sender is
+   * waiting.
+   */
+  private val workshopFilters = Channel<WorkshopFilters>()
+  /**
+   * replay = 1 keeps the latest filters; replayCache.last() throws if none were emitted yet.
+   */
+  private val ihFilters = MutableSharedFlow<IHFilters>(replay = 1)
+
+  /**
+   * Only the last keyword sent within 1000 ms of quiet passes on, so fast typing yields one
+   * search.
+   */
+  private val debouncedKeywords = searchKeywords
+    .receiveAsFlow()
+    .debounce(1000L)
+  private val _searchingLive = MutableLiveData(false)
+  private val _searchingFlow = MutableStateFlow(false)
+  private val _primaryLocates = MutableStateFlow<List<Locate>>(emptyList())
+  private val _secondaryLocates = MutableStateFlow<List<Locate>>(emptyList())
+  private val secondaryLocates = _secondaryLocates.asStateFlow()
+
+  // Search results while searching or with a query, otherwise the default list
+  private val keywordLocates: Flow<List<Locate>> = combine(
+    combine(_searchingFlow, _primaryLocates.asStateFlow()) { searching, primary -> searching to primary },
+    secondaryLocates
+  ) { (searching, primary), secondary ->
+    when (searching || searchQuery.isNotBlank()) {
+      true -> primary
+      false -> secondary
+    }
+  }
+
+  // Selected locates take precedence over the listed ones
+  val displayedLocates = combine(keywordLocates, _selectedLocates) { locates, selectedLocate ->
+    when(selectedLocate.isNotEmpty()) {
+        true -> selectedLocate
+        false -> locates
+    }
+  }
+  val mapHasLocates = zip(displayedLocates.asLiveData(), selectedTab)
+    .map { (locates, tab) -> tab == Tab.TAB_MAP && locates.isNotEmpty() }
+
+  val showEmptySearchHint = zip(zip(_isInitialLoading, _searchInput), selectedTab)
+    .map { (isInitialLoadingAndSearchInput, tab) ->
+      val isInitialLoading = isInitialLoadingAndSearchInput.first
+      val searchInput = isInitialLoadingAndSearchInput.second
+      !isInitialLoading && searchInput.isBlank() && tab == Tab.TAB_LIST
+    }
+
+  val showEmptyState = zip(zip(zip(searchEnabled, _isInitialLoading), keywordLocates.asLiveData()), selectedTab)
+    .map { (searchEnabledAndLocates, tab) ->
+      val (searchEnabledAndIsloading, locates) = searchEnabledAndLocates
+      val searchEnabled = searchEnabledAndIsloading.first
+      val isInitialLoading = searchEnabledAndIsloading.second
+      // Empty state stays hidden while a search with a blank query runs.
+      tab == Tab.TAB_LIST && !searchEnabled && locates.isEmpty() && !isInitialLoading && !(_searchingFlow.value && searchQuery.isBlank())
+    }
+  var shouldShowMap = true
+  val showResultsHeader = zip(zip(searchEnabled, _isInitialLoading), keywordLocates.asLiveData())
+    .map { (searchEnabledAndIsloading, locates) ->
+      val searchEnabled = searchEnabledAndIsloading.first
+      val isInitialLoading = searchEnabledAndIsloading.second
+      // Header stays hidden while searching or during the first load.
+      if (searchEnabled || isInitialLoading) false else locates.isNotEmpty()
+    }
+
+  var previousKeyword: String = ""
+
+  private fun clearSelectedLocates() {
+    _selectedLocates.update { emptyList() }
+  }
+
+  // Sends the current filters of the given locate type to open its filter screen
+  fun onLocateTypeSelected(locateType: String) {
+    // Unknown types do nothing; channel reads here consume the stored filters.
+    when (locateType) {
+      "clinic-travel" -> dispatch(FilterResult.GotTravelFilters(travelFilters.tryReceive().getOrNull()))
+      "locate-workshop" -> dispatch(FilterResult.GotWorkshopFilters(workshopFilters.tryReceive().getOrNull()))
+      "clinic-international" -> dispatch(FilterResult.GotIHFilters(ihFilters.replayCache.last()))
+      "clinic-maid" -> dispatch(FilterResult.GotMaidFilters(maidFilters.tryReceive().getOrNull()))
+      else -> {}
+    }
+  }
+  fun search(keywords: String) {
+    searchQuery = keywords
+    if (keywords.isBlank()) {
+      _primaryLocates.value = emptyList()
+      // A blank query skips the search when the default list is loaded and no text is typed, so
+      // the default list shows without a new request.
+      if (secondaryLocates.value.isNotEmpty() && _searchInput.value.isNullOrBlank()) return
+    }
+    viewModelScope.launch {
+      clearSelectedLocates()
+      searchKeywords.send(keywords)
+    }
+  }
+
+
+  fun updateMaidFilters(filters: MaidTravelFilters?) {
+    viewModelScope.launch {
+      // Null falls back to default filters so a value is always sent.
+      maidFilters.send(filters ?: MaidTravelFilters())
+    }
+  }
+
+  fun updateTravelFilters(filters: MaidTravelFilters) {
+    viewModelScope.launch {
+      clearSelectedLocates()
+      travelFilters.send(filters)
+    }
+  }
+
+  fun updateWorkshopFilters(filters: WorkshopFilters) {
+    viewModelScope.launch {
+      clearSelectedLocates()
+      workshopFilters.send(filters)
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.belrelin.codigo.feature.products.travel.purchase;
+
+import entries.FragmentViewModelsKt;
+
+import enums.AllPoliciesAction;
+
+/**
+ * Declaration order fixes ordinal() and the order of values() and getEntries(); NONE is not first,
+ * so ordinal 0 is TRAVELLERS.
+ */
+public enum BottomSheetType {
+    TRAVELLERS,
+    TRAVELLERSTOOLTIP,
+    REGION,
+    REGIONTOOLTIP,
+    NEWCARD,
+    CHOOSECARD,
+    ACKNOWLEDGE,
+    PROMO,
+    ADDTRAVELLER,
+    COVID19INFO,
+    FAMILYTOOLTIP,
+    NONE,
+    SAVED_TRAVELLER,
+    RIDER,
+    RIDER_COVERED,
+    EDIT_ADDRESS,
+    BANKS,
+    PREEXCOVERAGE;
+
+    public static AllPoliciesAction<BottomSheetType> getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final AllPoliciesAction $ENTRIES = FragmentViewModelsKt.entriesOf(values());
+}

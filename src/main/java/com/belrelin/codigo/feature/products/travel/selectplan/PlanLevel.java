@@ -1,0 +1,30 @@
+package com.belrelin.codigo.feature.products.travel.selectplan;
+
+import entries.FragmentViewModelsKt;
+
+import enums.AllPoliciesAction;
+
+public enum PlanLevel {
+    FIRST(0),
+    SECOND(1),
+    THIRD(2);
+
+    public static AllPoliciesAction<PlanLevel> getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final AllPoliciesAction $ENTRIES = FragmentViewModelsKt.entriesOf(values());
+    /**
+     * Each index equals the constant's ordinal (0, 1, 2); reordering constants without updating
+     * the numbers breaks that match.
+     */
+    private final int index;
+
+    PlanLevel(int i) {
+        this.index = i;
+    }
+
+    public final int getIndex() {
+        return this.index;
+    }
+}

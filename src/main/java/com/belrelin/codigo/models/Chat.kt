@@ -1,0 +1,3 @@
+package com.belrelin.codigo.models
+
+data class Chat(val id: String, val message: String, val remote: Boolean, val showAvatar: Boolean)

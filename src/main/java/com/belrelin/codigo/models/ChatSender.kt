@@ -1,0 +1,5 @@
+package com.belrelin.codigo.models
+
+data class ChatSender(
+    val alias: String
+)

@@ -1,0 +1,30 @@
+package com.belrelin.codigo.models
+
+import time.LocalTimeParser
+import org.threeten.bp.format.DateTimeFormatter
+import java.util.Locale
+
+data class TimeSlot(
+        val start: String,
+        val interval: Int,
+        val deliveryDate: DeliveryDate
+) {
+
+    val description: String
+        get() {
+            val parsedStart = LocalTimeParser.parse(start, DateTimeFormatter.i)
+            val end = parsedStart.plusMinutes(interval.toLong())
+            return (parsedStart.format(
+                            DateTimeFormatter.ofPattern("")
+                    ) +
+                    " - " +
+                    end.format(
+                            DateTimeFormatter.ofPattern("")
+                    )
+            ).lowercase(Locale.ENGLISH)
+        }
+
+    override fun toString(): String {
+        return description
+    }
+}

@@ -1,0 +1,226 @@
+package com.belrelin.data.model.request.customer.profile.update
+
+import app.util.date.DateFormatter
+import co.obsatix.domain.models.auth.result.Customer
+import co.obsatix.domain.models.auth.result.Profile
+import co.obsatix.domain.models.customer.profile.update.AddressVerification
+import co.obsatix.domain.models.customer.profile.update.ProfileVerificationPayload
+import json.SerializedName
+
+data class UpdateProfileRequestNew(
+    @SerializedName(name = "clientId")
+    val clientId: String,
+    @SerializedName(name = "idNumber")
+    val idNumber: String,
+    @SerializedName(name = "hasActiveGI")
+    val hasActiveGI: Boolean,
+    @SerializedName(name = "clientBased")
+    val clientBased: Companion.ClientBased? = null,
+    @SerializedName(name = "policyBased")
+    val policyBased: Companion.PolicyBased? = null
+) {
+
+    companion object {
+
+        data class ClientBasedData(
+            @SerializedName(name = "fullName")
+            val fullName: String,
+            @SerializedName(name = "preferredName")
+            val preferredName: String,
+            @SerializedName(name = "nationality")
+            val nationality: String,
+            @field:SerializedName(name = "nric-fin")
+            val nric_fin: String,
+            @SerializedName(name = "dob")
+            val dob: String,
+            @SerializedName(name = "gender")
+            val gender: String,
+            @SerializedName(name = "mobile")
+            val mobile: String? = null,
+            @SerializedName(name = "mobileNo")
+            val mobileNo: String? = null,
+            @SerializedName(name = "mobileCountryCode")
+            val mobileCountryCode: String? = null,
+            @SerializedName(name = "email")
+            val email: String,
+        )
+
+        data class ClientBased(
+            @SerializedName(name = "old")
+            val old: ClientBasedData,
+            @SerializedName(name = "new")
+            val new: ClientBasedData
+        )
+
+        data class PolicyBasedAddressData(
+            @SerializedName(name = "address1")
+            val address1: String,
+            @SerializedName(name = "address2")
+            val address2: String,
+            @SerializedName(name = "address3")
+            val address3: String,
+            @SerializedName(name = "address4")
+            val address4: String,
+            @SerializedName(name = "postalCode")
+            val postalCode: String,
+            @SerializedName(name = "countryCode")
+            val countryCode: String,
+            @SerializedName(name = "country")
+            val country: String,
+        )
+
+        data class PolicyBasedPolicy(@SerializedName(name = "type") val type: String, @SerializedName(name = "productType") val productType: String, @SerializedName(name = "policyNo") val policyNo: String)
+
+        data class PolicyBasedAddress(
+            @SerializedName(name = "old")
+            val old: PolicyBasedAddressData,
+            @SerializedName(name = "new")
+            val new: PolicyBasedAddressData,
+            @SerializedName(name = "policies")
+            val policies: List<PolicyBasedPolicy>
+        )
+
+        data class PolicyBased(
+            @SerializedName(name = "address")
+            val address: PolicyBasedAddress
+        )
+
+        /**
+         * Shared by every call of create. Each is only assigned when a customer id matches, so a
+         * call with no match keeps the value from an earlier call.
+         */
+        var newCustomer: Customer? = null
+        var oldCustomer: Customer? = null
+
+        private fun createClientBased(payload: ProfileVerificationPayload, profile: Profile): ClientBased {
+
+            // Throws IllegalArgumentException when the edit payload or its updated profile is
+            // absent.
+            val updatedProfile = requireNotNull(payload.editPayload?.updatedProfile) { "editpayload must not be null." }
+
+            // If several entries share the profile's customerId, the last one wins. A null
+            // customerId also matches an entry whose customer is null, which sets oldCustomer to
+            // null.
+            if (profile.customers.isNotEmpty()) {
+                profile.customers.forEach {
+                    if (profile.customerId == it.customer?.customerId) {
+                        oldCustomer = it.customer
+                    }
+                }
+            }
+
+            if (updatedProfile.customers.isNotEmpty()) {
+                updatedProfile.customers.forEach {
+                    if (updatedProfile.customerId == it.customer?.customerId) {
+                        newCustomer = it.customer
+                    }
+                }
+            }
+
+            val nMobileCountryCode = updatedProfile.mobileCountryCode
+            val nMobile = updatedProfile.mobileNumber
+
+            // The old side sends the number in the single mobile field, while the new side splits
+            // it into mobileNo and mobileCountryCode. The unused fields stay null on each side.
+            val oldData = ClientBasedData(
+                profile.name,
+                profile.preferredName,
+                profile.nationality,
+                profile.nric ?: "",
+                DateFormatter().convertIsoDate(oldCustomer?.birthDate ?: "","yyyy-MM-dd"),
+                oldCustomer?.gender ?: "",
+                mobile = profile.mobile,
+                mobileCountryCode = null,
+                mobileNo = null,
+                email = profile.email ?: ""
+            )
+
+
+            val newData = ClientBasedData(
+                updatedProfile.name,
+                updatedProfile.preferredName,
+                updatedProfile.nationality,
+                updatedProfile.nric ?: "",
+                DateFormatter().convertIsoDate(newCustomer?.birthDate ?: "","yyyy-MM-dd"),
+                newCustomer?.gender ?: "",
+                mobile = null,
+                mobileNo = updatedProfile.mobileNumber,
+                mobileCountryCode = updatedProfile.mobileCountryCode,
+                email = updatedProfile.email ?: ""
+            )
+
+            return ClientBased(oldData, newData)
+        }
+
+        private fun createPolicies(payload: ProfileVerificationPayload): List<PolicyBasedPolicy> {
+            val src = when (payload.addressVerification.updateAddressOption) {
+                // Updating all addresses selects every policy.
+                AddressVerification.Option.ALL -> {
+                    payload.addressVerification.policyList.map { it.copy(checked = true) }
+                }
+
+                else -> {
+                    payload.addressVerification.policyList
+                }
+            }
+            // Only checked policies are sent, so under ALL this is every policy. With nothing
+            // checked, the list is empty.
+            return src.filter { it.checked }.map {
+                PolicyBasedPolicy(
+                    it.policy.systemId,
+                    it.policy.planCat,
+                    it.policy.policyNumber
+                )
+            }
+        }
+
+        private fun createPolicyBased(payload: ProfileVerificationPayload, profile: Profile): PolicyBased {
+
+            val updatedProfile = requireNotNull(payload.editPayload?.updatedProfile) {
+                "editpayload must not be null."
+            }
+
+            // A missing mailing address yields empty strings for every line and country field. The
+            // postal code is read from the profile itself, not from the address.
+            return PolicyBased(
+                PolicyBasedAddress(
+                    PolicyBasedAddressData(
+                        profile.mailingAddress?.addressLine1 ?: "",
+                        profile.mailingAddress?.addressLine2 ?: "",
+                        profile.mailingAddress?.addressLine3 ?: "",
+                        profile.mailingAddress?.addressLine4 ?: "",
+                        profile.postalCode,
+                        profile.mailingAddress?.countryCode ?: "",
+                        profile.mailingAddress?.country ?: ""
+                    ),
+                    PolicyBasedAddressData(
+                        updatedProfile.mailingAddress?.addressLine1 ?: "",
+                        updatedProfile.mailingAddress?.addressLine2 ?: "",
+                        updatedProfile.mailingAddress?.addressLine3 ?: "",
+                        updatedProfile.mailingAddress?.addressLine4 ?: "",
+                        updatedProfile.postalCode,
+                        updatedProfile.mailingAddress?.countryCode ?: "",
+                        updatedProfile.mailingAddress?.country ?: ""
+                    ),
+                    createPolicies(payload)
+                )
+            )
+        }
+
+        /**
+         * Always fills both clientBased and policyBased, even though the constructor allows them
+         * to be null. Throws if the payload has no updated profile. A missing customerId or nric
+         * is sent as an empty string.
+         */
+        fun create(payload: ProfileVerificationPayload, profile: Profile): UpdateProfileRequestNew {
+            return UpdateProfileRequestNew(
+                profile.customerId ?: "",
+                profile.nric ?: "",
+                payload.editPayload?.updatedProfile?.hasActiveGI ?: false,
+                createClientBased(payload,profile),
+                createPolicyBased(payload,profile)
+            )
+        }
+    }
+
+}

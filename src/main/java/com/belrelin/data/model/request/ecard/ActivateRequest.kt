@@ -1,0 +1,15 @@
+package com.belrelin.data.model.request.ecard
+
+import json.Json
+
+/**
+ * Body for activation; fullName is sent under the JSON key "name", not "fullName".
+ */
+data class ActivateRequest(
+    @field:Json(name = "name") val fullName: String,
+    @Json(name = "isOverseas") val isOverseas: Boolean,
+    @Json(name = "nric") val nric: String,
+    @Json(name = "policyNo") val policyNo: String,
+    @Json(name = "policyType") val policyType: Int,
+    @Json(name = "returnDate") val returnDate: String
+)

@@ -1,0 +1,12 @@
+package com.belrelin.data.model.response.consult
+
+import com.belrelin.data.model.response.DAErrorResponse
+
+import json.JsonName
+
+/**
+ * Error fields are inherited from DAErrorResponse, and delivery stays null when the key is absent.
+ */
+data class DeliveryOptionsResponse(
+    @field:JsonName(name = "delivery") val delivery: DeliveryData? = null
+) : DAErrorResponse()

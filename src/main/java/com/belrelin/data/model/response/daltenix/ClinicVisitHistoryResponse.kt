@@ -1,0 +1,7 @@
+package com.belrelin.data.model.response.daltenix
+
+import re.FieldName
+
+data class ClinicVisitHistoryResponse(
+@field:FieldName(name = "visits") val visits: MutableList<ClinicVisitHistoryData>?
+)

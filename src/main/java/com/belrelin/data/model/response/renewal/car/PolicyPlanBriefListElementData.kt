@@ -1,0 +1,12 @@
+package com.belrelin.data.model.response.renewal.car
+
+/**
+ * Used by both the brief list and the benefit list; unlike the other models, no property carries a
+ * g_2 name.
+ */
+data class PolicyPlanBriefListElementData(
+    val icon: String? = null,
+    val title: String? = null,
+    val description: String? = null,
+    val maritalStatus: String? = null
+)

@@ -1,0 +1,14 @@
+package com.belrelin.data.model.response.renewal.car
+
+import re.g_2
+
+/**
+ * Banner, title, description and card content texts of an exclusive policy plan
+ */
+data class PolicyPlanExclusiveTextData(
+    @field:g_2(name = "bannertext")
+    val bannerText: String? = null,
+    val title: String? = null,
+    val description: String? = null,
+    val cardContent: CardContentData? = null
+)

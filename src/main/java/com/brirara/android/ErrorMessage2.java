@@ -1,0 +1,50 @@
+package com.brirara.android;
+
+/**
+ * Error message built by the SDK. errorComponent defaults to the THREE_DS_SDK value, and the
+ * private constructor fixes messageType to ERROR, so instances come only from fromError.
+ */
+final class ErrorMessage2 extends BaseProtocolMessage {
+    @JsonField("errorComponent")
+    String errorComponent = ErrorComponent.THREE_DS_SDK.getValue();
+    @JsonField("errorCode")
+    String errorCode;
+    @JsonField("errorDetail")
+    String errorDetail;
+    @JsonField("errorDescription")
+    String errorDescription;
+    @JsonField("errorMessageType")
+    String errorMessageType;
+    /**
+     * Transient, so Gson leaves it out of the JSON that toJson produces.
+     */
+    transient String sdkTransId;
+
+    public String toJson() {
+        return SdkUtils.getGson().i(this);
+    }
+
+    /**
+     * errorMessageType is not filled here and stays null until setErrorMessageType is called.
+     */
+    public static ErrorMessage2 fromError(TransactionState state, Error error, String errorDetail) {
+        ErrorMessage2 errorMessage2 = new ErrorMessage2();
+        errorMessage2.messageVersion = state.getMessageVersion().getValue();
+        errorMessage2.acsTransactionId = state.getChallengeParameters().getAcsTransactionID();
+        errorMessage2.threeDSServerTransactionId = state.getChallengeParameters().get3DSServerTransactionID();
+        errorMessage2.sdkTransactionId = state.getEncodedChallengeRequest();
+        errorMessage2.errorCode = error.getCode();
+        errorMessage2.errorDescription = error.getDescription();
+        errorMessage2.errorDetail = errorDetail;
+        errorMessage2.sdkTransId = state.getAcsTransId();
+        return errorMessage2;
+    }
+
+    public void setErrorMessageType(String errorMessageType) {
+        this.errorMessageType = errorMessageType;
+    }
+
+    private ErrorMessage2() {
+        messageType = MessageType.ERROR.getValue();
+    }
+}

@@ -1,0 +1,26 @@
+package com.bumptech.glide.load;
+
+import util.BufferUtil;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+public final class b_2 implements g_2.b_2 {
+    public final ByteBuffer a;
+
+    @Override
+    public final ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
+        ByteBuffer byteBuffer = this.a;
+        try {
+            return imageHeaderParser.getType(byteBuffer);
+        } finally {
+            // Rewinds even when getType throws, so the next reader of the buffer starts from its
+            // beginning.
+            BufferUtil.rewind(byteBuffer);
+        }
+    }
+
+    public b_2(ByteBuffer byteBuffer) {
+        this.a = byteBuffer;
+    }
+}

@@ -1,0 +1,29 @@
+package com.bumptech.glide.load;
+
+import pools.BufferPool;
+import util.BufferUtil;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+public final class d_2 implements g_2.a_2 {
+    public final ByteBuffer a;
+    public final BufferPool b;
+
+    public d_2(ByteBuffer byteBuffer, BufferPool bufferPool) {
+        this.a = byteBuffer;
+        this.b = bufferPool;
+    }
+
+    @Override
+    public final int a(ImageHeaderParser imageHeaderParser) throws IOException {
+        ByteBuffer byteBuffer = this.a;
+        try {
+            return imageHeaderParser.getOrientation(byteBuffer, this.b);
+        } finally {
+            // Rewind in finally, so the shared buffer is back at its start whether getOrientation
+            // returns or throws.
+            BufferUtil.rewind(byteBuffer);
+        }
+    }
+}

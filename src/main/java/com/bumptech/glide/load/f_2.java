@@ -1,0 +1,44 @@
+package com.bumptech.glide.load;
+
+import pools.BufferPool;
+import streams.PooledBufferedInputStream;
+
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+
+public final class f_2 implements g_2.a_2 {
+    public final ParcelFileDescriptorRewinder a;
+    public final BufferPool b;
+
+    public f_2(ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, BufferPool bufferPool) {
+        this.a = parcelFileDescriptorRewinder;
+        this.b = bufferPool;
+    }
+
+    @Override
+    public final int a(ImageHeaderParser imageHeaderParser) throws IOException {
+        BufferPool bufferPool = this.b;
+        ParcelFileDescriptorRewinder parcelFileDescriptorRewinder = this.a;
+        PooledBufferedInputStream stream = null;
+        int orientation;
+        try {
+            // Rewind first, so the parser reads from the descriptor's start. The same pool backs
+            // both the stream and the parser.
+            stream = new PooledBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), bufferPool);
+            orientation = imageHeaderParser.getOrientation(stream, bufferPool);
+        } catch (Throwable th) {
+            // Null when construction threw, so only an opened stream is released.
+            if (stream != null) {
+                stream.release();
+            }
+            // Rewind again on every exit, so later readers also start from offset zero.
+            parcelFileDescriptorRewinder.rewindAndGet();
+            throw th;
+        }
+        stream.release();
+        parcelFileDescriptorRewinder.rewindAndGet();
+        return orientation;
+    }
+}

@@ -1,0 +1,37 @@
+package data.repository;
+
+import app.api2.ConsultEventService;
+import app.channel.ChannelFactory;
+import app.channel.EventChannel;
+import app.convert.ChannelFlows;
+import app.coroutines.Continuation2;
+import app.flow.EventFlow;
+import co.obsatix.domain.models.ConsultEvent;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * All sends and every flow handed out go through the one channel held here.
+ */
+public final class ConsultEventChannel implements ConsultEventService {
+    public final EventChannel<ConsultEvent> channel;
+
+    public ConsultEventChannel() {
+        // Channel of capacity 1, remaining arguments left at their defaults.
+        this.channel = ChannelFactory.create(1, null, null, 6);
+    }
+
+    @Override
+    public Object sendConsultEvent(ConsultEvent consultEvent, Continuation2<? super Unit> continuation) {
+        Object send = this.channel.send(consultEvent, continuation);
+        // The suspension marker is passed through so the caller waits for the send; otherwise the
+        // send has finished and Unit is returned.
+        return send == CoroutineSingletons.COROUTINE_SUSPENDED ? send : Unit.INSTANCE;
+    }
+
+    @Override
+    public EventFlow<ConsultEvent> getEventChannel() {
+        // Wraps the same channel on every call.
+        return ChannelFlows.toFlow(this.channel);
+    }
+}

@@ -1,0 +1,25 @@
+package dialog.chooser
+
+import androidx.lifecycle.viewModelScope
+import app.auth.mapper.StringMapper
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+fun FWDItemChooserViewModel.loadNationalities() {
+    viewModelScope.launch {
+        contentRepository.getContactHours().fold(onSuccess = { models ->
+            state.update {
+                // Replaces the whole list and clears loading, then re-filters with the stored
+                // keyword so text typed while loading still applies.
+                it.copy(
+                    loading = false,
+                    allItems = models.map(StringMapper::map)
+                )
+            }
+            filterItems(state.value.keyword)
+        }, onFailure = { fwdError ->
+            state.update { it.copy(loading = false) }
+            sendEvent(ChooserEvent.ErrorEvent(fwdError.message ?: "Unknown error"))
+        })
+    }
+}

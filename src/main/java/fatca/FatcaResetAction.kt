@@ -1,0 +1,13 @@
+package fatca
+
+class FatcaResetAction(private val fragment: FatcaFragment) : () -> Unit {
+
+    /**
+     * Clears the FATCA cache, then navigates back, the same as the confirmed exit.
+     */
+    override fun invoke() {
+        fragment.viewModel.fatcaCache.reset()
+
+        fragment.getNavigator().back(null)
+    }
+}

@@ -1,0 +1,6 @@
+package fatca.countrypicker
+
+/**
+ * It declares no subtypes, so handleEvent has nothing to act on.
+ */
+sealed class CountryPickerEvent

@@ -1,0 +1,38 @@
+package fatca.reason
+
+import androidx.lifecycle.P_2
+import app.api2.FatcaService
+import app.travel.errors.ErrorHelper
+import base.BaseViewModel
+import co.obsatix.domain.models.fatca.FatcaReason
+
+class FatcaReasonViewModel(
+    private val errorHelper: ErrorHelper,
+    private val fatcaRepository: FatcaService
+) : BaseViewModel<AddPassengerAction>() {
+
+    val noTinReasons = P_2<List<FatcaReason>>()
+    val differentResidentialReasons = P_2<List<FatcaReason>>()
+
+    init {
+        noTinReasons.k(fatcaRepository.getResidentialReasons().map {
+            FatcaReason(it.reason, it.textBox, it.title, false)
+        })
+        differentResidentialReasons.k(fatcaRepository.getSelectedCountries().map {
+            FatcaReason(it.reason, it.textBox, it.title, false)
+        })
+    }
+
+    fun selectReason(reason: FatcaReason, isNoTinReason: Boolean) {
+        // The flag picks which of the two lists is rewritten; the other list is left unchanged.
+        val liveData = if(isNoTinReason) noTinReasons else differentResidentialReasons
+        val oldReasons = liveData.d()
+        // If no list has been set yet this stays null, and null is passed on.
+        val newReasons = oldReasons?.map {
+            // Selection matches by title, so items sharing a title are all selected together.
+            it.copy(reason = reason.reason, isSelected = it.title == reason.title)
+        }
+        liveData.k(newReasons)
+    }
+
+}

@@ -1,0 +1,50 @@
+package forgotpassword
+
+import app.api2.AuthService
+import app.auth.mapper.OtpTokenMapper
+import app.session.SessionStorage
+import app.travel.errors.ErrorHelper
+import base.BaseViewModel
+import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.buffer
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import logging.AppLogger
+
+class SetUpPasswordViewModel(
+    val authRepository: AuthService,
+    val errorHelper: ErrorHelper,
+    val tokenMapper: OtpTokenMapper,
+    val preferenceStorage: SessionStorage,
+) : BaseViewModel<ForgotPasswordEvent>() {
+
+    val mutableState = MutableStateFlow(SetUpPasswordState())
+    /**
+     * StateFlow already conflates; a one-slot buffer with DROP_LATEST keeps the value waiting for
+     * a slow collector and discards newer ones until it is taken.
+     */
+    val state: Flow<SetUpPasswordState> = mutableState.asStateFlow().buffer(
+        capacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_LATEST
+    )
+    private var deviceId: String = ""
+
+    /**
+     * Suspends until TaskResultListener resumes the continuation; if the Firebase lookup throws,
+     * it logs and returns an empty string instead of failing the request.
+     */
+    suspend fun fetchDeviceId(): String = suspendCoroutine { continuation ->
+        try {
+            FirebaseMessaging.getInstance().token.addOnCompleteListener(
+                TaskResultListener(continuation)
+            )
+        } catch (exception: Exception) {
+            AppLogger.d(t = exception, message = "getDeviceId failed")
+            continuation.resume("")
+        }
+    }
+}

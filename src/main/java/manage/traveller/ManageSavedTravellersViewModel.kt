@@ -1,0 +1,151 @@
+package manage.traveller
+
+import androidx.lifecycle.viewModelScope
+import app.api2.UserService
+import app.travel.errors.ErrorHelper
+import app.util.NricMasker
+import base.BaseViewModel
+import co.obsatix.domain.models.customer.traveller.SaveTravellerPayload
+import co.obsatix.domain.models.product.travel.Traveller
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import logging.AppLogger
+
+internal class ManageSavedTravellersViewModel(
+    private val customerRepository: UserService,
+    private val errorHelper: ErrorHelper
+) : BaseViewModel<ManageTravellerEvent>() {
+
+    private fun setLoading(isLoading: Boolean) {
+        uiState.update {
+            it.copy(
+                isLoading = isLoading
+            )
+        }
+    }
+
+    fun setDeleteDialogVisible(isVisible: Boolean) {
+        uiState.update {
+            it.copy(
+                showBottomSheet = isVisible
+            )
+        }
+    }
+
+    val uiState = MutableStateFlow(ManageTravellerState.UiState.INITIAL)
+    val state = uiState.asStateFlow()
+
+    /**
+     * Returns the launched Job. On success each traveller's id is replaced by its 1-based position
+     * and its NRIC is masked, so three travellers get ids 1, 2 and 3. On failure the error is only
+     * logged and loading cleared; no ErrorEvent is sent.
+     */
+    fun loadSavedTravellers() = viewModelScope.launch {
+        setLoading(true)
+        customerRepository.fetchTravellers()
+            .fold(
+                { e ->
+                    AppLogger.error(e.message)
+                    setLoading(false)
+                },
+                { travellers ->
+                    val savedTravellers = travellers.mapIndexed { index, traveller ->
+                        traveller.copy(
+                            nric = NricMasker.mask(traveller.nric),
+                            id = index + 1
+                        )
+                    }
+                    uiState.update {
+                        it.copy(
+                            isLoading = false,
+                            travellers = savedTravellers
+                        )
+                    }
+                }
+            )
+    }
+
+    fun handleAddNewTraveller() = viewModelScope.launch {
+        setLoading(true)
+
+        // Read once from the current state; the payload uses whatever the form held at this point.
+        val fullName = state.value.newTraveller.fullName
+        val nric = state.value.newTraveller.nric
+
+        customerRepository.saveTraveller(
+            SaveTravellerPayload(
+                nric = nric,
+                fullName = fullName
+            )
+        ).fold(
+            ifLeft = { e ->
+                AppLogger.error(e.message)
+
+                setLoading(false)
+                sendEvent(ManageTravellerEvent.ErrorEvent(errorHelper.mapError(e)))
+            },
+            ifRight = { travellers ->
+                val savedTravellers = travellers.mapIndexed { index, traveller ->
+                    traveller.copy(
+                        id = index + 1
+                    )
+                }
+
+                uiState.update {
+                    // The form is reset only on success; after a failure the entered name and NRIC
+                    // stay in place.
+                    it.copy(
+                        newTraveller = Traveller(),
+                        travellers = savedTravellers
+                    )
+                }
+
+                setLoading(false)
+            }
+        )
+    }
+
+    /**
+     * foldSuspend is used because the success branch suspends on delay.
+     */
+    fun deleteTravellers(traveller: Traveller) = viewModelScope.launch {
+        // traveller.id is the list position assigned when travellers were loaded or saved, not an
+        // identifier from the server.
+        val resp = listOf(traveller.id)
+
+        setLoading(true)
+
+        customerRepository.fetchTravellersByIds(resp)
+            .foldSuspend(
+                { e ->
+                    setLoading(false)
+                    sendEvent(ManageTravellerEvent.ErrorEvent(errorHelper.mapError(e)))
+                },
+                { savedTravellers ->
+                    uiState.update {
+                        // A successful delete also leaves editing mode and renumbers the returned
+                        // list from 1.
+                        it.copy(
+                            isLoading = false,
+                            isEditing = false,
+                            travellers = savedTravellers.mapIndexed { index, traveller ->
+                                traveller.copy(id = index + 1)
+                            },
+                            toastMessage = "Traveller(s) removed"
+                        )
+                    }
+
+                    // Hide the toast message again after two seconds
+                    delay(2000)
+                    uiState.update {
+                        it.copy(
+                            toastMessage = ""
+                        )
+                    }
+                }
+            )
+    }
+}

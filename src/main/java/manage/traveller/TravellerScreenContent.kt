@@ -1,0 +1,65 @@
+package manage.traveller
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.function.ViewVisibility
+import android.view.View
+import navigation.NavigationHelper
+import passenger.PassengerDetailsFragment
+
+class TravellerScreenContent(
+    val fragment: ManageSavedTravellersFragment
+) {
+    @Composable
+    operator fun invoke() {
+
+        val viewModel = fragment.viewModelInstance
+        ManageSavedTravellerScreen(
+            state = ManageTravellerState(
+                data = ManageTravellerState.TravellerData(
+                    uiState = viewModel.state
+                ),
+                delegates = ManageTravellerState.TravellerDelegates(
+                    onClose = {
+                        fragment.navigator.navigateBack(null)
+                    },
+                    onDeleteTraveller = { traveller ->
+                        viewModel.viewModelScope.launch {
+                            // Runs inside viewModelScope, so the work is cancelled if the view
+                            // model is cleared before it finishes.
+                            ActivatePolicyCoroutine(viewModel, traveller)
+                        }
+                    },
+                    onOpenPassengerDetails = {
+                        NavigationHelper.navigate(fragment.navigator, PassengerDetailsFragment::class.java)
+                    },
+                    onBottomSheetVisibilityChange = {
+                        viewModel.showBottomSheet(it)
+                    },
+                    onChangedFullName = {
+                        viewModel.onChangeFullNameNewTravellers(it)
+                    },
+                    onChangedNric = {
+                        viewModel.onChangeNricNewTravellers(it)
+                    },
+                    onDismissKeyboard = {
+                        fragment.requireActivity().apply {
+                            // When nothing has focus, a new View stands in so hideKeyboard always
+                            // gets a non-null view.
+                            ViewVisibility.hideKeyboard(
+                                this,
+                                currentFocus ?: View(this)
+                            )
+                            // Every keyboard dismissal also starts AddNewTravellerCoroutine, so
+                            // closing the keyboard triggers the add-traveller step.
+                            viewModel.viewModelScope.launch {
+                                AddNewTravellerCoroutine(fragment.viewModelInstance)
+                            }
+                        }
+                    }
+                )
+            )
+        )
+    }
+}

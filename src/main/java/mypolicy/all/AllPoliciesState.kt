@@ -1,0 +1,45 @@
+package mypolicy.all
+
+import androidx.lifecycle.P_2
+import cf.MutableStateFlow
+import cf.f_2
+import co.obsatix.domain.models.customer.policy.Policy
+import com.belrelin.codigo.feature.home.mypolicy.v2.all.PolicyTabType
+
+internal data class AllPoliciesState(
+    val data: Data = Data.Empty,
+    val delegates: Delegate = Delegate(),
+) {
+    /**
+     * Holds flows rather than values, so data-class equality compares flow instances, not their
+     * current contents.
+     */
+    data class Data(
+        val isLoading: P_2<Boolean>,
+        val activePoliciesState: f_2<PoliciesScreenState>,
+        val expiredPoliciesState: f_2<PoliciesScreenState>,
+    ) {
+        companion object {
+            /**
+             * One shared instance: every state built with default data holds these same flow
+             * objects.
+             */
+            val Empty = Data(
+                isLoading = P_2(false),
+                activePoliciesState = MutableStateFlow(PoliciesScreenState()),
+                expiredPoliciesState = MutableStateFlow(PoliciesScreenState()),
+            )
+        }
+    }
+
+    /**
+     * Callbacks default to no-ops, so a state built without handlers ignores clicks, reloads and
+     * back presses.
+     */
+    data class Delegate(
+        val onPolicyItemClick: (Policy) -> Unit = {},
+        val reloadPolicies: (PolicyTabType) -> Unit = {},
+        val loadMorePolicies: (PolicyTabType) -> Unit = {},
+        val onBackPress: () -> Unit = {},
+    )
+}

@@ -1,0 +1,145 @@
+package mypolicy.all
+
+import androidx.lifecycle.P_2
+import androidx.lifecycle.viewModelScope
+import app.api2.ContactUsService
+import app.api2.PolicyApi
+import app.base.BaseViewModel
+import app.session.SessionStorage
+import app.session2.PolicyHolder
+import app.travel.errors.ErrorHelper
+import app.util.date.DateFormatter
+import app.util.time.DateHelper
+import co.obsatix.domain.models.customer.policy.Policy
+import co.obsatix.domain.models.ecard.InsuredPerson
+import co.obsatix.domain.models.ecard.activation.ActivateResult
+import co.obsatix.domain.models.ecard.activation.CheckActivationPayload
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import org.threeten.bp.format.DateTimeFormatter
+
+class AllPoliciesViewModel(
+    private val getPolicies: PolicyHolder,
+    val policyRepository: PolicyApi,
+    private val contentRepository: ContactUsService,
+    val errorHelper: ErrorHelper,
+    private val dateFormatter: DateFormatter,
+    val preferenceStorage: SessionStorage
+) : BaseViewModel<ViewEvent>() {
+
+    /**
+     * Must be assigned before checkActivation, getPolicy or formatEndDate run; reading it earlier
+     * throws UninitializedPropertyAccessException.
+     */
+    private lateinit var policy: Policy
+    /**
+     * Only read for policies whose type is not "Maid", so it must be set before their end date is
+     * formatted.
+     */
+    lateinit var activateResult: ActivateResult
+    private var loaded = false
+
+    lateinit var insuredPerson: InsuredPerson
+    var insuredName: String = ""
+    val isLoading = P_2(false)
+
+
+    private val _policiesState =
+        MutableStateFlow(AllPoliciesScreenState())
+    val policiesFlow: kotlinx.coroutines.flow.StateFlow<AllPoliciesScreenState> =
+        _policiesState.asStateFlow()
+
+    val insuredPoliciesState =
+        MutableStateFlow(AllPoliciesScreenState())
+    val insuredPoliciesFlow : kotlinx.coroutines.flow.StateFlow<AllPoliciesScreenState> = insuredPoliciesState.asStateFlow()
+
+
+    init {
+        // Placeholder until InsuredDetailLoader picks a person; both fields become empty strings
+        // when no profile is stored.
+        insuredPerson = InsuredPerson(preferenceStorage.getProfile()?.name ?: "", preferenceStorage.getProfile()?.nric ?: "")
+    }
+
+    fun checkActivation() {
+
+        val checkActivation =
+            CheckActivationPayload(
+                policy.endDate,
+                preferenceStorage.getProfile()?.nric ?: "",
+                policy.policyNumber,
+                0
+            )
+        viewModelScope.launch {
+            isLoading.k(true)
+            policyRepository.checkActivation(checkActivation).fold(
+                {
+                    // Loading is cleared on both outcomes before the event goes out, so the
+                    // indicator never stays on.
+                    isLoading.k(false)
+                    sendEvent(ViewEvent.ErrorEvent(errorHelper.toError(it)))
+                },
+                {
+                    isLoading.k(false)
+                    sendEvent(ViewEvent.SuccessCheckActivationEvent(it))
+
+                }
+            )
+        }
+    }
+
+    fun combinePolicies(): List<Policy>{
+        var policies = _policiesState.value.items
+
+        var insuredPolices = insuredPoliciesState.value.items
+        // Insured policies come first, and entries found in both lists are kept twice.
+        var combinePolicy = insuredPolices + policies
+
+
+
+        return combinePolicy
+    }
+
+    fun getPolicy() = policy
+
+
+
+    fun getPortalUrl() {
+        viewModelScope.launch {
+            // A failed lookup sends no event, so the screen gets neither a URL nor an error.
+            contentRepository.getContactWhatsapp().fold(
+                {},
+                { sendEvent(ViewEvent.GetPortalUrlEvent(it)) },
+            )
+        }
+    }
+
+    // Maid policies show the policy end date; others show the activation expiry date.
+    fun getDisplayEndDate() : String = if(getPolicy().policyType=="Maid") getPolicy().endDate else activateResult.expiryDate
+
+    fun formatEndDate(): String{
+        // Tries the timestamp pattern, then ISO parsing, then falls back to today; an empty result
+        // counts as a failed parse.
+        var endDateTemp = dateFormatter.convertDate(getDisplayEndDate(),
+            "yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy"
+        )
+        if(endDateTemp.isEmpty()){
+            endDateTemp = dateFormatter.convertIsoDate(getDisplayEndDate(),
+                "dd/MM/yyyy"
+            )
+            if(endDateTemp.isEmpty()){
+                endDateTemp = DateTimeFormatter.ofPattern("dd/MM/yyyy").format(DateHelper.now())
+            }
+        }
+        return endDateTemp
+    }
+
+    fun setLoading(isLoading : Boolean){
+        // Both lists share one loading flag so they always show the same indicator.
+        _policiesState.value = _policiesState.value.copy(isLoading = isLoading)
+        insuredPoliciesState.value = insuredPoliciesState.value.copy(isLoading = isLoading)
+
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package mypolicy.all
+
+/**
+ * Shared no-op callback, and invoking it has no effect.
+ */
+object EmptyCallback : () -> Unit {
+    override fun invoke() = Unit
+
+}

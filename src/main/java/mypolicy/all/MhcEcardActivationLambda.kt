@@ -1,0 +1,38 @@
+package mypolicy.all
+
+import co.obsatix.domain.models.ecard.activation.EcardActivationPayload
+import datetime.DateHelper
+import org.threeten.bp.format.DateTimeFormatter
+
+/**
+ * Missing medical expense limits are sent as 0, and performedDate is today's date in dd/MM/yyyy
+ * form.
+ */
+internal suspend fun mhcEcardActivation(viewModel: AllPoliciesViewModel) {
+    // Left sends the fail event with the error's localized message, or fixed fallback text when
+    // that is null; Right sends EmptyEvent.
+    viewModel.policyRepository
+        .activateEcard(
+            EcardActivationPayload(
+                srcApp = "500",
+                ecardEffectiveStartDate = formatEndDate(viewModel),
+                fin = viewModel.insuredPerson.nric,
+                fullName =
+                    viewModel.insuredPerson.fullName.ifEmpty {
+                        // Only an empty fullName falls back; a blank but non-empty name is kept.
+                        viewModel.insuredName
+                    },
+                overseasLimit = viewModel.policy.overseaMaxMedicalExpenses ?: 0,
+                policyNumber = viewModel.policy.policyNumber,
+                singaporeLimt = viewModel.policy.sgMaxMedicalExpenses ?: 0,
+                validTill = formatEndDate(viewModel),
+                performedDate =
+                    DateTimeFormatter.ofPattern("dd/MM/yyyy").format(
+                        DateHelper.now(),
+                    ),
+            ),
+        ).fold(
+            ifLeft = { viewModel.sendEvent(ViewEvent.MhcEcardActivationFailEvent(it.localizedMessage ?: "Something Went Wrong.")) },
+            ifRight = { viewModel.sendEvent(ViewEvent.EmptyEvent) },
+        )
+}

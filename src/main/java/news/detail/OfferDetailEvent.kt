@@ -1,0 +1,10 @@
+package news.detail
+
+sealed class OfferDetailEvent {
+    /**
+     * Carries the url from GetReferralUrlCoroutine, which the fragment opens in a web view.
+     */
+    data class GetReferralUrl(
+        val url: String
+    ) : OfferDetailEvent()
+}

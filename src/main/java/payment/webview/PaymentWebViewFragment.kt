@@ -1,0 +1,151 @@
+package payment.webview
+
+import B4.SecureBaseFragment
+import D4.AbstractWebPanelBinding
+import F4.ClickDispatcher
+import G5.PolicyStatusFragment
+import I5.EndorsementEffect
+import I5.EndorsementViewModel
+import L9.GlobalEvents
+import M.getFragmentAppComponent
+import X8.StatusBarColorController
+import X8.viewBinding
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import b9.BaseViewModel
+import j9.EventObserver
+import javax.inject.Inject
+import l1.bundleOf
+import zg.AppLogger
+
+class PaymentWebViewFragment : SecureBaseFragment<PaymentWebViewUtil>(2131558577) {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    val binding: AbstractWebPanelBinding by viewBinding(AbstractWebPanelBinding::bind)
+
+    private val paymentViewModel: FieldInputComposable by viewModels { viewModelFactory }
+
+    private val endorsementViewModel: EndorsementViewModel by activityViewModels { viewModelFactory }
+
+    /**
+     * Resolved on first access, in onViewCreated; a missing or wrong-typed "payload" argument
+     * throws there.
+     */
+    val payload: PaymentWebViewPayload by lazy {
+        arguments?.getSerializable("payload") as? PaymentWebViewPayload
+            ?: throw IllegalArgumentException("payload is required.")
+    }
+
+    override fun handleEvent(event: PaymentWebViewUtil) {
+    }
+
+    override fun viewModel(): BaseViewModel {
+        return paymentViewModel
+    }
+
+    override fun screenName(): String {
+        return ""
+    }
+
+    override fun screenTitle(): String {
+        return ""
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        StatusBarColorController(requireActivity(), this, 2131100559)
+        binding.icon.setOnClickListener(ClickDispatcher(this, 4))
+        val nric = payload.nric
+        val loginId = payload.userId
+        val ipp = payload.ipp
+        val endorsementId = payload.endorsementId
+        val lob = payload.lob
+        val email = payload.email
+        val token = payload.cardToken
+        val saveCard = payload.saveCard
+        val product = payload.product
+        val systemPolicyId = payload.systemPolicyId
+        val policyNo = payload.policyNo
+        val amount = payload.amount
+        // Values are appended as-is, in this fixed order with Amount last. Booleans become
+        // "true"/"false", e.g. "&Ipp=false&SaveCard=true".
+        val append2 = StringBuilder().append("https://m-api.insurer.example/v1/policy/payment/link?Nric=").append(nric).append("&LoginId=").append(loginId).append("&Ipp=").append(ipp).append("&EndorsementId=").append(endorsementId).append("&Lob=").append(lob).append("&EmailAddress=").append(email).append("&CardToken=").append(token).append("&SaveCard=").append(saveCard).append("&Product=").append(product).append("&SystemPolicyId=").append(systemPolicyId).append("&PolicyNo=").append(policyNo).append("&Amount=")
+        val url = append2.append(amount).toString()
+        // The query carries the card token and personal data, so only the base address is logged.
+        AppLogger.e("url is ${url.substringBefore('?')}")
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.settings.domStorageEnabled = true
+        // The client must be set before loadUrl so the first redirect is intercepted too.
+        binding.webView.webViewClient = object : WebViewClient() {
+
+            // Returning true keeps the WebView from loading the custom-scheme address; any other
+            // address loads normally.
+            override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+                AppLogger.e("URL ${request?.url}")
+                // The payment page reports its result through a redirect to this custom scheme.
+                if (request?.url?.scheme == "fwd.payment") {
+                    request.url?.let { uri ->
+                        val title = uri.getQueryParameter("title")
+                        val message = uri.getQueryParameter("message")
+                        val status = uri.getQueryParameter("status")
+                        // The status is matched case-insensitively; a missing status is handled as
+                        // a failure.
+                        if (status != null && status.equals("success", ignoreCase = true)) {
+                            endorsementViewModel.onSubmitResultReceived()
+                        } else {
+                            // On failure the back stack is cleared before the global event is
+                            // emitted. A missing title or message becomes an empty string.
+                            navigator().clearStack(null)
+                            GlobalEvents.emitNormalEvent(title ?: "", message ?: "", false, true)
+                        }
+                    }
+                    return true
+                } else {
+                    return false
+                }
+            }
+        }
+        binding.webView.loadUrl(url)
+        endorsementViewModel.eventLiveData.observe(viewLifecycleOwner, EventObserver<EndorsementEffect> { effect ->
+            if (effect is EndorsementEffect.ProcessDone) {
+                val process = effect.process
+                // The cancel flag and process "stp" or "man" map to a status key. Any other
+                // process shows an error dialog and yields null.
+                val status = if (effect.isCancel && process == "stp") {
+                    "cancel_stp"
+                } else if (effect.isCancel && process == "man") {
+                    "cancel_man"
+                } else if (!effect.isCancel && process == "man") {
+                    "other_man"
+                } else if (!effect.isCancel && process == "stp") {
+                    "other_stp"
+                } else {
+                    val okText = getString(2131951747)
+                    showDialog("Error", "Something went wrong", positiveButton = okText to {})
+                        .show(childFragmentManager, "ErrorDialog")
+                    null
+                }
+
+                // Both completion events are logged only when a status was resolved, before moving
+                // to the status screen.
+                if (status != null) {
+                    tracker().logEvent(null, "policy_manage_payment_complete")
+                    tracker().logEvent(null, "policy_manage_complete")
+                    navigator().navigateTo(PolicyStatusFragment::class.java, bundleOf("status" to status))
+                }
+            }
+        })
+    }
+
+    override fun inject() {
+        getFragmentAppComponent(this).inject(this)
+    }
+}

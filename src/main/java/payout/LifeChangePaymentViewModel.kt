@@ -1,0 +1,95 @@
+package payout
+
+import app.api2.PolicyApi
+import app.api2.UserService
+import app.base.BaseViewModel
+import app.logging.AppLogger
+import app.travel.errors.ErrorHelper
+import app.ui.foundation.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Screen state for choosing a payout method. The function-object classes in this package write to
+ * uiStateFlow directly instead of calling methods here.
+ */
+class LifeChangePaymentViewModel(
+    private val policyRepository: PolicyApi,
+    private val customerRepository: UserService,
+    private val errorHelper: ErrorHelper
+) : BaseViewModel<PaymentEvent>() {
+    /**
+     * Public and mutable so those handlers can update it. The UI should collect the read-only
+     * uiState.
+     */
+    val uiStateFlow = MutableStateFlow(UiState.EMPTY)
+    val uiState: StateFlow<UiState> = uiStateFlow.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            uiStateFlow.update { it.copy(isLoading = true) }
+            // On failure, the previous payoutMethodSection is kept, loading is cleared and an
+            // ErrorEvent is sent.
+            policyRepository.getPayoutMethod().fold(
+                ifLeft = {
+                    AppLogger.logError(it)
+                    uiStateFlow.update { uiState ->
+                        uiState.copy(isLoading = false)
+                    }
+                    sendEvent(PaymentEvent.ErrorEvent(errorHelper.toFwdError(it)))
+                },
+                ifRight = { list ->
+                    uiStateFlow.update { uiState ->
+                        uiState.copy(isLoading = false, payoutMethodSection = list)
+                    }
+                    AppLogger.logDebug(list.payoutMethod.answerField.toString())
+                }
+            )
+        }
+
+        // Runs alongside the payout-method request. A profile failure sends ProfileErrorEvent and
+        // leaves isLoading as it is.
+        viewModelScope.launch {
+            customerRepository.refreshProfile().fold(
+                ifLeft = {
+                    sendEvent(PaymentEvent.ProfileErrorEvent(errorHelper.toFwdError(it)))
+                },
+                ifRight = { it ->
+                    uiStateFlow.update { uiState ->
+                        uiState.copy(isLoading = false, profile = it)
+                    }
+                }
+            )
+        }
+    }
+
+    /**
+     * On failure, the previous payoutPolicy is kept.
+     */
+    fun getPolicyPayoutList(
+        policyId: String
+    ) {
+        viewModelScope.launch {
+            uiStateFlow.update { it.copy(isLoading = true) }
+            policyRepository.getPayoutPolicy(policyId).fold(
+                ifLeft = {
+                    AppLogger.logError(it)
+                    uiStateFlow.update { uiState ->
+                        uiState.copy(isLoading = false)
+                    }
+                    sendEvent(PaymentEvent.ErrorEvent(errorHelper.toFwdError(it)))
+                },
+                ifRight = {
+                    uiStateFlow.update { uiState ->
+                        uiState.copy(isLoading = false, payoutPolicy = it)
+                    }
+                }
+            )
+        }
+    }
+
+
+}

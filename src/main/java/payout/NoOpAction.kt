@@ -1,0 +1,9 @@
+package payout
+
+/**
+ * Empty action for places that need a non-null callback.
+ */
+private object NoOpAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,18 @@
+package policy.remote
+
+import com.belrelin.data.model.response.FwdResponse
+import util.either.Either
+import app.errors.AppException
+
+/**
+ * Every response maps to Right(Unit), so this never produces a Left.
+ */
+private object ResponseMapUnit : (FwdResponse) -> Either<AppException, Unit> {
+
+    override operator fun invoke(
+        // unused
+        response: FwdResponse
+    ): Either<AppException, Unit> {
+        return Either.Right(Unit)
+    }
+}

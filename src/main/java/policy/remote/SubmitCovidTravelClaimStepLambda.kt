@@ -1,0 +1,35 @@
+package policy.remote
+
+import co.obsatix.domain.models.claim.record.ClaimStepRecord
+import com.belrelin.data.model.request.claim.travel.ClaimTravelRequest
+import com.belrelin.data.model.response.claim.ClaimStructureData
+import app.network2.FallbackErrorResultMapper
+import network.handleFwdCallEither
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+private suspend fun PolicyRemoteImpl.SubmitCovidTravelClaimStepLambda(
+        structure: ClaimStructureData,
+        record: ClaimStepRecord,
+) = run {
+    // A missing main token throws NullPointerException before any mapping or request happens.
+    val t = claimRemote.getMainToken()!!
+    val m = claimTravelRequestMapper.map(
+        structure,
+        record,
+        mainToken = t
+    )
+    // Encoding and file collection sit inside call; the result passes through unmapped, and empty
+    // results go to FallbackErrorResultMapper.
+    handleFwdCallEither(
+        dispatcher,
+        call = {
+            // serialize the request to JSON before sending it as the body
+            val json = jsonConverter.a(ClaimTravelRequest::class.java).d(m)
+            val raw = json.toRequestBody("application/json".toMediaType())
+            api.submitTravelC19Claim(raw, collectAddedFiles(record))
+        },
+        mapper = { result -> result },
+        emptyResultMapper = FallbackErrorResultMapper
+    )
+}

@@ -1,0 +1,11 @@
+package policy.remote
+
+import util.either.Either
+import app.errors.AppException
+
+/**
+ * Returns the given exception wrapped as Either.Left, the failure branch.
+ */
+private suspend fun SubmitFamilyPAClaimErrorLambda(
+    result: AppException
+) = Either.Left(result)

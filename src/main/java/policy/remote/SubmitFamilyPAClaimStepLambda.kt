@@ -1,0 +1,30 @@
+package policy.remote
+
+import co.obsatix.domain.models.claim.record.ClaimStepRecord
+import co.obsatix.domain.models.customer.policy.Policy
+import com.belrelin.data.model.response.claim.ClaimStructureData
+import app.network2.FallbackErrorResultMapper
+import network.handleFwdCallEither
+
+private suspend fun PolicyRemoteImpl.SubmitFamilyPAClaimStepLambda(
+        structure: ClaimStructureData,
+        record: ClaimStepRecord,
+        policy: Policy,
+) = run {
+
+    // A null main token throws here, so no mapping or call happens.
+    val t = claimRemote.getMainToken()!!
+    val m = claimMaidRequestMapper.map(
+        structure,
+        record,
+        policy,
+        t
+    )
+    // The response is returned unmapped; empty results use FallbackErrorResultMapper.
+    handleFwdCallEither(
+        dispatcher,
+        call = { api.submitPxClaim(m) },
+        mapper = { result -> result },
+        emptyResultMapper = FallbackErrorResultMapper
+    )
+}

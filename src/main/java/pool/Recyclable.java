@@ -1,0 +1,8 @@
+package pool;
+
+/**
+ * The pool calls onRecycle before a recycled instance is offered again.
+ */
+public interface Recyclable {
+    void onRecycle();
+}

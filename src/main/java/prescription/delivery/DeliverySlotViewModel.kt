@@ -1,0 +1,70 @@
+package prescription.delivery
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.api2.ConsultService
+import app.api2.PatientApi
+import app.timeslot.TimeSlotGenerator
+import app.timeslotformat.TimeSlotFormatter
+import app.travel.errors.ErrorHelper
+import app.ui.base.BaseViewModel
+import com.belrelin.codigo.models.DeliveryDate
+import com.belrelin.codigo.models.Patient
+import com.belrelin.codigo.models.PatientAddress
+import com.belrelin.codigo.models.TimeSlot
+import ng.f_2
+import ng.o_2
+import ng.r_2
+import org.threeten.bp.format.DateTimeFormatter
+
+/**
+ * Exposes the delivery time slots as descriptions and as the delivery day of the first slot with its formatted date.
+ */
+
+class DeliverySlotViewModel(
+    private val consultRepository: ConsultService,
+    private val patientRepository: PatientApi,
+    private val errorHelper: ErrorHelper,
+    private val timeSlotGenerator: TimeSlotGenerator,
+    private val timeSlotFormatter: TimeSlotFormatter,
+) : BaseViewModel<Any>() {
+
+    /**
+     * The value may be null, but both maps below apply !!, so setting null throws once they are
+     * observed.
+     */
+    private val timeSlots = MutableLiveData<List<TimeSlot>?>()
+
+    val timeSlotDescriptions = timeSlots.map { it!!.map { slot -> slot.description } }
+
+    val deliveryDay = timeSlots.map { list ->
+        val deliveryDate = list!!.firstOrNull()?.deliveryDate ?: DeliveryDate.TODAY
+        // Dates are shown in Singapore time
+        val formattedDate = when (deliveryDate) {
+            DeliveryDate.TODAY -> {
+                // Today is taken afresh each time the slot list changes, not once when the view
+                // model is built.
+                val today = r_2.H(f_2.z(), null, o_2.k("Asia/Singapore"))
+                // The pattern yields a two-digit day, a short month name and a four-digit year.
+                DateTimeFormatter.ofPattern("dd MMM yyyy").format(today)
+            }
+            DeliveryDate.TOMORROW -> {
+                val today = r_2.H(f_2.z(), null, o_2.k("Asia/Singapore"))
+                val tomorrow = today.N(today.a.E(1L))
+                DateTimeFormatter.ofPattern("dd MMM yyyy").format(tomorrow)
+            }
+        }
+        // Observers get the day together with its formatted date, so both always come from the
+        // same list.
+        Pair(deliveryDate, formattedDate)
+    }
+
+    private val _patient = MutableLiveData<Patient?>()
+    val patient: LiveData<Patient?> = _patient
+
+    private val address = MutableLiveData<PatientAddress?>()
+
+    private val selectedSlot = MutableLiveData<TimeSlot?>()
+
+}

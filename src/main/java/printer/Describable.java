@@ -1,0 +1,8 @@
+package printer;
+
+public interface Describable {
+    /**
+     * Returns a text form of the implementing object.
+     */
+    String asString();
+}

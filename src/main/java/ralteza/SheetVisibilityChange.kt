@@ -1,0 +1,10 @@
+package ralteza
+
+/**
+ * Visibility callback passed as sheetVisibilityChange by RalteZaContent.
+ */
+internal class SheetVisibilityChange(private val fragment: RalteZaFragment) : (Boolean) -> Unit {
+  override fun invoke(value: Boolean) {
+    fragment.viewModel.showBottomSheet(true)
+  }
+}

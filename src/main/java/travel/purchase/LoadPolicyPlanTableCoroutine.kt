@@ -1,0 +1,50 @@
+package travel.purchase
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Fills tooltip texts and stores the plan table. On failure, state is left unchanged. Loading is
+ * cleared in both outcomes.
+ */
+internal suspend fun LoadPolicyPlanTableCoroutine(viewModel: TravelProductPageViewModel) {
+    return viewModel.productRepository.getPlanTable().fold(
+        ifLeft = { error ->
+            AppLogger.debug(error.message)
+            viewModel.setLoading(false)
+        },
+        ifRight = { planTable ->
+            AppLogger.debug(planTable.keyBenefits.toString())
+            viewModel.state.update { state ->
+                // Traveller options take their tooltip texts from the first tooltip group, regions from the last.
+                state.copy(
+                    travellerOptions = viewModel.state.value.travellerOptions.mapIndexed { index, travellerRegion ->
+                        travellerRegion.copy(
+                            tooltipText = planTable.quoteBuilderWrapper.checkYourPriceTooltipWrapper.checkYourPriceTooltip
+                                .firstOrNull()
+                                ?.tooltipItems
+                                ?.let {
+                                    // The nth option takes the nth tooltip item by position.
+                                    // Without a tooltip group, the text falls back to empty.
+                                    it[index]
+                                }
+                                ?.tooltipItemText ?: "",
+                        )
+                    },
+                    regionOptions = viewModel.state.value.regionOptions.mapIndexed { index, region ->
+                        region.copy(
+                            tooltipText = planTable.quoteBuilderWrapper.checkYourPriceTooltipWrapper.checkYourPriceTooltip
+                                .lastOrNull()
+                                ?.tooltipItems
+                                ?.let {
+                                    it[index]
+                                }
+                                ?.tooltipItemText ?: "",
+                        )
+                    },
+                    travelPlanTable = planTable,
+                )
+            }
+            viewModel.setLoading(false)
+        },
+    )
+}

@@ -1,0 +1,25 @@
+package travel.purchase
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Replaces buy-again cards with one card per history entry, in the same order. Loading is cleared
+ * whether or not the call succeeds.
+ */
+internal suspend fun LoadTravelHistoryCoroutine(viewModel: TravelProductPageViewModel) {
+    return viewModel.productRepository.getTravelHistory().fold(
+        ifLeft = { error ->
+            viewModel.setLoading(false)
+        },
+        ifRight = { history ->
+            viewModel.state.update { state ->
+                state.copy(
+                    buyAgainCards = history.map { data ->
+                        QuoteDataFactory.fromTravelHistory(data)
+                    }.toMutableList(),
+                )
+            }
+            viewModel.setLoading(false)
+        },
+    )
+}

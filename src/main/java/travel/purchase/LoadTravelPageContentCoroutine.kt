@@ -1,0 +1,37 @@
+package travel.purchase
+
+import co.obsatix.domain.models.product.travel.payload.TravelContentPayload
+import kotlinx.coroutines.flow.update
+
+internal suspend fun LoadTravelPageContentCoroutine(viewModel: TravelProductPageViewModel) {
+    // Loading is set before the request and cleared in both outcomes.
+    viewModel.setLoading(true)
+    return viewModel.productRepository.getPageContent(
+        payload = TravelContentPayload(
+            platinumIdCardNo = "TR",
+            type = "Native Travel",
+        ),
+    ).fold(
+        ifLeft = { error ->
+            AppLogger.debug(error.message)
+            viewModel.setLoading(false)
+        },
+        ifRight = { content ->
+            viewModel.state.update { state ->
+                state.copy(
+                    pageContent = content,
+                    benefits = content.productHighlights.section.map {
+                        // One benefit per highlight section, in section order. An empty section
+                        // list gives no benefits.
+                        Benefit(
+                            iconImage = it.fileURL,
+                            title = it.title,
+                            description = it.description,
+                        )
+                    },
+                )
+            }
+            viewModel.setLoading(false)
+        },
+    )
+}

@@ -1,0 +1,48 @@
+package travel.purchase
+
+import app.errors.AppException
+import app.logging.AppLogger
+import co.obsatix.domain.models.product.travel.TravelStructure
+import kotlinx.coroutines.flow.update
+
+internal class LoadTravelStructureAction(
+    private val viewModel: TravelProductPageViewModel
+) {
+    suspend operator fun invoke() {
+        // Both handlers clear the loading flag, so the spinner stops whether the fetch fails or
+        // succeeds.
+        viewModel.productRepository.getTravelStructure().fold(
+            onError = LoadErrorHandler(viewModel),
+            onSuccess = LoadSuccessHandler(viewModel)
+        )
+    }
+
+    private class LoadErrorHandler(
+        private val viewModel: TravelProductPageViewModel
+    ) : (AppException) -> Unit {
+        override fun invoke(error: AppException) {
+            AppLogger.log(error.message)
+            viewModel.setLoading(false)
+            // The error is mapped to a user-facing message and posted as a one-off event after
+            // loading is cleared.
+            viewModel.postEvent(OtpUiEvent.ErrorEvent(viewModel.errorHelper.mapError(error)))
+        }
+    }
+
+    private class LoadSuccessHandler(
+        private val viewModel: TravelProductPageViewModel
+    ) : (TravelStructure) -> Unit {
+        override fun invoke(structure: TravelStructure) {
+            // Trips and insured options are sorted before storing, while regions keep the order
+            // they arrived in.
+            viewModel.state.update { state ->
+                state.copy(
+                    travelerRegionList = structure.tripList.sortedWith(TravellerRegionComparator()),
+                    insuredAmountList = structure.insuredOptionList.sortedWith(InsuredOptionComparator()),
+                    countryList = structure.regionList
+                )
+            }
+            viewModel.setLoading(false)
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package travel.purchase
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.ui.widgets.HtmlText
+import co.obsatix.domain.models.product.travel.TravellerRegion
+import theme.DefaultFontWeight
+
+/**
+ * Shows the title and tooltip description of one region. Every click target passes the same region
+ * to onClick.
+ */
+class RegionDetailsContent(
+    val onClick: (TravellerRegion) -> Unit,
+    val region: TravellerRegion
+
+) {
+    @Composable
+    operator fun invoke() {
+
+        // Full width with 12dp padding on each side. The column, the title's modifier and the
+        // title's onClick all handle taps, so a tap anywhere reports this region.
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(12.dp)
+                .clickable(onClick = RegionRowClickHandler(onClick, region)),
+            verticalArrangement = Arrangement.spacedBy(4.dp),
+            horizontalAlignment = Alignment.n
+        ) {
+            // The title has both a clickable modifier and its own onClick handler.
+            HtmlText(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable(onClick = RegionTitleClickHandler(onClick, region)),
+                text = region.title,
+                textStyle = MaterialTheme.typography.c.copy(
+                    color = MaterialTheme.colors.f,
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.g,
+                    textAlign = TextAlign.g
+                ),
+                onClick = RegionLabelClickHandler(onClick, region)
+            )
+
+            // The description gets no clickable modifier, only its own onClick handler.
+            HtmlText(
+                modifier = Modifier
+                    .fillMaxWidth(),
+                text = region.tooltipDescription,
+                textStyle = MaterialTheme.typography.c.copy(
+                    color = MaterialTheme.colors.f,
+                    fontSize = 14.sp,
+                    fontWeight = DefaultFontWeight,
+                    textAlign = TextAlign.g
+                ),
+                onClick = RegionTooltipClickHandler(onClick, region)
+            )
+        }
+    }
+}

@@ -1,0 +1,218 @@
+package travel.purchase
+
+import androidx.lifecycle.viewModelScope
+import app.api2.TravelApi
+import app.session.SessionStorage
+import app.travel.errors.ErrorHelper
+import app.util.date.DateFormatter
+import base.BaseViewModel
+import co.obsatix.domain.models.product.travel.payload.QuickComputeData
+import com.belrelin.codigo.feature.products.travel.purchase.BottomSheetType
+import com.belrelin.codigo.feature.products.travel.purchase.TravelCoverageType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import logging.AppLogger
+import travel.purchase.QuoteData
+import travel.purchase.UiState
+import travel.premium.usecase.CalculatePremiumUseCase
+
+/**
+ * Page state lives in one StateFlow; changes go through update with copy, so loaders on
+ * Dispatchers.Default each swap in a whole new state.
+ */
+class TravelProductPageViewModel(
+    private val dateFormatter: DateFormatter,
+    private val productRepository: TravelApi,
+    private val preferenceStorage: SessionStorage,
+    private val calculatePremiumUseCase: CalculatePremiumUseCase,
+    private val errorHelper: ErrorHelper
+): BaseViewModel<OtpUiEvent>() {
+
+    private val _uiState = MutableStateFlow(UiState.INITIAL)
+    val uiState = _uiState.asStateFlow()
+
+    private var initJob: Job? = null
+
+    private var calculationJob: Job? = null
+    private var priceJob: Job? = null
+    private var coverageJob: Job? = null
+    private var promoJob: Job? = null
+    private var verifyJob: Job? = null
+
+    init {
+        _uiState.update {
+            // The bug-again card shows only when a main token is stored.
+            it.copy(
+                showBugAgainCard = preferenceStorage.getMainToken() != null
+            )
+        }
+        initJob?.cancel()
+        initJob = null
+        setLoading(true)
+        // Each loader runs concurrently on Dispatchers.Default, so their completion order is not
+        // fixed; page content is launched without keeping its job.
+        initJob = viewModelScope.launch(Dispatchers.Default) {
+            viewModelScope.loadTravelStructure()
+        }
+        viewModelScope.launch(Dispatchers.Default) {
+            viewModelScope.loadTravelPageContent()
+        }
+
+        priceJob?.cancel()
+        priceJob = null
+        setLoading(true)
+        priceJob = viewModelScope.launch(Dispatchers.Default) {
+            viewModelScope.loadTravelHistory()
+        }
+
+        setLoading(true)
+        coverageJob?.cancel()
+        coverageJob = null
+        coverageJob = viewModelScope.launch(Dispatchers.Default) {
+            viewModelScope.loadTravelPromoCode()
+        }
+        setLoading(true)
+        promoJob?.cancel()
+        promoJob = null
+        promoJob = viewModelScope.launch(Dispatchers.Default) {
+            viewModelScope.loadPolicyPlanTable()
+        }
+
+        verifyJob?.cancel()
+        verifyJob = null
+        verifyJob = viewModelScope.launch(Dispatchers.Default) {
+            viewModelScope.loadTrustPilot()
+        }
+    }
+
+    private fun CoroutineScope.loadTravelPromoCode() {}
+    private fun CoroutineScope.loadTravelHistory() {}
+    private fun CoroutineScope.loadTrustPilot() {}
+    private fun CoroutineScope.loadPolicyPlanTable() {}
+
+    /**
+     * Replaces only isLoading; every other field is carried over by copy.
+     */
+    fun setLoading(loading: Boolean) {
+        _uiState.update {
+            it.copy(isLoading = loading)
+        }
+    }
+
+    fun setBottomSheet(
+        visible: Boolean,
+        bottomSheetType: BottomSheetType?
+    ) {
+        // A null type keeps the earlier sheet type, so a sheet can be hidden or reshown without
+        // passing its type again.
+        bottomSheetType?.let { type ->
+            _uiState.update {
+                it.copy(bottomSheetType = type)
+            }
+        }
+        _uiState.update {
+            it.copy(showBottomSheet = visible)
+        }
+    }
+
+    /**
+     * Prices the current quote, then fetches a quick quote and creates the native purchase; a
+     * failed premium call ends with an error event, not a purchase.
+     */
+    fun doCalculatePremium() {
+        val uiState = _uiState.value
+        // Annual cover always ends 365 days after leaving, in dd-MM-yyyy; this runs before the
+        // launch so the premium factors see the new arriving date.
+        if (uiState.quoteData.coverageType == TravelCoverageType.ANNUAL) {
+            _uiState.update {
+                val arrivingDate = dateFormatter.shiftDate(
+                    days = 365,
+                    dateString = _uiState.value.quoteData.leavingDate,
+                    pattern = "dd-MM-yyyy"
+                )
+                it.copy(
+                    quoteData = _uiState.value.quoteData.copy(
+                        arrivingDate = arrivingDate
+                    )
+                )
+            }
+        }
+        viewModelScope.launch(Dispatchers.Default) {
+            setLoading(true)
+            // Optional benefits are always sent empty; on failure loading is cleared and the error
+            // becomes a user message event.
+            calculatePremiumUseCase(
+                discount = _uiState.value.discount,
+                factors = QuoteData.QuoteDataFactory.toTravelFactors(
+                    quoteData = _uiState.value.quoteData,
+                ),
+                optionalBenefits = emptyList()
+            ).foldSuspend(
+                onFailure = {
+                    AppLogger.error(it.message)
+                    setLoading(false)
+                    sendEvent(OtpUiEvent.ErrorEvent(errorHelper.toErrorMessage(it)))
+                },
+                onSuccess = { nativePurchasePayload ->
+                    setLoading(false)
+                    viewModelScope.launch(Dispatchers.Default) {
+                        // Starts only after the premium succeeds; the promo front-end code is sent
+                        // when one is set, otherwise null.
+                        val requestBody = QuickComputeData(
+                            true,
+                            "",
+                            emptyList(),
+                            QuoteData.QuoteDataFactory.toTravelFactors(
+                                quoteData = _uiState.value.quoteData,
+                            ),
+                            null,
+                            _uiState.value.travelPromoCode?.frontendCode,
+                        )
+                        // Both outcomes create the native purchase and send LoadedState; on
+                        // failure the payload keeps its earlier coverageInfo.
+                        productRepository.getQuickQuote(requestBody)
+                            .foldSuspend(
+                                onSuccess = { coverageInfo ->
+                                    val payload = _uiState.value.nativeTravelPayload.copy(
+                                        coverageInfo = coverageInfo,
+                                        pageInfo = _uiState.value.travelPageContent,
+                                        planTable = _uiState.value.planTable,
+                                        couponCodePayload = _uiState.value.verifyPromoCodePayload,
+                                        travelPromoCode = _uiState.value.travelPromoCode,
+                                    )
+                                    productRepository.createNativePurchase(payload)
+                                    setLoading(false)
+                                    sendEvent(OtpUiEvent.LoadedState)
+                                },
+                                onFailure = {
+                                    AppLogger.error(it.message)
+                                    setLoading(false)
+                                    val payload = _uiState.value.nativeTravelPayload.copy(
+                                        pageInfo = _uiState.value.travelPageContent,
+                                        planTable = _uiState.value.planTable,
+                                        couponCodePayload = _uiState.value.verifyPromoCodePayload,
+                                        travelPromoCode = _uiState.value.travelPromoCode,
+                                    )
+                                    productRepository.createNativePurchase(payload)
+                                    sendEvent(OtpUiEvent.LoadedState)
+                                }
+                            )
+                    }
+
+                    _uiState.update {
+                        it.copy(nativeTravelPayload = nativePurchasePayload)
+                    }
+                }
+            )
+        }
+    }
+
+    private fun CoroutineScope.loadTravelPageContent() {}
+
+    private fun CoroutineScope.loadTravelStructure() {}
+}

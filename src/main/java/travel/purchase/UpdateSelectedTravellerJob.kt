@@ -1,0 +1,27 @@
+package travel.purchase
+
+import co.obsatix.domain.models.product.travel.TravellerRegion
+import kotlinx.coroutines.flow.update
+
+internal class UpdateSelectedTravellerJob(
+    private val viewModel: TravelProductPageViewModel,
+    private val region: TravellerRegion
+) {
+    /**
+     * Stores the region in quoteData and marks selected only the option whose id matches the
+     * region. Every other option is unselected.
+     */
+    suspend fun run() {
+        viewModel._state.update { old ->
+            val region = region
+            val updatedQuoteData = viewModel._state.value.quoteData.copy(region = region)
+            val updatedTravellerOptions = viewModel._state.value.travellerOptions.map { option ->
+                option.copy(isSelected = option.id == region.id)
+            }
+            old.copy(
+                travellerOptions = updatedTravellerOptions,
+                quoteData = updatedQuoteData
+            )
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package travel.repurchase.coverage
+
+import androidx.compose.runtime.State
+import app.travel.rider.RiderScreenState
+import app.travel.rider.RiderScreenState.RiderUiState
+import co.obsatix.domain.models.product.travel.Rider
+
+/**
+ * Sends all three counts with the first band raised by one. Values are read at click time, with no
+ * maximum checked here.
+ */
+internal class IncrementFirstCountAction(
+    private val state: RiderScreenState,
+    private val rider: Rider,
+    private val counts: State<RiderUiState>
+) : () -> Unit {
+    override fun invoke() {
+        state.delegates.onCountChanged(
+            counts.value.ageBandCount1 + 1,
+            counts.value.ageBandCount2,
+            counts.value.ageBandCount3,
+            rider
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package ui.bringintoview;
+
+import app.lang.Unit;
+
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+import app.function.Producer;
+import app.geometry.Bounds;
+
+import app.coroutines.Continuation2;
+
+public interface BringIntoViewHandler {
+    /**
+     * Bounds come from the producer; the shown implementation handles a null result.
+     */
+    Object bringIntoView(LayoutCoordinates layoutCoordinates, Producer<Bounds> producer, Continuation2<? super Unit> continuation);
+}

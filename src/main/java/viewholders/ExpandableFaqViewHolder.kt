@@ -1,0 +1,61 @@
+package viewholders
+
+import androidx.core.view.isVisible
+import app.databinding.ChipsExpandableBinding
+import base.BaseViewHolder
+import co.obsatix.domain.models.Faq
+import com.belrelin.codigo.R
+import d1.g_2
+
+/**
+ * Binds a FAQ row whose expanded state is owned by the caller. A tap only reports the wanted
+ * state; it never changes the item here.
+ */
+class ExpandableFaqViewHolder(
+    private val binding: ChipsExpandableBinding,
+    private val onExpandFaq: (Boolean, String) -> Unit
+) : BaseViewHolder<Faq>(binding) {
+
+    override fun bind(item: Faq) {
+        binding.headerText.text = item.question
+
+        binding.descriptionView.setData(item.answer)
+        binding.chipTopic.isVisible = item.topic.isNotEmpty()
+
+        binding.chipTopic.text = item.topic
+
+        binding.chipSubtopic.isVisible = item.subTopic.isNotEmpty()
+
+        binding.chipSubtopic.text = item.subTopic
+        with(binding.expandableLayout)
+        {
+            val expanded = isExpanded
+            val checked = item.isChecked
+            // Only touch the layout when its state differs from the item's
+            if (expanded != checked) {
+                // Expanded rows get a bold header and a 180° arrow. Collapsed rows get the regular
+                // font and 360°, which looks the same as 0°.
+                if (item.isChecked) {
+                    setExpandedLayout(true)
+                    binding.headerText.typeface = g_2.a(itemView.context, R.font.roboto_bold)
+                    binding.arrowIcon.rotation = 180f
+                }
+                else {
+                    setExpandedLayout(false)
+                    binding.headerText.typeface = g_2.a(itemView.context, R.font.roboto)
+                    binding.arrowIcon.rotation = 360f
+                }
+
+            }
+        }
+        // The arrow forwards its tap to the header, so both share one click path.
+        binding.arrowIcon.setOnClickListener {
+            binding.headerText.performClick()
+        }
+        binding.headerText.setOnClickListener {
+            // Sends the inverse of the bound state and the question. The row redraws only when
+            // bind runs again.
+            onExpandFaq(!item.isChecked, item.question)
+        }
+    }
+}
