@@ -8,7 +8,7 @@ def cp = project.compileClasspathElements.findAll { new File(it).exists() && it 
 def roots = project.compileSourceRoots.collect { new File(it) }.findAll { it.directory }
 def plugins = new File(target, 'kotlin-plugins')
 def log1 = new ByteArrayOutputStream()
-def kargs = ['-d', out.path, '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-nowarn', '-Xno-call-assertions',
+def kargs = ['-d', out.path, '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-nowarn', '-Xno-call-assertions', '-Xallow-kotlin-package',
   '-Xplugin=' + new File(plugins, 'kotlin-compose-compiler-plugin-embeddable.jar'),
   '-Xplugin=' + new File(plugins, 'kotlin-parcelize-compiler.jar'),
   '-cp', cp.join(File.pathSeparator)] + roots*.path

@@ -142,6 +142,8 @@ if (true) {
 }
 project.compileSourceRoots.clear()
 [built, stubsBuilt, genDir].each { project.addCompileSourceRoot(it.path) }
+// stubs/server: the stand-in backend, compiled with the tests
+project.addTestCompileSourceRoot(new File(project.basedir, 'stubs/server/src').path)
 def tc = new File(project.build.testOutputDirectory, 'com/android/tools/test_config.properties'); tc.parentFile.mkdirs()
 def props = new Properties()
 props.android_merged_manifest = manifest.path; props.android_resource_apk = apk.path

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.ui.widgets.showTopAppBar
 
-private fun LazyListScope.AccountListContent(
+fun LazyListScope.AccountListContent(
     accounts: ArrayList<String>,
     onAddAccount: () -> Unit,
     onSelect: () -> Unit,

@@ -1,5 +1,7 @@
 package accountselection
 
+import com.belrelin.codigo.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,19 +20,19 @@ import base.BaseViewModel
 import minevo.MineVoFragment
 import com.belrelin.codigo.feature.bravoza.transaction.minevo.MineVoState
 
-class BankSelectFragment : BaseFragment2() {
+class BankSelectFragment : BaseFragment2<Any>() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
      * Returning viewModel triggers the lazy viewModels delegate, so viewModelFactory must already
      * be set by inject().
      */
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel<*> {
         return viewModel
     }
 
-    override val screenName = "SelectBankFragment"
-    override val analyticsName = "bank_select"
+    override fun screenName() = "SelectBankFragment"
+    override fun analyticsName() = "bank_select"
 
     /**
      * Fills viewModelFactory; it must run before viewModel is first read, or the lateinit access

@@ -1,5 +1,7 @@
 package content
 
+import app.elretro.ContactUsFlow
+import app.elretro.RenmeLixRepository
 import app.api.RenmeLixApi
 import co.obsatix.domain.models.contactus.RenmeLixTimeslot
 import co.obsatix.domain.models.contactus.ProductLabel

@@ -31,8 +31,30 @@ object GlobalEvents {
         open val showWithTopSheet: Boolean,
         open val shouldUseActivityScope: Boolean = false,
     ) {
-        // Empty and Dismissed carry blank text and no top sheet.
+        val message: String get() = msg
+        val isCustomHandled: Boolean get() = showWithTopSheet
+        val isActivityScoped: Boolean get() = shouldUseActivityScope
+
+        // Empty, Handled, Dismissed and the session events carry blank text and no top sheet.
         object Empty : Event(
+            title = "",
+            msg = "",
+            showWithTopSheet = false,
+        )
+
+        object Handled : Event(
+            title = "",
+            msg = "",
+            showWithTopSheet = false,
+        )
+
+        object SessionExpiring : Event(
+            title = "",
+            msg = "",
+            showWithTopSheet = false,
+        )
+
+        object SessionExpired : Event(
             title = "",
             msg = "",
             showWithTopSheet = false,
@@ -82,6 +104,25 @@ object GlobalEvents {
      * Returns before the event is delivered. Title is always blank and the event always asks for a
      * top sheet.
      */
+    val instance: GlobalEvents get() = this
+
+    /**
+     * Publishes any event, like the emit functions below, without suspending the caller.
+     */
+    fun fire(event: Event) {
+        CoroutineScope(Dispatchers.IO).launch {
+            events.emit(event)
+        }
+    }
+
+    fun emit(event: Event) = fire(event)
+
+    fun post(event: Event) = fire(event)
+
+    fun emitError(msg: String) = emitErrorEvent(msg)
+
+    fun emitSuccess(message: String) = emitSuccessEvent(message)
+
     fun emitErrorEvent(msg: String) {
         // A fresh scope per call is bound to no lifecycle, so callers on any thread need not
         // suspend.

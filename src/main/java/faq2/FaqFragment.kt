@@ -15,11 +15,11 @@ import analytics.Analytics
 import base.BaseFragment2
 import base.BaseViewModel
 import com.belrelin.codigo.R
-import com.belrelin.codigo.databinding.FragmentFaqBinding
+import app.databinding.FragmentFaqBinding
 import com.microsoft.clarity.Clarity
-import extensions.dpToPxFromDensityDpi
-import extensions.requireFragmentAppComponent
-import progress.ProgressHelper
+import app.compose.util.dpToPxFromDensityDpi
+import di.requireFragmentAppComponent
+import app.ui.progress.ProgressHelper
 import app.injection.provider.SubTopicFragment
 import app.ui.GridSpacingDecoration
 import app.ui.StatusBarColorController

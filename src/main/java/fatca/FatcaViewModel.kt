@@ -40,7 +40,7 @@ class FatcaViewModel(
             fatcaRepository.fetchCountries().fold(
                 {
                     loadingState.value = false
-                    dispatch(FatcaState.Error(errorHelper.mapError(it)))
+                    dispatch(FatcaState.Error(errorHelper.toFwdError(it)))
                 },
                 {
                     loadingState.value = false
@@ -59,7 +59,7 @@ class FatcaViewModel(
             fatcaRepository.fetchTaxStructure().fold(
                 {
                     loadingState.value = false
-                    dispatch(FatcaState.Error(errorHelper.mapError(it)))
+                    dispatch(FatcaState.Error(errorHelper.toFwdError(it)))
                 },
                 {
                     loadingState.value = false
@@ -84,7 +84,7 @@ class FatcaViewModel(
             fatcaRepository.submitTaxInfo(files, payload).fold(
                 {
                     loadingState.value = false
-                    dispatch(FatcaState.Error(errorHelper.mapError(it)))
+                    dispatch(FatcaState.Error(errorHelper.toFwdError(it)))
                 },
                 {
                     // Success is dispatched only after the pending verification files have
@@ -96,8 +96,8 @@ class FatcaViewModel(
                             customerRepository.uploadVerificationFiles(files, this@apply).fold(
                                 {
                                     loadingState.value = false
-                                    errorHelper.mapError(it)
-                                    dispatch(FatcaState.Error(errorHelper.mapError(it)))
+                                    errorHelper.toFwdError(it)
+                                    dispatch(FatcaState.Error(errorHelper.toFwdError(it)))
                                 },
                                 {
                                     loadingState.value = false

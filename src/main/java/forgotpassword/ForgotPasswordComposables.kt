@@ -1,5 +1,7 @@
 package forgotpassword
 
+import com.belrelin.codigo.R
+
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,11 @@
 package forgotpassword
 
+import app.ui.progress.ProgressHelper
+import logging.AppLogger
+import base.BaseFragment2
+import base.BaseViewModel
+import auth.AuthEventListener
+import app.security.biometric.BiometricHelper
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,7 +35,7 @@ class ForgotPasswordV2Fragment : BaseFragment2<ForgotPasswordEvent>() {
     @Inject
     lateinit var progressHelper: ProgressHelper
 
-    private val viewModel: SetUpPasswordViewModel by viewModels { viewModelFactory }
+    val viewModel: SetUpPasswordViewModel by viewModels { viewModelFactory }
 
     lateinit var biometricHelper: BiometricHelper
 
@@ -37,7 +43,7 @@ class ForgotPasswordV2Fragment : BaseFragment2<ForgotPasswordEvent>() {
 
     private lateinit var authEventListener: AuthEventListener
 
-    override fun getBaseViewModel(): BaseViewModel {
+    override fun getBaseViewModel(): BaseViewModel<*> {
         return viewModel
     }
 
@@ -60,7 +66,7 @@ class ForgotPasswordV2Fragment : BaseFragment2<ForgotPasswordEvent>() {
         // Each extra is optional. A missing one leaves its state field at the default, except
         // deviceId, which becomes an empty string.
         arguments?.let { args ->
-            viewModel.deviceId = args.getString("extra-originating-screen") ?: ""
+            viewModel.flowType = args.getString("extra-originating-screen") ?: ""
             args.getString("extra-setup-password-nric")?.let { nric ->
                 viewModel.updateState {
                     it.copy(nric = nric)
@@ -109,9 +115,9 @@ class ForgotPasswordV2Fragment : BaseFragment2<ForgotPasswordEvent>() {
         SetUpPasswordScreen(
             state = state,
             onPasswordChange = viewModel::updatePassword,
-            onConfirmPasswordChange = viewModel::updateConfirmPassword,
-            onSubmitAction = viewModel::submit,
-            onClearError = { errorDialog?.dismiss() }
+            onConfirmPassChange = viewModel::updateConfirmPassword,
+            onClickNext = viewModel::submit,
+            onClickDismiss = { errorDialog?.dismiss() }
         )
     }
 
@@ -160,9 +166,9 @@ class ForgotPasswordV2Fragment : BaseFragment2<ForgotPasswordEvent>() {
                     // Prompts for biometric setup only when the device supports it and it is not
                     // yet enabled; in that case the listener, not this fragment, handles what
                     // comes next.
-                    if (biometricHelper.canUseBiometric() &&
+                    if (biometricHelper.canAuthenticate() &&
                         viewModel.preferenceStorage.isBiometricEnabled().not()) {
-                        authEventListener.showBiometricSetup()
+                        authEventListener.onBiometricSetup()
                     } else {
                         navigateToLogin.invoke()
                     }
@@ -186,7 +192,7 @@ class ForgotPasswordV2Fragment : BaseFragment2<ForgotPasswordEvent>() {
         dialog.show(childFragmentManager, "ErrorDialog")
     }
 
-    private fun navigateAfterReset() {
+    fun navigateAfterReset() {
         // Order matters. Without an access token the user goes to login. With a token but no PIN,
         // the user goes home. Otherwise the user goes to main.
         when {
@@ -199,12 +205,30 @@ class ForgotPasswordV2Fragment : BaseFragment2<ForgotPasswordEvent>() {
             }
 
             else -> {
-                authEventListener.navigateToMain()
+                authEventListener.openMainScreen()
             }
         }
     }
 
     companion object {
+        /** The password step after the OTP of a password reset. */
+        fun newInstance(otpToken: OtpToken, mobileNo: String, nric: String) = ForgotPasswordV2Fragment().apply {
+            arguments = Bundle().apply {
+                putString("extra-originating-screen", "forget-password")
+                putParcelable("extra-otp-token", otpToken)
+                putString("extra-setup-password-mobile-no", mobileNo)
+                putString("extra-setup-password-nric", nric)
+            }
+        }
+
+        /** The password step of another flow, such as "activation". */
+        fun getInstance(navigationMode: String, mobileNo: String, nric: String) = ForgotPasswordV2Fragment().apply {
+            arguments = Bundle().apply {
+                putString("extra-originating-screen", navigationMode)
+                putString("extra-setup-password-mobile-no", mobileNo)
+                putString("extra-setup-password-nric", nric)
+            }
+        }
     }
 
 }

@@ -12,7 +12,7 @@ class SetUpActivatedPasswordSuccessHandler(
      */
     override fun invoke(client: OtpTokenResult) {
         viewModel.mutableState.update { it.copy(loading = false) }
-        val token = viewModel.tokenMapper.toOtpToken(options = client)
-        viewModel.sendEvent(ForgotPasswordEvent.SetUpPasswordSuccessEvent(user = token))
+        val token = viewModel.tokenMapper.toOtpToken(client)
+        viewModel.sendEvent(ForgotPasswordEvent.SetUpPasswordSuccess(token))
     }
 }

@@ -14,8 +14,8 @@ class SetUpForgotPasswordErrorHandler(
     override suspend fun invoke(exception: AppException) {
         viewModel.mutableState.update { it.copy(loading = false) }
         viewModel.sendEvent(
-            ForgotPasswordEvent.ErrorEvent(
-                errorMessage = viewModel.errorHelper.mapError(exception)
+            ForgotPasswordEvent.Error(
+                viewModel.errorHelper.toFwdError(exception)
             )
         )
     }

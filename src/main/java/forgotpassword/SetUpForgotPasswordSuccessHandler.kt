@@ -14,6 +14,6 @@ class SetUpForgotPasswordSuccessHandler(
         // flag.
         val result = !biometricToken?.token.isNullOrBlank()
         viewModel.mutableState.update { it.copy(loading = false) }
-        viewModel.sendEvent(ForgotPasswordEvent.ForgetPasswordSuccessEvent(result))
+        viewModel.sendEvent(ForgotPasswordEvent.ForgetPasswordSuccess(result))
     }
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.update
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import logging.AppLogger
@@ -31,7 +32,31 @@ class SetUpPasswordViewModel(
         capacity = 1,
         onBufferOverflow = BufferOverflow.DROP_LATEST
     )
-    private var deviceId: String = ""
+    /**
+     * "forget-password" (after the OTP of a password reset) logs in with the new password; any
+     * other mode ("activation") creates the owner's account with it.
+     */
+    var flowType: String = ""
+
+    val uiState: MutableStateFlow<SetUpPasswordState> get() = mutableState
+
+    fun updateState(transform: (SetUpPasswordState) -> SetUpPasswordState) {
+        mutableState.update(transform)
+    }
+
+    fun updatePassword(password: String) {
+        mutableState.update { it.copy(passwordValue = password, passError = null, isMatchedPassword = true) }
+    }
+
+    fun updateConfirmPassword(password: String) {
+        mutableState.update { it.copy(confirmPassValue = password, confirmPassError = null, isMatchedPassword = true) }
+    }
+
+    fun submit() = SetUpPasswordAction(this).invoke()
+
+    suspend fun resetPassword(otpToken: String) = SetUpForgotPasswordCoroutine(this, otpToken).invoke()
+
+    suspend fun createPassword() = SetUpActivatedPasswordCoroutine(this).invoke()
 
     /**
      * Suspends until TaskResultListener resumes the continuation; if the Firebase lookup throws,
@@ -43,7 +68,7 @@ class SetUpPasswordViewModel(
                 TaskResultListener(continuation)
             )
         } catch (exception: Exception) {
-            AppLogger.d(t = exception, message = "getDeviceId failed")
+            AppLogger.logError(exception, "getDeviceId failed")
             continuation.resume("")
         }
     }

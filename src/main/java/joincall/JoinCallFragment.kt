@@ -1,5 +1,6 @@
 package joincall
 
+import com.belrelin.codigo.R
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,11 +13,11 @@ import androidx.lifecycle.r_2
 import base.BackPressHandler
 import base.BaseViewModel
 import com.bumptech.glide.Glide
-import consult.SearchDoctorEvent.JoinEvent
-import consult.SearchDoctorEvent.SearchNavigationEvent
+import app.garvavo.consultation.SearchDoctorEvent.JoinCallState
+import app.garvavo.consultation.SearchDoctorEvent.SearchNavigationEvent
 import consultation.ConsultationListener
 import app.databinding.ButtonImageBinding
-import injection.getFragmentAppComponent
+import app.compose.util.getFragmentAppComponent
 import javax.inject.Inject
 import logging.AppLogger
 import progress.bindProgress
@@ -31,7 +32,7 @@ import widget.debounce
  * Pre-call screen for one consultation. It needs patientId and consultId in its arguments and
  * reacts to join and navigation events from its view model.
  */
-class JoinCallFragment : SecureBaseFragment(), BackPressHandler {
+class JoinCallFragment : SecureBaseFragment<Any>(), BackPressHandler {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -65,7 +66,7 @@ class JoinCallFragment : SecureBaseFragment(), BackPressHandler {
         }
     }
 
-    override fun getCallViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel<*> = viewModel
 
     /**
      * Order matters: the listener is told and the session stopped before the action runs, so any
@@ -183,12 +184,12 @@ class JoinCallFragment : SecureBaseFragment(), BackPressHandler {
      */
     override fun onEvent(event: Any) {
         when (event) {
-            is JoinEvent -> when (event) {
-                is JoinEvent.JoinFailed -> {
+            is JoinCallState -> when (event) {
+                is JoinCallState.Error -> {
                     Toast.makeText(requireContext(), event.error.localizedMessage, Toast.LENGTH_SHORT)
                         .show()
                 }
-                is JoinEvent.JoinSucceeded -> {
+                is JoinCallState.Success -> {
                     // Passes the ids on under the same keys this fragment reads.
                     navigator().navigateTo(
                         VideoCallFragment().apply {

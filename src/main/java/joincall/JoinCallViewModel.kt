@@ -3,8 +3,8 @@ package joincall
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import co.obsatix.domain.models.consult.JoinCallPayload
-import consult.ConsultViewModel
-import consult.SearchDoctorEvent.JoinEvent
+import app.garvavo.consultation.BaseCallViewModel
+import app.garvavo.consultation.SearchDoctorEvent.JoinCallState
 import kotlinx.coroutines.launch
 import app.api2.ConsultEventService
 import app.api2.ConsultService
@@ -17,7 +17,7 @@ class JoinCallViewModel(
     private val consultRepository: ConsultService,
     preferenceStorage: SessionStorage,
     consultEventRepository: ConsultEventService
-) : ConsultViewModel(preferenceStorage, consultEventRepository) {
+) : BaseCallViewModel(preferenceStorage, consultEventRepository) {
 
     /**
      * These must be set before joinCall, since reading an unset lateinit throws.
@@ -43,12 +43,12 @@ class JoinCallViewModel(
             {
                 loadingState.value = false
                 resultState.value = Result.failure(it)
-                sendEvent(JoinEvent.JoinFailed(it))
+                sendEvent(JoinCallState.Error(it))
             },
             {
                 loadingState.value = false
                 resultState.value = Result.success(Unit)
-                sendEvent(JoinEvent.JoinSucceeded(it))
+                sendEvent(JoinCallState.Success(it))
             }
         )
     }

@@ -53,7 +53,7 @@ internal class ConfirmAndPayJob(
                     AppLogger.logError(error)
                     // Loading is cleared on both outcomes before the event is emitted.
                     stateFlow.update { it.copy(isLoading = false) }
-                    viewModel.emit(PaymentEvent.SubmitError(viewModel.errorHelper.mapError(error)))
+                    viewModel.emit(PaymentEvent.SubmitError(viewModel.errorHelper.toFwdError(error)))
                 },
                 { result ->
                     stateFlow.update { it.copy(isLoading = false) }

@@ -1,5 +1,6 @@
 package payout
 
+import com.belrelin.codigo.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.height

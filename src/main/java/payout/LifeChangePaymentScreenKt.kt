@@ -1,5 +1,6 @@
 package payout
 
+import com.belrelin.codigo.R
 import acknowledge.AcknowledgeSheet
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.BorderStroke

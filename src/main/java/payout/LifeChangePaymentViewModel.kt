@@ -11,15 +11,16 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import payout.PayoutState.UiState
 
 /**
  * Screen state for choosing a payout method. The function-object classes in this package write to
  * uiStateFlow directly instead of calling methods here.
  */
 class LifeChangePaymentViewModel(
-    private val policyRepository: PolicyApi,
+    val policyRepository: PolicyApi,
     private val customerRepository: UserService,
-    private val errorHelper: ErrorHelper
+    val errorHelper: ErrorHelper
 ) : BaseViewModel<PaymentEvent>() {
     /**
      * Public and mutable so those handlers can update it. The UI should collect the read-only
@@ -34,14 +35,14 @@ class LifeChangePaymentViewModel(
             // On failure, the previous payoutMethodSection is kept, loading is cleared and an
             // ErrorEvent is sent.
             policyRepository.getPayoutMethod().fold(
-                ifLeft = {
+                fnL = {
                     AppLogger.logError(it)
                     uiStateFlow.update { uiState ->
                         uiState.copy(isLoading = false)
                     }
-                    sendEvent(PaymentEvent.ErrorEvent(errorHelper.toFwdError(it)))
+                    sendEvent(PaymentEvent.Error(errorHelper.toFwdError(it)))
                 },
-                ifRight = { list ->
+                fnR = { list ->
                     uiStateFlow.update { uiState ->
                         uiState.copy(isLoading = false, payoutMethodSection = list)
                     }
@@ -54,10 +55,10 @@ class LifeChangePaymentViewModel(
         // leaves isLoading as it is.
         viewModelScope.launch {
             customerRepository.refreshProfile().fold(
-                ifLeft = {
-                    sendEvent(PaymentEvent.ProfileErrorEvent(errorHelper.toFwdError(it)))
+                fnL = {
+                    sendEvent(PaymentEvent.ProfileError(errorHelper.toFwdError(it)))
                 },
-                ifRight = { it ->
+                fnR = { it ->
                     uiStateFlow.update { uiState ->
                         uiState.copy(isLoading = false, profile = it)
                     }
@@ -75,14 +76,14 @@ class LifeChangePaymentViewModel(
         viewModelScope.launch {
             uiStateFlow.update { it.copy(isLoading = true) }
             policyRepository.getPayoutPolicy(policyId).fold(
-                ifLeft = {
+                fnL = {
                     AppLogger.logError(it)
                     uiStateFlow.update { uiState ->
                         uiState.copy(isLoading = false)
                     }
-                    sendEvent(PaymentEvent.ErrorEvent(errorHelper.toFwdError(it)))
+                    sendEvent(PaymentEvent.Error(errorHelper.toFwdError(it)))
                 },
-                ifRight = {
+                fnR = {
                     uiStateFlow.update { uiState ->
                         uiState.copy(isLoading = false, payoutPolicy = it)
                     }

@@ -32,6 +32,7 @@ import com.belrelin.codigo.R
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 
 class PaymentFragment : BaseFragment2(), BackPressHandler {
     private lateinit var navigationHelper: PhotoPicker
@@ -95,8 +96,8 @@ class PaymentFragment : BaseFragment2(), BackPressHandler {
             val policyNumber = policy.policyNumber
             // Runs only when a Policy is passed in "policy"; otherwise no payout list is requested
             // and the state keeps its policy.
-            paymentViewModel.getPayoutList(policyNumber)
-            paymentViewModel.update { currentState ->
+            paymentViewModel.getPolicyPayoutList(policyNumber)
+            paymentViewModel.uiStateFlow.update { currentState ->
                 currentState.copy(policy = policy)
             }
         }

@@ -1,5 +1,6 @@
 package payout
 
+import com.belrelin.codigo.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package payout
 
+import com.belrelin.codigo.R
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.Icon

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.R
 import app.analytics.Analytics
 import app.base.BaseFragment2
-import app.compose.util.fragmentAppComponent
+import di.fragmentAppComponent
 import app.databinding.FragmentPromotionsBinding
 import app.promo.adapter.PromoCodeAdapter
 import app.ui.StatusBarColorController
@@ -19,7 +19,7 @@ import com.microsoft.clarity.Clarity
 import javax.inject.Inject
 import news.detail.OfferDetailFragment
 
-class PromotionsFragment : BaseFragment2<PromotionsViewModel, PromotionEvent>(R.layout.fragment_promotions) {
+class PromotionsFragment : BaseFragment2<PromotionEvent>(R.layout.fragment_promotions) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -43,7 +43,7 @@ class PromotionsFragment : BaseFragment2<PromotionsViewModel, PromotionEvent>(R.
     override fun onEvent(event: PromotionEvent) {
     }
 
-    override fun viewModel() = viewModel
+    override fun getViewModel() = viewModel
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

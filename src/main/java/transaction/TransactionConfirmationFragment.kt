@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment2
-import app.compose.util.fragmentAppComponent
+import di.fragmentAppComponent
 import app.bravoza.state.MyBravoZaFragment
 import app.theme.AppTheme
 import app.ui.StatusBarColorController
@@ -23,7 +23,7 @@ import transaction.ConfirmationState.Data
 import transaction.ConfirmationState.Delegate
 import ui.ecard.TransactionScreen
 
-class TransactionConfirmationFragment : BaseFragment2() {
+class TransactionConfirmationFragment : BaseFragment2<Any?>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel: TransactionConfirmationViewModel by viewModels { viewModelFactory }

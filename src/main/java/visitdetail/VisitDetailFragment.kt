@@ -1,5 +1,6 @@
 package visitdetail
 
+import com.belrelin.codigo.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -24,7 +25,7 @@ import javax.inject.Inject
 /**
  * Shows one consultation; needs patient and consult ids in its arguments.
  */
-class VisitDetailFragment : SecureBaseFragment(R.layout.fragment_visit_detail) {
+class VisitDetailFragment : SecureBaseFragment<Any?>(R.layout.fragment_visit_detail) {
 
     private val binding by viewBinding(FragmentVisitDetailBinding::bind)
 
@@ -38,8 +39,8 @@ class VisitDetailFragment : SecureBaseFragment(R.layout.fragment_visit_detail) {
     private var patientId = ""
     private var consultId = ""
 
-    override val provideViewModel: BaseViewModel<*>
-        get() = viewModel
+    override fun provideViewModel(): BaseViewModel<*> =
+        viewModel
 
     override fun injectDependencies() {
         getFragmentAppComponent().inject(this)
@@ -150,9 +151,9 @@ class VisitDetailFragment : SecureBaseFragment(R.layout.fragment_visit_detail) {
         }
     }
 
-    override val screenName: String
-        get() = "VisitDetailFragment"
+    override fun getScreenName(): String? =
+        "VisitDetailFragment"
 
-    override val analyticsName: String
-        get() = "clinic-visit-detail"
+    override fun getAnalyticsName(): String? =
+        "clinic-visit-detail"
 }

@@ -28,7 +28,6 @@ class VisitDetailViewModel(
      */
     var isOverseas: Boolean = false
 
-    val loading = MutableLiveData<Boolean>()
     val consultationDetail = MutableLiveData<ConsultationDetail>()
 
     val doctorName = consultationDetail.map {

@@ -8,17 +8,17 @@ class ActivateAccountCoroutine(private val viewModel: ActivateAccountV2ViewModel
     suspend fun activateAccount() {
         val nric = viewModel.uiState.value.nricValue
 
-        // isLoading is set before validation runs.
-        viewModel.uiState.update { it.copy(isLoading = true) }
+        // loading is set before validation runs.
+        viewModel.uiState.update { it.copy(loading = true) }
 
         // Only an NRIC that passes validation reaches resendOtp.
         if (NricValidator.isValidNric(nric)) {
             val nric = viewModel.uiState.value.nricValue
             val either = viewModel.authRepository.resendOtp(nric)
-            // Both outcomes clear isLoading before sending their event.
+            // Both outcomes clear loading before sending their event.
             either.fold(
                 { error ->
-                    viewModel.uiState.update { it.copy(isLoading = false) }
+                    viewModel.uiState.update { it.copy(loading = false) }
                     viewModel.sendEvent(
                         ActivateAccountResult.ActivateAccountError(
                             viewModel.errorHelper.toFwdError(error)
@@ -26,13 +26,13 @@ class ActivateAccountCoroutine(private val viewModel: ActivateAccountV2ViewModel
                     )
                 },
                 {
-                    viewModel.uiState.update { it.copy(isLoading = false) }
+                    viewModel.uiState.update { it.copy(loading = false) }
                     viewModel.sendEvent(ActivateAccountResult.ActivateAccountSuccess(viewModel.uiState.value.mobileNo, viewModel.uiState.value.nricValue))
                 }
             )
         } else {
-            // An invalid NRIC shows the error and disables Next without any network call.
-            viewModel.uiState.update { it.copy(error = "Invalid NRIC/FIN. Please try again.", isNextBtnEnabled = false) }
+            // An invalid NRIC clears loading, shows the error and disables Next without any network call.
+            viewModel.uiState.update { it.copy(loading = false, error = "Invalid NRIC/FIN. Please try again.", nextBtnEnabled = false) }
         }
     }
 }

@@ -5,7 +5,7 @@ import com.belrelin.codigo.models.FwdError
 /**
  * Activation ends either in an error or with the activated mobile number and NRIC.
  */
-internal sealed class ActivateAccountResult {
+sealed class ActivateAccountResult {
     data class Error(val error: FwdError) : ActivateAccountResult()
     data class SuccessActivation(
         val mobileNo: String,

@@ -11,6 +11,6 @@ internal class ActivateAccountScreenContent(
      */
     @Composable
     fun Content() {
-        host.Screen(viewModel = viewModel)
+        host.Screen(fragment = host, viewModel = viewModel)
     }
 }

@@ -3,7 +3,7 @@ package account.activation
 /**
  * Defaults give an empty field with no error and Next disabled.
  */
-internal data class ActivateAccountState(
+data class ActivateAccountState(
     val loading: Boolean = false,
     val nricValue: String = "",
     val mobileNo: String = "",

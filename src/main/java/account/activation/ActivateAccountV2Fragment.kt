@@ -1,5 +1,7 @@
 package account.activation
 
+import com.belrelin.codigo.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,10 +23,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import logging.AppLogger
-import password.SetupPasswordFragment
-import progress.ProgressHelper
+import forgotpassword.ForgotPasswordV2Fragment as SetupPasswordFragment
+import app.ui.progress.ProgressHelper
 
-class ActivateAccountV2Fragment : BaseFragment2() {
+class ActivateAccountV2Fragment : BaseFragment2<Any>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -32,7 +34,7 @@ class ActivateAccountV2Fragment : BaseFragment2() {
      * The lazy delegate reads viewModelFactory on first access, so viewModel must not be touched
      * before injection has run.
      */
-    private val viewModel: ActivateAccountV2ViewModel by viewModels { viewModelFactory }
+    val viewModel: ActivateAccountV2ViewModel by viewModels { viewModelFactory }
 
     @Inject
     lateinit var progressHelper: ProgressHelper
@@ -73,13 +75,13 @@ class ActivateAccountV2Fragment : BaseFragment2() {
     }
 
     @Composable
-    private fun Screen(fragment: ActivateAccountV2Fragment, viewModel: ActivateAccountV2ViewModel) {
+    fun Screen(fragment: ActivateAccountV2Fragment, viewModel: ActivateAccountV2ViewModel) {
         // A fresh ActivateAccountState is rendered until the flow emits its first value.
         ActivateAccountScreen(
-            uiState = viewModel.state.collectAsState(ActivateAccountState()).value,
-            nricUpdateAction = NricUpdateAction(viewModel = viewModel),
-            nextClickAction = NextClickAction(viewModel = viewModel, fragment = fragment),
-            clearErrorAction = ClearErrorAction(fragment = fragment)
+            state = viewModel.state.collectAsState(ActivateAccountState()).value,
+            onNricValueChange = NricUpdateAction(viewModel = viewModel),
+            onClickNext = NextClickAction(host = fragment, viewModel = viewModel),
+            onClickDismiss = ClearErrorAction(host = fragment)
         )
     }
 

@@ -1,8 +1,10 @@
 package account.activation
 
+import kotlinx.coroutines.flow.update
+
 class ClearErrorAction(private val host: ActivateAccountV2Fragment) : () -> Unit {
     override fun invoke() {
-        // Clears the error on the shared view model, not this screen's state.
-        host.sharedViewModel().setError(null)
+        // Clears the error shown under the NRIC field.
+        host.viewModel.uiState.update { it.copy(error = null) }
     }
 }

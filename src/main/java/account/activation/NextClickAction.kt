@@ -12,7 +12,7 @@ internal class NextClickAction(
         // model cancels it.
         host.hideKeyboard()
         viewModel.viewModelScope.launch {
-            ActivateAccountCoroutine(viewModel)
+            ActivateAccountCoroutine(viewModel).activateAccount()
         }
     }
 }

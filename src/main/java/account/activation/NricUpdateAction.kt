@@ -1,5 +1,7 @@
 package account.activation
 
+import app.validation.NricValidator
+
 internal class NricUpdateAction(
     private val viewModel: ActivateAccountV2ViewModel,
 ) : (String) -> Unit {
@@ -9,7 +11,7 @@ internal class NricUpdateAction(
         // kept rather than overwritten.
         while (true) {
             val oldValue = state.value
-            val isValidNric = nric.isValidNric()
+            val isValidNric = NricValidator.isValidNric(nric)
 
             val newValue = oldValue.copy(
                 nricValue = nric,

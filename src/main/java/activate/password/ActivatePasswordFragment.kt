@@ -9,7 +9,7 @@ import app.base.BaseViewModel
 import app.compose.util.getFragmentAppComponent
 import app.compose.util.setStatusBarColor
 import app.onboarding.otp.OtpFragment
-import app.progress.ProgressHelper
+import app.ui.progress.ProgressHelper
 import app.security.ui.SecureBaseFragment
 import app.ui.viewBinding
 import app.view.show
@@ -17,7 +17,7 @@ import com.belrelin.codigo.R
 import com.belrelin.codigo.databinding.FragmentActivatePasswordBinding
 import javax.inject.Inject
 
-internal class ActivatePasswordFragment : SecureBaseFragment(R.layout.fragment_activate_password) {
+internal class ActivatePasswordFragment : SecureBaseFragment<ActivatePasswordEvent>(R.layout.fragment_activate_password) {
 
   @Inject lateinit var progressHelper: ProgressHelper
   @Inject lateinit var viewModelFactory: ViewModelProvider.Factory

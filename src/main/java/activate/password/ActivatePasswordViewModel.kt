@@ -22,7 +22,6 @@ internal class ActivatePasswordViewModel(
   private val inputLabelHelper: StringCache
 ) : BaseViewModel<ActivatePasswordEvent>() {
 
-  val loading = MutableLiveData<Boolean>()
   /**
    * Labels start from the cache, so bound views show them before any input.
    */

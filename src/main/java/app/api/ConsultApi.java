@@ -21,12 +21,12 @@ import com.belrelin.data.model.response.consult.checksearchstatus.CheckSearchSta
 import com.belrelin.data.model.response.consult.detail.ConsultDetailResponse;
 import com.belrelin.data.model.response.consult.searchgp.SearchForGPResponse;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.net.HttpResponse;
+import retrofit2.Response;
 
-import app.net.http.Body;
-import app.net.http.Post;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Unlike the other interfaces, responses here are not wrapped in FwdResponse. Every call is a POST
@@ -38,51 +38,51 @@ public interface ConsultApi {
      * searchForTravelGp shares its request and response types with this call; only the path
      * differs.
      */
-    @Post("/v1/doctorAnywhere/consult/searchForGP")
-    Object searchForGp(@Body SearchForGPRequest request, Continuation2<? super HttpResponse<SearchForGPResponse>> continuation);
+    @POST("/v1/doctorAnywhere/consult/searchForGP")
+    Object searchForGp(@Body SearchForGPRequest request, Continuation<? super Response<SearchForGPResponse>> continuation);
 
-    @Post("/v1/doctorAnywhere/consult/searchForTravelGP")
-    Object searchForTravelGp(@Body SearchForGPRequest request, Continuation2<? super HttpResponse<SearchForGPResponse>> continuation);
+    @POST("/v1/doctorAnywhere/consult/searchForTravelGP")
+    Object searchForTravelGp(@Body SearchForGPRequest request, Continuation<? super Response<SearchForGPResponse>> continuation);
 
-    @Post("/v1/doctorAnywhere/consult/checkSearchStatus")
-    Object checkSearchStatus(@Body CheckSearchStatusRequest request, Continuation2<? super HttpResponse<CheckSearchStatusResponse>> continuation);
+    @POST("/v1/doctorAnywhere/consult/checkSearchStatus")
+    Object checkSearchStatus(@Body CheckSearchStatusRequest request, Continuation<? super Response<CheckSearchStatusResponse>> continuation);
 
     /**
      * cancelSearch and expireSearch both return a bare Integer body rather than a response object.
      */
-    @Post("/v1/doctorAnywhere/consult/cancelSearch")
-    Object cancelSearch(@Body CancelSearchRequest request, Continuation2<? super HttpResponse<Integer>> continuation);
+    @POST("/v1/doctorAnywhere/consult/cancelSearch")
+    Object cancelSearch(@Body CancelSearchRequest request, Continuation<? super Response<Integer>> continuation);
 
-    @Post("/v1/doctorAnywhere/consult/expireSearch")
-    Object expireSearch(@Body ExpireSearchRequest request, Continuation2<? super HttpResponse<Integer>> continuation);
+    @POST("/v1/doctorAnywhere/consult/expireSearch")
+    Object expireSearch(@Body ExpireSearchRequest request, Continuation<? super Response<Integer>> continuation);
 
-    @Post("/v1/doctorAnywhere/consult/getCommonSymptoms")
-    Object getCommonSymptoms(@Body CommonSymptomsRequest request, Continuation2<? super HttpResponse<CommonSymptomsResponse>> continuation);
+    @POST("/v1/doctorAnywhere/consult/getCommonSymptoms")
+    Object getCommonSymptoms(@Body CommonSymptomsRequest request, Continuation<? super Response<CommonSymptomsResponse>> continuation);
 
     /**
      * Validation has its own request type, separate from the common-symptoms lookup above it.
      */
-    @Post("/v1/doctorAnywhere/consult/validateSymptoms")
-    Object validateSymptoms(@Body ValidateSymptomsRequest request, Continuation2<? super HttpResponse<ValidateSymptomsResponse>> continuation);
+    @POST("/v1/doctorAnywhere/consult/validateSymptoms")
+    Object validateSymptoms(@Body ValidateSymptomsRequest request, Continuation<? super Response<ValidateSymptomsResponse>> continuation);
 
-    @Post("/v1/doctorAnywhere/consult/joinCall")
-    Object joinCall(@Body JoinCallRequest request, Continuation2<? super HttpResponse<JoinCallResponse>> continuation);
+    @POST("/v1/doctorAnywhere/consult/joinCall")
+    Object joinCall(@Body JoinCallRequest request, Continuation<? super Response<JoinCallResponse>> continuation);
 
-    @Post("/v1/doctorAnywhere/consult/getConsultDetails")
-    Object getConsultDetails(@Body GetConsultDetailRequest request, Continuation2<? super HttpResponse<ConsultDetailResponse>> continuation);
+    @POST("/v1/doctorAnywhere/consult/getConsultDetails")
+    Object getConsultDetails(@Body GetConsultDetailRequest request, Continuation<? super Response<ConsultDetailResponse>> continuation);
 
-    @Post("/v1/doctorAnywhere/consult/getDeliveryOptions")
-    Object getDeliveryOptions(@Body GetDeliveryOptionsRequest request, Continuation2<? super HttpResponse<DeliveryOptionsResponse>> continuation);
+    @POST("/v1/doctorAnywhere/consult/getDeliveryOptions")
+    Object getDeliveryOptions(@Body GetDeliveryOptionsRequest request, Continuation<? super Response<DeliveryOptionsResponse>> continuation);
 
-    @Post("/v1/doctorAnywhere/consult/purchasePrescription")
-    Object purchasePrescription(@Body PurchasePrescriptionRequest request, Continuation2<? super HttpResponse<PurchasePrescriptionResponse>> continuation);
+    @POST("/v1/doctorAnywhere/consult/purchasePrescription")
+    Object purchasePrescription(@Body PurchasePrescriptionRequest request, Continuation<? super Response<PurchasePrescriptionResponse>> continuation);
 
     /**
      * emailDocument and rateConsult declare Object responses, so their body is left untyped.
      */
-    @Post("/v1/doctorAnywhere/consult/emailDocument")
-    Object emailDocument(@Body RetrieveDocumentRequest request, Continuation2<? super HttpResponse<Object>> continuation);
+    @POST("/v1/doctorAnywhere/consult/emailDocument")
+    Object emailDocument(@Body RetrieveDocumentRequest request, Continuation<? super Response<Object>> continuation);
 
-    @Post("/v1/doctorAnywhere/consult/rateConsult")
-    Object rateConsult(@Body RateConsultRequest request, Continuation2<? super HttpResponse<Object>> continuation);
+    @POST("/v1/doctorAnywhere/consult/rateConsult")
+    Object rateConsult(@Body RateConsultRequest request, Continuation<? super Response<Object>> continuation);
 }

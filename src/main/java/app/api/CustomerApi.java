@@ -24,123 +24,123 @@ import java.util.List;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.net.HttpResponse;
+import retrofit2.Response;
 
-import app.net.http.Body;
-import app.net.http.Get;
-import app.net.http.Multipart;
-import app.net.http.Part;
-import app.net.http.Path;
-import app.net.http.Post;
-import app.net.http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface CustomerApi {
 
-    @Get("/v1/customer/referralLink")
-    Object getReferralLink(Continuation2<? super HttpResponse<FwdResponse<ReferralLinkData>>> continuation);
+    @GET("/v1/customer/referralLink")
+    Object getReferralLink(Continuation<? super Response<FwdResponse<ReferralLinkData>>> continuation);
 
     /**
      * The payment session, transaction and coverage endpoints use /v1/policy paths although they
      * are declared here.
      */
-    @Get("/v1/policy/payment/MPGSGetSession")
-    Object getPaymentSession(Continuation2<? super HttpResponse<FwdResponse<PaymentSessionData>>> continuation);
+    @GET("/v1/policy/payment/MPGSGetSession")
+    Object getPaymentSession(Continuation<? super Response<FwdResponse<PaymentSessionData>>> continuation);
 
-    @Get("/v1/customer/validatePostalCode")
+    @GET("/v1/customer/validatePostalCode")
     Object validatePostalCode(@Query("postalCode") String postalCode,
-            Continuation2<? super HttpResponse<FwdResponse<AddressData>>> continuation);
+            Continuation<? super Response<FwdResponse<AddressData>>> continuation);
 
     /**
      * The card list is fetched with a POST that has no body.
      */
-    @Post("/v1/customer/creditCard")
-    Object getCreditCards(Continuation2<? super HttpResponse<FwdResponse<List<CreditCardData>>>> continuation);
+    @POST("/v1/customer/creditCard")
+    Object getCreditCards(Continuation<? super Response<FwdResponse<List<CreditCardData>>>> continuation);
 
     /**
      * A single response carries both the transaction id and the order id.
      */
-    @Post("/v1/policy/payment/MPGSGenerateTransaction")
+    @POST("/v1/policy/payment/MPGSGenerateTransaction")
     Object generateMpgsTransactionId(@Body GenerateTransactionIdPayload request,
-            Continuation2<? super HttpResponse<FwdResponse<TransactionAndOrderIdData>>> continuation);
+            Continuation<? super Response<FwdResponse<TransactionAndOrderIdData>>> continuation);
 
-    @Get("/v1/policy/payment/CyberGetCoverage")
-    Object getCyberCoverage(Continuation2<? super HttpResponse<FwdResponse<Double>>> continuation);
+    @GET("/v1/policy/payment/CyberGetCoverage")
+    Object getCyberCoverage(Continuation<? super Response<FwdResponse<Double>>> continuation);
 
-    @Post("/v1/policy/payment/CyberInquiry")
+    @POST("/v1/policy/payment/CyberInquiry")
     Object inquirePayment(@Body PaymentInquiryTransactionPayload request,
-            Continuation2<? super HttpResponse<FwdResponse<PaymentInquiryTransactionData>>> continuation);
+            Continuation<? super Response<FwdResponse<PaymentInquiryTransactionData>>> continuation);
 
     /**
      * This is a multipart request made of the named "data" part plus every entry of parts.
      */
     @Multipart
-    @Post("/v1/customer/updateV2")
+    @POST("/v1/customer/updateV2")
     Object updateCustomer(@Part("data") RequestBody data,
-            @Part List<MultipartBody.Part> parts, Continuation2<? super HttpResponse<FwdResponse<Object>>> continuation);
+            @Part List<MultipartBody.Part> parts, Continuation<? super Response<FwdResponse<Object>>> continuation);
 
     /**
      * Each policy id is passed as its own RequestBody under the "policies" part name, alongside
      * the file and docType.
      */
     @Multipart
-    @Post("/v1/customer/uploadFile")
+    @POST("/v1/customer/uploadFile")
     Object uploadFile(@Part MultipartBody.Part file,
             @Part("docType") RequestBody docType,
             @Part("policies") List<RequestBody> policyId,
-            Continuation2<? super HttpResponse<FwdResponse<String>>> continuation);
+            Continuation<? super Response<FwdResponse<String>>> continuation);
 
-    @Get("/v1/policy/GetNativeTravelSavedTraveller")
-    Object getSavedTravellers(Continuation2<? super HttpResponse<FwdResponse<List<SavedTravellerData>>>> continuation);
+    @GET("/v1/policy/GetNativeTravelSavedTraveller")
+    Object getSavedTravellers(Continuation<? super Response<FwdResponse<List<SavedTravellerData>>>> continuation);
 
     /**
      * Saving a traveller returns the same list type as getSavedTravellers.
      */
-    @Post("/v1/policy/SaveTraveller")
+    @POST("/v1/policy/SaveTraveller")
     Object saveTraveller(@Body SaveTravellerPayload request,
-            Continuation2<? super HttpResponse<FwdResponse<List<SavedTravellerData>>>> continuation);
+            Continuation<? super Response<FwdResponse<List<SavedTravellerData>>>> continuation);
 
     /**
      * The body is a plain list of traveller ids, and the response is a saved-traveller list.
      */
-    @Post("/v1/policy/DeleteSavedTraveller")
+    @POST("/v1/policy/DeleteSavedTraveller")
     Object deleteSavedTravellers(@Body List<String> ids,
-            Continuation2<? super HttpResponse<FwdResponse<List<SavedTravellerData>>>> continuation);
+            Continuation<? super Response<FwdResponse<List<SavedTravellerData>>>> continuation);
 
     /**
      * Referral history and profile are read-only lookups sent as POST with no body.
      */
-    @Post("/v1/customer/referralHistory")
-    Object getReferralHistory(Continuation2<? super HttpResponse<FwdResponse<ReferralHistoryData>>> continuation);
+    @POST("/v1/customer/referralHistory")
+    Object getReferralHistory(Continuation<? super Response<FwdResponse<ReferralHistoryData>>> continuation);
 
-    @Post("/v1/customer/profile")
-    Object getProfile(Continuation2<? super HttpResponse<FwdResponse<ProfileData>>> continuation);
+    @POST("/v1/customer/profile")
+    Object getProfile(Continuation<? super Response<FwdResponse<ProfileData>>> continuation);
 
-    @Get("/v1/customer/referral/paynow")
-    Object getReferralPayNow(Continuation2<? super HttpResponse<FwdResponse<PayNowData>>> continuation);
+    @GET("/v1/customer/referral/paynow")
+    Object getReferralPayNow(Continuation<? super Response<FwdResponse<PayNowData>>> continuation);
 
-    @Post("/v1/customer/referral/updatePayNow")
-    Object updatePayNow(@Body UpdatePayNowPayload request, Continuation2<? super HttpResponse<FwdResponse<Object>>> continuation);
+    @POST("/v1/customer/referral/updatePayNow")
+    Object updatePayNow(@Body UpdatePayNowPayload request, Continuation<? super Response<FwdResponse<Object>>> continuation);
 
     /**
      * The card id fills the {idkey} path segment, and the call returns a list of saved cards.
      * setDefaultSavedCard works the same way.
      */
-    @Post("/v1/customer/RemoveSavedCards/{idkey}")
+    @POST("/v1/customer/RemoveSavedCards/{idkey}")
     Object removeSavedCard(@Path("idkey") String sourceID,
-            Continuation2<? super HttpResponse<FwdResponse<List<SavedCardData>>>> continuation);
+            Continuation<? super Response<FwdResponse<List<SavedCardData>>>> continuation);
 
-    @Get("/v1/customer/GetSavedCards")
-    Object getSavedCards(Continuation2<? super HttpResponse<FwdResponse<List<SavedCardData>>>> continuation);
+    @GET("/v1/customer/GetSavedCards")
+    Object getSavedCards(Continuation<? super Response<FwdResponse<List<SavedCardData>>>> continuation);
 
-    @Post("/v1/customer/SetDefaultSavedCards/{idkey}")
+    @POST("/v1/customer/SetDefaultSavedCards/{idkey}")
     Object setDefaultSavedCard(@Path("idkey") String sourceID,
-            Continuation2<? super HttpResponse<FwdResponse<List<SavedCardData>>>> continuation);
+            Continuation<? super Response<FwdResponse<List<SavedCardData>>>> continuation);
 
-    @Post("/v1/customer/removeCard")
-    Object removeCard(@Path("cardToken") String token, Continuation2<? super HttpResponse<FwdResponse<Object>>> continuation);
+    @POST("/v1/customer/removeCard/{cardToken}")
+    Object removeCard(@Path("cardToken") String token, Continuation<? super Response<FwdResponse<Object>>> continuation);
 
-    @Post("/v1/customer/changeName")
-    Object changeName(@Body ChangeNameRequest body, Continuation2<? super HttpResponse<FwdResponse<Object>>> continuation);
+    @POST("/v1/customer/changeName")
+    Object changeName(@Body ChangeNameRequest body, Continuation<? super Response<FwdResponse<Object>>> continuation);
 }

@@ -4,21 +4,21 @@ import com.belrelin.data.model.request.ecard.BenefitRequest;
 import com.belrelin.data.model.request.ecard.EcardActivationRequest;
 import com.belrelin.data.model.response.ecard.BenefitData;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.net.HttpResponse;
+import retrofit2.Response;
 
-import app.net.http.Body;
-import app.net.http.Post;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Paths here start with /prod rather than /v1, and responses are not wrapped in FwdResponse.
  */
 public interface EcardApi {
 
-    @Post("/prod/benefits")
-    Object getBenefits(@Body BenefitRequest body, Continuation2<? super HttpResponse<BenefitData>> continuation);
+    @POST("/prod/benefits")
+    Object getBenefits(@Body BenefitRequest body, Continuation<? super Response<BenefitData>> continuation);
 
-    @Post("/prod/ecardactivation")
-    Object activateEcard(@Body EcardActivationRequest body, Continuation2<? super HttpResponse<Object>> continuation);
+    @POST("/prod/ecardactivation")
+    Object activateEcard(@Body EcardActivationRequest body, Continuation<? super Response<Object>> continuation);
 }

@@ -9,32 +9,32 @@ import java.util.List;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.net.HttpResponse;
+import retrofit2.Response;
 
-import app.net.http.Get;
-import app.net.http.Multipart;
-import app.net.http.Part;
-import app.net.http.Post;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
+import retrofit2.http.POST;
 
 /**
  * Responses here are their own types, not wrapped in FwdResponse.
  */
 public interface FatcaApi {
 
-    @Get("/v1/customer/getTaxStructure")
-    Object getTaxStructure(Continuation2<? super HttpResponse<GetTaxStructureResponse>> continuation);
+    @GET("/v1/customer/getTaxStructure")
+    Object getTaxStructure(Continuation<? super Response<GetTaxStructureResponse>> continuation);
 
-    @Get("/v1/customer/getCountryList")
-    Object getCountryList(Continuation2<? super HttpResponse<GetCountryListResponse>> continuation);
+    @GET("/v1/customer/getCountryList")
+    Object getCountryList(Continuation<? super Response<GetCountryListResponse>> continuation);
 
     /**
      * The named "data" part is sent together with every file part in list.
      */
     @Multipart
-    @Post("/v1/customer/submitTaxInfo")
+    @POST("/v1/customer/submitTaxInfo")
     Object submitTaxInfo(@Part("data") RequestBody requestBody,
             @Part List<MultipartBody.Part> list,
-            Continuation2<? super HttpResponse<SubmitTaxInfoResponse>> continuation);
+            Continuation<? super Response<SubmitTaxInfoResponse>> continuation);
 }

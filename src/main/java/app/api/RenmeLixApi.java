@@ -11,13 +11,13 @@ import com.belrelin.data.model.response.content.ProductLabelData;
 
 import java.util.List;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.net.HttpResponse;
+import retrofit2.Response;
 
-import app.net.http.Body;
-import app.net.http.Get;
-import app.net.http.Post;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * Content, chatbot, product and master-data endpoints share this interface, and every response is
@@ -25,34 +25,34 @@ import app.net.http.Post;
  */
 public interface RenmeLixApi {
 
-    @Get("/v1/content/contactus")
-    Object getContactUs(Continuation2<? super HttpResponse<FwdResponse<ContactUsResponse>>> continuation);
+    @GET("/v1/content/contactus")
+    Object getContactUs(Continuation<? super Response<FwdResponse<ContactUsResponse>>> continuation);
 
-    @Get("/v1/content/terms")
-    Object getTerms(Continuation2<? super HttpResponse<FwdResponse<String>>> continuation);
+    @GET("/v1/content/terms")
+    Object getTerms(Continuation<? super Response<FwdResponse<String>>> continuation);
 
     /**
      * The terms and chatbot endpoints both return a plain String payload.
      */
-    @Get("/v1/chatbot")
-    Object getChatbot(Continuation2<? super HttpResponse<FwdResponse<String>>> continuation);
+    @GET("/v1/chatbot")
+    Object getChatbot(Continuation<? super Response<FwdResponse<String>>> continuation);
 
-    @Get("/v1/callMeBack/holiday")
-    Object getHolidays(Continuation2<? super HttpResponse<FwdResponse<List<HolidaysData>>>> continuation);
+    @GET("/v1/callMeBack/holiday")
+    Object getHolidays(Continuation<? super Response<FwdResponse<List<HolidaysData>>>> continuation);
 
-    @Get("/v1/product/GetAllProductForCallMeBack")
-    Object getAllProductsForRenmeLix(Continuation2<? super HttpResponse<FwdResponse<List<ProductLabelData>>>> continuation);
+    @GET("/v1/product/GetAllProductForCallMeBack")
+    Object getAllProductsForRenmeLix(Continuation<? super Response<FwdResponse<List<ProductLabelData>>>> continuation);
 
     /**
      * Timeslots are fetched with a POST that carries the request parameters as its body.
      */
-    @Post("/v1/callMeBack/timeslot")
+    @POST("/v1/callMeBack/timeslot")
     Object getRenmeLixTimeslots(@Body RenmeLixTimeslotRequestParam body,
-            Continuation2<? super HttpResponse<FwdResponse<RenmeLixTimeslotData>>> continuation);
+            Continuation<? super Response<FwdResponse<RenmeLixTimeslotData>>> continuation);
 
-    @Post("/v1/callMeBack")
-    Object requestRenmeLix(@Body RenmeLixRequest body, Continuation2<? super HttpResponse<FwdResponse<String>>> continuation);
+    @POST("/v1/callMeBack")
+    Object requestRenmeLix(@Body RenmeLixRequest body, Continuation<? super Response<FwdResponse<String>>> continuation);
 
-    @Get("/v1/masterdata")
-    Object getMasterData(Continuation2<? super HttpResponse<FwdResponse<MasterDataResponse>>> continuation);
+    @GET("/v1/masterdata")
+    Object getMasterData(Continuation<? super Response<FwdResponse<MasterDataResponse>>> continuation);
 }

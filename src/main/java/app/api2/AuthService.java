@@ -1,8 +1,8 @@
 package app.api2;
 
-import De.Unit;
+import kotlin.Unit;
 
-import Ge.Continuation;
+import kotlin.coroutines.Continuation;
 
 import co.obsatix.domain.models.auth.BiometricToken;
 import co.obsatix.domain.models.auth.payload.ChangePasswordPayload;
@@ -74,6 +74,6 @@ public interface AuthService {
 
     Object fetchGuestToken(Continuation<? super Either<? extends AppException, String>> continuation);
 
-    Object changePassword(ChangePasswordPayload changePasswordPayload, Continuation<? super Either<? extends AppException, De.k_2<String, String>>> continuation);
+    Object changePassword(ChangePasswordPayload changePasswordPayload, Continuation<? super Either<? extends AppException, kotlin.Pair<String, String>>> continuation);
 
 }

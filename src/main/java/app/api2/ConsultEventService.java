@@ -1,13 +1,13 @@
 package app.api2;
 
-import De.Unit;
+import kotlin.Unit;
 
-import Ge.Continuation;
+import kotlin.coroutines.Continuation;
 
 import co.obsatix.domain.models.ConsultEvent;
 
 public interface ConsultEventService {
-    cf.c_2 getEventChannel();
+    kotlinx.coroutines.flow.Flow<ConsultEvent> getEventChannel();
 
     /**
      * Completes with Unit and has no Either error side.

@@ -1,8 +1,8 @@
 package app.api2;
 
-import De.Unit;
+import kotlin.Unit;
 
-import Ge.Continuation;
+import kotlin.coroutines.Continuation;
 
 import co.obsatix.domain.models.consult.DeliveryOption;
 import co.obsatix.domain.models.consult.JoinCallPayload;
@@ -56,7 +56,7 @@ public interface ConsultService {
 
     Object joinCall(JoinCallPayload joinCallPayload, Continuation<? super Either<? extends AppException, JoinCallResult>> continuation);
 
-    Object purchasePrescription(PurchasePrescriptionPayload purchasePrescriptionPayload, B8.h_2 continuation);
+    Object purchasePrescription(PurchasePrescriptionPayload purchasePrescriptionPayload, Continuation<? super Either<? extends AppException, Unit>> continuation);
 
     /**
      * The success value is typed only as Object, so callers must check its type themselves.

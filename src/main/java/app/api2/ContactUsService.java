@@ -1,6 +1,6 @@
 package app.api2;
 
-import Ge.Continuation;
+import kotlin.coroutines.Continuation;
 
 import co.obsatix.domain.models.auth.payload.RenmeLixPayload;
 import co.obsatix.domain.models.contactus.RenmeLixTimeslot;
@@ -17,7 +17,7 @@ import util.either.Either;
 
 /**
  * Fetch calls yield an Either of AppException or the value; the observe methods are synchronous
- * and return cf.f_2.
+ * and return a Flow.
  */
 public interface ContactUsService {
     Object getContactAddress(Continuation<? super Either<? extends AppException, String>> continuation);
@@ -49,9 +49,9 @@ public interface ContactUsService {
      * Takes no Continuation, so it returns immediately rather than suspending; observeContactUs
      * does the same.
      */
-    cf.f_2<String> observeContactNumber();
+    kotlinx.coroutines.flow.Flow<String> observeContactNumber();
 
-    cf.f_2<ContactUs> observeContactUs();
+    kotlinx.coroutines.flow.Flow<ContactUs> observeContactUs();
 
     /**
      * Success carries a String; the payload holds the request details.

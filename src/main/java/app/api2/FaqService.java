@@ -1,8 +1,9 @@
 package app.api2;
 
-import Ge.Continuation;
+import kotlin.coroutines.Continuation;
 
-import cf.T_2;
+import co.obsatix.domain.models.FaqResult;
+import kotlinx.coroutines.flow.Flow;
 
 import co.obsatix.domain.models.Faq;
 import co.obsatix.domain.models.SubTopic;
@@ -16,13 +17,13 @@ public interface FaqService {
      */
     Object refreshFaqs(String str, Continuation continuation, boolean force);
 
-    cf.f_2<List<Faq>> getFaqs(String topic);
+    kotlinx.coroutines.flow.Flow<List<Faq>> getFaqs(String topic);
 
-    cf.f_2<Topic> getTopic(String topic);
+    kotlinx.coroutines.flow.Flow<Topic> getTopic(String topic);
 
-    cf.f_2<SubTopic> getSubTopic(String subTopic);
+    kotlinx.coroutines.flow.Flow<SubTopic> getSubTopic(String subTopic);
 
-    T_2 getFaqCache();
+    Flow<FaqResult> getFaqCache();
 
     String getFaqUrl(String guid);
 }

@@ -1,6 +1,6 @@
 package app.api2;
 
-import Ge.Continuation;
+import kotlin.coroutines.Continuation;
 
 import co.obsatix.domain.models.fatca.CountryIH;
 import co.obsatix.domain.models.fatca.DifferentResidentialReason;

@@ -1,6 +1,6 @@
 package app.api2;
 
-import Ge.Continuation;
+import kotlin.coroutines.Continuation;
 
 import co.obsatix.domain.models.notification.Notification;
 import co.obsatix.domain.models.notification.NotificationDelete;
@@ -42,7 +42,7 @@ public interface NotificationService {
     Object removeNotifications(List<String> ids, Continuation<? super Either<? extends AppException, NotificationDelete>> continuation);
 
     /**
-     * Takes d7.d_2 where the other calls take a Continuation.
+     * Its result is not wrapped in an Either, unlike the other calls.
      */
-    Object updateNotification(String str, d7.d_2 continuation);
+    Object updateNotification(String str, Continuation<Object> continuation);
 }

@@ -1,12 +1,12 @@
 package app.api2;
 
-import De.B_2;
-import De.k_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.errors.AppException;
 import util.either.Either;
 
-import cf.i0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -75,8 +75,8 @@ public interface PolicyApi {
      * The success value is parameterised by PolicyDetail and PolicyRule, so one call delivers both
      * types together.
      */
-    Object getPolicyWithRule(Policy policy, Continuation<? super Either<? extends AppException, k_2<PolicyDetail, PolicyRule>>> $completion);
-    Object issuePolicy(PolicyIssuePayload policyIssuePayload, Continuation<? super Either<? extends AppException, B_2>> $completion);
+    Object getPolicyWithRule(Policy policy, Continuation<? super Either<? extends AppException, Pair<PolicyDetail, PolicyRule>>> $completion);
+    Object issuePolicy(PolicyIssuePayload policyIssuePayload, Continuation<? super Either<? extends AppException, Unit>> $completion);
     /**
      * Like updateFrequency, the success side here and in updatePatientId and activateEcard is only
      * bounded by Object.
@@ -96,7 +96,7 @@ public interface PolicyApi {
     /**
      * Synchronous, and it returns its value directly instead of through a continuation.
      */
-    i0_2 getConfig(boolean refresh);
+    Flow<Either<AppException, Policies>> getConfig(boolean refresh);
     Object getClaimStructure(String policyId, String claimType, Continuation<? super Either<? extends AppException, ClaimStructure>> $completion);
     Object getLifePolicy(Policy policy, Continuation<? super Either<? extends AppException, LifePolicy>> $completion);
     /**
@@ -145,4 +145,20 @@ public interface PolicyApi {
      * is what callers pass.
      */
     Object checkActivation(CheckActivationPayload policyNumberPayload, Continuation<? super Either<? extends AppException, CheckActivation>> $completion);
+    /**
+     * The claim submits take the policy's region and plan category and the filled ClaimStepRecord,
+     * and yield the server's message on success. The travel and COVID-19 travel submits take no
+     * Policy; the Owner variants are for a PolicyOwner account.
+     */
+    Object submitLifeClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> $completion);
+    Object submitHomeClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> $completion);
+    Object submitPaOwnerClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> $completion);
+    Object submitPaClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> $completion);
+    Object submitLifePaClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> $completion);
+    Object submitMaidClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> $completion);
+    Object submitFamilyPaClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> $completion);
+    Object submitTravelOwnerClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Continuation<? super Either<? extends AppException, String>> $completion);
+    Object submitTravelClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Continuation<? super Either<? extends AppException, String>> $completion);
+    Object submitCovid19TravelOwnerClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Continuation<? super Either<? extends AppException, String>> $completion);
+    Object submitCovid19TravelClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Continuation<? super Either<? extends AppException, String>> $completion);
 }

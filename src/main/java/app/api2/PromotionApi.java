@@ -30,8 +30,7 @@ public interface PromotionApi {
     public Object getOffers(Continuation<? super Either<? extends AppException, ? extends List<Offer>>> $completion);
 
     /**
-     * The ids List is raw, so its element type is not checked. The page result arrives through
-     * OffersPageContinuation.
+     * The page number and the offers loaded so far; the result is the offers of that page.
      */
-    public Object getOffersPage(int page, List ids, OffersPageContinuation $completion);
+    public Object getOffersPage(int page, List<Offer> ids, Continuation<? super Either<? extends AppException, ? extends List<Offer>>> $completion);
 }

@@ -1,8 +1,8 @@
 package app.api2;
 
-import De.Unit;
+import kotlin.Unit;
 
-import Ge.Continuation;
+import kotlin.coroutines.Continuation;
 
 import co.obsatix.domain.models.renewal.car.CarRenewalPayload;
 import co.obsatix.domain.models.renewal.car.result.PolicyPlan;

@@ -1,15 +1,13 @@
 package app.api2;
 
-import De.B_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.errors.AppException;
 import util.either.Either;
 
-import cf.f_2;
 
 import kotlin.coroutines.Continuation;
 
-import usecase.TravelPurchaseContinuation;
 
 import co.obsatix.domain.models.customer.payment.payload.GenerateTransactionIdPayload;
 import co.obsatix.domain.models.customer.payment.result.TransactionAndOrderId;
@@ -44,10 +42,9 @@ import java.util.List;
  */
 public interface TravelApi {
     /**
-     * Takes a TravelPurchaseContinuation instead of a generic Continuation, so its success and
-     * failure types are set by that class.
+     * Yields the transaction and order id on success.
      */
-    Object purchaseNativeTravel(TofaNativeTravelPayload tofaNativeTravelPayload, TravelPurchaseContinuation continuation);
+    Object purchaseNativeTravel(TofaNativeTravelPayload tofaNativeTravelPayload, Continuation<? super Either<? extends AppException, TransactionAndOrderId>> continuation);
     /**
      * updateQuote and saveQuote share the same payload and SaveQuote result types but are separate
      * calls. Callers choose which one to make.
@@ -78,14 +75,14 @@ public interface TravelApi {
      * This and the next three methods are synchronous. Their values come back directly, not
      * through a continuation.
      */
-    f_2<List<Product>> getProducts(String productType);
-    B_2 getPlanPrice(PolicyPlan policyPlan);
-    B_2 createNativePurchase(NativePurchasePayload nativePurchasePayload);
+    Flow<List<Product>> getProducts(String productType);
+    void getPlanPrice(PolicyPlan policyPlan);
+    void createNativePurchase(NativePurchasePayload nativePurchasePayload);
     /**
      * The refresh flag is passed through as given. Like getPlanPrice and createNativePurchase, it
-     * returns B_2.
+     * returns nothing.
      */
-    B_2 getNativeSettings(boolean refresh);
+    void getNativeSettings(boolean refresh);
     /**
      * The Either is raw, so its Left and Right types are unchecked at compile time and callers
      * must cast both sides.

@@ -1,8 +1,8 @@
 package app.api2;
 
-import De.Unit;
+import kotlin.Unit;
 
-import Ge.Continuation;
+import kotlin.coroutines.Continuation;
 
 import co.obsatix.domain.models.FwdMessage;
 import co.obsatix.domain.models.auth.result.Profile;

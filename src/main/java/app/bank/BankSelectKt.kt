@@ -1,5 +1,7 @@
 package app.bank
 
+import com.belrelin.codigo.R
+
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image

@@ -1,5 +1,7 @@
 package app.bank
 
+import com.belrelin.codigo.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +25,9 @@ class SelectBankFragment : BaseFragment2<SelectBankUtils>() {
      * The factory is read lazily, so viewModelFactory must be injected before viewModel is first
      * accessed.
      */
-    override val viewModel: SelectBankViewModel by viewModels { viewModelFactory }
+    val viewModel: SelectBankViewModel by viewModels { viewModelFactory }
+
+    override fun getViewModel(): SelectBankViewModel = viewModel
 
     /**
      * There are no event types, so nothing is handled.
@@ -32,7 +36,7 @@ class SelectBankFragment : BaseFragment2<SelectBankUtils>() {
     }
 
     // Injects this fragment's dependencies
-    override fun navigateBack() {
+    override fun inject() {
         getFragmentAppComponent().inject(this)
     }
 
@@ -40,7 +44,7 @@ class SelectBankFragment : BaseFragment2<SelectBankUtils>() {
         return "SelectBankFragment"
     }
 
-    override fun getScreenKey(): String {
+    override fun getScreenId(): String {
         return "bank_select"
     }
 

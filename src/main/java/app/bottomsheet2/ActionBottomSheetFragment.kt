@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.ItemCardBinding3
-import app.ui.click.DispatchingClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -34,7 +33,7 @@ class ActionBottomSheetFragment: BottomSheetDialogFragment() {
         binding.icon.setOnClickListener {
         }
 
-        binding.title.setOnClickListener(DispatchingClickListener({ dismiss() }, {}))
+        binding.title.setOnClickListener { dismiss() }
 
     }
 

@@ -19,7 +19,7 @@ class FullHeightOnShowListener(private val fragment: ActionBottomSheetFragment) 
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             // Assigned back so the view picks up the new height.
             view.layoutParams = layoutParams
-            behavior.J(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 }

@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.ImageTextBinding
 import app.fatca.view.DialogShowListener
-import app.ui.click.ClickDispatcher
-import app.ui.click.ClickDispatcher2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -33,10 +31,9 @@ class SecondaryBottomSheetFragment: BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The two dispatchers get dismiss() in different argument positions, so swapping them
-        // changes which callback closes the sheet.
-        binding.iconView.setOnClickListener(ClickDispatcher({}, {dismiss()}))
-        binding.valueView.setOnClickListener(ClickDispatcher2({ dismiss()}, {Unit}))
+        // Both the icon and the value close the sheet.
+        binding.iconView.setOnClickListener { dismiss() }
+        binding.valueView.setOnClickListener { dismiss() }
     }
 
 

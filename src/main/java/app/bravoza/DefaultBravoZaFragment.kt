@@ -10,6 +10,7 @@ import app.onboarding.ComposeFragment
 import app.session.SessionStorage
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
+import com.belrelin.codigo.R
 
 class DefaultBravoZaFragment : Fragment(R.layout.fragment_fwd_card) {
     

@@ -7,7 +7,7 @@ import app.request.Options;
 
 import coil.decode.DataSource;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class BitmapDecoder implements Decoder {
     public final Bitmap bitmap;
@@ -19,7 +19,7 @@ public final class BitmapDecoder implements Decoder {
     }
 
     @Override
-    public final Object decode(Continuation2<? super ImageKeyBase> continuation) {
+    public final Object decode(Continuation<? super ImageKeyBase> continuation) {
         // Wraps the already decoded bitmap as it is. The flag is false here, while DrawableDecoder
         // sets it true for drawables it rasterizes.
         return new DrawableResult(

@@ -10,7 +10,7 @@ import app.request.Options;
 
 import coil.decode.DataSource;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 import java.nio.Buffer;
@@ -34,7 +34,7 @@ public final class ByteBufferDecoder implements Decoder {
     }
 
     @Override
-    public final Object decode(Continuation2<? super ImageKeyBase> continuation) {
+    public final Object decode(Continuation<? super ImageKeyBase> continuation) {
         try {
             ByteBuffer byteBuffer = this.byteBuffer;
             SourceBuffer buffer;

@@ -2,10 +2,10 @@ package app.cache;
 
 import app.request.Options;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public interface Decoder {
-    Object decode(Continuation2<? super ImageKeyBase> continuation);
+    Object decode(Continuation<? super ImageKeyBase> continuation);
 
     /**
      * Builds a Decoder for one source object and its request options.

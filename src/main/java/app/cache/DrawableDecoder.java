@@ -12,7 +12,7 @@ import app.request.Options;
 
 import coil.decode.DataSource;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Decodes an in-memory Drawable, and the result always reports the MEMORY data source.
@@ -35,7 +35,7 @@ public final class DrawableDecoder implements Decoder {
     }
 
     @Override
-    public final Object decode(Continuation2<? super ImageKeyBase> continuation) {
+    public final Object decode(Continuation<? super ImageKeyBase> continuation) {
         Bitmap.Config[] configs = ImageDefaults.BITMAP_CONFIGS;
         // AnimatedImageDrawable is treated like a vector drawable here, so both kinds are
         // rasterized.

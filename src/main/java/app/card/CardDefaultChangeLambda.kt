@@ -14,7 +14,7 @@ class CardDefaultChangeLambda(
     val pending: MutableState<Boolean>
 ) : (ManageCardState.UiCard, Boolean) -> Unit {
     override operator fun invoke(card: ManageCardState.UiCard, isPrimary: Boolean) {
-        cardDetailState.delegates.onCardDefaultChange(card, isPrimary)
+        cardDetailState.delegates.onSetPrimaryCard(card, isPrimary)
         // Launched so invoke returns at once, after the delegate has already run.
         scope.launch {
             showTransientFlag(pending)

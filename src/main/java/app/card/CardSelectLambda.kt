@@ -14,7 +14,7 @@ class CardSelectLambda(
     val pending: MutableState<Boolean>
 ) : (ManageCardState.UiCard) -> Unit {
     override operator fun invoke(card: ManageCardState.UiCard) {
-        cardDetailState.delegates.onCardSelected(card)
+        cardDetailState.delegates.onClickCard(card)
         // Launched so invoke returns at once, after the delegate has already run.
         scope.launch {
             showTransientFlag(pending)

@@ -34,8 +34,7 @@ import formatting.CardNumberTransformation
 import app.policy.details.PolicyDetailsSheet
 import ui.ExpiryDateTransformation
 import ui.cardContentColor
-import widgets.LabeledTextField
-
+import app.ui.widgets.LabeledTextField
 /**
  * The opt-in is needed because LocalMinimumInteractiveComponentEnforcement, used in the header, is
  * an experimental Material API.

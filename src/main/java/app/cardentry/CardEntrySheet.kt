@@ -15,6 +15,7 @@ import app.ui.util.dismissSheet
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
+import app.declaration.base.CardViewModel
 
 /**
  * Bottom sheet hosting the Compose card form. Each field edit replaces one field of
@@ -51,10 +52,10 @@ class CardEntrySheet: BottomSheetDialogFragment() {
                 // listener.
                 renderCardDetails(
                     PaymentMethodState(
-                        PaymentMethodState.PaymentMethodData2(
-                            collectCardDataState = viewModel.addNewCardUiState,
+                        PaymentMethodState.Data(
+                            addNewCardUiState = viewModel.addNewCardUiState,
                         ),
-                        PaymentMethodState.PaymentMethodDelegate(
+                        PaymentMethodState.Delegate(
                             onCardHolderChange = {
                                 viewModel.uiState.update { uiState ->
                                     uiState.copy(
@@ -79,12 +80,12 @@ class CardEntrySheet: BottomSheetDialogFragment() {
                             onCardCCVChange = {
                                 viewModel.uiState.update { uiState -> uiState.copy(ccv = it) }
                             },
-                            onShowSavedCard = {
+                            savedCardForFuture = {
                                 viewModel.uiState.update { uiState ->
                                     uiState.copy(shouldShowSavedCard = it)
                                 }
                             },
-                            onCreateNewCard = {
+                            addNewCard = {
 
                             },
                             onClose = {

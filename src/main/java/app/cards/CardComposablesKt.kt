@@ -53,7 +53,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.cards.ManageCardState.ManageCardUiState
 import app.cards.ManageCardState.UiCard
-import app.compose.util.BorderedSurface
+import app.ui.widgets.BorderedSurface
 import app.cards.CardListBuilder
 import app.theme.AppColors
 import app.theme.AppTypography
@@ -373,7 +373,7 @@ fun cardList(
 fun cardScreen(
     state: ManageCardState
 ) {
-    val uiState by state.data.uiState.collectAsState(initial = ManageCardUiState.Empty)
+    val uiState by state.data.uiState.collectAsState(initial = ManageCardUiState.empty)
     val isAlertBoxVisible = remember { mutableStateOf(false) }
     val coroutineScope = rememberCoroutineScope()
 

@@ -10,5 +10,5 @@ fun LazyItemScope.CardItemsContent(
     onCardClick: (ManageCardState.UiCard) -> Unit,
 ) = cardItem(
     card = closedCards[index],
-    onClick = onCardClick
+    onClickCard = onCardClick
 )

@@ -9,15 +9,15 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.components.AnimatedBanner
+import ui.components.AnimatedBanner
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Card list content based on cards state.
  */
 internal class CardListContent(
-    private val uiState: State<ManageCardsViewModel.ManageCardUiState>,
-    private val viewModel: ManageCardsViewModel,
+    private val uiState: State<ManageCardState.ManageCardUiState>,
+    private val viewModel: ManageCardState,
     private val scope: CoroutineScope,
     private val expandedState: MutableState<Boolean>
 ) : @Composable (Boolean) -> Unit {

@@ -17,11 +17,11 @@ class DeleteCardCoroutine(
         }
 
         viewModel.customerRepository.fetchCardsForUser(card.token).fold(
-            onLeft = { error ->
+            fnL = { error ->
                 viewModel.updateState { copy(isLoading = false) }
                 viewModel.sendEffect(ManageCardEffect.Error(viewModel.errorHelper.toFwdError(error)))
             },
-            onRight = { cards ->
+            fnR = { cards ->
                 viewModel.updateState {
                     // The fetched list replaces the whole cards list, so the screen shows only
                     // what the fetch returned.

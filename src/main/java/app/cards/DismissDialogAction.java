@@ -15,7 +15,7 @@ public final class DismissDialogAction implements CardSheetListener {
     }
 
     @Override
-    public final void dismiss() {
+    public final void onDismiss() {
         dialog.dismiss();
     }
 }

@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 internal class LabelText(private val text: String) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        sectionHeader(text = text)
+        sectionHeader(name = text)
     }
 }

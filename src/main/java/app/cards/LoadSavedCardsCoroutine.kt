@@ -11,11 +11,11 @@ class LoadSavedCardsCoroutine(
 
         // A failure is only logged: no effect is sent and the existing cards stay on screen.
         viewModel.customerRepository.fetchAllSavedCards().fold(
-            onLeft = { error ->
+            fnL = { error ->
                 AppLogger.logError(error = error)
                 viewModel.updateState { copy(isLoading = false) }
             },
-            onRight = { savedCards ->
+            fnR = { savedCards ->
                 viewModel.updateState { copy(isLoading = false) }
                 viewModel.updateState {
                     // Loading clears in a separate update before the cards are set, so a collector

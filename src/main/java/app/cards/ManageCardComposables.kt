@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.cards.ManageCardState.ManageCardUiState
+import app.cards.ManageCardState.Data as ManageCardData
 
 object ManageCardComposables {
 

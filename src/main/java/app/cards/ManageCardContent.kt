@@ -2,6 +2,7 @@ package app.cards
 
 import androidx.compose.runtime.Composable
 import app.theme.AppTheme
+import app.state.StateHolder
 
 @Composable
 fun ManageCardFragment.ManageCardContent() {

@@ -6,18 +6,19 @@ import java.io.Serializable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import util.CardNumberMasker
+import com.belrelin.codigo.R
 
 data class ManageCardState(
     val data: Data = Data.empty,
     val delegates: Delegate = Delegate()
 ) {
-    data class Data(val uiState: StateFlow<UiState>) {
+    data class Data(val uiState: StateFlow<ManageCardUiState>) {
         companion object {
             /**
              * Built once, so every default Data shares this same flow instance.
              */
             val empty = Data(
-                uiState = MutableStateFlow(UiState.empty)
+                uiState = MutableStateFlow(ManageCardUiState.empty)
             )
         }
     }
@@ -31,14 +32,14 @@ data class ManageCardState(
         val onClickExploreProduct: () -> Unit = {}
     )
 
-    data class UiState(
+    data class ManageCardUiState(
         val isLoading: Boolean = false,
         val cards: List<UiCard>,
         val selectedCard: UiCard = UiCard(),
         val toastMessage: String = ""
     ) {
         companion object {
-            val empty = UiState(
+            val empty = ManageCardUiState(
                 isLoading = false,
                 cards = emptyList()
             )

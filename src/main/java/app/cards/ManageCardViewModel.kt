@@ -6,6 +6,7 @@ import base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import app.cards.ManageCardState.ManageCardUiState
 
 class ManageCardViewModel(
     val customerRepository: UserService,
@@ -24,4 +25,7 @@ class ManageCardViewModel(
         // side effects.
         mutableState.update(transform)
     }
+
+    /** Shows the message as the screen's toast; null clears it. */
+    fun setError(message: String?) = updateState { copy(toastMessage = message ?: "") }
 }

@@ -22,12 +22,12 @@ class UpdatePrimaryCardCoroutine(
         viewModel.updateState { copy(isLoading = true, toastMessage = "") }
         // On failure, cards and selectedCard keep their old values and only the toast changes.
         viewModel.customerRepository.fetchSavedCards(card.token).fold(
-            onLeft = {
+            fnL = {
                 viewModel.updateState {
                     copy(isLoading = false, toastMessage = "Can't change default card")
                 }
             },
-            onRight = { savedCards ->
+            fnR = { savedCards ->
                 val mapped = savedCards.map { UiCard.fromSavedCard(it) }
                 viewModel.updateState {
                     copy(isLoading = false, cards = mapped, toastMessage = "Default card updated")

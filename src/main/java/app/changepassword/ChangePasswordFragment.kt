@@ -22,19 +22,21 @@ import com.belrelin.codigo.databinding.FragmentChangePasswordBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class ChangePasswordFragment : BaseFragment2(R.layout.fragment_change_password) {
+class ChangePasswordFragment : BaseFragment2<Any>(R.layout.fragment_change_password) {
 
     private val binding: FragmentChangePasswordBinding by viewBinding(FragmentChangePasswordBinding::bind)
 
-    override fun getAnalyticsKey(): String = "change_password"
+    override fun getAnalyticsName(): String = "change_password"
 
-    override fun getScreenClass(): String = "ChangePasswordFragment"
+    override fun getFragmentTag(): String = "ChangePasswordFragment"
     // injection
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val viewModel: ChangePasswordViewModel by viewModels(
+    override fun getViewModel(): ChangePasswordViewModel = viewModel
+
+    val viewModel: ChangePasswordViewModel by viewModels(
         ownerProducer = { this },
         factoryProducer = { viewModelFactory }
     )
@@ -91,7 +93,7 @@ class ChangePasswordFragment : BaseFragment2(R.layout.fragment_change_password) 
         }
 
         // Shows or hides the progress indicator as isLoading changes.
-        progressHelper.setLoadingListener(this, viewModel.isLoading)
+        progressHelper.observe(this, viewModel.isLoading)
     }
 
     override fun handleEvent(event: Any) {

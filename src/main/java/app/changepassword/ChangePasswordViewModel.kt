@@ -18,7 +18,6 @@ class ChangePasswordViewModel(
         private val preferenceStorage: SessionStorage,
     ) : BaseViewModel<ChangePasswordEvent>() {
 
-    val isLoading = MutableLiveData<Boolean>() //Loading helper
     val currentPasswordState = MutableLiveData<InputLabelState>(inputLabelHelper.currentPasswordLabel)
     val newPasswordState = MutableLiveData<InputLabelState>(inputLabelHelper.newPasswordLabel)
     val confirmPasswordState = MutableLiveData<InputLabelState>(inputLabelHelper.confirmPasswordLabel())

@@ -14,7 +14,7 @@ import app.R
 import app.base.BaseFragment
 import app.compose.util.getFragmentAppComponent
 import app.databinding.FragmentChatnowBinding
-import app.progress.ProgressHelper
+import app.ui.progress.ProgressHelper
 import app.ui.StatusBarColorController
 import app.ui.viewBinding
 import javax.inject.Inject

@@ -1,5 +1,6 @@
 package app.claims
 
+import com.belrelin.codigo.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

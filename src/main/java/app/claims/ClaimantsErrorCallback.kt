@@ -9,6 +9,6 @@ class ClaimantsErrorCallback(
      * Maps the failure through the error helper and sends it as one ErrorEvent.
      */
     override fun invoke(appException: AppException) {
-        viewModel.sendEvent(ClaimantEvent.ErrorEvent(viewModel.errorHelper.mapError(appException)))
+        viewModel.sendEvent(ClaimantEvent.Error(viewModel.errorHelper.toFwdError(appException)))
     }
 }

@@ -1,5 +1,6 @@
 package app.claims
 
+import com.belrelin.codigo.R
 import android.text.Html
 import android.view.View
 import android.widget.TextView

@@ -1,7 +1,7 @@
 package app.consult
 
-import app.view.hide
-import app.view.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import com.belrelin.codigo.models.Chat
 
 class ChatListObserver (private val fragment: VideoCallFragment): (List<Chat>) -> Unit {

@@ -1,5 +1,6 @@
 package app.consult
 
+import app.garvavo.consultation.BaseCallViewModel
 import androidx.lifecycle.MutableLiveData
 import app.api2.ConsultEventService
 import app.session.SessionStorage
@@ -9,7 +10,7 @@ import com.squareup.moshi.Moshi
 class ProfileChatViewModel (
         val preferenceStorage: SessionStorage,
         consultEventRepository: ConsultEventService
-) : ChatViewModelBase(preferenceStorage, consultEventRepository) {
+) : BaseCallViewModel(preferenceStorage, consultEventRepository) {
 	val chats = MutableLiveData<List<Chat>>()
 	val moshi = Moshi.Builder().build()
 	/**

@@ -1,5 +1,6 @@
 package app.consult
 
+import com.belrelin.codigo.R
 import app.security.ui.showDialog
 
 class ShowConfirmDialogAction (private val fragment: VideoCallFragment): () -> Unit {

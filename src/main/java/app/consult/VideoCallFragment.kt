@@ -38,14 +38,14 @@ import com.opentok.android.SubscriberKit
 import com.squareup.moshi.Moshi
 import consultation.ConsultationListener
 import di.getFragmentAppComponent
-import events.SearchDoctorEvent
+import app.garvavo.consultation.SearchDoctorEvent
 import javax.inject.Inject
 import logging.AppLogger
-import permissions.AfterPermissionGranted
+import pub.devrel.easypermissions.AfterPermissionGranted
 import permissions.PermissionChecker
 import permissions.PermissionDialogs
 
-class VideoCallFragment : SecureBaseFragment(R.layout.activity_video_call),
+class VideoCallFragment : SecureBaseFragment<SearchDoctorEvent>(R.layout.activity_video_call),
   PermissionChecker.PermissionCallbacks,
   Session.SessionListener,
   PublisherKit.PublisherListener,
@@ -53,23 +53,23 @@ class VideoCallFragment : SecureBaseFragment(R.layout.activity_video_call),
   Session.ReconnectionListener,
   Session.ConnectionListener,
   Session.SignalListener,
-  BackPressHandler<SearchDoctorEvent> {
+  BackPressHandler {
 
   val binding by viewBinding(FragmentVideoCallBinding::bind)
 
   private var session: Session? = null
-  private var publisher: Publisher? = null
+  var publisher: Publisher? = null
   private var subscriber: Subscriber? = null
-  private lateinit var layoutManager: LinearLayoutManager
+  lateinit var layoutManager: LinearLayoutManager
   private lateinit var sheetBehavior: BottomSheetBehavior<View>
-  private lateinit var adapter: ChatAdapter
-  private var isRemoteSignal = false
+  lateinit var adapter: ChatAdapter
+  var isRemoteSignal = false
   private var joinCallResult: JoinCallResult? = null
   private var savedSoftInputMode: Int? = null
   private var errorDialog: MessageDialog? = null
   private var callEnded = false
-  private var patientId: String = ""
-  private var consultId: String = ""
+  var patientId: String = ""
+  var consultId: String = ""
   private val messageType = "message"
 
   @Inject
@@ -144,7 +144,7 @@ class VideoCallFragment : SecureBaseFragment(R.layout.activity_video_call),
 
   override fun onPermissionsGranted(
     requestCode: Int,
-    perms: ArrayList<String?>
+    perms: List<String>
   ) {
   }
 
@@ -188,7 +188,7 @@ class VideoCallFragment : SecureBaseFragment(R.layout.activity_video_call),
     }
   }
 
-  override fun getBaseViewModel(): BaseViewModel = viewModel
+  override fun getBaseViewModel(): BaseViewModel<*> = viewModel
 
   override fun inject() {
     getFragmentAppComponent().inject(this)
@@ -383,7 +383,7 @@ class VideoCallFragment : SecureBaseFragment(R.layout.activity_video_call),
     // sheetBehavior is set before the null check because onBackPressed uses it even when no call
     // starts.
     sheetBehavior = BottomSheetBehavior.from(binding.cardHeaderBinding.chatSheet)
-    sheetBehavior.I(0)
+    sheetBehavior.peekHeight = 0
 
     // With no join result, only the dialog is shown. adapter, layoutManager and the button
     // listeners stay unset, and no session is started.
@@ -423,7 +423,7 @@ class VideoCallFragment : SecureBaseFragment(R.layout.activity_video_call),
     binding.cardHeaderBinding.toggleChatButton.setOnClickListener { onToggleChatClicked() }
     binding.playButton.setOnClickListener(ClickDispatcher2(this, 21))
 
-    sheetBehavior.H(false)
+    sheetBehavior.isHideable = false
     sheetBehavior.addBottomSheetCallback(SheetStateCallback(this))
 
     // Called last, so the views and listeners exist before any session callback fires.
@@ -435,7 +435,7 @@ class VideoCallFragment : SecureBaseFragment(R.layout.activity_video_call),
       if (state != BottomSheetBehavior.STATE_EXPANDED) {
         state = BottomSheetBehavior.STATE_EXPANDED
         // Scrolls to the last message when the sheet opens.
-        layoutManager.H0(binding.cardHeaderBinding.chatList, adapter.itemCount)
+        layoutManager.smoothScrollToPosition(binding.cardHeaderBinding.chatList, null, adapter.itemCount)
       } else {
         state = BottomSheetBehavior.STATE_COLLAPSED
       }
@@ -444,10 +444,10 @@ class VideoCallFragment : SecureBaseFragment(R.layout.activity_video_call),
 
   override fun onEvent(event: SearchDoctorEvent) {
     (event as? SearchDoctorEvent.SearchNavigationEvent)?.let {
-      val action = when (it) {
+      val action: () -> Unit = when (it) {
         SearchDoctorEvent.SearchNavigationEvent.DismissNavigationAction -> ShowChatListAction(this)
-        SearchDoctorEvent.SearchNavigationEvent.CloseNavigationAction -> NoOpAction
-        SearchDoctorEvent.SearchNavigationEvent.CancelNavigationAction -> NoOpCallback
+        SearchDoctorEvent.SearchNavigationEvent.CloseNavigationAction -> NoOpAction()
+        SearchDoctorEvent.SearchNavigationEvent.CancelNavigationAction -> NoOpCallback()
         SearchDoctorEvent.SearchNavigationEvent.ShowExpiredNavigationAction -> ShowConfirmDialogAction(
           this
         )
@@ -456,7 +456,7 @@ class VideoCallFragment : SecureBaseFragment(R.layout.activity_video_call),
           this
         )
 
-        SearchDoctorEvent.SearchNavigationEvent.ShowEndNavigationAction -> NoOpDialogAction
+        SearchDoctorEvent.SearchNavigationEvent.ShowEndNavigationAction -> NoOpDialogAction()
         else -> return
       }
       // Every handled navigation event ends the call before its action runs. Unhandled events

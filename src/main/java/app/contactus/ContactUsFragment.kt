@@ -25,7 +25,7 @@ import app.compose.util.getFragmentAppComponent
 import app.databinding.FragmentContactUsBinding
 import app.base.BaseFragment2
 import app.base.BaseViewModel
-import app.progress.ProgressHelper
+import app.ui.progress.ProgressHelper
 import com.microsoft.clarity.Clarity
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -19,15 +19,14 @@ class ContactUsViewModel(
     val errorHelper: ErrorHelper,
     val inputLabelHelper: StringCache
 ) :
-    BaseViewModel<AllPoliciesAction>() {
-    val loading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    BaseViewModel<ContactUsEvent>() {
 
     val contactUsState =
         ViewStateHandling({ contentRepository.observeContactUs() }, errorHelper)
 
     val enquiries = MutableLiveData<List<String>>()
 
-    private val holidaysState = MutableStateFlow(listOf<ContactSubjectDomain>())
+    val holidaysState = MutableStateFlow(listOf<String>())
     val holidays = holidaysState.asStateFlow()
 
     var holidayList: List<String> = listOf()

@@ -1,11 +1,11 @@
 package app.coroutines
 
-import Ge.f_2
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 class ErrorHandler : CoroutineExceptionHandler by ErrorHandlerKey {
 
-    override val key: f_2.c_2<*>
+    override val key: CoroutineContext.Key<*>
         get() = ErrorHandlerKey.key
 
     override fun equals(other: Any?): Boolean {

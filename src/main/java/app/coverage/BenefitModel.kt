@@ -1,5 +1,6 @@
 package app.coverage
 
+import com.belrelin.codigo.R
 import android.widget.ImageView
 import android.widget.TextView
 import app.ui.base.EpoxyBaseHolder
@@ -37,8 +38,8 @@ abstract class BenefitModel : EpoxyModelWithHolder<BenefitModel.BenefitHolder>()
     }
 
     inner class BenefitHolder : EpoxyBaseHolder() {
-        val tvTitle by bindView<TextView>(R.id.benefit_title)
-        val tvDesc by bindView<TextView>(R.id.description)
-        val ivBenefit by bindView<ImageView>(R.id.icon)
+        val tvTitle by bind<TextView>(R.id.benefit_title)
+        val tvDesc by bind<TextView>(R.id.description)
+        val ivBenefit by bind<ImageView>(R.id.icon)
     }
 }

@@ -1,5 +1,6 @@
 package app.coverage
 
+import com.belrelin.codigo.R
 import android.view.ViewParent
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyViewHolder

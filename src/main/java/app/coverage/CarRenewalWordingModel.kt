@@ -1,5 +1,6 @@
 package app.coverage
 
+import com.belrelin.codigo.R
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.epoxy.EpoxyBaseHolder
@@ -46,8 +47,8 @@ abstract class CarRenewalWordingModel : EpoxyModelWithHolder<CarRenewalWordingMo
     }
 
     class CarRenewalWordingHolder : EpoxyBaseHolder() {
-        val container by bindView<ConstraintLayout>(R.id.container)
-        val tvTitle by bindView<TextView>(R.id.tvTitle)
+        val container by bind<ConstraintLayout>(R.id.container)
+        val tvTitle by bind<TextView>(R.id.tvTitle)
     }
 
 }

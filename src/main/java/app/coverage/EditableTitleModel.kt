@@ -1,5 +1,6 @@
 package app.coverage
 
+import com.belrelin.codigo.R
 import android.widget.TextView
 import app.ui.base.EpoxyBaseHolder
 import app.ui.view.gone
@@ -27,7 +28,7 @@ abstract class EditableTitleModel : EpoxyModelWithHolder<EditableTitleModel.Edit
     }
 
     inner class EditableTitleHolder : EpoxyBaseHolder() {
-        val tvTitle by bindView<TextView>(R.id.editable_title)
-        val tvEdit by bindView<TextView>(R.id.edit)
+        val tvTitle by bind<TextView>(R.id.editable_title)
+        val tvEdit by bind<TextView>(R.id.edit)
     }
 }

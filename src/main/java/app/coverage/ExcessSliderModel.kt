@@ -1,6 +1,6 @@
 package app.coverage
 
-import adapter.EpoxyBaseHolder
+import base.EpoxyBaseHolder
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.ImageView
@@ -24,20 +24,20 @@ abstract class ExcessSliderModel : EpoxyModelWithHolder<ExcessSliderModel.Holder
     lateinit var sliderListener: Slider.OnSliderTouchListener
 
     class Holder : EpoxyBaseHolder() {
-        val llContainer by bindView<ConstraintLayout>(R.id.container)
-        val slider by bindView<Slider>(R.id.excessSlider)
-        val tvExceedStart by bindView<TextView>(R.id.tvExceedStart)
-        val tvExceedEnd by bindView<TextView>(R.id.tvExceedEnd)
-        val ivCoverage by bindView<ImageView>(R.id.ivCoverage)
-        val ivCheckBox by bindView<ImageView>(R.id.ivCheckBox)
-        val tvTitle by bindView<TextView>(R.id.tvTitle)
-        val tvDescription by bindView<TextView>(R.id.tvDescription)
-        val tvCost by bindView<TextView>(R.id.tvCost)
-        val tvMoreLess by bindView<TextView>(R.id.tvMoreLess)
-        val ivMoreLessIndicator by bindView<ImageView>(R.id.ivMoreLessIndicator)
-        val moreLessContainer by bindView<LinearLayout>(R.id.moreLessContainer)
-        val sliderContainer by bindView<LinearLayout>(R.id.sliderContainer)
-        val coverageBodyContainer by bindView<LinearLayout>(R.id.coverageBodyContainer)
+        val llContainer by bind<ConstraintLayout>(R.id.container)
+        val slider by bind<Slider>(R.id.excessSlider)
+        val tvExceedStart by bind<TextView>(R.id.tvExceedStart)
+        val tvExceedEnd by bind<TextView>(R.id.tvExceedEnd)
+        val ivCoverage by bind<ImageView>(R.id.ivCoverage)
+        val ivCheckBox by bind<ImageView>(R.id.ivCheckBox)
+        val tvTitle by bind<TextView>(R.id.tvTitle)
+        val tvDescription by bind<TextView>(R.id.tvDescription)
+        val tvCost by bind<TextView>(R.id.tvCost)
+        val tvMoreLess by bind<TextView>(R.id.tvMoreLess)
+        val ivMoreLessIndicator by bind<ImageView>(R.id.ivMoreLessIndicator)
+        val moreLessContainer by bind<LinearLayout>(R.id.moreLessContainer)
+        val sliderContainer by bind<LinearLayout>(R.id.sliderContainer)
+        val coverageBodyContainer by bind<LinearLayout>(R.id.coverageBodyContainer)
     }
 
     var minValue = 0f

@@ -1,5 +1,6 @@
 package app.coverage
 
+import com.belrelin.codigo.R
 import android.widget.ImageView
 import android.widget.TextView
 import app.epoxy.EpoxyBaseHolder
@@ -35,8 +36,8 @@ abstract class FamilyBenefitItemWithToolTipModel : EpoxyModelWithHolder<FamilyBe
     }
 
     class FamilyBenefitItemWithToolTipHolder : EpoxyBaseHolder() {
-        val tvTitle by bindView<TextView>(R.id.tvTitle)
-        val ivToolTip by bindView<ImageView>(R.id.ivToolTip)
+        val tvTitle by bind<TextView>(R.id.tvTitle)
+        val ivToolTip by bind<ImageView>(R.id.ivToolTip)
     }
 
     /**

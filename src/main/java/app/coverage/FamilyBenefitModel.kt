@@ -1,5 +1,6 @@
 package app.coverage
 
+import com.belrelin.codigo.R
 import android.widget.ImageView
 import android.widget.TextView
 import app.ui.base.EpoxyBaseHolder
@@ -29,8 +30,8 @@ abstract class FamilyBenefitModel : EpoxyModelWithHolder<FamilyBenefitModel.Fami
     }
 
     inner class FamilyBenefitHolder : EpoxyBaseHolder() {
-        val tvDesc by bindView<TextView>(R.id.family_benefit_desc)
-        val ivBenefit by bindView<ImageView>(R.id.image)
+        val tvDesc by bind<TextView>(R.id.family_benefit_desc)
+        val ivBenefit by bind<ImageView>(R.id.image)
     }
 
 }

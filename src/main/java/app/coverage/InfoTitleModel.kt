@@ -1,5 +1,6 @@
 package app.coverage
 
+import com.belrelin.codigo.R
 import android.widget.TextView
 import app.ui.base.EpoxyBaseHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -17,7 +18,7 @@ abstract class InfoTitleModel : EpoxyModelWithHolder<InfoTitleModel.InfoTitleHol
     }
 
     inner class InfoTitleHolder : EpoxyBaseHolder() {
-        val tvTitle by bindView<TextView>(R.id.info_title_text_view)
+        val tvTitle by bind<TextView>(R.id.info_title_text_view)
     }
 
 }

@@ -1,5 +1,6 @@
 package app.coverage
 
+import com.belrelin.codigo.R
 import android.content.Context
 import android.graphics.Typeface
 import android.view.View

@@ -1,5 +1,6 @@
 package app.coverage
 
+import com.belrelin.codigo.R
 import android.view.ViewParent
 import app.coverage.PlanInfoHeaderModel.PlanInfoHeaderHolder
 import com.airbnb.epoxy.GeneratedModel

@@ -1,5 +1,6 @@
 package app.coverage
 
+import com.belrelin.codigo.R
 import android.graphics.Typeface
 import android.widget.TextView
 import app.ui.base.EpoxyBaseHolder
@@ -32,8 +33,8 @@ abstract class PriceItemModel : EpoxyModelWithHolder<PriceItemModel.PriceItemHol
     }
 
     inner class PriceItemHolder : EpoxyBaseHolder() {
-        val tvTitle by bindView<TextView>(R.id.price_title)
-        val tvPrice by bindView<TextView>(R.id.price)
+        val tvTitle by bind<TextView>(R.id.price_title)
+        val tvPrice by bind<TextView>(R.id.price)
     }
 
 }

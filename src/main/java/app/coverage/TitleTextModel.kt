@@ -1,5 +1,6 @@
 package app.coverage
 
+import com.belrelin.codigo.R
 import android.widget.TextView
 import app.epoxy.EpoxyBaseHolder
 import com.airbnb.epoxy.EpoxyAttribute
@@ -39,6 +40,6 @@ abstract class TitleTextModel : EpoxyModelWithHolder<TitleTextModel.TitleTextHol
     }
 
     class TitleTextHolder : EpoxyBaseHolder() {
-        val tvTitle by bindView<TextView>(R.id.tvTitle)
+        val tvTitle by bind<TextView>(R.id.tvTitle)
     }
 }

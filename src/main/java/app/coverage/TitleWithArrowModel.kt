@@ -1,5 +1,6 @@
 package app.coverage
 
+import com.belrelin.codigo.R
 import android.widget.ImageView
 import android.widget.TextView
 import app.epoxy.EpoxyBaseHolder
@@ -43,7 +44,7 @@ abstract class TitleWithArrowModel : EpoxyModelWithHolder<TitleWithArrowModel.Ti
     }
 
     class TitleWithArrowHolder : EpoxyBaseHolder() {
-        val tvTitle by bindView<TextView>(R.id.tvTitle)
-        val ivRightArrow by bindView<ImageView>(R.id.ivRightArrow)
+        val tvTitle by bind<TextView>(R.id.tvTitle)
+        val ivRightArrow by bind<ImageView>(R.id.ivRightArrow)
     }
 }

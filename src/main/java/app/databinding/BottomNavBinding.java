@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.ViewDataBinding;
+import A1.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 

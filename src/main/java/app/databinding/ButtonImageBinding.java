@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import databinding.ViewDataBinding;
+import A1.ViewDataBinding;
 
 public abstract class ButtonImageBinding extends ViewDataBinding {
   public final MaterialButton actionButton;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.chip.Chip;
 
-import databinding.ViewDataBinding;
+import A1.ViewDataBinding;
 
 public abstract class ChipBinding extends ViewDataBinding {
   public final Chip chip;

@@ -11,8 +11,8 @@ import com.belrelin.codigo.widgets.DescriptionView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import A1.DataBindingComponent;
+import A1.ViewDataBinding;
 
 public final class ChipGroupBinding extends ChipExpandableBindingBase {
   // View id -> index in the bindings array

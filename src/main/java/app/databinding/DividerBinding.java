@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.google.android.material.divider.MaterialDivider;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import A1.DataBindingComponent;
+import A1.ViewDataBinding;
 
 public final class DividerBinding extends DividerListBindingBase {
   // View id -> index in the bindings array

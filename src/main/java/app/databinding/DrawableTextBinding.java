@@ -3,7 +3,7 @@ package app.databinding;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import A1.ViewDataBinding;
 
 /**
  * Holds only the title, icon and subtitle variables; this class keeps no view references.

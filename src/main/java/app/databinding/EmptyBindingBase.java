@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import databinding.ViewDataBinding;
+import A1.ViewDataBinding;
 
 /**
  * Base binding with no view fields; it only passes its arguments to ViewDataBinding.

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import databinding.DataBindingComponent;
+import A1.DataBindingComponent;
 
 /**
  * Binding without variables or observed fields; flag bit 1 only marks a pending pass.

@@ -16,8 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import A1.DataBindingComponent;
+import A1.ViewDataBinding;
 
 public final class ExtendedFormBinding extends FormBinding2 {
   // View id -> index in the bindings array

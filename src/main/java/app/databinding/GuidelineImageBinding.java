@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import A1.DataBindingComponent;
+import A1.ViewDataBinding;
 
 public final class GuidelineImageBinding extends GuidelineDetailBindingBase {
   // View id -> index in the bindings array

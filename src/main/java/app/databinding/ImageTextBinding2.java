@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import A1.ViewDataBinding;
 
 public abstract class ImageTextBinding2 extends ViewDataBinding {
   public static final int DEFAULT_VALUE;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import A1.ViewDataBinding;
 
 /**
  * Base class for a row with a leading image, a trailing image and text inside a container.

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import A1.ViewDataBinding;
 
 /**
  * Stores none of its views, so subclasses reach them only through the root.

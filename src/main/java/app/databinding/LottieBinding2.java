@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import A1.DataBindingComponent;
+import A1.ViewDataBinding;
 
 public final class LottieBinding2 extends LottieEmptyBindingBase {
   // View id -> index in the bindings array

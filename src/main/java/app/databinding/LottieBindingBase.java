@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.ViewDataBinding;
+import A1.ViewDataBinding;
 
 /**
  * Base binding for a layout with one Lottie animation view; subclasses add the binding logic.

@@ -1,7 +1,7 @@
 package app.databinding;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import A1.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import A1.ViewDataBinding;
 
 /**
  * Exposes no views. Only the root and field count reach ViewDataBinding.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.DataBindingComponent;
+import A1.DataBindingComponent;
 
 /**
  * Binding without variables or observed fields; the single flag bit 1 only marks a pending pass.

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import A1.ViewDataBinding;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import A1.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ViewStateHandlingEither;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import A1.ViewDataBinding;
 
 public abstract class TextBinding extends ViewDataBinding {
   /**

@@ -190,7 +190,7 @@ public final class TextInputFormBindingImpl extends TextInputFormBinding impleme
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onCallback(int sourceId) {
     SearchInputViewModel viewModel = null;
 
     // Any other source id does nothing, and a null viewModel makes the click a no-op.

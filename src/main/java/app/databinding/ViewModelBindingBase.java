@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import databinding.ViewDataBinding;
+import A1.ViewDataBinding;
 import handler.CallbackHandler;
 
 /**

@@ -1,5 +1,6 @@
 package app.daterange
 
+import com.belrelin.codigo.R
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize

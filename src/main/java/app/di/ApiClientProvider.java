@@ -1,6 +1,6 @@
 package app.di;
 
-import app.progress.ProgressHelper;
+import app.ui.progress.ProgressHelper;
 import dagger.internal.c_2;
 
 /**

@@ -73,36 +73,36 @@ public final class AppComponentImpl implements AppComponentInjector {
      * customer, call-me-back, policy API, FAQ, locate, visit doctor, promo, travel, promotion,
      * notification, FATCA and renewal.
      */
-    public final Ce.a_2<tg.B_2> authRemoteDataSourceProvider;
+    public final Ce.a_2<retrofit2.Retrofit> authRemoteDataSourceProvider;
     /**
      * Holds the AuthRemoteSource. It is built after delegateFactory has been bound and also takes
      * delegateFactory directly.
      */
-    public final Ce.a_2<authremote.AuthRemoteSource> dispatcherProvider;
+    public final Ce.a_2<auth.remote.AuthRemoteDataSource> dispatcherProvider;
     public final Ce.a_2<app.api.CustomerApi> customerApiProvider;
     /**
      * Shared by the customer remote source, UserServiceImpl and the travel product remote source.
      * All three receive the same instance.
      */
-    public final FieldsCheckerFactory fieldsCheckerFactory;
-    public final Ce.a_2<customerremote.CustomerRemoteSource> customerRemoteProvider;
+    public final DateFormatterMapperFactory1 fieldsCheckerFactory;
+    public final Ce.a_2<app.customer.remote.CustomerRemoteDataSource> customerRemoteProvider;
     public final Ce.a_2<app.api2.AuthService> authServiceProvider2;
     /**
      * Built from contextProvider. Nearly every view model factory takes this provider, and the
      * messaging service's NotificationUseCase reads it directly.
      */
     public final Ce.a_2<app.travel.errors.ErrorHelper> errorHelperProvider;
-    public final common.ContextWrapperFactory contextFactory;
+    public final app.ui.ContextFactory contextFactory;
     public final authhome.AuthViewModelFactory authViewModelFactory;
     public final Ce.a_2<app.api.RenmeLixApi> renmeLixApiProvider;
     /**
      * Holds the RenmeLixRemoteSource.
      */
-    public final Ce.a_2<callmebackremote.RenmeLixRemoteSource> renmeLixRepositoryProvider;
+    public final Ce.a_2<app.elretro.RenmeLixRepository> renmeLixRepositoryProvider;
     /**
      * Holds the call-me-back ConfirmationStore, backed by the SessionStorage provider.
      */
-    public final Ce.a_2<callmebacklocal.ConfirmationStore> confirmationStorageProvider;
+    public final Ce.a_2<confirmation.storage.ConfirmationStorage> confirmationStorageProvider;
     /**
      * ContactUsService, combining the call-me-back remote source and confirmation store. It sits
      * behind locate, content, maid travel, IH filter, travel product page, logout, contact us,
@@ -116,7 +116,7 @@ public final class AppComponentImpl implements AppComponentInjector {
      * Holds app.api2.PolicyApi. It is built on the main client through
      * authRemoteDataSourceProvider, not on the policy client in dispatcherProvider2.
      */
-    public final Ce.a_2<app.api2.PolicyApi> okHttpClientProvider2;
+    public final Ce.a_2<app.api.PolicyService> okHttpClientProvider2;
     /**
      * Second OkHttp client, configured by PolicyClientConfig and sharing the logging interceptor.
      * It does not go through retrofitModule or retrofitFactory.
@@ -126,45 +126,45 @@ public final class AppComponentImpl implements AppComponentInjector {
      * Built by PolicyRetrofitFactory over the policy client. EcardApi, the e-card remote source
      * and PolicyRemoteSource take it.
      */
-    public final Ce.a_2<tg.B_2> policyServiceProvider;
+    public final Ce.a_2<retrofit2.Retrofit> policyServiceProvider;
     public final ApiKeyFactory apiKeyProvider;
     public final ApiVersionFactory apiVersionProvider;
     public final ApiClientFactory apiClientFactory;
     public final ApiClientProviderFactory apiClientProvider;
-    public final Ce.a_2<policyremote.PolicyRemoteSource> policyRemoteProvider;
+    public final Ce.a_2<policy.remote.PolicyRemote> policyRemoteProvider;
     public final Ce.a_2<app.api.EcardApi> ecardApiProvider;
     /**
      * Holds the EcardRemoteSource, built on the policy client.
      */
-    public final Ce.a_2<ecardremote.EcardRemoteSource> policyRemoteDataSourceProvider;
+    public final Ce.a_2<app.cache.CacheStorage> policyRemoteDataSourceProvider;
     /**
      * Holds app.api.PolicyService. It combines the local policy store, the policy remote source
      * and the e-card remote source. Most policy, claim, e-card, cyber and payment view model
      * factories take this provider.
      */
-    public final Ce.a_2<app.api.PolicyService> policyApiProvider;
+    public final Ce.a_2<app.api2.PolicyApi> policyApiProvider;
     public final claims.ClaimsViewModelFactory claimsFactory;
-    public final PreferenceStorageFactory preferenceStorageFactory;
-    public final FieldsCheckerAdapterFactory fieldsCheckerAdapterFactory;
-    public final FieldsValidatorAdapterFactory fieldsCheckerAdapterFactory2;
+    public final PreferenceStorageAdapterFactory preferenceStorageFactory;
+    public final FieldsCheckerAdapterFactory1 fieldsCheckerAdapterFactory;
+    public final FieldsCheckerAdapterFactory2 fieldsCheckerAdapterFactory2;
     public final Ce.a_2<app.api2.UserService> userServiceProvider;
     public final claimstandard.ClaimStandardViewModelFactory claimStandardFactory;
     public final Ce.a_2<app.api.FaqApi> faqApiProvider;
     /**
      * Holds the FaqRemoteSource.
      */
-    public final Ce.a_2<faqremote.FaqRemoteSource> patientRemoteProvider;
+    public final Ce.a_2<app.faq.remote.FaqRemote> patientRemoteProvider;
     /**
      * Holds the FaqLocalSource.
      */
-    public final Ce.a_2<faqlocal.FaqLocalSource> faqViewProvider;
+    public final Ce.a_2<app.faq.FaqView> faqViewProvider;
     public final Ce.a_2<app.api2.FaqService> faqServiceProvider;
     public final faq.FaqViewModelFactory faqViewModelFactory;
     public final faqdetail.FaqDetailViewModelFactory faqViewModelFactory2;
     public final content.ContentViewModelFactory contentViewModelFactory;
     public final fatcaintro.FatcaIntroViewModelFactory fatcaViewModelFactory;
     public final Ce.a_2<app.api.LocateApi> locateApiProvider;
-    public final Ce.a_2<locateremote.LocateRemoteSource> locateRemoteProvider;
+    public final Ce.a_2<app.locate.remote.LocateRemote> locateRemoteProvider;
     public final Ce.a_2<app.api2.LocateService> locateServiceProvider;
     public final app.locate3.LocateDetailViewModelFactory locateDetailViewModelFactory;
     /**
@@ -175,22 +175,22 @@ public final class AppComponentImpl implements AppComponentInjector {
      * Built by ConsultRetrofitFactory over the consult client. ConsultApi, PatientApi and their
      * remote sources take it. DalteNixApi is built on the main client instead.
      */
-    public final Ce.a_2<tg.B_2> dispatcherProvider3;
+    public final Ce.a_2<retrofit2.Retrofit> dispatcherProvider3;
     public final Ce.a_2<app.api.ConsultApi> consultApiProvider;
-    public final Ce.a_2<consultremote.ConsultRemoteSource> consultRemoteProvider;
-    public final Ce.a_2<consultlocal.ConsultLocalSource> consultLocalSourceProvider;
+    public final Ce.a_2<app.consult.remote.ConsultRemote> consultRemoteProvider;
+    public final Ce.a_2<app.consult.local.ConsultLocalSource> consultLocalSourceProvider;
     public final Ce.a_2<app.api2.ConsultService> consultServiceProvider;
     public final Ce.a_2<app.api2.ConsultEventService> consultEventServiceProvider;
-    public final Ce.a_2<firebaseremote.FirebaseRemoteSource> firebaseRemoteProvider;
+    public final Ce.a_2<firebase.remote.FirebaseRemote> firebaseRemoteProvider;
     public final Ce.a_2<app.api2.FirebaseService> firebaseServiceProvider;
-    public final Ce.a_2<app.api2.PatientApi> patientApiProvider;
+    public final Ce.a_2<app.api.PatientService> patientApiProvider;
     public final PatientFactory patientFactory;
-    public final Ce.a_2<patientremote.PatientRemoteSource> patientRemoteDataSourceProvider;
-    public final Ce.a_2<app.api.PatientService> patientServiceProvider;
+    public final Ce.a_2<datasource.remote.patient.PatientRemoteDataSource> patientRemoteDataSourceProvider;
+    public final Ce.a_2<app.api2.PatientApi> patientServiceProvider;
     public final DalteNixFactory dalteNixFactory;
-    public final Ce.a_2<api.DalteNixApi> dalteNixApiProvider;
-    public final Ce.a_2<visitremote.DalteNixRemoteSource> dalteNixRemoteProvider;
-    public final Ce.a_2<service.ClinicVisitService> clinicVisitServiceProvider;
+    public final Ce.a_2<app.api.DalteNixService> dalteNixApiProvider;
+    public final Ce.a_2<app.daltenix.remote.DalteNixRemote> dalteNixRemoteProvider;
+    public final Ce.a_2<app.api2.ClinicVisitApi> clinicVisitServiceProvider;
     public final common.UserPropertiesFactory analyticsTrackerFactory;
     public final session.SessionExpiryUseCaseFactory sessionExpiryFactory;
     public final session.SessionExpiryCalculatorFactory sessionExpiryCalculatorFactory;
@@ -201,50 +201,50 @@ public final class AppComponentImpl implements AppComponentInjector {
     /**
      * Holds the BravoZaRemoteSource.
      */
-    public final Ce.a_2<fwdcardremote.BravoZaRemoteSource> bravoZaRepositoryProvider;
-    public final Ce.a_2<fwdcardlocal.BravoZaLocalSource> bravoZaLocalProvider;
+    public final Ce.a_2<card.repository.CardRepository> bravoZaRepositoryProvider;
+    public final Ce.a_2<amount.local.AmountLocal> bravoZaLocalProvider;
     /**
      * Holds the BravoZaService, combining the card remote and local sources. The main, policy,
      * card, transaction confirmation and top-up wallet view model factories share it.
      */
-    public final Ce.a_2<service.BravoZaService> doubleValueStoreProvider;
+    public final Ce.a_2<app.api2.DoubleValueStore> doubleValueStoreProvider;
     /**
      * MainViewModelFactory, registered for com.belrelin.codigo.entry.main.MainViewModel.
      */
     public final mainscreen.MainViewModelFactory searchDoctorFactory;
-    public final token.TokenStoreViewModelFactory tokenStoreFactory;
+    public final app.initial.TokenStoreFactory tokenStoreFactory;
     public final maidtravelfilter.MaidTravelFilterViewModelFactory maidTravelFilterFactory;
     /**
      * MaidTravelListViewModelFactory, registered for MaidTravelListViewModel.
      */
     public final maidtravellist.MaidTravelListViewModelFactory maidTravelFilterFactory2;
     public final locatefilter.IHFilterViewModelFactory filterFactory;
-    public final Ce.a_2<app.api2.TravelApi> travelApiProvider;
-    public final Ce.a_2<travelremote.ProductRemoteSource> productRemoteProvider;
-    public final Ce.a_2<travellocal.ProductLocalSource> productLocalProvider;
-    public final Ce.a_2<app.api.TravelService> travelServiceProvider;
+    public final Ce.a_2<app.api.TravelService> travelApiProvider;
+    public final Ce.a_2<product.data.remote.ProductRemote> productRemoteProvider;
+    public final Ce.a_2<product.data.local.ProductLocalDataSource> productLocalProvider;
+    public final Ce.a_2<app.api2.TravelApi> travelServiceProvider;
     public final travelproduct.TravelProductPageViewModelFactory travelProductPageFactory;
     public final logout.LogoutViewModelFactory logoutFactory;
     public final faqhome.FaqHomeViewModelFactory faqFactory;
-    public final faqsubtopic.SubTopicViewModelFactory subTopicFactory;
-    public final faqlist.FaqListViewModelFactory faqListFactory;
+    public final app.injection.provider.SubTopicViewModelFactory subTopicFactory;
+    public final faqlist.SessionProviderFactory faqListFactory;
     public final contactus.ContactUsViewModelFactory contactUsFactory;
     public final terms.TermsConditionsViewModelFactory termsConditionsFactory;
     public final RepurchaseContentFactory repurchaseContent;
-    public final Ce.a_2<app.api2.PromotionApi> promoServiceProvider;
-    public final Ce.a_2<promotionremote.PromotionRemoteSource> promotionRemoteDataSourceProvider;
-    public final Ce.a_2<service.PromotionService> promotionServiceProvider;
+    public final Ce.a_2<app.api.PromoService> promoServiceProvider;
+    public final Ce.a_2<data.promo.paging.PromotionRemoteDataSource> promotionRemoteDataSourceProvider;
+    public final Ce.a_2<app.api2.PromotionApi> promotionServiceProvider;
     public final mypolicy.MyPolicyViewModelFactory myPolicyFactory;
     public final session.PolicyDeliveryUseCaseFactory deliveryFactory;
-    public final Ce.a_2<api.NotificationApi> notificationServiceProvider;
+    public final Ce.a_2<app.api.NotificationService> notificationServiceProvider;
     public final ClickInsuredHandlerFactory clickInsuredHandler;
-    public final Ce.a_2<notificationremote.NotificationRemoteSource> notificationRepositoryProvider;
-    public final Ce.a_2<service.NotificationService> notificationServiceProvider2;
+    public final Ce.a_2<app.notification.data.NotificationRepository> notificationRepositoryProvider;
+    public final Ce.a_2<app.api2.NotificationService> notificationServiceProvider2;
     public final notificationcommon.NotificationUseCaseFactory notificationFactory;
-    public final policy.PolicyViewModelFactory policyViewModelFactory;
+    public final app.mypolicy.viewmodel.PolicyViewModelFactory policyViewModelFactory;
     public final insuredgroup.InsuredGroupViewModelFactory insuredGroupFactory;
     public final patientdetail.PatientDetailViewModelFactory patientDetailFactory;
-    public final promotions.PromotionsViewModelFactory promotionsFactory;
+    public final promotion.HomePolicyViewModel_Factory promotionsFactory;
     public final claimattachments.ClaimAttachmentsViewModelFactory claimAttachmentsFactory;
     public final medicalcondition.MedicalConditionViewModelFactory medicalConditionFactory;
     public final consultsearch.SearchStateViewModelFactory searchStateFactory;
@@ -255,8 +255,8 @@ public final class AppComponentImpl implements AppComponentInjector {
     public final consultcall.JoinCallViewModelFactory joinCallFactory;
     public final consultrate.RateConsultationViewModelFactory rateConsultationFactory;
     public final prescription.PrescriptionViewModelFactory prescriptionFactory;
-    public final Ce.a_2<prescriptionstore.PrescriptionDeliveryStore> prescriptionDeliveryProvider;
-    public final Ce.a_2<prescriptioncache.PrescriptionStore> prescriptionProvider;
+    public final Ce.a_2<app.timeslot.TimeSlotGenerator> prescriptionDeliveryProvider;
+    public final Ce.a_2<app.time2.TimeSlotFormatter> prescriptionProvider;
     public final deliveryslot.DeliverySlotViewModelFactory deliverySlotFactory;
     public final consultdocuments.DocumentsViewModelFactory documentsFactory;
     public final visithistory.VisitHistoriesViewModelFactory visitHistoriesFactory;
@@ -265,16 +265,16 @@ public final class AppComponentImpl implements AppComponentInjector {
     public final referralhistory.ReferralHistoryViewModelFactory referralHistoryFactory;
     public final referralpaynow.ReferralPayNowViewModelFactory referralPayNowFactory;
     public final Ce.a_2<app.api.FatcaApi> fatcaApiProvider;
-    public final Ce.a_2<fatcaremote.FatcaRemoteSource> fatcaRemoteProvider;
+    public final Ce.a_2<app.fatca.remote.FatcaRemote> fatcaRemoteProvider;
     public final Ce.a_2<app.api2.FatcaService> fatcaServiceProvider;
     public final editprofile.EditProfileViewModelFactory editProfileFactory;
     public final savedcard.SavedCardViewModelFactory savedCardFactory;
     public final start.StartViewModelFactory startFactory;
     public final changepassword.ChangePasswordViewModelFactory changePasswordFactory;
     public final phonelogin.PhoneNumberLoginViewModelFactory phoneNumberLoginFactory;
-    public final nriclogin.LoginWithNricViewModelFactory loginWithNricFactory;
-    public final activateaccount.ActivateAccountViewModelFactory activateAccountFactory;
-    public final forgotpassword.ForgotPasswordViewModelFactory forgotPasswordFactory;
+    public final app.injection.factory.LoginWithNricViewModelFactory loginWithNricFactory;
+    public final account.activation.TripleProviderFactory activateAccountFactory;
+    public final app.forgotpassword.UseCaseFactory forgotPasswordFactory;
     public final setuppassword.SetUpPasswordViewModelFactory setUpPasswordFactory;
     public final login.LoginViewModelFactory loginFactory;
     public final authflow.AuthFlowViewModelFactory authFactory;
@@ -288,7 +288,7 @@ public final class AppComponentImpl implements AppComponentInjector {
     public final productlist.ProductListViewModelFactory productListFactory;
     public final latest.LatestViewModelFactory latestFactory;
     public final policysummary.PolicySummaryViewModelFactory policyViewModelFactory2;
-    public final faqsearch.SearchFaqViewModelFactory searchFaqFactory;
+    public final app.faq.search.InputViewModelFactory searchFaqFactory;
     public final notificationlist.NotificationListViewModelFactory notificationListFactory;
     public final policydownload.DownloadPolicyViewModelFactory downloadPolicyFactory;
     public final notificationdetail.NotificationDetailViewModelFactory notificationDetailFactory;
@@ -302,31 +302,31 @@ public final class AppComponentImpl implements AppComponentInjector {
     public final myreferral.MyReferralViewModelFactory myReferralFactory;
     public final editprofile.EditProfileDetailViewModelFactory editProfileFactory2;
     public final managelifepolicy.ManageLifePolicyViewModelFactory manageLifePolicyFactory;
-    public final cancelpolicy.CancelPolicyViewModelFactory cancelPolicyFactory;
-    public final reviewpolicy.ReviewPolicyViewModelFactory reviewPolicyFactory;
+    public final app.di.repository.RepositoryFactory cancelPolicyFactory;
+    public final feature.policy.review.ReviewPolicyViewModel_Factory reviewPolicyFactory;
     public final managemaidpolicy.ManageMaidPolicyViewModelFactory manageMaidPolicyFactory;
     public final ecardactivation.EcardActivationViewModelFactory ecardActivationFactory;
     public final managepolicy.ManagePolicyViewModelFactory managePolicyFactory;
     public final insuredpersonlist.InsuredPersonListViewModelFactory insuredPersonListFactory;
-    public final myecard.MyEcardViewModelFactory myEcardFactory;
-    public final myecard.MyEcardMaidViewModelFactory myEcardMaidFactory;
-    public final endorsement.EndorsementViewModelFactory endorsementFactory;
+    public final app.policy.ecard.ViewModelFactory myEcardFactory;
+    public final app.policy.ecard.ServiceFactory myEcardMaidFactory;
+    public final app.endorsement.PresenterFactory endorsementFactory;
     public final paymentmethod.PaymentMethodViewModelFactory paymentMethodFactory;
     public final deliverydocuments.DeliveryDocumentsViewModelFactory documentsViewModelFactory;
-    public final insuredprofile.InsuredProfileViewModelFactory insuredProfileFactory;
+    public final app.di.core.CoreServiceFactory insuredProfileFactory;
     public final activatepassword.ActivatePasswordViewModelFactory activatePasswordFactory;
-    public final consultpolicy.ConsultPolicyViewModelFactory policyFactory;
+    public final app.doctor.SingleProviderFactory policyFactory;
     public final overseavisit.OverseaVisitDetailViewModelFactory overseaVisitDetailFactory;
     public final fatca.FatcaViewModelFactory fatcaFactory;
     public final fatcareason.FatcaReasonViewModelFactory fatcaReasonFactory;
     /**
      * FatcaDeclarationViewModelFactory, registered for FatcaDeclarationViewModel.
      */
-    public final fatcadeclaration.FatcaDeclarationViewModelFactory useCaseFactory;
+    public final app.di.usecase.UseCaseFactory useCaseFactory;
     /**
      * FatcaTaxViewModelFactory, registered for FatcaTaxViewModel.
      */
-    public final fatcatax.FatcaTaxViewModelFactory repositoryFactory;
+    public final app.di.repository2.RepositoryFactory repositoryFactory;
     public final fatcasummary.FatcaSummaryViewModelFactory fatcaViewModelFactory3;
     public final countrypicker.CountryPickerViewModelFactory countryPickerFactory;
     /**
@@ -336,11 +336,11 @@ public final class AppComponentImpl implements AppComponentInjector {
     /**
      * Holds the RenewalRemoteSource.
      */
-    public final Ce.a_2<renewalremote.RenewalRemoteSource> renmeLixLocalProvider;
+    public final Ce.a_2<car.renewal.remote.RenewalRemote> renmeLixLocalProvider;
     /**
      * Holds the RenewalLocalSource.
      */
-    public final Ce.a_2<renewallocal.RenewalLocalSource> renmeLixSourceProvider;
+    public final Ce.a_2<car.renewal.local.RenewalLocal> renmeLixSourceProvider;
     public final Ce.a_2<app.api2.RenewalService> renewalServiceProvider;
     public final renewal.RenewalViewModelFactory renewalFactory;
     public final renewaladdon.RenewalAddOnViewModelFactory renewalAddOnFactory;
@@ -361,14 +361,14 @@ public final class AppComponentImpl implements AppComponentInjector {
     public final app.cyber.redeem.CyberRedeemViewModelFactory cyberRedeemFactory;
     public final cyberverify.CyberVerifyViewModelFactory cyberVerifyFactory;
     public final topupwallet.TopUpWalletViewModelFactory topUpWalletFactory;
-    public final managecard.ManageCardViewModelFactory manageCardFactory;
+    public final app.cards.ManageCardViewModel_Factory manageCardFactory;
     public final travelcommon.TravelRepurchaseUseCaseFactory travelRepurchaseFactory;
     /**
      * A BaseOverlayBinding instance. viewModelFactory() registers it as the factory for
      * travel.purchase.TravelPurchaseViewModel.
      */
     public final BaseOverlayBinding travelRepurchaseFactory2;
-    public final selectplan.ProductSelectPlanViewModelFactory productSelectPlanFactory;
+    public final app.travel.selectplan.ViewModelFactory productSelectPlanFactory;
     public final travelcommon.TravelPremiumUseCaseFactory travelPremiumFactory;
     /**
      * A TravelSaleViewModel instance. viewModelFactory() registers it for
@@ -381,7 +381,7 @@ public final class AppComponentImpl implements AppComponentInjector {
     public final TravelRepurchaseViewModelFactory travelRepurchaseFactory3;
     public final savedtravellers.SavedTravellersViewModelFactory savedTravellersFactory;
     public final payment.PaymentViewModelFactory paymentFactory;
-    public final claimhistory.ClaimHistoryViewModelFactory claimHistoryFactory;
+    public final app.claims.history.ClaimHistoryPresenter_Factory claimHistoryFactory;
 
     /**
      * Builds the whole graph eagerly. Every field is final, so each must be assigned before a
@@ -395,17 +395,17 @@ public final class AppComponentImpl implements AppComponentInjector {
         // Both InstanceHolder values are read once into locals. sessionStorageDependency is passed
         // again to LogoutHelperFactory near the end, so SessionStorage and the logout helper
         // receive the same object.
-        SessionStorageDependency sessionStorageDependency = SessionStorageDependency.InstanceHolder.INSTANCE;
-        StorageDependency storageDependency = StorageDependency.InstanceHolder.INSTANCE;
+        ApiKeyProvider sessionStorageDependency = ApiKeyProvider.SingletonHolder.INSTANCE;
+        ApiVersionProvider storageDependency = ApiVersionProvider.SingletonHolder.INSTANCE;
         // Must come right after contextProvider. RetrofitModule, RetrofitFactory and most stores,
         // services and view model factories below take this provider.
-        sharedPreferencesProvider = dagger.internal.b_2.b(new storage.SessionStorageFactory(contextProvider, sessionStorageDependency, storageDependency));
+        sharedPreferencesProvider = dagger.internal.b_2.b(new app.session.ServiceFactory(contextProvider, sessionStorageDependency, storageDependency));
         // Created empty here so RetrofitModule can hold it before the auth API exists. The binding
         // after AuthApiFactory fills it.
         delegateFactory = new dagger.internal.a_2<>();
         // One apiDependency shared by RetrofitModule, AuthRemoteSourceFactory,
         // CustomerRemoteSourceFactory and AuthServiceImplFactory.
-        ApiDependency apiDependency = ApiDependency.InstanceHolder.INSTANCE;
+        AuthMapperProvider apiDependency = AuthMapperProvider.SingletonHolder.INSTANCE;
         // Receives delegateFactory while it is still unbound. The auth API it will hold is built
         // further down from the client this module configures, and the placeholder is what allows
         // that order.
@@ -433,33 +433,33 @@ public final class AppComponentImpl implements AppComponentInjector {
         delegate.a = authServiceProvider;
         // Placed after the binding and takes delegateFactory directly, alongside the main client,
         // apiDependency and SessionStorage.
-        dispatcherProvider = dagger.internal.b_2.b(new authremote.AuthRemoteSourceFactory(authRemoteDataSourceProvider, delegateFactory, apiDependency, sharedPreferencesProvider));
+        dispatcherProvider = dagger.internal.b_2.b(new auth.remote.AuthRemoteDataSourceFactory(authRemoteDataSourceProvider, delegateFactory, apiDependency, sharedPreferencesProvider));
         customerApiProvider = dagger.internal.b_2.b(new CustomerApiFactory(authRemoteDataSourceProvider));
         // One serializerDependency is passed to many factories below: checkers, API key and client
         // factories, patient, visit doctor, FATCA mapper, repurchase content, click handler and
         // several view model factories.
-        SerializerDependency serializerDependency = SerializerDependency.InstanceHolder.INSTANCE;
-        fieldsCheckerFactory = new FieldsCheckerFactory(serializerDependency);
+        DateFormatterProvider serializerDependency = DateFormatterProvider.SingletonHolder.INSTANCE;
+        fieldsCheckerFactory = new DateFormatterMapperFactory1(serializerDependency);
         customerRemoteProvider = dagger.internal.b_2.b(new customerremote.CustomerRemoteSourceFactory(authRemoteDataSourceProvider, sharedPreferencesProvider, customerApiProvider, fieldsCheckerFactory, apiDependency));
         // AuthService, combining the AuthRemoteSource and the CustomerRemoteSource. Most login,
         // password, profile and session factories take it.
-        authServiceProvider2 = dagger.internal.b_2.b(new serviceimpl.AuthServiceImplFactory(dispatcherProvider, customerRemoteProvider, sharedPreferencesProvider, apiDependency));
+        authServiceProvider2 = dagger.internal.b_2.b(new data.repository.AuthFactory(dispatcherProvider, customerRemoteProvider, sharedPreferencesProvider, apiDependency));
         errorHelperProvider = dagger.internal.b_2.b(new errors.ErrorHelperFactory(contextProvider));
         // Built from contextProvider. The auth, contact us, referral pay-now, edit profile,
         // password and login input factories take it.
-        contextFactory = new common.ContextWrapperFactory(contextProvider);
+        contextFactory = new app.ui.ContextFactory(contextProvider);
         authViewModelFactory = new authhome.AuthViewModelFactory(authServiceProvider2, errorHelperProvider, contextFactory);
         renmeLixApiProvider = dagger.internal.b_2.b(new RenmeLixApiFactory(authRemoteDataSourceProvider));
         // Shared by the call-me-back remote source and ContactUsServiceImpl.
-        RenmeLixDependency renmeLixDependency = RenmeLixDependency.InstanceHolder.INSTANCE;
-        renmeLixRepositoryProvider = dagger.internal.b_2.b(new callmebackremote.RenmeLixRemoteSourceFactory(authRemoteDataSourceProvider, renmeLixApiProvider, renmeLixDependency));
+        ContentMapperProvider renmeLixDependency = ContentMapperProvider.SingletonHolder.INSTANCE;
+        renmeLixRepositoryProvider = dagger.internal.b_2.b(new app.elretro.ContentRemoteDataSourceFactory(authRemoteDataSourceProvider, renmeLixApiProvider, renmeLixDependency));
         // Backed by the SessionStorage provider, like the other local stores built from it.
         confirmationStorageProvider = dagger.internal.b_2.b(new callmebacklocal.ConfirmationStoreFactory(sharedPreferencesProvider));
-        contactUsServiceProvider = dagger.internal.b_2.b(new serviceimpl.ContactUsServiceImplFactory(renmeLixRepositoryProvider, confirmationStorageProvider, renmeLixDependency));
+        contactUsServiceProvider = dagger.internal.b_2.b(new data.repository.RetryFactory(renmeLixRepositoryProvider, confirmationStorageProvider, renmeLixDependency));
         locateViewModelFactory = new locate.LocateViewModelFactory(contactUsServiceProvider, errorHelperProvider);
         // Local policy store over the SessionStorage provider. It feeds PolicyServiceImpl only.
         policyStoreProvider = dagger.internal.b_2.b(new policylocal.PolicyStoreFactory(sharedPreferencesProvider));
-        okHttpClientProvider2 = dagger.internal.b_2.b(new PolicyApiFactory(authRemoteDataSourceProvider));
+        okHttpClientProvider2 = dagger.internal.b_2.b(new RetrofitServiceFactory6(authRemoteDataSourceProvider));
         network.PolicyClientConfig policyClientConfig = network.PolicyClientConfig.InstanceHolder.INSTANCE;
         // Policy client, independent of the main client's module and factory.
         dispatcherProvider2 = dagger.internal.b_2.b(new PolicyOkHttpClientFactory(policyClientConfig, loggingInterceptorProvider));
@@ -480,44 +480,44 @@ public final class AppComponentImpl implements AppComponentInjector {
         // and policyServiceProvider from the policy client. Everything it takes must already be
         // assigned above.
         policyRemoteProvider = dagger.internal.b_2.b(new policyremote.PolicyRemoteSourceFactory(okHttpClientProvider2, authRemoteDataSourceProvider, policyServiceProvider, policyDependency, contextProvider, sharedPreferencesProvider, apiKeyProvider, apiVersionProvider, apiClientFactory, policyConfigDependency, apiClientProvider, apiHeaderFactory, policyOptionsDependency, policyExtrasDependency, serializerDependency));
-        ecardApiProvider = dagger.internal.b_2.b(new EcardApiFactory(policyServiceProvider));
+        ecardApiProvider = dagger.internal.b_2.b(new RetrofitServiceFactory3(policyServiceProvider));
         // E-card remote source on the policy client, sharing apiClientFactory with
         // PolicyServiceImpl.
         policyRemoteDataSourceProvider = dagger.internal.b_2.b(new ecardremote.EcardRemoteSourceFactory(ecardApiProvider, policyServiceProvider, apiClientFactory));
         // Must follow the policy store, the policy remote source and the e-card remote source,
         // which it combines.
-        policyApiProvider = dagger.internal.b_2.b(new serviceimpl.PolicyServiceImplFactory(policyStoreProvider, policyRemoteProvider, policyRemoteDataSourceProvider, sharedPreferencesProvider, contextProvider, apiClientFactory));
+        policyApiProvider = dagger.internal.b_2.b(new data.repository.AppComponentFactory(policyStoreProvider, policyRemoteProvider, policyRemoteDataSourceProvider, sharedPreferencesProvider, contextProvider, apiClientFactory));
         ClaimsDependency claimsDependency = ClaimsDependency.InstanceHolder.INSTANCE;
         claimsFactory = new claims.ClaimsViewModelFactory(policyApiProvider, errorHelperProvider, claimsDependency, sharedPreferencesProvider);
-        preferenceStorageFactory = new PreferenceStorageFactory(sharedPreferencesProvider);
+        preferenceStorageFactory = new PreferenceStorageAdapterFactory(sharedPreferencesProvider);
         // One FieldsCheckerDependency feeds both adapter factories. ClaimStandardViewModelFactory
         // receives both adapters plus the dependency itself.
-        FieldsCheckerDependency fieldsCheckerDependency = FieldsCheckerDependency.InstanceHolder.INSTANCE;
-        fieldsCheckerAdapterFactory = new FieldsCheckerAdapterFactory(fieldsCheckerDependency);
-        fieldsCheckerAdapterFactory2 = new FieldsValidatorAdapterFactory(fieldsCheckerDependency);
+        StepCompletenessCheckerProvider fieldsCheckerDependency = StepCompletenessCheckerProvider.SingletonHolder.INSTANCE;
+        fieldsCheckerAdapterFactory = new FieldsCheckerAdapterFactory1(fieldsCheckerDependency);
+        fieldsCheckerAdapterFactory2 = new FieldsCheckerAdapterFactory2(fieldsCheckerDependency);
         // UserService, built from the customer remote source. Profile, referral, payment, card,
         // FATCA, cyber, travel and policy management factories take it.
-        userServiceProvider = dagger.internal.b_2.b(new serviceimpl.UserServiceImplFactory(customerRemoteProvider, sharedPreferencesProvider, fieldsCheckerFactory));
+        userServiceProvider = dagger.internal.b_2.b(new data.repository.TokenFactory(customerRemoteProvider, sharedPreferencesProvider, fieldsCheckerFactory));
         // Nine dependencies, spanning errors, policy, preferences, both field adapters, auth and
         // user services, and SessionStorage.
         claimStandardFactory = new claimstandard.ClaimStandardViewModelFactory(errorHelperProvider, policyApiProvider, preferenceStorageFactory, fieldsCheckerAdapterFactory, fieldsCheckerDependency, fieldsCheckerAdapterFactory2, authServiceProvider2, userServiceProvider, sharedPreferencesProvider);
         faqApiProvider = dagger.internal.b_2.b(new FaqApiFactory(authRemoteDataSourceProvider));
-        FaqDependency faqDependency = FaqDependency.InstanceHolder.INSTANCE;
+        FaqMapperProvider faqDependency = FaqMapperProvider.SingletonHolder.INSTANCE;
         patientRemoteProvider = dagger.internal.b_2.b(new faqremote.FaqRemoteSourceFactory(authRemoteDataSourceProvider, faqApiProvider, faqDependency));
         // Local FAQ source taken straight from its InstanceHolder, with no dependencies.
-        faqViewProvider = dagger.internal.b_2.b(faqlocal.FaqLocalSourceFactory.InstanceHolder.INSTANCE);
+        faqViewProvider = dagger.internal.b_2.b(app.faq.FaqFactory.SingletonHolder.INSTANCE);
         // FaqService combining the remote and local FAQ sources. FAQ screens and the maid policy,
         // manage policy and endorsement factories share it.
-        faqServiceProvider = dagger.internal.b_2.b(new serviceimpl.FaqServiceImplFactory(patientRemoteProvider, faqViewProvider));
+        faqServiceProvider = dagger.internal.b_2.b(new data.repository.FaqRepositoryFactory(patientRemoteProvider, faqViewProvider));
         faqViewModelFactory = new faq.FaqViewModelFactory(faqServiceProvider, sharedPreferencesProvider);
         faqViewModelFactory2 = new faqdetail.FaqDetailViewModelFactory(faqServiceProvider);
         contentViewModelFactory = new content.ContentViewModelFactory(contactUsServiceProvider);
         fatcaViewModelFactory = new fatcaintro.FatcaIntroViewModelFactory(authServiceProvider2, errorHelperProvider, sharedPreferencesProvider);
-        locateApiProvider = dagger.internal.b_2.b(new LocateApiFactory(authRemoteDataSourceProvider));
-        LocateDependency locateDependency = LocateDependency.InstanceHolder.INSTANCE;
+        locateApiProvider = dagger.internal.b_2.b(new RetrofitServiceFactory2(authRemoteDataSourceProvider));
+        LocateMapperProvider locateDependency = LocateMapperProvider.SingletonHolder.INSTANCE;
         locateRemoteProvider = dagger.internal.b_2.b(new locateremote.LocateRemoteSourceFactory(authRemoteDataSourceProvider, locateApiProvider, locateDependency));
         // LocateService, shared by the locate detail and IH filter factories.
-        locateServiceProvider = dagger.internal.b_2.b(new serviceimpl.LocateServiceImplFactory(locateRemoteProvider));
+        locateServiceProvider = dagger.internal.b_2.b(new data.repository.ExporterFactory(locateRemoteProvider));
         locateDetailViewModelFactory = new app.locate3.LocateDetailViewModelFactory(locateServiceProvider, contactUsServiceProvider, errorHelperProvider);
         network.ConsultClientConfig consultClientConfig = network.ConsultClientConfig.InstanceHolder.INSTANCE;
         // Consult client and the two lines after it must stay in order: client, then
@@ -527,32 +527,32 @@ public final class AppComponentImpl implements AppComponentInjector {
         consultApiProvider = dagger.internal.b_2.b(new ConsultApiFactory(dispatcherProvider3));
         // One consultDependency is shared by the consult remote source, ConsultServiceImpl and
         // ClinicVisitServiceImpl.
-        ConsultDependency consultDependency = ConsultDependency.InstanceHolder.INSTANCE;
-        consultRemoteProvider = dagger.internal.b_2.b(new consultremote.ConsultRemoteSourceFactory(dispatcherProvider3, consultApiProvider, consultDependency));
+        ConsultMapperProvider consultDependency = ConsultMapperProvider.SingletonHolder.INSTANCE;
+        consultRemoteProvider = dagger.internal.b_2.b(new app.consult.remote.ConsultRemoteFactory(dispatcherProvider3, consultApiProvider, consultDependency));
         consultLocalSourceProvider = dagger.internal.b_2.b(consultlocal.ConsultLocalSourceFactory.InstanceHolder.INSTANCE);
         // ConsultService. The main, search, call, rating, prescription, delivery, documents, visit
         // and oversea visit factories take it.
-        consultServiceProvider = dagger.internal.b_2.b(new serviceimpl.ConsultServiceImplFactory(contextProvider, consultRemoteProvider, consultLocalSourceProvider, consultDependency, sharedPreferencesProvider));
+        consultServiceProvider = dagger.internal.b_2.b(new data.repository.ClientFactory(contextProvider, consultRemoteProvider, consultLocalSourceProvider, consultDependency, sharedPreferencesProvider));
         // Consult event service with no dependencies. The main, doctor search, join call and
         // profile chat factories and the messaging service share it.
-        consultEventServiceProvider = dagger.internal.b_2.b(serviceimpl.ConsultEventServiceImplFactory.InstanceHolder.INSTANCE);
+        consultEventServiceProvider = dagger.internal.b_2.b(data.repository.ConsultEventChannelFactory.SingletonHolder.INSTANCE);
         FirebaseDependency firebaseDependency = FirebaseDependency.InstanceHolder.INSTANCE;
         firebaseRemoteProvider = dagger.internal.b_2.b(new firebaseremote.FirebaseRemoteSourceFactory(firebaseDependency, sharedPreferencesProvider));
         // FirebaseService over the Firebase remote source. The main, token, logout, start, phone
         // login, guest and help factories take it.
-        firebaseServiceProvider = dagger.internal.b_2.b(new serviceimpl.FirebaseServiceImplFactory(firebaseRemoteProvider));
-        patientApiProvider = dagger.internal.b_2.b(new PatientApiFactory(dispatcherProvider3));
+        firebaseServiceProvider = dagger.internal.b_2.b(new data.repository.NotifierFactory(firebaseRemoteProvider));
+        patientApiProvider = dagger.internal.b_2.b(new RetrofitServiceFactory5(dispatcherProvider3));
         // One PatientFactory shared by the patient remote source and PatientServiceImpl.
         patientFactory = new PatientFactory(serializerDependency);
         patientRemoteDataSourceProvider = dagger.internal.b_2.b(new patientremote.PatientRemoteSourceFactory(dispatcherProvider3, patientApiProvider, patientFactory));
-        patientServiceProvider = dagger.internal.b_2.b(new serviceimpl.PatientServiceImplFactory(patientRemoteDataSourceProvider, patientFactory));
+        patientServiceProvider = dagger.internal.b_2.b(new data.repository.CacheFactory(patientRemoteDataSourceProvider, patientFactory));
         dalteNixFactory = new DalteNixFactory(serializerDependency);
         // Built on the main client, unlike the consult-side APIs above.
-        dalteNixApiProvider = dagger.internal.b_2.b(new DalteNixApiFactory(authRemoteDataSourceProvider));
+        dalteNixApiProvider = dagger.internal.b_2.b(new RetrofitServiceFactory9(authRemoteDataSourceProvider));
         dalteNixRemoteProvider = dagger.internal.b_2.b(new visitremote.DalteNixRemoteSourceFactory(dalteNixFactory, authRemoteDataSourceProvider, dalteNixApiProvider));
         // ClinicVisitService, combining the main-stack visit doctor remote source with
         // consultDependency.
-        clinicVisitServiceProvider = dagger.internal.b_2.b(new serviceimpl.ClinicVisitServiceImplFactory(dalteNixRemoteProvider, consultDependency));
+        clinicVisitServiceProvider = dagger.internal.b_2.b(new data.repository.SinkFactory(dalteNixRemoteProvider, consultDependency));
         analyticsTrackerFactory = new common.UserPropertiesFactory(sharedPreferencesProvider);
         // Session expiry use case. The main, logout, splash and profile factories take it.
         sessionExpiryFactory = new session.SessionExpiryUseCaseFactory(contextProvider, authServiceProvider2, policyApiProvider, analyticsTrackerFactory);
@@ -568,56 +568,56 @@ public final class AppComponentImpl implements AppComponentInjector {
         bravoZaLocalProvider = dagger.internal.b_2.b(fwdcardlocal.BravoZaLocalSourceFactory.InstanceHolder.INSTANCE);
         // Must follow the card remote and local sources it combines, and must precede
         // MainViewModelFactory, which takes it.
-        doubleValueStoreProvider = dagger.internal.b_2.b(new serviceimpl.BravoZaServiceImplFactory(bravoZaRepositoryProvider, bravoZaLocalProvider));
+        doubleValueStoreProvider = dagger.internal.b_2.b(new data.repository.HistoryFactory(bravoZaRepositoryProvider, bravoZaLocalProvider));
         // Thirteen dependencies, the widest factory here. It has to stay below every provider it
         // takes, the last of which is the FWD card service just above.
         searchDoctorFactory = new mainscreen.MainViewModelFactory(authServiceProvider2, consultServiceProvider, consultEventServiceProvider, sharedPreferencesProvider, firebaseServiceProvider, patientServiceProvider, clinicVisitServiceProvider, sessionExpiryFactory, sessionExpiryCalculatorFactory, notificationTopicSubscriberFactory, productPagerFactory, errorHelperProvider, doubleValueStoreProvider);
         // Shares sessionExpiryCalculatorFactory, notificationTopicSubscriberFactory and
         // preferenceHolderFactory with the main factory.
-        tokenStoreFactory = new token.TokenStoreViewModelFactory(firebaseServiceProvider, sessionExpiryCalculatorFactory, notificationTopicSubscriberFactory, preferenceHolderFactory);
+        tokenStoreFactory = new app.initial.TokenStoreFactory(firebaseServiceProvider, sessionExpiryCalculatorFactory, notificationTopicSubscriberFactory, preferenceHolderFactory);
         maidTravelFilterFactory = new maidtravelfilter.MaidTravelFilterViewModelFactory(contactUsServiceProvider);
         maidTravelFilterFactory2 = new maidtravellist.MaidTravelListViewModelFactory(contactUsServiceProvider);
         filterFactory = new locatefilter.IHFilterViewModelFactory(locateServiceProvider, contactUsServiceProvider);
-        travelApiProvider = dagger.internal.b_2.b(new TravelApiFactory(authRemoteDataSourceProvider));
-        ProductDependency productDependency = ProductDependency.InstanceHolder.INSTANCE;
+        travelApiProvider = dagger.internal.b_2.b(new RetrofitServiceFactory7(authRemoteDataSourceProvider));
+        TravelMapperProvider productDependency = TravelMapperProvider.SingletonHolder.INSTANCE;
         // Travel product remote source. It receives the same fieldsCheckerFactory as the customer
         // remote source.
         productRemoteProvider = dagger.internal.b_2.b(new travelremote.ProductRemoteSourceFactory(authRemoteDataSourceProvider, travelApiProvider, productDependency, fieldsCheckerFactory));
         productLocalProvider = dagger.internal.b_2.b(travellocal.ProductLocalSourceFactory.InstanceHolder.INSTANCE);
         // TravelService, combining the travel remote and local sources. The product page, policy,
         // guest, product list and all travel purchase factories take it.
-        travelServiceProvider = dagger.internal.b_2.b(new serviceimpl.TravelServiceImplFactory(productRemoteProvider, productLocalProvider));
+        travelServiceProvider = dagger.internal.b_2.b(new data.repository.SchedulerFactory(productRemoteProvider, productLocalProvider));
         travelProductPageFactory = new travelproduct.TravelProductPageViewModelFactory(contactUsServiceProvider, travelServiceProvider, errorHelperProvider);
         logoutFactory = new logout.LogoutViewModelFactory(sharedPreferencesProvider, firebaseServiceProvider, contactUsServiceProvider, errorHelperProvider, sessionExpiryFactory);
         faqFactory = new faqhome.FaqHomeViewModelFactory(faqServiceProvider, errorHelperProvider);
-        subTopicFactory = new faqsubtopic.SubTopicViewModelFactory(faqServiceProvider);
-        faqListFactory = new faqlist.FaqListViewModelFactory(faqServiceProvider, errorHelperProvider);
+        subTopicFactory = new app.injection.provider.SubTopicViewModelFactory(faqServiceProvider);
+        faqListFactory = new faqlist.SessionProviderFactory(faqServiceProvider, errorHelperProvider);
         contactUsFactory = new contactus.ContactUsViewModelFactory(contactUsServiceProvider, errorHelperProvider, contextFactory);
         termsConditionsFactory = new terms.TermsConditionsViewModelFactory(contactUsServiceProvider, errorHelperProvider);
         // RepurchaseContentFactory feeds only the promotion remote source.
         repurchaseContent = new RepurchaseContentFactory(serializerDependency);
-        promoServiceProvider = dagger.internal.b_2.b(new PromotionApiFactory(authRemoteDataSourceProvider));
+        promoServiceProvider = dagger.internal.b_2.b(new RetrofitServiceFactory8(authRemoteDataSourceProvider));
         promotionRemoteDataSourceProvider = dagger.internal.b_2.b(new promotionremote.PromotionRemoteSourceFactory(repurchaseContent, promoServiceProvider, sharedPreferencesProvider, authRemoteDataSourceProvider));
         // PromotionService. The my policy, policy, promotions, latest, guest, offer detail and
         // inbox factories take it.
-        promotionServiceProvider = dagger.internal.b_2.b(new serviceimpl.PromotionServiceImplFactory(promotionRemoteDataSourceProvider));
+        promotionServiceProvider = dagger.internal.b_2.b(new data.repository.TicketFactory(promotionRemoteDataSourceProvider));
         myPolicyFactory = new mypolicy.MyPolicyViewModelFactory(userServiceProvider, contactUsServiceProvider, promotionServiceProvider, sharedPreferencesProvider, policyApiProvider, errorHelperProvider, serializerDependency);
         deliveryFactory = new session.PolicyDeliveryUseCaseFactory(policyApiProvider);
-        notificationServiceProvider = dagger.internal.b_2.b(new NotificationApiFactory(authRemoteDataSourceProvider));
+        notificationServiceProvider = dagger.internal.b_2.b(new RetrofitServiceFactory4(authRemoteDataSourceProvider));
         // One handler shared by the notification remote source and NotificationServiceImpl.
         clickInsuredHandler = new ClickInsuredHandlerFactory(serializerDependency);
         notificationRepositoryProvider = dagger.internal.b_2.b(new notificationremote.NotificationRemoteSourceFactory(authRemoteDataSourceProvider, notificationServiceProvider, clickInsuredHandler));
-        notificationServiceProvider2 = dagger.internal.b_2.b(new serviceimpl.NotificationServiceImplFactory(notificationRepositoryProvider, clickInsuredHandler));
+        notificationServiceProvider2 = dagger.internal.b_2.b(new data.repository.SessionStoreFactory(notificationRepositoryProvider, clickInsuredHandler));
         // Shared by the policy, notification list and guest v2 factories.
         // inject(FwdFirebaseMessagingService) builds its own NotificationUseCase from the same
         // three providers instead.
         notificationFactory = new notificationcommon.NotificationUseCaseFactory(notificationServiceProvider2, errorHelperProvider, sharedPreferencesProvider);
         // Eleven dependencies. It must follow deliveryFactory, notificationFactory and the FWD
         // card service.
-        policyViewModelFactory = new policy.PolicyViewModelFactory(userServiceProvider, contactUsServiceProvider, travelServiceProvider, promotionServiceProvider, sharedPreferencesProvider, policyApiProvider, deliveryFactory, errorHelperProvider, serializerDependency, doubleValueStoreProvider, notificationFactory);
+        policyViewModelFactory = new app.mypolicy.viewmodel.PolicyViewModelFactory(userServiceProvider, contactUsServiceProvider, travelServiceProvider, promotionServiceProvider, sharedPreferencesProvider, policyApiProvider, deliveryFactory, errorHelperProvider, serializerDependency, doubleValueStoreProvider, notificationFactory);
         insuredGroupFactory = new insuredgroup.InsuredGroupViewModelFactory(patientServiceProvider, policyApiProvider, sharedPreferencesProvider);
         patientDetailFactory = new patientdetail.PatientDetailViewModelFactory(patientServiceProvider, sharedPreferencesProvider);
-        promotionsFactory = new promotions.PromotionsViewModelFactory(promotionServiceProvider, errorHelperProvider);
+        promotionsFactory = new promotion.HomePolicyViewModel_Factory(promotionServiceProvider, errorHelperProvider);
         claimAttachmentsFactory = new claimattachments.ClaimAttachmentsViewModelFactory(policyApiProvider, patientServiceProvider);
         medicalConditionFactory = new medicalcondition.MedicalConditionViewModelFactory(patientServiceProvider);
         searchStateFactory = new consultsearch.SearchStateViewModelFactory(consultServiceProvider, notificationServiceProvider2, policyApiProvider, sharedPreferencesProvider, errorHelperProvider);
@@ -636,12 +636,12 @@ public final class AppComponentImpl implements AppComponentInjector {
         profileChatFactory = new profilechat.ProfileChatViewModelFactory(sharedPreferencesProvider, consultEventServiceProvider);
         referralHistoryFactory = new referralhistory.ReferralHistoryViewModelFactory(userServiceProvider, errorHelperProvider);
         referralPayNowFactory = new referralpaynow.ReferralPayNowViewModelFactory(userServiceProvider, errorHelperProvider, sharedPreferencesProvider, contextFactory);
-        fatcaApiProvider = dagger.internal.b_2.b(new FatcaApiFactory(authRemoteDataSourceProvider));
+        fatcaApiProvider = dagger.internal.b_2.b(new RetrofitServiceFactory1(authRemoteDataSourceProvider));
         // Kept as a local because only the FATCA remote source takes it.
         FatcaMapperFactory fatcaMapperFactory = new FatcaMapperFactory(serializerDependency);
         fatcaRemoteProvider = dagger.internal.b_2.b(new fatcaremote.FatcaRemoteSourceFactory(authRemoteDataSourceProvider, fatcaApiProvider, fatcaMapperFactory));
         // FatcaService. Edit profile and the six FATCA screens, including country picker, take it.
-        fatcaServiceProvider = dagger.internal.b_2.b(new serviceimpl.FatcaServiceImplFactory(fatcaRemoteProvider));
+        fatcaServiceProvider = dagger.internal.b_2.b(new data.repository.ReporterFactory(fatcaRemoteProvider));
         editProfileFactory = new editprofile.EditProfileViewModelFactory(userServiceProvider, contactUsServiceProvider, policyApiProvider, fatcaServiceProvider, errorHelperProvider, contextFactory);
         savedCardFactory = new savedcard.SavedCardViewModelFactory(userServiceProvider, sharedPreferencesProvider, errorHelperProvider);
         startFactory = new start.StartViewModelFactory(authServiceProvider2, errorHelperProvider, firebaseServiceProvider, sharedPreferencesProvider, contactUsServiceProvider);
@@ -649,10 +649,10 @@ public final class AppComponentImpl implements AppComponentInjector {
         phoneNumberLoginFactory = new phonelogin.PhoneNumberLoginViewModelFactory(authServiceProvider2, errorHelperProvider, sharedPreferencesProvider, firebaseServiceProvider, userServiceProvider, analyticsTrackerFactory);
         // One validator dependency shared by the NRIC login, forgot password, set-up password,
         // login, consultation, auth verify, search input, OTP and activate password factories.
-        validation.InputValidatorDependency inputValidatorDependency = validation.InputValidatorDependency.InstanceHolder.INSTANCE;
-        loginWithNricFactory = new nriclogin.LoginWithNricViewModelFactory(authServiceProvider2, errorHelperProvider, inputValidatorDependency, contextFactory);
-        activateAccountFactory = new activateaccount.ActivateAccountViewModelFactory(sharedPreferencesProvider, authServiceProvider2, errorHelperProvider);
-        forgotPasswordFactory = new forgotpassword.ForgotPasswordViewModelFactory(authServiceProvider2, errorHelperProvider, inputValidatorDependency);
+        app.auth.mapper.ProviderFactory inputValidatorDependency = app.auth.mapper.ProviderFactory.SingletonHolder.INSTANCE;
+        loginWithNricFactory = new app.injection.factory.LoginWithNricViewModelFactory(authServiceProvider2, errorHelperProvider, inputValidatorDependency, contextFactory);
+        activateAccountFactory = new account.activation.TripleProviderFactory(sharedPreferencesProvider, authServiceProvider2, errorHelperProvider);
+        forgotPasswordFactory = new app.forgotpassword.UseCaseFactory(authServiceProvider2, errorHelperProvider, inputValidatorDependency);
         setUpPasswordFactory = new setuppassword.SetUpPasswordViewModelFactory(authServiceProvider2, errorHelperProvider, inputValidatorDependency, sharedPreferencesProvider);
         loginFactory = new login.LoginViewModelFactory(authServiceProvider2, inputValidatorDependency, errorHelperProvider, sharedPreferencesProvider, contextFactory);
         authFactory = new authflow.AuthFlowViewModelFactory(authServiceProvider2, errorHelperProvider, analyticsTrackerFactory, sharedPreferencesProvider);
@@ -667,7 +667,7 @@ public final class AppComponentImpl implements AppComponentInjector {
         productListFactory = new productlist.ProductListViewModelFactory(travelServiceProvider);
         latestFactory = new latest.LatestViewModelFactory(promotionServiceProvider);
         policyViewModelFactory2 = new policysummary.PolicySummaryViewModelFactory(policyApiProvider, errorHelperProvider);
-        searchFaqFactory = new faqsearch.SearchFaqViewModelFactory(faqServiceProvider, errorHelperProvider);
+        searchFaqFactory = new app.faq.search.InputViewModelFactory(faqServiceProvider, errorHelperProvider);
         notificationListFactory = new notificationlist.NotificationListViewModelFactory(notificationServiceProvider2, errorHelperProvider, sharedPreferencesProvider, notificationFactory);
         downloadPolicyFactory = new policydownload.DownloadPolicyViewModelFactory(policyApiProvider, errorHelperProvider);
         notificationDetailFactory = new notificationdetail.NotificationDetailViewModelFactory(notificationServiceProvider2, errorHelperProvider, sharedPreferencesProvider);
@@ -681,25 +681,25 @@ public final class AppComponentImpl implements AppComponentInjector {
         myReferralFactory = new myreferral.MyReferralViewModelFactory(sharedPreferencesProvider, contactUsServiceProvider);
         editProfileFactory2 = new editprofile.EditProfileDetailViewModelFactory(userServiceProvider, policyApiProvider, errorHelperProvider);
         manageLifePolicyFactory = new managelifepolicy.ManageLifePolicyViewModelFactory(policyApiProvider, userServiceProvider, errorHelperProvider);
-        cancelPolicyFactory = new cancelpolicy.CancelPolicyViewModelFactory(policyApiProvider, userServiceProvider, errorHelperProvider);
-        reviewPolicyFactory = new reviewpolicy.ReviewPolicyViewModelFactory(policyApiProvider, userServiceProvider, errorHelperProvider);
+        cancelPolicyFactory = new app.di.repository.RepositoryFactory(policyApiProvider, userServiceProvider, errorHelperProvider);
+        reviewPolicyFactory = new feature.policy.review.ReviewPolicyViewModel_Factory(policyApiProvider, userServiceProvider, errorHelperProvider);
         manageMaidPolicyFactory = new managemaidpolicy.ManageMaidPolicyViewModelFactory(faqServiceProvider, errorHelperProvider, policyApiProvider);
         ecardActivationFactory = new ecardactivation.EcardActivationViewModelFactory(policyApiProvider, sharedPreferencesProvider, serializerDependency, errorHelperProvider);
         managePolicyFactory = new managepolicy.ManagePolicyViewModelFactory(faqServiceProvider, errorHelperProvider, policyApiProvider);
         insuredPersonListFactory = new insuredpersonlist.InsuredPersonListViewModelFactory(policyApiProvider, sharedPreferencesProvider, errorHelperProvider, serializerDependency);
-        myEcardFactory = new myecard.MyEcardViewModelFactory(serializerDependency, policyApiProvider);
-        myEcardMaidFactory = new myecard.MyEcardMaidViewModelFactory(serializerDependency, policyApiProvider, errorHelperProvider);
-        endorsementFactory = new endorsement.EndorsementViewModelFactory(faqServiceProvider, errorHelperProvider, policyApiProvider, serializerDependency, sharedPreferencesProvider);
+        myEcardFactory = new app.policy.ecard.ViewModelFactory(serializerDependency, policyApiProvider);
+        myEcardMaidFactory = new app.policy.ecard.ServiceFactory(serializerDependency, policyApiProvider, errorHelperProvider);
+        endorsementFactory = new app.endorsement.PresenterFactory(faqServiceProvider, errorHelperProvider, policyApiProvider, serializerDependency, sharedPreferencesProvider);
         paymentMethodFactory = new paymentmethod.PaymentMethodViewModelFactory(userServiceProvider, errorHelperProvider);
         documentsViewModelFactory = new deliverydocuments.DeliveryDocumentsViewModelFactory(consultServiceProvider, patientServiceProvider, errorHelperProvider, prescriptionDeliveryProvider, prescriptionProvider);
-        insuredProfileFactory = new insuredprofile.InsuredProfileViewModelFactory(userServiceProvider, errorHelperProvider);
+        insuredProfileFactory = new app.di.core.CoreServiceFactory(userServiceProvider, errorHelperProvider);
         activatePasswordFactory = new activatepassword.ActivatePasswordViewModelFactory(authServiceProvider2, errorHelperProvider, inputValidatorDependency, contextFactory);
-        policyFactory = new consultpolicy.ConsultPolicyViewModelFactory(contactUsServiceProvider);
+        policyFactory = new app.doctor.SingleProviderFactory(contactUsServiceProvider);
         overseaVisitDetailFactory = new overseavisit.OverseaVisitDetailViewModelFactory(consultServiceProvider, errorHelperProvider, serializerDependency);
         fatcaFactory = new fatca.FatcaViewModelFactory(errorHelperProvider, fatcaServiceProvider, userServiceProvider);
         fatcaReasonFactory = new fatcareason.FatcaReasonViewModelFactory(errorHelperProvider, fatcaServiceProvider);
-        useCaseFactory = new fatcadeclaration.FatcaDeclarationViewModelFactory(errorHelperProvider, fatcaServiceProvider);
-        repositoryFactory = new fatcatax.FatcaTaxViewModelFactory(errorHelperProvider, fatcaServiceProvider);
+        useCaseFactory = new app.di.usecase.UseCaseFactory(errorHelperProvider, fatcaServiceProvider);
+        repositoryFactory = new app.di.repository2.RepositoryFactory(errorHelperProvider, fatcaServiceProvider);
         fatcaViewModelFactory3 = new fatcasummary.FatcaSummaryViewModelFactory(errorHelperProvider, fatcaServiceProvider);
         countryPickerFactory = new countrypicker.CountryPickerViewModelFactory(errorHelperProvider, fatcaServiceProvider);
         renmeLixApiProvider2 = dagger.internal.b_2.b(new RenewalApiFactory(authRemoteDataSourceProvider));
@@ -708,7 +708,7 @@ public final class AppComponentImpl implements AppComponentInjector {
         renmeLixSourceProvider = dagger.internal.b_2.b(renewallocal.RenewalLocalSourceFactory.InstanceHolder.INSTANCE);
         // RenewalService, combining the renewal remote and local sources with SessionStorage and
         // context. All renewal screens and the wording policy screen take it.
-        renewalServiceProvider = dagger.internal.b_2.b(new serviceimpl.RenewalServiceImplFactory(renmeLixLocalProvider, renmeLixSourceProvider, sharedPreferencesProvider, contextProvider));
+        renewalServiceProvider = dagger.internal.b_2.b(new data.repository.FeedFactory(renmeLixLocalProvider, renmeLixSourceProvider, sharedPreferencesProvider, contextProvider));
         renewalFactory = new renewal.RenewalViewModelFactory(sharedPreferencesProvider, renewalServiceProvider, errorHelperProvider);
         renewalAddOnFactory = new renewaladdon.RenewalAddOnViewModelFactory(sharedPreferencesProvider, renewalServiceProvider, errorHelperProvider);
         renewalViewModelFactory = new renewalreview.RenewalReviewViewModelFactory(renewalServiceProvider, errorHelperProvider);
@@ -732,62 +732,62 @@ public final class AppComponentImpl implements AppComponentInjector {
         cyberRedeemFactory = new app.cyber.redeem.CyberRedeemViewModelFactory(policyApiProvider, userServiceProvider, errorHelperProvider, serializerDependency);
         cyberVerifyFactory = new cyberverify.CyberVerifyViewModelFactory(userServiceProvider, policyApiProvider, errorHelperProvider, serializerDependency);
         topUpWalletFactory = new topupwallet.TopUpWalletViewModelFactory(doubleValueStoreProvider);
-        manageCardFactory = new managecard.ManageCardViewModelFactory(userServiceProvider, errorHelperProvider);
+        manageCardFactory = new app.cards.ManageCardViewModel_Factory(userServiceProvider, errorHelperProvider);
         // One repurchase use case factory shared by BaseOverlayBinding, the select plan factory
         // and TravelRepurchaseViewModelFactory. All three must follow it.
         travelRepurchaseFactory = new travelcommon.TravelRepurchaseUseCaseFactory(travelServiceProvider);
         travelRepurchaseFactory2 = new BaseOverlayBinding(serializerDependency, travelServiceProvider, sharedPreferencesProvider, travelRepurchaseFactory, errorHelperProvider);
-        productSelectPlanFactory = new selectplan.ProductSelectPlanViewModelFactory(travelServiceProvider, travelRepurchaseFactory, serializerDependency, errorHelperProvider);
+        productSelectPlanFactory = new app.travel.selectplan.ViewModelFactory(travelServiceProvider, travelRepurchaseFactory, serializerDependency, errorHelperProvider);
         // Shared by TravelSaleViewModel and TravelRepurchaseViewModelFactory. Both must follow it.
         travelPremiumFactory = new travelcommon.TravelPremiumUseCaseFactory(travelServiceProvider);
         travelSaleFactory = new TravelSaleViewModel(userServiceProvider, sharedPreferencesProvider, travelServiceProvider, errorHelperProvider, serializerDependency, travelPremiumFactory);
         travelRepurchaseFactory3 = new TravelRepurchaseViewModelFactory(serializerDependency, travelServiceProvider, travelRepurchaseFactory, userServiceProvider, sharedPreferencesProvider, errorHelperProvider, travelPremiumFactory);
         savedTravellersFactory = new savedtravellers.SavedTravellersViewModelFactory(userServiceProvider, errorHelperProvider);
         paymentFactory = new payment.PaymentViewModelFactory(policyApiProvider, userServiceProvider, errorHelperProvider);
-        claimHistoryFactory = new claimhistory.ClaimHistoryViewModelFactory(errorHelperProvider, policyApiProvider);
+        claimHistoryFactory = new app.claims.history.ClaimHistoryPresenter_Factory(errorHelperProvider, policyApiProvider);
     }
 
     @Override
-    public final void inject(wallethistory.WalletHistoryFragment instance) {
+    public final void inject(minevo.MineVoFragment instance) {
         // Each inject method assigns fields on the target directly, so those fields must be
         // visible from app.di and not final. Every viewModelFactory() call builds a new map and a
         // new ViewModelFactory. The factories inside it are the shared fields of this component.
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
     }
 
     @Override
-    public final void inject(consultpolicy.ConsultPolicyIntroFragment instance) {
+    public final void inject(app.doctor.SeeDoctorFragment instance) {
         // Read through get() at injection time, so the activity or fragment receives whatever the
         // SessionStorage provider yields then.
-        instance.sessionStorage = sharedPreferencesProvider.get();
+        instance.preferenceStorage = sharedPreferencesProvider.get();
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
     public final void inject(fatca.FatcaFragment instance) {
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
-    public final void inject(app.oversea.visitdetail.OverseaVisitDetailFragment instance) {
+    public final void inject2(app.oversea.visitdetail.OverseaVisitDetailFragment instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
     public final void inject(app.auth.result.StartFragment instance) {
-        instance.progressHelper = ProgressHelperDependency.provide();
-        instance.analyticsTracker = analyticsTracker();
-        instance.sessionStorage = sharedPreferencesProvider.get();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
+        instance.analytic = analyticsTracker();
+        instance.preferenceStorage = sharedPreferencesProvider.get();
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
-    public final void inject(news.detail.OfferDetailFragment instance) {
+    public final void inject3(news.detail.OfferDetailFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
-        instance.sessionStorage = sharedPreferencesProvider.get();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
+        instance.eventTracker = sharedPreferencesProvider.get();
     }
 
     @Override
@@ -798,13 +798,13 @@ public final class AppComponentImpl implements AppComponentInjector {
     @Override
     public final void inject(app.help.HelpFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
     }
 
     @Override
     public final void inject(app.notification.list.NotificationListFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
     }
 
     @Override
@@ -813,42 +813,42 @@ public final class AppComponentImpl implements AppComponentInjector {
     }
 
     @Override
-    public final void inject(cardhost.CardHostActivity instance) {
-        instance.sessionStorage = sharedPreferencesProvider.get();
+    public final void inject(app.membercard.MemberCardFragment instance) {
+        instance.preferenceStorage = sharedPreferencesProvider.get();
     }
 
     @Override
     public final void inject(app.cyber.redeem.CyberRedeemFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        ProgressHelperDependency.provide();
+        ApiClientProvider.provideApiClient();
     }
 
     @Override
-    public final void inject(claims.ClaimsFragment instance) {
+    public final void inject(app.claims.ClaimantSelectionFragment instance) {
         analyticsTracker();
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
     public final void inject(activate.password.ActivatePasswordFragment instance) {
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
     public final void inject(feature.policy.review.ReviewPolicyFragment instance) {
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
-    public final void inject(visithost.VisitHostActivity instance) {
-        instance.progressHelper = ProgressHelperDependency.provide();
+    public final void inject(app.chat2.ChatNowFragment instance) {
+        instance.progressHelper = ApiClientProvider.provideApiClient();
     }
 
     @Override
-    public final void inject(ecardhost.EcardHostActivity instance) {
-        instance.sessionStorage = sharedPreferencesProvider.get();
+    public final void inject(policy.detail.PolicyDetailFragment instance) {
+        instance.preferenceStorage = sharedPreferencesProvider.get();
     }
 
     @Override
@@ -857,13 +857,13 @@ public final class AppComponentImpl implements AppComponentInjector {
     }
 
     @Override
-    public final void inject(cardoverview.CardOverviewFragment instance) {
+    public final void inject(accountselection.BankSelectFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        ProgressHelperDependency.provide();
+        ApiClientProvider.provideApiClient();
     }
 
     @Override
-    public final void inject(savedtravellers.SavedTravellersFragment instance) {
+    public final void inject(manage.traveller.ManageSavedTravellersFragment instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
@@ -873,68 +873,68 @@ public final class AppComponentImpl implements AppComponentInjector {
     }
 
     @Override
-    public final void inject(travel.purchase.TravelProductPageFragment instance) {
+    public final void inject(feature.products.pager.ProductPagerFragment instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
     public final void inject(app.referral.paynow.ReferralPayNowFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
     }
 
     @Override
-    public final void inject(paymentmethod.PaymentMethodFragment instance) {
+    public final void inject(app.payment.cards.ManagePaymentOptionsFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
-        instance.analyticsTracker = analyticsTracker();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
+        instance.analytics = analyticsTracker();
     }
 
     @Override
-    public final void inject(app.ui.timepicker.MaidTravelFilterFragment instance) {
+    public final void inject(app.ralbera.RalbeRaSheet instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
-    public final void inject(consultation.ConsultationFragment instance) {
+    public final void inject(app.consultation.viewmodel.SignupFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
     }
 
     @Override
     public final void inject(app.ui.manage.ManageMaidPolicyFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
     }
 
     @Override
-    public final void inject(loginhost.LoginHostActivity instance) {
+    public final void inject(app.dialog.ConfirmationDialog instance) {
         instance.sessionStorage = sharedPreferencesProvider.get();
     }
 
     @Override
-    public final void inject(myreferral.MyReferralFragment instance) {
+    public final void inject(app.myreferral.MyReferralInsuredPersonFragment instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
     /**
      * Builds a new AnalyticsTracker on every call around
-     * AnalyticsProviderFactory.provide(context). Each injected component gets its own tracker,
+     * AnalyticsProviderFactory.provideFirebaseAnalytics(context). Each injected component gets its own tracker,
      * always built over the application context.
      */
     public final app.ui.AnalyticsTracker analyticsTracker() {
-        return new app.ui.AnalyticsTracker(AnalyticsProviderFactory.provide(context));
+        return new app.ui.AnalyticsTracker(AnalyticsProviderFactory.provideFirebaseAnalytics(context));
     }
 
     @Override
-    public final void inject(transactionlist.TransactionListFragment instance) {
+    public final void inject(app.bank.SelectBankFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        ProgressHelperDependency.provide();
+        ApiClientProvider.provideApiClient();
     }
 
     @Override
-    public final void inject(cyberintro.CyberIntroFragment instance) {
-        instance.sessionStorage = sharedPreferencesProvider.get();
+    public final void inject(cyber.success.CyberSuccessFragment instance) {
+        instance.preferenceStorage = sharedPreferencesProvider.get();
     }
 
     // Maps every view model class to the factory that creates it
@@ -945,36 +945,36 @@ public final class AppComponentImpl implements AppComponentInjector {
         com.google.common.collect.D_2.a_2 builder = new com.google.common.collect.D_2.a_2<>(145);
         // Entries whose factory comes from an InstanceHolder take no dependency from this
         // component. The rest use the factory fields built in the constructor.
-        builder.b(onboarding.OnboardingViewModel.class, onboarding.OnboardingViewModelFactory.InstanceHolder.INSTANCE);
-        builder.b(authhome.AuthViewModel.class, authViewModelFactory);
+        builder.b(maintenance.ViewModelHolder.class, maintenance.ViewModelFactory.SingletonHolder.INSTANCE);
+        builder.b(app.auth2.AuthFormViewModel.class, authViewModelFactory);
         builder.b(consultintro.ConsultIntroViewModel.class, consultintro.ConsultIntroViewModelFactory.InstanceHolder.INSTANCE);
         builder.b(app.locate.LocateViewModel.class, locateViewModelFactory);
-        builder.b(claims.ClaimsViewModel.class, claimsFactory);
+        builder.b(app.claims.ClaimantsViewModel.class, claimsFactory);
         builder.b(com.belrelin.codigo.feature.claim.standard.ClaimStandardViewModel.class, claimStandardFactory);
         builder.b(faq.FaqViewModel.class, faqViewModelFactory);
-        builder.b(faqdetail.FaqDetailViewModel.class, faqViewModelFactory2);
+        builder.b(app.faq.ui.FaqViewModel.class, faqViewModelFactory2);
         builder.b(app.content.ContentViewModel.class, contentViewModelFactory);
-        builder.b(fatcaintro.FatcaIntroViewModel.class, fatcaViewModelFactory);
+        builder.b(auth.AuthViewModel.class, fatcaViewModelFactory);
         builder.b(LocateDetailViewModel.class, locateDetailViewModelFactory);
         builder.b(com.belrelin.codigo.entry.main.MainViewModel.class, searchDoctorFactory);
-        builder.b(token.TokenStoreViewModel.class, tokenStoreFactory);
+        builder.b(app.initial.InitialViewModel.class, tokenStoreFactory);
         builder.b(app.ui.timepicker.MaidTravelFilterViewModel.class, maidTravelFilterFactory);
-        builder.b(maidtravellist.MaidTravelListViewModel.class, maidTravelFilterFactory2);
+        builder.b(app.ralbera.RalbeRaViewModel.class, maidTravelFilterFactory2);
         builder.b(IHFilterViewModel.class, filterFactory);
-        builder.b(travelproduct.TravelProductPageViewModel.class, travelProductPageFactory);
+        builder.b(feature.products.pager.ProductPagerViewModel.class, travelProductPageFactory);
         builder.b(app.logout.LogoutViewModel.class, logoutFactory);
-        builder.b(faqhome.FaqHomeViewModel.class, faqFactory);
+        builder.b(faq2.FaqViewModel.class, faqFactory);
         builder.b(helpcenter.HelpCenterViewModel.class, helpcenter.HelpCenterViewModelFactory.InstanceHolder.INSTANCE);
         builder.b(app.injection.provider.SubTopicViewModel.class, subTopicFactory);
         builder.b(faqlist.FaqListViewModel.class, faqListFactory);
         builder.b(app.contactus.ContactUsViewModel.class, contactUsFactory);
         builder.b(app.ui.terms.TermsConditionsViewModel.class, termsConditionsFactory);
-        builder.b(mypolicy.MyPolicyViewModel.class, myPolicyFactory);
-        builder.b(policy.PolicyViewModel.class, policyViewModelFactory);
+        builder.b(app.policystatus.MyPolicyViewModel.class, myPolicyFactory);
+        builder.b(app.mypolicy.viewmodel.MyPolicyViewModel.class, policyViewModelFactory);
         builder.b(app.garvavo.insured.InsuredGroupViewModel.class, insuredGroupFactory);
         builder.b(app.patient.detail.PatientDetailViewModel.class, patientDetailFactory);
         builder.b(promotion.PromotionsViewModel.class, promotionsFactory);
-        builder.b(claimattachments.ClaimAttachmentsViewModel.class, claimAttachmentsFactory);
+        builder.b(app.claim.attachments.PatientLocalityViewModel.class, claimAttachmentsFactory);
         builder.b(app.sets.MedicalConditionViewModel.class, medicalConditionFactory);
         builder.b(consultsearch.SearchStateViewModel.class, searchStateFactory);
         builder.b(app.searchdoctor.ui.SearchDoctorViewModel.class, searchDoctorFactory2);
@@ -986,7 +986,7 @@ public final class AppComponentImpl implements AppComponentInjector {
         builder.b(app.visithistory.VisitHistoriesViewModel.class, visitHistoriesFactory);
         builder.b(visitdetail.VisitDetailViewModel.class, visitDetailFactory);
         builder.b(app.consult.ProfileChatViewModel.class, profileChatFactory);
-        builder.b(referral.ReferralIntroViewModel.class, referral.ReferralIntroViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(app.referral.ReferralPolicyOwnerViewModel.class, referral.ReferralIntroViewModelFactory.InstanceHolder.INSTANCE);
         builder.b(app.referral.history.ReferralHistoryViewModel.class, referralHistoryFactory);
         builder.b(app.referral.paynow.ReferralPayNowViewModel.class, referralPayNowFactory);
         builder.b(referralshare.ReferralShareViewModel.class, referralshare.ReferralShareViewModelFactory.InstanceHolder.INSTANCE);
@@ -994,61 +994,61 @@ public final class AppComponentImpl implements AppComponentInjector {
         builder.b(app.savedcard.SavedCardViewModel.class, savedCardFactory);
         builder.b(app.auth.result.StartViewModel.class, startFactory);
         builder.b(app.changepassword.ChangePasswordViewModel.class, changePasswordFactory);
-        builder.b(phonelogin.PhoneNumberLoginViewModel.class, phoneNumberLoginFactory);
+        builder.b(app.login.phone.PhoneNumberLoginViewModel.class, phoneNumberLoginFactory);
         builder.b(app.injection.factory.LoginWithNricViewModel.class, loginWithNricFactory);
-        builder.b(activateaccount.ActivateAccountViewModel.class, activateAccountFactory);
+        builder.b(account.activation.ActivateAccountV2ViewModel.class, activateAccountFactory);
         builder.b(app.forgotpassword.ForgotPasswordViewModel.class, forgotPasswordFactory);
         builder.b(forgotpassword.SetUpPasswordViewModel.class, setUpPasswordFactory);
         builder.b(feature.login.LoginViewModel.class, loginFactory);
-        builder.b(authflow.AuthFlowViewModel.class, authFactory);
+        builder.b(app.auth.viewmodel2.AuthViewModel.class, authFactory);
         builder.b(auth.biometric.permission.BiometricPermissionViewModel.class, biometricPermissionFactory);
         builder.b(app.consultation.viewmodel.ConsultationViewModel.class, consultationFactory);
         builder.b(preferences.PreferenceViewModel.class, preferenceFactory);
-        builder.b(authverify.AuthVerifyViewModel.class, authViewModelFactory2);
+        builder.b(app.auth.viewmodel.AuthViewModel.class, authViewModelFactory2);
         builder.b(app.auth.AuthInputViewModel.class, authInputFactory);
         builder.b(app.searchdoctor.viewmodel.SearchInputViewModel.class, searchInputFactory);
         builder.b(app.onboarding.otp.OtpViewModel.class, otpFactory);
         builder.b(app.product.list.ProductListViewModel.class, productListFactory);
         builder.b(app.latest.LatestViewModel.class, latestFactory);
-        builder.b(policysummary.PolicySummaryViewModel.class, policyViewModelFactory2);
+        builder.b(app.policy.PolicyViewModel.class, policyViewModelFactory2);
         builder.b(app.faq.search.SearchFaqViewModel.class, searchFaqFactory);
         builder.b(app.notification.list.NotificationListViewModel.class, notificationListFactory);
-        builder.b(policydownload.DownloadPolicyViewModel.class, downloadPolicyFactory);
+        builder.b(policy.download.DownloadPolicyDocumentViewModel.class, downloadPolicyFactory);
         builder.b(notification.detail.NotificationDetailViewModel.class, notificationDetailFactory);
         builder.b(app.ui.guest.GuestViewModel.class, guestFactory);
         builder.b(app.home.offers.GuestV2ViewModel.class, guestV2Factory);
-        builder.b(notifications.NotificationsViewModel.class, notificationsFactory);
+        builder.b(app.notifications.NotificationEditViewModel.class, notificationsFactory);
         builder.b(app.splash.SplashViewModel.class, splashFactory);
         builder.b(news.detail.OfferDetailViewModel.class, offerDetailFactory);
         builder.b(inbox.InboxViewModel.class, inboxFactory);
         builder.b(app.referral.ReferralViewModel.class, referralFactory);
-        builder.b(myreferral.MyReferralViewModel.class, myReferralFactory);
-        builder.b(editprofile.EditProfileDetailViewModel.class, editProfileFactory2);
+        builder.b(app.myreferral.MyReferralInsuredPersonViewModel.class, myReferralFactory);
+        builder.b(app.editprofile.EditProfileVerificationViewModel.class, editProfileFactory2);
         builder.b(app.manage.life.ManageLifePolicyViewModel.class, manageLifePolicyFactory);
         builder.b(app.di.repository.CancelPolicyViewModel.class, cancelPolicyFactory);
         builder.b(feature.policy.review.ReviewPolicyViewModel.class, reviewPolicyFactory);
-        builder.b(policybenefits.PolicyBenefitsViewModel.class, policybenefits.PolicyBenefitsViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(app.declaration.base.CardViewModel.class, app.declaration.base.CardViewModel_Factory.SingletonHolder.INSTANCE);
         builder.b(app.ui.manage.ManageMaidPolicyViewModel.class, manageMaidPolicyFactory);
-        builder.b(ecardactivation.EcardActivationViewModel.class, ecardActivationFactory);
+        builder.b(app.ecard.activation.EcardActivationViewModel.class, ecardActivationFactory);
         builder.b(feature.managepolicy.ManagePolicyViewModel.class, managePolicyFactory);
-        builder.b(insuredpersonlist.InsuredPersonListViewModel.class, insuredPersonListFactory);
-        builder.b(ecardintro.EcardIntroViewModel.class, ecardintro.EcardIntroViewModelFactory.InstanceHolder.INSTANCE);
-        builder.b(myecard.MyEcardViewModel.class, myEcardFactory);
+        builder.b(app.ecard.activation2.EcardActivationViewModel.class, insuredPersonListFactory);
+        builder.b(clinic.visitreceipt.ViewModelHolder.class, clinic.visitreceipt.ViewModelFactory.ViewModelFactoryHolder.INSTANCE);
+        builder.b(app.policy.ecard.MyEcardMaidInfoViewModel.class, myEcardFactory);
         builder.b(app.policy.ecard.MyEcardMaidViewModel.class, myEcardMaidFactory);
         builder.b(app.endorsement.EndorsementViewModel.class, endorsementFactory);
         builder.b(policydocuments.PolicyDocumentsViewModel.class, policydocuments.PolicyDocumentsViewModelFactory.InstanceHolder.INSTANCE);
         builder.b(app.payment.cards.PaymentMethodViewModel.class, paymentMethodFactory);
-        builder.b(consultpolicy.ConsultPolicyIntroViewModel.class, consultpolicy.ConsultPolicyIntroViewModelFactory.InstanceHolder.INSTANCE);
-        builder.b(deliverydocuments.DeliveryDocumentsViewModel.class, documentsViewModelFactory);
+        builder.b(app.doctor.PolicyViewModel.class, app.doctor.PolicyViewModelFactory.InstanceHolder.instance);
+        builder.b(app.consultation.document.ConsultationDocumentViewModel.class, documentsViewModelFactory);
         builder.b(app.di.core.InsuredProfileViewModel.class, insuredProfileFactory);
         builder.b(activate.password.ActivatePasswordViewModel.class, activatePasswordFactory);
-        builder.b(consultpolicy.ConsultPolicyViewModel.class, policyFactory);
+        builder.b(app.doctor.TermsAndConditionsWebViewViewModel.class, policyFactory);
         builder.b(app.oversea.visitdetail.OverseaVisitDetailViewModel.class, overseaVisitDetailFactory);
         builder.b(fatca.FatcaViewModel.class, fatcaFactory);
-        builder.b(fatcareason.FatcaReasonViewModel.class, fatcaReasonFactory);
-        builder.b(fatcadeclaration.FatcaDeclarationViewModel.class, useCaseFactory);
-        builder.b(fatcatax.FatcaTaxViewModel.class, repositoryFactory);
-        builder.b(fatcasummary.FatcaSummaryViewModel.class, fatcaViewModelFactory3);
+        builder.b(fatca.reason.FatcaReasonViewModel.class, fatcaReasonFactory);
+        builder.b(app.di.usecase.FatcaReasonViewModel.class, useCaseFactory);
+        builder.b(app.di.repository2.FatcaViewModel.class, repositoryFactory);
+        builder.b(app.fatca.view.FatcaViewModel.class, fatcaViewModelFactory3);
         builder.b(fatca.countrypicker.CountryPickerViewModel.class, countryPickerFactory);
         builder.b(renewal.RenewalViewModel.class, renewalFactory);
         builder.b(app.renewal.addon.RenewalAddOnViewModel.class, renewalAddOnFactory);
@@ -1060,38 +1060,38 @@ public final class AppComponentImpl implements AppComponentInjector {
         builder.b(renewalsummary.RenewalSummaryViewModel.class, renewalFactory5);
         builder.b(renewal.car.pdf.WordingPolicyViewModel.class, wordingPolicyFactory);
         builder.b(app.profile.ProfileViewModel.class, profileFactory);
-        builder.b(allpolicies.AllPoliciesViewModel.class, allPoliciesFactory);
+        builder.b(mypolicy.all.AllPoliciesViewModel.class, allPoliciesFactory);
         builder.b(app.help.HelpViewModel.class, helpFactory);
-        builder.b(chooserintro.ChooserIntroViewModel.class, chooserintro.ChooserIntroViewModelFactory.InstanceHolder.INSTANCE);
-        builder.b(dialog.chooser.ItemChooserViewModel.class, itemChooserFactory);
-        builder.b(cardintro.CardIntroViewModel.class, cardintro.CardIntroViewModelFactory.InstanceHolder.INSTANCE);
-        builder.b(cardlist.CardListViewModel.class, cardlist.CardListViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(app.ui.timer.CountDownViewModel.class, chooserintro.ChooserIntroViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(dialog.chooser.FWDItemChooserViewModel.class, itemChooserFactory);
+        builder.b(app.ecard.creation.ClaimFormViewModel.class, cardintro.CardIntroViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(app.myinfo.singpass.SingpassViewModel.class, cardlist.CardListViewModelFactory.InstanceHolder.INSTANCE);
         builder.b(card.CardViewModel.class, cardViewModelFactory);
         builder.b(wallethistory.WalletHistoryViewModel.class, wallethistory.WalletHistoryViewModelFactory.InstanceHolder.INSTANCE);
-        builder.b(transactionlist.TransactionListViewModel.class, transactionlist.TransactionListViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(app.transaction.ui.TransactionHistoryViewModel.class, transactionlist.TransactionListViewModelFactory.InstanceHolder.INSTANCE);
         builder.b(addcard.AddCardViewModel.class, addcard.AddCardViewModelFactory.InstanceHolder.INSTANCE);
         builder.b(transaction.TransactionConfirmationViewModel.class, transactionConfirmationFactory);
         builder.b(app.card.detail.CardDetailViewModel.class, cardDetailFactory);
         builder.b(wallet.WalletViewModel.class, wallet.WalletViewModelFactory.InstanceHolder.INSTANCE);
-        builder.b(walletreceipt.ReceiptViewModel.class, walletreceipt.ReceiptViewModelFactory.InstanceHolder.INSTANCE);
-        builder.b(wallettransfer.TransferViewModel.class, wallettransfer.TransferViewModelFactory.InstanceHolder.INSTANCE);
-        builder.b(cardsettings.CardSettingsViewModel.class, cardsettings.CardSettingsViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(app.customdaterange.CustomDateRangeViewModel.class, app.customdaterange.NoArgFactory.SingletonHolder.instance);
+        builder.b(app.injection.MonthSelectorViewModel.class, app.injection.FactoryProvider.SingletonHolder.INSTANCE);
+        builder.b(app.edit.ui.SingpassVerifiedViewModel.class, cardsettings.CardSettingsViewModelFactory.InstanceHolder.INSTANCE);
         builder.b(app.cyber.redeem.CyberRedeemViewModel.class, cyberRedeemFactory);
         builder.b(app.cyber.verify.CyberVerifyViewModel.class, cyberVerifyFactory);
-        builder.b(cyberintro.CyberIntroViewModel.class, cyberintro.CyberIntroViewModelFactory.InstanceHolder.INSTANCE);
+        builder.b(cyber.success.StateViewModel.class, cyber.success.StateViewModelFactory.StateViewModelFactoryHolder.INSTANCE);
         builder.b(walletpin.WalletPinViewModel.class, walletpin.WalletPinViewModelFactory.InstanceHolder.INSTANCE);
-        builder.b(topupwallet.TopUpWalletViewModel.class, topUpWalletFactory);
+        builder.b(app.wallet.ui.TopUpViewModel.class, topUpWalletFactory);
         builder.b(app.cards.ManageCardViewModel.class, manageCardFactory);
         builder.b(settings.SettingsViewModel.class, settings.SettingsViewModelFactory.InstanceHolder.INSTANCE);
         // A BaseOverlayBinding serves as the factory for TravelPurchaseViewModel.
-        builder.b(travel.purchase.TravelPurchaseViewModel.class, travelRepurchaseFactory2);
-        builder.b(selectplan.ProductSelectPlanViewModel.class, productSelectPlanFactory);
+        builder.b(travel.purchase.TravelProductPageViewModel.class, travelRepurchaseFactory2);
+        builder.b(app.travel.selectplan.ProductSelectPlanViewModel.class, productSelectPlanFactory);
         // A TravelSaleViewModel instance serves as the factory for TravelSaleScreenViewModel.
-        builder.b(app.travel.sale.TravelSaleScreenViewModel.class, travelSaleFactory);
+        builder.b(app.travel.sale.ProductSaleViewModel.class, travelSaleFactory);
         builder.b(TravelRepurchaseViewModel.class, travelRepurchaseFactory3);
-        builder.b(savedtravellers.SavedTravellersViewModel.class, savedTravellersFactory);
-        builder.b(payment.PaymentViewModel.class, paymentFactory);
-        builder.b(claimhistory.ClaimHistoryViewModel.class, claimHistoryFactory);
+        builder.b(manage.traveller.ManageSavedTravellersViewModel.class, savedTravellersFactory);
+        builder.b(payout.LifeChangePaymentViewModel.class, paymentFactory);
+        builder.b(app.claims.history.FollowUpClaimSheetViewModel.class, claimHistoryFactory);
         com.google.common.collect.c0_2 map = builder.a(true);
         // A view model class that is not put above has no entry in this map.
         return new ViewModelFactory(map);
@@ -1100,22 +1100,22 @@ public final class AppComponentImpl implements AppComponentInjector {
     @Override
     public final void inject(dialog.chooser.ItemChooserFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
     }
 
     @Override
-    public final void inject(consulthost.ConsultHostActivity instance) {
-        instance.sessionStorage = sharedPreferencesProvider.get();
+    public final void inject(app.ui.preferences.WalkthroughLastPageFragment instance) {
+        instance.navigator = sharedPreferencesProvider.get();
     }
 
     @Override
     public final void inject(app.notifications.NotificationsFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        ProgressHelperDependency.provide();
+        ApiClientProvider.provideApiClient();
     }
 
     @Override
-    public final void inject(card.CardFragment instance) {
+    public final void inject(app.membercard.state.MyMemberCardFragment instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
@@ -1127,18 +1127,18 @@ public final class AppComponentImpl implements AppComponentInjector {
     @Override
     public final void inject(app.login.phone.PhoneNumberLoginFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
-        AnalyticsProviderFactory.provide(context);
+        instance.progressHelper = ApiClientProvider.provideApiClient();
+        AnalyticsProviderFactory.provideFirebaseAnalytics(context);
     }
 
     @Override
-    public final void inject(ecardintro.EcardIntroFragment instance) {
-        SerializerDependency.provide();
+    public final void inject(clinic.visitreceipt.VisitReceiptFragment instance) {
+        DateFormatterProvider.provideDateFormatter();
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
-    public final void inject(wallet.screen.WalletFragment instance) {
+    public final void inject(app.transaction.ui.TransactionHistoryFragment instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
@@ -1149,56 +1149,56 @@ public final class AppComponentImpl implements AppComponentInjector {
 
     @Override
     public final void inject(app.contactus.ContactUsFragment instance) {
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
-    public final void inject(consultsearch.SearchStateFragment instance) {
+    public final void inject(app.sets.MedicalConditionFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
     }
 
     @Override
     public final void inject(app.cyber.verify.CyberVerifyFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
     }
 
     @Override
-    public final void inject(wordingpolicy.WordingPolicyFragment instance) {
-        instance.analyticsTracker = analyticsTracker();
+    public final void inject(renewal.car.pdf.WordingPolicyPDFFragment instance) {
+        instance.analytics = analyticsTracker();
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
     }
 
     @Override
-    public final void inject(biometrichost.BiometricHostActivity instance) {
+    public final void inject(app.onboarding.location.LocationPermissionFragment instance) {
         analyticsTracker();
-        instance.sessionStorage = sharedPreferencesProvider.get();
+        instance.preferenceStorage = sharedPreferencesProvider.get();
     }
 
     @Override
-    public final void inject(app.travel.sale.TravelSaleFragment instance) {
-        instance.progressHelper = ProgressHelperDependency.provide();
-        instance.sessionStorage = sharedPreferencesProvider.get();
+    public final void inject(app.travel.sale.ProductSaleHostFragment instance) {
+        instance.progressHelper = ApiClientProvider.provideApiClient();
+        instance.tracker = sharedPreferencesProvider.get();
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
-    public final void inject(setuppassword.SetUpPasswordFragment instance) {
+    public final void inject(forgotpassword.ForgotPasswordV2Fragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
     }
 
     @Override
-    public final void inject(maidtravellist.MaidTravelListFragment instance) {
-        instance.analyticsTracker = analyticsTracker();
+    public final void inject(app.ui.timepicker.MaidTravelFilterFragment instance) {
+        instance.analytics = analyticsTracker();
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
-    public final void inject(locatefilter.IHFilterFragment instance) {
+    public final void inject(app.filter.ui.FilterBottomSheet instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
@@ -1208,70 +1208,70 @@ public final class AppComponentImpl implements AppComponentInjector {
     }
 
     @Override
-    public final void inject(policy.PolicyFragment instance) {
+    public final void inject(app.mypolicy.viewmodel.MyPolicyFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.sessionStorage = sharedPreferencesProvider.get();
+        instance.navigator = sharedPreferencesProvider.get();
     }
 
     @Override
-    public final void inject(referral.ReferralIntroFragment instance) {
-        instance.viewModelFactory = viewModelFactory();
-    }
-
-    @Override
-    public final void inject(carddetail.CardDetailFragment instance) {
+    public final void inject(app.referral.ReferralPolicyOwnerFragment instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
-    public final void inject(wallettransfer.TransferFragment instance) {
+    public final void inject(app.card.detail.CardLockBottomSheet instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
-    public final void inject(settingshost.SettingsHostFragment instance) {
+    public final void inject(app.injection.MonthYearPickerDialog instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
-    public final void inject(chooserintro.ChooserIntroFragment instance) {
+    public final void inject(app.card.ManageCardFragment instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
-    public final void inject(wallethost.WalletHostFragment instance) {
-        instance.viewModelFactory = viewModelFactory();
-        ProgressHelperDependency.provide();
-    }
-
-    @Override
-    public final void inject(helphost.HelpHostActivity instance) {
-        instance.analyticsTracker = analyticsTracker();
-        instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
-    }
-
-    @Override
-    public final void inject(app.editprofile.EditProfileFragment instance) {
-        instance.analyticsTracker = analyticsTracker();
-        instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
-    }
-
-    @Override
-    public final void inject(fatcasummary.FatcaSummaryFragment instance) {
+    public final void inject(app.ui.timer.CountDownDialog instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
-    public final void inject(profilechat.ProfileChatFragment instance) {
+    public final void inject(app.security.BankStatementConfirmFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+        ApiClientProvider.provideApiClient();
+    }
+
+    @Override
+    public final void inject(app.renmelix.RenmeLixBottomSheet instance) {
+        instance.analytics = analyticsTracker();
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
+    }
+
+    @Override
+    public final void inject(app.editprofile.EditProfileUploadSheet instance) {
+        analyticsTracker();
+        instance.viewModelFactory = viewModelFactory();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
+    }
+
+    @Override
+    public final void inject(app.fatca.view.FatcaFragment instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
-    public final void inject(authhost.AuthHostActivity instance) {
-        instance.analyticsTracker = analyticsTracker();
-        instance.sessionStorage = sharedPreferencesProvider.get();
+    public final void inject(app.consult.VideoCallFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(notification.setup.NotificationSetupFragment instance) {
+        instance.analytics = analyticsTracker();
+        instance.preferenceStorage = sharedPreferencesProvider.get();
     }
 
     @Override
@@ -1286,7 +1286,7 @@ public final class AppComponentImpl implements AppComponentInjector {
 
     @Override
     public final void inject(PopUpActivity activity) {
-        activity.sessionStorage = sharedPreferencesProvider.get();
+        activity.preferenceStorage = sharedPreferencesProvider.get();
     }
 
     @Override
@@ -1295,104 +1295,104 @@ public final class AppComponentImpl implements AppComponentInjector {
     }
 
     @Override
-    public final void inject(deliverydocuments.DeliveryDocumentsFragment instance) {
+    public final void inject(app.consultation.document.ConsultationDocumentFragment instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
     public final void inject(app.onboarding.otp.OtpFragment instance) {
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
-    public final void inject(settings.SettingsFragment instance) {
+    public final void inject(app.cardentry.CardEntrySheet instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
     public final void inject(app.injection.factory.LoginWithNricFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
     }
 
     @Override
     public final void inject(app.splash.SplashFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.sessionStorage = sharedPreferencesProvider.get();
+        instance.preferenceStorage = sharedPreferencesProvider.get();
     }
 
     @Override
     public final void inject(app.referral.ReferralFragment instance) {
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
-    public final void inject(cardsettings.CardSettingsFragment instance) {
+    public final void inject(app.edit.ui.SingpassVerifiedFragment instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
     public final void inject(app.policy.ecard.MyEcardMaidFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
     }
 
     @Override
     public final void inject(app.ui.terms.TermsConditionsFragment instance) {
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
-    public final void inject(forgotpassword.ForgotPasswordFragment instance) {
+    public final void inject(app.forgotpassword.ForgotPasswordV2Fragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
     }
 
     @Override
-    public final void inject(activateaccount.ActivateAccountFragment instance) {
+    public final void inject(account.activation.ActivateAccountV2Fragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
     }
 
     @Override
     public final void inject(faq.FaqFragment instance) {
-        instance.analyticsTracker = analyticsTracker();
+        instance.analytics = analyticsTracker();
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
-    public final void inject(walletpin.WalletPinFragment instance) {
+    public final void inject(wallet.screen.WalletFragment instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
     public final void inject(app.wallet.ui.TopUpWalletFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
     }
 
     @Override
     public final void inject(app.profile.ProfileFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.sessionStorage = sharedPreferencesProvider.get();
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.preferenceStorage = sharedPreferencesProvider.get();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
     }
 
     @Override
     public final void inject(FwdFirebaseMessagingService messagingService) {
         // The service receives the same NotificationService, SessionStorage and consult event
         // providers that the view model factories use.
-        messagingService.notificationService = notificationServiceProvider2.get();
-        messagingService.sessionStorage = sharedPreferencesProvider.get();
-        messagingService.consultEventService = consultEventServiceProvider.get();
+        messagingService.analyticsTracker = notificationServiceProvider2.get();
+        messagingService.preferenceStorage = sharedPreferencesProvider.get();
+        messagingService.consultEventRepository = consultEventServiceProvider.get();
         // A new Navigator is built on every injection, over the current SessionStorage.
-        messagingService.navigator = new common.Navigator(sharedPreferencesProvider.get());
+        messagingService.deepLinkHelper = new app.ui.PreferenceHolder(sharedPreferencesProvider.get());
         // Built directly from the three providers NotificationUseCaseFactory is also given, in the
         // same order: notification service, error helper, SessionStorage.
-        messagingService.notificationUseCase = new notificationcommon.NotificationUseCase(notificationServiceProvider2.get(), errorHelperProvider.get(), sharedPreferencesProvider.get());
+        messagingService.hasNewNotificationUseCase = new app.notification.HasNewNotificationUseCase(notificationServiceProvider2.get(), errorHelperProvider.get(), sharedPreferencesProvider.get());
     }
 
     @Override
@@ -1403,42 +1403,42 @@ public final class AppComponentImpl implements AppComponentInjector {
     @Override
     public final void inject(app.endorsement.EndorsementFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
-        instance.serializer = SerializerDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
+        instance.dateFormatter = DateFormatterProvider.provideDateFormatter();
     }
 
     @Override
     public final void inject(app.product.list.ProductListFragment instance) {
-        instance.sessionStorage = sharedPreferencesProvider.get();
+        instance.preferenceStorage = sharedPreferencesProvider.get();
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
-    public final void inject(claimhost.ClaimHostActivity instance) {
-        instance.analyticsTracker = analyticsTracker();
+    public final void inject(app.claim.ClaimSubmittedFragment instance) {
+        instance.analytics = analyticsTracker();
     }
 
     @Override
-    public final void inject(passwordhost.PasswordHostActivity instance) {
-        instance.sessionStorage = sharedPreferencesProvider.get();
+    public final void inject(app.ui.click.ConfirmDialogFragment instance) {
+        instance.dialogHelper = sharedPreferencesProvider.get();
     }
 
     @Override
-    public final void inject(faqdetail.FaqDetailFragment instance) {
-        instance.progressHelper = ProgressHelperDependency.provide();
+    public final void inject(app.faq.ui.FaqFragment instance) {
+        instance.progressHelper = ApiClientProvider.provideApiClient();
         instance.viewModelFactory = viewModelFactory();
-        instance.analyticsTracker = analyticsTracker();
+        instance.analytics = analyticsTracker();
     }
 
     @Override
-    public final void inject(mypolicy.MyPolicyFragment instance) {
-        instance.analyticsTracker = analyticsTracker();
+    public final void inject(app.policystatus.PolicyStatusFragment instance) {
+        analyticsTracker();
     }
 
     @Override
-    public final void inject(claimattachments.ClaimAttachmentsFragment instance) {
+    public final void inject(app.claim.attachments.PatientLocalityFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
     }
 
     @Override
@@ -1447,29 +1447,29 @@ public final class AppComponentImpl implements AppComponentInjector {
     }
 
     @Override
-    public final void inject(fatcatax.FatcaTaxFragment instance) {
+    public final void inject(app.di.repository2.FatcaStatusFragment instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
-    public final void inject(policydocuments.PolicyDocumentsFragment instance) {
+    public final void inject(payment.webview.PaymentWebViewFragment instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
     public final void inject(app.changepassword.ChangePasswordFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
     }
 
     @Override
-    public final void inject(editprofile.EditProfileDetailFragment instance) {
+    public final void inject(app.editprofile.EditProfileFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
     }
 
     @Override
-    public final void inject(policybenefits.PolicyBenefitsFragment instance) {
+    public final void inject(app.declaration.base.UpdatePolicyFragment instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
@@ -1481,12 +1481,12 @@ public final class AppComponentImpl implements AppComponentInjector {
     @Override
     public final void inject(app.garvavo.insured.InsuredGroupFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
-        instance.sessionStorage = sharedPreferencesProvider.get();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
+        instance.preferenceStorage = sharedPreferencesProvider.get();
     }
 
     @Override
-    public final void inject(cardlist.CardListFragment instance) {
+    public final void inject(app.myinfo.singpass.MyInfoSingpassFragment instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
@@ -1498,12 +1498,12 @@ public final class AppComponentImpl implements AppComponentInjector {
     @Override
     public final void inject(app.patient.detail.PatientDetailFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
     }
 
     @Override
-    public final void inject(policydownload.DownloadPolicyFragment instance) {
-        instance.progressHelper = ProgressHelperDependency.provide();
+    public final void inject(policy.download.DownloadPolicyDocumentFragment instance) {
+        instance.progressHelper = ApiClientProvider.provideApiClient();
         instance.viewModelFactory = viewModelFactory();
     }
 
@@ -1513,45 +1513,45 @@ public final class AppComponentImpl implements AppComponentInjector {
     }
 
     @Override
-    public final void inject(producthost.ProductHostActivity instance) {
-        instance.sessionStorage = sharedPreferencesProvider.get();
-        // A new ProductLauncher is made on every injection, with no dependencies from this
+    public final void inject(app.webview.ProductDetailWebViewFragment instance) {
+        instance.preferenceStorage = sharedPreferencesProvider.get();
+        // A new FileDownloadUseCase is made on every injection, with no dependencies from this
         // component.
-        instance.productLauncher = new session.ProductLauncher();
+        instance.fileDownloadUseCase = new app.session2.FileDownloadUseCase();
     }
 
     @Override
-    public final void inject(travel.purchase.TravelPurchaseFragment instance) {
+    public final void inject(travel.purchase.TravelProductPageFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
-        instance.sessionStorage = sharedPreferencesProvider.get();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
+        instance.preferenceStorage = sharedPreferencesProvider.get();
     }
 
     @Override
     public final void inject(app.referral.history.ReferralHistoryFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.serializer = SerializerDependency.provide();
+        instance.dateFormatter = DateFormatterProvider.provideDateFormatter();
     }
 
     @Override
-    public final void inject(consultintro.ConsultIntroFragment instance) {
+    public final void inject(appupdate.UpdateDialogFragment instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
-    public final void inject(managecard.ManageCardFragment instance) {
+    public final void inject(app.cards.ManageCardFragment instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
     public final void inject(app.travel.repurchase.TravelRepurchaseFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
         instance.sessionStorage = sharedPreferencesProvider.get();
     }
 
     @Override
-    public final void inject(onboarding.OnboardingFragment instance) {
+    public final void inject(maintenance.MaintenanceFragment instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
@@ -1561,31 +1561,31 @@ public final class AppComponentImpl implements AppComponentInjector {
     }
 
     @Override
-    public final void inject(com.belrelin.codigo.feature.claim.standard.ClaimStandardFragment instance) {
-        instance.progressHelper = ProgressHelperDependency.provide();
+    public final void inject(com.belrelin.codigo.feature.claim.standard.MakeClaimFragment instance) {
+        instance.progressHelper = ApiClientProvider.provideApiClient();
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
-    public final void inject(cardintro.CardIntroFragment instance) {
+    public final void inject(app.ecard.creation.ECardCreationFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        ProgressHelperDependency.provide();
+        ApiClientProvider.provideApiClient();
     }
 
     @Override
     public final void inject(app.travel.selectplan.ProductSelectPlanFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
     }
 
     @Override
     public final void inject(app.ecard.activation2.InsuredPersonListFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.sessionStorage = sharedPreferencesProvider.get();
+        instance.preferenceStorage = sharedPreferencesProvider.get();
     }
 
     @Override
-    public final void inject(walletreceipt.ReceiptFragment instance) {
+    public final void inject(app.customdaterange.CustomDateRangeFragment instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
@@ -1602,7 +1602,7 @@ public final class AppComponentImpl implements AppComponentInjector {
     @Override
     public final void inject(InitialActivity activity) {
         activity.viewModelFactory = viewModelFactory();
-        activity.sessionStorage = sharedPreferencesProvider.get();
+        activity.preferenceStorage = sharedPreferencesProvider.get();
     }
 
     @Override
@@ -1611,44 +1611,44 @@ public final class AppComponentImpl implements AppComponentInjector {
     }
 
     @Override
-    public final void inject(consultpolicy.ConsultPolicyFragment instance) {
-        instance.progressHelper = ProgressHelperDependency.provide();
+    public final void inject(app.doctor.TermsWebViewFragment instance) {
+        instance.progressHelper = ApiClientProvider.provideApiClient();
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
-    public final void inject(policyhost.PolicyHostFragment instance) {
+    public final void inject(ralteza.RalteZaFragment instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
-    public final void inject(walletsuccess.WalletSuccessActivity instance) {
-        instance.sessionStorage = sharedPreferencesProvider.get();
-        new common.Navigator(sharedPreferencesProvider.get());
+    public final void inject(app.home.HomeFragment instance) {
+        instance.preferenceStorage = sharedPreferencesProvider.get();
+        new app.ui.PreferenceHolder(sharedPreferencesProvider.get());
     }
 
     @Override
     public final void inject(payout.PaymentFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
     }
 
     @Override
-    public final void inject(faqhome.FaqHomeFragment instance) {
+    public final void inject(faq2.FaqFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
     }
 
     @Override
     public final void inject(app.ecard.activation.EcardActivationFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
     }
 
     @Override
-    public final void inject(addcard.AddCardFragment instance) {
+    public final void inject(app.account.ui.TopUpFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        ProgressHelperDependency.provide();
+        ApiClientProvider.provideApiClient();
     }
 
     @Override
@@ -1657,14 +1657,14 @@ public final class AppComponentImpl implements AppComponentInjector {
     }
 
     @Override
-    public final void inject(deliveryslot.DeliverySlotFragment instance) {
+    public final void inject(prescription.delivery.PrescriptionDeliveryFragment instance) {
         viewModelFactory();
     }
 
     @Override
     public final void inject(notification.detail.NotificationDetailFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        ProgressHelperDependency.provide();
+        ApiClientProvider.provideApiClient();
     }
 
     @Override
@@ -1675,32 +1675,32 @@ public final class AppComponentImpl implements AppComponentInjector {
     @Override
     public final void inject(mypolicy.all.AllPoliciesFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.progressHelper = ProgressHelperDependency.provide();
+        instance.progressHelper = ApiClientProvider.provideApiClient();
     }
 
     @Override
-    public final void inject(countrypicker.CountryPickerFragment instance) {
+    public final void inject(fatca.countrypicker.CountryPickerDialog instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
-    public final void inject(fatcareason.FatcaReasonFragment instance) {
+    public final void inject(fatca.reason.FatcaReasonBottomSheet instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
-    public final void inject(base.BaseActivity instance) {
-        instance.sessionStorage = sharedPreferencesProvider.get();
+    public final void inject(app.dialog2.ConfirmDialogFragment instance) {
+        sharedPreferencesProvider.get();
     }
 
     @Override
     public final void inject(MainActivity activity) {
         // Navigator and sessionStorage both read from the same SessionStorage provider.
-        activity.navigator = new common.Navigator(sharedPreferencesProvider.get());
-        activity.analyticsTracker = analyticsTracker();
-        activity.sessionStorage = sharedPreferencesProvider.get();
+        activity.deepLinkHelper = new app.ui.PreferenceHolder(sharedPreferencesProvider.get());
+        activity.analytics = analyticsTracker();
+        activity.preferenceStorage = sharedPreferencesProvider.get();
         activity.viewModelFactory = viewModelFactory();
-        activity.progressHelper = ProgressHelperDependency.provide();
+        activity.progressHelper = ApiClientProvider.provideApiClient();
     }
 
     @Override
@@ -1709,23 +1709,23 @@ public final class AppComponentImpl implements AppComponentInjector {
     }
 
     @Override
-    public final void inject(fatcadeclaration.FatcaDeclarationFragment instance) {
+    public final void inject(app.di.usecase.FatcaBottomSheetFragment instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
     @Override
     public final void inject(FwdApp app) {
-        app.sessionStorage = sharedPreferencesProvider.get();
+        app.preferenceStorage = sharedPreferencesProvider.get();
         // The cast depends on delegateFactory holding the AuthApiFactory provider bound in the
         // constructor. This is the only read of delegateFactory in this class.
-        app.authApi = (app.api.AuthApi) delegateFactory.get();
+        app.authService = (app.api.AuthApi) delegateFactory.get();
         // A new AppConfig is made on each injection, with no dependencies from this component.
-        app.appConfig = new config.AppConfig();
-        app.sessionObserver = new common.SessionObserver(sharedPreferencesProvider.get());
-        app.analyticsTracker = analyticsTracker();
-        // Gets SessionStorage and a serializer from SerializerDependency.provide() at injection
+        app.authMapper = new app.claim.mapper.AuthMapper();
+        app.topicSubscriber = new app.ui.NotificationTopicSubscriber(sharedPreferencesProvider.get());
+        app.analytics = analyticsTracker();
+        // Gets SessionStorage and a serializer from DateFormatterProvider.provideDateFormatter() at injection
         // time.
-        app.sessionTimeoutObserver = new session.SessionTimeoutObserver(sharedPreferencesProvider.get(), SerializerDependency.provide());
+        app.getSessionExpiryTimeUseCase = new app.session2.SessionExpiryCalculator(sharedPreferencesProvider.get(), DateFormatterProvider.provideDateFormatter());
     }
 
     /**

@@ -331,10 +331,10 @@ public interface ComponentInjector extends AppComponent {
     void inject(ActivateAccountV2Fragment activateAccountV2Fragment);
 
     /**
-     * This is one of three FaqFragment types (app.faq, app.faq.ui, app.faq2); the call site's
+     * This is one of three FaqFragment types (faq, app.faq.ui, faq2); the call site's
      * import or qualified name decides which overload runs.
      */
-    void inject(app.faq.FaqFragment faqFragment);
+    void inject(faq.FaqFragment faqFragment);
 
     void inject(WalletFragment walletFragment);
 
@@ -447,7 +447,7 @@ public interface ComponentInjector extends AppComponent {
      * Third FaqFragment overload; an unqualified simple name here would be ambiguous and fail to
      * compile.
      */
-    void inject(app.faq2.FaqFragment faqFragment);
+    void inject(faq2.FaqFragment faqFragment);
 
     void inject(EcardActivationFragment ecardActivationFragment);
 

@@ -2,10 +2,10 @@ package app.di
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.util.Supplier
+import javax.inject.Provider
 
 class ViewModelFactory(
-    private val creators: Map<Class<out ViewModel>, Supplier<ViewModel>>
+    private val creators: Map<Class<out ViewModel>, Provider<*>>
 ) : ViewModelProvider.Factory {
 
     /**

@@ -1,5 +1,6 @@
 package app.dialog3
 
+import com.belrelin.codigo.R
 import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment

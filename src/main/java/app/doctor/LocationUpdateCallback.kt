@@ -1,7 +1,7 @@
 package app.doctor
 
 import com.google.android.gms.location.LocationResult
-import location.BaseLocationCallback
+import com.google.android.gms.location.LocationCallback
 import logging.AppLogger
 
 /**
@@ -10,7 +10,7 @@ import logging.AppLogger
  */
 class LocationUpdateCallback(
     private val fragment: SeeDoctorFragment
-) : BaseLocationCallback() {
+) : LocationCallback() {
 
     override fun onLocationResult(locationResult: LocationResult) {
         super.onLocationResult(locationResult)
@@ -28,7 +28,7 @@ class LocationUpdateCallback(
                     .setLocation(Pair(lat, lng))
                 // Unsubscribes only after a location with both coordinates has been stored;
                 // otherwise updates keep arriving.
-                fragment.unsubscribeToLocationUpdates2()
+                fragment.removeLocationUpdates()
             }
         } else {
             AppLogger.info(

@@ -7,12 +7,13 @@ import co.obsatix.domain.models.Country;
 import co.obsatix.domain.models.customer.policy.Policy;
 import co.obsatix.domain.models.ecard.InsuredPerson;
 import co.obsatix.domain.models.patient.get.Gender;
+import co.obsatix.domain.models.patient.get.Patient;
 
 /**
  * Form state for a policy flow. Text fields start null except searchQuery, which starts empty. The
  * flags start true except isTermsAccepted and isPolicyLoaded.
  */
-public final class PolicyViewModel extends BaseViewModel<PolicyNavigator> {
+public final class PolicyViewModel extends BaseViewModel<CompanionHolder> {
 
     public Policy policy;
     public InsuredPerson insuredPerson;
@@ -32,10 +33,24 @@ public final class PolicyViewModel extends BaseViewModel<PolicyNavigator> {
     public String searchQuery;
     public boolean isVisible;
     public boolean isNextEnabled;
+    public Patient patient;
+    public String patientId;
+    public String mobileNumber;
+    public String dob;
+    public String emailAddress;
+    public boolean isTncChecked;
+    public InsuredPerson selectedInsuredPerson;
+    public boolean isLocked;
+    public boolean readOnly;
+    public Boolean consent;
+    public boolean locationSet;
+    public boolean coverSet;
+    public boolean isSaved;
+    /** Subtitle of the current wizard step. */
+    public final P_2<String> main;
 
     public PolicyViewModel() {
-        // created but not stored
-        new P_2<>();
+        main = new P_2<>();
         _emptyListMessage = new P_2<>();
         // The step counter holds 1 from construction, not 0 or null.
         _currentStep = new P_2<>(Integer.valueOf(1));
@@ -45,5 +60,15 @@ public final class PolicyViewModel extends BaseViewModel<PolicyNavigator> {
         searchQuery = "";
         isVisible = true;
         isNextEnabled = true;
+    }
+
+    /** The wizard step shown by SeeDoctorFragment. */
+    public P_2<Integer> getCurrentStep() {
+        return _currentStep;
+    }
+
+    /** The wizard step, under the name the steps use to skip ahead. */
+    public P_2<Integer> getCallback() {
+        return _currentStep;
     }
 }

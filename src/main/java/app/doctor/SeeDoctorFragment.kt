@@ -12,6 +12,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.base.BackPressHandler
 import app.base.BaseViewModel
@@ -29,24 +30,27 @@ import co.obsatix.domain.models.customer.policy.Policy
 import co.obsatix.domain.models.ecard.InsuredPerson
 import co.obsatix.domain.models.patient.get.Patient
 import com.belrelin.codigo.R
-import com.belrelin.codigo.databinding.FragmentSeeDoctorBinding
-import com.google.android.gms.internal.location.zzbi
-import com.google.android.gms.internal.location.zzcv
+import bindings.SeeDoctorBinding
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.Priority
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import xb.r_2
+import pub.devrel.easypermissions.AppSettingsDialog
+import pub.devrel.easypermissions.EasyPermissions
 
-class SeeDoctorFragment : SecureBaseFragment(R.layout.fragment_see_doctor),
-    rg.c_2.a_2, BackPressHandler,
-    rg.c_2.b_2 {
+class SeeDoctorFragment : SecureBaseFragment<CompanionHolder>(R.layout.fragment_see_doctor),
+    EasyPermissions.PermissionCallbacks, BackPressHandler,
+    EasyPermissions.RationaleCallbacks {
 
     /**
      * The fields up to locationCallback are set in onCreate. onViewCreated may subscribe right
      * away, so it relies on them being set first.
      */
-    lateinit var fusedLocationClient: zzbi
+    lateinit var fusedLocationClient: FusedLocationProviderClient
     lateinit var locationRequest: LocationRequest
     @Inject
     lateinit var preferenceStorage: SessionStorage
@@ -62,8 +66,9 @@ class SeeDoctorFragment : SecureBaseFragment(R.layout.fragment_see_doctor),
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    @get:JvmName("policyViewModel")
     val viewModel: PolicyViewModel by viewModels { viewModelFactory }
-    val binding: FragmentSeeDoctorBinding by viewBinding(FragmentSeeDoctorBinding::bind)
+    val binding: SeeDoctorBinding by viewBinding(SeeDoctorBinding::bind)
 
     val insuredPerson: InsuredPerson
         get() = viewModel.insuredPerson
@@ -76,15 +81,31 @@ class SeeDoctorFragment : SecureBaseFragment(R.layout.fragment_see_doctor),
         return ""
     }
 
-    override fun navigateToDialog() {
+    override fun inject() {
         fragmentAppComponent.inject(this)
     }
 
-    override fun getStateHolder(): BaseViewModel {
+    override fun getStateHolder(): BaseViewModel<*> {
         return viewModel
     }
 
-    fun replaceFragment(fragment: SecureBaseFragment) {
+    override fun getViewModel(): PolicyViewModel = viewModel
+
+    /**
+     * The steps' shared selection; a step clears it by setting null.
+     */
+    val uiState = MutableLiveData<Any?>()
+
+    fun getSelection(): MutableLiveData<Any?> = uiState
+
+    /**
+     * Shows the current wizard step again.
+     */
+    fun refreshParent() {
+        viewModel.currentStep.value = viewModel.currentStep.value
+    }
+
+    fun replaceFragment(fragment: SecureBaseFragment<*>) {
         childFragmentManager.commit { replace(R.id.fragmentContainer, fragment, null) }
     }
 
@@ -93,7 +114,7 @@ class SeeDoctorFragment : SecureBaseFragment(R.layout.fragment_see_doctor),
     /**
      * Subscribe to location updates and save the last known location
      */
-    @SuppressLint("SuspiciousIndentation")
+    @get:SuppressLint("SuspiciousIndentation")
     val locationUpdate: Unit
         get() {
             if (isSubscribed) {
@@ -128,7 +149,7 @@ class SeeDoctorFragment : SecureBaseFragment(R.layout.fragment_see_doctor),
     /**
      * Remove location updates
      */
-    private fun removeLocationUpdates() {
+    fun removeLocationUpdates() {
         AppLogger.d("SeeDoctorFragment unsubscribeToLocationUpdates()")
         try {
             fusedLocationClient.removeLocationUpdates(this.locationCallback)
@@ -151,7 +172,7 @@ class SeeDoctorFragment : SecureBaseFragment(R.layout.fragment_see_doctor),
 
         // A missing argument, or missing arguments, counts as a group plan.
         viewModel.isValid = (arguments?.getBoolean("IS_GROUP_PLAN", true) ?: true)
-        viewModel.isNextEnabled = Xe.y_2.p(viewModel.policy.name, "Single", false)
+        viewModel.isNextEnabled = viewModel.policy.name.equals("Single", false)
 
 
         (arguments?.getSerializable("INSURED_PERSON") as? InsuredPerson)?.let {
@@ -164,21 +185,14 @@ class SeeDoctorFragment : SecureBaseFragment(R.layout.fragment_see_doctor),
             preferenceStorage.setLocation(Pair(location.latitude, location.longitude))
         }
 
-        fusedLocationClient = zzbi(requireActivity())
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
 
         // These are 6 s = 6000 ms, 1 s = 1000 ms and a max wait of 1 min = 60000 ms.
-        locationRequest = LocationRequest().apply {
-            O(TimeUnit.SECONDS.toMillis(6))
-            K(TimeUnit.SECONDS.toMillis(1))
-            f = 1
-            val maxWaitTime = TimeUnit.MINUTES.toMillis(1)
-            // Throws if the wait is negative, before it is stored in d.
-            com.google.android.gms.common.internal.r_2.c(maxWaitTime >= 0L, "illegal max wait time: %d", maxWaitTime)
-            d = maxWaitTime
-            // High accuracy priority
-            Ze.J_2.r(100)
-            a = 100
-        }
+        // High accuracy priority
+        locationRequest = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, TimeUnit.SECONDS.toMillis(6))
+            .setMinUpdateIntervalMillis(TimeUnit.SECONDS.toMillis(1))
+            .setMaxUpdateDelayMillis(TimeUnit.MINUTES.toMillis(1))
+            .build()
 
         locationCallback = LocationUpdateCallback(this)
     }
@@ -194,7 +208,7 @@ class SeeDoctorFragment : SecureBaseFragment(R.layout.fragment_see_doctor),
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        rg.c_2.b(
+        EasyPermissions.onRequestPermissionsResult(
             requestCode,
             permissions,
             grantResults,
@@ -220,13 +234,13 @@ class SeeDoctorFragment : SecureBaseFragment(R.layout.fragment_see_doctor),
 
     }
 
-    override fun h() {
+    override fun onRationaleDenied(requestCode: Int) {
         AppLogger.d("onRationaleDenied")
         showPermissionDialog()
     }
 
 
-    override fun j()  {
+    override fun onRationaleAccepted(requestCode: Int) {
         AppLogger.d("onRationaleAccepted")
         checkLocationPermission()
     }
@@ -234,14 +248,14 @@ class SeeDoctorFragment : SecureBaseFragment(R.layout.fragment_see_doctor),
         val perms = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
         // With permission granted, subscribing still waits on GPS or location settings. Otherwise
         // request code 39 asks for the permission.
-        if (rg.c_2.a(requireContext(), *perms))
+        if (EasyPermissions.hasPermissions(requireContext(), *perms))
             checkGpsThenRun(
                 {
                     locationUpdate
                 }
             ) { showPermissionDialog() }
         else {
-            rg.c_2.c(
+            EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.d_location_permission_required),
                 39,
@@ -341,8 +355,8 @@ class SeeDoctorFragment : SecureBaseFragment(R.layout.fragment_see_doctor),
         showDialog(
             title = "",
             message = message,
-            positiveButtonData = Pair(getString(R.string.goto_settings)) { checkLocationPermission() },
-            negativeButtonData = Pair(getString(R.string.cancel)) {
+            positiveButton = Pair(getString(R.string.goto_settings)) { checkLocationPermission() },
+            negativeButton = Pair(getString(R.string.cancel)) {
                 navigator().close()
             }).show(childFragmentManager, null)
     }
@@ -356,12 +370,9 @@ class SeeDoctorFragment : SecureBaseFragment(R.layout.fragment_see_doctor),
         val locationManager =
             requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-        val client = zzcv(requireActivity())
+        val client = LocationServices.getSettingsClient(requireActivity())
 
-        val builder = r_2.a_2()
-        builder.a.add(locationRequest)
-        val settingsRequest = r_2(builder.a, builder.b, false)
-        builder.b = true
+        val settingsRequest = LocationSettingsRequest.Builder().addLocationRequest(locationRequest).build()
 
         // An enabled GPS provider skips the settings check entirely. Only otherwise is the
         // settings client asked, with failures routed to SeeDoctorCallbacks.
@@ -384,7 +395,7 @@ class SeeDoctorFragment : SecureBaseFragment(R.layout.fragment_see_doctor),
 
 
     fun setPatient(patient: Patient?) {
-        viewModel.patient
+        viewModel.patient = patient
     }
 
     fun setSelectedValue(name: String) {
@@ -393,22 +404,22 @@ class SeeDoctorFragment : SecureBaseFragment(R.layout.fragment_see_doctor),
         }
     }
 
-    override fun f(requestCode: Int, perms: ArrayList<String?>?) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         AppLogger.d("Permission granted")
         // Subscribe to user location.
-        checkGpsThenRun(AddPassengerAction(this), LocationFailureAction(this))
+        checkGpsThenRun(SubscribeToLocationUpdatesAction(this), ShowPermissionDialogAction(this))
     }
 
-    override fun b(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         AppLogger.e("onPermissionsDenied")
-        if (rg.c_2.d(this@SeeDoctorFragment, perms)) {
-            val dialogBuilder = rg.b_2.b_3(this@SeeDoctorFragment)
-            val context = dialogBuilder.b
-            dialogBuilder.e = context.getString(R.string.d_permission)
-            dialogBuilder.d = context.getString(R.string.d_location_permission_required)
-            dialogBuilder.f = context.getString(R.string.d_settings)
-            dialogBuilder.g = context.getString(R.string.not_now)
-            dialogBuilder.a().d()
+        if (EasyPermissions.somePermissionPermanentlyDenied(this@SeeDoctorFragment, perms)) {
+            AppSettingsDialog.Builder(this@SeeDoctorFragment)
+                .setTitle(getString(R.string.d_permission))
+                .setRationale(getString(R.string.d_location_permission_required))
+                .setPositiveButton(getString(R.string.d_settings))
+                .setNegativeButton(getString(R.string.not_now))
+                .build()
+                .show()
         }
     }
 

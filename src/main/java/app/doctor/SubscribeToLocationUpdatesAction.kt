@@ -10,7 +10,7 @@ class SubscribeToLocationUpdatesAction(
      */
     override fun invoke() {
 
-        fragment.subscribeToLocationUpdates2()
+        fragment.locationUpdate
 
     }
 }

@@ -11,7 +11,6 @@ class TermsAndConditionsWebViewViewModel(
     /**
      * Fragment observes these to drive the progress indicator, error state and web view.
      */
-    val isLoading = MutableLiveData<Boolean>()
     val hasError = MutableLiveData<Boolean>()
     val termsHtml = MutableLiveData<String>()
 }

@@ -6,16 +6,16 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment2
 import base.BaseViewModel
-import databinding.FragmentTermsAndConditionsWebViewBinding
-import extensions.viewModelScope
+import app.databinding.FragmentTermsAndConditionsWebViewBinding
+import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import listeners.ClickDispatcher
 import logging.AppLogger
-import progress.ProgressHelper
-import ui.getFragmentAppComponent
-import ui.showForFragment
-import viewbinding.viewBinding
+import app.ui.progress.ProgressHelper
+import app.compose.util.getFragmentAppComponent
+import app.compose.util.showForFragment
+import app.ui.viewBinding
 
 // 2131558601: fragment_terms_and_conditions_web_view layout
 class TermsWebViewFragment : BaseFragment2<TermsEvent>(2131558601) {

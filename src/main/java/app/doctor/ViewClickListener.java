@@ -2,11 +2,8 @@ package app.doctor;
 
 import android.view.View;
 
-import reflect.KProperty;
-
 /**
- * The click only reads a static field, which triggers TermsWebViewFragment's class initialization
- * if it has not run yet.
+ * Taps on the terms container are consumed and do nothing.
  */
 public final class ViewClickListener implements android.view.View.OnClickListener {
     public ViewClickListener() {
@@ -14,6 +11,5 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 
     @Override
     public final void onClick(View it) {
-        KProperty<Object>[] properties = TermsWebViewFragment.delegatedProperties;
     }
 }

@@ -1,7 +1,7 @@
 package app.editprofile
 
 import app.files.FileUtils
-import app.verification.VerificationState
+import feature.profile.state.UpdateProfileState as VerificationState
 import java.io.File
 
 /**
@@ -25,7 +25,7 @@ internal class AddressFileSelected(
         val totalFileSize = FileUtils.sizeInMegabytes(otherData.file)
         if (totalFileSize > 10.0) {
             // File exceeds the 10 MB limit
-            verificationViewModel.emitState(VerificationState.Loading)
+            verificationViewModel.emit(VerificationState.Loading)
         } else {
             verificationViewModel.uploadFile(
                 file, AddressFileUpdater(

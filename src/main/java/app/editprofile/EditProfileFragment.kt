@@ -9,7 +9,7 @@ import app.ui.click.MessageDialog
 import base.BaseFragment2
 import base.BaseViewModel
 import fatca.FatcaFragment
-import progress.ProgressHelper
+import app.ui.progress.ProgressHelper
 
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -36,8 +36,8 @@ import com.microsoft.clarity.Clarity
 
 import javax.inject.Inject
 
-class EditProfileFragment : BaseFragment2(R.layout.fragment_edit_profile) {
-    private val binding by viewBinding(FragmentEditProfileBinding::bind)
+class EditProfileFragment : BaseFragment2<Any>(R.layout.fragment_edit_profile) {
+    val binding by viewBinding(FragmentEditProfileBinding::bind)
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -45,8 +45,8 @@ class EditProfileFragment : BaseFragment2(R.layout.fragment_edit_profile) {
     @Inject
     lateinit var progressHelper: ProgressHelper
 
-    private val viewModel: EditProfileViewModel by viewModels { viewModelFactory }
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    val viewModel: EditProfileViewModel by viewModels { viewModelFactory }
+    override fun getBaseViewModel(): BaseViewModel<*> = viewModel
 
     private var selectedPolicy: Policy? = null
     private var ownerPolicies = arrayListOf<Policy>()

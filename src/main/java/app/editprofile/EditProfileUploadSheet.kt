@@ -13,7 +13,7 @@ import app.databinding.RecyclerButtonsBinding
 import app.files.FileUtils
 import app.files.totalSizeInMegabytes
 import app.lifecycle.EventObserver
-import app.progress.ProgressHelper
+import app.ui.progress.ProgressHelper
 import app.ui.AnalyticsTracker
 import app.ui.NoOpAction
 import app.ui.NoOpCompletionAction
@@ -35,21 +35,21 @@ import java.io.File
 
 class EditProfileUploadSheet : BottomSheetDialogFragment() {
 
-    private var addressProofFile: File? = null
-    private var payslipFile: File? = null
-    private var nricFrontFile: File? = null
-    private var nricBackFile: File? = null
-    private var deedPoolFile: File? = null
-    private var bankStatementFile: File? = null
-    private var ssmFile: File? = null
-    private var otherFile: File? = null
+    var addressProofFile: File? = null
+    var payslipFile: File? = null
+    var nricFrontFile: File? = null
+    var nricBackFile: File? = null
+    var deedPoolFile: File? = null
+    var bankStatementFile: File? = null
+    var ssmFile: File? = null
+    var otherFile: File? = null
 
     private lateinit var binding: RecyclerButtonsBinding
     private lateinit var analytics: AnalyticsTracker
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var progressHelper: ProgressHelper
     private lateinit var fileChooser: PhotoPicker
-    private val viewModel: EditProfileVerificationViewModel by viewModels { viewModelFactory }
+    val viewModel: EditProfileVerificationViewModel by viewModels { viewModelFactory }
     /**
      * Read once on first use; throws IllegalArgumentException if the "viewState" argument is
      * missing or is not an EditProfilePayload.
@@ -57,8 +57,8 @@ class EditProfileUploadSheet : BottomSheetDialogFragment() {
     private val payload: EditProfilePayload by lazy {
         requireNotNull(arguments?.getSerializable("viewState") as? EditProfilePayload) { "viewState is required" }
     }
-    private var onSuccess: () -> Unit = {}
-    private var onDismiss: () -> Unit = {}
+    var onSuccess: () -> Unit = {}
+    var onDismiss: () -> Unit = {}
     private val isFatca by lazy { arguments?.getBoolean("isFatca") ?: false }
 
     override fun onAttach(context: Context) {

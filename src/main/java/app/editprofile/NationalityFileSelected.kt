@@ -1,7 +1,7 @@
 package app.editprofile
 
 import app.files.FileUtils
-import app.verification.VerificationState
+import feature.profile.state.UpdateProfileState as VerificationState
 import co.obsatix.domain.models.customer.profile.update.NationalityVerification
 import java.io.File
 
@@ -33,7 +33,7 @@ internal class NationalityFileSelected(
         val totalFileSize = FileUtils.sizeInMegabytes(otherData.file)
         if (totalFileSize > 10.0) {
             // File exceeds the 10 MB limit
-            verificationViewModel.emitState(VerificationState.Loading)
+            verificationViewModel.emit(VerificationState.Loading)
         } else {
             verificationViewModel.uploadFile(
                 file, NationalityFileUpdater(

@@ -1,7 +1,7 @@
 package app.editprofile
 
 import app.files.FileUtils
-import app.verification.VerificationState
+import feature.profile.state.UpdateProfileState as VerificationState
 import co.obsatix.domain.models.customer.profile.update.NricVerification
 import java.io.File
 
@@ -43,7 +43,7 @@ class NricFileSelected(
         // The check is strictly greater than, so exactly 10.0 MB still uploads.
         if (totalFileSize > 10.0) {
             // Combined size exceeds the 10 MB limit
-            verificationViewModel.emitState(VerificationState.Loading)
+            verificationViewModel.emit(VerificationState.Loading)
         } else {
             verificationViewModel.uploadFile(
                 file, NricFileUpdater(

@@ -38,7 +38,7 @@ import java.util.Locale
 class EndorsementViewModel(
     private val faqRepository: FaqService,
     private val errorHelper: ErrorHelper,
-    private val policyRepository: PolicyApi,
+    val policyRepository: PolicyApi,
     private val dateFormatter: DateFormatter,
     private val preferenceStorage: SessionStorage,
 ) : BaseViewModel<EndorsementEffect>() {

@@ -5,7 +5,7 @@ package app.errors
  */
 sealed class AppException(message: String?) : RuntimeException(message) {
 
-    data class Api(
+    data class ApiError(
         override val message: String,
         val title: String = "",
         val errorCode: Int = -1
@@ -18,6 +18,6 @@ sealed class AppException(message: String?) : RuntimeException(message) {
 
     object UnknownError : AppException(null)
 
-    data class Custom(override val message: String) : AppException(message)
+    data class CustomError(override val message: String) : AppException(message)
 
 }

@@ -14,6 +14,6 @@ public final class FaqFactory implements dagger.internal.c_2 {
 
     @Override
     public Object get() {
-        return new FaqTopicStore();
+        return new FaqLocalImpl();
     }
 }

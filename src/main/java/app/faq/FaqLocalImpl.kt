@@ -8,17 +8,17 @@ import kotlinx.coroutines.flow.filter
 
 internal class FaqLocalImpl : FaqView{
     private lateinit var faqResult: FaqResult
-    override fun showResult(faqResult: FaqResult) {
+    override fun saveFaqs(faqResult: FaqResult) {
         this.faqResult = faqResult
     }
 
     /**
-     * Throws if showResult has not been called; check isReady first. Emits every topic with a
+     * Throws if saveFaqs has not been called; check isReady first. Emits every topic with a
      * matching id, or nothing if none match.
      */
-    override fun getFaqTopic(topicId:String): Flow<Topic> {
+    override fun openTopic(topicId:String): Flow<Topic> {
         return faqResult.topics.asFlow().filter { it.id == topicId }
     }
 
-    override val isReady: Boolean; get() = this::faqResult.isInitialized
+    override fun isReady(): Boolean = this::faqResult.isInitialized
 }

@@ -1,12 +1,15 @@
 package app.faq;
 
 import co.obsatix.domain.models.FaqResult;
+import co.obsatix.domain.models.Topic;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Contract for opening FAQ topics by id and displaying a FaqResult.
+ * Contract for opening FAQ topics by id and keeping the last FaqResult.
  */
 public interface FaqView {
-    FaqTopicFlow openTopic(String topicId);
+    Flow<Topic> openTopic(String topicId);
     boolean isReady();
-    void showResult(FaqResult result);
+    void saveFaqs(FaqResult result);
 }

@@ -54,18 +54,18 @@ object FileUtils {
     }
 
     @JvmStatic
-    fun File.sizeInMegabytes(): Double {
+    fun sizeInMegabytes(file: File): Double {
         // 1024 × 1024 bytes per megabyte: 1,572,864 bytes gives 1.5.
-        return (length().toDouble() / 1024) / 1024
+        return (file.length().toDouble() / 1024) / 1024
     }
 
     @JvmStatic
-    fun totalSizeInMegabytes(files: ArrayList<File>): Double {
+    fun totalSizeInMegabytes(files: List<File>): Double {
         // An empty list gives 0.0, since reduce throws on an empty sequence.
         return files
                 .takeIf { it.isNotEmpty() }
                 ?.asSequence()
-                ?.map { it.sizeInMegabytes() }
+                ?.map { sizeInMegabytes(it) }
                 ?.reduce { total, item -> total + item }
                 ?: 0.0
     }

@@ -1,8 +1,8 @@
 package app.flow;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /** Sends events into the channel it exposes. */
 public interface EventSender extends ChannelSource {
@@ -10,5 +10,5 @@ public interface EventSender extends ChannelSource {
     boolean offer(CardDetailFragment value);
 
     /** Sends a value; may suspend. */
-    Object send(CardDetailFragment value, Continuation2<? super Unit> completion);
+    Object send(CardDetailFragment value, Continuation<? super Unit> completion);
 }

@@ -3,9 +3,9 @@ package app.flow;
 import channels.Channel;
 import channels.ChannelKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -30,7 +30,7 @@ public final class EventSenderImpl implements EventSender
     }
 
     @Override
-    public final Object send(CardDetailFragment value, Continuation2<? super Unit> completion) {
+    public final Object send(CardDetailFragment value, Continuation<? super Unit> completion) {
         Object result = this.channel.a(value, completion);
         // COROUTINE_SUSPENDED is passed through so the caller suspends; any other result is
         // reported as Unit.

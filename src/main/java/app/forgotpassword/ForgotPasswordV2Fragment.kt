@@ -1,5 +1,13 @@
 package app.forgotpassword
 
+import app.ui.progress.ProgressHelper
+import app.compose.util.fragmentAppComponent
+import base.BaseFragment2
+import base.BaseViewModel
+import app.ui.click.MessageDialog
+import app.onboarding.otp.OtpFragment
+import com.belrelin.codigo.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,14 +24,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 
-class ForgotPasswordV2Fragment : BaseFragment2() {
+class ForgotPasswordV2Fragment : BaseFragment2<Any>() {
 
     private var error: MessageDialog? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: ForgotPasswordViewModel by viewModels {
+    val viewModel: ForgotPasswordViewModel by viewModels {
         viewModelFactory
     }
 
@@ -40,10 +48,10 @@ class ForgotPasswordV2Fragment : BaseFragment2() {
             onClickBack = {
                 navigator().popBackStack(null)
             },
-            onNricValueChange = { viewModel.onNricUpdated(it) },
+            onNricValueChange = { NricUpdateReference(viewModel)(it) },
             onClickNext = {
-                clearError()
-                viewModel.validateNRIC()
+                error?.dismiss()
+                ValidateNricAction(this@ForgotPasswordV2Fragment, viewModel)()
             })
     }
 
@@ -51,7 +59,7 @@ class ForgotPasswordV2Fragment : BaseFragment2() {
         this.fragmentAppComponent.inject(this)
     }
 
-    override fun getBaseViewModel(): BaseViewModel {
+    override fun getBaseViewModel(): BaseViewModel<*> {
         return viewModel
     }
 

@@ -1,13 +1,16 @@
 package app.forgotpassword
 
-import app.ui.foundation.BaseViewModel
+import app.api2.AuthService
+import app.travel.errors.ErrorHelper
+import app.auth.mapper.OtpTokenMapper
+import base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.channels.BufferOverflow
 
-class ForgotPasswordV2ViewModel(
+class ForgotPasswordViewModel(
     val authRepository: AuthService,
     val errorHelper: ErrorHelper,
     val tokenMapper: OtpTokenMapper,

@@ -3,7 +3,7 @@ package app.forgotpassword
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class ResetPasswordAction(val viewModel: ForgotPasswordV2ViewModel) : () -> Unit {
+class ResetPasswordAction(val viewModel: ForgotPasswordViewModel) : () -> Unit {
     override fun invoke() {
         // Launched in viewModelScope, so the request is cancelled once the view model is cleared.
         viewModel.viewModelScope.launch {
@@ -13,7 +13,7 @@ class ResetPasswordAction(val viewModel: ForgotPasswordV2ViewModel) : () -> Unit
                 {
                     viewModel.setLoading(false)
                     viewModel.sendEvent(
-                        ForgotPassEvent.ErrorEvent(viewModel.errorHelper.toError(it))
+                        ForgotPassEvent.Error(viewModel.errorHelper.toFwdError(it))
                     )
 
                 },
@@ -22,7 +22,7 @@ class ResetPasswordAction(val viewModel: ForgotPasswordV2ViewModel) : () -> Unit
                     // Phone number and NRIC are read from state when the request completes, not
                     // when it starts.
                     viewModel.sendEvent(
-                        ForgotPassEvent.SuccessEvent(
+                        ForgotPassEvent.SuccessResetPassword(
                                 viewModel.tokenMapper.toOtpToken(it),
                                 viewModel.state.value.phoneNo,
                                 viewModel.state.value.nricValue

@@ -1,8 +1,10 @@
 package app.forgotpassword
 
+import app.validation.NricValidator
+
 import kotlinx.coroutines.flow.update
 
-class ValidateNricAction(val receiver: ForgotPasswordV2Fragment, val viewModel: ForgotPasswordV2ViewModel) : () -> Unit {
+class ValidateNricAction(val receiver: ForgotPasswordV2Fragment, val viewModel: ForgotPasswordViewModel) : () -> Unit {
     override fun invoke() {
         hideKeyboard(receiver)
         val actionCallBack = ResetPasswordAction(viewModel)

@@ -1,6 +1,5 @@
 package app.guide
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Back callback: runs when the card icon is tapped and pops this fragment's navigator.

@@ -1,5 +1,6 @@
 package app.guide
 
+import com.belrelin.codigo.R
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

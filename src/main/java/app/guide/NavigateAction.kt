@@ -1,8 +1,7 @@
 package app.guide
 
 import app.edit.ui.SingpassVerifiedFragment
-import navigation.Navigator
-import kotlin.jvm.functions.Function0
+import app.navigation.Navigator
 
 /**
  * Confirm callback: each call opens SingpassVerifiedFragment through this fragment's navigator.

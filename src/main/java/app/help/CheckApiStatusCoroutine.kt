@@ -2,7 +2,7 @@ package app.help
 
 import kotlinx.coroutines.flow.update
 
-suspend fun HelpViewModel.checkAPIStatus() {
+internal suspend fun HelpViewModel.checkAPIStatus() {
     // Only the outcome is used; the fetched master data itself is discarded.
     contentRepository.getMasterData().fold(
         { _uiStateFlow.update { it.copy(apiStatus = "Not connected") } },

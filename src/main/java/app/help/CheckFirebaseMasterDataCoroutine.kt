@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import logging.AppLogger
 
-suspend fun HelpViewModel.checkFirebaseMasterData() {
+internal suspend fun HelpViewModel.checkFirebaseMasterData() {
     // Suspends until the flow completes; each emission is logged, then replaces the stored
     // firebaseMasterData.
     firebaseRepository.getMasterData().collectLatest { firebaseMasterData ->

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Immutable
  * unchanged.
  */
 @Immutable
-internal data class FWDImageTextButtonUiModel(
+data class FwdImageTextButtonUiModel(
     val imageId: Int,
     val titleId: Int,
     val onClick: () -> Unit

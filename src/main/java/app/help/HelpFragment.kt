@@ -25,7 +25,7 @@ import app.locate.LocateFragment
 import app.login.phone.PhoneNumberLoginFragment
 import maintenance.MaintenanceFragment
 import mypolicy.all.AllPoliciesFragment
-import app.progress.ProgressHelper
+import app.ui.progress.ProgressHelper
 import app.session2.ReviewLauncher
 import app.ui.StatusBarColorController
 import app.ui.terms.TermsConditionsFragment
@@ -34,7 +34,7 @@ import com.belrelin.codigo.R
 import com.microsoft.clarity.Clarity
 import javax.inject.Inject
 
-class HelpFragment : BaseFragment2() {
+class HelpFragment : BaseFragment2<HelpEvent>() {
     /**
      * The ViewModel is created lazily, so viewModelFactory must be injected before viewModel is
      * first read.
@@ -90,9 +90,9 @@ class HelpFragment : BaseFragment2() {
                     HelpScreen(
                         state = HelpState(
                             data = HelpState.Data(
-                                loading = viewModel.loading
+                                isLoading = viewModel.loading
                             ),
-                            delegates = HelpState.Delegates(
+                            delegates = HelpState.Delegate(
                                 onClickMakeClaim = {
                                     eventLogger.log(null, "home_make_a_claim")
                                     Analytics.sendAnalytics("Make a claim on tap", "Entry point", "Help page")

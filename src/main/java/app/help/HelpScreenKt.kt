@@ -1,5 +1,6 @@
 package app.help
 
+import com.belrelin.codigo.R
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -197,9 +198,9 @@ fun HelpHeader(state: HelpState, modifier: Modifier = Modifier) {
 @Composable
 fun HelpScreen(state: HelpState) {
     val items = listOf(
-        HelpItem(2131231164, 2131952218, state.delegates.onClickFirstEntry),
-        HelpItem(2131231150, 2131952189, state.delegates.onClickSecondEntry),
-        HelpItem(2131231203, 2131952280, state.delegates.onClickThirdEntry)
+        HelpItem(2131231164, 2131952218, state.delegates.onClickFAQ),
+        HelpItem(2131231150, 2131952189, state.delegates.onClickContactUs),
+        HelpItem(2131231203, 2131952280, state.delegates.onClickFeedback)
     )
     Box(
         modifier = Modifier

@@ -1,7 +1,7 @@
 package app.help
 
-import androidx.lifecycle.K_2
-import androidx.lifecycle.P_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import co.obsatix.domain.models.firebase.FirebaseMasterData
 
 /**
@@ -32,9 +32,9 @@ data class HelpState(
         }
     }
 
-    data class Data(val isLoading: K_2<Boolean>) {
+    data class Data(val isLoading: LiveData<Boolean>) {
         companion object {
-            val notLoading = Data(isLoading = P_2(false))
+            val notLoading = Data(isLoading = MutableLiveData(false))
         }
     }
 

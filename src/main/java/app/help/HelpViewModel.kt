@@ -16,17 +16,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class HelpViewModel(
-    private val preferenceStorage: SessionStorage,
+    internal val preferenceStorage: SessionStorage,
     private val appInfoHelper: AppInfoAndPermissionHelper,
-    private val firebaseRepository: FirebaseService,
-    private val contentRepository: ContactUsService
+    internal val firebaseRepository: FirebaseService,
+    internal val contentRepository: ContactUsService
 ) : BaseViewModel<HelpEvent>() {
-    /**
-     * The fragment binds this flag to its progress indicator.
-     */
-    val loading = MutableLiveData(false)
-
-    private val _uiStateFlow: MutableStateFlow<UiState> = MutableStateFlow(value = UiState.initial)
+    internal val _uiStateFlow: MutableStateFlow<UiState> = MutableStateFlow(value = UiState.initial)
 
     val uiState: StateFlow<UiState> = _uiStateFlow.asStateFlow()
 
@@ -40,15 +35,15 @@ internal class HelpViewModel(
      */
     init {
         viewModelScope.launch {
-            CheckLoggedInCoroutine()
+            checkLoggedIn()
         }
 
         viewModelScope.launch {
-            CheckApiStatusCoroutine()
+            checkAPIStatus()
         }
 
         viewModelScope.launch {
-            CheckFirebaseMasterDataCoroutine()
+            checkFirebaseMasterData()
         }
 
         _uiStateFlow.update {

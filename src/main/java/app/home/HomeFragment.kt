@@ -8,6 +8,9 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.commit
+import app.home.offers.GuestV2Fragment
+import app.mypolicy.viewmodel.MyPolicyFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -47,7 +50,15 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             // Collection runs only while the view is at least STARTED. It is cancelled on stop and
             // restarts from a fresh collect on each return to STARTED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                preferenceStorage.getAudioState().collectLatest {
+                // A signed-in profile shows the policy dashboard; no profile shows the guest home.
+                preferenceStorage.getAudioState().collectLatest { profile ->
+                    val current = childFragmentManager.findFragmentById(R.id.fragment_container)
+                    val wanted = if (profile != null) MyPolicyFragment::class.java else GuestV2Fragment::class.java
+                    if (current?.javaClass != wanted) {
+                        childFragmentManager.commit {
+                            replace(R.id.fragment_container, if (profile != null) MyPolicyFragment() else GuestV2Fragment())
+                        }
+                    }
                 }
             }
         }

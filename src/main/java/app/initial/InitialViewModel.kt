@@ -3,6 +3,8 @@ package app.initial
 import com.belrelin.codigo.entry.initial.InitialEvent
 import app.api2.FirebaseService
 import app.base.BaseViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.session2.GetFcmTokenUseCase
 import app.session2.SessionExpiryCalculator
 import app.session2.ContactSaver
@@ -16,4 +18,11 @@ class InitialViewModel(
     val getSessionExpiryTimeUseCase: SessionExpiryCalculator,
     val saveContactToZenvotoUseCase: ContactSaver,
     val getFcmTokenUseCase: GetFcmTokenUseCase
-) : BaseViewModel<InitialEvent>()
+) : BaseViewModel<InitialEvent>() {
+
+    fun setPushToken() = viewModelScope.launch { SetPushTokenCoroutine() }
+
+    fun signInAnonymously() = viewModelScope.launch { SignInAnonymouslyCoroutine() }
+
+    fun saveContactToZenvoto() = viewModelScope.launch { SaveContactToZenvotoCoroutine() }
+}

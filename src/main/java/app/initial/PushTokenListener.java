@@ -1,6 +1,6 @@
 package app.initial;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import com.zenvoto.core.api.result.CompletionListener;
 

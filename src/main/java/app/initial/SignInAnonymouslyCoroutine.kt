@@ -16,7 +16,7 @@ suspend fun InitialViewModel.SignInAnonymouslyCoroutine() {
         // The follow-up runs in viewModelScope, so this function does not wait for it, and it is
         // cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            CheckUpdateCoroutine()
+            CheckUpdateCoroutine(this@SignInAnonymouslyCoroutine).checkUpdate()
         }
     }, AppLogger::d)
 }

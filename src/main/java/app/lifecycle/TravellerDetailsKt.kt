@@ -1,5 +1,6 @@
 package app.lifecycle
 
+import com.belrelin.codigo.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut

@@ -1,5 +1,6 @@
 package app.lifecycle
 
+import com.belrelin.codigo.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -19,9 +20,9 @@ fun TravellerFooterContent(noTravellers: Boolean) {
         color = when {
             // The footer colour depends only on noTravellers, so the colour shows whether the list
             // is empty. In every other case the text uses AppColors.Color13.
-            noTravellers -> Color.f
+            noTravellers -> Color.Gray
             else -> AppColors.Color13
         },
-        style = MaterialTheme.typography.body2.copy(fontWeight = FontWeight.g)
+        style = MaterialTheme.typography.body2.copy(fontWeight = FontWeight.Bold)
     )
 }

@@ -2,7 +2,7 @@ package app.locate
 
 import com.google.android.gms.tasks.OnSuccessListener
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import dates.DateHelper
+import datetime.DateHelper
 import org.threeten.bp.format.DateTimeFormatter
 
 /**
@@ -11,9 +11,9 @@ import org.threeten.bp.format.DateTimeFormatter
 class ForwardingListener(
     private val callback: (Any?) -> Any?,
     private val mode: Int,
-) : OnSuccessListener<Any?>, DatePickerDialog.b_2 {
+) : OnSuccessListener<Any?>, DatePickerDialog.OnDateSetListener {
 
-    override fun c(year: Int, monthOfYear: Int, dayOfMonth: Int) {
+    override fun onDateSet(view: DatePickerDialog?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
         with(callback) {
             // The picker's months are zero-based, so one is added; for example, monthOfYear 0 with
             // dayOfMonth 5 in 2024 becomes "05-01-2024".

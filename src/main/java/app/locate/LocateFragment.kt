@@ -16,8 +16,8 @@ import app.security.ui.SecureBaseFragment
 import co.obsatix.domain.models.faq.Topic
 import com.belrelin.codigo.R
 import com.belrelin.codigo.feature.locate.detail.LocateDetailFragment
-import com.google.android.gms.internal.location.zzcv
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.SettingsClient
 import com.microsoft.clarity.Clarity
@@ -29,20 +29,20 @@ import permissions.PermissionChecker
 import app.ui.GridSpacingDecoration
 import app.ui.StatusBarColorController
 import util.dpToPxFromDensityDpi
-import util.getFragmentAppComponent
-import viewmodel.BaseViewModel
+import app.compose.util.getFragmentAppComponent
+import base.BaseViewModel
 
 /**
  * Offers clinic types and workshop categories and opens LocateDetailFragment for the chosen one.
  * It also asks for fine location permission and for location settings on entry.
  */
-class LocateFragment : SecureBaseFragment(), PermissionChecker.PermissionCallbacks {
+class LocateFragment : SecureBaseFragment<LocateFragmentCompanion>(), PermissionChecker.PermissionCallbacks {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val screenName: String = "locate"
+    override fun getScreenName(): String? = "locate"
 
-    override val TAG: String = "LocateFragment"
+    val TAG: String = "LocateFragment"
 
     override fun shouldShowRequestPermissionRationale(permission: String): Boolean {
         return false
@@ -117,7 +117,7 @@ class LocateFragment : SecureBaseFragment(), PermissionChecker.PermissionCallbac
             GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false)
         // The decoration's span of 2 matches the grid's column count, and 10dp is converted to
         // pixels for the current density.
-        binding.primaryList.h(
+        binding.primaryList.addItemDecoration(
             GridSpacingDecoration(
                 2,
                 dpToPxFromDensityDpi(
@@ -136,7 +136,7 @@ class LocateFragment : SecureBaseFragment(), PermissionChecker.PermissionCallbac
         binding.secondaryList.adapter = workshopMenuListAdapter
         binding.secondaryList.layoutManager =
             GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false)
-        binding.secondaryList.h(
+        binding.secondaryList.addItemDecoration(
             GridSpacingDecoration(
                 2,
                 dpToPxFromDensityDpi(
@@ -223,7 +223,7 @@ class LocateFragment : SecureBaseFragment(), PermissionChecker.PermissionCallbac
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: ArrayList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         checkLocationSettings(
             onEnabled = {
                 if (visitForLocationPermissionRequest) openLocateDetail()
@@ -246,7 +246,7 @@ class LocateFragment : SecureBaseFragment(), PermissionChecker.PermissionCallbac
         val manager = requireContext()
             .getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-        val client: SettingsClient = zzcv(
+        val client: SettingsClient = LocationServices.getSettingsClient(
             /* context = */ requireActivity()
         )
 
@@ -287,8 +287,8 @@ class LocateFragment : SecureBaseFragment(), PermissionChecker.PermissionCallbac
         // Loading starts before the view exists, which gives masterData a head start before
         // openLocateDetail reads it.
         viewModel.run {
-            loading.k(true)
-            errorMessage.k(null)
+            loading.value = true
+            errorMessage.value = null
             viewModelScope.launch { loadMasterData() }
         }
 
@@ -319,7 +319,7 @@ class LocateFragment : SecureBaseFragment(), PermissionChecker.PermissionCallbac
         getFragmentAppComponent(this).inject(this)
     }
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun provideViewModel(): BaseViewModel<*> {
         return viewModel
     }
 

@@ -12,8 +12,7 @@ import co.obsatix.domain.models.master.MasterData
 class LocateViewModel(
     val contentRepository: ContactUsService,
     val errorHelper: ErrorHelper
-) : BaseViewModel<AllPoliciesAction>() {
+) : BaseViewModel<Any>() {
     val errorMessage = MutableLiveData<String>()
     val masterData = MutableLiveData<MasterData>()
-    val loading = MutableLiveData<Boolean>()
 }

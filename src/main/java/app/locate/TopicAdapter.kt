@@ -13,12 +13,12 @@ import co.obsatix.domain.models.faq.Topic
  * ClassCastException.
  */
 class TopicAdapter(val onItemClick: (Topic, Int) -> Unit = { _, _ -> }) :
-        BaseAdapter() {
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        BaseAdapter<Topic, BaseViewHolder<*>>() {
+    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
         (holder as TopicViewHolder).bind(items[position] as Topic)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return TopicViewHolder(
             ItemBindingBase.inflate(
                 LayoutInflater.from(parent.context),

@@ -7,12 +7,12 @@ internal class AreaTypeFilterCallback(private val fragment: LocateDetailFragment
     override fun invoke(area: String, type: String) {
         // A blank selection becomes a null area list, so no area restriction applies.
         val areaList = if (area.isEmpty()) null else listOf(area)
-        val filters = MaidTravelFilters(areas = areaList, filterType = type)
+        val filters = MaidTravelFilters(areaIds = areaList, filterType = type)
         // The "clinic-travel" type keeps its own filter state, separate from other travel types.
         if (fragment.locateType == "clinic-travel") {
-            fragment.viewModel.setClinicTravelFilters(filters)
+            fragment.viewModel.updateTravelFilters(filters)
         } else {
-            fragment.viewModel.setTravelFilters(filters)
+            fragment.viewModel.updateMaidFilters(filters)
         }
     }
 }

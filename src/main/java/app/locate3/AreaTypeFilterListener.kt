@@ -7,13 +7,13 @@ internal class AreaTypeFilterListener(private val fragment: LocateDetailFragment
     override fun invoke(area: String, type: String) {
         // An empty area means no area filter (null), not a list holding an empty string.
         val areaList = if (area.isEmpty()) null else listOf(area)
-        val travelFilters = MaidTravelFilters(areas = areaList, filterType = type)
-        // Only "clinic-travel" uses the clinic setter; every other type goes to the general travel
+        val travelFilters = MaidTravelFilters(areaIds = areaList, filterType = type)
+        // Only "clinic-travel" goes to the travel-clinic filters; every other type goes to the maid
         // filters.
         if (fragment.locateType == "clinic-travel") {
-            fragment.viewModel.setClinicTravelFilters(travelFilters)
+            fragment.viewModel.updateTravelFilters(travelFilters)
         } else {
-            fragment.viewModel.setTravelFilters(travelFilters)
+            fragment.viewModel.updateMaidFilters(travelFilters)
         }
     }
 }

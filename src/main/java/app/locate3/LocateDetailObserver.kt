@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.belrelin.codigo.R
 import com.belrelin.codigo.feature.locate.detail.LocateDetailFragment
-import extension.hide
-import extension.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import fatca.reason.FatcaReasonBottomSheet
 import kotlinx.coroutines.launch
 import app.claim.ui.ClickDispatcher2

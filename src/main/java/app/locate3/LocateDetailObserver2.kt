@@ -10,8 +10,8 @@ import co.obsatix.domain.models.notification.NotificationDetail
 import com.bumptech.glide.Glide
 import com.belrelin.codigo.feature.locate.detail.LocateDetailFragment
 import com.belrelin.codigo.feature.locate.detail.LocateDetailViewModel
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import app.di.usecase.FatcaBottomSheetFragment
 import fatca.reason.FatcaReasonBottomSheet
 import notification.detail.NotificationDetailFragment

@@ -6,7 +6,7 @@ import app.api2.ContactUsService;
 import app.api2.LocateService;
 import app.travel.errors.ErrorHelper;
 
-import Ce.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 

@@ -7,9 +7,9 @@ internal class RalbeRaLambda(private val fragment: LocateDetailFragment) : Funct
     override fun invoke(areaIds: List<String>) {
         // The category is read from the fragment on each call, paired with the selected area ids.
         val filters = WorkshopFilters(
-            category = fragment.workshopCategory,
-            locations = areaIds
+            workshopCategory = fragment.workshopCategory,
+            areaIds = areaIds
         )
-        fragment.viewModel.setWorkshopFilters(filters)
+        fragment.viewModel.updateWorkshopFilters(filters)
     }
 }

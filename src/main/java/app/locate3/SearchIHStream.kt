@@ -1,5 +1,6 @@
 package app.locate3
 
+import co.obsatix.domain.models.locate.Locate
 import com.belrelin.codigo.feature.locate.detail.LocateDetailViewModel
 import com.belrelin.codigo.models.filter.IHFilters
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +17,7 @@ internal class SearchIHStream(
      * skipBlankQuery is read once per call, so later changes do not affect a flow already
      * returned.
      */
-    suspend operator fun invoke(input: Pair<String, IHFilters>): Flow<List<Location>> {
+    suspend operator fun invoke(input: Pair<String, IHFilters>): Flow<List<Locate>> {
         val query = input.first
         val filters = input.second
 
@@ -27,15 +28,15 @@ internal class SearchIHStream(
 
         // Coordinates stay null when unset. If the service flow fails, onError runs and the flow
         // completes without further emissions.
-        return viewModel.locateService.searchLocationsAdvanced(
-            countryId = filters.country,
-            regionId = filters.region,
-            stateId = filters.state,
-            cityId = filters.city,
-            amphurId = filters.type,
-            query = query,
-            latitude = viewModel.latitude?.toString(),
-            longitude = viewModel.longitude?.toString()
+        return viewModel.locateRepository.searchLocationsAdvanced(
+            filters.country,
+            filters.region,
+            filters.state,
+            filters.city,
+            filters.type,
+            query,
+            viewModel.userLatitude?.toString(),
+            viewModel.userLongitude?.toString()
         ).catch { onError(it) }
     }
 }

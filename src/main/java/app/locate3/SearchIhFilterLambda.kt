@@ -18,12 +18,12 @@ internal class SearchIhFilterLambda(private val fragment: LocateDetailFragment) 
         val viewModel = fragment.viewModel
         
         // Argument order differs from the parameters: sort comes second and type last.
-        val filters = IHFilters(country, sort, region, city, type)
+        val filters = IHFilters(country, sort.orEmpty(), region, city, type)
         
         // Runs in viewModelScope, so loading survives view recreation and is cancelled when the
         // ViewModel is cleared.
         viewModel.viewModelScope.launch {
-            viewModel.LoadPolicyCoroutine(filters)
+            updateIHFiltersLambda(viewModel, filters)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.locate3
 
+import co.obsatix.domain.models.locate.Locate
 import com.belrelin.codigo.feature.locate.detail.LocateDetailViewModel
 import com.belrelin.codigo.models.filter.MaidTravelFilters
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +13,7 @@ internal class SearchMaidStream(
     private val viewModel: LocateDetailViewModel,
     private val onError: (Throwable) -> Unit
 ) {
-    suspend operator fun invoke(input: Pair<String, MaidTravelFilters>): Flow<List<Location>> {
+    suspend operator fun invoke(input: Pair<String, MaidTravelFilters>): Flow<List<Locate>> {
         val query = input.first
         val filters = input.second
 
@@ -26,12 +27,12 @@ internal class SearchMaidStream(
 
         // If the service flow fails, onError runs and the flow completes normally with no further
         // items.
-        return viewModel.locateService.searchLocationsNearby(
-            typeId = filters.filterType,
-            serviceTypeIds = serviceTypeIds,
-            query = query,
-            latitude = viewModel.latitude?.toString(),
-            longitude = viewModel.longitude?.toString()
+        return viewModel.locateRepository.searchLocationsNearby(
+            filters.filterType,
+            serviceTypeIds,
+            query,
+            viewModel.userLatitude?.toString(),
+            viewModel.userLongitude?.toString()
         ).catch { onError(it) }
     }
 }

@@ -4,21 +4,21 @@ import com.belrelin.codigo.models.filter.MaidTravelFilters;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Ie.DebugMetadata;
-import Ie.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Pe.Function3;
+import kotlin.jvm.functions.Function3;
 
-import Ge.Continuation;
-import De.Pair;
-import De.ResultKt;
-import De.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Pairs the latest query with the maid filters, finishing without suspending.
  */
 @DebugMetadata(c = "com.belrelin.codigo.feature.locate.detail.LocateDetailViewModel$buildSearchMaidStream$1", f = "LocateDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SearchMaidStreamMapper extends SuspendLambda implements Function3 {
+public final class SearchMaidStreamMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
       public String query;
       public MaidTravelFilters filters;
 

@@ -17,9 +17,9 @@ class SearchTextWatcher(private val fragment: LocateDetailFragment) : TextWatche
         val isNotEmpty = !(s?.toString()?.isBlank() ?: true)
         // Clear icon while the query has visible text, search icon otherwise.
         fragment.binding.inputLayout.setEndIconDrawable(if (isNotEmpty) {
-            app.bravoza.R.drawable.baseline_clear_24
+            app.R.drawable.baseline_clear_24
         } else {
-            app.bravoza.R.drawable.baseline_search_24
+            app.R.drawable.baseline_search_24
         })
     }
 

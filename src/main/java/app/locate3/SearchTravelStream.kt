@@ -1,5 +1,6 @@
 package app.locate3
 
+import co.obsatix.domain.models.locate.Locate
 import com.belrelin.codigo.feature.locate.detail.LocateDetailViewModel
 import com.belrelin.codigo.models.filter.MaidTravelFilters
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +13,7 @@ internal class SearchTravelStream(
     private val viewModel: LocateDetailViewModel,
     private val onError: (Throwable) -> Unit
 ) {
-    suspend operator fun invoke(input: Pair<String, MaidTravelFilters>): Flow<List<Location>> {
+    suspend operator fun invoke(input: Pair<String, MaidTravelFilters>): Flow<List<Locate>> {
         val query = input.first
         val filters = input.second
 
@@ -23,12 +24,12 @@ internal class SearchTravelStream(
 
         // areaIds is passed unchanged, so an empty list reaches the service as is, unlike the
         // nearby search. Failures go to onError and end the flow without further items.
-        return viewModel.locateService.searchLocationsByRegion(
-            categoryType = filters.filterType,
-            regionIds = filters.areaIds,
-            query = query,
-            latitude = viewModel.latitude?.toString(),
-            longitude = viewModel.longitude?.toString()
+        return viewModel.locateRepository.searchLocationsByRegion(
+            filters.filterType,
+            filters.areaIds,
+            query,
+            viewModel.userLatitude?.toString(),
+            viewModel.userLongitude?.toString()
         ).catch { onError(it) }
     }
 }

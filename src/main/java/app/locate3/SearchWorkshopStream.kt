@@ -1,5 +1,6 @@
 package app.locate3
 
+import co.obsatix.domain.models.locate.Locate
 import com.belrelin.codigo.feature.locate.detail.LocateDetailViewModel
 import com.belrelin.codigo.models.filter.WorkshopFilters
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +13,7 @@ internal class SearchWorkshopStream(
     private val viewModel: LocateDetailViewModel,
     private val onError: (Throwable) -> Unit
 ) {
-    suspend operator fun invoke(input: Pair<String, WorkshopFilters>): Flow<List<Location>> {
+    suspend operator fun invoke(input: Pair<String, WorkshopFilters>): Flow<List<Locate>> {
         val query = input.first
         val filters = input.second
 
@@ -24,12 +25,12 @@ internal class SearchWorkshopStream(
 
         // Service errors go to onError, and the returned flow then completes normally, so
         // collectors see no exception.
-        return viewModel.locateService.searchLocations(
-            workshopCategory = filters.workshopCategory,
-            regionIds = filters.areaIds,
-            query = query,
-            latitude = viewModel.latitude?.toString(),
-            longitude = viewModel.longitude?.toString()
+        return viewModel.locateRepository.searchLocations(
+            filters.workshopCategory,
+            filters.areaIds,
+            query,
+            viewModel.userLatitude?.toString(),
+            viewModel.userLongitude?.toString()
         ).catch { onError(it) }
     }
 }

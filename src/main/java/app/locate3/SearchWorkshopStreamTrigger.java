@@ -2,21 +2,21 @@ package app.locate3;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Ie.DebugMetadata;
-import Ie.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Pe.Function0;
-import Pe.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import Ge.Continuation;
-import De.Unit;
-import De.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Runs the stored callback once for each emitted value.
  */
 @DebugMetadata(c = "com.belrelin.codigo.feature.locate.detail.LocateDetailViewModel$buildSearchWorkshopStream$2", f = "LocateDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SearchWorkshopStreamTrigger extends SuspendLambda implements Function2 {
+public final class SearchWorkshopStreamTrigger extends SuspendLambda implements Function2<Object, Object, Object> {
       public final Function0<Unit> callback;
 
       public SearchWorkshopStreamTrigger(Function0<Unit> callback, Continuation<? super SearchWorkshopStreamTrigger> completion) {

@@ -15,7 +15,7 @@ import app.ui.viewBinding
 import app.webview.ProductDetailWebViewFragment
 import javax.inject.Inject
 
-class MyReferralInsuredPersonFragment : BaseFragment2(R.layout.fragment_my_referral_insured_person) {
+class MyReferralInsuredPersonFragment : BaseFragment2<Any>(R.layout.fragment_my_referral_insured_person) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -27,8 +27,7 @@ class MyReferralInsuredPersonFragment : BaseFragment2(R.layout.fragment_my_refer
      */
     private val viewModel: MyReferralInsuredPersonViewModel by viewModels { viewModelFactory }
 
-    override val viewModel2: BaseViewModel<*>
-        get() = viewModel
+    override fun getState(): BaseViewModel<*> = viewModel
 
     override fun injectDependencies() {
         CoordinatorComponent.from(this).inject(this)

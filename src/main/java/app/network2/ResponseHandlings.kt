@@ -140,3 +140,34 @@ suspend fun <T : Any, R : Any> Retrofit.handleFwdCallEither(
     if (e is IOException) Either.Left(UnknownError)
     else Either.Left(GenericError)
 }
+
+/**
+ * handleFwdCallEither in the call form of the customer remote source.
+ */
+@JvmName("handleFwdCallEitherWith")
+suspend fun <T : Any, R : Any> handleFwdCallEither(
+    coroutineContext: Retrofit,
+    service: suspend () -> Response<FwdResponse<T?>>,
+    map: suspend (body: T) -> R,
+    mapError: (FwdResponse<T?>) -> Either<AppException, R>
+): Either<AppException, R> = coroutineContext.handleFwdCallEither(service, map, mapError)
+
+/**
+ * handleFwdCallEither in the call form of the visit-doctor remote source, whose error mapper also
+ * reads a missing body.
+ */
+@JvmName("handleFwdCallEitherNullableError")
+suspend fun <T : Any, R : Any> handleFwdCallEither(
+    retrofit: Retrofit,
+    serviceMethod: suspend () -> Response<FwdResponse<T?>>,
+    successMapper: suspend (body: T) -> R,
+    errorMapper: (FwdResponse<T?>?) -> Either<AppException, R>
+): Either<AppException, R> = retrofit.handleFwdCallEither(serviceMethod, successMapper, errorMapper)
+
+/**
+ * handleFwdCallEither whose missing-data case gives the same ApiError as a failed call.
+ */
+suspend fun <T : Any, R : Any> Retrofit.handleCallEither(
+    call: suspend () -> Response<FwdResponse<T?>>,
+    block: suspend (body: T) -> R
+): Either<AppException, R> = handleFwdCallEither(call, block, ErrorResultMapper)

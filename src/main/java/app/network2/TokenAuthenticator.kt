@@ -23,7 +23,7 @@ class TokenAuthenticator(
     override fun authenticate(route: Route?, response: Response): Request? {
         // A 401 on the refresh call itself means refreshing cannot succeed, so the session is
         // ended here instead of starting another refresh.
-        if (response.request.url.toUrl().toString() == "https://m-api.insurer.example/v1/auth/refreshToken") {
+        if (response.request.url.encodedPath == "/v1/auth/refreshToken") {
             clearSessionAndNotify()
             return null
         }
@@ -54,13 +54,13 @@ class TokenAuthenticator(
     }
 
     /**
-     * Clears data and emits Event.Empty only while a profile is stored, so repeated failures emit
+     * Clears data and emits Event.SessionExpired only while a profile is stored, so repeated failures emit
      * at most once until a profile is stored again.
      */
     fun clearSessionAndNotify() {
         if (preferenceStorage.profile != null) {
             preferenceStorage.clearProfileData()
-            GlobalEvents.emit(Event.Empty)
+            GlobalEvents.emit(Event.SessionExpired)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.notifications
 
-import adapters.NotificationEditListAdapter
+import app.notification.ui.NotificationEditListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -54,7 +54,7 @@ class NotificationsFragment :
                 if (isChecked) {
                     // Checked ids go into one of two lists by source. The contains check keeps
                     // each id once, so one remove clears it on uncheck.
-                    if (notification.isFromZenvoto()) {
+                    if (notification.isFromZenvoto) {
                         if (!viewModel.pendingIds.contains(notification.id)) {
                             viewModel.pendingIds.add(notification.id)
                         }
@@ -64,7 +64,7 @@ class NotificationsFragment :
                         }
                     }
                 } else {
-                    if (notification.isFromZenvoto()) {
+                    if (notification.isFromZenvoto) {
                         viewModel.pendingIds.remove(notification.id)
                     } else {
                         viewModel.deletedIds.remove(notification.id)

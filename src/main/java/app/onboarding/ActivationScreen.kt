@@ -1,7 +1,9 @@
 package app.onboarding
 
-import S8.AppColors
-import S8.AppTypography
+import com.belrelin.codigo.R
+
+import app.theme.AppColors
+import app.theme.AppTypography
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Image

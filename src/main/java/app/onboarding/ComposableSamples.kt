@@ -1,5 +1,7 @@
 package app.onboarding
 
+import com.belrelin.codigo.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer

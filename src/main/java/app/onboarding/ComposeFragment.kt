@@ -1,7 +1,9 @@
 package app.onboarding
 
-import S8.AppTheme
-import X8.StatusBarColorController
+import com.belrelin.codigo.R
+
+import app.theme.ThemeWrapper as AppTheme
+import app.ui.StatusBarColorController
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import b9.BaseFragment
 import app.guide.GuideFragment
-import i9.Navigator
+import navigation.Navigator
 
 class ComposeFragment : BaseFragment() {
 

@@ -31,7 +31,7 @@ class PolicyCache(private val preferenceStorage: SessionStorage) : PolicyStore {
      * Reads only the in-memory copy. A null cache gives Left and does not fall back to
      * loadPolicies.
      */
-    override fun getCachedPolicies(): Either<AppException, Policies> {
+    override fun getPolicies(): Either<AppException, Policies> {
         val policies = cachedPolicies
         if (policies != null) {
             return Either.Right(policies)
@@ -46,7 +46,7 @@ class PolicyCache(private val preferenceStorage: SessionStorage) : PolicyStore {
         return preferenceStorage.getPolicies(refreshToken)
     }
 
-    override fun savePolicies(policies: Policies?) {
+    override fun setPolicies(policies: Policies?) {
         cachedPolicies = policies
         // Memory is updated first. Without a refresh token the policies stay in memory only.
         preferenceStorage.getRefreshToken()?.let { refreshToken ->
@@ -54,13 +54,13 @@ class PolicyCache(private val preferenceStorage: SessionStorage) : PolicyStore {
         }
     }
 
-    override fun clearCachedPolicies() {
+    override fun resetSession() {
         cachedPolicies = null
         preferenceStorage.getRefreshToken()?.let { refreshToken ->
-            preferenceStorage.setSessionToken(refreshToken = refreshToken)
+            preferenceStorage.setSessionToken(refreshToken)
         }
     }
-    override fun addPolicyNumber(policyNo: String) {
+    override fun deleteDraft(policyNo: String) {
         // Set semantics: a repeated number is kept once, and numbers come back in insertion order.
         policyNumbers = policyNumbers + policyNo
     }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 fun MyPolicyViewModel.getAttention(param: List<AttentionRequestParam>) {
     viewModelScope.launch {
         // On failure attentions keeps its previous value and nothing is reported.
-        policyRepository.getAttentions(param).fold(onSuccess = {
+        policyRepository.getAttentions(param).fold(fnR = {
             attentions.value = it
-        }, onFailure = { })
+        }, fnL = { })
     }
 }

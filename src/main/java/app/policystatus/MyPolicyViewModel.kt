@@ -105,14 +105,14 @@ class MyPolicyViewModel(
         viewModelScope.launch {
             // A failure leaves offers unset and is reported as an ErrorAction.
             promoRepository.getOffers().fold(
-                ifLeft = { error ->
+                fnL = { error ->
                     sendAction(
                         AllPoliciesAction.ErrorAction(
                             errorHelper.toFwdError(error)
                         )
                     )
                 },
-                ifRight = { body ->
+                fnR = { body ->
                     offers.value = body
                 }
             )
@@ -133,12 +133,12 @@ class MyPolicyViewModel(
             // On success attentionRequests is cleared and refilled, so repeated loads don't pile
             // up entries. On failure it keeps its previous contents.
             policyRepository.getPolicies(forceRefresh = true).fold(
-                ifLeft = { error ->
+                fnL = { error ->
                     isLoading.value = false
                     policiesState.update { null }
                     searchQuery.value = errorHelper.toMessage(error)
                 },
-                ifRight = { result ->
+                fnR = { result ->
                     isLoading.value = false
                     policiesState.update { result }
                     val attentionRequestParams = result.attentionRequestParams

@@ -23,11 +23,11 @@ import app.analytics.Analytics
 import app.base.BaseFragment2
 import app.base.BaseViewModel
 import app.compose.util.getFragmentAppComponent
-import app.event.Event
-import app.helper.BiometricHelper
-import app.helper.ProgressHelper
+import event.Event
+import app.security.biometric.BiometricHelper
+import app.ui.progress.ProgressHelper
 import app.logging.AppLogger
-import app.permission.PermissionChecker
+import permissions.PermissionChecker
 import app.session.SessionStorage
 import app.theme.AppTheme
 import app.ui.StatusBarColorController
@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
  * Compose host for the profile screen. Permission results for request code 106 come back through
  * the PermissionChecker callbacks below.
  */
-class ProfileFragment : BaseFragment2(), PermissionChecker.PermissionCallbacks {
+class ProfileFragment : BaseFragment2<Any>(), PermissionChecker.PermissionCallbacks {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -59,17 +59,17 @@ class ProfileFragment : BaseFragment2(), PermissionChecker.PermissionCallbacks {
      * Only one dialog is tracked, so each new dialog dismisses the previous one instead of
      * stacking on top of it.
      */
-    private var currentDialog: MessageDialog? = null
+    var currentDialog: MessageDialog? = null
     @Inject
     lateinit var progressHelper: ProgressHelper
     /**
      * Assigned in onViewCreated, which runs before onResume reads it.
      */
-    private lateinit var biometricHelper : BiometricHelper
-    override val screenName: String = "ProfileFragment"
-    override val pageKey: String = "profile"
+    lateinit var biometricHelper : BiometricHelper
+    override fun screenName(): String = "ProfileFragment"
+    override fun getScreenId(): String = "profile"
 
-    override fun getStateHolder(): BaseViewModel {
+    override fun getStateHolder(): BaseViewModel<*> {
         return viewModel
     }
 
@@ -122,14 +122,14 @@ class ProfileFragment : BaseFragment2(), PermissionChecker.PermissionCallbacks {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Hands the result to PermissionChecker, which dispatches to onPermissionsGranted or
         // onPermissionsDenied on this fragment.
-        PermissionChecker.handleResult(requestCode, permissions, grantResults, this)
+        PermissionChecker.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onResume() {
         super.onResume()
         // Checked again on every resume because biometric availability can change while the app is
         // in the background.
-        viewModel.updateBiometricSetting(biometricHelper.isBiometricAvailable())
+        viewModel.updateBiometricSetting(biometricHelper.canAuthenticate())
         Clarity.setCurrentScreenName("My Profile")
     }
 
@@ -195,7 +195,7 @@ class ProfileFragment : BaseFragment2(), PermissionChecker.PermissionCallbacks {
         startActivity(intent)
     }
 
-    private var loadingState: Event<Any>? = null
+    var loadingState: Event<Any>? = null
 
     fun showErrorDialog(error: FwdError) {
         currentDialog?.dismiss()

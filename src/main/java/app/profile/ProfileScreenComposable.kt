@@ -10,7 +10,7 @@ import com.microsoft.clarity.Clarity
 import event.Event
 import logging.AppLogger
 import navigation.Navigator
-import permission.PermissionChecker
+import permissions.PermissionChecker
 
 /**
  * Builds the profile settings screen; every delegate is created from the same fragment so each
@@ -60,7 +60,7 @@ class ProfileScreenComposable(val fragment: ProfileFragment) {
                 // When biometrics are unavailable, switching on does nothing: no dialog appears
                 // and the stored setting stays unchanged.
                 if (value) {
-                    if (fragment.biometricHelper.isBiometricAvailable()) {
+                    if (fragment.biometricHelper.canAuthenticate()) {
                         val builder =
                             MessageDialog.Builder()
                         builder.title = fragment.getString(
@@ -162,7 +162,7 @@ class ProfileScreenComposable(val fragment: ProfileFragment) {
                                 arrayOf("android.permission.POST_NOTIFICATIONS")
                             // Once the permission is permanently denied, the system prompt no
                             // longer appears, so settings are opened instead.
-                            if (PermissionChecker.isPermanentlyDenied(fragment, array.toList())) {
+                            if (PermissionChecker.somePermanentlyDenied(fragment, array.toList())) {
                                 fragment.openNotificationSettings()
                             } else if (!PermissionChecker.hasPermissions(
                                     fragment.requireContext(),

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.StateFlow
  * Every ProfileState built with defaults shares the single flow held by Data.DEFAULT. All
  * callbacks default to no-ops, so unset actions do nothing.
  */
-internal data class ProfileState(
+data class ProfileState(
     val data: Data = Data.DEFAULT,
     val delegates: Delegate = Delegate()
 ) {
-    internal data class Data(
+    data class Data(
         val uiState: StateFlow<UiState>,
 
         ) {
@@ -26,7 +26,7 @@ internal data class ProfileState(
         }
     }
 
-    internal data class Delegate(
+    data class Delegate(
         val onClose: () -> Unit = {},
         val onClickMyReferrals: () -> Unit = {},
         val onClickEditProfile: () -> Unit = {},
@@ -44,7 +44,7 @@ internal data class ProfileState(
      * UiState() differs from UiState.DEFAULT: the constructor gives title "" and profileUrl "R",
      * while DEFAULT gives "Hi!" and "".
      */
-    internal data class UiState(
+    data class UiState(
         val isLoading: Boolean = false,
         val title: String = "",
         val profileUrl: String = "R",

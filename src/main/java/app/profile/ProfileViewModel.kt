@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-internal class ProfileViewModel(
-    private val authRepository: AuthService,
+class ProfileViewModel(
+    val authRepository: AuthService,
     private val errorHelper: ErrorHelper,
-    private val preferenceStorage: SessionStorage,
-    private val customerRepository: UserService,
-    private val logoutUseCase: LogoutUseCase
+    val preferenceStorage: SessionStorage,
+    val customerRepository: UserService,
+    val logoutUseCase: LogoutUseCase
 ) : BaseViewModel<ProfileEvent>() {
 
     /**

@@ -1,5 +1,7 @@
 package app.profile
 
+import com.belrelin.codigo.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

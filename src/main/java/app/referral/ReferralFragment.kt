@@ -12,7 +12,7 @@ import android.view.View
 import app.myreferral.MyReferralInsuredPersonFragment
 import app.base.BaseFragment2
 import app.base.BaseViewModel
-import app.loading.ProgressHelper
+import app.ui.progress.ProgressHelper
 import app.compose.util.getFragmentAppComponent
 import javax.inject.Inject
 
@@ -33,7 +33,7 @@ class ReferralFragment :
     }
 
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun provideViewModel(): BaseViewModel<*> {
         return viewModel
     }
 

@@ -41,7 +41,7 @@ class ReferralPolicyOwnerFragment :
     }
 
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun provideViewModel(): BaseViewModel<*> {
         return viewModel
     }
 

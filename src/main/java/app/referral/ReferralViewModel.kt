@@ -15,7 +15,6 @@ class ReferralViewModel(
 ) : BaseViewModel<ReferralPolicyOwnerEvent>() {
 
     val errorMessage = MutableLiveData<String>()
-    val isLoading = MutableLiveData<Boolean>()
 
     fun fetchReferralLink() {
         // Only policy owners have a referral link

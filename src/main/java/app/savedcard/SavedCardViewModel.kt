@@ -27,11 +27,11 @@ class SavedCardViewModel(
             // Both branches clear loading. Only a null result sets noCards to true, and an empty
             // list leaves it false.
             result.fold(
-                onFailure = {
+                fnL = {
                     loading.k(false)
-                    setState(CreditCardState.Error(errorHelper.mapError(it)))
+                    setState(CreditCardState.Error(errorHelper.toFwdError(it)))
                 },
-                onSuccess = {
+                fnR = {
                     noCards.k(it == null)
                     loading.k(false)
                     creditCards.k(it)

@@ -1,5 +1,7 @@
 package app.security
 
+import com.belrelin.codigo.R
+
 import accountselection.BankSelectFragment
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,17 +18,15 @@ import app.bank.SelectBankUtils
 import app.compose.util.getFragmentAppComponent
 import app.theme.AppTheme
 import app.ui.StatusBarColorController
-import base.BaseFragment
+import base.BaseFragment2
 import base.BaseViewModel
 import javax.inject.Inject
 
-class BankStatementConfirmFragment : BaseFragment<SelectBankUtils>() {
+class BankStatementConfirmFragment : BaseFragment2<SelectBankUtils>() {
 
-    override val screenKey: String
-        get() = "bank_statement_confirm"
+    override fun getScreenId(): String = "bank_statement_confirm"
 
-    override val screenName: String
-        get() = "BankStatementConfirmFragment"
+    override fun screenName(): String = "BankStatementConfirmFragment"
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -44,10 +44,10 @@ class BankStatementConfirmFragment : BaseFragment<SelectBankUtils>() {
         { viewModelFactory }
     )
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel<*> = viewModel
 
     // Injects this fragment's dependencies
-    override fun navigateBack() {
+    override fun inject() {
         getFragmentAppComponent().inject(this)
     }
 

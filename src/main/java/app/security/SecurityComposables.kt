@@ -1,5 +1,7 @@
 package app.security
 
+import com.belrelin.codigo.R
+
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

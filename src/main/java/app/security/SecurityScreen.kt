@@ -1,5 +1,7 @@
 package app.security
 
+import com.belrelin.codigo.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

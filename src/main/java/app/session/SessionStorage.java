@@ -1,8 +1,9 @@
 package app.session;
 
-import app.core.Pair;
-import app.flow.CallState;
-import app.flow.StateFlow2;
+import kotlin.Pair;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import co.obsatix.domain.models.auth.BiometricToken;
 import co.obsatix.domain.models.auth.result.MainToken;
@@ -74,7 +75,7 @@ public interface SessionStorage {
 
     void setJoinCallResult(JoinCallResult result);
 
-    CallState getCallSession();
+    MutableStateFlow<List<String>> getCallSession();
 
     void clearAll();
 
@@ -96,11 +97,11 @@ public interface SessionStorage {
 
     String getDeepLink();
 
-    CallState getVideoState();
+    MutableStateFlow<Boolean> getVideoState();
 
     JoinCallResult getJoinCallResult();
 
-    CallState getAudioState();
+    MutableStateFlow<Profile> getAudioState();
 
     Pair<Double, Double> getLocation();
 
@@ -113,8 +114,6 @@ public interface SessionStorage {
     Policies getPolicies(String key);
 
     boolean isDeepLinkPending();
-
-    CallState getConnectionState();
 
     boolean isNotificationsEnabled();
 
@@ -158,5 +157,55 @@ public interface SessionStorage {
 
     void setMainToken(MainToken token);
 
-    StateFlow2 getCallConfig();
+    StateFlow<Boolean> getCallConfig();
+
+    MutableStateFlow<List<String>> getCallState();
+
+    void clearSession();
+
+    String getRefreshToken();
+
+    boolean isBiometricEnabled();
+
+    void setBioEasierPopupShown();
+
+    void setDeepLink(String link);
+
+    void setDeepLinkPath(String link);
+
+    List<String> getPermissions();
+
+    MainToken getAuthToken();
+
+    boolean isAnalyticsEnabled();
+
+    void setAccessToken(String accessToken);
+
+    String getPublicKey();
+
+    void setPublicKey(String publicKey);
+
+    String getReferralUrl();
+
+    boolean isNotificationEnabled();
+
+    void setLoggedOut(boolean loggedOut);
+
+    Notification getPendingNotification();
+
+    void clearPendingNotification();
+
+    StateFlow<Profile> getProfileFlow();
+
+    Flow<Profile> observeProfile();
+
+    Profile storedProfile();
+
+    boolean hasAccessToken();
+
+    boolean hasSetupPin();
+
+    void setTripStatus(boolean status);
+
+    void saveFeedbackLink(String link);
 }

@@ -43,7 +43,7 @@ class LogoutUseCase(
 
       zg.a_2.a.i("ZenvotoTag")
       zg.a_2.a.a("Clearing contact")
-      Zenvoto.clearContact(ClearCompletionListener())
+      Zenvoto.clearContact(ClearCompletionListener(1))
 
       return Either.Right(t)
     }

@@ -1,5 +1,6 @@
 package app.sets
 
+import com.belrelin.codigo.R
 import android.widget.RadioGroup
 import app.claim.attachments.PatientLocalityFragment
 import app.doctor.SeeDoctorFragment

@@ -15,19 +15,19 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import app.databinding.FormScreenBinding
 import di.fragmentAppComponent
 import app.ui.click.MessageDialog
-import extensions.hide
+import app.ui.extensions.hide
 import extensions.highlight
-import extensions.show
+import app.ui.extensions.show
 import javax.inject.Inject
-import patient.SeeDoctorFragment
-import progress.ProgressHelper
+import app.doctor.SeeDoctorFragment
+import app.ui.progress.ProgressHelper
 import app.searchdoctor.ui.SearchDoctorFragment
 import symptoms.SymptomAdapter
 import symptoms.SymptomListAdapter
 
-class MedicalConditionFragment : SecureBaseFragment() {
+class MedicalConditionFragment : SecureBaseFragment<FormState>() {
 
-    private val viewModel: MedicalConditionViewModel by viewModels { viewModelFactory }
+    val viewModel: MedicalConditionViewModel by viewModels { viewModelFactory }
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     override fun getViewModel()= viewModel
     lateinit var binding : FormScreenBinding
@@ -40,8 +40,8 @@ class MedicalConditionFragment : SecureBaseFragment() {
         fragmentAppComponent.inject(this)
     }
 
-    override val analyticsScreenName = "symptoms_screen"
-    override val fragmentName = "MedicalConditionFragment"
+    override fun getAnalyticsName(): String? = "symptoms_screen"
+    override fun getFragmentTag(): String? = "MedicalConditionFragment"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,7 +7,7 @@ import app.api2.PolicyApi
 import app.base.BaseViewModel
 import app.session.SessionStorage
 import app.travel.errors.ErrorHelper
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import co.obsatix.domain.models.consult.validatesymptoms.ValidateSymptomsPayload
 import co.obsatix.domain.models.customer.policy.Policy
 import co.obsatix.domain.models.customer.policy.UpdatePatientIdPayload
@@ -18,7 +18,7 @@ class MedicalConditionViewModel(
         private val consultRepository: ConsultService,
         private val notificationRepository: NotificationService,
         private val policyRepository: PolicyApi,
-        private val preferenceStorage: SessionStorage,
+        val preferenceStorage: SessionStorage,
         private val errorHelper: ErrorHelper
 ) : BaseViewModel<FormState>() {
 

@@ -5,7 +5,6 @@ package app.sets
  */
 class SecondarySetAdder(private val owner: MedicalConditionFragment) : (String) -> Unit {
     override fun invoke(s: String) {
-        MedicalConditionFragment.INDEX_NONE
         owner.viewModel.secondarySet.add(s)
     }
 }

@@ -1,5 +1,6 @@
 package app.sets
 
+import com.belrelin.codigo.R
 import android.app.DatePickerDialog
 import android.content.Context
 import android.view.View

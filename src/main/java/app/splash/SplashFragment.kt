@@ -71,7 +71,7 @@ class SplashFragment : SecureBaseFragment<SplashEvent>() {
         getFragmentAppComponent(this).inject(this)
     }
 
-    override fun onSecurityCheckFailed() {
+    override fun onSecurityCheckPassed() {
         val googleApiAvailability: GoogleApiAvailability = GoogleApiAvailability.getInstance()
         val status =
             googleApiAvailability.isGooglePlayServicesAvailable(requireContext()
@@ -82,7 +82,7 @@ class SplashFragment : SecureBaseFragment<SplashEvent>() {
                 // The block reruns each time the view reaches STARTED, so start() fires again
                 // after every return from the background unless skipSplash is set.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    if (!skipSplash) viewModel.start()
+                    if (!skipSplash) viewModel.getMasterData()
                 }
             }
         } else {
@@ -124,7 +124,7 @@ class SplashFragment : SecureBaseFragment<SplashEvent>() {
                 if (activationToken.isBlank()) {
                     (navigateAfterSplash(false))
                 } else {
-                    viewModel.verifyActivationCode(token = activationToken)
+                    viewModel.verifyActivationCode(activationCode = activationToken)
                 }
             }
             is SplashEvent.AccountCreated -> {
@@ -132,9 +132,9 @@ class SplashFragment : SecureBaseFragment<SplashEvent>() {
                     data.msg.title,
                     data.msg.message,
                     positiveButton = Pair("Log in") {
-                        // The activation token is passed along when logging out, so the new
-                        // account starts from a logged-out state.
-                        viewModel.logout(token = activationToken)
+                        // Logging out first lets the new account start from a logged-out
+                        // state; the logout then emits Continue.
+                        viewModel.logout(onSuccess = null)
                     }).show(childFragmentManager, "ErrorDialog"))
             }
             is SplashEvent.Continue -> {

@@ -82,7 +82,7 @@ class SplashViewModel(
                     // The flag keeps codes 4014 and 4015 from also emitting a generic ErrorEvent.
                     if (handled.not()) {
                         // Any other error
-                        emitEvent(SplashEvent.ErrorEvent(errorHelper.mapToFwdError(error)))
+                        emitEvent(SplashEvent.Error(errorHelper.mapToFwdError(error)))
                     }
                 },
                 {
@@ -113,7 +113,7 @@ class SplashViewModel(
         viewModelScope.launch {
             logoutUseCase.execute().fold(
                 { error ->
-                    emitEvent(SplashEvent.ErrorEvent(errorHelper.mapToFwdError(error)))
+                    emitEvent(SplashEvent.Error(errorHelper.mapToFwdError(error)))
                 },
                 {
                     onSuccess?.let {

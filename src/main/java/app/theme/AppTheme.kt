@@ -9,6 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.dp
+import app.theme.TextFieldPadding.TextFieldPaddings
 
 /**
  * isLight is false, so Material components treat this palette as a dark one.
@@ -21,19 +23,19 @@ private val lightColors = Colors(
 	background = Color(0xFF121212),
 	surface = Color(0xFF121212),
 	error = Color(0xFFCF6679),
-	onPrimary = Color.c,
+	onPrimary = Color.White,
 	onSecondary = Color13,
 	onBackground = Color07,
 	onSurface = Color07,
-	onError = Color.c,
+	onError = Color.White,
 	isLight = false
 )
 private val darkColors = androidx.compose.material.lightColors(
 	primary = Color01,
-	primaryVariant = Color.f,
+	primaryVariant = Color.Gray,
 	secondary = Color10,
 	onSecondary = Color08,
-	onBackground = Color.d,
+	onBackground = Color.Black,
 	onSurface = Color06
 )
 
@@ -59,4 +61,26 @@ fun ThemeWrapper(
 				content = content
 		)
 	}
+}
+
+/**
+ * The app's theme and the spacings that its screens share.
+ */
+object AppTheme {
+	val spacingSmall = 8.dp
+	val spacingMedium = 16.dp
+	val paddingVertical = 12.dp
+	val paddingHorizontal = 16.dp
+
+	@Composable
+	fun ThemeWrapper(content: @Composable () -> Unit) = app.theme.ThemeWrapper(content = content)
+
+	/**
+	 * The same as [app.theme.ThemeWrapper], for screens that call the theme by its name.
+	 */
+	@Composable
+	operator fun invoke(
+		isDarkMode: Boolean = (LocalConfiguration.current.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES,
+		content: @Composable () -> Unit
+	) = app.theme.ThemeWrapper(isDarkMode, content)
 }

@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
  */
 class AnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics) {
     fun logEvent(bundle: Bundle, event: String) {
-        firebaseAnalytics.a(bundle, event)
+        firebaseAnalytics.logEvent(event, bundle)
     }
 
     fun setScreen(activity: FragmentActivity, name: String, className: String) {

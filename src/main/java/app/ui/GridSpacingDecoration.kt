@@ -19,7 +19,7 @@ class GridSpacingDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val position = RecyclerView.L(view)
+        val position = parent.getChildAdapterPosition(view)
         // spanCount must be positive; zero throws ArithmeticException.
         val column = position % spanCount
         // Rounds down for odd spacing: 7 gives 3.

@@ -38,13 +38,13 @@ class PermissionDialogClickListener(private val dialogHost: PhotoPicker) : Dialo
                     } else {
                         // No rationale needed, so the camera permission goes straight to
                         // permissionLauncher.
-                        photoPicker.permissionLauncher.a(Manifest.permission.CAMERA)
+                        photoPicker.permissionLauncher.launch(Manifest.permission.CAMERA)
                     }
                 }
             }
             // Any index other than 0 or 1 does nothing.
             1 -> {
-                photoPicker.filePickerLauncher.a(photoPicker.mimeTypes)
+                photoPicker.filePickerLauncher.launch(photoPicker.mimeTypes)
             }
         }
     }

@@ -55,7 +55,7 @@ class PhotoPicker(
     }
 
     val filePickerLauncher: ActivityResultLauncher<Array<String>> =
-        fragment.registerForActivityResult(g.b_2()) { uri: Uri? ->
+        fragment.registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
             if (uri == null) {
                 onCancelled.invoke()
             }
@@ -129,11 +129,11 @@ class PhotoPicker(
         this@PhotoPicker.photoFile = photoFile
 
         photoFile?.also {
-            val photoURI: Uri = FileProvider.a(
+            val photoURI: Uri = FileProvider.getUriForFile(
                 fragment.requireContext(),
-                0,
-                "com.belrelin.codigo.fileprovider"
-            ).b(it)
+                "com.belrelin.codigo.fileprovider",
+                it
+            )
 
             takePictureLauncher.launch(photoURI)
         }

@@ -34,7 +34,7 @@ class ViewStateHandling<T>(
             }
             .catch {
                 // The failure becomes a message and the inner flow ends instead of rethrowing.
-                error.postValue(errorHelper.toMessage(it))
+                error.postValue(errorHelper.getErrorMessage(it))
             }
     }
 

@@ -57,8 +57,8 @@ class ViewStateHandlingEither<T>(
         val fetcher = fetcher ?: return
         val result = fetcher()
         result?.fold({ it ->
-            error.postValue(errorHelper.toMessage(it))
-            errorEvent.postValue(Event(errorHelper.toMessage(it)))
+            error.postValue(errorHelper.getErrorMessage(it))
+            errorEvent.postValue(Event(errorHelper.getErrorMessage(it)))
             onCustomError(it)
             loading.postValue(false)
             refreshing.postValue(false)

@@ -1,6 +1,6 @@
 package app.validation
 
-import datetime.AgeCalculator
+import org.threeten.bp.Period as AgeCalculator
 import datetime.DateHelper
 import org.threeten.bp.format.DateTimeFormatter
 

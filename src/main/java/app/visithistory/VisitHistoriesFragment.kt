@@ -15,9 +15,9 @@ import app.filter.ui.MultiItemClickListener
 import app.filter.ui.RegionDateClickListener
 import app.claim.form.SelectionClickListener
 import app.logging.AppLogger
-import app.resources.ColorResolver
+import colors.ColorResolver
 import app.ui.click.ClickDispatcher3
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.ui.titleCase
 import app.ui.viewBinding
 import app.security.ui.SecureBaseFragment
@@ -25,7 +25,7 @@ import clinic.visitreceipt.VisitReceiptFragment
 import co.obsatix.domain.models.consult.UpdateConsultationPayload
 import co.obsatix.domain.models.consult.checksearchstatus.ConsultationStatus
 import com.belrelin.codigo.R
-import com.belrelin.codigo.databinding.FragmentVisitHistoriesBinding
+import app.databinding.FragmentVisitHistoriesBinding
 import feature.visithistory.ClinicVisitHistoryAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -179,7 +179,7 @@ class VisitHistoriesFragment : SecureBaseFragment<VisitHistoryEvent>(R.layout.fr
             is VisitHistoryEvent.VisitRecipe -> {
                 // These argument keys are what the destination screens receive; renaming a key
                 // only here breaks that handoff.
-                getNavigator().navigateTo(
+                navigator.navigateTo(
                     VisitReceiptFragment::class.java,
                     Bundle().apply { putSerializable("CLINICVISIT",event.clinicVisitHistory) },
                     addToBackStack = true)
@@ -189,7 +189,7 @@ class VisitHistoriesFragment : SecureBaseFragment<VisitHistoryEvent>(R.layout.fr
                     putString("extra-patientId", event.patientId)
                     putString("extra-consultId", event.consultId)
                 }
-                getNavigator().navigateTo(VisitDetailFragment::class.java, args, true)
+                navigator.navigateTo(VisitDetailFragment::class.java, args, true)
             }
             is VisitHistoryEvent.OverseaDetails -> {
                 val args = Bundle().apply {
@@ -199,7 +199,7 @@ class VisitHistoriesFragment : SecureBaseFragment<VisitHistoryEvent>(R.layout.fr
                     // overseas case.
                     putBoolean("isOverseas", true)
                 }
-                getNavigator().navigateTo(VisitDetailFragment::class.java, args, true)
+                navigator.navigateTo(VisitDetailFragment::class.java, args, true)
             }
             is VisitHistoryEvent.BuyMedicine -> {
                 // Only this route adds "from-history" to its arguments.
@@ -208,7 +208,7 @@ class VisitHistoriesFragment : SecureBaseFragment<VisitHistoryEvent>(R.layout.fr
                     "extra-consultId" to event.consultId,
                     "from-history" to true
                 )
-                getNavigator().navigateTo(ConsultationDocumentFragment::class.java, args, addToBackStack = true)
+                navigator.navigateTo(ConsultationDocumentFragment::class.java, args, addToBackStack = true)
             }
         }
     }

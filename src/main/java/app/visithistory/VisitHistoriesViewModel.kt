@@ -34,7 +34,6 @@ class VisitHistoriesViewModel(
     var selectedYear = ""
     var selectedClaimantId = ""
     var nric = ""
-    val loading = MutableLiveData<Boolean>()
     /**
      * True only once loading is false and the filtered policy list is empty, so a load still in
      * progress never shows the empty state.

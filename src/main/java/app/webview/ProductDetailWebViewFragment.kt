@@ -1,5 +1,6 @@
 package app.webview
 
+import com.belrelin.codigo.R
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context

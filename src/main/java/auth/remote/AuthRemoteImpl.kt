@@ -20,9 +20,9 @@ import com.belrelin.data.model.request.auth.SignUpOwnerRequest
 import com.belrelin.data.model.request.auth.SingPassLoginRequest
 import com.belrelin.data.model.request.auth.VerifyMobileNoRequest
 import com.belrelin.data.model.request.auth.VerifyOtpRequest
-import client.CoroutineDispatcherHolder
+import network.CoroutineDispatcherHolder
 import util.either.Either
-import format.normalize
+import common.formatToken
 
 /**
  * Each call goes through handleFwdCallEither, which takes a success transform and an error mapper.
@@ -30,7 +30,7 @@ import format.normalize
  */
 class AuthRemoteImpl(
 	private val retrofit: CoroutineDispatcherHolder,
-	private val authService:AuthApi,
+	val authService:AuthApi,
 	private val authMapper:AuthMapper,
 	private val preferenceStorage: SessionStorage,
 
@@ -201,7 +201,7 @@ class AuthRemoteImpl(
 	override suspend fun requestForgotPasswordOtp(request: String): Either<AppException, OtpTokenResult> =
 		handleFwdCallEither(
 		client = retrofit,
-			apiCall = { authService.resendOtp(normalize(request)) },
+			apiCall = { authService.resendOtp(formatToken(request)) },
 			transform = { data, _ ->
 				authMapper.toOtpTokenResult(data)
 			},

@@ -1,6 +1,6 @@
 package clinic.visitreceipt;
 
-import app.viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Holds no state of its own; all behaviour comes from BaseViewModel with ReceiptEvent events.

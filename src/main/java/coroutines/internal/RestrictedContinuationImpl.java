@@ -1,11 +1,12 @@
 package coroutines.internal;
 
-import app.coroutines.Continuation2;
-import app.coroutines.CoroutineContext;
-import app.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 public abstract class RestrictedContinuationImpl extends BaseContinuationImpl {
-    public RestrictedContinuationImpl(Continuation2<Object> continuation) {
+    public RestrictedContinuationImpl(Continuation<Object> continuation) {
         super(continuation);
         // A null continuation passes; any other context than the empty one is rejected at
         // construction.

@@ -20,7 +20,7 @@ import com.belrelin.codigo.feature.home.mypolicy.v2.cyber.status.PaymentStatus
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 
-class CyberSuccessFragment : BaseFragment2() {
+class CyberSuccessFragment : BaseFragment2<Any>() {
 
     @Inject
     lateinit var preferenceStorage: SessionStorage
@@ -136,7 +136,7 @@ class CyberSuccessFragment : BaseFragment2() {
          */
         fun newInstance(
             status: PaymentStatus,
-            title: String,
+            title: String? = null,
             message:String?= null,
         ): CyberSuccessFragment {
             return CyberSuccessFragment().apply {

@@ -36,6 +36,7 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.belrelin.codigo.feature.home.mypolicy.v2.cyber.status.PaymentStatus
 import com.belrelin.codigo.ui.common.FWDTextType
+import com.belrelin.codigo.R
 
 @Composable
 fun CyberSuccessScreen(

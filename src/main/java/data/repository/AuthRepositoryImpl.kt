@@ -102,10 +102,10 @@ class AuthRepositoryImpl(
         payload.run {
             // Inside payload.run, userId is the payload's property, not the field of this class.
             LoginRequest(
-                userId = userId,
+                loginId = userId,
                 password = password,
                 deviceId = deviceId,
-                platform = 2
+                deviceType = 2
             )
         }
     ).let { result ->
@@ -137,7 +137,7 @@ class AuthRepositoryImpl(
             RegisterRequest(
                 nric = nric,
                 email = email,
-                mobileNo = phone,
+                mobileNumber = phone,
                 password = password,
                 deviceId = deviceId
             )
@@ -152,7 +152,7 @@ class AuthRepositoryImpl(
                 code = code,
                 state = state,
                 deviceId = deviceId,
-                platform = 2
+                deviceType = 2
             )
         }
     ).let { result ->
@@ -184,10 +184,10 @@ class AuthRepositoryImpl(
             payload.run {
                 // userId here resolves to payload.userId, the innermost receiver.
                 LoginRequest(
-                    userId = userId,
+                    loginId = userId,
                     password = password,
                     deviceId = deviceId,
-                    platform = 2
+                    deviceType = 2
                 )
             }
         )
@@ -232,10 +232,10 @@ class AuthRepositoryImpl(
         payload.run {
             SignUpOwnerRequest(
                 nric = nric,
-                mobileNo = mobileNo,
+                mobileno = mobileNo,
                 password = password,
                 deviceId = deviceId,
-                platform = 2
+                deviceType = 2
             )
         }
     )

@@ -4,7 +4,7 @@ import app.api2.ConsultEventService;
 import app.channel.ChannelFactory;
 import app.channel.EventChannel;
 import app.convert.ChannelFlows;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.flow.EventFlow;
 import co.obsatix.domain.models.ConsultEvent;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class ConsultEventChannel implements ConsultEventService {
     }
 
     @Override
-    public Object sendConsultEvent(ConsultEvent consultEvent, Continuation2<? super Unit> continuation) {
+    public Object sendConsultEvent(ConsultEvent consultEvent, Continuation<? super Unit> continuation) {
         Object send = this.channel.send(consultEvent, continuation);
         // The suspension marker is passed through so the caller waits for the send; otherwise the
         // send has finished and Unit is returned.

@@ -8,7 +8,7 @@ import app.claim.mapper.ConsultMapper
 import app.consult.local.ConsultLocalSource
 import app.consult.remote.ConsultRemote
 import app.errors.AppException
-import app.logger.AppLogger
+import logging.AppLogger
 import app.session.SessionStorage
 import co.obsatix.domain.models.consult.DeliveryOption
 import co.obsatix.domain.models.consult.JoinCallPayload
@@ -95,10 +95,10 @@ class ConsultRepositoryImpl(
                 amount = payload.amount,
                 patientId = payload.patientId,
                 deliveryStartDate = payload.deliveryStartDate,
-                collectionType = payload.collectionType,
-                notes = payload.deliveryNotes,
-                lineMember = "ACME",
-                items = purchaseData
+                deliveryCollectionType = payload.collectionType,
+                deliveryNotes = payload.deliveryNotes,
+                requester = "ACME",
+                purchaseItems = purchaseData
             )
         )
     }
@@ -110,8 +110,8 @@ class ConsultRepositoryImpl(
         return consultRemote.getConsultDetail(
             GetConsultDetailRequest(
                 patientId = patientId,
-                consultationId = consultId,
-                lineMember = "ACME"
+                consultId = consultId,
+                requester = "ACME"
             )
         ).apply {
             rightOrNull()?.value?.let { consultLocal.save(it) }
@@ -122,9 +122,9 @@ class ConsultRepositoryImpl(
         return consultRemote.validateSymptoms(
             ValidateSymptomsRequest(
                 patientId = payload.patientId,
-                lineMember = "ACME",
-                speciality = "GP",
-                symptom = payload.userSymptoms
+                requestor = "ACME",
+                serviceType = "GP",
+                userSymptoms = payload.userSymptoms
             )
         )
     }
@@ -132,7 +132,7 @@ class ConsultRepositoryImpl(
     override suspend fun expireSearch(payload: ExpireSearchPayload): Either<AppException, Boolean> {
         return consultRemote.expireSearch(
             ExpireSearchRequest(
-                lineMember = "ACME",
+                requestor = "ACME",
                 consultId = payload.consultId,
                 patientId = payload.patientId
             )
@@ -142,7 +142,7 @@ class ConsultRepositoryImpl(
     override suspend fun cancelSearch(payload: CancelSearchPayload): Either<AppException, Boolean> {
         return consultRemote.cancelSearch(
             CancelSearchRequest(
-                lineMember = "ACME",
+                requestor = "ACME",
                 consultId = payload.consultId,
                 patientId = payload.patientId
             )
@@ -152,7 +152,7 @@ class ConsultRepositoryImpl(
     override suspend fun checkSearchStatus(payload: CheckSearchStatusPayload): Either<AppException, CheckSearchStatusResult> {
         return consultRemote.checkSearchStatus(
             CheckSearchStatusRequest(
-                lineMember = "ACME",
+                requestor = "ACME",
                 consultId = payload.consultId,
                 patientId = payload.patientId,
             )
@@ -167,7 +167,7 @@ class ConsultRepositoryImpl(
             GetDeliveryOptionsRequest(
                 patientId = patientId,
                 consultId = consultId,
-                lineMember = "ACME"
+                requester = "ACME"
             )
         )
     }
@@ -175,9 +175,9 @@ class ConsultRepositoryImpl(
     override suspend fun joinCall(payload: JoinCallPayload): Either<AppException, JoinCallResult> {
         return consultRemote.joinCall(
             JoinCallRequest(
-                lineMember = "ACME",
+                requestor = "ACME",
                 patientId = payload.patientId,
-                conversationSid = payload.consultId,
+                consultId = payload.consultId,
             )
         ).apply {
             rightOrNull()?.value?.let { preferenceStorage.setJoinCallResult(it) }
@@ -187,9 +187,9 @@ class ConsultRepositoryImpl(
     override suspend fun fetchConsultData(symptom: String): Either<AppException, Any?> {
         return consultRemote.commonSymptoms(
             CommonSymptomsRequest(
-                lineMember = "ACME",
-                symptom = symptom,
-                specialty = "GP"
+                requestor = "ACME",
+                patientId = symptom,
+                serviceType = "GP"
             )
         )
     }
@@ -205,9 +205,9 @@ class ConsultRepositoryImpl(
     ): Either<AppException, Any?> {
         return consultRemote.rateConsult(
             request = RateConsultRequest(
-                lineMember = "ACME",
+                requester = "ACME",
                 consultId = payload.consultId,
-                star = payload.star,
+                starRating = payload.star,
                 patientId = payload.patientId,
                 comments = payload.comments
             )

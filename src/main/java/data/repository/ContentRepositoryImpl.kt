@@ -51,7 +51,7 @@ class ContentRepositoryImpl(
         }
     }
 
-    override suspend fun getReferralUrl(): Either<AppException, String> {
+    override suspend fun getContactPhone(): Either<AppException, String> {
         // When there is no master data, the error from the Left side is returned.
         val (error, masterData) = getMasterData().toPair()
         return if (masterData == null) {
@@ -71,7 +71,7 @@ class ContentRepositoryImpl(
         return contentRemote.fetchTimeslot(RenmeLixTimeslotRequestParam(phoneNumber))
     }
 
-    override suspend fun getPortalUrl(): Either<AppException, String> {
+    override suspend fun getContactWhatsapp(): Either<AppException, String> {
         val (error, masterData) = getMasterData().toPair()
         return if (masterData == null) {
             Either.Left(error!!)
@@ -80,7 +80,7 @@ class ContentRepositoryImpl(
         }
     }
 
-    override suspend fun getCountries(): Either<AppException, List<String>> {
+    override suspend fun getContactHours(): Either<AppException, List<String>> {
         // Falls back to an empty list instead of passing an error on
         val countries = getMasterData().rightOrNull()?.value
             ?.countries
@@ -92,7 +92,7 @@ class ContentRepositoryImpl(
         return contentRemote.submitRenmeLix(contentMapper.toRenmeLixRequest(payload))
     }
 
-    override suspend fun getDaTerms(): Either<AppException, String> {
+    override suspend fun getContactAddress(): Either<AppException, String> {
         val (error, masterData) = getMasterData().toPair()
         return if (masterData == null) {
             Either.Left(error!!)
@@ -101,7 +101,7 @@ class ContentRepositoryImpl(
         }
     }
 
-    override suspend fun getSixMEApptUrl(): Either<AppException, String> {
+    override suspend fun getContactMessage(): Either<AppException, String> {
         val (error, masterData) = getMasterData().toPair()
         return if (masterData == null) {
             Either.Left(error!!)

@@ -38,13 +38,13 @@ class CustomerRepositoryImpl(
 
     /**
      * Sets only the in-memory profile and never writes preferenceStorage, unlike cacheProfile and
-     * getProfile.
+     * refreshProfile.
      */
     override fun setProfile(profile: Profile?) {
         this.profile = profile
     }
 
-    override fun getCurrentProfile(): Profile? {
+    override fun getProfile(): Profile? {
         return this.profile
     }
 
@@ -58,7 +58,7 @@ class CustomerRepositoryImpl(
         return if (res != null && hasNric) {
             Either.Right(res)
         } else {
-            getProfile()
+            refreshProfile()
         }
     }
 
@@ -125,7 +125,7 @@ class CustomerRepositoryImpl(
      * Storage changes only when the refresh returns a non-null profile. Failures and null bodies
      * leave storage as it was, and the remote result is returned unchanged either way.
      */
-    override suspend fun getProfile(): Either<AppException, Profile?> {
+    override suspend fun refreshProfile(): Either<AppException, Profile?> {
         val result = customerRemote.refreshProfile()
         val profile = result.rightOrNull()?.value
         if (profile != null) {

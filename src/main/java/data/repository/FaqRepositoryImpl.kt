@@ -23,7 +23,7 @@ class FaqRepositoryImpl(
      * one.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    override fun getFaqTopic(topicId: String): Flow<Topic> {
+    override fun getTopic(topicId: String): Flow<Topic> {
         // When the local store is ready, no network request is made.
         return if (faqLocal.isReady()) {
             faqLocal.openTopic(topicId)

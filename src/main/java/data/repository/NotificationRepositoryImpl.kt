@@ -58,14 +58,14 @@ class NotificationRepositoryImpl(
        return remoteSource.registerDevice(idUser, idSF)
     }
 
-    override suspend fun getGuestNotiList(): Either<AppException, List<Notification>> {
+    override suspend fun getUnreadNotifications(): Either<AppException, List<Notification>> {
         // Remote alerts come first and cached inbox messages follow, with no de-duplication.
         return remoteSource.getUnreadNotifications().map { alerts ->
             alerts + notificationsState.value
         }
     }
 
-    override suspend fun getNotiList(): Either<AppException, List<Notification>> {
+    override suspend fun getNotifications(): Either<AppException, List<Notification>> {
         return remoteSource.getNotifications().map { alerts ->
             alerts + notificationsState.value
         }
@@ -76,7 +76,7 @@ class NotificationRepositoryImpl(
     }
 
 
-    override suspend fun deleteZenvotoNotiList(ids: List<String>): Either<AppException, NotificationDelete> {
+    override suspend fun removeNotifications(ids: List<String>): Either<AppException, NotificationDelete> {
         // Tags are applied one at a time, each waiting for its callback.
         for (id in ids) {
             val res = suspendCoroutine { continuation ->

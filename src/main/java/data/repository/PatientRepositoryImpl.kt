@@ -41,7 +41,7 @@ class PatientRepositoryImpl(
      * values.
      */
     override suspend fun getCountries()
-        : Either<AppException, List<Country>> = patientRemote.getCountries()
+        : Either<AppException, List<Country>> = patientRemote.getCountryList()
 
     /**
      * The update request passes dateOfBirth through unchanged, unlike createPatient, which
@@ -77,7 +77,7 @@ class PatientRepositoryImpl(
                 latitude = payload.latitude,
                 dateOfBirth = payload.dateOfBirth,
                 idNumber = payload.idNumber,
-                requester = payload.requester,
+                requestor = payload.requester,
                 firstName = payload.firstName,
                 countryOfCitizenship  = payload.countryOfCitizenship,
                 emailAddress = payload.emailAddress,
@@ -127,7 +127,7 @@ class PatientRepositoryImpl(
                     outputFormat = "yyyy-MM-dd"
                 ),
                 idNumber = payload.idNumber,
-                requester = payload.requester,
+                requestor = payload.requester,
                 firstName = payload.firstName,
                 countryOfCitizenship = payload.countryOfCitizenship,
                 emailAddress = payload.emailAddress,

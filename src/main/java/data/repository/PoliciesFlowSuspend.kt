@@ -22,9 +22,9 @@ class PoliciesFlowSuspend(
         collector: FlowCollector<Either<AppException, Policies>>
     ) {
         // Read cached policies and saved policy numbers from local storage.
-        val cachedPolicies = repository.local.getPolicies()
+        val cachedPolicies = repository.local.loadPolicies()
         // Saved numbers are read once and applied to both the cached and the fresh emission.
-        val redeemable = repository.local.getSavedPolicyNumbers()
+        val redeemable = repository.local.getPolicyNumbers()
 
         // Emit cache first if present.
         if (cachedPolicies != null) {
@@ -37,10 +37,10 @@ class PoliciesFlowSuspend(
         if (!onlyActive && cachedPolicies != null) return
 
         // Fetch fresh data from repository.
-        val remoteResult = repository.getPolicies()
+        val remoteResult = repository.getPolicies(forceReload = true)
         // On failure rightOrNull is null, so the Left is emitted as is. A collector can see cached
         // data followed by an error.
-        remoteResult.rightOrNull()?.let { fresh ->
+        remoteResult.rightOrNull()?.value?.let { fresh ->
             // Emit fresh data if successful.
             collector.emit(Either.Right(fresh.markRedeemable(redeemable)))
         } ?: run {
@@ -58,7 +58,7 @@ class PoliciesFlowSuspend(
         val marked = activePolicies.map { policy ->
             if (policy.policyNumber in savedNumbers) {
                 // A policy without a redeemablePolicy stays null even when its number is saved.
-                val redeemable = policy.redeemablePolicy?.copy(isRedeemable = true)
+                val redeemable = policy.redeemablePolicy?.copy(isAlreadyRedeemed = false)
                 policy.copy(redeemablePolicy = redeemable)
             } else {
                 policy

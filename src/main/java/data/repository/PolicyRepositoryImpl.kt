@@ -61,7 +61,7 @@ import util.either.Either.Left
 import util.either.Either.Right
 
 class PolicyRepositoryImpl(
-    private val local: PolicyStore,
+    internal val local: PolicyStore,
     private val remote: PolicyRemote,
     private val mhcRemote: MhcRemote,
     private val preferenceStorage: SessionStorage,
@@ -123,7 +123,7 @@ class PolicyRepositoryImpl(
         insuredPerson = null
     }
 
-    override suspend fun getLifePolicyDetail(policy: Policy): Either<AppException, LifePolicy> {
+    override suspend fun getLifePolicy(policy: Policy): Either<AppException, LifePolicy> {
         // Uses the profile customer whose id matches the policy, otherwise the first one. With no
         // profile, gender and date of birth are sent as empty strings.
         val customer = preferenceStorage.getProfile()?.customers?.let { customers ->
@@ -132,19 +132,19 @@ class PolicyRepositoryImpl(
         val gender = customer?.customer?.gender.orEmpty()
         val dob = customer?.customer?.birthDate.orEmpty()
         val structureRequest = LifeStructureRequest(
-            dateOfBirth = dob,
+            dob = dob,
             gender = gender,
             policyNumber = policy.policyNumber,
-            activationDate = "",
+            taskGroup = "",
         )
         return remote.getLifePolicy(policy)
             .foldSuspend(
-                onLeft = { Left(it) },
-                onRight = { lifePolicy ->
+                fnL = { Left(it) },
+                fnR = { lifePolicy ->
                     val structure = remote.getLifePolicyStructure(structureRequest).rightOrNull()?.value
                     Right(
                         lifePolicy.copy(
-                            structure = structure,
+                            lifePolicyStructure = structure,
                         ),
                     )
                 },
@@ -155,7 +155,7 @@ class PolicyRepositoryImpl(
         return remote.getMaidPolicyDetail(policyNumber)
     }
 
-    override suspend fun getPayoutPolicy(systemId: String): Either<AppException, PayoutPolicy> {
+    override suspend fun getPayoutPolicy(systemId: String): Either<AppException, PayoutPolicy?> {
         return remote.getPayoutPolicy(systemId)
     }
 
@@ -163,7 +163,7 @@ class PolicyRepositoryImpl(
         return remote.getPolicyDetail(policy)
     }
 
-    override suspend fun getPolicyWithRule(policy: Policy): Either<AppException, Pair<PolicyDetail, PolicyRule>> {
+    override suspend fun getPolicyWithRule(policy: Policy): Either<AppException, Pair<PolicyDetail, PolicyRule?>> {
         return remote.getPolicyWithRule(policy)
     }
 
@@ -243,7 +243,7 @@ class PolicyRepositoryImpl(
      * current one. A policy that began two years ago and ends three years ahead yields only the
      * start year. If both dates fall in the same year, that year appears twice.
      */
-    override suspend fun getYear(policyNumber: String): Either<AppException, List<String>> {
+    override suspend fun getClaimDocuments(policyNumber: String): Either<AppException, List<String>> {
         val result = getPolicies(false)
         val policies = result.rightOrNull()?.value
         return policies?.let { container ->
@@ -279,79 +279,79 @@ class PolicyRepositoryImpl(
 
     // ── Claim ──────────────────────────────────────────────────────────────────
 
-    override suspend fun submitClaimForm(
+    override suspend fun submitLifeClaim(
         customerId: String,
         nric: String,
         formData: ClaimStepRecord,
         policy: Policy
     ): Either<AppException, String> =
-        remote.submitClaimForm(customerId, nric, formData, policy)
+        remote.submitLifeClaim(customerId, nric, formData, policy)
 
-    override suspend fun submitClaimStep(
+    override suspend fun submitHomeClaim(
         customerId: String,
         nric: String,
         formData: ClaimStepRecord,
         policy: Policy
-    ): Either<AppException, String> = remote.submitClaimStep(customerId, nric, formData, policy)
+    ): Either<AppException, String> = remote.submitHomeClaim(customerId, nric, formData, policy)
 
-    override suspend fun saveClaimDraft(
+    override suspend fun submitPaOwnerClaim(
         customerId: String,
         nric: String,
         formData: ClaimStepRecord,
         policy: Policy
-    ): Either<AppException, String> = remote.saveClaimDraft(customerId, nric, formData, policy)
+    ): Either<AppException, String> = remote.submitInsuredPAClaim(customerId, nric, formData, policy)
 
-    override suspend fun saveClaimPhoto(
+    override suspend fun submitTravelOwnerClaim(
         customerId: String,
         nric: String,
         formData: ClaimStepRecord
-    ): Either<AppException, String> = remote.saveClaimPhoto(customerId, nric, formData)
+    ): Either<AppException, String> = remote.submitInsuredTravelClaim(customerId, nric, formData)
 
-    override suspend fun saveClaimSignature(
+    override suspend fun submitTravelClaim(
         customerId: String,
         nric: String,
         formData: ClaimStepRecord
-    ): Either<AppException, String> = remote.saveClaimSignature(customerId, nric, formData)
+    ): Either<AppException, String> = remote.submitTravelClaim(customerId, nric, formData)
 
-    override suspend fun saveClaimAttachment(
+    override suspend fun submitCovid19TravelOwnerClaim(
         customerId: String,
         nric: String,
         formData: ClaimStepRecord
-    ): Either<AppException, String> = remote.saveClaimAttachment(customerId, nric, formData)
+    ): Either<AppException, String> = remote.submitInsuredCovidTravelClaim(customerId, nric, formData)
 
-    override suspend fun saveClaimNote(
+    override suspend fun submitPaClaim(
         customerId: String,
         nric: String,
         formData: ClaimStepRecord,
         policy: Policy
-    ): Either<AppException, String> = remote.saveClaimNote(customerId, nric, formData, policy)
+    ): Either<AppException, String> = remote.submitPAClaim(customerId, nric, formData, policy)
 
-    override suspend fun saveClaimSummary(
+    override suspend fun submitLifePaClaim(
         customerId: String,
         nric: String,
         formData: ClaimStepRecord,
         policy: Policy
-    ): Either<AppException, String> = remote.saveClaimSummary(customerId, nric, formData, policy)
+    ): Either<AppException, String> = remote.submitLifePAClaim(customerId, nric, formData, policy)
 
-    override suspend fun saveClaimReceipt(
+    override suspend fun submitCovid19TravelClaim(
         customerId: String,
         nric: String,
         formData: ClaimStepRecord
-    ): Either<AppException, String> = remote.saveClaimReceipt(customerId, nric, formData)
+    ): Either<AppException, String> = remote.submitCovidTravelClaim(customerId, nric, formData)
 
-    override suspend fun submitClaimAppeal(
+    override suspend fun submitMaidClaim(
         customerId: String,
         nric: String,
         formData: ClaimStepRecord,
         policy: Policy
-    ): Either<AppException, String> = remote.submitClaimAppeal(customerId, nric, formData, policy)
+    ): Either<AppException, String> = remote.submitMaidClaim(customerId, nric, formData, policy)
 
-    override suspend fun confirmClaim(
+    override suspend fun submitFamilyPaClaim(
         customerId: String,
         nric: String,
         formData: ClaimStepRecord,
         policy: Policy
-    ): Either<AppException, String> = remote.confirmClaim(customerId, nric, formData, policy)
+    ): Either<AppException, String> = remote.submitFamilyPAClaim(customerId, nric, formData, policy)
 
     override fun deleteDraft(policyNo: String) {
         local.deleteDraft(policyNo)
@@ -361,7 +361,7 @@ class PolicyRepositoryImpl(
      * This is a cold flow with one emission. Each collector triggers a new getPolicies call, and
      * with forceReload that means a new network request.
      */
-    override fun getPoliciesFlow(forceReload: Boolean): Flow<Either<AppException, Policies>> =
+    override fun getConfig(forceReload: Boolean): Flow<Either<AppException, Policies>> =
         flow { emit(getPolicies(forceReload)) }
 
     override fun getInsuredPerson(): InsuredPerson? = insuredPerson

@@ -9,6 +9,7 @@ import co.obsatix.domain.models.product.travel.NativePurchasePayload
 import co.obsatix.domain.models.product.travel.PolicyPlan
 import co.obsatix.domain.models.product.travel.RiderContent
 import co.obsatix.domain.models.product.travel.SaveQuote
+import co.obsatix.domain.models.product.travel.Tofa
 import co.obsatix.domain.models.product.travel.TravelCovid19Content
 import co.obsatix.domain.models.product.travel.TravelHistory
 import co.obsatix.domain.models.product.travel.TravelPageContent
@@ -34,7 +35,7 @@ import util.either.Either
 
 /**
  * Travel calls go straight to the remote source. Products are read from local storage, which only
- * fetchProductsEither fills. The native purchase payload lives only in memory on this instance.
+ * getProductList fills. The native purchase payload lives only in memory on this instance.
  */
 class ProductRepositoryImpl(
     private val remote: ProductRemote,
@@ -63,7 +64,7 @@ class ProductRepositoryImpl(
         if (category.equals("all", ignoreCase = true)) local.getAllProducts()
         else local.getProducts(category)
 
-    override suspend fun purchaseNativeTravel(payload: TofaNativeTravelPayload): Either<AppException, TransactionAndOrderId> =
+    override suspend fun purchaseNativeTravel(payload: TofaNativeTravelPayload): Either<AppException, Tofa> =
         remote.purchaseNativeTravel(payload)
 
     override suspend fun getRiderContents(): Either<AppException, List<RiderContent>> = remote.getRiderContents()
@@ -94,7 +95,7 @@ class ProductRepositoryImpl(
      * getProducts pick them up. A failure leaves local data untouched. The result is returned
      * unchanged either way.
      */
-    override suspend fun fetchProductsEither(): Either<AppException, List<Product>> =
+    override suspend fun getProductList(): Either<AppException, List<Product>> =
         remote.fetchProductsEither().also { result ->
             result.fold(
                 { },
@@ -103,12 +104,12 @@ class ProductRepositoryImpl(
         }
 
     /**
-     * Stays null until createNativePurchase runs. Until then setPlanPrice and updateNativePurchase
+     * Stays null until createNativePurchase runs. Until then getPlanPrice and getNativeSettings
      * do nothing.
      */
     private var cachedPayload: NativePurchasePayload? = null
-    override fun setPlanPrice(plan: PolicyPlan) {
-        cachedPayload = cachedPayload?.copy(plan = plan)
+    override fun getPlanPrice(plan: PolicyPlan) {
+        cachedPayload = cachedPayload?.copy(policyPlan = plan, uiPolicyPlan = plan)
     }
     /**
      * Before any createNativePurchase call, this returns a CustomError instead of a payload.
@@ -122,7 +123,7 @@ class ProductRepositoryImpl(
         cachedPayload = payload
     }
 
-    override fun updateNativePurchase(enabled: Boolean) {
-        cachedPayload = cachedPayload?.copy(enabled = enabled)
+    override fun getNativeSettings(enabled: Boolean) {
+        cachedPayload = cachedPayload?.copy(isAppliedCovid19 = enabled)
     }
 }

@@ -16,10 +16,10 @@ class PromotionRepositoryImpl(
     private val remote: PromotionRemoteDataSource
 ) : PromotionApi {
     override suspend fun getPromotions(): Either<AppException, Promotions> =
-        remote.getPromotions()
+        remote.getPromo()
 
     override suspend fun getOfferBottoms(): Either<AppException, List<OfferBottom>> =
-        remote.getOfferBottoms()
+        remote.getBottomOffer()
 
     override suspend fun getOfferDetail(id: String): Either<AppException, OfferDetail> =
         remote.getOfferDetail(id)

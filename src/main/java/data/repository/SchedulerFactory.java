@@ -2,7 +2,7 @@ package data.repository;
 
 import app.util.Supplier2;
 import dagger.internal.Factory;
-import product.data.local.ProductLocalDataSource;
+import data.local.ProductLocalDataSource;
 import product.data.remote.ProductRemote;
 
 /**

@@ -1,5 +1,6 @@
 package dialog.chooser
 
+import com.belrelin.codigo.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box

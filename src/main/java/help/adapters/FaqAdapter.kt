@@ -21,7 +21,7 @@ class FaqAdapter(private val onExpandFAQ: (Boolean, String) -> Unit) :
     ): RecyclerView.ViewHolder =
         ExpandableFaqViewHolder(
             DataBindingUtil.inflate(
-                LayoutInflater.from(parent.context), R.layout.chips_expandable, parent, false
+                LayoutInflater.from(parent.context), R.layout.item_question, parent, false
             ),
             onExpandFAQ
         )

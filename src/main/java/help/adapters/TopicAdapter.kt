@@ -23,7 +23,7 @@ class TopicAdapter(
             TopicViewHolder(
                     DataBindingUtil.inflate(
                             LayoutInflater.from(parent.context),
-                            R.layout.title_base,
+                            R.layout.item_popular_topic,
                             parent,
                             false
                     ),

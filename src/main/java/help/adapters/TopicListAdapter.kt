@@ -17,7 +17,7 @@ class TopicListAdapter(private val onItemClick: (Topic) -> Unit) :
     ): RecyclerView.ViewHolder =
         TopicItemViewHolder(
             DataBindingUtil.inflate(
-                LayoutInflater.from(parent.context), app.R.layout.abstract_label, parent, false
+                LayoutInflater.from(parent.context), app.R.layout.item_topic, parent, false
             ),
             onItemClick
         )

@@ -1,5 +1,6 @@
 package manage.traveller
 
+import com.belrelin.codigo.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement

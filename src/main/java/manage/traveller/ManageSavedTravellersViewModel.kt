@@ -81,13 +81,13 @@ internal class ManageSavedTravellersViewModel(
                 fullName = fullName
             )
         ).fold(
-            ifLeft = { e ->
+            fnL = { e ->
                 AppLogger.error(e.message)
 
                 setLoading(false)
-                sendEvent(ManageTravellerEvent.ErrorEvent(errorHelper.mapError(e)))
+                sendEvent(ManageTravellerEvent.ErrorEvent(errorHelper.toFwdError(e)))
             },
-            ifRight = { travellers ->
+            fnR = { travellers ->
                 val savedTravellers = travellers.mapIndexed { index, traveller ->
                     traveller.copy(
                         id = index + 1
@@ -122,7 +122,7 @@ internal class ManageSavedTravellersViewModel(
             .foldSuspend(
                 { e ->
                     setLoading(false)
-                    sendEvent(ManageTravellerEvent.ErrorEvent(errorHelper.mapError(e)))
+                    sendEvent(ManageTravellerEvent.ErrorEvent(errorHelper.toFwdError(e)))
                 },
                 { savedTravellers ->
                     uiState.update {

@@ -1,5 +1,6 @@
 package manage.traveller
 
+import com.belrelin.codigo.R
 import android.content.res.Configuration.UI_MODE_NIGHT_NO
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth

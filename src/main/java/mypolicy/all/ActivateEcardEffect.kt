@@ -4,18 +4,18 @@ import co.obsatix.domain.models.ecard.activation.ActivatePayload
 import co.obsatix.domain.models.ecard.activation.ActivateResult
 import app.errors.AppException
 
-private suspend fun ActivateEcardEffect(
+internal suspend fun ActivateEcardEffect(
     viewModel: AllPoliciesViewModel, payload: ActivatePayload
 ) {
     // Errors are converted through errorHelper before dispatch; on success the result is
     // dispatched first, then stored in activateResult.
     viewModel.policyRepository.activateCard(payload).fold(
-        ifLeft = { error: AppException ->
+        fnL = { error: AppException ->
             val fwdError = viewModel.errorHelper.toFwdError(error)
-            viewModel.dispatch(AllPoliciesAction.ErrorAction(fwdError))
+            viewModel.dispatch(ViewEvent.ErrorEvent(fwdError))
         },
-        ifRight = { activateResult: ActivateResult ->
-            viewModel.dispatch(AllPoliciesAction.ActivateResultAction(activateResult))
+        fnR = { activateResult: ActivateResult ->
+            viewModel.dispatch(ViewEvent.SuccessActivateEvent(activateResult))
             viewModel.activateResult = activateResult
         }
     )

@@ -41,7 +41,7 @@ import policy.seedoctor.dialog.MyPolicySeeDoctorBottomSheet
  * Hosts the Compose list of the customer's policies and turns view-model events into navigation
  * and dialogs. Events not matched in handleEvent are ignored.
  */
-internal class AllPoliciesFragment : SecureBaseFragment() {
+class AllPoliciesFragment : SecureBaseFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -427,7 +427,7 @@ internal class AllPoliciesFragment : SecureBaseFragment() {
         )
     }
 
-    private val onPolicyDetail: (Policy) -> Unit = {
+    val onPolicyDetail: (Policy) -> Unit = {
         val bottomSheet = MyPolicySeeDoctorBottomSheet().apply {
             arguments = Bundle().apply {
                 putString("policyType", it.policyType)
@@ -436,10 +436,10 @@ internal class AllPoliciesFragment : SecureBaseFragment() {
             }
             // The bottom sheet is handed to its own listener so actions can act on the sheet that
             // raised them.
-            listener = MyPolicyActions(
-                fragment = this@AllPoliciesFragment,
+            listener = PolicyActions(
+                host = this@AllPoliciesFragment,
                 policy = it,
-                bottomSheet = this,
+                dialog = this,
             )
         }
         bottomSheet.show(

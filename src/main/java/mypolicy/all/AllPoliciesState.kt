@@ -1,12 +1,12 @@
 package mypolicy.all
 
 import androidx.lifecycle.P_2
-import cf.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import cf.f_2
 import co.obsatix.domain.models.customer.policy.Policy
 import com.belrelin.codigo.feature.home.mypolicy.v2.all.PolicyTabType
 
-internal data class AllPoliciesState(
+data class AllPoliciesState(
     val data: Data = Data.Empty,
     val delegates: Delegate = Delegate(),
 ) {
@@ -16,8 +16,8 @@ internal data class AllPoliciesState(
      */
     data class Data(
         val isLoading: P_2<Boolean>,
-        val activePoliciesState: f_2<PoliciesScreenState>,
-        val expiredPoliciesState: f_2<PoliciesScreenState>,
+        val activePolicies: f_2<PoliciesScreenState>,
+        val expiredPolicies: f_2<PoliciesScreenState>,
     ) {
         companion object {
             /**
@@ -26,8 +26,8 @@ internal data class AllPoliciesState(
              */
             val Empty = Data(
                 isLoading = P_2(false),
-                activePoliciesState = MutableStateFlow(PoliciesScreenState()),
-                expiredPoliciesState = MutableStateFlow(PoliciesScreenState()),
+                activePolicies = MutableStateFlow(PoliciesScreenState()),
+                expiredPolicies = MutableStateFlow(PoliciesScreenState()),
             )
         }
     }
@@ -37,8 +37,8 @@ internal data class AllPoliciesState(
      * back presses.
      */
     data class Delegate(
-        val onPolicyItemClick: (Policy) -> Unit = {},
-        val reloadPolicies: (PolicyTabType) -> Unit = {},
+        val onPolicyClick: (Policy) -> Unit = {},
+        val onTabSelected: (PolicyTabType) -> Unit = {},
         val loadMorePolicies: (PolicyTabType) -> Unit = {},
         val onBackPress: () -> Unit = {},
     )

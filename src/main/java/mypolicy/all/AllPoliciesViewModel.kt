@@ -12,6 +12,7 @@ import app.util.date.DateFormatter
 import app.util.time.DateHelper
 import co.obsatix.domain.models.customer.policy.Policy
 import co.obsatix.domain.models.ecard.InsuredPerson
+import co.obsatix.domain.models.ecard.activation.ActivatePayload
 import co.obsatix.domain.models.ecard.activation.ActivateResult
 import co.obsatix.domain.models.ecard.activation.CheckActivationPayload
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,7 +23,7 @@ import org.threeten.bp.format.DateTimeFormatter
 class AllPoliciesViewModel(
     private val getPolicies: PolicyHolder,
     val policyRepository: PolicyApi,
-    private val contentRepository: ContactUsService,
+    val contentRepository: ContactUsService,
     val errorHelper: ErrorHelper,
     private val dateFormatter: DateFormatter,
     val preferenceStorage: SessionStorage
@@ -32,13 +33,13 @@ class AllPoliciesViewModel(
      * Must be assigned before checkActivation, getPolicy or formatEndDate run; reading it earlier
      * throws UninitializedPropertyAccessException.
      */
-    private lateinit var policy: Policy
+    lateinit var policy: Policy
     /**
      * Only read for policies whose type is not "Maid", so it must be set before their end date is
      * formatted.
      */
     lateinit var activateResult: ActivateResult
-    private var loaded = false
+    var loaded = false
 
     lateinit var insuredPerson: InsuredPerson
     var insuredName: String = ""
@@ -46,13 +47,15 @@ class AllPoliciesViewModel(
 
 
     private val _policiesState =
-        MutableStateFlow(AllPoliciesScreenState())
-    val policiesFlow: kotlinx.coroutines.flow.StateFlow<AllPoliciesScreenState> =
+        MutableStateFlow(PoliciesScreenState())
+    val policiesFlow: kotlinx.coroutines.flow.StateFlow<PoliciesScreenState> =
         _policiesState.asStateFlow()
 
+    internal val policiesState get() = _policiesState
+
     val insuredPoliciesState =
-        MutableStateFlow(AllPoliciesScreenState())
-    val insuredPoliciesFlow : kotlinx.coroutines.flow.StateFlow<AllPoliciesScreenState> = insuredPoliciesState.asStateFlow()
+        MutableStateFlow(PoliciesScreenState())
+    val insuredPoliciesFlow : kotlinx.coroutines.flow.StateFlow<PoliciesScreenState> = insuredPoliciesState.asStateFlow()
 
 
     init {
@@ -77,7 +80,7 @@ class AllPoliciesViewModel(
                     // Loading is cleared on both outcomes before the event goes out, so the
                     // indicator never stays on.
                     isLoading.k(false)
-                    sendEvent(ViewEvent.ErrorEvent(errorHelper.toError(it)))
+                    sendEvent(ViewEvent.ErrorEvent(errorHelper.toFwdError(it)))
                 },
                 {
                     isLoading.k(false)
@@ -101,6 +104,22 @@ class AllPoliciesViewModel(
     }
 
     fun getPolicy() = policy
+
+    /** Loads both policy lists; [fromLogin] forces a refresh from the server. */
+    fun loadPolicies(fromLogin: Boolean) = getPolicyList(fromLogin)
+
+    suspend fun loadInsuredDetail(insuredNric: String) = InsuredDetailLoader(this, insuredNric).load()
+
+    /** A maid policy opens its e-card from the benefits, activating the MHC e-card first when there are none. */
+    suspend fun loadMaidPolicy() = BenefitsLoader(this).load()
+
+    fun loadBenefits() {
+        viewModelScope.launch { BenefitsLoader(this@AllPoliciesViewModel).load() }
+    }
+
+    fun activateEcard(payload: ActivatePayload) {
+        viewModelScope.launch { ActivateEcardEffect(this@AllPoliciesViewModel, payload) }
+    }
 
 
 

@@ -12,10 +12,10 @@ internal class BenefitsLoader(
         // Failure sends no error event; the activation block is launched separately, so load
         // returns without waiting for it.
         viewModel.policyRepository.getBenefits(nric).fold(
-            onLeft = {
-                viewModel.viewModelScope.launch(block = MhcEcardActivationLambda(viewModel, null))
+            fnL = {
+                viewModel.viewModelScope.launch { mhcEcardActivation(viewModel) }
             },
-            onRight = {
+            fnR = {
                 viewModel.sendEvent(ViewEvent.GetBenefitsSuccessEvent(it))
             }
         )

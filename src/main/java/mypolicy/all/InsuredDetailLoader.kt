@@ -12,11 +12,11 @@ internal class InsuredDetailLoader(
         val nric = viewModel.preferenceStorage.getProfile()?.nric ?: ""
 
         viewModel.policyRepository.getInsuredDetail(nric, insuredNric).fold(
-            onLeft = {
+            fnL = {
                 viewModel.isLoading.k(false)
-                viewModel.sendEvent(ViewEvent.ErrorEvent(viewModel.errorHelper.toError(it)))
+                viewModel.sendEvent(ViewEvent.ErrorEvent(viewModel.errorHelper.toFwdError(it)))
             },
-            onRight = {
+            fnR = {
                 viewModel.isLoading.k(false)
 
                 val selfInsuredPerson = {

@@ -2,6 +2,7 @@ package mypolicy.all
 
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
+import com.belrelin.codigo.R
 
 /**
  * Pairs a string resource title with content drawn from an AllPoliciesState.

@@ -2,7 +2,7 @@ package mypolicy.all
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import za.PagerState
+import androidx.compose.foundation.pager.PagerState
 
 // Launches an animated scroll of the pager to the given page
 internal class ListScrollLauncher(

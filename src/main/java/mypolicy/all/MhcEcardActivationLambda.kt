@@ -14,25 +14,25 @@ internal suspend fun mhcEcardActivation(viewModel: AllPoliciesViewModel) {
     viewModel.policyRepository
         .activateEcard(
             EcardActivationPayload(
-                srcApp = "500",
-                ecardEffectiveStartDate = formatEndDate(viewModel),
-                fin = viewModel.insuredPerson.nric,
-                fullName =
+                capPerVisitGP = "500",
+                firstVisitEndDate = viewModel.formatEndDate(),
+                idNumber = viewModel.insuredPerson.nric,
+                name =
                     viewModel.insuredPerson.fullName.ifEmpty {
                         // Only an empty fullName falls back; a blank but non-empty name is kept.
                         viewModel.insuredName
                     },
-                overseasLimit = viewModel.policy.overseaMaxMedicalExpenses ?: 0,
-                policyNumber = viewModel.policy.policyNumber,
-                singaporeLimt = viewModel.policy.sgMaxMedicalExpenses ?: 0,
-                validTill = formatEndDate(viewModel),
-                performedDate =
+                overseaMaxMedicalExpenses = viewModel.policy.overseaMaxMedicalExpenses ?: 0,
+                policyNo = viewModel.policy.policyNumber,
+                sgMaxMedicalExpenses = viewModel.policy.sgMaxMedicalExpenses ?: 0,
+                subsequentVisitEndDate = viewModel.formatEndDate(),
+                visitStartDate =
                     DateTimeFormatter.ofPattern("dd/MM/yyyy").format(
                         DateHelper.now(),
                     ),
             ),
         ).fold(
-            ifLeft = { viewModel.sendEvent(ViewEvent.MhcEcardActivationFailEvent(it.localizedMessage ?: "Something Went Wrong.")) },
-            ifRight = { viewModel.sendEvent(ViewEvent.EmptyEvent) },
+            fnL = { viewModel.sendEvent(ViewEvent.MhcEcardActivationFailEvent(it.localizedMessage ?: "Something Went Wrong.")) },
+            fnR = { viewModel.sendEvent(ViewEvent.EmptyEvent) },
         )
 }

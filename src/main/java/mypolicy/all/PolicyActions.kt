@@ -20,7 +20,7 @@ class PolicyActions(
     /**
      * Load the insured details of the policy.
      */
-    override fun loadPolicy() {
+    override fun refreshPolicy() {
         // Marks the view model as loaded and stores the policy before the coroutine starts, so
         // both are set when the launched load runs.
         host.viewModel.apply {
@@ -99,7 +99,7 @@ class PolicyActions(
                 }
 
             host.viewModel.sendEvent(
-                AllPoliciesAction.CheckMaidPolicyEvent(
+                ViewEvent.CheckMaidPolicyEvent(
                     viewType,
                     policy.policyNumber,
                     policy.endDate
@@ -131,28 +131,28 @@ class PolicyActions(
     /**
      * Locate clinic with the correct term.
      */
-    override fun locateClinic() {
+    override fun locateDoctor() {
         host.viewModel.sendEvent(
             when {
                 // "TR" is checked before isMaid, so a travel category always gets the travel term.
                 // Unmatched categories also fall back to travel.
                 policy.planCat == "TR" ->
-                    AllPoliciesAction.LocateTypeEvent(
+                    ViewEvent.LocateTypeEvent(
                         "clinic-travel",
                         "Travel"
                     )
                 PolicyCategory.isMaid(policy.planCat) ->
-                    AllPoliciesAction.LocateTypeEvent(
+                    ViewEvent.LocateTypeEvent(
                         "clinic-maid",
                         "Maid"
                     )
                 policy.planCat == "IH" ->
-                    AllPoliciesAction.LocateTypeEvent(
+                    ViewEvent.LocateTypeEvent(
                         "clinic-international",
                         "International health"
                     )
                 else ->
-                    AllPoliciesAction.LocateTypeEvent(
+                    ViewEvent.LocateTypeEvent(
                         "clinic-travel",
                         "Travel"
                     )

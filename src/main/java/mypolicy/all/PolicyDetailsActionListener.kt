@@ -1,5 +1,6 @@
 package mypolicy.all
 
+import com.belrelin.codigo.R
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.analytics.Analytics

@@ -1,20 +1,22 @@
 package mypolicy.all
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
 fun AllPoliciesViewModel.getPolicyList(
     forceRefresh: Boolean = false
 ) {
-    launch {
+    viewModelScope.launch {
 
         setLoading(true)
 
-        policyUseCase.repository.fetch(forceRefresh)
+        policyRepository.getConfig(forceRefresh)
             .collectLatest { result ->
 
                 result.fold(
 
-                    onSuccess = { policies ->
+                    fnR = { policies ->
                         setLoading(false)
                         policiesState.value = policiesState.value.copy(
                             isLoading = false,
@@ -29,13 +31,13 @@ fun AllPoliciesViewModel.getPolicyList(
 
                     },
 
-                    onFailure = { error ->
+                    fnL = { error ->
                         setLoading(false)
                         if (combinePolicies().isEmpty()){
                             // An error is shown only when no policies are already displayed.
                             // Otherwise the earlier lists stay.
                             sendEvent(
-                                ViewEvent.ErrorEvent(errorHelper.toErrorMessage(error))
+                                ViewEvent.ErrorEvent(errorHelper.toFwdError(error))
                             )
                         }
 

@@ -7,22 +7,22 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun PolicyScreenContent(fragment: AllPoliciesFragment) {
-    val listData = AllPoliciesState.PolicyListData(
+    val listData = AllPoliciesState.Data(
         isLoading = fragment.viewModel.isLoading,
-        policies = fragment.viewModel.policiesFlow,
-        insuredPolicies = fragment.viewModel.insuredPoliciesFlow
+        activePolicies = fragment.viewModel.policiesFlow,
+        expiredPolicies = fragment.viewModel.insuredPoliciesFlow
     )
 
 
-    val delegates = AllPoliciesState.PolicyDelegates(
-        onItemClick = PolicyItemClickAdapter(fragment),
-        onTabReload = PolicyTabReloadAdapter(fragment),
-        onBackPressed = BackPressAdapter(fragment)
+    val delegates = AllPoliciesState.Delegate(
+        onPolicyClick = PolicyItemClickAdapter(fragment),
+        onTabSelected = PolicyTabReloadAdapter(fragment),
+        onBackPress = BackPressAdapter(fragment)
     )
     TabsScreen(
 
         state = AllPoliciesState(
-            listData = listData,
+            data = listData,
             delegates = delegates
         )
     )

@@ -1,16 +1,16 @@
 package mypolicy.all
 
-import E.stringResource
-import E0.FontWeight
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
 @Composable
-internal fun PolicyTabLabel(tab: PolicyTab, isSelected: Boolean) {
-    val text = stringResource(tab.titleRes)
+internal fun PolicyTabLabel(item: LabeledAction, selected: Boolean) {
+    val text = stringResource(item.titleRes)
     // Selected and unselected tabs differ only in font weight.
     Text(
         text = text,
-        fontWeight = if (isSelected) FontWeight.j else FontWeight.i
+        fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal
     )
 }

@@ -1,5 +1,6 @@
 package mypolicy.all
 
+import com.belrelin.codigo.R
 import androidx.compose.animation.Animatable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -50,7 +51,7 @@ fun TabsScreen(state: AllPoliciesState) {
 
     Scaffold(
         topBar = {
-            TopBar(stringResource(R.string.screen_accident_symptoms_completed_title), onBack = state.actions.onBack)
+            TopBar(stringResource(R.string.screen_accident_symptoms_completed_title), onBack = state.delegates.onBackPress)
         }
     ) { paddingValues ->
         Column(

@@ -1,8 +1,11 @@
 package mypolicy.all
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
 fun AllPoliciesViewModel.getSixMEApptUrl(
 ) {
-    launch {
+    viewModelScope.launch {
         // A failure is ignored. Only success sends the event.
         contentRepository.getContactMessage().fold(
             {

@@ -1,10 +1,10 @@
 package mypolicy.all
 
-import app.adapters.Color
-import z.Animatable
-import z.AnimationVector4D
-import z.tween
-import z.y_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector4D
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
 
 // Animates a tab's color towards the active or the inactive color
 internal suspend fun TabColorAnimation(
@@ -18,7 +18,7 @@ internal suspend fun TabColorAnimation(
     val targetColor : Color = if (isActive) activeColor else inactiveColor
     val spec = tween<Color>(
         durationMillis = 200,
-        easing = y_2.d,
+        easing = FastOutSlowInEasing,
     )
     animatable.animateTo(targetColor, spec)
 }

@@ -10,15 +10,15 @@ import com.belrelin.codigo.models.FwdError
  * One-off events the view model sends to the screen through sendEvent.
  */
 sealed class ViewEvent {
-    data class GetURLByCodeSuccess(
+    data class GetUrlByCodeSuccessEvent(
         val url: String,
     ) : ViewEvent()
 
-    data class GetSixMEApptUrl(
+    data class GetSixMEApptUrlEvent(
         val url: String,
     ) : ViewEvent()
 
-    data class Error(
+    data class ErrorEvent(
         val error: FwdError,
     ) : ViewEvent()
 
@@ -27,7 +27,7 @@ sealed class ViewEvent {
         val isPolicyOwner: Boolean,
     ) : ViewEvent()
 
-    data class LocateType(
+    data class LocateTypeEvent(
         val locateType: String,
         val name: String,
     ) : ViewEvent()
@@ -55,7 +55,7 @@ sealed class ViewEvent {
      */
     object EmptyEvent : ViewEvent()
 
-    data class GetPortalUrl(
+    data class GetPortalUrlEvent(
         val url: String,
     ) : ViewEvent()
     /**

@@ -11,7 +11,7 @@ import app.base.BaseViewModel
 import app.compose.util.getFragmentAppComponent
 import app.databinding.FragmentOfferDetailBinding
 import app.description.DescriptionHelper
-import app.progress.ProgressHelper
+import app.ui.progress.ProgressHelper
 import app.session.SessionStorage
 import app.ui.StatusBarColorController
 import app.ui.click.ClickDispatcher4

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import util.either.Either
 
-class NotificationDetailFragment : BaseFragment2() {
+class NotificationDetailFragment : BaseFragment2<Any>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel: NotificationDetailViewModel by viewModels { viewModelFactory }

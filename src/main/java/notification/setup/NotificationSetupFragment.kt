@@ -1,16 +1,18 @@
 package notification.setup
 
+import com.belrelin.codigo.R
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.analytics.Analytics
-import app.auth.AuthEventListener
-import app.biometric.BiometricHelper
+import auth.AuthEventListener
+import app.security.biometric.BiometricHelper
 import app.databinding.ProfileScrollBinding
 import app.di.appComponent
-import app.permission.PermissionChecker
+import permissions.PermissionChecker
 import app.session.SessionStorage
 import app.ui.AnalyticsTracker
 import app.ui.StatusBarColorController
@@ -94,9 +96,9 @@ class NotificationSetupFragment : BaseFragment(R.layout.profile_scroll),
         )
 
         // Initial views load
-        binding.tvNotiTitle.AnimatedFloat(800, animate = false)
-        binding.tvNotiMessage.AnimatedFloat(800, animate = false)
-        binding.bgNotiContent.AnimatedFloat(800, animate = false)
+        binding.subtitle.AnimatedFloat(800, animate = false)
+        binding.footer.AnimatedFloat(800, animate = false)
+        binding.image.AnimatedFloat(800, animate = false)
 
         // View clicks
         binding.button.setOnClickListener(ClickDispatcher(RequestNotificationPermissionAction(this)))
@@ -109,7 +111,7 @@ class NotificationSetupFragment : BaseFragment(R.layout.profile_scroll),
 
         // PermissionChecker routes the outcome back to onPermissionsGranted or
         // onPermissionsDenied.
-        PermissionChecker.handlePermissionResult(requestCode, permissions, grantResults, this)
+        PermissionChecker.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: ArrayList<String>) {

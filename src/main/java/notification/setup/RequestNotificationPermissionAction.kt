@@ -1,8 +1,10 @@
 package notification.setup
 
+import com.belrelin.codigo.R
+
 import android.Manifest
 import android.os.Build
-import app.permission.PermissionChecker
+import permissions.PermissionChecker
 
 class RequestNotificationPermissionAction(private val fragment: NotificationSetupFragment) : () -> Unit {
     override fun invoke() {

@@ -1,8 +1,8 @@
 package payment.cardselection
 
 import app.cardentry.PaymentMethodState
-import app.cards.CardActionRow
-import app.cards.CardListRow
+import app.cards.addCardButton
+import app.cards.cardItem
 import app.cards.ManageCardState
 import app.theme.AppColors
 import app.ui.theme.nsp
@@ -89,12 +89,12 @@ fun CardSelectionSheet(
             items(state.cards.size) { index ->
                 val card = state.cards[index]
                 // No row is drawn as selected here; a tap passes the tapped card on.
-                CardListRow(card = card, isSelected = false) {
+                cardItem(card = card.copy(isSelected = false)) {
                     onSelectedCard.invoke(it)
                 }
             }
             item {
-                CardActionRow(text = "Use another card", height = 40, onClick = useAnotherCard)
+                addCardButton(title = "Use another card", onClickBtn = useAnotherCard)
             }
             item {
                 // Together with the 16 dp item spacing, this leaves 32 dp below the action row.

@@ -1,15 +1,15 @@
 package payment.webview
 
-import B4.SecureBaseFragment
-import D4.AbstractWebPanelBinding
-import F4.ClickDispatcher
-import G5.PolicyStatusFragment
-import I5.EndorsementEffect
-import I5.EndorsementViewModel
-import L9.GlobalEvents
-import M.getFragmentAppComponent
-import X8.StatusBarColorController
-import X8.viewBinding
+import app.security.ui.SecureBaseFragment
+import app.databinding.AbstractWebPanelBinding
+import app.ui.click.ClickDispatcher
+import app.policystatus.PolicyStatusFragment
+import app.endorsement.EndorsementEffect
+import app.endorsement.EndorsementViewModel
+import events.GlobalEvents
+import app.di.getFragmentAppComponent
+import app.ui.StatusBarColorController
+import app.ui.viewBinding
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -22,7 +22,7 @@ import b9.BaseViewModel
 import j9.EventObserver
 import javax.inject.Inject
 import l1.bundleOf
-import zg.AppLogger
+import logging.AppLogger
 
 class PaymentWebViewFragment : SecureBaseFragment<PaymentWebViewUtil>(2131558577) {
 

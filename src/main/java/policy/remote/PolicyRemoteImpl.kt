@@ -1,44 +1,173 @@
 package policy.remote
 
-import api.PolicyApi
+import android.content.Context
+import app.api.PolicyService
+import app.claim.mapper.ClaimApi
+import app.claim.mapper.ClaimHistoryMapper
+import app.claim.mapper.ClaimMaidRequestMapper
+import app.claim.mapper.ClaimMapper
+import app.claim.mapper.ClaimTravelRequestMapper
+import app.claim.mapper.CyberMapper
+import app.claim.mapper.DateAwareMapper
+import app.claim.mapper.LifeChangePayoutMapper
+import app.claim.mapper.ListMerger
+import app.claim.mapper.PolicyMapper
+import app.errors.AppException
+import app.network2.FallbackErrorResultMapper
+import app.network2.handleCallEither
+import app.network2.handleFwdCallEither
+import app.session.SessionStorage
+import app.util.date.DateFormats
+import app.util.date.DateFormatter
+import app.util.period.DatePeriodUtil
+import co.obsatix.domain.models.claim.history.ClaimHistory
 import co.obsatix.domain.models.claim.record.ClaimStepRecord
+import co.obsatix.domain.models.claim.structure.ClaimStructure
+import co.obsatix.domain.models.customer.Attention
+import co.obsatix.domain.models.customer.document.DocList
+import co.obsatix.domain.models.customer.document.Document
+import co.obsatix.domain.models.customer.policy.AdditionalInfo
+import co.obsatix.domain.models.customer.policy.Address
+import co.obsatix.domain.models.customer.policy.AnswerDetailField
+import co.obsatix.domain.models.customer.policy.AnswerField
+import co.obsatix.domain.models.customer.policy.AttentionRequestParam
+import co.obsatix.domain.models.customer.policy.Bank
+import co.obsatix.domain.models.customer.policy.INVALID_ADDRESS
+import co.obsatix.domain.models.customer.policy.LifeChangePayoutPayload
+import co.obsatix.domain.models.customer.policy.LifeChangePayoutResult
+import co.obsatix.domain.models.customer.policy.LifePolicy
+import co.obsatix.domain.models.customer.policy.LifePolicyStructure
+import co.obsatix.domain.models.customer.policy.LifeStructureRequest
+import co.obsatix.domain.models.customer.policy.MaidPolicyDetail
+import co.obsatix.domain.models.customer.policy.PayoutMethod
+import co.obsatix.domain.models.customer.policy.PayoutMethodSection
+import co.obsatix.domain.models.customer.policy.PayoutPolicy
 import co.obsatix.domain.models.customer.policy.Policy
+import co.obsatix.domain.models.customer.policy.PolicyDetail
+import co.obsatix.domain.models.customer.policy.PolicyIssuePayload
+import co.obsatix.domain.models.customer.policy.PolicyRule
+import co.obsatix.domain.models.customer.policy.PolicySubmitDocument
+import co.obsatix.domain.models.customer.policy.PolicySubmitPayload
+import co.obsatix.domain.models.customer.policy.PolicySubmitResult
+import co.obsatix.domain.models.customer.policy.SubQuestionField
+import co.obsatix.domain.models.customer.policy.UpdateFrequencyPayloadV2
+import co.obsatix.domain.models.customer.policy.UpdatePatientIdData
+import co.obsatix.domain.models.customer.policy.UpdatePatientIdPayload
+import co.obsatix.domain.models.customer.policy.cyber.CyberContentPayload
+import co.obsatix.domain.models.customer.policy.cyber.CyberInsuranceContent
+import co.obsatix.domain.models.customer.policy.cyber.CyberRedeemPayload
+import co.obsatix.domain.models.ecard.activation.ActivatePayload
+import co.obsatix.domain.models.ecard.activation.ActivateResult
+import co.obsatix.domain.models.ecard.activation.CheckActivation
+import co.obsatix.domain.models.ecard.activation.CheckActivationPayload
+import com.belrelin.data.datasource.remote.policy.ClaimantTypeAdapter
+import com.belrelin.data.datasource.remote.policy.DialogTypeAdapter
+import com.belrelin.data.datasource.remote.policy.FieldAdapter
+import com.belrelin.data.datasource.remote.policy.InputTypeAdapter
+import com.belrelin.data.datasource.remote.policy.StructureAdapter
+import com.belrelin.data.datasource.remote.policy.StructureTypeAdapter
 import com.belrelin.data.model.request.claim.maid.ClaimMaidRequest
 import com.belrelin.data.model.request.claim.travel.ClaimTravelRequest
+import com.belrelin.data.model.request.customer.DocListRequestParam
+import com.belrelin.data.model.request.ecard.CheckActivationRequest
+import com.belrelin.data.model.request.ecard.InsuredDetailRequest
+import com.belrelin.data.model.request.policy.CyberRedeemRequest
+import com.belrelin.data.model.request.policy.LifePolicyRequest
+import com.belrelin.data.model.request.policy.PaymentDetails
+import com.belrelin.data.model.request.policy.PolicyCustomerRequest
+import com.belrelin.data.model.request.policy.PolicyHolderDetails
+import com.belrelin.data.model.request.policy.PolicyIssueRequest
+import com.belrelin.data.model.request.policy.PolicyRuleRequest
+import com.belrelin.data.model.request.policy.PolicySubmitDocumentData
+import com.belrelin.data.model.request.policy.PolicySubmitRequest
+import com.belrelin.data.model.request.policy.SubmitLifeChangePayoutRequest
+import com.belrelin.data.model.request.policy.UpdatePatientIdRequest
+import com.belrelin.data.model.request.policy.UpdatePaymentFrequencyRequestV2
+import com.belrelin.data.model.response.FwdResponse
 import com.belrelin.data.model.response.claim.ClaimStructureData
+import com.belrelin.data.model.response.customer.document.DocListData
+import com.belrelin.data.model.response.ecard.CheckActivationData
+import com.belrelin.data.model.response.policy.UpdatePatientIdResponse
 import com.squareup.moshi.Moshi
 import date.DateConverter
-import date.DateFormats
-import util.either.Either
-import app.errors.AppException
+import java.io.File
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlin.random.Random
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
-import app.claim.mapper.ClaimMaidRequestMapper
-import app.claim.mapper.ClaimTravelRequestMapper
-import app.network2.FallbackErrorResultMapper
-import network.handleFwdCallEither
+import kotlinx.coroutines.withContext
+import app.claim.mapper.parseClaimantType
+import app.claim.mapper.toStructure
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import java.io.File
+import org.threeten.bp.format.DateTimeFormatter
+import retrofit2.Retrofit
+import tg.B_2
+import util.either.Either
+import util.either.Either.Left
+import util.either.Either.Right
+import util.either.left
+import util.multipart.AppJsonHolder
+import coroutines.CoroutineDispatcherHolder
+import network.MultipartFileParts
 
-class PolicyRemoteImpl(
-    private val api: PolicyApi,
-    private val dispatcher: CoroutineDispatcher,
+/**
+ * The three submit methods build the same ClaimMaidRequest from structure, record, policy and
+ * token, and differ only in the PolicyService endpoint they call.
+ *
+ * As a singleton, one instance and its cachedClaimStructure are shared by every caller in the
+ * injector component.
+ *
+ * Every call runs on dispatcher through handleFwdCallEither and returns an Either. Failures come
+ * back as AppException through FallbackErrorResultMapper instead of being thrown.
+ *
+ * Remote source for policy data that wraps PolicyService calls in Either results.
+ */
+// Remote data source for policy and claim calls.
+@Singleton
+class PolicyRemoteImpl @Inject constructor(
+    internal val api: PolicyService,
+    internal val dispatcher: CoroutineDispatcherHolder,
     private val cacheStore: CacheStore,
-    private val claimRemote: claim.remote.ClaimRemote,
-    private val claimTravelRequestMapper: ClaimTravelRequestMapper,
-    private val claimMaidRequestMapper: ClaimMaidRequestMapper,
+    internal val claimRemote: SessionStorage,
+    internal val claimTravelRequestMapper: ClaimTravelRequestMapper,
+    internal val claimMaidRequestMapper: ClaimMaidRequestMapper,
     private val dateConverter: DateConverter,
-    private val moshi: Moshi,
+    private val ioDispatcher: CoroutineDispatcher,
+    private val service: PolicyService,
+    private val retrofit: Retrofit,
+    mhcRetrofit: Retrofit,
+    private val claimMapper: ClaimMapper,
+    context: Context,
+    private val preferenceStorage: SessionStorage,
+    private val claimInsuredPARequestMapper: ClaimHistoryMapper,
+    private val policyMapper: PolicyMapper,
+    private val cyberMapper: CyberMapper,
+    private val policyRuleMapper: DateAwareMapper,
+    private val sumbitLifeChangePayoutMapper: LifeChangePayoutMapper,
+    private val patientIdMapper: ClaimApi,
+    private val dateFormatter: DateFormatter,
+    private val sessionStorage: SessionStorage,
+    internal val claimHistoryMapper: ClaimHistoryMapper,
+    private val claimService: CyberMapper,
+    private val lifeChangePayoutMapper: LifeChangePayoutMapper,
+    private val inPatientHistoryMapper: ClaimHistoryMapper,
+    private val paSubmitService: PASubmitService,
+    private val inPatientService: ClaimInPatientService,
+    private val paReSubmitService: PAReSubmitService,
 ) : PolicyRemote {
 
+
     /*----------------------------------------------- HOME + CAR -----------------------------------------------*/
-    override suspend fun submitInsuredAaClaim(data: ClaimMaidRequest) =
+    suspend fun submitInsuredAaClaim(data: ClaimMaidRequest) =
         api.saveApplication(data)
 
-    override suspend fun submitHomeClaim(
+    suspend fun submitHomeClaim(
         data: Either<AppException, ClaimStructureData>,
         claimStepRecord: ClaimStepRecord,
         policy: Policy
@@ -67,7 +196,7 @@ class PolicyRemoteImpl(
     /**
      * Policy types are cached for a period of 30 days before the block fetches them again.
      */
-    override suspend fun getInsurerPolicyTypes() = cacheStore.flowable(
+    suspend fun getInsurerPolicyTypes() = cacheStore.flowable(
         PolicyTypesCache(), PolicyType.Type.serializer(), DateUtil.periodOfDays(30L)
     ) { policyType, hasCache ->
         flow {
@@ -86,7 +215,7 @@ class PolicyRemoteImpl(
     }
 
     /*----------------------------------------------- TRAVEL -----------------------------------------------*/
-    override suspend fun submitInsuredCovidTravelClaim(
+    suspend fun submitInsuredCovidTravelClaim(
         data: Either<AppException, ClaimStructureData>,
         claimStepRecord: ClaimStepRecord,
     ): Either<AppException, Any?> {
@@ -121,7 +250,7 @@ class PolicyRemoteImpl(
     }
 
     /*----------------------------------------------- MAID -----------------------------------------------*/
-    override suspend fun submitInsuredMaidClaim(
+    suspend fun submitInsuredMaidClaim(
         policy: Policy,
         data: ClaimStructureData,
         claimStepRecord: ClaimStepRecord
@@ -144,7 +273,7 @@ class PolicyRemoteImpl(
     }
 
     /*----------------------------------------------- PA -----------------------------------------------*/
-    override suspend fun submitInsuredPAClaim(
+    suspend fun submitInsuredPAClaim(
         data: Either<AppException, ClaimStructureData>,
         claimStepRecord: ClaimStepRecord
     ): Either<AppException, Any?> {
@@ -167,17 +296,17 @@ class PolicyRemoteImpl(
         )
     }
 
-    override suspend fun getInsuredPaClaimForms(productName: String) =
+    suspend fun getInsuredPaClaimForms(productName: String) =
         api.getInsuredPaFormStart(productName)
 
-    override suspend fun getInsuredPaClaimTicket() = api.getInsuredPaClaimTicket()
+    suspend fun getInsuredPaClaimTicket() = api.getInsuredPaClaimTicket()
 
-    override suspend fun getInsuredPlanList() = api.getMaidInsurerPlanList()
+    suspend fun getInsuredPlanList() = api.getMaidInsurerPlanList()
 
-    override suspend fun getPaClaimPartnerDetail() = api.getPaClaimPartnerDetail()
+    suspend fun getPaClaimPartnerDetail() = api.getPaClaimPartnerDetail()
 
     /*----------------------------------------------- ECARD -----------------------------------------------*/
-    override suspend fun activate(
+    suspend fun activate(
         policy: Policy,
         encodeBase64: String,
         isOverseas: Boolean,
@@ -222,51 +351,10 @@ class PolicyRemoteImpl(
         )
     }
 
-    override suspend fun getEcardFile(eCardNumber: String) = api.getEcardFile(eCardNumber)
-
-    /**
-     * Parts are gathered in a fixed order: encounter, expenses, medical transport, then expense
-     * attachments. A record with no added files gives an empty list, so the claim is sent with no
-     * file parts.
-     */
-    private fun collectAddedFiles(claimStepRecord: ClaimStepRecord): ArrayList<MultipartBody.Part> {
-        val files = arrayListOf<MultipartBody.Part>()
-        claimStepRecord.encounter
-            .addFiles
-            .forEach {
-                files.add(
-                    it.createMultipartBodyPart()
-                )
-            }
-
-        claimStepRecord.expenses
-            .addFiles
-            .forEach {
-                files.add(
-                    it.createMultipartBodyPart()
-                )
-            }
-
-        claimStepRecord.medicalTransportExpenses
-            .addFiles
-            .forEach {
-                files.add(
-                    it.createMultipartBodyPart()
-                )
-            }
-
-        claimStepRecord.expenseAttachments
-            .addFiles
-            .forEach {
-                files.add(
-                    it.createMultipartBodyPart()
-                )
-            }
-
-        return files
-    }
+    suspend fun getEcardFile(eCardNumber: String) = api.getEcardFile(eCardNumber)
 
     companion object {
+        private const val LIFE_CHANGE_PAYOUT_METHOD_NEW = "N"
         /**
          * Every file uses the same form field name "file", so the receiving side sees a list of
          * parts under one key. The file's own name is sent as the filename.
@@ -276,4 +364,1326 @@ class PolicyRemoteImpl(
             return MultipartBody.Part.createFormData("file", name, requestBody)
         }
     }
+
+
+    suspend fun submitLifePAClaim(claimStructure: Either<AppException, ClaimStructureData>, record: ClaimStepRecord, policy: Policy): Either<AppException, Any> {
+        // A Left structure is returned unchanged, so no token is read and no request is sent.
+        return claimStructure.fold(
+            { error -> Either.Left(error) },
+            { structure ->
+                val token = claimRemote.getMainToken()!!
+                // The token read above must be non-null; its !! throws before handleFwdCallEither
+                // is reached.
+                val request = claimMaidRequestMapper.map(structure, record, policy, token)
+
+                ioDispatcher.handleFwdCallEither(
+                    {
+                        // Serialising the request and collecting files happen inside the block
+                        // given to handleFwdCallEither, not when this method builds the request.
+                        val jsonRequest = moshi.adapter(ClaimMaidRequest::class.java).toJson(request)
+                        // The mapped request goes as an application/json body, with the record's
+                        // added files passed alongside.
+                        val requestBody = jsonRequest.toRequestBody("application/json".toMediaType())
+                        val files = collectAddedFiles(record)
+                        api.submitApClaim(requestBody, files)
+                    },
+                    transformer = { body -> body }, // Return raw string
+                    fallback = FallbackErrorResultMapper
+                )
+            }
+        )
+    }
+
+    suspend fun submitMaidClaim(claimStructure: Either<AppException, ClaimStructureData>, record: ClaimStepRecord, policy: Policy): Either<AppException, Any> {
+        return claimStructure.fold(
+            { error -> Either.Left(error) },
+            { structure ->
+                val token = claimRemote.getMainToken()!!
+                val request = claimMaidRequestMapper.map(structure, record, policy, token)
+
+                ioDispatcher.handleFwdCallEither(
+                    {
+                        val jsonRequest = moshi.adapter(ClaimMaidRequest::class.java).toJson(request)
+                        val requestBody = jsonRequest.toRequestBody("application/json".toMediaType())
+                        val files = collectAddedFiles(record)
+                        // Same flow as submitLifePAClaim, sent to the maid claim endpoint.
+                        api.submitMaidClaimV2(requestBody, files)
+                    },
+                    transformer = { body -> body }, // Return raw string
+                    fallback = FallbackErrorResultMapper
+                )
+            }
+        )
+    }
+
+    suspend fun submitPAClaim(claimStructure: Either<AppException, ClaimStructureData>, record: ClaimStepRecord, policy: Policy): Either<AppException, Any> {
+        return claimStructure.fold(
+            { error -> Either.Left(error) },
+            { structure ->
+                val token = claimRemote.getMainToken()!!
+                val request = claimMaidRequestMapper.map(structure, record, policy, token)
+
+                ioDispatcher.handleFwdCallEither(
+                    {
+                        val jsonRequest = moshi.adapter(ClaimMaidRequest::class.java).toJson(request)
+                        val requestBody = jsonRequest.toRequestBody("application/json".toMediaType())
+                        val files = collectAddedFiles(record)
+                        // Same flow as submitLifePAClaim, sent to the PA claim endpoint.
+                        api.submitPaClaimV2(requestBody, files)
+                    },
+                    transformer = { body -> body },
+                    fallback = FallbackErrorResultMapper
+                )
+            }
+        )
+    }
+
+
+    /**
+     * Holds only the most recently mapped claim structure. Each fetch replaces it, whatever its
+     * claim id or type.
+     */
+    private var cachedClaimStructure: CachedClaimStructure? = null
+
+    override suspend fun getClaimStructure(
+        claimId: String,
+        claimType: String,
+    ): Either<AppException.ApiError, Pair<ClaimStructure, ClaimStructureData>> {
+        // Blank segments are skipped. For example, claimId "C1" and claimType "TRAVEL" give
+        // "/v1/policy/claimStructure/C1/travel", and a blank claimId gives
+        // "/v1/policy/claimStructure/travel".
+        val relativePath = buildString {
+            append("/v1/policy/claimStructure")
+            if (!claimId.isBlank()) append("/${claimId}")
+            if (!claimType.isBlank()) append("/${claimType.lowercase()}")
+        }
+        // Returns the domain structure together with the raw data, so later submissions can be
+        // built from the raw form. A null product becomes "", null steps become 0, and null
+        // structures become an empty list.
+        return handleFwdCallEither(
+            dispatcher,
+            { api.getClaimStructure(relativePath) },
+            mapper = { data ->
+                // 缓存原始数据
+                cachedClaimStructure = CachedClaimStructure(
+                    type      = claimType,
+                    region    = claimId,
+                    structure = data,
+                )
+                val claimantType = parseClaimantType(data.claimantType)
+                ClaimStructure(
+                    data.product ?: "",
+                    data.steps ?: 0,
+                    data.structures?.map { it.toStructure() } ?: emptyList(),
+                    claimantType,
+                ) to data
+            },
+            fallBackErrorResultMapper = FallbackErrorResultMapper,
+        )
+    }
+
+    override suspend fun getInsuredDetail(nric: String, policyNo: String) =
+        InsuredDetailRequest(nric, policyNo).let { api.getInsuredDetail(it) }
+
+    private suspend fun submitPaClaimLambda(
+        claimStructure: ClaimStructureData,
+        record: ClaimStepRecord,
+        policy: Policy,
+    ): Either<AppException.ApiError, String> {
+        // Throws if there is no main token. This happens before any request body is built.
+        val bearer = claimRemote.getMainToken()!!
+        val body: ClaimMaidRequest = claimMaidRequestMapper.map(
+            claimStructure = claimStructure,
+            record = record,
+            policy = policy,
+            bearer = bearer,
+        )
+        // Serialising and collecting files are deferred until handleFwdCallEither invokes this
+        // call.
+        val paClaimFileCall = suspend {
+            val json = moshi.adapter(ClaimMaidRequest::class.java).toJson(body)
+            val requestBody = json.toRequestBody("application/json".toMediaTypeOrNull())
+            val fileParts = collectAddedFiles(record)
+            api.submitPAClaim(requestBody, fileParts)
+        }
+        // The response string is passed through unchanged.
+        return handleFwdCallEither(
+            dispatcher,
+            paClaimFileCall,
+            mapper = { loa -> loa },
+            fallBackErrorResultMapper = FallbackErrorResultMapper,
+        )
+    }
+
+    private suspend fun submitTravelClaimLambda(
+        claimStructure: ClaimStructureData,
+        record: ClaimStepRecord,
+    ): Either<AppException.ApiError, String> {
+        val bearer = claimRemote.getMainToken()!!
+        val body: ClaimTravelRequest = claimTravelRequestMapper.map(
+            claimStructure = claimStructure,
+            record = record,
+            bearer = bearer,
+        )
+
+        val travelClaimFileCall = suspend {
+            val json = moshi.adapter(ClaimTravelRequest::class.java).toJson(body)
+            val requestBody = json.toRequestBody("application/json".toMediaTypeOrNull())
+            val fileParts = collectAddedFiles(record)
+            api.submitTravelClaim(requestBody, fileParts)
+        }
+
+        return handleFwdCallEither(
+            dispatcher,
+            travelClaimFileCall,
+            mapper = { loa -> loa },
+            fallBackErrorResultMapper = FallbackErrorResultMapper,
+        )
+    }
+
+    /**
+     * Always fails with the given error.
+     */
+    private fun submitTravelClaimResultLambda(error: AppException): Either<AppException, Nothing> = Left(error)
+
+    object ResponseResultMapper : (FwdResponse?) -> Either<AppException.ApiError, Any> {
+        override fun invoke(response: FwdResponse?): Either<AppException.ApiError, Any> {
+            // A null response or any non-zero errorCode counts as failure. When the response is
+            // null, the code falls back to -1 and the text to the defaults.
+            if (response == null || response!!.errorCode != 0) {
+                return Left(
+                    AppException.ApiError(
+                        message = response?.errorMsg ?: "Something went wrong. Please try again.",
+                        title = response?.errorTitle ?: "Error",
+                        code = response?.errorCode ?: -1,
+                    ),
+                )
+            }
+            // On success only the absence of an error matters, so the value is a placeholder.
+            return Right(Any())
+        }
+    }
+
+
+    // Holds a claim structure together with the region and type it belongs to.
+    class ClaimStructureCache(
+        val region: String,
+        val type: String,
+        val structure: ClaimStructureData
+    )
+
+    /**
+     * Holds at most one structure, tagged with its region and type.
+     */
+    private var claimStructureCache: ClaimStructureCache? = null
+
+    /**
+     * The claim adapters, each built on claimMapper, are on this instance only. The submit request
+     * below is serialized with AppJsonHolder.moshi instead.
+     */
+    internal val moshi: Moshi = Moshi.Builder()
+        .add(StructureAdapter(claimMapper))
+        .add(ClaimantTypeAdapter(claimMapper))
+        .add(StructureTypeAdapter(claimMapper))
+        .add(DialogTypeAdapter(claimMapper))
+        .add(InputTypeAdapter(claimMapper))
+        .add(FieldAdapter(claimMapper))
+        .build()
+
+    internal fun collectAddedFiles(record: ClaimStepRecord): ArrayList<MultipartBody.Part> {
+        // Upload-step files come before payment-step files. A null attachment counts as no files.
+        val allFiles = (record.uploadDocStep.attachment?.files ?: emptyList()) +
+                (record.paymentStep.attachment?.files ?: emptyList())
+        // Every added file becomes a part named "files", in the order gathered above.
+        return ArrayList(
+            allFiles.filter { it.addedFiles.isNotEmpty() }
+                .flatMap { it.addedFiles }
+                .map { MultipartFileParts.createFilePart(it.file, "files") }
+        )
+    }
+
+    override suspend fun submitPolicy(
+        payload: PolicySubmitPayload,
+        documents: List<PolicySubmitDocument>
+    ): Either<AppException, PolicySubmitResult>{
+      // The when has no else branch, so a new PolicySubmitPayload subtype will not compile until
+      // it gets a branch here. Each branch sets only its own fields and leaves the rest of
+      // PolicySubmitRequest at its defaults.
+      val donePayload  = when(payload){
+            is PolicySubmitPayload.CancelPolicy -> {
+                PolicySubmitRequest(
+                    policyNo = payload.policyNo,
+                    channel = payload.channel,
+                    endoType = payload.endoType,
+                    haveClaim = payload.haveClaim,
+                    newEndDate = payload.newEndDate,
+                    reason = payload.reason,
+                    reasonText = payload.reasonText,
+                    buyingNew = payload.buyingNew
+                )
+            }
+
+            is PolicySubmitPayload.ChangeEndDate -> {
+                // Here the payload's reason goes to changeReason and its claim flag to anyClaim,
+                // while CancelPolicy uses reason and haveClaim.
+                PolicySubmitRequest(
+                    policyNo = payload.policyNo,
+                    channel = payload.channel,
+                    endoType = payload.endoType,
+                    anyClaim = payload.anyClaim,
+                    newEndDate = payload.newEndDate,
+                    currentCountry = payload.currentCountry,
+                    changeReason = payload.reason,
+                    anyMedication = payload.anyMedication,
+                    claimFor = payload.claimFor,
+                    medicalCondition = payload.medicalCondition
+                )
+            }
+
+            is PolicySubmitPayload.ChangeStartDate -> {
+                PolicySubmitRequest(
+                    policyNo = payload.policyNo,
+                    channel = payload.channel,
+                    endoType = payload.endoType,
+                    newStartDate = payload.newStartDate
+                )
+            }
+
+            is PolicySubmitPayload.UpdateTravelDetail -> {
+                PolicySubmitRequest(
+                    policyNo = payload.policyNo,
+                    channel = payload.channel,
+                    endoType = payload.endoType,
+                    newEndDate = payload.newEndDate,
+                    newStartDate = payload.newStartDate,
+                    region = payload.region
+                )
+            }
+
+            is PolicySubmitPayload.UpdateVehicleDetail -> {
+                PolicySubmitRequest(
+                    policyNo = payload.policyNo,
+                    channel = payload.channel,
+                    endoType = payload.endoType,
+                    financeCompany = payload.financeCompany,
+                    vehicleNumber = payload.vehicleNumber,
+                    engineNumber=payload.engineNumber,
+                    registrationNo = payload.registrationNo
+                )
+            }
+        }
+
+        // Two text parts go with the files. "Data" holds the request as JSON; "Document" holds a
+        // JSON list of name and id pairs, one per document, in the same order as the documents.
+        val filePart = mapOf(
+            "Data" to  AppJsonHolder.moshi.adapter(PolicySubmitRequest::class.java).toJson(donePayload).toRequestBody(null),
+            "Document" to  documents.map {  PolicySubmitDocumentData(
+                    name = it.addedFile.name,
+                    id = it.documentId
+                ) }
+            .run {
+                // With no documents the part is sent as an empty string, not as "[]".
+                if (isEmpty()) "" else  AppJsonHolder.moshi.adapter(List::class.java).toJson(this)
+            }.toRequestBody(null)
+
+        )
+
+        // Only the first three documents get file parts, named "file1" to "file3". Later documents
+        // still appear in the "Document" list but send no file. A missing document or file gives a
+        // null part.
+        val file1 = documents.getOrNull(0)?.addedFile?.file?.let {
+            MultipartFileParts.createFilePart(it, "file1") }
+
+        val file2 = documents.getOrNull(1)?.addedFile?.file?.let {
+            MultipartFileParts.createFilePart(it, "file2") }
+
+        val file3 = documents.getOrNull(2)?.addedFile?.file?.let {
+            MultipartFileParts.createFilePart(it, "file3")
+
+        }
+
+        return handleFwdCallEither(
+            retrofit,
+            call ={ service.submitPolicy(filePart, file1, file2,file3) },
+            { data ->
+                // Pay mode codes are turned into their display labels; unknown codes become empty.
+                val payMode = when (data.payMode) {
+                    "101" -> "Cheque"
+                    "103" -> "Credit Card"
+                    else -> ""
+                }
+                // The arguments are positional, so their order must match the PolicySubmitResult
+                // constructor. Every missing field becomes an empty string, never null.
+                PolicySubmitResult(
+                    data.address ?: "",
+                    data.addressLine1 ?: "",
+                    data.addressLine2 ?: "",
+                    data.addressLine3 ?: "",
+                    data.endoId ?: "",
+                    data.endoMode ?: "",
+                    data.policyId ?: "",
+                    data.premium ?: "",
+                    data.process ?: "",
+                    payMode,
+                    data.transactionId ?: ""
+                )
+            },
+            FallbackErrorResultMapper
+        )
+    }
+
+    /**
+     * The response body and the error both pass through unchanged.
+     */
+    override suspend fun updateFrequency(payload: UpdateFrequencyPayloadV2): Either<AppException, Any> {
+        payload.run {
+            UpdatePaymentFrequencyRequestV2(
+                nric = nric,
+                fullName = fullName,
+                email = email,
+                dob = dob,
+                gender = gender,
+                smoker = smoker,
+                mobile = mobile,
+                policyNumber = policyNumber,
+                quotationNo = quotationNo,
+                productName = productName,
+                productId = productId,
+                cancelPolicy= cancelPolicy,
+                answerValue = answerValue
+            )
+        }.let {
+            // This return leaves submitLifePolicyV2 itself, not just the let block.
+            return handleFwdCallEither(
+                retrofit,
+                call = {
+                    service.submitLifeV2(it)
+                },
+                mapper = { result -> result },
+                { error -> error },
+            )
+        }
+
+    }
+
+
+    /**
+     * The claim is submitted only after the claim structure for this region and type is available;
+     * if getting it fails, that error is returned unchanged and nothing is submitted.
+     */
+    override suspend fun submitFamilyPAClaim(
+        region: String,
+        type: String,
+        claim: ClaimStepRecord,
+        policy: Policy,
+    ): Either<AppException, String> =
+        getCachedClaimStructure(region, type).foldSuspend(
+            fnR = { submitFwdClaim(claim, policy, it) },
+            fnL = { Either.Left(it) }
+        )
+
+    suspend fun fetchClaimStructure(region: String, type: String): Either<AppException, ClaimStructureData> = withContext(Dispatchers.IO) {
+        api.getClaimStructure(region, type)
+    }
+
+    override suspend fun getLifePolicy(policy: Policy): Either<AppException, LifePolicy> {
+        // With no stored profile the request is still sent, with an empty customers list.
+        val profile = sessionStorage.getProfile()
+        val request = LifePolicyRequest(
+            policyNumber = policy.policyNumber,
+            systemId = policy.systemId,
+            policyCid = policy.policyCId,
+            customerId = policy.customerId,
+            umbrellaPolicyNo = policy.umbrellaPolicyNo,
+            policyName = policy.name,
+            planCat = policy.planCat,
+            customers = profile?.customers ?: listOf()
+        )
+        return handleFwdCallEither(
+            coroutineDispatcherHolder = dispatcher,
+            requestBlock = {
+                api.getPolicyType(request)
+            },
+            responseMapper = {
+                mapLifePolicy(it)
+            },
+            errorMapper = FallbackErrorResultMapper
+        )
+    }
+
+    override suspend fun getPolicies() = handleFwdCallEither(
+        coroutineDispatcherHolder = dispatcher,
+        requestBlock = {
+            api.getPolicyOverview()
+        },
+        responseMapper = {
+            mapPolicyOverview(it)
+        },
+        errorMapper = FallbackErrorResultMapper
+    )
+
+    override suspend fun getCyberContent(payload: CyberContentPayload): Either<AppException, CyberInsuranceContent> {
+        return handleFwdCallEither(
+            coroutineDispatcherHolder = dispatcher,
+            requestBlock = {
+                api.getCyberContent(cyberMapper.toCyberContentRequest(payload))
+            },
+            responseMapper = { data ->
+                cyberMapper.toCyberInsuranceContent(data)
+            },
+            errorMapper = FallbackErrorResultMapper
+        )
+    }
+
+    /**
+     * policyNo goes into the request body and is also handed to mapPolicyInfo with the response.
+     */
+    suspend fun fetchPolicyInfo(policyNo: String, poid: String) = handleFwdCallEither(
+        coroutineDispatcherHolder = dispatcher,
+        requestBlock = { api.getInsuranceDetail(com.belrelin.data.model.request.policy.InsuranceDetailBody(policyNo, poid)) },
+        responseMapper = { mapPolicyInfo(it, policyNo) },
+        errorMapper = FallbackErrorResultMapper
+    )
+
+    // Reuses the last fetched claim structure when region and type match.
+    private suspend fun getCachedClaimStructure(region: String, type: String): Either<AppException, ClaimStructureData> {
+        // A stored structure is returned only when both region and type equal the ones it was
+        // stored with; otherwise the network is queried.
+        cachedClaimStructure?.let { c ->
+            if ((type == c.type) && (region == c.region)) {
+                return Either.Right(c.structure)
+            }
+        }
+        // Any failure from fetchClaimStructure is passed on as Left with the same exception.
+        return fetchClaimStructure(region, type).fold({ Either.Left(it) }, { Either.Right(it) })
+    }
+
+
+
+    /**
+     * A null list from the API maps to an empty list, not an error. Missing fields become empty
+     * strings, and dateOfLoss is reformatted from API_DATE to DISPLAY_DATE.
+     */
+    override suspend fun getClaimHistory(policyNo: String): Either<AppException, List<ClaimHistory>> {
+        return handleFwdCallEither(
+            dispatcher = dispatcher,
+            execution = { api.getClaimHistory(policyNo) },
+            mapper = { list ->
+
+                list?.map { data ->
+                    ClaimHistory(
+                        claimNo = data.claimNo.orEmpty(),
+                        dateOfLoss = policyMapper.dateFormatter.convertDate(
+                            data.dateOfLoss.orEmpty(),
+                            DateFormats.API_DATE,
+                            DateFormats.DISPLAY_DATE,
+                        ),
+                        travelCountry = data.travelCountry.orEmpty(),
+                    )
+                }.orEmpty()
+            },
+            errorMapper = FallbackErrorResultMapper,
+        )
+    }
+
+    /**
+     * Missing insuredName or workPerTypeNo become empty strings, so a response with gaps still
+     * succeeds.
+     */
+    override suspend fun getMaidPolicyDetail(policyNo: String): Either<AppException, MaidPolicyDetail> {
+        return handleFwdCallEither(
+            dispatcher = dispatcher,
+            execution = { api.getMaidPolicyDetails(policyNo) },
+            mapper = { response ->
+                MaidPolicyDetail(
+                    insuredName = response.insuredName.orEmpty(),
+                    workPerTypeNo = response.workPerTypeNo.orEmpty(),
+                )
+            },
+            errorMapper = FallbackErrorResultMapper,
+        )
+    }
+
+    override suspend fun submitInsuredPAClaim(
+        region: String,
+        type: String,
+        claimStepRecord: ClaimStepRecord,
+        policy: Policy,
+    ): Either<AppException, String> {
+        // The claim structure for this region and type is fetched before anything is submitted,
+        // because submission needs it.
+        val structureResult = getCachedClaimStructure(region, type)
+        // foldSuspend passes the lookup result to one of these two handlers, so a failed lookup
+        // never reaches the submit step.
+        return structureResult.foldSuspend(
+            SubmitPaClaimMapper(),
+            SubmitInsuredPaClaim(this, claimStepRecord, policy),
+        )
+    }
+
+    override suspend fun getPolicyDetail(policy: Policy): Either<AppException, PolicyDetail> {
+        // The profile may be null. The request is then still sent, with an empty customers list.
+        val profile = claimRemote.getProfile()
+        val request =
+            with(policy) {
+                // Several fields change names here: policyNumber goes to policyNo, systemId to
+                // systemID and customerId to systemClientID.
+                PolicyCustomerRequest(
+                    planCat = planCat,
+                    name = name,
+                    policyNo = policyNumber,
+                    umbrellaPolicyNo = umbrellaPolicyNo,
+                    systemID = systemId,
+                    systemClientID = customerId,
+                    policyCID = policyCId,
+                    customers = profile?.customers.orEmpty(),
+                )
+            }
+        // Dates are converted to DISPLAY_DATE first. expiredPolicy turns the display start date
+        // back into API_DATE so that both sides of daysBetween use one pattern. policyStartDate
+        // and policyExpiryDate keep the raw response strings. Null non-string fields fall back to
+        // Any(), totalPremium to 0.0, and the sumAssured, maturityValue and surrenderValue lists
+        // pass through unchanged.
+        return handleFwdCallEither(
+            dispatcher = dispatcher,
+            execution = { api.getPolicyCustomer(request) },
+            mapper = { response ->
+                val startDate =
+                    policyMapper.dateFormatter.convertIsoDate(
+                        response.startDate.orEmpty(),
+                        DateFormats.DISPLAY_DATE,
+                    )
+                val expiryDate =
+                    policyMapper.dateFormatter.convertIsoDate(
+                        response.expiryDate.orEmpty(),
+                        DateFormats.DISPLAY_DATE,
+                    )
+
+                PolicyDetail(
+                    policyNo = response.policyNo.orEmpty(),
+                    status = response.status.orEmpty(),
+                    errorMessages = response.errorMessages ?: Any(),
+                    policyStatus = response.policyStatus.orEmpty(),
+                    systemId = response.systemId.orEmpty(),
+                    systemClientId = response.systemClientId.orEmpty(),
+                    planCode = response.planCode.orEmpty(),
+                    planName = response.planName.orEmpty(),
+                    planCat = response.planCat.orEmpty(),
+                    planRenewal = response.planRenewal.orEmpty(),
+                    startDate = startDate,
+                    expiryDate = expiryDate,
+                    hdbFlatType = response.hdbFlatType ?: Any(),
+                    vehicleNo = response.vehicleNo.orEmpty(),
+                    chassisNo = response.chassisNo ?: Any(),
+                    customerId = response.customerId.orEmpty(),
+                    payFreq = response.payFreq.orEmpty(),
+                    paymentMethod = response.paymentMethod.orEmpty(),
+                    paymentMethodDesc = response.paymentMethodDesc.orEmpty(),
+                    dueDate = response.dueDate.orEmpty(),
+                    totalPremium = response.totalPremium ?: 0.0,
+                    sumAssuredList = response.sumAssured,
+                    maturityValueList = response.maturityValue,
+                    surrenderValueList = response.surrenderValue,
+                    coverages = response.coverages ?: Any(),
+                    financeCompany = response.financeCompany.orEmpty(),
+                    financeCompanyOther = response.financeCompanyOther ?: Any(),
+                    engineNo = response.engineNo ?: Any(),
+                    policyAddress = response.address?.run {
+                        // A missing address block becomes INVALID_ADDRESS instead of null, so
+                        // policyAddress is never null. Null fields inside a present block become
+                        // empty strings.
+                        Address(
+                            address = address.orEmpty(),
+                            addressLine1 = addressLine1.orEmpty(),
+                            addressLine2 = addressLine2.orEmpty(),
+                            addressLine3 = addressLine3.orEmpty(),
+                            addressLine4 = addressLine4.orEmpty(),
+                            postalCode = postalCode.orEmpty(),
+                            unitNumber = unitNumber.orEmpty(),
+                            countryCode = countryCode.orEmpty(),
+                            country = country.orEmpty(),
+                        )
+                    } ?: INVALID_ADDRESS,
+                    // Compares the start date with today's date in Singapore
+                    expiredPolicy = DatePeriodUtil.daysBetween(
+                        policyMapper.dateFormatter.convertDate(startDate, DateFormats.DISPLAY_DATE, DateFormats.API_DATE),
+                        DateTimeFormatter.ofPattern(DateFormats.API_DATE)
+                            .format(ng.r_2.G(ng.o_2.k("Asia/Singapore")).a.a),
+                    ) >= 0L,
+                    policyStartDate = response.startDate.orEmpty(),
+                    policyExpiryDate = response.expiryDate.orEmpty(),
+                )
+            },
+            errorMapper = FallbackErrorResultMapper,
+        )
+    }
+
+
+    override suspend fun submitMaidClaim(
+        region: String,
+        type: String,
+        claimStepRecord: ClaimStepRecord,
+        policy: Policy,
+    ): Either<AppException, String> {
+        /**
+         * A failure to obtain the claim structure for this region and type is returned as-is, and
+         * no submission is sent.
+         */
+        return getCachedClaimStructure(region, type).foldSuspend(
+            fnL = { Either.left(it) },
+            fnR = { maid ->
+                maid.let {
+
+                    val rq = claimMapper.buildClaimSubmissionRequest(
+                        structure = maid,
+                        prevData = claimStepRecord,
+                        policy = policy,
+                    )
+                    // A successful response without data or referenceId still yields Right with an
+                    // empty string, so callers can't tell it from a failure by the Either alone.
+                    handleFwdCallEither(
+                        dispatcher,
+                        { claimRemote.submit(rq) },
+                        { it.data?.referenceId ?: "" },
+                        FallbackErrorResultMapper
+                    )
+                }
+        })
+    }
+
+    override suspend fun issuePolicy(payload: PolicyIssuePayload): Either<AppException, Unit> {
+        val policyData = PolicyIssueRequest(
+            payload.policyNo,
+            payload.transactionId,
+            payload.endoId
+        )
+        // The response body is dropped; Right(Unit) only signals that the call succeeded, and
+        // errors go through ResponseMapUnit instead of FallbackErrorResultMapper.
+        return handleFwdCallEither(
+            dispatcher,
+            {
+                api.issuePolicy(policyData)
+            },
+            { it.map { } },
+            ResponseMapUnit::invoke
+        )
+    }
+
+    /**
+     * Same flow as submitMaidClaim; only the region and type passed in pick which claim structure
+     * is used.
+     */
+    override suspend fun submitLifeClaim(
+        region: String,
+        type: String,
+        claimStepRecord: ClaimStepRecord,
+        policy: Policy,
+    ): Either<AppException, String> {
+        return getCachedClaimStructure(region, type).foldSuspend(
+            fnL = { Either.left(it) },
+            fnR = { life ->
+                life.let {
+
+                    val rq = claimMapper.buildClaimSubmissionRequest(
+                        structure = life,
+                        prevData = claimStepRecord,
+                        policy = policy,
+                    )
+                    handleFwdCallEither(
+                        dispatcher,
+                        { claimRemote.submit(rq) },
+                        { it.data?.referenceId ?: "" },
+                        FallbackErrorResultMapper
+                    )
+                }
+            }
+        )
+    }
+
+    /**
+     * The result type allows Right(null), so callers must handle a successful call that yields no
+     * payout policy.
+     */
+    override suspend fun getPayoutPolicy(policyNumber: String): Either<AppException, PayoutPolicy?> {
+        return handleFwdCallEither(
+            dispatcher,
+            {
+                api.getPayoutPolicyList(policyNumber)
+            },
+            {
+                policyMapper.toPayoutPolicyEntity(it)
+            },
+            FallbackErrorResultMapper
+        )
+    }
+
+    /**
+     * When the server sends no id, each mapping picks a random one, so the same attention gets a
+     * different id on every fetch and can't be matched across refreshes by id. Missing text fields
+     * become empty strings; policyNumber is passed through unchanged.
+     */
+    override suspend fun getAttentions(params: List<AttentionRequestParam>): Either<AppException, List<Attention>> {
+        return handleFwdCallEither(
+            dispatcher,
+            { api.getAttentions(params) },
+            { attentionDataList ->
+                attentionDataList.map { attention ->
+                    Attention(
+                        id = attention.id
+                            ?: Random.nextInt().toString(),
+                        description = attention.description.orEmpty(),
+                        policyNumber = attention.policyNumber,
+                        policyType = attention.policyType.orEmpty(),
+                        endDate = attention.endDate.orEmpty(),
+                        renewalLink = attention.renewalLink.orEmpty()
+                    )
+                }
+            },
+            FallbackErrorResultMapper
+        )
+    }
+
+    override suspend fun activateCard(payload: ActivatePayload): Either<AppException, ActivateResult> {
+        return handleFwdCallEither(
+            dispatcher,
+            {
+                api.activateEcard(payload)
+            },
+            {
+                // Copies the four activation fields from the response in constructor order.
+                ActivateResult(
+                    it.activationAvailable,
+                    it.activationDate,
+                    it.expiryDate,
+                    it.hasActivated,
+                )
+            },
+            FallbackErrorResultMapper
+        )
+    }
+
+
+
+    // Claim structure kept for a given region and claim type.
+    class CachedClaimStructure(
+        val region: String,
+        val type: String,
+        val structure: ClaimStructureData,
+    )
+
+    override suspend fun getLifePolicyStructure(request: LifeStructureRequest): Either<AppException, LifePolicyStructure> {
+        return handleFwdCallEither(
+            dispatcher = dispatcher,
+            block = { api.getLifeStructure(request) },
+            map = policyMapper::toLifeStructureResult,
+            fallback = FallbackErrorResultMapper
+        )
+    }
+
+    /**
+     * The request goes out as a JSON body built with Moshi plus a list of file parts, so the
+     * mapper output must serialise through the SubmitLifeChangePayoutRequest adapter.
+     */
+    override suspend fun requestLifeChangePayout(payload: LifeChangePayoutPayload): Either<AppException, LifeChangePayoutResult> {
+        return handleFwdCallEither(
+            dispatcher = dispatcher,
+            block = {
+                val requestAdapter = moshi.adapter(SubmitLifeChangePayoutRequest::class.java)
+                val request = lifeChangePayoutMapper.toSubmitRequest(payload)
+                val requestJson = requestAdapter.toJson(request)
+                val requestBody = requestJson.toRequestBody("application/json".toMediaType())
+
+                val fileParts = if (payload.payoutMethod == LIFE_CHANGE_PAYOUT_METHOD_NEW) {
+                    // Payout method "N" is sent with no file parts, so any attachments in the
+                    // payload are ignored for it.
+                    emptyList()
+                } else {
+                    // Every other method sends each attachment as a part under the shared name
+                    // "files". Single uploads use "file" instead.
+                    payload.attachments.map { MultipartFileParts.toPart(it.file, name = "files") }
+                }
+
+                api.submitPayoutOption(requestBody, fileParts)
+            },
+            map = policyMapper::toLifeChangePayoutResult,
+            fallback = FallbackErrorResultMapper
+        )
+    }
+
+    /**
+     * A null response, or a savedFilePath that is empty after trimming, throws instead of
+     * returning a blank path to later steps.
+     */
+    override suspend fun uploadDocument(
+        file: File,
+    ): Either<AppException, String> = handleFwdCallEither(
+        dispatcher = dispatcher,
+        block = {
+            val multipart = MultipartFileParts.toPart(file, name = "file")
+            api.uploadClaimFile(file = multipart)
+        },
+        map = { response ->
+            response?.savedFilePath
+                ?.trim()
+                ?.takeIf { it.isNotEmpty() }
+                ?: throw AppException.Api(
+                    code = AppConstants.ErrorCode.DEFAULT_ERROR_CODE,
+                    message = "Server did not return savedFilePath"
+                )
+        },
+        fallback = FallbackErrorResultMapper
+    )
+
+    override suspend fun submitTravelClaim(
+        region: String,
+        type: String,
+        claimStepRecord: ClaimStepRecord,
+    ): Either<AppException, String> {
+
+        // A lookup error is passed on unchanged. A successful lookup with no stored structure for
+        // this region and type ends the flow before any file is uploaded.
+        return getCachedClaimStructure(region, type).foldSuspend(
+            { error -> error.left() },
+            { cachedStructure ->
+                val structure = cachedStructure
+                    ?: return@foldSuspend AppException.UnknownException(
+                        "Travel claim structure not found for region=$region type=$type. Please restart the claim flow."
+                    ).left()
+
+                val selectedOptions = resolveSelectedFormSelectedOptions(claimStepRecord, structure)
+                // This is null when the form has no CATEGORY_OF_CLAIM entry, and is passed on as
+                // null.
+                val selectedCategoryLabel = claimStepRecord.formList
+                    .firstOrNull { it.apiKey == StringKeys.App.CATEGORY_OF_CLAIM }
+                    ?.selectedOption
+
+                // If the saved options no longer match the structure, the flow stops here, asking
+                // the user to pick the category again.
+                val selectedData = resolveSelectedClaimMaidData(
+                    structure = structure,
+                    selectedOptions = selectedOptions,
+                    labelProvider = claimStepRecord.localizationHolder::get
+                ) ?: return@foldSuspend AppException.UnknownException(
+                    "Unable to resolve travel claim selection from saved options. Please pick the category again."
+                ).left()
+
+                // A missing PLACE_OF_LOSS_OCCURRED option stops submission before any upload or
+                // email.
+                val accidentDateValue = selectedOptions[StringKeys.App.PLACE_OF_LOSS_OCCURRED]
+                    ?: return@foldSuspend AppException.UnknownException(
+                        "Place of loss occurred is required before submitting the travel claim."
+                    ).left()
+
+                // Logs each step's outcome without changing it. Success values are cut to 140
+                // characters, so long paths or payloads stay short in the log.
+                fun Either<AppException, String>.logTravelFlow(step: String): Either<AppException, String> =
+                    this.onFailure { error ->
+                        PlatformLogger.e(
+                            tag = "TravelClaimFlow",
+                            message = "$step failed: ${error.message}"
+                        )
+                    }.onSuccess { value ->
+                        PlatformLogger.i(
+                            tag = "TravelClaimFlow",
+                            message = "$step success: ${value.take(140)}"
+                        )
+                    }
+
+                // The email error becomes an UnknownException, using its instance first, then its
+                // message, then a fixed text.
+                val flowDependencies = TravelClaimFlowDependencies(
+                    uploadFileInsured = { file -> uploadDocument(file) },
+                    sendClaimEmail = { request ->
+                        claimService.sendClaimEmail(request).mapLeft { error ->
+                            AppException.UnknownException(
+                                error.instance ?: error.message ?: "Failed to send travel claim email"
+                            )
+                        }
+                    },
+                    saveClaimToApi = { apiRequest -> claimRemote.saveUserLastClaimSubmission(apiRequest) },
+                    saveClaimToLocal = { payload -> saveClaimSubmissionRecord(payload) },
+                    fileUtil = { value -> value.safeFileName() },
+                    currentEpochMillis = epoch::currentEpochMillis,
+                    onStepResult = Either<AppException, String>::logTravelFlow
+                )
+
+                // The overall result is logged under step "wst", in addition to the per-step
+                // logging done through onStepResult.
+                investigateTravelClaim(
+                    selectedData = selectedData,
+                    selectedOptions = selectedOptions,
+                    accidentDateValue = accidentDateValue,
+                    categoryLabel = selectedCategoryLabel,
+                    formData = claimStepRecord.formList,
+                    policy = claimStepRecord.policy,
+                    dependencies = flowDependencies
+                ).logTravelFlow(step = "wst")
+            }
+        )
+    }
+
+
+
+    /**
+     * All three submit methods first look up the claim structure for the given region and type,
+     * then fold that result into their own submit flow.
+     */
+    override suspend fun submitInsuredCovidTravelClaim(
+        region: String,
+        type: String,
+        claimStepRecord: ClaimStepRecord
+    ): Either<AppException, String> =
+        getCachedClaimStructure(region, type).foldSuspend(
+            SubmitTravelClaimMapper(),
+            SubmitTravelClaimFlow(this, claimStepRecord)
+        )
+
+    override suspend fun submitInsuredTravelClaim(
+        region: String,
+        type: String,
+        claimStepRecord: ClaimStepRecord
+    ): Either<AppException, String> =
+        getCachedClaimStructure(region, type).foldSuspend(
+            SubmitInsuredTravelWrap(),
+            SubmitInsuredTravelClaim(this, claimStepRecord)
+        )
+
+    override suspend fun submitLifePAClaim(
+        region: String,
+        type: String,
+        claimStepRecord: ClaimStepRecord,
+        policy: Policy
+    ): Either<AppException, String> {
+        return getCachedClaimStructure(region, type).foldSuspend(
+            SubmitLifeWrap(),
+            SubmitLifeClaim(this, claimStepRecord, policy)
+        )
+    }
+
+    override suspend fun getPolicyWithRule(policy: Policy): Either<AppException, Pair<PolicyDetail, PolicyRule?>> {
+        return getPolicyDetail(policy).bindSuspend { policyDetail ->
+            try {
+                // Every request field comes from the fetched detail except the region, which comes
+                // from the policy passed in.
+                val policyRuleRequest = policyDetail.value.run {
+                    PolicyRuleRequest(
+                        policyNo, policyStatus, systemId, systemClientId, planCode, planName,
+                        planCat, rawStartDate, rawExpiryDate, planRenewal, policy.region
+                    )
+                }
+                // Finance companies are fetched before the rule call and passed into its mapper,
+                // so a failure here means the rule call never runs.
+                val pslcpanList = api.getFinanceCompanies().b
+                val policyRuleResult = handleFwdCallEither(
+                    dispatcher,
+                    GetPolicyRuleLambda(this, policyRuleRequest),
+                    PolicyRuleMapLambda(this, pslcpanList, policy, policyDetail.value),
+                    FallbackErrorResultMapper.fallbackError
+                )
+                if (policyRuleResult is Either.Right) {
+                    Either.Right(Pair(policyDetail.value, policyRuleResult.asRightOrNull()!!.value))
+                } else {
+                    // A failed rule lookup still succeeds, with the detail and no rule
+                    Either.Right(Pair(policyDetail.value, policyRuleResult.asRightOrNull()?.value))
+                }
+            } catch (exception: Exception) {
+                // Any exception while building the request, fetching finance companies or running
+                // the rule call ends here as a generic error, and its details are dropped.
+                Either.Left(AppException.GenericError.instance)
+            }
+        }
+    }
+
+
+
+
+
+	/**
+	 * A missing response or any null field never fails this mapping. Strings fall back to "",
+	 * flags to false and lists to empty, so callers always get a fully populated section. Known
+	 * answer codes get fixed labels, but the placeholder still takes the server's answerLabel, so
+	 * the label and placeholder can differ for those codes. The "bank" code always gets "Select an
+	 * option". Additional-info fields override only nameAccountHolder, nricAccountHolder and bank,
+	 * so payNow and bankTransfer keep the server's label there. Payout-method answer fields are
+	 * sorted with ListMerger after mapping, while additional-info answer fields keep the server's
+	 * order. Only additional-info answer lists are converted to Bank entries; payout-method answer
+	 * lists pass through unchanged.
+	 */
+	override suspend fun getPayoutMethod(): Either<AppException, PayoutMethodSection> {
+		// The API call runs on dispatcher, and FallbackErrorResultMapper decides which
+		// AppException is returned when the call fails. The response passed to mappedBlock may be
+		// null, which is why every access below is null-safe.
+		return handleFwdCallEither(dispatcher, mappingBlock = { api.getPayoutConfig() }, mappedBlock =  { response->
+			PayoutMethodSection(
+				PayoutMethod(
+					questionCode = response?.payoutMethodSection?.payoutMethod?.questionCode ?: "",
+					questionLabel = response?.payoutMethodSection?.payoutMethod?.questionLabel ?: "",
+					questionFieldSequence = response?.payoutMethodSection?.payoutMethod?.questionFieldSequence
+						?: "",
+					questionMandatory = response?.payoutMethodSection?.payoutMethod?.questionMandatory
+						?: false,
+					questionMandatoryErrorMessage = response?.payoutMethodSection?.payoutMethod?.questionMandatoryErrorMessage
+						?: "",
+					answerValue = response?.payoutMethodSection?.payoutMethod?.answerValue ?: "",
+					multipleAnswer = response?.payoutMethodSection?.payoutMethod?.multipleAnswer
+						?: "",
+					multipleAnswerLabel = response?.payoutMethodSection?.payoutMethod?.multipleAnswerLabel
+						?: "",
+					subQuestionField = response?.payoutMethodSection?.payoutMethod?.subQuestionField?.map { data ->
+						SubQuestionField(
+							label = data?.label ?: "",
+							subLabel = data?.subLabel ?: "",
+							infoText = data?.infoText ?: emptyList(),
+							subQuestionList = data?.subQuestionList ?: emptyList()
+						)
+					} ?: emptyList(),
+					answerField = response?.payoutMethodSection?.payoutMethod?.answerField?.map { data ->
+						AnswerField(
+							answerCode = data?.answerCode ?: "",
+							answerTitle = data?.answerTitle ?: "",
+							answerSubTitle = data?.answerSubTitle ?: "",
+							// Known answer codes get fixed display labels
+							answerLabel =  when(data?.answerCode) {
+
+								"nameAccountHolder" -> {
+									"Your full name (as per your NRIC/FIN)"
+								}
+
+								"nricAccountHolder" -> {
+									"NRIC/FIN"
+								}
+
+								"payNow" -> {
+									"PayNow"
+								}
+
+								"bank" -> {
+									"Bank name"
+								}
+
+								"bankTransfer" -> {
+									"Bank account"
+								}
+
+								else -> data?.answerLabel ?: ""
+							},
+							answerPlaceholder = if (data?.answerCode == "bank") "Select an option" else data?.answerLabel ?: "",
+							answerFieldType = data?.answerFieldType ?: "",
+							answerFieldSequence = data?.answerFieldSequence ?: "",
+							answerDescription = data?.answerDescription ?: "",
+							answerMandatory = data?.answerMandatory ?: false,
+							answerMandatoryErrorMessage = data?.answerMandatoryErrorMessage ?: "",
+							answerValue = data?.answerValue ?: "",
+							icon = data?.icon ?: "",
+							answerList = data?.answerList ?: emptyList(),
+
+							)
+					}?.sortedWith(ListMerger()) ?: emptyList(),
+					answerFieldList = response?.payoutMethodSection?.payoutMethod?.answerFieldList
+						?: emptyList(),
+					questionFieldType = response?.payoutMethodSection?.payoutMethod?.questionFieldType
+						?: ""
+				),
+
+				response?.payoutMethodSection?.additionalInfo?.map { data ->
+					AdditionalInfo(
+						questionCode = data?.questionCode ?: "",
+						questionLabel = data?.questionLabel ?: "",
+						questionFieldSequence = data?.questionFieldSequence ?: "",
+						questionMandatory = data?.questionMandatory ?: false,
+						questionMandatoryErrorMessage = data?.questionMandatoryErrorMessage ?: "",
+						answerValue = data?.answerValue ?: "",
+						multipleAnswer = data?.multipleAnswer ?: "",
+						multipleAnswerLabel = data?.multipleAnswerLabel ?: "",
+						subQuestionField = data?.subQuestionField ?: emptyList(),
+						answerField = data?.answerField?.map { data ->
+							AnswerDetailField(
+								answerCode = data?.answerCode ?: "",
+								answerTitle = data?.answerTitle ?: "",
+								answerSubTitle = data?.answerSubTitle ?: "",
+								answerLabel = when(data?.answerCode) {
+
+									"nameAccountHolder" -> {
+										"Your full name (as per your NRIC/FIN)"
+									}
+
+									"nricAccountHolder" -> {
+										"NRIC/FIN"
+									}
+
+
+									"bank" -> {
+										"Bank name"
+									}
+
+
+									else -> data?.answerLabel ?: ""
+								},
+								answerPlaceholder = if (data?.answerCode == "bank") "Select an option" else data?.answerLabel ?: "",
+								answerFieldType = data?.answerFieldType ?: "",
+								answerFieldSequence = data?.answerFieldSequence ?: "",
+								answerDescription = data?.answerDescription ?: "",
+								answerMandatory = data?.answerMandatory ?: false,
+								answerMandatoryErrorMessage = data?.answerMandatoryErrorMessage
+									?: "",
+								answerValue = data?.answerValue ?: "",
+								icon = data?.icon ?: "",
+								answerList = data?.answerList?.map { data ->
+									Bank(
+										bankCode = data?.bankCode ?: "",
+										description = data?.description ?: "")
+								} ?: emptyList()
+							)
+						} ?: emptyList(),
+						answerFieldList = data?.answerFieldList ?: emptyList(),
+						questionFieldType = data?.questionFieldType ?: ""
+					)
+				} ?: emptyList()
+			)
+		}, errorMapper = FallbackErrorResultMapper)
+	}
+
+
+  /**
+   * Error mapper for redeemCyberInsurance that returns the Left unchanged, so the call's
+   * AppException reaches the caller as is.
+   */
+  private object RedeemCyberInsuranceLambda : (Either.Left<AppException>) -> Either.Left<AppException> {
+    override fun invoke(p1: Either.Left<AppException>): Either.Left<AppException> = p1
+  }
+
+  override suspend fun redeemCyber(payload: CyberRedeemPayload): Either<AppException, Any> = dispatcher.handleCallEither({
+      /**
+       * All three request objects take positional arguments, so the order must match their
+       * constructors; a swap between fields of the same type would still compile.
+       */
+      val paymentDetails = PaymentDetails(payload.paymentDetails.amount,payload.paymentDetails.creditExpiryDate,
+          payload.paymentDetails.currencyCode,payload.paymentDetails.customerConsentCreditCard,payload.paymentDetails.marketingConsent,payload.paymentDetails.merchantId,payload.paymentDetails.merchantReference,
+          payload.paymentDetails.partyName,payload.paymentDetails.paymentAccount,payload.paymentDetails.paymentMode,
+          payload.paymentDetails.promoCode,payload.paymentDetails.promoPercentage,payload.paymentDetails.promoValue,
+          payload.paymentDetails.token,payload.paymentDetails.transactionReference)
+
+      val holderDetails = PolicyHolderDetails( payload.policyHolderDetails.blockHouseNo,payload.policyHolderDetails.dob,
+          payload.policyHolderDetails.email,payload.policyHolderDetails.fullAddress,payload.policyHolderDetails.fullName,
+          payload.policyHolderDetails.gender,payload.policyHolderDetails.mobileNo,payload.policyHolderDetails.nric,
+          payload.policyHolderDetails.postCode,payload.policyHolderDetails.preferredName,payload.policyHolderDetails.streetName)
+
+      val body = CyberRedeemRequest(payload.effectiveDate,paymentDetails,
+          holderDetails,payload.proposalDate,payload.umbrellaPolicyId,payload.planCat,
+          payload.sessionID, payload.transactionID,payload.orderID, payload.cardTokenID,payload.saveCard,)
+      /**
+       * The success mapper passes the response through untouched, which is why the result type is
+       * Any.
+       */
+      api.redeemCyberInsurance(body)
+  },{ data -> data },RedeemCyberInsuranceLambda)
+
+  /**
+   * Both claim submissions look up the claim structure for region and type first; foldSuspend then
+   * picks the handler for that result.
+   */
+  override suspend fun submitHomeClaim(region: String, type: String,
+                                       claimStepRecord: ClaimStepRecord, policy: Policy): Either<AppException, String> = getCachedClaimStructure(type = type, region = region).foldSuspend(SubmitHomeClaimMapper() , SubmitHomeClaimFlow(this, claimStepRecord, policy))
+
+  override suspend fun submitCovidTravelClaim(region: String, type: String,
+                                              claimStepRecord: ClaimStepRecord): Either<AppException, String> = getCachedClaimStructure(type = type, region = region).foldSuspend(SubmitCovidTravelClaimLambda() , SubmitCovidTravelClaimStepLambda(this, claimStepRecord))
+
+  /**
+   * Every nullable response field gets a default ("" or 0), so UpdatePatientIdData never holds a
+   * null.
+   */
+  override suspend fun updatePatientId(payload: UpdatePatientIdPayload): Either<AppException, Any> = dispatcher.handleCallEither({
+       val body = UpdatePatientIdRequest(payload.patientId,payload.nric,payload.policyNo)
+       api.updatePatientId(body)
+  }, { response: UpdatePatientIdResponse ->
+    val data = UpdatePatientIdData(
+      response.data ?:"",
+      response.code ?:0,
+      response.title ?:"",
+      response.message ?:"",
+      response.currentDateTime ?:""
+    )
+     // Errors here go through ResponseResultMapper, not FallbackErrorResultMapper as in
+     // checkActivation.
+     data
+  },ResponseResultMapper)
+
+  /**
+   * A null activationDate or expiryDate becomes ""; a null returnDate is passed to convertIsoDate
+   * as "" and formatted as "dd MMM yyyy".
+   */
+  override suspend fun checkActivation(payload: CheckActivationPayload): Either<AppException, CheckActivation> = dispatcher.handleCallEither({
+       // The end date is reformatted from INPUT_DATE_FORMAT to OUTPUT_DATE_FORMAT before it is
+       // sent.
+       val expiry = DateFormatter.convertDate(payload.endDate, DateFormats.INPUT_DATE_FORMAT, DateFormats.OUTPUT_DATE_FORMAT)
+       val body = CheckActivationRequest(expiry,payload.nric,payload.policyNo,payload.policyType)
+       api.checkActivation(body)
+  }, { codeJob: CheckActivationData ->
+       CheckActivation(
+         codeJob.activationAvailable,
+         codeJob.activationDate ?:"",
+         codeJob.expiryDate ?:"",
+         codeJob.hasActivated,
+         DateFormatter.convertIsoDate(codeJob.returnDate ?:"", "dd MMM yyyy"),
+         codeJob.canProceed,
+       )
+  },FallbackErrorResultMapper)
+
+
+
+  override suspend fun submitPAClaim(
+    customerId: String,
+    systemId: String,
+    paClaimData: ClaimStepRecord,
+    policy: Policy
+  ): Either<AppException, String> {
+    // The claim structure is needed before the request can be built. If it cannot be obtained,
+    // that error is returned as is and mapPolicy's mapping is never called.
+    return getCachedClaimStructure(customerId, systemId)
+      .foldSuspend(
+        {
+          // The error is re-wrapped so both fold branches yield the same Either<AppException,
+          // String> type.
+          Either.Left(it)
+        },
+        { claimStructureData ->
+          policyMapper.mapClaimRequestModel(
+            paClaimData,
+            claimStructureData,
+            policy
+          )
+        }
+      )
+  }
+
+  override suspend fun getDocList(docListRequestParam: DocListRequestParam): Either<AppException, DocList> {
+    // Every null field in the response becomes an empty string, and a null documents list becomes
+    // an empty list, so the returned DocList holds no nulls.
+    val remoteMapper: suspend (DocListData) -> DocList = {
+      DocList(
+        customerId = it.customerId.orEmpty(),
+        policyNumber = it.policyNumber.orEmpty(),
+        systemId = it.systemId.orEmpty(),
+        documents = it.documents?.map { docItem ->
+          Document(
+            documentId = docItem.documentId.orEmpty(),
+            documentName = docItem.documentName.orEmpty()
+          )
+        }.orEmpty(),
+      )
+    }
+
+    // Failures are turned into AppException by FallbackErrorResultMapper. Only a successful
+    // response reaches remoteMapper.
+    return handleFwdCallEither(
+      dispatcher = dispatcher,
+      call = {
+        api.getDocList(
+          docListRequestParam
+        )
+      },
+      transformer = remoteMapper,
+      errorMapper = FallbackErrorResultMapper
+    )
+  }
 }

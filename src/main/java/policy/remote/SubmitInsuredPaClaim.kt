@@ -22,7 +22,7 @@ internal class SubmitInsuredPaClaim(
     override suspend fun invoke(claimStructure: ClaimStructureData): Either<AppException, String> {
         // Throws NullPointerException when there is no main token. This happens before any request
         // is built or sent.
-        val token = remote.claimRemote.mainToken()!!
+        val token = remote.claimRemote.getMainToken()!!
         val mapper = remote.claimHistoryMapper
         val planCode = claimStructure.product
         val claimantType = claimStructure.claimantType

@@ -19,7 +19,7 @@ internal class SubmitInsuredTravelClaim(
         val mapper = remote.claimTravelRequestMapper
         // Throws NullPointerException when there is no main token. In that case mapping and
         // sending never start.
-        val token = remote.claimRemote.mainToken()!!
+        val token = remote.claimRemote.getMainToken()!!
         val request = mapper.map(claimStructure, record, token)
         return handleFwdCallEither(
             dispatcher = remote.dispatcher,

@@ -21,7 +21,7 @@ internal class SubmitLifeClaim(
         val mapper = remote.claimMaidRequestMapper
         // Throws NullPointerException when there is no main token, before mapping starts. Unlike
         // the PA and travel paths, no record files are sent separately.
-        val token = remote.claimRemote.mainToken()!!
+        val token = remote.claimRemote.getMainToken()!!
         val request = mapper.map(claimStructure, record, policy, token)
         return handleFwdCallEither(
             dispatcher = remote.dispatcher,

@@ -6,16 +6,16 @@ import androidx.lifecycle.map
 import app.api2.ConsultService
 import app.api2.PatientApi
 import app.timeslot.TimeSlotGenerator
-import app.timeslotformat.TimeSlotFormatter
+import app.time2.TimeSlotFormatter
 import app.travel.errors.ErrorHelper
 import app.ui.base.BaseViewModel
 import com.belrelin.codigo.models.DeliveryDate
 import com.belrelin.codigo.models.Patient
 import com.belrelin.codigo.models.PatientAddress
 import com.belrelin.codigo.models.TimeSlot
-import ng.f_2
-import ng.o_2
-import ng.r_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
 /**
@@ -45,13 +45,13 @@ class DeliverySlotViewModel(
             DeliveryDate.TODAY -> {
                 // Today is taken afresh each time the slot list changes, not once when the view
                 // model is built.
-                val today = r_2.H(f_2.z(), null, o_2.k("Asia/Singapore"))
+                val today = ZonedDateTime.of(LocalDateTime.now(), ZoneId.of("Asia/Singapore"))
                 // The pattern yields a two-digit day, a short month name and a four-digit year.
                 DateTimeFormatter.ofPattern("dd MMM yyyy").format(today)
             }
             DeliveryDate.TOMORROW -> {
-                val today = r_2.H(f_2.z(), null, o_2.k("Asia/Singapore"))
-                val tomorrow = today.N(today.a.E(1L))
+                val today = ZonedDateTime.of(LocalDateTime.now(), ZoneId.of("Asia/Singapore"))
+                val tomorrow = today.plusDays(1)
                 DateTimeFormatter.ofPattern("dd MMM yyyy").format(tomorrow)
             }
         }

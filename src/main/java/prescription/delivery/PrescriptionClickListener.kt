@@ -3,7 +3,7 @@ package prescription.delivery
 import android.view.View
 import app.documents2.DocumentAction
 import app.documents2.MedicalDocViewHolder
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import co.obsatix.domain.models.consult.detail.MedicalDoc
 import kotlinx.coroutines.launch
 

@@ -8,15 +8,15 @@ import app.consultation.document.ConsultationDocumentViewModel
 import app.consultation.document.ConsultationEvent
 import app.security.ui.SecureBaseFragment
 import app.ui.base.BaseViewModel
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.ui.viewBinding
 import com.belrelin.codigo.R
-import com.belrelin.codigo.databinding.FragmentPrescriptionDeliveryBinding
+import app.databinding.FragmentPrescriptionDeliveryBinding
 import com.belrelin.codigo.models.DeliveryDate
 import kotlinx.coroutines.launch
 import listeners.IndexedClickListener
 
-class PrescriptionDeliveryFragment : SecureBaseFragment(R.layout.fragment_prescription_delivery) {
+class PrescriptionDeliveryFragment : SecureBaseFragment<Any>(R.layout.fragment_prescription_delivery) {
 
     private val binding by viewBinding(FragmentPrescriptionDeliveryBinding::bind)
     /**
@@ -39,15 +39,15 @@ class PrescriptionDeliveryFragment : SecureBaseFragment(R.layout.fragment_prescr
         // Any event that is not a ConsultationEvent throws ClassCastException here.
         event as ConsultationEvent
         when (event) {
-            is ConsultationEvent.PrescriptionPurchasedEvent -> {
+            is ConsultationEvent.PrescriptionPurchased -> {
                 // A successful purchase marks the order as home delivery before moving the shared
                 // step to 3.
                 viewModel.isHomeDelivery = true
                 viewModel.currentStep.value = 3
             }
-            is ConsultationEvent.ErrorEvent -> showErrorDialog(event.error)
-            is ConsultationEvent.UpdatePatientFailedEvent -> showErrorDialog(event.error)
-            is ConsultationEvent.PurchaseFailedEvent -> showErrorDialog(event.error)
+            is ConsultationEvent.Error -> showErrorDialog(event.error)
+            is ConsultationEvent.UpdatePatientFailed -> showErrorDialog(event.error)
+            is ConsultationEvent.PurchaseFailed -> showErrorDialog(event.error)
         }
     }
 

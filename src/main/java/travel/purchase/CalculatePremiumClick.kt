@@ -11,6 +11,6 @@ class CalculatePremiumClick(
     // Tracked before the submit starts, so the event is logged even if submitting fails.
     Analytics.track("Calculate premium", "Entry point", "New Business")
     // Runs in viewModelScope, so the submit is cancelled when the view model is cleared.
-    screen.viewModel.viewModelScope.launch(block = SubmitCoroutine(screen.viewModel))
+    screen.viewModel.viewModelScope.launch { SubmitCoroutine(screen.viewModel).submit() }
   }
 }

@@ -2,7 +2,7 @@ package travel.purchase
 
 import kotlinx.coroutines.flow.update
 
-private class ChildMinusClickHandler(
+internal class ChildMinusClickHandler(
     private val viewModel: TravelProductPageViewModel
 ) : () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@ package travel.purchase
 
 import kotlinx.coroutines.flow.update
 
-private class ChildPlusClickHandler(
+internal class ChildPlusClickHandler(
     private val viewModel: TravelProductPageViewModel
 ) : () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@ package travel.purchase
 
 import kotlinx.coroutines.flow.update
 
-private class GroupMinusClickHandler(
+internal class GroupMinusClickHandler(
     private val viewModel: TravelProductPageViewModel
 ) : () -> Unit {
     override fun invoke() {

@@ -1,6 +1,7 @@
 package travel.purchase
 
 import kotlinx.coroutines.flow.update
+import logging.AppLogger
 
 /**
  * Fills tooltip texts and stores the plan table. On failure, state is left unchanged. Loading is
@@ -8,11 +9,11 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun LoadPolicyPlanTableCoroutine(viewModel: TravelProductPageViewModel) {
     return viewModel.productRepository.getPlanTable().fold(
-        ifLeft = { error ->
+        fnL = { error ->
             AppLogger.debug(error.message)
             viewModel.setLoading(false)
         },
-        ifRight = { planTable ->
+        fnR = { planTable ->
             AppLogger.debug(planTable.keyBenefits.toString())
             viewModel.state.update { state ->
                 // Traveller options take their tooltip texts from the first tooltip group, regions from the last.

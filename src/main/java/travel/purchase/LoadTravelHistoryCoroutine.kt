@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun LoadTravelHistoryCoroutine(viewModel: TravelProductPageViewModel) {
     return viewModel.productRepository.getTravelHistory().fold(
-        ifLeft = { error ->
+        fnL = { error ->
             viewModel.setLoading(false)
         },
-        ifRight = { history ->
+        fnR = { history ->
             viewModel.state.update { state ->
                 state.copy(
                     buyAgainCards = history.map { data ->

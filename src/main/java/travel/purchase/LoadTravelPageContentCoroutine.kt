@@ -2,21 +2,22 @@ package travel.purchase
 
 import co.obsatix.domain.models.product.travel.payload.TravelContentPayload
 import kotlinx.coroutines.flow.update
+import logging.AppLogger
 
 internal suspend fun LoadTravelPageContentCoroutine(viewModel: TravelProductPageViewModel) {
     // Loading is set before the request and cleared in both outcomes.
     viewModel.setLoading(true)
     return viewModel.productRepository.getPageContent(
-        payload = TravelContentPayload(
+        TravelContentPayload(
             platinumIdCardNo = "TR",
             type = "Native Travel",
         ),
     ).fold(
-        ifLeft = { error ->
+        fnL = { error ->
             AppLogger.debug(error.message)
             viewModel.setLoading(false)
         },
-        ifRight = { content ->
+        fnR = { content ->
             viewModel.state.update { state ->
                 state.copy(
                     pageContent = content,

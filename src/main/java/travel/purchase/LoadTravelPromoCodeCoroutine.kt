@@ -1,9 +1,11 @@
 package travel.purchase
 
+import app.cyber.redeem.CyberRedeemUiState.Timer
 import androidx.lifecycle.viewModelScope
 import co.obsatix.domain.models.product.travel.payload.VerifyPromoCodePayload
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import logging.AppLogger
 
 /**
  * Stores the promo code and splits the time left until validTo into days, hours and minutes. For
@@ -12,11 +14,11 @@ import kotlinx.coroutines.launch
  */
 internal suspend fun LoadTravelPromoCodeCoroutine(viewModel: TravelProductPageViewModel) {
     return viewModel.productRepository.getPromoCode().fold(
-        ifLeft = { error ->
+        fnL = { error ->
             AppLogger.error(error)
             viewModel.setLoading(false)
         },
-        ifRight = { code ->
+        fnR = { code ->
             viewModel.state.update { state ->
                 state.copy(
                     discount = state.discount,
@@ -46,10 +48,10 @@ internal suspend fun LoadTravelPromoCodeCoroutine(viewModel: TravelProductPageVi
 
             viewModel.state.update { state ->
                 state.copy(
-                    timer = Timer2(
+                    promoTimer = Timer(
                         day = days,
                         hour = hours % 24,
-                        minute = minutes % 60,
+                        min = minutes % 60,
                     ),
                 )
             }

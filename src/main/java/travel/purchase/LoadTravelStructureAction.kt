@@ -12,8 +12,8 @@ internal class LoadTravelStructureAction(
         // Both handlers clear the loading flag, so the spinner stops whether the fetch fails or
         // succeeds.
         viewModel.productRepository.getTravelStructure().fold(
-            onError = LoadErrorHandler(viewModel),
-            onSuccess = LoadSuccessHandler(viewModel)
+            fnL = LoadErrorHandler(viewModel),
+            fnR = LoadSuccessHandler(viewModel)
         )
     }
 
@@ -25,7 +25,7 @@ internal class LoadTravelStructureAction(
             viewModel.setLoading(false)
             // The error is mapped to a user-facing message and posted as a one-off event after
             // loading is cleared.
-            viewModel.postEvent(OtpUiEvent.ErrorEvent(viewModel.errorHelper.mapError(error)))
+            viewModel.postEvent(RegionOutcome.Error(viewModel.errorHelper.toFwdError(error)))
         }
     }
 

@@ -7,8 +7,8 @@ internal class LoadTrustPilotCoroutine(private val viewModel: TravelProductPageV
 
     suspend fun load() {
         viewModel.productRepository.getTrustPilot().fold(
-            failureFn = TrustPilotLogger,
-            successFn = TrustPilotStateUpdater(viewModel)
+            fnL = TrustPilotLogger,
+            fnR = TrustPilotStateUpdater(viewModel)
         )
     }
 }

@@ -11,27 +11,28 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import app.analytics.Analytics
 import app.compose.util.getFragmentAppComponent
-import app.navigation.Navigator
+import navigation.Navigator
 import app.session.SessionStorage
 import app.theme.AppTheme
 import app.travel.selectplan.ProductSelectPlanFragment
 import app.ui.ProgressHelper
 import app.ui.StatusBarColorController
 import app.ui.click.MessageDialog
-import app.ui.foundation.BackPressHandler
-import app.ui.foundation.BaseFragment2
-import app.ui.foundation.BaseViewModel
+import base.BackPressHandler
+import base.BaseFragment2
+import base.BaseViewModel
 import com.microsoft.clarity.Clarity
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
+import com.belrelin.codigo.R
 
 /**
  * Compose-hosted page. A back press closes an open bottom sheet before the default back handling
  * runs.
  */
-class TravelProductPageFragment : BaseFragment2(), BackPressHandler {
+class TravelProductPageFragment : BaseFragment2<Any>(), BackPressHandler {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
@@ -90,7 +91,7 @@ class TravelProductPageFragment : BaseFragment2(), BackPressHandler {
     override fun onBackPressed(): Boolean {
         // Returning true consumes the press. False lets the host apply its default back behaviour.
         if (pageViewModel().uiState.value.showBottomSheet) {
-            pageViewModel().setBottomSheet(false, null)
+            pageViewModel().showBottomSheet(false, null)
             return true
         }
         return false
@@ -167,7 +168,7 @@ class TravelProductPageFragment : BaseFragment2(), BackPressHandler {
         }
     }
 
-    private fun showDatePicker(
+    fun showDatePicker(
         calendar: Calendar,
         minDaysFromNow: Int,
         onDate: (Calendar) -> Unit

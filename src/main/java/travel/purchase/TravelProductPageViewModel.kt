@@ -26,19 +26,19 @@ import travel.premium.usecase.CalculatePremiumUseCase
  * Dispatchers.Default each swap in a whole new state.
  */
 class TravelProductPageViewModel(
-    private val dateFormatter: DateFormatter,
-    private val productRepository: TravelApi,
+    internal val dateFormatter: DateFormatter,
+    val productRepository: TravelApi,
     private val preferenceStorage: SessionStorage,
     private val calculatePremiumUseCase: CalculatePremiumUseCase,
-    private val errorHelper: ErrorHelper
-): BaseViewModel<OtpUiEvent>() {
+    internal val errorHelper: ErrorHelper
+): BaseViewModel<RegionOutcome>() {
 
     private val _uiState = MutableStateFlow(UiState.INITIAL)
     val uiState = _uiState.asStateFlow()
 
     private var initJob: Job? = null
 
-    private var calculationJob: Job? = null
+    internal var calculationJob: Job? = null
     private var priceJob: Job? = null
     private var coverageJob: Job? = null
     private var promoJob: Job? = null
@@ -104,7 +104,7 @@ class TravelProductPageViewModel(
         }
     }
 
-    fun setBottomSheet(
+    fun showBottomSheet(
         visible: Boolean,
         bottomSheetType: BottomSheetType?
     ) {
@@ -153,12 +153,12 @@ class TravelProductPageViewModel(
                 ),
                 optionalBenefits = emptyList()
             ).foldSuspend(
-                onFailure = {
+                fnL = {
                     AppLogger.error(it.message)
                     setLoading(false)
-                    sendEvent(OtpUiEvent.ErrorEvent(errorHelper.toErrorMessage(it)))
+                    sendEvent(RegionOutcome.Error(errorHelper.toFwdError(it)))
                 },
-                onSuccess = { nativePurchasePayload ->
+                fnR = { nativePurchasePayload ->
                     setLoading(false)
                     viewModelScope.launch(Dispatchers.Default) {
                         // Starts only after the premium succeeds; the promo front-end code is sent
@@ -177,7 +177,7 @@ class TravelProductPageViewModel(
                         // failure the payload keeps its earlier coverageInfo.
                         productRepository.getQuickQuote(requestBody)
                             .foldSuspend(
-                                onSuccess = { coverageInfo ->
+                                fnR = { coverageInfo ->
                                     val payload = _uiState.value.nativeTravelPayload.copy(
                                         coverageInfo = coverageInfo,
                                         pageInfo = _uiState.value.travelPageContent,
@@ -187,9 +187,9 @@ class TravelProductPageViewModel(
                                     )
                                     productRepository.createNativePurchase(payload)
                                     setLoading(false)
-                                    sendEvent(OtpUiEvent.LoadedState)
+                                    sendEvent(RegionOutcome.Idle)
                                 },
-                                onFailure = {
+                                fnL = {
                                     AppLogger.error(it.message)
                                     setLoading(false)
                                     val payload = _uiState.value.nativeTravelPayload.copy(
@@ -199,7 +199,7 @@ class TravelProductPageViewModel(
                                         travelPromoCode = _uiState.value.travelPromoCode,
                                     )
                                     productRepository.createNativePurchase(payload)
-                                    sendEvent(OtpUiEvent.LoadedState)
+                                    sendEvent(RegionOutcome.Idle)
                                 }
                             )
                     }

@@ -88,7 +88,7 @@ data class TravelProductState(
         val verifyPromoCodePayload : VerifyPromoCodePayload = VerifyPromoCodePayload.empty(),
         val nativeTravelPayload: NativePurchasePayload = NativePurchasePayload(),
         val travelPromoCode : TravelPromoCode? = null,
-        val promoTimer : CyberRedeemUiState.Timer2 = CyberRedeemUiState.Timer2(0L, 0L, 0L),
+        val promoTimer : CyberRedeemUiState.Timer = CyberRedeemUiState.Timer(0L, 0L, 0L),
         val planTable : TravelPlanTable = TravelPlanTable.empty(),
         val covidCoverage : Covid19Coverage = Covid19Coverage.empty(),
         val trustPilot : TrustPilot? = null
@@ -108,6 +108,7 @@ data class TravelProductState(
      */
     data class QuoteData(
         val historyID : String = "",
+        val selectedTraveller: Int = 0,
         val policyID: String = "",
         val iconUrl : String = "",
         val ageBand1Count: Int = 0,

@@ -28,8 +28,8 @@ class TravellerCountVisibility(
           Modifier.weight(1.2f),
           "Number of travellers",
           dateState.value.quoteData.group,
-          viewModel.delegates.onClickGroupPlus,
           viewModel.delegates.onClickGroupMinus,
+          viewModel.delegates.onClickGroupPlus,
           dateState.value.quoteData.group < 7,
           dateState.value.quoteData.group > 3
         )

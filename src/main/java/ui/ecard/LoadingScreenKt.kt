@@ -17,7 +17,7 @@ fun LoadingScreen() {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(MaterialTheme.colors.g().copy(alpha = 0.2f), shape = RectangleShape)
+            .background(MaterialTheme.colors.primary.copy(alpha = 0.2f), shape = RectangleShape)
     ) {
         Text(text = "Loading...", modifier = Modifier.align(Alignment.Center))
     }

@@ -1,5 +1,6 @@
 package ui.ecard
 
+import com.belrelin.codigo.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box

@@ -42,7 +42,7 @@ class CircularLoaderPainter : Painter() {
     }
 
     init {
-        this.color = mutableStateOf(Color.j)
+        this.color = mutableStateOf(Color.Unspecified)
         this.alpha = mutableStateOf(1.0f)
         this.trackWidth = mutableStateOf(0.dp)
         this.strokeWidth = mutableStateOf(5.dp)
@@ -66,7 +66,7 @@ class CircularLoaderPainter : Painter() {
     }
 
     override val intrinsicSize: Size
-        get() = Size.d
+        get() = Size.Unspecified
 
     override fun DrawScope.onDraw() {
         rotate(degrees = progress.value) {
@@ -94,7 +94,7 @@ class CircularLoaderPainter : Painter() {
                 topLeft = Offset(arcBounds.left, arcBounds.top),
                 size = Size(arcBounds.width, arcBounds.height),
                 alpha = alpha.value,
-                style = Stroke(width = strokeWidth.value.toPx(), cap = StrokeCap.d)
+                style = Stroke(width = strokeWidth.value.toPx(), cap = StrokeCap.Round)
             )
             if (showArrow.value) {
                 // Resetting the shared path stops segments piling up across frames.

@@ -10,7 +10,7 @@ object PathFactory : () -> Path {
      */
     override fun invoke(): Path {
         val path = Path()
-        path.fillType = PathFillType.c
+        path.fillType = PathFillType.EvenOdd
         return path
     }
 }

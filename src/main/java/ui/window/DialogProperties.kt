@@ -8,7 +8,7 @@ class DialogProperties @ExperimentalComposeUiApi constructor(
     val dismissOnClickOutside: Boolean = true,
     val securePolicy: SecureFlagPolicy = SecureFlagPolicy.Inherit,
     val usePlatformDefaultWidth: Boolean = true,
-    @ExperimentalComposeUiApi val decorFitsSystemWindows: Boolean = true,
+    val decorFitsSystemWindows: Boolean = true,
 ) {
     /**
      * This constructor avoids the experimental parameters and always sets usePlatformDefaultWidth

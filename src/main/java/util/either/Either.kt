@@ -35,6 +35,34 @@ sealed class Either<out L, out R> {
                 is Right -> fnR(this.value)
             }
 
+    /*
+     * Callers name fold's two functions in several ways. Each naming has its own overload that
+     * hands on to fold(fnL, fnR); its trailing unused parameter, defaulted and of a type of its
+     * own, only keeps the signatures apart. A positional call picks fold(fnL, fnR), which needs no
+     * default; a named call picks the overload whose names match.
+     */
+    inline fun <C> fold(ifLeft: (L) -> C, ifRight: (R) -> C, marker: Unit = Unit): C = fold(ifLeft, ifRight)
+
+    inline fun <C> fold(onFailure: (L) -> C, onSuccess: (R) -> C, marker: Boolean = false): C = fold(onFailure, onSuccess)
+
+    inline fun <C> fold(failure: (L) -> C, success: (R) -> C, marker: Int = 0): C = fold(failure, success)
+
+    inline fun <C> fold(onError: (L) -> C, fnR: (R) -> C, marker: Long = 0L): C = fold(onError, fnR)
+
+    inline fun <C> fold(fnL: (L) -> C, onSuccessSuspend: (R) -> C, marker: Char = ' '): C = fold(fnL, onSuccessSuspend)
+
+    /** fold under the name some callers use. */
+    inline fun <C> either(fnL: (L) -> C, fnR: (R) -> C): C = fold(fnL, fnR)
+
+    /**
+     * Applies fn to the value of a [Right] and wraps the result; a [Left] is returned as it is.
+     */
+    inline fun <T> map(fn: (R) -> T): Either<L, T> =
+            when (this) {
+                is Left -> this
+                is Right -> Right(fn(this.value))
+            }
+
     /**
      * @return this as a [Pair<L?, R?>]. Left, right, or null if is the opposite.
      */
@@ -64,4 +92,17 @@ sealed class Either<out L, out R> {
                 is Left -> fnL(this.value)
                 is Right -> fnR(this.value)
             }
+
+    /* The same for foldSuspend: one overload for each naming its callers use. */
+    suspend inline fun <C> foldSuspend(ifLeft: suspend (L) -> C, ifRight: suspend (R) -> C, marker: Unit = Unit): C =
+            foldSuspend(ifLeft, ifRight)
+
+    suspend inline fun <C> foldSuspend(onFailure: suspend (L) -> C, onSuccess: suspend (R) -> C, marker: Boolean = false): C =
+            foldSuspend(onFailure, onSuccess)
+
+    suspend inline fun <C> foldSuspend(failure: suspend (L) -> C, success: suspend (R) -> C, marker: Int = 0): C =
+            foldSuspend(failure, success)
+
+    suspend inline fun <C> foldSuspend(onLeft: suspend (L) -> C, onRight: suspend (R) -> C, marker: Long = 0L): C =
+            foldSuspend(onLeft, onRight)
 }

@@ -37,9 +37,8 @@ import com.belrelin.codigo.ui.common.ToastMessage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import theme.Dimens
-import widgets.ActionButton
-import widgets.guestIllustrationContent
-
+import app.ui.widgets.ActionButton
+import app.ui.widgets.guestIllustrationContent
 @Composable
 public fun PinScreen(state: WalletScreenState): Unit
          {

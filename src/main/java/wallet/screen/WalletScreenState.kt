@@ -1,6 +1,6 @@
 package wallet.screen
 
-import app.card.detail.CardDetailState
+import app.card.detail.BravoZaDetailState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -33,6 +33,6 @@ data class WalletScreenState(
 
     data class UiState(
         val isLoading: Boolean = false,
-        val cardState: CardDetailState.CardUiState = CardDetailState.CardUiState()
+        val cardState: BravoZaDetailState.CardUiState = BravoZaDetailState.CardUiState()
     )
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.R
-import app.edit.ui.LabelledValue
+import app.edit.ui.LabeledValue as LabelledValue
 
 private val previewContentA  = @Composable {
     fieldPair(

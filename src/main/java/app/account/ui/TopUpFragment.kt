@@ -1,5 +1,7 @@
 package app.account.ui
 
+import com.belrelin.codigo.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +18,7 @@ import app.ui.click.MessageDialog
 import base.BaseFragment2
 import javax.inject.Inject
 
-class TopUpFragment : BaseFragment2<TopUpEvent, TopUpViewModel>() {
+class TopUpFragment : BaseFragment2<TopUpEvent>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 

@@ -1,5 +1,6 @@
 package app.address.ui
 
+import com.belrelin.codigo.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text

@@ -11,11 +11,11 @@ import com.belrelin.codigo.models.auth.OtpToken
 object OtpTokenMapper {
     
     /**
-     * Copies the fields one to one. Only otpToken is renamed, to token, and nothing is checked.
+     * Copies the fields one to one, and nothing is checked.
      */
     fun toOtpToken(result: OtpTokenResult): OtpToken {
         return OtpToken(
-            token = result.otpToken,
+            otpToken = result.otpToken,
             prefix = result.prefix,
             mobile = result.mobile,
             otpExpiry = result.otpExpiry

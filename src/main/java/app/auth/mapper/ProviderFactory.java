@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 public final class ProviderFactory implements Factory {
   @Override
   public final Object get() {
-    return new OtpTokenMapper();
+    return OtpTokenMapper.INSTANCE;
   }
 
   /**

@@ -10,7 +10,7 @@ object StringMapper : Mapper<String, ChooserItemModel>() {
     override fun map(from: String): ChooserItemModel {
         return ChooserItemModel(
             label = from,
-            value = from
+            key = from
         )
     }
 }

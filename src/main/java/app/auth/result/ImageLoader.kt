@@ -1,7 +1,6 @@
 package app.auth.result
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.belrelin.codigo.R
 
 /**
@@ -17,11 +16,11 @@ internal class ImageLoader(
     override fun invoke(url: String) {
         Glide.with(fragment.requireContext())
             .load(url)
-            .l(R.color.background_white_soft)
-            .e(R.drawable.ic_500)
-            .f()
+            .placeholder(R.color.background_white_soft)
+            .error(R.drawable.ic_500)
+            .dontAnimate()
             // scale-only transformation, marked as required
-            .o(DownsampleStrategy.a, O3.p_2(), true)
+            .fitCenter()
             .into(fragment.binding.imageStart)
     }
 }

@@ -37,11 +37,11 @@ class LoginBiometricallyJob(private val viewModel: StartViewModel, private val t
                         viewModel.preferenceStorage.clearMasterData()
                         AuthState.BiometricTokenInvalid(title, message)
                     }
-                    else -> AuthState.ErrorState(viewModel.errorHelper.getErrorMessage(error))
+                    else -> AuthState.Error(viewModel.errorHelper.toFwdError(error))
                 }
                 viewModel.postEvent(state)
             } else {
-                viewModel.postEvent(AuthState.ErrorState(viewModel.errorHelper.getErrorMessage(error)))
+                viewModel.postEvent(AuthState.Error(viewModel.errorHelper.toFwdError(error)))
             }
         }
     }

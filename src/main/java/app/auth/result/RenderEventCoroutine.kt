@@ -41,7 +41,7 @@ class RenderEventCoroutine(
     private fun showLoginError() {
         val title = fragment.getString(2131952717)
         val message = fragment.getString(2131952408)
-        fragment.showMessageDialog(title, message, null)
+        fragment.showErrorDialog(title, message, null)
     }
 
     // Decrypts the saved token with the unlocked cipher and logs in with it

@@ -1,5 +1,11 @@
 package app.auth.result
 
+import logging.AppLogger
+import com.belrelin.codigo.R
+
+import auth.AuthEventListener
+import base.BaseViewModel
+import app.security.biometric.BiometricHelper
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -37,15 +43,15 @@ class StartFragment : SecureBaseFragment<AuthState>() {
 
     private var errorDialog: MessageDialog? = null
 
-    private lateinit var binding: CardBindingBase
-    private lateinit var biometricHelper: BiometricHelper
+    lateinit var binding: CardBindingBase
+    lateinit var biometricHelper: BiometricHelper
     lateinit var progressHelper: ProgressHelper
     lateinit var analytic: AnalyticsTracker
     lateinit var preferenceStorage: SessionStorage
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: StartViewModel by viewModels { viewModelFactory }
-    override fun getScreenViewModel(): BaseViewModel = viewModel
+    val viewModel: StartViewModel by viewModels { viewModelFactory }
+    override fun getViewModel(): BaseViewModel<*> = viewModel
     private val showLoginFlag by lazy { arguments?.getBoolean("showLogin") }
     var needsLoginPrompt: Boolean = false
 
@@ -102,7 +108,7 @@ class StartFragment : SecureBaseFragment<AuthState>() {
         super.onResume()
         // The screen, page view and Clarity events are sent on every resume, not once per launch.
         analytic.setScreen(
-            requireActivity(), getPageName(),
+            requireActivity(), getTrackingName(),
             StartFragment::class.java.name
         )
 
@@ -115,7 +121,7 @@ class StartFragment : SecureBaseFragment<AuthState>() {
 
     override fun getScreenName(): String = "StartFragment"
 
-    override fun getPageName(): String = "start"
+    override fun getTrackingName(): String = "start"
 
     override fun onStop() {
         super.onStop()
@@ -160,17 +166,17 @@ class StartFragment : SecureBaseFragment<AuthState>() {
 
         binding.container.setOnClickListener(ClickDispatcher2(this, 21))
 
-        progressHelper.bindProgress(this, viewModel.loading)
+        progressHelper.bind(this, viewModel.loading)
 
 
         viewModel.errorMessage.observe(viewLifecycleOwner) {
-            handleEvent(it)
+            ImageLoader(this)(it.orEmpty())
         }
 
         // Arguments that are absent, or lack the key, give null or false, and both skip this
         // navigation.
         if (showLoginFlag == true) {
-            Navigator.navigate(screenNavigation, PhoneNumberLoginFragment::class.java)
+            navigator.navigate(PhoneNumberLoginFragment::class.java)
         }
 
         val biometricToken: BiometricToken? = preferenceStorage.getBiometricToken()
@@ -188,7 +194,7 @@ class StartFragment : SecureBaseFragment<AuthState>() {
             lifecycleScope.launch {
                 delay(500) // Short delay before showing the dialog
                 val dialog = ConfirmDialogFragment {
-                    viewModel.preferenceStorage.markBiometricPromptShown()
+                    viewModel.preferenceStorage.setBiometricPromptShown(true)
                 }
                 dialog.show(childFragmentManager, "EasierBiometricDialog")
             }
@@ -252,7 +258,7 @@ class StartFragment : SecureBaseFragment<AuthState>() {
                 message = event.message
             }
 
-            is AuthState.ErrorState -> {
+            is AuthState.Error -> {
                 title = event.error.title
                 message = event.error.message
             }
@@ -269,7 +275,7 @@ class StartFragment : SecureBaseFragment<AuthState>() {
 
             is AuthState.IvResult -> {
                 lifecycleScope.launch {
-                    RenderEventCoroutine(this@StartFragment, event)
+                    RenderEventCoroutine(this@StartFragment, event).render()
                 }
             }
 
@@ -284,7 +290,7 @@ class StartFragment : SecureBaseFragment<AuthState>() {
                             if (!viewModel.preferenceStorage.isLoggedIn()) {
                                 authEventListener.showPasswordLogin()
                             } else {
-                                authEventListener.onLogin(LoginMethod.BIOMETRIC)
+                                authEventListener.onLoginSuccess(LoginMethod.BIOMETRIC)
                             }
                         }
                     }
@@ -294,7 +300,7 @@ class StartFragment : SecureBaseFragment<AuthState>() {
                             event.title,
                             event.message
                         ) {
-                            ClickDispatcher.OpenMainScreen(this)
+                            OpenMainScreen(this)()
                         }
                     }
 

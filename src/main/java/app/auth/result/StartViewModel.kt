@@ -28,7 +28,6 @@ class StartViewModel(
      */
     var savedToken: String
 
-    val loading = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<String?>()
     val hasSavedToken = MutableLiveData(false)
 

@@ -31,6 +31,7 @@ import app.ui.widgets.ActionButton
 import app.ui.widgets.FileUploadField
 import app.ui.widgets.showTopAppBar
 import com.belrelin.codigo.feature.bravoza.account.FileType
+import com.belrelin.codigo.R
 
 @Composable
 @Suppress("MaxLineLength")

@@ -3,6 +3,7 @@ package app.bravoza.state
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import app.cyber.redeem.ActionRow
 
 class ActionButtonUpdater(
     private val label: String,

@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.update
  */
 class CardDetailViewModel(val copyToClipboard: ContextHolder, val preferenceStorage: SessionStorage) : BaseViewModel<Any>() {
     var job: Job? = null
-    private val mutableState = MutableStateFlow(CardDetailState.CardUiState())
+    private val mutableState = MutableStateFlow(BravoZaDetailState.CardUiState())
     val state = mutableState.asStateFlow()
 
-    private val secondaryMutableState = MutableStateFlow(CardDetailState.UiState())
+    private val secondaryMutableState = MutableStateFlow(BravoZaDetailState.UiState())
     val secondaryState = secondaryMutableState.asStateFlow()
 
     /**
@@ -38,5 +38,14 @@ class CardDetailViewModel(val copyToClipboard: ContextHolder, val preferenceStor
      */
     fun setLoading(b: Boolean) {
         mutableState.update { it.copy(showCopiedMessageAlert = b) }
+    }
+
+    /** Shows or hides the full card number and CVV. */
+    fun toggleDetail() {
+        mutableState.update { it.copy(showDetail = !it.showDetail) }
+    }
+
+    fun toggleLock() {
+        mutableState.update { it.copy(lockCard = !it.lockCard) }
     }
 }

@@ -39,22 +39,21 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.card.detail.CardDetailState.CardUiState
+import app.card.detail.BravoZaDetailState.CardUiState
 import com.codegias.android.R
 import com.belrelin.codigo.ui.common.FWDTextType
 import com.belrelin.codigo.ui.common.showResourceAlert
 import app.theme.AppColors
-import theme.Corners
-import theme.Elevations
+import app.theme.Corners
+import app.theme.Elevations
 import theme.ScreenPaddings
-import widgets.FwdText
-
+import app.ui.widgets.FwdText
 val ItemHeight = 60.dp
 
 @Composable
-fun CardContent(state: CardDetailState) {
+fun CardContent(state: BravoZaDetailState) {
     // Until the first emission this shows a default CardUiState.
-    val uiState by state.data.uiState.collectAsState(CardUiState())
+    val uiState by state.data.cardUiState.collectAsState(CardUiState())
     Box(modifier = Modifier.fillMaxWidth()) {
         LazyColumn(modifier = Modifier.fillMaxSize()) {
             item { TitleItemContent(state, uiState) }
@@ -70,7 +69,7 @@ fun CardContent(state: CardDetailState) {
             modifier = Modifier.padding(top = 40.dp),
             message = R.string.generic_never_blank,
             type = R.drawable.ic_tick_green,
-            onCall = state.delegates.onAlertClose,
+            onCall = state.delegates.onCloseAlertBox,
         )
     }
 }

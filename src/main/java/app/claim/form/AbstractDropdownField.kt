@@ -1,5 +1,6 @@
 package app.claim.form
 
+import com.belrelin.codigo.R
 import android.content.Context
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
@@ -195,8 +196,8 @@ abstract class AbstractDropdownField : TooltipFieldModel<AbstractDropdownField.D
         val context: Context
             get() = tvLabel.context
 
-        val etOption: AutoCompleteTextView by bindView(R.id.etOption)
+        val etOption: AutoCompleteTextView by bind(R.id.etOption)
 
-        val tvLabel: TextView by bindView(R.id.tvLabel)
+        val tvLabel: TextView by bind(R.id.tvLabel)
     }
 }

@@ -15,7 +15,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.belrelin.codigo.R
 import compat.ColorResolver
-import epoxyholder.EpoxyBaseHolder
+import base.EpoxyBaseHolder
 
 @EpoxyModelClass
 abstract class AcceptPolicyModel :

@@ -1,5 +1,6 @@
 package app.claim.form
 
+import com.belrelin.codigo.R
 import android.widget.Button
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
@@ -30,6 +31,6 @@ abstract class ActionButtonModel :
     }
 
     class ActionButtonHolder : EpoxyBaseHolder() {
-        val button by bindView<Button>(R.id.button)
+        val button by bind<Button>(R.id.button)
     }
 }

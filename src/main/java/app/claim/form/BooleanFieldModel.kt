@@ -1,5 +1,6 @@
 package app.claim.form
 
+import com.belrelin.codigo.R
 import android.content.Context
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
@@ -110,8 +111,8 @@ abstract class BooleanFieldModel : TooltipFieldModel<BooleanFieldModel.BooleanFi
     }
 
     class BooleanFieldHolder : EpoxyBaseHolder() {
-        val tvLabel by bindView<TextView>(R.id.tvLabel)
-        val rgOption by bindView<RadioGroup>(R.id.rgOption)
+        val tvLabel by bind<TextView>(R.id.tvLabel)
+        val rgOption by bind<RadioGroup>(R.id.rgOption)
         val context: Context get() = tvLabel.context
     }
 

@@ -1,5 +1,6 @@
 package app.claim.form
 
+import com.belrelin.codigo.R
 import android.app.DatePickerDialog
 import android.view.View
 import android.widget.TextView

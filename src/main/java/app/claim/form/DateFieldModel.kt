@@ -1,5 +1,6 @@
 package app.claim.form
 
+import com.belrelin.codigo.R
 import android.app.DatePickerDialog
 import android.content.Context
 import android.text.TextPaint
@@ -17,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.skydoves.balloon.ArrowConstraints
 import app.ui.foundation.unbindEditText
 import app.util.date.DateFormats
-import epoxy.EpoxyBaseHolder
+import base.EpoxyBaseHolder
 import java.util.Calendar
 
 @EpoxyModelClass(layout = R.layout.date_holder)

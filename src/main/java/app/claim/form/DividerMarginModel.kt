@@ -1,5 +1,6 @@
 package app.claim.form
 
+import com.belrelin.codigo.R
 import android.view.View
 import android.view.ViewGroup
 import app.base.EpoxyBaseHolder
@@ -22,7 +23,7 @@ abstract class DividerMarginModel: EpoxyModelWithHolder<DividerMarginModel.Divid
     }
 
     class DividerHolder: EpoxyBaseHolder(){
-        val line: View by bindView(R.id.line_view)
+        val line: View by bind(R.id.line_view)
     }
 
     data class Margin(val left: Int = 0, val top: Int = 0, val right: Int = 0, val bottom: Int = 0)

@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.belrelin.codigo.R
 import com.google.android.material.textview.MaterialTextView
-import epoxyholder.EpoxyBaseHolder
+import base.EpoxyBaseHolder
 
 @EpoxyModelClass
 abstract class EditHeaderModel :

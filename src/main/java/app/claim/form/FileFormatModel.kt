@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.belrelin.codigo.R
-import epoxyholder.EpoxyBaseHolder
+import base.EpoxyBaseHolder
 
 @EpoxyModelClass
 abstract class FileFormatModel : EpoxyModelWithHolder<FileFormatModel.FileFormatHolder>() {

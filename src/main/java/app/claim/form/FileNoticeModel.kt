@@ -1,5 +1,6 @@
 package app.claim.form
 
+import com.belrelin.codigo.R
 import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.widget.TextView

@@ -1,5 +1,6 @@
 package app.claim.form
 
+import com.belrelin.codigo.R
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -68,12 +69,12 @@ abstract class FileUploadModel : EpoxyModelWithHolder<FileUploadModel.FileUpload
 
     class FileUploadViewHolder : EpoxyBaseHolder() {
 
-        val root by bindView<ViewGroup>(R.id.root)
+        val root by bind<ViewGroup>(R.id.root)
 
-        val vgPdf by bindView<ViewGroup>(R.id.vgPdf)
+        val vgPdf by bind<ViewGroup>(R.id.vgPdf)
 
-        val ivImage by bindView<ImageView>(R.id.ivImage)
+        val ivImage by bind<ImageView>(R.id.ivImage)
 
-        val tvFileName by bindView<TextView>(R.id.tvFileName)
+        val tvFileName by bind<TextView>(R.id.tvFileName)
     }
 }

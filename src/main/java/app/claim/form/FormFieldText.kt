@@ -1,5 +1,6 @@
 package app.claim.form
 
+import com.belrelin.codigo.R
 import android.text.InputFilter
 import android.text.TextPaint
 import android.text.TextWatcher
@@ -17,7 +18,7 @@ import com.skydoves.balloon.ArrowConstraints
 import extensions.resetInput
 import extensions.setTextSafely
 import extensions.textWatchers
-import holders.EpoxyBaseHolder
+import base.EpoxyBaseHolder
 
 /**
  * Form text field whose label shows either an error message or a label with an optional link that
@@ -114,10 +115,10 @@ abstract class FormFieldText : TooltipFieldModel<FormFieldText.Holder>() {
     }
 
     class Holder : EpoxyBaseHolder() {
-        val tilInput by bindView<TextInputLayout>(R.id.tilInput)
-        val etInput by bindView<TextInputEditText>(R.id.etInput)
-        val tvLabel by bindView<TextView>(R.id.tvLabel)
-        val vgLabel by bindView<ViewGroup>(R.id.vgLabel)
+        val tilInput by bind<TextInputLayout>(R.id.tilInput)
+        val etInput by bind<TextInputEditText>(R.id.etInput)
+        val tvLabel by bind<TextView>(R.id.tvLabel)
+        val vgLabel by bind<ViewGroup>(R.id.vgLabel)
     }
 
     inner class LinkSpan(private val holder: FormFieldText.Holder) : ClickableSpan() {

@@ -1,5 +1,6 @@
 package app.claim.form
 
+import com.belrelin.codigo.R
 import android.view.View
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
@@ -30,7 +31,7 @@ abstract class HeaderDescriptionModel :
     }
 
     class HeaderDescriptionHolder : EpoxyBaseHolder() {
-        val tvHeader: TextView by bindView(R.id.tvHeader)
-        val tvDescription: TextView by bindView(R.id.tvDescription)
+        val tvHeader: TextView by bind(R.id.tvHeader)
+        val tvDescription: TextView by bind(R.id.tvDescription)
     }
 }

@@ -1,8 +1,9 @@
 package app.claim.form
 
+import com.belrelin.codigo.R
 import android.widget.TextView
 import com.airbnb.epoxy.F_2
-import holders.EpoxyBaseHolder
+import base.EpoxyBaseHolder
 
 abstract class HeaderModel : F_2<HeaderModel.HeaderHolder>() {
     lateinit var header: String

@@ -3,7 +3,7 @@ package app.claim.form
 import android.view.ViewParent
 import app.claim.form.BaseInputFieldModel.InputFieldHolder
 import co.obsatix.domain.models.claim.structure.FieldError
-import com.airbnb.epoxy.GeneratedModel
+import com.airbnb.epoxy.J_2 as GeneratedModel
 
 class InputFieldModel_ : BaseInputFieldModel(), GeneratedModel<InputFieldHolder> {
 

@@ -1,5 +1,6 @@
 package app.claim.form
 
+import com.belrelin.codigo.R
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView

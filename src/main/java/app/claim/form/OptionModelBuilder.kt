@@ -1,5 +1,6 @@
 package app.claim.form
 
+import com.belrelin.codigo.R
 import android.view.ViewParent
 import com.airbnb.epoxy.J_2
 

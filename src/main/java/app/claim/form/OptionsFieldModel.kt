@@ -1,5 +1,6 @@
 package app.claim.form
 
+import com.belrelin.codigo.R
 import android.content.Context
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
@@ -14,7 +15,7 @@ import com.skydoves.balloon.ArrowConstraints
 import colors.ColorResolver
 import activities.ActivityLookup
 import views.ViewVisibility
-import holders.EpoxyBaseHolder
+import base.EpoxyBaseHolder
 
 /**
  * options and onOptionChosen must be set before g runs. A fieldError replaces the label with its

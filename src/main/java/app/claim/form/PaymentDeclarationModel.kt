@@ -1,5 +1,6 @@
 package app.claim.form
 
+import com.belrelin.codigo.R
 import android.graphics.Color
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod

@@ -1,5 +1,6 @@
 package app.claim.form
 
+import com.belrelin.codigo.R
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -10,7 +11,7 @@ import co.obsatix.domain.models.claim.structure.PaymentMethod
 import co.obsatix.domain.models.claim.structure.PaymentType
 import com.airbnb.epoxy.F_2
 import com.google.android.material.checkbox.MaterialCheckBox
-import holders.EpoxyBaseHolder
+import base.EpoxyBaseHolder
 
 /**
  * Shows up to three payment choices. Each group is visible only when paymentMethods holds a method

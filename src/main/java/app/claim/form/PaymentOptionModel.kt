@@ -1,12 +1,13 @@
 package app.claim.form
 
+import com.belrelin.codigo.R
 import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import co.obsatix.domain.models.claim.structure.PaymentOption
 import co.obsatix.domain.models.claim.structure.PaymentOptionType
 import com.airbnb.epoxy.F_2
-import holders.EpoxyBaseHolder
+import base.EpoxyBaseHolder
 
 abstract class PaymentOptionModel : F_2<PaymentOptionModel.PaymentOptionHolder>() {
     lateinit var paymentOptions: List<PaymentOption>

@@ -1,5 +1,6 @@
 package app.claim.form
 
+import com.belrelin.codigo.R
 import android.widget.RadioGroup
 import co.obsatix.domain.models.claim.structure.PaymentOption
 

@@ -1,5 +1,6 @@
 package app.claim.form
 
+import com.belrelin.codigo.R
 import android.app.TimePickerDialog
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
@@ -14,7 +15,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.google.android.material.textfield.TextInputEditText
 import com.skydoves.balloon.ArrowConstraints
 import app.ui.foundation.unbindEditText
-import epoxy.EpoxyBaseHolder
+import base.EpoxyBaseHolder
 import java.util.Calendar
 
 @EpoxyModelClass(layout = R.layout.time_holder)

@@ -1,5 +1,6 @@
 package app.claim.form
 
+import com.belrelin.codigo.R
 import android.view.ViewParent
 import co.obsatix.domain.models.claim.structure.FieldError
 import com.airbnb.epoxy.EpoxyViewHolder

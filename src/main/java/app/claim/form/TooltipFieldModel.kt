@@ -1,5 +1,6 @@
 package app.claim.form
 
+import com.belrelin.codigo.R
 import android.content.Context
 import android.graphics.Point
 import android.text.Spannable

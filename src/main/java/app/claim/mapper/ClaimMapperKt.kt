@@ -42,15 +42,15 @@ fun parseClaimantType(value: String?): ClaimantType = when (value) {
 fun toClaims(list: List<ClaimData>?): List<Claim> = list.orEmpty().map { d ->
     Claim(
         index = d.index ?: 0,
-        claimLabel = d.claimLabel.orEmpty(),
+        label = d.claimLabel.orEmpty(),
         pageTitle = d.pageTitle.orEmpty(),
         description = d.description.orEmpty(),
         imageUrl = d.imageUrl.orEmpty(),
         dialog = d.dialog.toDialog(),
         nestLevel = d.nestLevel ?: 0,
         additionalFieldLabel = d.additionalFieldLabel.orEmpty(),
-        claimCategory = d.claimCategory.orEmpty(),
-        claimType = d.claimType.orEmpty(),
+        category = d.claimCategory.orEmpty(),
+        type = d.claimType.orEmpty(),
         claimDescription = d.claimDescription.orEmpty(),
         claimFormTitle = d.claimFormTitle.orEmpty(),
         mandatoryFiles = d.mandatoryFiles,
@@ -102,67 +102,67 @@ fun FieldData.toField(idx: Int): Field = when (fieldType) {
     "list" -> Field.ListField(
         name = fieldName.orEmpty(),
         label = fieldLabel.orEmpty(),
-        hiddenFieldLabel = hiddenFieldLabel.orEmpty(),
+        hiddenLabel = hiddenFieldLabel.orEmpty(),
         hint = fieldHint.orEmpty(),
-        validationErrorMsg = fieldValidationErrorMsg.orEmpty(),
-        mandatoryErrorMsg = fieldMandatoryErrorMsg.orEmpty(),
-        tooltipLabel = tooltipFieldLabel.orEmpty(),
+        validationErrorMessage = fieldValidationErrorMsg.orEmpty(),
+        mandatoryErrorMessage = fieldMandatoryErrorMsg.orEmpty(),
+        tooltipFieldLabel = tooltipFieldLabel.orEmpty(),
         additionalLabel = additionalFieldLabel.orEmpty(),
-        value = fieldValue.orEmpty(),
-        fields = formSectionFields?.data.toFields(),
+        fieldValue = fieldValue.orEmpty(),
+        formSectionFields = formSectionFields?.data.toFields(),
         length = fieldLength ?: 0,
-        options = fieldOptions.orEmpty().map { FieldOption(it.name.orEmpty(), it.label.orEmpty(), it.supportVerification ?: false) },
+        fieldOptions = fieldOptions.orEmpty().map { FieldOption(it.name.orEmpty(), it.label.orEmpty(), it.supportVerification ?: false) },
         description = fieldDescription.orEmpty(),
-        mandatory = isMandatory ?: false,
+        isMandatory = isMandatory ?: false,
         disableEvent = disableEvent.toDisableEvent(),
         dialog = dialog.toDialog(),
-        idx = idx,
+        order = idx,
     )
     "date" -> Field.DateField(
-        name = fieldName.orEmpty(), label = fieldLabel.orEmpty(), hiddenFieldLabel = hiddenFieldLabel.orEmpty(),
-        hint = fieldHint.orEmpty(), value = fieldValue.orEmpty(), validationErrorMsg = fieldValidationErrorMsg.orEmpty(),
-        mandatoryErrorMsg = fieldMandatoryErrorMsg.orEmpty(), tooltipLabel = tooltipFieldLabel.orEmpty(),
-        additionalLabel = additionalFieldLabel.orEmpty(), fields = formSectionFields?.data.toFields(),
-        length = fieldLength ?: 0, options = fieldOptions.orEmpty().map { FieldOption(it.name.orEmpty(), it.label.orEmpty(), it.supportVerification ?: false) },
-        description = fieldDescription.orEmpty(), mandatory = isMandatory ?: false,
-        disableEvent = disableEvent.toDisableEvent(), dialog = dialog.toDialog(), idx = idx,
+        name = fieldName.orEmpty(), label = fieldLabel.orEmpty(), hiddenLabel = hiddenFieldLabel.orEmpty(),
+        hint = fieldHint.orEmpty(), fieldValue = fieldValue.orEmpty(), validationErrorMessage = fieldValidationErrorMsg.orEmpty(),
+        mandatoryErrorMessage = fieldMandatoryErrorMsg.orEmpty(), tooltipFieldLabel = tooltipFieldLabel.orEmpty(),
+        additionalLabel = additionalFieldLabel.orEmpty(), formSectionFields = formSectionFields?.data.toFields(),
+        length = fieldLength ?: 0, fieldOptions = fieldOptions.orEmpty().map { FieldOption(it.name.orEmpty(), it.label.orEmpty(), it.supportVerification ?: false) },
+        description = fieldDescription.orEmpty(), isMandatory = isMandatory ?: false,
+        disableEvent = disableEvent.toDisableEvent(), dialog = dialog.toDialog(), order = idx,
     )
     "time" -> Field.TimeField(
-        name = fieldName.orEmpty(), label = fieldLabel.orEmpty(), hiddenFieldLabel = hiddenFieldLabel.orEmpty(),
-        hint = fieldHint.orEmpty(), value = fieldValue.orEmpty(), validationErrorMsg = fieldValidationErrorMsg.orEmpty(),
-        mandatoryErrorMsg = fieldMandatoryErrorMsg.orEmpty(), tooltipLabel = tooltipFieldLabel.orEmpty(),
-        additionalLabel = additionalFieldLabel.orEmpty(), fields = formSectionFields?.data.toFields(),
-        length = fieldLength ?: 0, options = fieldOptions.orEmpty().map { FieldOption(it.name.orEmpty(), it.label.orEmpty(), it.supportVerification ?: false) },
-        description = fieldDescription.orEmpty(), mandatory = isMandatory ?: false,
-        disableEvent = disableEvent.toDisableEvent(), dialog = dialog.toDialog(), idx = idx,
+        name = fieldName.orEmpty(), label = fieldLabel.orEmpty(), hiddenLabel = hiddenFieldLabel.orEmpty(),
+        hint = fieldHint.orEmpty(), fieldValue = fieldValue.orEmpty(), validationErrorMessage = fieldValidationErrorMsg.orEmpty(),
+        mandatoryErrorMessage = fieldMandatoryErrorMsg.orEmpty(), tooltipFieldLabel = tooltipFieldLabel.orEmpty(),
+        additionalLabel = additionalFieldLabel.orEmpty(), formSectionFields = formSectionFields?.data.toFields(),
+        length = fieldLength ?: 0, fieldOptions = fieldOptions.orEmpty().map { FieldOption(it.name.orEmpty(), it.label.orEmpty(), it.supportVerification ?: false) },
+        description = fieldDescription.orEmpty(), isMandatory = isMandatory ?: false,
+        disableEvent = disableEvent.toDisableEvent(), dialog = dialog.toDialog(), order = idx,
     )
     "boolean" -> Field.BooleanField(
-        name = fieldName.orEmpty(), label = fieldLabel.orEmpty(), hiddenFieldLabel = hiddenFieldLabel.orEmpty(),
-        hint = fieldHint.orEmpty(), value = fieldValue.orEmpty(), validationErrorMsg = fieldValidationErrorMsg.orEmpty(),
-        mandatoryErrorMsg = fieldMandatoryErrorMsg.orEmpty(), tooltipLabel = tooltipFieldLabel.orEmpty(),
-        additionalLabel = additionalFieldLabel.orEmpty(), fields = formSectionFields?.data.toFields(),
-        length = fieldLength ?: 0, options = fieldOptions.orEmpty().map { FieldOption(it.name.orEmpty(), it.label.orEmpty(), it.supportVerification ?: false) },
-        description = fieldDescription.orEmpty(), mandatory = isMandatory ?: false,
-        disableEvent = disableEvent.toDisableEvent(), dialog = dialog.toDialog(), idx = idx,
+        name = fieldName.orEmpty(), label = fieldLabel.orEmpty(), hiddenLabel = hiddenFieldLabel.orEmpty(),
+        hint = fieldHint.orEmpty(), fieldValue = fieldValue.orEmpty(), validationErrorMessage = fieldValidationErrorMsg.orEmpty(),
+        mandatoryErrorMessage = fieldMandatoryErrorMsg.orEmpty(), tooltipFieldLabel = tooltipFieldLabel.orEmpty(),
+        additionalLabel = additionalFieldLabel.orEmpty(), formSectionFields = formSectionFields?.data.toFields(),
+        length = fieldLength ?: 0, fieldOptions = fieldOptions.orEmpty().map { FieldOption(it.name.orEmpty(), it.label.orEmpty(), it.supportVerification ?: false) },
+        description = fieldDescription.orEmpty(), isMandatory = isMandatory ?: false,
+        disableEvent = disableEvent.toDisableEvent(), dialog = dialog.toDialog(), order = idx,
     )
     "formSection" -> Field.FormSectionField(
-        sectionTitle = formSectionTitle.orEmpty(), fields = formSectionFields?.data.toFields(),
-        name = fieldName.orEmpty(), label = fieldLabel.orEmpty(), hiddenFieldLabel = hiddenFieldLabel.orEmpty(),
-        hint = fieldHint.orEmpty(), value = fieldValue.orEmpty(), validationErrorMsg = fieldValidationErrorMsg.orEmpty(),
-        mandatoryErrorMsg = fieldMandatoryErrorMsg.orEmpty(), tooltipLabel = tooltipFieldLabel.orEmpty(),
+        sectionTitle = formSectionTitle.orEmpty(), formSectionFields = formSectionFields?.data.toFields(),
+        name = fieldName.orEmpty(), label = fieldLabel.orEmpty(), hiddenLabel = hiddenFieldLabel.orEmpty(),
+        hint = fieldHint.orEmpty(), fieldValue = fieldValue.orEmpty(), validationErrorMessage = fieldValidationErrorMsg.orEmpty(),
+        mandatoryErrorMessage = fieldMandatoryErrorMsg.orEmpty(), tooltipFieldLabel = tooltipFieldLabel.orEmpty(),
         additionalLabel = additionalFieldLabel.orEmpty(), length = fieldLength ?: 0,
-        options = fieldOptions.orEmpty().map { FieldOption(it.name.orEmpty(), it.label.orEmpty(), it.supportVerification ?: false) },
-        description = fieldDescription.orEmpty(), mandatory = isMandatory ?: false,
-        disableEvent = disableEvent.toDisableEvent(), dialog = dialog.toDialog(), idx = idx,
+        fieldOptions = fieldOptions.orEmpty().map { FieldOption(it.name.orEmpty(), it.label.orEmpty(), it.supportVerification ?: false) },
+        description = fieldDescription.orEmpty(), isMandatory = isMandatory ?: false,
+        disableEvent = disableEvent.toDisableEvent(), dialog = dialog.toDialog(), order = idx,
     )
     "radio" -> Field.RadioField(
-        name = fieldName.orEmpty(), label = fieldLabel.orEmpty(), hiddenFieldLabel = hiddenFieldLabel.orEmpty(),
-        hint = fieldHint.orEmpty(), value = fieldValue.orEmpty(), validationErrorMsg = fieldValidationErrorMsg.orEmpty(),
-        mandatoryErrorMsg = fieldMandatoryErrorMsg.orEmpty(), tooltipLabel = tooltipFieldLabel.orEmpty(),
-        additionalLabel = additionalFieldLabel.orEmpty(), fields = formSectionFields?.data.toFields(),
-        length = fieldLength ?: 0, options = fieldOptions.orEmpty().map { FieldOption(it.name.orEmpty(), it.label.orEmpty(), it.supportVerification ?: false) },
-        description = fieldDescription.orEmpty(), mandatory = isMandatory ?: false,
-        disableEvent = disableEvent.toDisableEvent(), dialog = dialog.toDialog(), idx = idx,
+        name = fieldName.orEmpty(), label = fieldLabel.orEmpty(), hiddenLabel = hiddenFieldLabel.orEmpty(),
+        hint = fieldHint.orEmpty(), fieldValue = fieldValue.orEmpty(), validationErrorMessage = fieldValidationErrorMsg.orEmpty(),
+        mandatoryErrorMessage = fieldMandatoryErrorMsg.orEmpty(), tooltipFieldLabel = tooltipFieldLabel.orEmpty(),
+        additionalLabel = additionalFieldLabel.orEmpty(), formSectionFields = formSectionFields?.data.toFields(),
+        length = fieldLength ?: 0, fieldOptions = fieldOptions.orEmpty().map { FieldOption(it.name.orEmpty(), it.label.orEmpty(), it.supportVerification ?: false) },
+        description = fieldDescription.orEmpty(), isMandatory = isMandatory ?: false,
+        disableEvent = disableEvent.toDisableEvent(), dialog = dialog.toDialog(), order = idx,
     )
     else -> {
         // fieldType values with their own branch above never reach this size check. Any other
@@ -174,13 +174,13 @@ fun FieldData.toField(idx: Int): Field = when (fieldType) {
             // The length is kept as received, so it is always 500 or more here. For example, 500
             // gives a text area and 499 gives an input field.
             Field.TextAreaField(
-                name = fieldName.orEmpty(), label = fieldLabel.orEmpty(), hiddenFieldLabel = hiddenFieldLabel.orEmpty(),
-                hint = fieldHint.orEmpty(), value = fieldValue.orEmpty(), validationErrorMsg = fieldValidationErrorMsg.orEmpty(),
-                mandatoryErrorMsg = fieldMandatoryErrorMsg.orEmpty(), tooltipLabel = tooltipFieldLabel.orEmpty(),
-                additionalLabel = additionalFieldLabel.orEmpty(), fields = formSectionFields?.data.toFields(),
-                length = len, options = fieldOptions.orEmpty().map { FieldOption(it.name.orEmpty(), it.label.orEmpty(), it.supportVerification ?: false) },
-                description = fieldDescription.orEmpty(), mandatory = isMandatory ?: false,
-                disableEvent = disableEvent.toDisableEvent(), dialog = dialog.toDialog(), idx = idx,
+                name = fieldName.orEmpty(), label = fieldLabel.orEmpty(), hiddenLabel = hiddenFieldLabel.orEmpty(),
+                hint = fieldHint.orEmpty(), fieldValue = fieldValue.orEmpty(), validationErrorMessage = fieldValidationErrorMsg.orEmpty(),
+                mandatoryErrorMessage = fieldMandatoryErrorMsg.orEmpty(), tooltipFieldLabel = tooltipFieldLabel.orEmpty(),
+                additionalLabel = additionalFieldLabel.orEmpty(), formSectionFields = formSectionFields?.data.toFields(),
+                length = len, fieldOptions = fieldOptions.orEmpty().map { FieldOption(it.name.orEmpty(), it.label.orEmpty(), it.supportVerification ?: false) },
+                description = fieldDescription.orEmpty(), isMandatory = isMandatory ?: false,
+                disableEvent = disableEvent.toDisableEvent(), dialog = dialog.toDialog(), order = idx,
             )
         } else {
             // The input type is worked out only for plain input fields. Text areas and the
@@ -189,13 +189,13 @@ fun FieldData.toField(idx: Int): Field = when (fieldType) {
             // A null fieldLength becomes 0 here.
             Field.InputField(
                 inputType = inputType,
-                name = fieldName.orEmpty(), label = fieldLabel.orEmpty(), hiddenFieldLabel = hiddenFieldLabel.orEmpty(),
-                hint = fieldHint.orEmpty(), value = fieldValue.orEmpty(), validationErrorMsg = fieldValidationErrorMsg.orEmpty(),
-                mandatoryErrorMsg = fieldMandatoryErrorMsg.orEmpty(), tooltipLabel = tooltipFieldLabel.orEmpty(),
-                additionalLabel = additionalFieldLabel.orEmpty(), fields = formSectionFields?.data.toFields(),
-                length = fieldLength ?: 0, options = fieldOptions.orEmpty().map { FieldOption(it.name.orEmpty(), it.label.orEmpty(), it.supportVerification ?: false) },
-                description = fieldDescription.orEmpty(), mandatory = isMandatory ?: false,
-                disableEvent = disableEvent.toDisableEvent(), dialog = dialog.toDialog(), idx = idx,
+                name = fieldName.orEmpty(), label = fieldLabel.orEmpty(), hiddenLabel = hiddenFieldLabel.orEmpty(),
+                hint = fieldHint.orEmpty(), fieldValue = fieldValue.orEmpty(), validationErrorMessage = fieldValidationErrorMsg.orEmpty(),
+                mandatoryErrorMessage = fieldMandatoryErrorMsg.orEmpty(), tooltipFieldLabel = tooltipFieldLabel.orEmpty(),
+                additionalLabel = additionalFieldLabel.orEmpty(), formSectionFields = formSectionFields?.data.toFields(),
+                length = fieldLength ?: 0, fieldOptions = fieldOptions.orEmpty().map { FieldOption(it.name.orEmpty(), it.label.orEmpty(), it.supportVerification ?: false) },
+                description = fieldDescription.orEmpty(), isMandatory = isMandatory ?: false,
+                disableEvent = disableEvent.toDisableEvent(), dialog = dialog.toDialog(), order = idx,
             )
         }
     }
@@ -236,40 +236,40 @@ fun StructureData.toStructure(): Structure {
     // here is shown as a claimant information page.
     return when (type) {
         "attachment" -> Structure.UploadDocuments(
-            index = idx, pageTitle = pt, type = StructureType.ATTACHMENT,
-            description = desc, dialog = dlg, nestLevel = nest, showInReview = showInReview,
+            index = idx, pageTitle = pt, structureType = StructureType.ATTACHMENT,
+            description = desc, dialog = dlg, nestedLevel = nest, showInReview = showInReview,
             attachments = attachments.orEmpty().map { a ->
                 Attachment(
                     claimType = a.claimType.orEmpty(),
                     files = a.files.orEmpty().map { f ->
                         DocFile(
-                            fieldName = f.fieldName.orEmpty(), fieldLabel = f.fieldLabel.orEmpty(),
+                            fileName = f.fieldName.orEmpty(), fieldLabel = f.fieldLabel.orEmpty(),
                             additionalFieldLabel = f.additionalFieldLabel.orEmpty(), tooltipFieldLabel = f.tooltipFieldLabel.orEmpty(),
-                            fieldHint = f.fieldHint.orEmpty(), fieldMandatoryErrorMsg = f.fieldMandatoryErrorMsg.orEmpty(),
+                            fieldHint = f.fieldHint.orEmpty(), fieldMandatoryErrorMessage = f.fieldMandatoryErrorMsg.orEmpty(),
                             isMandatory = f.isMandatory ?: false,
                             isMandatoryIf = f.isMandatoryIf.orEmpty(),
-                            maxFiles = f.maxFiles ?: 0, shownIf = shownIf,
-                            shownIfRules = f.shownIf ?: shownIf,
+                            maxFiles = f.maxFiles ?: 0, addedFiles = emptyList(),
+                            shownIf = f.shownIf ?: shownIf,
                         )
                     },
                 )
             },
         )
         "review" -> Structure.Review(
-            index = idx, pageTitle = pt, type = StructureType.REVIEW,
-            description = desc, dialog = dlg, nestLevel = nest, showInReview = showInReview,
+            index = idx, pageTitle = pt, structureType = StructureType.REVIEW,
+            description = desc, dialog = dlg, nestedLevel = nest, showInReview = showInReview,
             declarations = declarations.orEmpty().map { d ->
                 Declaration(
                     claimType = d.claimType.orEmpty(),
-                    wordings = d.claimDeclarationWordings.orEmpty(),
-                    wordingsHTML = d.claimDeclarationWordingsHTML.orEmpty(),
+                    claimDeclarationWordings = d.claimDeclarationWordings.orEmpty(),
+                    claimDeclarationWordingsHTML = d.claimDeclarationWordingsHTML.orEmpty(),
                 )
             },
         )
         "payment" -> Structure.Payment(
-            index = idx, pageTitle = pt, type = StructureType.PAYMENT,
-            description = desc, dialog = dlg, nestLevel = nest, showInReview = showInReview,
-            methods = claimPaymentMethods.orEmpty().map { m ->
+            index = idx, pageTitle = pt, structureType = StructureType.PAYMENT,
+            description = desc, dialog = dlg, nestedLevel = nest, showInReview = showInReview,
+            paymentMethods = claimPaymentMethods.orEmpty().map { m ->
                 val pType = when (m.paymentName) {
                     "bankDeposit" -> PaymentType.BANK
                     "payNow" -> PaymentType.PAY_NOW
@@ -281,32 +281,32 @@ fun StructureData.toStructure(): Structure {
                 PaymentMethod(
                     paymentType = pType,
                     paymentName = m.paymentName.orEmpty(),
-                    label = m.paymentLabel.orEmpty(),
-                    description = m.paymentDescription.orEmpty(),
-                    additionalDescription = m.additionalPaymentDescription.orEmpty(),
+                    paymentLabel = m.paymentLabel.orEmpty(),
+                    paymentDescription = m.paymentDescription.orEmpty(),
+                    additionalPaymentDescription = m.additionalPaymentDescription.orEmpty(),
                     fields = m.fields.toFields(),
                     attachments = m.attachments.orEmpty().map { a ->
                         Attachment(
                             claimType = a.claimType.orEmpty(),
                             files = a.files.orEmpty().map { f ->
                                 DocFile(
-                                    fieldName = f.fieldName.orEmpty(), fieldLabel = f.fieldLabel.orEmpty(),
+                                    fileName = f.fieldName.orEmpty(), fieldLabel = f.fieldLabel.orEmpty(),
                                     additionalFieldLabel = f.additionalFieldLabel.orEmpty(), tooltipFieldLabel = f.tooltipFieldLabel.orEmpty(),
-                                    fieldHint = f.fieldHint.orEmpty(), fieldMandatoryErrorMsg = f.fieldMandatoryErrorMsg.orEmpty(),
+                                    fieldHint = f.fieldHint.orEmpty(), fieldMandatoryErrorMessage = f.fieldMandatoryErrorMsg.orEmpty(),
                                     isMandatory = f.isMandatory ?: false, isMandatoryIf = f.isMandatoryIf.orEmpty(),
-                                    maxFiles = f.maxFiles ?: 0, shownIf = shownIf,
-                                    shownIfRules = f.shownIf ?: shownIf,
+                                    maxFiles = f.maxFiles ?: 0, addedFiles = emptyList(),
+                                    shownIf = f.shownIf ?: shownIf,
                                 )
                             },
                         )
                     },
                     options = m.options.orEmpty().map { o ->
                         PaymentOption(
-                            type = if (o.claimType == "mobile") PaymentOptionType.MOBILE else PaymentOptionType.NRIC,
+                            paymentOptionType = if (o.claimType == "mobile") PaymentOptionType.MOBILE else PaymentOptionType.NRIC,
                             index = o.index ?: 0, label = o.claimLabel.orEmpty(),
                             pageTitle = o.pageTitle.orEmpty(), description = o.description.orEmpty(),
                             dialog = o.dialog.toDialog(), nestLevel = o.nestLevel ?: 0,
-                            claimCategory = o.claimCategory.orEmpty(), claimType = o.claimType.orEmpty(),
+                            category = o.claimCategory.orEmpty(), type = o.claimType.orEmpty(),
                             claimDescription = o.claimDescription.orEmpty(), mandatoryFiles = o.mandatoryFiles,
                             fields = o.fields.toFields(), claimDeclarationRequired = o.claimDeclarationRequired ?: false,
                         )
@@ -321,13 +321,13 @@ fun StructureData.toStructure(): Structure {
             },
         )
         "claimType" -> Structure.ClaimType(
-            index = idx, pageTitle = pt, type = StructureType.CLAIM_TYPE,
-            description = desc, dialog = dlg, nestLevel = nest, showInReview = showInReview,
+            index = idx, pageTitle = pt, structureType = StructureType.CLAIM_TYPE,
+            description = desc, dialog = dlg, nestedLevel = nest, showInReview = showInReview,
             claims = toClaims(claims),
         )
         else -> Structure.ClaimantInfo(
-            index = idx, pageTitle = pt, type = StructureType.CLAIMANT_INFO,
-            description = desc, dialog = dlg, nestLevel = nest, showInReview = showInReview,
+            index = idx, pageTitle = pt, structureType = StructureType.CLAIMANT_INFO,
+            description = desc, dialog = dlg, nestedLevel = nest, showInReview = showInReview,
             fields = fields.toFields(),
         )
     }

@@ -238,3 +238,14 @@ fun ClaimData.applyFollowUpFields(
         }
     })
 }
+
+/**
+ * The structure mapping above as an injectable object, for the claim request mappers.
+ */
+class ClaimStructureMapper {
+    fun mapStructures(
+        claimStructure: List<StructureData>?,
+        claimStepRecord: ClaimStepRecord,
+        mainToken: MainToken,
+    ) = claimStructure.mapStructures(claimStepRecord, mainToken)
+}

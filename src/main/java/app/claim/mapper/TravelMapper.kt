@@ -96,14 +96,12 @@ object TravelMapper {
 
     /**
      * The id is compared to "asean" ignoring case. On a match, description and id are both forced
-     * to "ASEAN", but regionId keeps the raw id, e.g. "Asean". A null id gives an id of "" but a
-     * regionId of "-1". A null code gives -1.
+     * to "ASEAN". A null id gives an id of "". A null code gives -1.
      */
     fun toTravellerRegion(data: FactorOptionData): TravellerRegion = TravellerRegion(
         description = if (data.id?.lowercase() == "asean") "ASEAN" else data.description.orEmpty(),
         id = if (data.id?.lowercase() == "asean") "ASEAN" else data.id.orEmpty(),
-        iconURL = data.iconURL.orEmpty(),
+        icon = data.iconURL.orEmpty(),
         code = data.code ?: -1,
-        regionId = data.id ?: "-1",
     )
 }

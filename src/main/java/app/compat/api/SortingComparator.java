@@ -40,10 +40,10 @@ public final class SortingComparator implements Comparator {
                 return 0;
             case 2:
                 return ((Integer) a).compareTo((Integer) b);
-            // Any kind other than 0 to 2 compares the strings returned by a().
+            // Any kind other than 0 to 2 compares the custom attributes' keys.
             default:
-                String sessionId1 = ((CrashlyticsReport.c_2) a).a();
-                String sessionId2 = ((CrashlyticsReport.c_2) b).a();
+                String sessionId1 = ((CrashlyticsReport.CustomAttribute) a).getKey();
+                String sessionId2 = ((CrashlyticsReport.CustomAttribute) b).getKey();
                 return sessionId1.compareTo(sessionId2);
         }
     }

@@ -19,6 +19,7 @@ import androidx.compose.ui.node.LookaheadDelegate
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.TextUnit
 import androidx.fragment.app.Fragment
 import com.belrelin.codigo.FwdApp
 import com.google.android.gms.common.internal.Preconditions
@@ -86,7 +87,7 @@ fun IntArray.binarySearch(from: Int): Int {
     return -(left + 1)
 }
 
-val LookaheadDelegate.rootLookaheadDelegate: LookaheadDelegate
+internal val LookaheadDelegate.rootLookaheadDelegate: LookaheadDelegate
     get() {
         var parentNode = coordinator.layoutNode
         // Climbs to the outermost lookahead root; the !! below throws if that node has no
@@ -97,7 +98,7 @@ val LookaheadDelegate.rootLookaheadDelegate: LookaheadDelegate
         return parentNode.nodes.outerCoordinator.lookaheadDelegate!!
     }
 
-fun <E> callUndeliveredElement(
+internal fun <E> callUndeliveredElement(
     onUndeliveredElement: (E) -> Unit,
     element: E,
     undeliveredElementException: UndeliveredElementException?
@@ -171,18 +172,18 @@ val Activity.activityAppComponent: AppComponent get() = (this.applicationContext
 val Fragment.fragmentAppComponent: AppComponent
     get() = requireActivity().activityAppComponent
 
-fun packDouble(d: Double): Long {
+fun packDouble(d: Double): TextUnit {
     // 4294967296 is 1 shl 32, so the high word holds 1 and the low word holds the float bits.
     // Precision beyond float is lost.
-    return packFloats(4294967296L, d.toFloat())
+    return TextUnit(packFloats(4294967296L, d.toFloat()))
 }
 
-fun packInt(i: Int): Long {
-    return packFloats(4294967296L, i.toFloat())
+fun packInt(i: Int): TextUnit {
+    return TextUnit(packFloats(4294967296L, i.toFloat()))
 }
 
-fun Fragment.showForFragment(statusBarColor: Int) {
-    StatusBarColorController(this.requireActivity(), this, statusBarColor)
+fun showForFragment(statusBarColor: Int, fragment: Fragment) {
+    StatusBarColorController(fragment.requireActivity(), fragment, statusBarColor)
 }
 
 fun runComposable(composer: Composer, composable: @Composable () -> Unit) {

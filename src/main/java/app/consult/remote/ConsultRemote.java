@@ -1,12 +1,13 @@
 package app.consult.remote;
 
-import runtime.UnitValue;
-import coroutines.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import app.consultation.document.PurchasePrescriptionContinuation;
 import app.errors.AppException;
 
 import co.obsatix.domain.models.consult.CommonSymptomsResult;
+import co.obsatix.domain.models.consult.JoinCallResult;
+import co.obsatix.domain.models.consult.detail.ConsultationDetail;
 import co.obsatix.domain.models.consult.DeliveryOption;
 import co.obsatix.domain.models.consult.checksearchstatus.CheckSearchStatusResult;
 import co.obsatix.domain.models.consult.detail.DownloadMedicalDoc;
@@ -38,68 +39,64 @@ public interface ConsultRemote {
 	 */
 	Object rateConsult(
 			RateConsultRequest rateConsultRequest,
-			Continuation2<? super Either<? extends AppException, ? extends Object>> continuation2);
+			Continuation<? super Either<? extends AppException, ? extends Object>> continuation);
 
 	Object checkSearchStatus(
 			CheckSearchStatusRequest checkSearchStatusRequest,
-			Continuation2<? super Either<? extends AppException, CheckSearchStatusResult>>
-			continuation2);
+			Continuation<? super Either<? extends AppException, CheckSearchStatusResult>>
+			continuation);
 
 	/**
 	 * searchForGpAlt takes the same request type and yields the same result type.
 	 */
 	Object searchForGp(
 			SearchForGPRequest searchForGPRequest,
-			Continuation2<? super Either<? extends AppException, SearchForGPResult>> continuation2);
+			Continuation<? super Either<? extends AppException, SearchForGPResult>> continuation);
 
 	/**
 	 * The success value is a Boolean, as with cancelSearch.
 	 */
 	Object expireSearch(
 			ExpireSearchRequest expireSearchRequest,
-			Continuation2<? super Either<? extends AppException, Boolean>> continuation2);
+			Continuation<? super Either<? extends AppException, Boolean>> continuation);
 
 	/**
 	 * Only success or failure is reported; there is no payload.
 	 */
 	Object downloadMedicalDoc(
 			DownloadMedicalDoc downloadMedicalDoc,
-			Continuation2<? super Either<? extends AppException, UnitValue>> continuation2);
+			Continuation<? super Either<? extends AppException, Unit>> continuation);
 
 	Object validateSymptoms(
 			ValidateSymptomsRequest validateSymptomsRequest,
-			Continuation2<? super Either<? extends AppException, ValidateSymptomsResult>>
-			continuation2);
+			Continuation<? super Either<? extends AppException, ValidateSymptomsResult>>
+			continuation);
 
 	Object commonSymptoms(
 			CommonSymptomsRequest commonSymptomsRequest,
-			Continuation2<? super Either<? extends AppException, CommonSymptomsResult>> continuation2);
+			Continuation<? super Either<? extends AppException, CommonSymptomsResult>> continuation);
 
 	Object cancelSearch(
 			CancelSearchRequest cancelSearchRequest,
-			Continuation2<? super Either<? extends AppException, Boolean>> continuation2);
+			Continuation<? super Either<? extends AppException, Boolean>> continuation);
 
 	Object getDeliveryOptions(
 			GetDeliveryOptionsRequest getDeliveryOptionsRequest,
-			Continuation2<? super Either<? extends AppException, DeliveryOption>> continuation2);
+			Continuation<? super Either<? extends AppException, DeliveryOption>> continuation);
 
 	Object searchForGpAlt(
 			SearchForGPRequest searchForGPRequest,
-			Continuation2<? super Either<? extends AppException, SearchForGPResult>> continuation2);
+			Continuation<? super Either<? extends AppException, SearchForGPResult>> continuation);
 
-	/**
-	 * These last three calls take a specific continuation class instead of the generic
-	 * Either-typed continuation.
-	 */
 	Object purchasePrescription(
 			PurchasePrescriptionRequest purchasePrescriptionRequest,
-			PurchasePrescriptionContinuation continuation);
+			Continuation<? super Either<? extends AppException, Unit>> continuation);
 
 	Object getConsultDetail(
 			GetConsultDetailRequest getConsultDetailRequest,
-			GetConsultDetailContinuation continuation);
+			Continuation<? super Either<? extends AppException, ConsultationDetail>> continuation);
 
 	Object joinCall(
 			JoinCallRequest joinCallRequest,
-			JoinCallContinuation continuation);
+			Continuation<? super Either<? extends AppException, JoinCallResult>> continuation);
 }

@@ -6,7 +6,7 @@ import app.util.Supplier2;
 
 import dagger.internal.c_2;
 
-import dispatch.CoroutineDispatcherHolder;
+import retrofit2.Retrofit;
 
 /**
  * The field names do not match their types. serviceProvider supplies the dispatcher holder,
@@ -14,12 +14,12 @@ import dispatch.CoroutineDispatcherHolder;
  * ConsultRemoteImpl in that order.
  */
 public final class ConsultRemoteFactory implements c_2 {
-	public final Supplier2<CoroutineDispatcherHolder> serviceProvider;
+	public final Supplier2<Retrofit> serviceProvider;
 	public final Supplier2<ConsultApi> mapperProvider;
 	public final Supplier2<ConsultMapper> apiServiceProvider;
 
 	public ConsultRemoteFactory(
-			Supplier2<CoroutineDispatcherHolder> serviceProvider,
+			Supplier2<Retrofit> serviceProvider,
 			Supplier2<ConsultApi> mapperProvider,
 			Supplier2<ConsultMapper> apiServiceProvider) {
 		this.serviceProvider = serviceProvider;

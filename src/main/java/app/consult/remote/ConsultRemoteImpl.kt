@@ -36,7 +36,7 @@ import util.either.Either
  */
 class ConsultRemoteImpl(
     private val retrofit: CoroutineDispatcherHolder,
-    private val service: ConsultApi,
+    val service: ConsultApi,
     private val mapper: ConsultMapper) : ConsultRemote {
 
     override suspend fun rateConsult(request: RateConsultRequest) = retrofit.handleCall(
@@ -73,7 +73,7 @@ class ConsultRemoteImpl(
         },
         ErrorResultMapper)
 
-    override suspend fun searchTravelGP(request: SearchForGPRequest): Either<AppException, SearchForGPResult> {
+    override suspend fun searchForGpAlt(request: SearchForGPRequest): Either<AppException, SearchForGPResult> {
         // The request is logged before the network call, so it is logged even when the call fails.
         val jsonRequest = Moshi.Builder().build()
         AppLogger.d("SearchForGP ==> ${jsonRequest.adapter(SearchForGPRequest::class.java).toJson(request)}")
@@ -88,7 +88,7 @@ class ConsultRemoteImpl(
     override suspend fun purchasePrescription(request: PurchasePrescriptionRequest) = retrofit.handleCall({
             service.purchasePrescription(request)
         },
-        { it }, ErrorResultMapper)
+        { }, ErrorResultMapper)
 
     /**
      * Only a body equal to 1 counts as expired; any other value is returned as Right(false), not
@@ -114,7 +114,7 @@ class ConsultRemoteImpl(
      * The success mapper discards the response body, so callers only ever get Unit back, whatever
      * the server sent.
      */
-    override suspend fun emailDocument(request: DownloadMedicalDoc) = retrofit.handleCall(
+    override suspend fun downloadMedicalDoc(request: DownloadMedicalDoc) = retrofit.handleCall(
         {
             service.emailDocument(mapper.mapToDownloadDocRequest(request))
         },
@@ -131,7 +131,7 @@ class ConsultRemoteImpl(
         },
         ErrorResultMapper)
 
-    override suspend fun getCommonSymptoms(request: CommonSymptomsRequest) =
+    override suspend fun commonSymptoms(request: CommonSymptomsRequest) =
         retrofit.handleCall({
             service.getCommonSymptoms(request)
         }, { CommonSymptomsResult(it.list) }, ErrorResultMapper)
@@ -163,9 +163,9 @@ class ConsultRemoteImpl(
         ErrorResultMapper)
 
     /**
-     * This shares its logging and result mapping with searchTravelGP; only the endpoint differs.
+     * This shares its logging and result mapping with searchForGpAlt; only the endpoint differs.
      */
-    override suspend fun searchForGP(request: SearchForGPRequest): Either<AppException, SearchForGPResult> {
+    override suspend fun searchForGp(request: SearchForGPRequest): Either<AppException, SearchForGPResult> {
         val jsonRequest = Moshi.Builder().build()
         AppLogger.d("SearchForGP ==> ${jsonRequest.adapter(SearchForGPRequest::class.java).toJson(request)}")
 

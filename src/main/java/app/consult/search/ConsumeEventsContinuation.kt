@@ -2,7 +2,6 @@ package app.consult.search
 
 import co.obsatix.domain.models.ConsultEvent
 import com.belrelin.codigo.entry.main.MainViewModel
-import flowext.collectEvents
 import kotlinx.coroutines.flow.filter
 import logging.AppLogger
 
@@ -12,7 +11,7 @@ import logging.AppLogger
 suspend fun MainViewModel.consumeEvents() {
     consultEventRepository.getEventChannel()
         .filter { it is ConsultEvent.DocumentReady }
-        .collectEvents {
+        .collect {
             AppLogger.log("check : DocumentReadyEvent")
         }
 }

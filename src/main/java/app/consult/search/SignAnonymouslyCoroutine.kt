@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.belrelin.codigo.entry.main.CheckUpdateCoroutine
 import com.belrelin.codigo.entry.main.MainViewModel
 import kotlinx.coroutines.launch
-import zg.AppLogger
+import logging.AppLogger
 
 class SignAnonymouslyCoroutine(private val viewModel: MainViewModel) {
 

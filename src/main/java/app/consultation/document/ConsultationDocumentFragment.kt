@@ -12,14 +12,19 @@ import app.ui.viewBinding
 import base.BackPressHandler
 import base.BaseViewModel
 import com.belrelin.codigo.R
-import com.belrelin.codigo.databinding.FragmentConsultationDocumentBinding
+import app.databinding.ProgressOverlayBinding
+import androidx.core.os.bundleOf
+import app.documents2.DocumentsFragment
+import app.prescription.PrescriptionFragment
+import com.belrelin.codigo.models.DeliveryDate
+import prescription.delivery.PrescriptionDeliveryFragment
 import javax.inject.Inject
 
 class ConsultationDocumentFragment :
-    SecureBaseFragment(R.layout.fragment_consultation_document),
+    SecureBaseFragment<ConsultationEvent>(R.layout.fragment_consultation_document),
     BackPressHandler {
 
-    private val binding by viewBinding(FragmentConsultationDocumentBinding::bind)
+    private val binding by viewBinding(ProgressOverlayBinding::bind)
 
     val consultationViewModel: ConsultationDocumentViewModel by viewModels(
         ownerProducer = { this },
@@ -63,8 +68,8 @@ class ConsultationDocumentFragment :
         return true
     }
 
-    override val viewModel: BaseViewModel<*>
-        get() = consultationViewModel
+    override fun getViewModel(): BaseViewModel<*> =
+        consultationViewModel
 
     override fun inject() {
         getFragmentAppComponent().inject(this)
@@ -104,17 +109,24 @@ class ConsultationDocumentFragment :
         consultationViewModel.currentStep.e(viewLifecycleOwner) { step ->
             when (step) {
                 1 -> {
-                    // Each step replaces whatever is in fragment_container; only OrderNoFragment
-                    // receives fromHistory.
-                    replaceContent(OrderNoFragment.getNewInstance(fromHistory))
+                    // Each step replaces whatever is in fragment_container: the prescription,
+                    // then the delivery form, then the consultation documents.
+                    replaceContent(PrescriptionFragment())
                 }
 
                 2 -> {
-                    replaceContent(OrderFillFormFragment.getNewInstance())
+                    replaceContent(PrescriptionDeliveryFragment())
                 }
 
                 3 -> {
-                    replaceContent(OrderInfoFragment.getNewInstance())
+                    replaceContent(DocumentsFragment().apply {
+                        arguments = bundleOf(
+                            "patientId" to patientId,
+                            "consultId" to consultId,
+                            "deliveryTime" to consultationViewModel.selectedTimeSlot?.description,
+                            "deliverToday" to (consultationViewModel.selectedTimeSlot?.deliveryDate == DeliveryDate.TODAY)
+                        )
+                    })
                 }
             }
         }

@@ -17,9 +17,9 @@ import com.belrelin.codigo.models.TimeSlot
 
 import app.travel.errors.ErrorHelper
 
-import formatter.TimeSlotFormatter
+import app.time2.TimeSlotFormatter
 
-import generator.TimeSlotGenerator
+import app.timeslot.TimeSlotGenerator
 
 import livedata.zipWith
 
@@ -40,7 +40,6 @@ class ConsultationDocumentViewModel(
 ) : BaseViewModel<ConsultationEvent>() {
     lateinit var patientId: String
     lateinit var consultId: String
-    val isLoading = MutableLiveData<Boolean>()
     /**
      * The flow starts on the prescription step.
      */

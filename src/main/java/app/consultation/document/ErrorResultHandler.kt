@@ -9,6 +9,6 @@ internal class ErrorResultHandler(
     override fun invoke(error: AppException) {
         // Every error passes through errorHelper first and is then reported as a purchase failure.
         val fwdError = viewModel.errorHelper.handle(error)
-        viewModel.postEvent(ConsultationEvent.PurchaseFailedEvent(fwdError))
+        viewModel.postEvent(ConsultationEvent.PurchaseFailed(fwdError))
     }
 }

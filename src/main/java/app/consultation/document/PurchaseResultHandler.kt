@@ -17,12 +17,12 @@ internal class PurchaseResultHandler(
             val message = result.message
                 .ifBlank { "Something went wrong. Please try again." }
             val error = FwdError("Error", message)
-            viewModel.postEvent(ConsultationEvent.PurchaseFailedEvent(error))
+            viewModel.postEvent(ConsultationEvent.PurchaseFailed(error))
             return
         }
 
         // A selected time slot is required here; the non-null assertion throws if it is missing.
         val booking = viewModel.selectedTimeSlot!!
-        viewModel.postEvent(ConsultationEvent.PrescriptionPurchasedEvent(booking))
+        viewModel.postEvent(ConsultationEvent.PrescriptionPurchased(booking))
     }
 }

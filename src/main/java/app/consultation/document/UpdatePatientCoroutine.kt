@@ -7,10 +7,10 @@ import co.obsatix.domain.models.patient.update.UpdatePatientResult
  */
 internal class UpdatePatientCoroutine(
     private val block: suspend () -> Unit,
-) {
+) : suspend (UpdatePatientResult) -> Unit {
 
     // The update result itself is not inspected; only the follow-up block runs.
-    suspend fun run(result: UpdatePatientResult) {
+    override suspend fun invoke(result: UpdatePatientResult) {
         block.invoke()
     }
 }

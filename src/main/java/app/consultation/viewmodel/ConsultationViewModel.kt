@@ -10,14 +10,13 @@ import app.ui.StringCache
 import base.BaseViewModel
 
 class ConsultationViewModel(
-    private val authRepository: AuthService,
-    private val errorHelper: ErrorHelper,
+    val authRepository: AuthService,
+    val errorHelper: ErrorHelper,
     private val tokenMapper: OtpTokenMapper,
     private val inputLabelHelper: StringCache,
     private val getDeviceId: DeviceIdProvider,
-) : BaseViewModel<ConsultationViewModelEvent>() {
+) : BaseViewModel<SignupResult>() {
 
-    val isLoading = P_2<Boolean>()
 
 
     /**

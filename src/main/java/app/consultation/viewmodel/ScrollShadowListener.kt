@@ -1,8 +1,8 @@
 package app.consultation.viewmodel
 
 import android.view.View
-import app.ui.view.hide
-import app.ui.view.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 
 class ScrollShadowListener(private val fragment: SignupFragment) : View.OnScrollChangeListener{
     override fun onScrollChange(

@@ -25,11 +25,11 @@ import com.daimajia.androidanimations.library.YoYo
 import com.microsoft.clarity.Clarity
 import inputfilter.InputCharFilter
 import javax.inject.Inject
-import progress.ProgressHelper
+import app.ui.progress.ProgressHelper
 
-class SignupFragment : BaseFragment(R.layout.form_layout) {
+class SignupFragment : BaseFragment(R.layout.fragment_signup) {
 
-    private val binding by viewBinding(SignupBindingFunction)
+    val binding by viewBinding(SignupBindingFunction)
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -37,7 +37,7 @@ class SignupFragment : BaseFragment(R.layout.form_layout) {
     @Inject
     lateinit var progressHelper: ProgressHelper
 
-    private val viewModel by viewModels<ConsultationViewModel> { viewModelFactory }
+    val viewModel by viewModels<ConsultationViewModel> { viewModelFactory }
 
     override val baseViewModel get() = viewModel
     override val screenName get() = "SignupFragment"
@@ -234,7 +234,7 @@ class SignupFragment : BaseFragment(R.layout.form_layout) {
 
     /**
      * A single object, so the viewBinding delegate always receives the same binder for the view
-     * inflated from R.layout.form_layout.
+     * inflated from R.layout.fragment_signup.
      */
     private object SignupBindingFunction : Function1<View, FormLayoutBinding> {
         override fun invoke(p1: View): FormLayoutBinding {

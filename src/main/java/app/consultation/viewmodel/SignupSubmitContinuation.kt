@@ -5,7 +5,6 @@ import app.errors.AppException
 import app.session2.FcmTokenCompletionListener
 import co.obsatix.domain.models.auth.payload.SignUpPayload
 import com.google.firebase.messaging.FirebaseMessaging
-import encoding.toBytes
 import logging.AppLogger
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -14,7 +13,7 @@ suspend fun ConsultationViewModel.signupSubmit(
     payload: SignUpPayload,
 ) {
     // The encoded password is sent as both password and confirmation
-    val passwordBase64 = Base64.encodeToString(payload.password.toBytes(), Base64.NO_WRAP)
+    val passwordBase64 = Base64.encodeToString(payload.password.toByteArray(), Base64.NO_WRAP)
 
     // Suspends until the FCM token task completes. If starting the request throws, it resumes with
     // an empty device id so signup still goes ahead.

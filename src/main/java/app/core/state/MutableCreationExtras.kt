@@ -1,6 +1,6 @@
 package app.core.state
 
-class MutableCreationExtras(initialExtras: OrderedMapBase = OrderedMapBase.Empty) : OrderedMapBase() {
+class MutableCreationExtras(initialExtras: OrderedMapBase = OrderedMapBase.Empty.INSTANCE) : OrderedMapBase() {
     init {
         map.putAll(initialExtras.map)
     }

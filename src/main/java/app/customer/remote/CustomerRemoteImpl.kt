@@ -49,7 +49,7 @@ class CustomerRemoteImpl constructor(
     private val customerService: CustomerApi,
     private val customerMapper: CustomerMapper,
     private val authMapper: AuthMapper,
-) : CustomerDataSource {
+) : CustomerRemoteDataSource {
 
     /**
      * A missing amountEarned becomes -1, so callers can tell it apart from an earned amount of 0.
@@ -65,11 +65,11 @@ class CustomerRemoteImpl constructor(
                     fullUrl = it.fullUrl.orEmpty(),
                     amountEarned = it.amountEarned ?: -1,
                     referralExpiry = DateFormatter.convertDate(
-                        dateString = it.referralExpiry.orEmpty(),
-                        from = "yyyy-MM-dd",
-                        to = "dd MMM yyyy"
+                        date = it.referralExpiry.orEmpty(),
+                        originPattern = "yyyy-MM-dd",
+                        targetPattern = "dd MMM yyyy"
                     ),
-                    isSetup = it.isSetup == 1,
+                    hasSetup = it.isSetup == 1,
                     webViewUrl = it.webViewUrl.orEmpty()
                 )
             },
@@ -92,7 +92,7 @@ class CustomerRemoteImpl constructor(
         return handleFwdCallEither(
             coroutineContext = retrofit,
             service = { customerService.getCyberCoverage() },
-            map = CyberCoverageCoroutine(),
+            map = { CyberCoverageCoroutine(it)() },
             mapError = FallbackErrorResultMapper
         )
     }
@@ -123,7 +123,7 @@ class CustomerRemoteImpl constructor(
                     INVALID_ADDRESS
                 }
             },
-            mapError = InvalidAddressMapper
+            mapError = { InvalidAddressMapper(it) as Either<AppException, Address> }
         )
     }
 
@@ -151,7 +151,7 @@ class CustomerRemoteImpl constructor(
             map = { response: List<CreditCardData> ->
                 response.map { data: CreditCardData ->
                     CreditCardResult(
-                        cardToken = data.cardToken.orEmpty(),
+                        token = data.cardToken.orEmpty(),
                         cardBank = data.cardBank.orEmpty(),
                         cardIcon = data.cardIcon.orEmpty(),
                         cardIssuedBankIcon = data.cardIssuedBankIcon.orEmpty(),
@@ -161,7 +161,7 @@ class CustomerRemoteImpl constructor(
                     )
                 }
             },
-            mapError = ResponseToNullableResultMapper
+            mapError = { ResponseToNullableResultMapper(it) as Either<AppException, List<CreditCardResult>> }
         )
     }
 
@@ -175,20 +175,20 @@ class CustomerRemoteImpl constructor(
             coroutineContext = retrofit,
             service = { customerService.getReferralHistory() },
             map = { historyData: ReferralHistoryData ->
-                historyData.fees?.map { data ->
+                historyData.fees?.filterNotNull()?.map { data ->
                     ReferralHistory(
                         Random.nextInt().toString(),
                         statusGroup = data.statusGroup.orEmpty(),
-                        payoutDate = data.payoutDate.orEmpty(),
-                        payoutStatus = data.payoutStatus.orEmpty(),
+                        payDay = data.payoutDate.orEmpty(),
+                        status = data.payoutStatus.orEmpty(),
                         reward = data.reward ?: 0,
                         productCode = data.productCode.orEmpty(),
                         productName = data.productName.orEmpty(),
                         planCode = data.planCode.orEmpty(),
                         planName = data.planName.orEmpty(),
-                        messageHeader = data.messageHeader.orEmpty(),
-                        buttonLabel = data.buttonLabel.orEmpty(),
-                        message = data.message.orEmpty(),
+                        dialogHeader = data.messageHeader.orEmpty(),
+                        dialogButtonLabel = data.buttonLabel.orEmpty(),
+                        dialogMessage = data.message.orEmpty(),
                         purchaseDate = data.purchaseDate.orEmpty()
                     )
                 }.orEmpty()
@@ -225,7 +225,7 @@ class CustomerRemoteImpl constructor(
                     )
                 }
             },
-            mapError = ResponseToNullableResultFallbackMapper
+            mapError = { ResponseToNullableResultFallbackMapper(it) as Either<AppException, PayNow> }
         )
     }
 
@@ -242,8 +242,8 @@ class CustomerRemoteImpl constructor(
         return handleFwdCallEither(
             coroutineContext = retrofit,
             service = { customerService.updatePayNow(payload) },
-            map = UpdatePayNowCoroutine(),
-            mapError = ResponseToResultMapper
+            map = { UpdatePayNowCoroutine()(it) },
+            mapError = { ResponseToResultMapper(it) }
         )
     }
 
@@ -301,14 +301,13 @@ class CustomerRemoteImpl constructor(
     }
 
     /**
-     * Both the service and the result mapper get this instance, so they can reach the other calls
-     * of this data source.
+     * Fetches the customer's profile and keeps it in the session storage.
      */
     override suspend fun loadCustomerState(): Either<AppException, Unit> =
         handleFwdCallEither(
             coroutineContext = retrofit,
-            service = TravelRepurchaseFragment(this),
-            map = FieldInputComposable(this),
+            service = { customerService.getProfile() },
+            map = { preferenceStorage.setProfile(AuthMapper.toProfile(it)) },
             mapError = FallbackErrorResultMapper
         )
 
@@ -316,8 +315,8 @@ class CustomerRemoteImpl constructor(
         handleFwdCallEither(
             coroutineContext = retrofit,
             service = { customerService.removeCard(cardToken) },
-            map = RemoveCreditCardCoroutine(),
-            mapError = ResponseToUnitMapper
+            map = { RemoveCreditCardCoroutine()(it) },
+            mapError = { ResponseToUnitMapper(it) }
         )
 
     override suspend fun updateProfile(
@@ -327,7 +326,7 @@ class CustomerRemoteImpl constructor(
         // preferenceStorage.profile must be set before this is called; the !! throws before any
         // request is made, and that exception is not wrapped in the Either.
         val updateProfileRequest = UpdateProfileRequestNew.create(
-            request = profileVerificationPayload,
+            payload = profileVerificationPayload,
             profile = preferenceStorage.profile!!,
         )
 
@@ -335,9 +334,9 @@ class CustomerRemoteImpl constructor(
         // to UpdateProfileCoroutine together with that request.
         return handleFwdCallEither(
             coroutineContext = retrofit,
-            service = UpdateProfileCoroutine(this, updateProfileRequest, document),
-            map = UpdateProfileCompletionCoroutine(),
-            mapError = ResponseToMessageMapper
+            service = { UpdateProfileCoroutine(customerService, updateProfileRequest, document.filterNotNull())() as retrofit2.Response<com.belrelin.data.model.response.FwdResponse<Any?>> },
+            map = { UpdateProfileCompletionCoroutine()(it) },
+            mapError = { ResponseToMessageMapper(it) }
         )
     }
 
@@ -348,8 +347,8 @@ class CustomerRemoteImpl constructor(
     ): Either<AppException, String> {
         return handleFwdCallEither(
             coroutineContext = retrofit,
-            service = UploadFileCoroutine(this, document, documentType, fileExtensions),
-            map = UploadFileValueCoroutine(),
+            service = { UploadFileCoroutine(customerService, document, documentType, fileExtensions)() as retrofit2.Response<com.belrelin.data.model.response.FwdResponse<String?>> },
+            map = { it },
             mapError = FallbackErrorResultMapper
         )
     }
@@ -359,15 +358,15 @@ class CustomerRemoteImpl constructor(
         // handleFwdCallEither, rather than returning a Left.
         val profile = preferenceStorage.profile
         val changeNameRequest = ChangeNameRequest(
-            oldPreferredName = profile!!.preferredName,
-            preferredName = preferredName,
-            mobile = profile.mobile
+            oldName = profile!!.preferredName,
+            name = preferredName,
+            mobileNo = profile.mobile
         )
         return handleFwdCallEither(
             coroutineContext = retrofit,
             service = { customerService.changeName(changeNameRequest) },
-            map = ChangePreferredNameCoroutine(),
-            mapError = ResponseToVoidMapper
+            map = { ChangePreferredNameCoroutine()(it) },
+            mapError = { ResponseToVoidMapper(it) }
         )
     }
 

@@ -9,7 +9,7 @@ internal object InvalidAddressMapper {
     /**
      * Always Right(INVALID_ADDRESS), whatever the result holds, including a null or error.
      */
-    operator fun invoke(result: FwdResponse?): Either<ApiError, Any?> {
+    operator fun invoke(result: FwdResponse<*>?): Either<ApiError, Any?> {
         return Either.Right(INVALID_ADDRESS)
     }
 }

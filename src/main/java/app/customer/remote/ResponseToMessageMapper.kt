@@ -9,7 +9,7 @@ import util.either.Either
     /**
      * Always a Right, even on error codes. A missing title or message becomes an empty string.
      */
-    operator fun invoke(result: FwdResponse?): Either<ApiError, FwdMessage> {
+    operator fun invoke(result: FwdResponse<*>?): Either<ApiError, FwdMessage> {
         return Either.Right(
             FwdMessage(
                 result?.errorTitle ?: "",

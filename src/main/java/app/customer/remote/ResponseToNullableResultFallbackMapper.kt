@@ -5,7 +5,7 @@ import com.belrelin.data.model.response.FwdResponse
 import util.either.Either
 
 internal object ResponseToNullableResultFallbackMapper {
-    operator fun invoke(result: FwdResponse?): Either<ApiError, Any?> {
+    operator fun invoke(result: FwdResponse<*>?): Either<ApiError, Any?> {
         // Only errorCode 0 yields Right(null). Otherwise the fallback message is "Something went
         // wrong", and a null result gets code -1.
         return when {

@@ -5,7 +5,7 @@ import com.belrelin.data.model.response.FwdResponse
 import util.either.Either
 
 internal object ResponseToNullableResultMapper {
-    operator fun invoke(result: FwdResponse?): Either<ApiError, Any?> {
+    operator fun invoke(result: FwdResponse<*>?): Either<ApiError, Any?> {
         // Success carries no payload, only Right(null). Any other code, or a null result, becomes
         // an ApiError with fallback text and -1.
         return when {

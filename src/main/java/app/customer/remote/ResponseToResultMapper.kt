@@ -10,7 +10,7 @@ object ResponseToResultMapper {
      * Only errorCode exactly 0 succeeds. A null response yields a Left with the fallback text and
      * code -1.
      */
-    operator fun invoke(response: FwdResponse?) = when {
+    operator fun invoke(response: FwdResponse<*>?) = when {
         response?.errorCode == 0 -> Either.Right(Unit)
         else -> Either.Left(
             ApiError(

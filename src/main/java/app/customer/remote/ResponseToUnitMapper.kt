@@ -8,7 +8,7 @@ internal object ResponseToUnitMapper {
     /**
      * Always returns Right(Unit), even for a null result or nonzero error code.
      */
-    operator fun invoke(result: FwdResponse?): Either<ApiError, Unit> {
+    operator fun invoke(result: FwdResponse<*>?): Either<ApiError, Unit> {
         return Either.Right(Unit)
     }
 }

@@ -3,7 +3,7 @@ package app.customer.remote
 import app.api.CustomerApi
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import util.network.MultipartFileParts
+import network.MultipartFileParts
 import java.io.File
 
 class UploadFileCoroutine(

@@ -24,7 +24,7 @@ internal fun CyberFamilyInquiryCoroutine(viewModel: CyberRedeemViewModel, action
                 if (current.compareAndSet(value, value.copy(ralteZa = value.ralteZa.copy(orderId = ""), showBottomSheet = false))) break
             }
             vm.clearRalteZa()
-            vm.sendEvent(CyberRedeemEvent.InquiryFailedEvent(vm.errorHelper.handle(it)))
+            vm.sendEvent(CyberRedeemEvent.InquiryTransactionFailed(vm.errorHelper.toFwdError(it)))
         }, { inquiry ->
             val t = inquiry
             AppLogger.d("orderID" + t.orderId)

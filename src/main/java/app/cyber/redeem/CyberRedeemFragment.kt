@@ -15,8 +15,18 @@ import co.obsatix.domain.models.customer.policy.Policy
 import com.microsoft.clarity.Clarity
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import com.belrelin.codigo.R
+import renewal.car.pdf.WordingPolicyPDFFragment
+import ralteza.RalteZaFragment
+import app.ui.click.MessageDialog
+import app.faq.ui.FaqFragment
+import base.BaseViewModel
+import base.BaseFragment2
+import app.theme.AppTheme
+import logging.AppLogger
+import analytics.Analytics
 
-class CyberRedeemFragment : BaseFragment2() {
+class CyberRedeemFragment : BaseFragment2<Any>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -78,7 +88,7 @@ class CyberRedeemFragment : BaseFragment2() {
                                 onClearError = { navigator.goBack() },
                                 onToggleBenefit = viewModel::toggleBenefitItem,
                                 onViewWording = { url, filename ->
-                                    navigator.navigateTo(PolicyPDFFragment.newInstance(url, filename));
+                                    navigator.navigateTo(WordingPolicyPDFFragment.newInstance(url, filename));
                                     AppLogger.i("ViewPolicyWording");
                                     AppLogger.d(url);
                                 },

@@ -6,6 +6,7 @@ import co.obsatix.domain.models.customer.policy.cyber.RalteZa
 import com.belrelin.codigo.feature.products.travel.purchase.BottomSheetType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import com.belrelin.codigo.R
 
 data class CyberRedeemUiState(
     val data: Data = Data.EMPTY,
@@ -92,6 +93,12 @@ data class CyberRedeemUiState(
          * them.
          */
         fun isZero(): Boolean = day <= 0L && hour <= 0L && min <= 0L
+
+        /** A countdown that has reached zero has expired. */
+        val isExpired: Boolean get() = isZero()
+
+        /** One tick of a countdown is one minute. */
+        fun tick(): Timer = minusOneMinute()
         /**
          * Counts down by one minute, borrowing across units. Minutes wrap to 59 and hours to 23,
          * so fields are assumed to stay within 0..59 and 0..23. Example: (1d, 0h, 0m) becomes (0d,
@@ -120,6 +127,7 @@ data class CyberRedeemUiState(
 
         companion object {
             val ZERO = Timer(day = 0, hour = 0, min = 0)
+            val Empty = ZERO
         }
     }
 

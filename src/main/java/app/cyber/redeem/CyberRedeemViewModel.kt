@@ -16,12 +16,12 @@ import app.api2.UserService
 /**
  * Holds the family add-on state and builds the event that carries it to the next step.
  */
-internal class CyberRedeemViewModel(private val policyRepository: PolicyApi,
+internal class CyberRedeemViewModel(val policyRepository: PolicyApi,
                                     val customerRepository: UserService,
                                     val errorHelper: ErrorHelper,
                                     private val dateFormatter: DateFormatter
 ) : BaseViewModel<CyberRedeemEvent>() {
-    private val isLoading = MutableStateFlow(false)
+    internal val isLoading = MutableStateFlow(false)
     val loadingState: StateFlow<Boolean> = isLoading.asStateFlow()
     /**
      * While this is null, submitRedeem sends nothing.
@@ -57,7 +57,7 @@ internal class CyberRedeemViewModel(private val policyRepository: PolicyApi,
                 .fold({
                     AppLogger.d(it.message)
                     // The error event goes out before loading drops to false.
-                    sendEvent(CyberRedeemEvent.ErrorEvent(errorHelper.handle(it)))
+                    sendEvent(CyberRedeemEvent.Error(errorHelper.toFwdError(it)))
                     while (true) {
                         val value = isLoading.value
                         if (isLoading.compareAndSet(value, false)) break
@@ -88,10 +88,10 @@ internal class CyberRedeemViewModel(private val policyRepository: PolicyApi,
         }
     }
 
-    private val pendingStatus = MutableStateFlow(CyberRedeemUiState.Timer2.ZERO)
-    val pendingStatusFlow: StateFlow<CyberRedeemUiState.Timer2> = pendingStatus.asStateFlow()
+    internal val pendingStatus = MutableStateFlow(CyberRedeemUiState.Timer.ZERO)
+    val pendingStatusFlow: StateFlow<CyberRedeemUiState.Timer> = pendingStatus.asStateFlow()
 
-    private val cardState = MutableStateFlow(CyberRedeemUiState.Benefits2.EMPTY)
+    internal val cardState = MutableStateFlow(CyberRedeemUiState.Benefits2.EMPTY)
     val cardStateFlow: StateFlow<CyberRedeemUiState.Benefits2> = cardState.asStateFlow()
 
     val uiState = MutableStateFlow(CyberRedeemUiState.RalteZaUiState())

@@ -16,7 +16,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import components.AnimatedBanner
+import ui.components.AnimatedBanner
+import com.belrelin.codigo.R
 
 // Shows the banner until the content is ready, then the illustration and the policy content.
 internal fun RedeemContentLambda(

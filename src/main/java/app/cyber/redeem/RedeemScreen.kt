@@ -55,6 +55,7 @@ import coil.size.Scale
 import coil.size.Size
 import com.belrelin.codigo.ui.common.FWDTextType
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import com.belrelin.codigo.R
 
 @Composable
 fun showRedeemScreen(state: CyberRedeemUiState) {
@@ -65,7 +66,7 @@ fun showRedeemScreen(state: CyberRedeemUiState) {
     // Empty is what the screen shows until the first emission, including the Scaffold background
     // colour.
     val uiState by state.data.uiState.collectAsState(initial = CyberRedeemUiState.UiState.Empty)
-    val timerState by state.data.timerState.collectAsState(initial = CyberRedeemUiState.Timer2.Empty)
+    val timerState by state.data.timerState.collectAsState(initial = CyberRedeemUiState.Timer.Empty)
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
@@ -375,7 +376,7 @@ internal fun ActionRow(
 @Composable
 internal fun RedeemButton(
     enabled: Boolean,
-    timerState: CyberRedeemUiState.Timer2,
+    timerState: CyberRedeemUiState.Timer,
     onRedeem: () -> Unit
 ) {
     // Computed but not passed on to the button

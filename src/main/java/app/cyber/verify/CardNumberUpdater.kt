@@ -1,17 +1,17 @@
 package app.cyber.verify
 
 import app.cardentry.PaymentMethodState
-import app.cards.detectCardScheme
+import app.ui.widgets.detectCardScheme
 import com.belrelin.codigo.R
 import com.belrelin.codigo.ui.common.CardScheme
 import kotlinx.coroutines.flow.update
 
-class CardNumberUpdater(private val viewModel: PolicyViewModel) : Function1<String, Unit> {
+class CardNumberUpdater(private val viewModel: CyberVerifyViewModel) : Function1<String, Unit> {
     override fun invoke(cardNumber: String) {
         if (cardNumber.isNotEmpty()) {
             // Visa and Mastercard get their icon and no error. Another detected scheme gets an
             // error plus the Amex icon. An unknown scheme gets the error with no icon.
-            val cardDetails = when (cardNumber.detectCardScheme()) {
+            val cardDetails = when (detectCardScheme(cardNumber)) {
                 CardScheme.VISA -> Pair(null, R.drawable.ic_visa_card)
                 CardScheme.MASTERCARD -> Pair(null, R.drawable.ic_mc_icon)
                 CardScheme.UNKNOWN -> Pair(if (cardNumber.isEmpty()) null else "Please use only visa and mastercard", null)

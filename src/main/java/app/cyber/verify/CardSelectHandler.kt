@@ -21,6 +21,6 @@ class CardSelectHandler( private val fragment: CyberVerifyFragment,) : Function1
                 }
             )
         }
-        viewModel.updateBottomSheet(false, null)
+        viewModel.showBottomSheet(false, null)
     }
 }

@@ -3,7 +3,7 @@ package app.cyber.verify
 import app.cardentry.PaymentMethodState
 import kotlinx.coroutines.flow.update
 
-class CcvUpdater(private val viewModel: PolicyViewModel) : Function1<String, Unit> {
+class CcvUpdater(private val viewModel: CyberVerifyViewModel) : Function1<String, Unit> {
     override fun invoke(ccv: String) {
         // Three or four digits pass. An empty field is not flagged while nothing has been typed.
         val ccvError = if (ccv.length == 3 || ccv.length == 4 || ccv.isEmpty()) null else "Invalid CVV"

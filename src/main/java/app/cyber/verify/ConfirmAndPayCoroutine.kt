@@ -12,7 +12,7 @@ internal suspend fun CyberVerifyViewModel.confirmAndPay() {
   var orderId = _uiState.value.ralteZa.orderID
   if (orderId.isEmpty()) orderId = cyberContent.ralteZa.orderID
   val payload = GenerateTransactionIdPayload(
-    paymentSessionId = paymentSession,
+    sessionID = paymentSession,
     productCode = productCode,
     amount = amount,
     orderId = orderId
@@ -27,7 +27,7 @@ internal suspend fun CyberVerifyViewModel.confirmAndPay() {
         )
       }
       sendEvent(
-        OtpUiEvent.LoadedState(errorHelper.mapError(it))
+        OtpUiEvent.LoadedState(errorHelper.toFwdError(it))
       )
     },
     { transaction ->

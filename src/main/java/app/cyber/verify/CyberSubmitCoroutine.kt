@@ -1,7 +1,7 @@
 package app.cyber.verify
 
 import app.cardentry.PaymentMethodState
-import app.time.DateHelper
+import datetime.DateHelper
 import app.time.DateTimeParser
 import co.obsatix.domain.models.customer.policy.cyber.CyberRedeemPayload
 import org.threeten.bp.format.DateTimeFormatter

@@ -17,8 +17,8 @@ import app.base.BaseViewModel
 import app.cardentry.PaymentMethodState
 import app.compose.util.getFragmentAppComponent
 import app.cyber.redeem.CyberPayloadData
-import app.cyber.redeem.getCyberContent
-import app.cyber.redeem.getCyberPayload
+import app.cyber.redeem.BundleExtras
+import app.cyber.redeem.CyberBundleExtras
 import cyber.success.CyberSuccessFragment
 import app.theme.ThemeWrapper
 import app.ui.ProgressHelper
@@ -49,7 +49,7 @@ class CyberVerifyFragment : BaseFragment<SubmitState>(), BackPressHandler {
      * The factory lambda runs on first access, so viewModel must not be read before
      * injectDependencies has filled viewModelFactory.
      */
-    val viewModel: PolicyViewModel by viewModels { viewModelFactory }
+    val viewModel: CyberVerifyViewModel by viewModels { viewModelFactory }
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -60,7 +60,7 @@ class CyberVerifyFragment : BaseFragment<SubmitState>(), BackPressHandler {
      */
     override fun onBackPressed(): Boolean {
         return if (viewModel.state.value.isBottomSheetVisible) {
-            viewModel.updateBottomSheet(false, null)
+            viewModel.showBottomSheet(false, null)
             true
         } else {
             false
@@ -83,7 +83,7 @@ class CyberVerifyFragment : BaseFragment<SubmitState>(), BackPressHandler {
         // deprecated getSerializable.
         val cyberComponent = arguments?.let { args ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                args.getCyberContent()
+                BundleExtras.getCyberContent(args) as? CyberInsuranceContent
             } else {
                 @Suppress("DEPRECATION")
                 args.getSerializable("key-cyber-content-data") as? CyberInsuranceContent
@@ -92,7 +92,7 @@ class CyberVerifyFragment : BaseFragment<SubmitState>(), BackPressHandler {
 
         val cyberPayload = arguments?.let { args ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                args.getCyberPayload()
+                CyberBundleExtras.getCyberPayloadFromKey(args) as? CyberPayloadData
             } else {
                 @Suppress("DEPRECATION")
                 args.getSerializable("key-cyber-payload-data") as? CyberPayloadData
@@ -190,7 +190,7 @@ class CyberVerifyFragment : BaseFragment<SubmitState>(), BackPressHandler {
                 fragmentRouter.navigateTo(
                     CyberSuccessFragment.newInstance(
                         status = PaymentStatus.FAILED,
-                        errorMessage = event.error.message
+                        message = event.error.message
                     ),
                     null
                 )

@@ -41,7 +41,7 @@ import com.belrelin.codigo.feature.products.travel.purchase.BottomSheetType
 import com.belrelin.codigo.ui.common.FWDTextType
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import components.FwdCard
-import components.FwdText
+import app.ui.widgets.FwdText
 import header.ScreenTitle
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
@@ -51,7 +51,7 @@ import paymentcard.PaymentItem
 import paymentmethod.AddCardScreen
 import app.cardentry.PaymentMethodState
 import app.theme.AppColors
-import theme.AppDimens
+import app.theme.AppDimens
 import tooltip.ToolTipSheet
 
 @OptIn(ExperimentalMaterialApi::class)

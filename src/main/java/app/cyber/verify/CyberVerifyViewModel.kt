@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 
 class CyberVerifyViewModel(
   internal val customerRepository: UserService,
-  private val policyRepository: PolicyApi,
+  internal val policyRepository: PolicyApi,
   internal val errorHelper: ErrorHelper,
-  private val dateFormatter: DateFormatter
+  internal val dateFormatter: DateFormatter
 ) :
   BaseViewModel<OtpUiEvent>() {
 
@@ -56,7 +56,7 @@ class CyberVerifyViewModel(
    * A null type keeps the previous type and changes only visibility. These are two separate
    * updates, so a collector may briefly see the new type with the old visibility.
    */
-  fun updateBottomSheet(showBottomSheet: Boolean, bottomSheetType: BottomSheetType?) {
+  fun showBottomSheet(showBottomSheet: Boolean, bottomSheetType: BottomSheetType?) {
     bottomSheetType?.let {
       _uiState.update {
         it.copy(bottomSheetType = bottomSheetType)

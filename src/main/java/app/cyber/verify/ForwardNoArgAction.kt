@@ -8,5 +8,5 @@ import app.cardentry.PaymentMethodState
 internal class ForwardNoArgAction(
     private val purchaseContent: PaymentMethodState,
 ) : () -> Unit {
-    override fun invoke() = purchaseContent.delegates.onAddNewCard()
+    override fun invoke() = purchaseContent.delegates.addNewCard()
 }

@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun CyberVerifyViewModel.initPaymentSession() {
   customerRepository.fetchPaymentSession().fold(
-    ifLeft = {
+    fnL = {
       AppLogger.error(it.message)
     },
-    ifRight = { paymentSession ->
+    fnR = { paymentSession ->
       _uiState.update { state ->
         state.copy(paymentData = state.paymentData
           .copy(

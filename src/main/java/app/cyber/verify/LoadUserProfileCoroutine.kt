@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun CyberVerifyViewModel.loadUserProfile() {
   customerRepository.refreshProfile().fold({
     loadingState.value = false
-    sendEvent(OtpUiEvent.ErrorEvent(errorHelper.mapError(it)))
+    sendEvent(OtpUiEvent.ErrorEvent(errorHelper.toFwdError(it)))
   }, {
     // Only the first customer and first address are used: addressLine1 becomes the block or house
     // number and addressLine2 the street. With no customer, an "Empty profile" error is sent.

@@ -7,6 +7,6 @@ import com.belrelin.codigo.feature.products.travel.purchase.BottomSheetType
  */
 class NewCardSheetOpener(private val fragment: CyberVerifyFragment) : Function0<Unit> {
     override fun invoke() {
-        fragment.viewModel.updateBottomSheet(true, BottomSheetType.NEWCARD)
+        fragment.viewModel.showBottomSheet(true, BottomSheetType.NEWCARD)
     }
 }

@@ -2,7 +2,7 @@ package app.cyber.verify
 
 import app.cardentry.PaymentMethodState
 import app.cards.ManageCardState
-import app.cards.detectCardScheme
+import app.ui.widgets.detectCardScheme
 import app.logging.AppLogger
 import app.ui.widgets.CardUtils
 import app.util.hideKeyboard
@@ -21,7 +21,7 @@ class PaymentSubmitAction( private val fragment: CyberVerifyFragment) : Function
 
             val cardDetails = profileState.value as PaymentMethodState.AddNewCardUiState
             // Any scheme other than Visa or Mastercard gets the Amex icon.
-            val imageResource = when (cardDetails.cardNumber.detectCardScheme()) {
+            val imageResource = when (detectCardScheme(cardDetails.cardNumber)) {
                 CardScheme.VISA -> R.drawable.ic_visa_card
                 CardScheme.MASTERCARD -> R.drawable.ic_mc_icon
                 else -> R.drawable.ic_amex_color_card_icon

@@ -69,9 +69,9 @@ internal class Perform3DSecureAction(
                         }
                     }
                     fragment.navigator.navigateTo(CyberSuccessFragment.newInstance(
-                        paymentStatus = PaymentStatus.FAILED,
-                        messageTitle = "Authentication not successful",
-                        failReason = errorMessage,
+                        status = PaymentStatus.FAILED,
+                        title = "Authentication not successful",
+                        message = errorMessage,
                     ), null)
                 }
 
@@ -81,9 +81,9 @@ internal class Perform3DSecureAction(
                     fragment.viewModel.setLoading(false)
                     AppLogger.debug("Authentication not successful")
                     fragment.navigator.navigateTo(CyberSuccessFragment.newInstance(
-                        paymentStatus = PaymentStatus.FAILED,
-                        messageTitle = "Authentication not successful",
-                        failReason = "Card number invalid.",
+                        status = PaymentStatus.FAILED,
+                        title = "Authentication not successful",
+                        message = "Card number invalid.",
                     ), null)
                 }
             }

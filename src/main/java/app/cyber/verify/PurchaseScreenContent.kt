@@ -17,40 +17,40 @@ internal class PurchaseScreenContent(
     operator fun invoke() {
         // Flows, not current values, are passed in, so the screen gets later updates.
         CyberVerifyScreen(
-            purchaseState = CyberVerifyUiState(
+            state = CyberVerifyUiState(
                 //Purchase State
-                uiState = CyberVerifyUiState.Data(
-                    purchaseState = fragment.viewModel.purchaseStateFlow,
+                data = CyberVerifyUiState.Data(
+                    uiState = fragment.viewModel.uiStateFlow,
                 ),
                 //Purchase Delegates
-                delegate = CyberVerifyUiState.Delegate(
-                    back = PaymentStateAction(fragment),
-                    showAcknowledgeSheet = ShowAcknowledgeSheetAction(fragment),
-                    agreeCheck = AgreeCheckRef(fragment.viewModel),
-                    updateBottomSheet = ShowBottomSheetRef(fragment.viewModel),
-                    showFamilyTooltip = ShowFamilyTooltipAction(fragment),
-                    showNewCardSheet = ShowNewCardSheetAction(fragment),
-                    showNewCardSheetRetry = ShowNewCardSheetRetryAction(fragment),
-                    confirmAndPay = ConfirmAndPayRef(fragment.viewModel),
+                delegates = CyberVerifyUiState.Delegate(
+                    onBackPressed = PaymentStateAction(fragment),
+                    onNext = ShowAcknowledgeSheetAction(fragment),
+                    onCheckChanged = AgreeCheckRef(fragment.viewModel),
+                    hideShowBottomSheet = ShowBottomSheetRef(fragment.viewModel),
+                    onClickToolTip = ShowFamilyTooltipAction(fragment),
+                    onClickedAddNewCard = ShowNewCardSheetAction(fragment),
+                    onClickProcessCard = ShowNewCardSheetRetryAction(fragment),
+                    onClickConfirmAndPay = ConfirmAndPayRef(fragment.viewModel),
                 ),
             ),
             paymentMethodState = PaymentMethodState(
                 // Payment Method State
-                uiState = PaymentMethodState.PaymentMethodData(
-                    profileState = fragment.viewModel.profileStateFlow,
-                    paymentState = fragment.viewModel.paymentStateFlow
+                data = PaymentMethodState.Data(
+                    addNewCardUiState = fragment.viewModel.profileStateFlow,
+                    chooseCardUiState = fragment.viewModel.paymentStateFlow
                 ),
                 //Payment Method Delegates
-                delegates = PaymentMethodState.Delegates(
-                    onHolderNameChange = CardHolderUpdater(fragment.viewModel),
+                delegates = PaymentMethodState.Delegate(
+                    onCardHolderChange = CardHolderUpdater(fragment.viewModel),
                     onCardNumberChange = CardNumberUpdater(fragment.viewModel),
                     onCardExpiryChange = ExpiryUpdater(fragment.viewModel),
-                    onCcvChange = CcvUpdater(fragment.viewModel),
-                    onIsCardSelect = BooleanStateSetter(fragment),
-                    onAddNewCard = NewCardSheetOpener(fragment),
+                    onCardCCVChange = CcvUpdater(fragment.viewModel),
+                    savedCardForFuture = BooleanStateSetter(fragment),
+                    addNewCard = NewCardSheetOpener(fragment),
                     onSelectCard = CardSelectHandler(fragment),
-                    closeNewCardSheet = PaymentSubmitAction(fragment),
-                    updateBottomSheet = HideSheetAction(fragment),
+                    useCard = PaymentSubmitAction(fragment),
+                    onClose = HideSheetAction(fragment),
                 )
             )
         )

@@ -61,8 +61,8 @@ internal class DalteNixRemoteImpl(
                 // or a null error code falls through to ApiError with code -1.
                 0 -> Either.Right(it?.errorMsg ?: "")
                 else -> Either.Left(AppException.ApiError(
-                    errorMsg = it?.errorMsg ?: "Something went wrong. Please try again.",
-                    errorTitle = it?.errorTitle ?: "Error",
+                    message = it?.errorMsg ?: "Something went wrong. Please try again.",
+                    title = it?.errorTitle ?: "Error",
                     errorCode = it?.errorCode ?: -1
                 ))
             }
@@ -93,9 +93,9 @@ internal class DalteNixRemoteImpl(
                 // string, so convertDate always receives a non-null input.
                 val visitDate =
                     DateFormatter.convertDate(
-                        input = it.visitDate.orEmpty(),
-                        inputFormat = "dd/MM/yyyy",
-                        outputFormat = "dd MMM yyyy"
+                        date = it.visitDate.orEmpty(),
+                        originPattern = "dd/MM/yyyy",
+                        targetPattern = "dd MMM yyyy"
                     )
                 val benefitName = it.benefitName.orEmpty()
                 val diagnosisName = it.diagnosisName.orEmpty()

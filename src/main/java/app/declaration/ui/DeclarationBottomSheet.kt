@@ -40,10 +40,10 @@ class DeclarationBottomSheet: BottomSheetDialogFragment() {
                         DeclarationConfirmDialog(
                             declaration = it,
                             onClickDismiss = {
-                                listener.onClickDismiss()
+                                listener.onCancel()
                             },
                             onClickConfirmAndPay = {
-                                listener.onClickConfirmAndPay()
+                                listener.onConfirm()
                             }
                         )
                     }

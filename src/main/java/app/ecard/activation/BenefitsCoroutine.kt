@@ -11,7 +11,7 @@ suspend fun EcardActivationViewModel.getBenefits() {
     return policyRepository.getBenefits(nric).fold(
         {
             viewModelScope.launch {
-                mhcActivationContinuation()
+                mhcEcardActivation(this@getBenefits)
             }
 
         },

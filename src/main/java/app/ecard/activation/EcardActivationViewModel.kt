@@ -17,7 +17,7 @@ class EcardActivationViewModel(
     val preferenceStorage: SessionStorage,
     val dateFormatter: DateFormatter,
     val errorHelper: ErrorHelper
-) : BaseViewModel<EcardActivationAction>() {
+) : BaseViewModel<AllPoliciesAction>() {
     lateinit var policyNo: String
     lateinit var policy: Policy
     lateinit var nric: String

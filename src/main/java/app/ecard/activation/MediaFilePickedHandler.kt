@@ -1,5 +1,6 @@
 package app.ecard.activation
 
+import com.belrelin.codigo.R
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri

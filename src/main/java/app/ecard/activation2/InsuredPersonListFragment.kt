@@ -1,5 +1,6 @@
 package app.ecard.activation2
 
+import com.belrelin.codigo.R
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -33,7 +34,7 @@ class InsuredPersonListFragment : BaseFragment2() {
     @Inject lateinit var preferenceStorage: SessionStorage
     private lateinit var binding: SectionListBindingBase
     lateinit var personListAdapter: InsuredPersonAdapter
-    private val viewModel: EcardActivationViewModel by viewModels { viewModelFactory }
+    val viewModel: EcardActivationViewModel by viewModels { viewModelFactory }
 
     /**
      * Used only for non-single policies whose insured has not activated yet. If it is unset, that

@@ -94,7 +94,7 @@ object ComposableSingletons {
     private val StateDisplayLambda: @Composable () -> Unit = {
                 EditScreens.EditorContent(
                     SignPassVerifiedScreenState(
-                        showEdit = false
+                        shouldEdit = false
                     ),
                     onClick = NoOpLambda,
                     onClick2 = NoOpLambda2,

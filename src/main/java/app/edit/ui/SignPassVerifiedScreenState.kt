@@ -2,5 +2,5 @@ package app.edit.ui
 
 // Screen state holding whether editing is shown
 data class SignPassVerifiedScreenState(
-    val showEdit: Boolean = true,
+    val shouldEdit: Boolean = true,
 )

@@ -1,5 +1,7 @@
 package app.edit.ui
 
+import com.belrelin.codigo.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +22,7 @@ import app.base.BaseViewModel
 import app.navigation.Navigator
 import kotlinx.coroutines.flow.update
 
-class SingpassVerifiedFragment : BaseFragment2() {
+class SingpassVerifiedFragment : BaseFragment2<Any>() {
 
     /**
      * The lazy delegate reads viewModelFactory on the first access to viewModel, so the factory
@@ -100,7 +102,7 @@ class SingpassVerifiedFragment : BaseFragment2() {
         StatusBarColorController(requireActivity(), this, R.color.bg_green)
     }
 
-    override fun getViewModel() : BaseViewModel = viewModel
+    override fun getViewModel() : BaseViewModel<*> = viewModel
 
     override fun onEvent(event: Event) {
 

@@ -1,5 +1,7 @@
 package app.edit.ui
 
+import com.belrelin.codigo.R
+
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding

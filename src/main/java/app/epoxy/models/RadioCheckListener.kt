@@ -1,5 +1,6 @@
 package app.epoxy.models
 
+import com.belrelin.codigo.R
 import android.widget.RadioGroup
 
 /**

@@ -14,12 +14,12 @@ internal class FaqRemoteImpl(
     val retrofit: Retrofit,
     val faqService: FaqApi,
     val mapper:FaqMapper
-) : AllPoliciesAction {
+) : FaqRemote {
 
     /**
      * Passes this so the flow reads mapper from this instance.
      */
-    override fun searchFaq(query: String) =
+    override fun getFaqs(query: String) =
         FaqSearchFlow(retrofit.handleFwdCallAsFlow {
             faqService.searchFaq(query)
         }, this)
@@ -27,19 +27,19 @@ internal class FaqRemoteImpl(
     /**
      * The success response is passed through unchanged.
      */
-    override suspend fun updateClickForFaq(updateClickFaqRequest: UpdateClickFaqRequest): Either<AppException, String> =
+    override suspend fun updateClickFaq(updateClickFaqRequest: UpdateClickFaqRequest): Either<AppException, String> =
         retrofit.handleFwdCallEither(call = {
             faqService.updateFaqClicks(updateClickFaqRequest)
-        }, response = {
+        }, block = {
             it
-        }, failure = ErrorMessageMapper)
+        }, errorMapper = ErrorMessageMapper)
 
-    override fun getFaqSubTopic(subtopicID: String) =
+    override fun getSubTopic(subtopicID: String) =
         SubTopicFlow(retrofit.handleFwdCallAsFlow {
             faqService.getFaqSubtopics(subtopicID)
         }, this)
 
-    override fun getFaq() =
+    override fun getPopularFaqs() =
         PopularFaqFlow(retrofit.handleFwdCallAsFlow {
             faqService.getFaq()
         }, this)
@@ -48,9 +48,9 @@ internal class FaqRemoteImpl(
      * Always returns Right, so a failed call yields its error message as a success value, or an
      * empty string when the response or its message is null.
      */
-    object ErrorMessageMapper : (FwdResponse?) -> Either<AppException, String> {
+    object ErrorMessageMapper : (FwdResponse<String?>) -> Either<AppException, String> {
 
-        override fun invoke(fwdResponse: FwdResponse?): Either<AppException, String> {
+        override fun invoke(fwdResponse: FwdResponse<String?>): Either<AppException, String> {
             return Either.Right(fwdResponse?.errorMsg.orEmpty())
         }
 

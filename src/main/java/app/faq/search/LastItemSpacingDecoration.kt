@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 // Reserves no divider space below the last item of the list.
 class LastItemSpacingDecoration(context: Context) : DividerItemDecoration(context, DividerItemDecoration.VERTICAL) {
   override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-    val position = RecyclerView.L(view)
+    val position = parent.getChildAdapterPosition(view)
     // Needs an adapter set on the list; with five items, lastIndex is 4.
     val lastIndex = parent.adapter!!.itemCount - 1
     if (position == lastIndex) {

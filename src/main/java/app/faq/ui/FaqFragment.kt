@@ -13,7 +13,7 @@ import app.compose.util.getFragmentAppComponent
 import app.databinding.ScrollRelativeBinding
 import app.injection.provider.SubTopicFragment
 import app.navigation.Navigator
-import app.progress.ProgressHelper
+import app.ui.progress.ProgressHelper
 import app.security.ui.BaseFragment
 import app.ui.AnalyticsTracker
 import javax.inject.Inject
@@ -21,12 +21,15 @@ import javax.inject.Inject
 class FaqFragment : BaseFragment<FaqState>() {
 
     private var planCat: String = ""
-    private lateinit var navigator: Navigator
+    private lateinit var hostNavigator: Navigator
     private lateinit var binding: ScrollRelativeBinding
     /**
      * Resolved lazily on first access, so viewModelFactory must be injected before then.
      */
-    override val viewModel: FaqViewModel by viewModels { viewModelFactory }
+    @get:JvmName("faqViewModel")
+    val viewModel: FaqViewModel by viewModels { viewModelFactory }
+
+    override fun getViewModel(): base.BaseViewModel<*> = viewModel
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -44,10 +47,10 @@ class FaqFragment : BaseFragment<FaqState>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // navigator stays uninitialised unless the host implements Navigator, and handling
+        // hostNavigator stays uninitialised unless the host implements Navigator, and handling
         // FaqFetchedState needs it.
         if (context is Navigator) {
-            navigator = context
+            hostNavigator = context
         }
     }
 
@@ -112,7 +115,7 @@ class FaqFragment : BaseFragment<FaqState>() {
                     val bundle = Bundle()
                     // The id is passed to SubTopicFragment under the TOPIC_ID key.
                     bundle.putString("TOPIC_ID", subTopicId)
-                    navigator.navigateTo(SubTopicFragment::class.java, bundle)
+                    hostNavigator.navigateTo(SubTopicFragment::class.java, bundle)
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.faq.ui
 
 import androidx.lifecycle.MutableLiveData
 import app.api2.FaqService
-import app.viewmodel.BaseViewModel
+import base.BaseViewModel
 
 class FaqViewModel(
     private val faqRepository: FaqService

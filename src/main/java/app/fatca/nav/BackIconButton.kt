@@ -1,5 +1,6 @@
 package app.fatca.nav
 
+import com.belrelin.codigo.R
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color

@@ -6,7 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
-import app.fatca.nav.ProductSaleViewModel.ProductSaleUiState
+import app.fatca.nav.ProductSaleState.UiState as ProductSaleUiState
+import app.travel.sale.ProductSaleViewModel
 import logging.AppLogger
 
 /**

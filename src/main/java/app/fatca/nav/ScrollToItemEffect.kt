@@ -1,7 +1,8 @@
 package app.fatca.nav
 
 import androidx.compose.foundation.lazy.LazyListState
-import app.fatca.nav.ProductSaleViewModel.ProductSaleUiState
+import app.fatca.nav.ProductSaleState.UiState as ProductSaleUiState
+import app.travel.sale.ProductSaleViewModel
 
 /**
  * index must be valid for uiState.steps, or the lookup throws before any scroll.

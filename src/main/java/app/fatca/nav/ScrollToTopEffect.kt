@@ -1,7 +1,8 @@
 package app.fatca.nav
 
 import androidx.compose.foundation.lazy.LazyListState
-import app.fatca.nav.ProductSaleViewModel.ProductSaleUiState
+import app.fatca.nav.ProductSaleState.UiState as ProductSaleUiState
+import app.travel.sale.ProductSaleViewModel
 
 /**
  * ScrollToTopEffect - Scrolls the step list to the current step.

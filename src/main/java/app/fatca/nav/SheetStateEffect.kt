@@ -4,7 +4,8 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
-import app.fatca.nav.ProductSaleViewModel.ProductSaleUiState
+import app.fatca.nav.ProductSaleState.UiState as ProductSaleUiState
+import app.travel.sale.ProductSaleViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

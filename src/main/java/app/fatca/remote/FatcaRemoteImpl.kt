@@ -33,7 +33,7 @@ class FatcaRemoteImpl(
     private val fatcaService: FatcaApi,
     private val mapper: FatcaMapper
 ) : FatcaRemote {
-    override suspend fun getCountryList(): Either<AppException, List<CountryIH>> {
+    override suspend fun fetchCountries(): Either<AppException, List<CountryIH>> {
         return handleCall(
             dispatcher = retrofit,
             call = { fatcaService.getCountryList() },
@@ -42,7 +42,7 @@ class FatcaRemoteImpl(
         )
     }
 
-    override suspend fun getTaxStructure(): Either<AppException, TaxStructureData> {
+    override suspend fun fetchTaxStructure(): Either<AppException, TaxStructureData> {
         return handleCall(
             dispatcher = retrofit,
             call = { fatcaService.getTaxStructure() },
@@ -52,7 +52,7 @@ class FatcaRemoteImpl(
     }
 
     override suspend fun submitTaxInfo(
-        files: List<File>?,
+        files: List<File?>?,
         payload: SubmitTaxInfoPayload
     ): Either<AppException, SubmitTaxInfoData> {
         val request = SubmitTaxInfoRequest.create(payload)
@@ -62,7 +62,7 @@ class FatcaRemoteImpl(
                 // The request is sent as a JSON body next to one multipart part per file
                 val body = AppJsonHolder.moshi.adapter(SubmitTaxInfoRequest::class.java).toJson(request)
                     .toRequestBody("application/json".toMediaType())
-                val parts = files?.map { MultipartFileParts.createPart(it, "files") } ?: emptyList()
+                val parts = files?.filterNotNull()?.map { MultipartFileParts.createPart(it, "files") } ?: emptyList()
                 fatcaService.submitTaxInfo(body, parts)
             },
             mapper = { response -> mapper.toSubmitTaxInfoData(response) },

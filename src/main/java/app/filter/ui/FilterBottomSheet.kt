@@ -60,7 +60,7 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
         }
 
     // Falls back to the state when no region was passed in.
-    private val regionState by lazy {
+    val regionState = lazy {
         when {
             // A null region fails this check too, so the state is used in that case.
             filters?.region?.isBlank() == false -> Event(filters?.region.orEmpty())
@@ -68,15 +68,15 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    private val countryState by lazy {
+    val countryState = lazy {
         Event(filters?.country.orEmpty())
     }
 
-    private val cityState by lazy {
+    val cityState = lazy {
         Event(filters?.city.orEmpty())
     }
 
-    private val typeState by lazy {
+    val typeState = lazy {
         Event(filters?.type.orEmpty())
     }
 
@@ -122,8 +122,8 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
             MultiItemClickListener(kind = 0, owner = this)
         binding.fourthDropdown.onItemClickListener =
             SelectionClickListener(
-                owner = this,
-                kind = 1
+                target = this,
+                listenerType = 1
             )
         binding.thirdDropdown.onItemClickListener =
             RegionDateClickListener(kind = 0, owner = this)
@@ -132,17 +132,17 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
                 viewModel.selectedCity = it
             }
         }
-        binding.button.setOnClickListener(SwitchClickListener(owner = this, kind = 9))
+        binding.button.setOnClickListener(SwitchClickListener(target = this, action = 9))
         binding.icon.setOnClickListener(MultiClickListener(owner = this, kind = 9))
         binding.footerView.setOnClickListener(KindClickListener(owner = this, kind = 8))
         viewModel.countries.observe(viewLifecycleOwner) { countries ->
-            val country = countryState.value
+            val country = countryState.value.getContentIfNotHandled()
             when {
                 !country.isNullOrBlank() -> {
                     // With filter set to false, the text is written without filtering the list or
                     // opening the popup.
                     binding.secondDropdown.setText(country, false)
-                    viewModel.selectCountry(country, regionState.content)
+                    viewModel.selectCountry(country, regionState.value.content)
                 }
 
                 else -> {
@@ -157,7 +157,7 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
         }
         viewModel.clinicTypes.observe(
             viewLifecycleOwner,
-            Observer(TypeOptionsObserver(fragment = this))
+            Observer(TypeOptionsObserver(filterFragment = this))
         )
         viewModel.filterType.observe(
             viewLifecycleOwner,
@@ -165,11 +165,11 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
         )
         viewModel.currentOptions.observe(
             viewLifecycleOwner,
-            Observer(RegionOptionsObserver(fragment = this))
+            Observer(RegionOptionsObserver(filterFragment = this))
         )
         viewModel.cities.observe(
             viewLifecycleOwner,
-            Observer(CityOptionsObserver(fragment = this))
+            Observer(CityOptionsObserver(filterFragment = this))
         )
     }
 }

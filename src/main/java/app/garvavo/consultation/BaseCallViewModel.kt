@@ -79,6 +79,7 @@ abstract class BaseCallViewModel constructor(
                             )
                         )
                     }
+                    is ConsultEvent.DocumentReady -> Unit
                 }
             }
         }

@@ -34,7 +34,7 @@ class RateConsultationViewModel(
             // screen through RatedEvent.
             consultRepository.rateConsult(payload).fold({
                 loading.k(false)
-                sendEvent(RateEvent.Error(errorHelper.mapError(it)))
+                sendEvent(RateEvent.Error(errorHelper.toFwdError(it)))
             }) {
                 loading.k(false)
                 sendEvent(RateEvent.RatedEvent)

@@ -1,5 +1,6 @@
 package app.home.offers
 
+import logging.AppLogger
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update

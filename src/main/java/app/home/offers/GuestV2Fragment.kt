@@ -1,5 +1,9 @@
 package app.home.offers
 
+import analytics.Analytics
+import analytics.InsureTabTracker
+import base.BaseViewModel
+import com.belrelin.codigo.R
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,6 +17,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import app.app.home.offers.LoginPrompt
 import app.compose.util.getFragmentAppComponent
 import app.login.phone.PhoneNumberLoginFragment
 import app.referral.ReferralFragment
@@ -31,7 +36,7 @@ import maintenance.MaintenanceFragment
 import news.detail.OfferDetailFragment
 import travel.purchase.TravelProductPageFragment
 
-class GuestV2Fragment : SecureBaseFragment() {
+class GuestV2Fragment : SecureBaseFragment<Any>() {
     /**
      * The factory lambda runs only on first access to viewModel, so viewModelFactory must already
      * be injected by then.
@@ -42,7 +47,7 @@ class GuestV2Fragment : SecureBaseFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    override fun getBaseViewModel(): BaseViewModel<*> = viewModel
 
     override fun injectDependencies() = getFragmentAppComponent().inject(this)
     override fun getScreenName(): String = "GuestV2Fragment"
@@ -73,7 +78,7 @@ class GuestV2Fragment : SecureBaseFragment() {
         }
     }
 
-    override val analyticsName: String = "home_guest_v2"
+    override fun getAnalyticsName(): String? = "home_guest_v2"
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,12 +109,12 @@ class GuestV2Fragment : SecureBaseFragment() {
         LoginPrompt(
             state = viewModel.state.collectAsState(
                 GuestScreenState(
-                    callbacks = GuestScreenState.Callbacks(TapNotificationLogAction, EmptyAction)
+                    delegates = GuestScreenState.Delegate(TapNotificationLogAction, EmptyAction)
                 )
             ).value,
-            onActivateButtonClick = ClickActivateHandler(this),
-            onCashBackButtonClick = ClickCashBackHandler(this),
-            onAllProductClicked = { offerBottom ->
+            onTapLogin = LoginClickAction(this),
+            onClickNoti = InboxDialogOpener(this),
+            onClickSeeAllProduct = { offerBottom ->
                 val uri = Uri.parse(offerBottom.defineCtaLink)
                 firebaseAnalytics.a(null, "home_product_all")
                 InsureTabTracker.isPending = false
@@ -121,8 +126,7 @@ class GuestV2Fragment : SecureBaseFragment() {
                         when (uri.host) {
                             "insured" -> (requireActivity() as? MainActivity)?.showInsureTab()
                             "offer" -> (requireActivity() as? MainActivity)?.showPromotions()
-                            "nativetravel" -> Navigator.open(
-                                navigator, TravelProductPageFragment::class.java, null
+                            "nativetravel" -> navigator.openWithBundle(TravelProductPageFragment::class.java, null
 
                             )
                         }
@@ -140,7 +144,7 @@ class GuestV2Fragment : SecureBaseFragment() {
                     }
                 }
             },
-            onTopBannerClick = { offer, position ->
+            onClickOffer = { offer, position ->
                 firebaseAnalytics.a(null, "homepage_topbanner_tap")
                 Analytics.track(
                     action = "homepage topbanner tap",
@@ -150,7 +154,7 @@ class GuestV2Fragment : SecureBaseFragment() {
 
                 handleOfferTap(offer, position)
             },
-            onBottomBannerClick = { offer ->
+            findOutMoreOffer = { offer ->
                 val bundle = Bundle().apply {
                     putString("home_bottonbanner", offer.title)
                 }
@@ -188,7 +192,7 @@ class GuestV2Fragment : SecureBaseFragment() {
                     // With no stored referral URL, this tap only starts a fetch and navigates
                     // nowhere.
                     if (viewModel.preferenceStorage.referralUrl != null) {
-                        Navigator.open(navigator, ReferralFragment::class.java, null)
+                        navigator.openWithBundle(ReferralFragment::class.java, null)
                     } else {
                         viewModel.viewModelScope.launch {
                             viewModel.fetchReferralUrl()
@@ -205,8 +209,7 @@ class GuestV2Fragment : SecureBaseFragment() {
             "index" to position
         )
 
-        Navigator.open(
-            navigator, OfferDetailFragment::class.java, bundle
+        navigator.openWithBundle(OfferDetailFragment::class.java, bundle
         )
     }
 
@@ -215,7 +218,7 @@ class GuestV2Fragment : SecureBaseFragment() {
         // Read at tap time from the latest state, so it reflects whatever master data has been
         // collected so far.
         if (!viewModel.state.value.data.firebaseMasterData.loginDisabled) {
-            Navigator.open(navigator, PhoneNumberLoginFragment::class.java, null)
+            navigator.openWithBundle(PhoneNumberLoginFragment::class.java, null)
         } else {
             navigator.navigate(
                 MaintenanceFragment().apply {

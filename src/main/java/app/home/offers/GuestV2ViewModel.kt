@@ -19,12 +19,12 @@ import timber.log.Timber
 class GuestV2ViewModel(
     private val promoRepository: PromotionApi,
     private val contentRepository: ContactUsService,
-    private val preferenceStorage: SessionStorage,
-    private val firebaseRepository: FirebaseService,
+    val preferenceStorage: SessionStorage,
+    val firebaseRepository: FirebaseService,
     private val hasNewNotification: HasNewNotificationUseCase
 ) : BaseViewModel<ReferralEvent>() {
 
-    private val uiState = MutableStateFlow(GuestScreenState())
+    val uiState = MutableStateFlow(GuestScreenState())
     val state = uiState.asStateFlow()
 
     init {

@@ -1,5 +1,7 @@
 package app.home.offers
 
+import analytics.Analytics
+
 class LoginClickAction(
     private val fragment: GuestV2Fragment,
 ) : () -> Unit {

@@ -1,5 +1,6 @@
 package app.home.offers
 
+import analytics.Analytics
 import app.consultation.viewmodel.SignupFragment
 
 class SignUpInsuredAction(

@@ -1,5 +1,7 @@
 package app.home.offers
 
+import logging.AppLogger
+
 /**
  * Placeholder callback for the default state; it only writes a debug log.
  */

@@ -1,7 +1,7 @@
 package app.locate.remote
 
 // Suspend block that fetches the filter values from the remote API.
-internal class GetIHFiltersContinuation(private val remote: LocateRemoteImpl, private val query: String) : suspend () -> Any? {
+internal class GetIHFiltersContinuation(private val remote: LocateRemoteImpl, private val query: String?) : suspend () -> Any? {
 
     /**
      * Returns the API result untyped, so the caller decides how to read it.

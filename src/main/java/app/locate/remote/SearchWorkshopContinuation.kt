@@ -2,11 +2,11 @@ package app.locate.remote
 
 // Suspend block that searches workshops through the remote API.
 internal class SearchWorkshopContinuation(private val remote: LocateRemoteImpl,
-                                          private val currentLat: String,
-                                          private val categories: List<String>,
-                                          private val stateName: String,
-                                          private val cityName: String,
-                                          private val pageNumber: String) : suspend () -> Any? {
+                                          private val currentLat: String?,
+                                          private val categories: List<String>?,
+                                          private val stateName: String?,
+                                          private val cityName: String?,
+                                          private val pageNumber: String?) : suspend () -> Any? {
 
     override suspend fun invoke(): Any? {
         // Sends a latitude but no longitude. State, city and page strings are positional, so

@@ -14,12 +14,12 @@ internal class BiometricDecryptAction(private val viewModel: PhoneNumberLoginFra
  * Decodes the stored biometricToken and decrypts it with the supplied cipher to get the user id
  * for BiometricLoginJob.
  */
-private fun PhoneLoginViewModel.connectTo(cipher: Cipher) {
+private fun PhoneNumberLoginViewModel.connectTo(cipher: Cipher) {
     val biometricToken = this.uiState.value.biometricToken
     // Base64.decode throws IllegalArgumentException on malformed input, so no job is started then.
     val bytes = Base64.decode(biometricToken, Base64.NO_WRAP)
 
-    val userId = this.eventBus.decrypt(bytes, cipher)
+    val userId = this.cryptographyManager.decryptData(bytes, cipher)
 
     Ze.h_2.b(
         A.A_2.e0(this),

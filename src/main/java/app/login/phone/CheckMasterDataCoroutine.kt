@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
 // Keeps the UI state in sync with the Firebase master data
-suspend fun PhoneNoLoginViewModel.checkFirebaseMasterData() {
+suspend fun PhoneNumberLoginViewModel.checkFirebaseMasterData() {
     // This suspends for as long as the flow keeps emitting, so launch it in its own coroutine.
     // Each emission replaces firebaseMasterData.
     firebaseRepository.getMasterData().collectLatest {

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class FirebaseTokenListener(private val continuation: Continuation<String>) :
+class FirebaseTokenListener2(private val continuation: Continuation<String>) :
     OnCompleteListener<String> {
 
     override fun onComplete(task: Task<String>) {

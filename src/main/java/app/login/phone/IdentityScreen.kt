@@ -196,7 +196,7 @@ fun IdentityForm(
                         .weight(1f)
                         .padding(horizontal = 0.dp)
                         .height(56.dp),
-                    enabled = state.isNextEnabled,
+                    enabled = state.inputsValid,
                 ) {
                     Text(
                         text = stringResource(R.string.btn_next)

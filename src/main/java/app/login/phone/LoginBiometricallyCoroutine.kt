@@ -1,13 +1,15 @@
 package app.login.phone
 
 import androidx.lifecycle.viewModelScope
+import app.config.FeatureFlags
 import app.errors.AppException
+import app.login.phone.SignInEvent as IdentityNextEvent
 import kotlinx.coroutines.launch
 
 /**
  * Login with bio metric (biometric-authentication scanner)
  */
-suspend fun PhoneNoLoginViewModel.loginBiometrically(userId: String) {
+suspend fun PhoneNumberLoginViewModel.loginBiometrically(userId: String) {
     // Every outcome clears isBusy before it posts an event.
     isBusy.value = true
     authRepository.refreshToken(
@@ -47,12 +49,12 @@ suspend fun PhoneNoLoginViewModel.loginBiometrically(userId: String) {
                             if (retryCount >= 3) {
                                 // On the third such failure, stored preferences and the auth code
                                 // are wiped before the event is chosen.
-                                preferenceStorage.clear()
+                                preferenceStorage.clearAll()
                                 updateAuthCode("")
 
                                 retryCount = 0
                                 // product review mode finishes instead of asking for a user id login
-                                if (FeatureFlags.loginMode == "product_review") {
+                                if (FeatureFlags.flavorName == "product_review") {
                                     IdentityNextEvent.Finished
                                 } else {
                                     IdentityNextEvent.BiometricTokenInvalid(
@@ -88,10 +90,10 @@ suspend fun PhoneNoLoginViewModel.loginBiometrically(userId: String) {
                                 it.title,
                                 it.message
                             )
-                        else -> IdentityNextEvent.Error(errorHelper.getErrorMessage(it))
+                        else -> IdentityNextEvent.Error(errorHelper.toFwdError(it))
                     }
                 } else {
-                    IdentityNextEvent.Error(errorHelper.getErrorMessage(it))
+                    IdentityNextEvent.Error(errorHelper.toFwdError(it))
                 }
 
             postEvent(event)

@@ -1,5 +1,7 @@
 package app.login.phone
 
+import com.belrelin.codigo.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -77,8 +79,8 @@ object LoginComposables {
 
     @Composable
     fun LoginPreviewContent() {
-        // This preview renders the default state with a null second argument and no-op callbacks
+        // This preview renders the default state with a plain Modifier and no-op callbacks
         // for every handler.
-        IdentityForm(UiState.DEFAULT, null, {}, {}, {}, {}, {}, {})
+        IdentityForm(UiState.DEFAULT, Modifier, {}, {}, {}, {}, {}, {})
     }
 }

@@ -7,7 +7,7 @@ import R.j_2
  */
 internal class LoginScreenContentWrapper(
     private val viewModel: PhoneNumberLoginFragment,
-    private val secondaryViewModel: PhoneLoginViewModel,
+    private val secondaryViewModel: PhoneNumberLoginViewModel,
     private val changedFlags: Int
 ) : Function2<j_2?, Int, Unit> {
     override fun invoke(composer: j_2?, changed: Int) {

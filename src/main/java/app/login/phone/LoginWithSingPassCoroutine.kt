@@ -7,7 +7,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-private suspend fun PhoneNoLoginViewModel.loginWithSingPass(userId: String, password: String) {
+suspend fun PhoneNumberLoginViewModel.loginWithSingPass(userId: String, password: String) {
     isBusy.k(true)
 
     // Suspends until FirebaseTokenListener resumes it. If requesting the token throws, the catch
@@ -69,9 +69,9 @@ private suspend fun PhoneNoLoginViewModel.loginWithSingPass(userId: String, pass
             AppLogger.log(exception.localizedMessage)
         }) { it ->
 
-            preferenceStorage.onLoginSuccess()
-            preferenceStorage.onLoginCompleted()
-            topicSubscriber.subscribe()
+            preferenceStorage.setLoggedIn(true)
+            preferenceStorage.setFirstLaunch(false)
+            topicSubscriber.updateTopics()
 
             // Both flavors end with Cancelled. "product_review" refreshes the profile first and
             // sends Cancelled whether or not that refresh fails.

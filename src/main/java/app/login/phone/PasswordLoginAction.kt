@@ -7,6 +7,6 @@ internal class PasswordLoginAction(private val viewModel: PhoneNumberLoginFragme
     override fun invoke() {
         // Password goes through authEventListener, unlike Singpass, which calls proceedWithLogin
         // directly.
-        viewModel.authEventListener.selectLoginMethod(LoginMethod.PASSWORD)
+        viewModel.authEventListener.onLoginSuccess(LoginMethod.PASSWORD)
     }
 }

@@ -3,7 +3,7 @@ package app.login.phone
 import app.config.FeatureFlags
 import app.logging.AppLogger
 
-private suspend fun PhoneNoLoginViewModel.prepareSingpassUrl() {
+suspend fun PhoneNumberLoginViewModel.prepareSingpassUrl() {
     authRepository.fetchSessionToken().foldSuspend({ exception ->
         isBusy.k(false)
         // Uses the same retryCount as login and phone validation, so failures across those steps

@@ -2,7 +2,7 @@ package app.login.phone
 
 import com.microsoft.clarity.Clarity
 
-internal class SingpassTapAction(private val viewModel: PhoneLoginViewModel) : Function0<Unit> {
+internal class SingpassTapAction(private val viewModel: PhoneNumberLoginViewModel) : Function0<Unit> {
     override fun invoke() {
         // Sends the tap event first, then calls isBusy.k(true) before SingpassLoginJob is handed
         // on.

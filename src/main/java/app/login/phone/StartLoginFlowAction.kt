@@ -1,14 +1,14 @@
 package app.login.phone
 
-import flow.FeatureFlags
+import app.config.FeatureFlags
 import navigation.Navigator
 
 internal class StartLoginFlowAction(private val viewModel: PhoneNumberLoginFragment) :
     Function0<Unit> {
     override fun invoke() {
         // Resets both flow flags before navigating, so the new flow starts as not completed.
-        FeatureFlags.flow = "start"
-        FeatureFlags.flowCompleted = false
+        FeatureFlags.currentFlow = "start"
+        FeatureFlags.isFlowEnabled = false
         Navigator.navigate(viewModel.getNavController(), 1, 2)
     }
 }

@@ -8,7 +8,7 @@ import co.obsatix.domain.models.auth.result.VerifiedPhoneNoStatus
 import com.belrelin.codigo.models.FwdError
 import kotlinx.coroutines.flow.getAndUpdate
 
-private suspend fun PhoneNoLoginViewModel.validatePhoneNo() {
+suspend fun PhoneNumberLoginViewModel.validatePhoneNo() {
     isBusy.k(true)
     _uiState.apply {
 
@@ -28,7 +28,7 @@ private suspend fun PhoneNoLoginViewModel.validatePhoneNo() {
         // return clears busy itself.
         if (!isValidPhone) {
             getAndUpdate {
-                it.copy(phoneNoError = "Invalid mobile no. Please try again.")
+                it.copy(mobileNoError = "Invalid mobile no. Please try again.")
             }
 
             isBusy.k(false)

@@ -49,13 +49,13 @@ class ManageLifePolicyViewModel(
             // A failed lookup is logged and flags the policy as bankrupt but keeps the last
             // payoutPolicy; a success replaces it and clears the flag.
             policyRepository.getPayoutPolicy(policyNumber).fold(
-                ifLeft = {
+                fnL = {
                     AppLogger.logError(it)
                     uiState.update { state -> state.copy(
                             isBankrupt = true
                     )  }
                 },
-                ifRight = { policy ->
+                fnR = { policy ->
                     uiState.update { state ->
                         state.copy(payoutPolicy = policy, isBankrupt = false)
                     }

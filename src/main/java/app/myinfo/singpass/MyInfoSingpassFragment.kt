@@ -1,5 +1,7 @@
 package app.myinfo.singpass
 
+import com.belrelin.codigo.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,12 +10,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseFragment
+import base.BaseFragment2
 import app.base.BaseViewModel
 import app.ui.StatusBarColorController
 import javax.inject.Inject
 
-class MyInfoSingpassFragment : BaseFragment<NonInstantiableHolder>() {
+class MyInfoSingpassFragment : BaseFragment2<NonInstantiableHolder>() {
 
     /**
      * The factory lambda runs only on the first read of viewModel. viewModelFactory must be
@@ -63,18 +65,15 @@ class MyInfoSingpassFragment : BaseFragment<NonInstantiableHolder>() {
         activityComponent.inject(this@MyInfoSingpassFragment)
     }
 
-    override val baseViewModel: BaseViewModel
-        get(): BaseViewModel {
+    override fun baseViewModel(): BaseViewModel<*> {
             // The first read here creates the view model through the injected factory.
             return viewModel
         }
 
-    override val screenName: String
-        get(): String {
+    override fun screenName(): String {
             return "my_info_singpass"
         }
-    override val fragmentTag: String
-        get(): String {
+    override fun getFragmentTag(): String {
             return "MyInfoSingpassFragment"
         }
 

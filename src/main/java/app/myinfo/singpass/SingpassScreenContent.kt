@@ -1,5 +1,7 @@
 package app.myinfo.singpass
 
+import com.belrelin.codigo.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -1,7 +1,7 @@
 package app.mypolicy.viewmodel
 
-import app.policystatus.ErrorEvent
-import app.policystatus.SuccessActivateEvent
+import app.policystatus.EcardActivationEvent.ErrorEvent
+import app.policystatus.EcardActivationEvent.SuccessActivateEvent
 import co.obsatix.domain.models.ecard.activation.ActivatePayload
 
 class ActivateEcardCoroutine(

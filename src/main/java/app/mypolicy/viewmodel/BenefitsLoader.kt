@@ -16,10 +16,10 @@ internal class BenefitsLoader(private val viewModel: MyPolicyViewModel) {
     suspend fun load() {
         viewModel.policyRepository.getBenefits(viewModel.preferenceStorage.profile?.nric.orEmpty())
             .fold(
-                ifLeft = {
+                fnL = {
                     viewModel.viewModelScope.launch { retryBenefitsLoad(viewModel) }
                 },
-                ifRight = { data ->
+                fnR = { data ->
                     viewModel.emit(SingleLiveEvent.GetBenefitsSuccessEvent(data))
                 }
             )

@@ -1,6 +1,6 @@
 package app.mypolicy.viewmodel
 
-import app.datetime.DateHelper
+import datetime.DateHelper
 import app.policystatus.EcardActivationEvent
 import co.obsatix.domain.models.ecard.activation.EcardActivationPayload
 import org.threeten.bp.format.DateTimeFormatter
@@ -30,28 +30,28 @@ class EcardActivationRunner(
             DateTimeFormatter.ofPattern("dd/MM/yyyy").format(DateHelper.now())
 
         val ecardActivationPayload = EcardActivationPayload(
-            apiKey = "500",
-            expiryPolicyDate = expiryPolicyDate,
-            insuredPersonNricId = insuredPersonNricId,
-            insuredPersonFullName = insuredPersonFullName,
-            overseaCoverage = overseaCoverage,
-            policyNumber = policyNumber,
-            sgCoverage = sgCoverage,
-            expiryDate = expiryDate,
-            effectiveDate = effectiveDate
+            capPerVisitGP = "500",
+            firstVisitEndDate = expiryPolicyDate,
+            idNumber = insuredPersonNricId,
+            name = insuredPersonFullName,
+            overseaMaxMedicalExpenses = overseaCoverage,
+            policyNo = policyNumber,
+            sgMaxMedicalExpenses = sgCoverage,
+            subsequentVisitEndDate = expiryDate,
+            visitStartDate = effectiveDate
         )
 
         // On failure, the error's localized message is sent, or a fixed fallback text if it has
         // none. On success, a NoDataEvent is sent.
         viewModel.policyRepository.activateEcard(ecardActivationPayload)
             .fold(
-                onLeft = { e ->
+                fnL = { e ->
                     val errorMessage = e.localizedMessage ?: "Something Went Wrong."
                     viewModel.sendEvent(
                         EcardActivationEvent.MhcEcardActivationFailEvent(errorMessage)
                     )
                 },
-                onRight = {
+                fnR = {
                     viewModel.sendEvent(EcardActivationEvent.NoDataEvent)
                 }
             )

@@ -17,11 +17,11 @@ internal class InsuredDetailLoader(
 
         viewModel.policyRepository.getInsuredDetail(viewModel.preferenceStorage.profile?.nric.orEmpty(), insuredId)
             .fold(
-                ifLeft = { error ->
+                fnL = { error ->
                     viewModel._isLoading.value = false
                     viewModel.emit(SingleLiveEvent.ErrorEvent(viewModel.errorHelper.describe(error)))
                 },
-                ifRight = { insuredData ->
+                fnR = { insuredData ->
                     viewModel._isLoading.value = false
 
                     viewModel.preferenceStorage.let { prefStorage ->

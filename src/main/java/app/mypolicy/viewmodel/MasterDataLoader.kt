@@ -14,8 +14,8 @@ internal class MasterDataLoader(private val viewModel: MyPolicyViewModel) {
      */
     suspend fun load() {
         viewModel.contentRepository.getMasterData().fold(
-            ifLeft = IgnoreErrorHandler,
-            ifRight = { data ->
+            fnL = IgnoreErrorHandler,
+            fnR = { data ->
                 viewModel._uiState.update { state ->
                     state.copy(
                         data = state.data.copy(

@@ -556,7 +556,7 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
         }
     }
 
-    private fun handleOfferClick(
+    fun handleOfferClick(
         offer: Offer,
         index: Int,
     ) {

@@ -11,10 +11,10 @@ import app.mypolicy.fragment.shareFlow
 import app.mypolicy.fragment.toFlow
 import app.notification.HasNewNotificationUseCase
 import app.policystatus.EcardActivationEvent
-import app.policystatus.ErrorEvent
-import app.policystatus.GetPortalUrlEvent
-import app.policystatus.SuccessCheckActivationEvent
-import app.policystatus.SuccessInsuredPersonEvent
+import app.policystatus.EcardActivationEvent.ErrorEvent
+import app.policystatus.EcardActivationEvent.GetPortalUrlEvent
+import app.policystatus.EcardActivationEvent.SuccessCheckActivationEvent
+import app.policystatus.EcardActivationEvent.SuccessInsuredPersonEvent
 import app.session.SessionStorage
 import app.session2.PolicyHolder
 import app.travel.errors.ErrorHelper

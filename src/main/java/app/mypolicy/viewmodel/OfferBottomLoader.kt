@@ -11,8 +11,8 @@ internal class OfferBottomLoader(private val viewModel: MyPolicyViewModel) {
 
     suspend fun load() {
         viewModel.promoRepository.getOfferBottoms().fold(
-            ifLeft = LogErrorHandler,
-            ifRight = { data ->
+            fnL = LogErrorHandler,
+            fnR = { data ->
                 data.firstOrNull()?.let {
                     // An empty list leaves offersBottom unchanged rather than clearing it; only
                     // the first offer is logged and shown.

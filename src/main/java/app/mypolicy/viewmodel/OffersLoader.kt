@@ -13,8 +13,8 @@ internal class OffersLoader(private val viewModel: MyPolicyViewModel) {
         // Each result becomes an OfferItem in the same order; on failure the previous list is
         // kept.
         viewModel.promoRepository.getOffers().fold(
-            ifLeft = LogErrorMessageHandler,
-            ifRight = { data ->
+            fnL = LogErrorMessageHandler,
+            fnR = { data ->
                 viewModel._uiState.update { state ->
                     state.copy(data = state.data.copy(offerList = data.map { PromotionItem.OfferItem(it) }))
                 }

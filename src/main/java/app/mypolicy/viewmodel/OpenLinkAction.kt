@@ -2,7 +2,7 @@ package app.mypolicy.viewmodel
 
 import android.content.Intent
 import android.net.Uri
-import app.policystatus.PolicyStatusEvent
+import app.policystatus.EcardActivationEvent as PolicyStatusEvent
 
 /**
  * link must be a GetPortalUrlEvent, or the cast throws when this is invoked.

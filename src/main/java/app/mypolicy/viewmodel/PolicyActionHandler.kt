@@ -31,7 +31,7 @@ class PolicyActionHandler(
         dialog.dismiss()
     }
 
-    override fun onPolicyAction(action: PolicyAction) {
+    override fun onAction(action: PolicyAction) {
         val f = fragment
         when (action) {
             is PolicyAction.MakeAClaim -> {

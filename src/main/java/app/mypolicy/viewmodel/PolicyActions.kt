@@ -1,9 +1,8 @@
 package app.mypolicy.viewmodel
 
 import android.os.Bundle
-import app.mypolicy.fragment.MyPolicyFragment
-import app.policystatus.CheckMaidPolicyEvent
-import app.policystatus.LocateTypeEvent
+import app.policystatus.EcardActivationEvent.CheckMaidPolicyEvent
+import app.policystatus.EcardActivationEvent.LocateTypeEvent
 import app.ui.foundation.viewModelScope
 import co.obsatix.domain.models.customer.policy.Policy
 import co.obsatix.domain.models.customer.policy.PolicyCategory

@@ -15,7 +15,7 @@ internal suspend fun MyPolicyV2ViewModel.getPolicyList() {
     }
     policies.repository.observe(fetchFromNetwork = true).collect { productResult ->
         productResult.fold(
-            onFailure = {
+            fnL = {
                 uiState.update {
                     // On failure the current list is kept; the error flag is raised only when
                     // there is nothing to show.
@@ -27,7 +27,7 @@ internal suspend fun MyPolicyV2ViewModel.getPolicyList() {
                     )
                 }
             },
-            onSuccess = { product ->
+            fnR = { product ->
                 // Only the first three policies after sorting are shown
                 val allPolicies =
                     product.expiredPolicies.plus(product.activePolicies)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun MyPolicyV2ViewModel.getProfile() {
     // The profile name is always set, from the network or from the stored copy.
     customerRepository.refreshProfile().fold(
-        onFailure = {
+        fnL = {
             uiState.update {
                 // Falls back to the stored profile; with none stored, the initial comes from an
                 // empty name.
@@ -18,7 +18,7 @@ internal suspend fun MyPolicyV2ViewModel.getProfile() {
                 )
             }
         },
-        onSuccess = { profile ->
+        fnR = { profile ->
             Clarity.setCustomUserId(profile.loginId)
             uiState.update {
                 it.copy(

@@ -5,8 +5,8 @@ import app.policystatus.EcardActivationEvent
 internal suspend fun MyPolicyV2ViewModel.getReferralUrl() {
     // On failure no event is sent and nothing else changes.
     contentRepository.getContactPhone().fold(
-        onFailure = {},
-        onSuccess = {
+        fnL = {},
+        fnR = {
             sendEvent(EcardActivationEvent.GetReferralUrlEvent(url = it))
         },
     )

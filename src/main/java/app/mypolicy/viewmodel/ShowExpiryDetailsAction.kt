@@ -2,7 +2,7 @@ package app.mypolicy.viewmodel
 
 import androidx.core.os.bundleOf
 import app.cyber.ecard.EcardFragment
-import app.policystatus.PolicyStatusEvent
+import app.policystatus.EcardActivationEvent as PolicyStatusEvent
 
 /**
  * expiryInfo must be a SuccessCheckActivationEvent. Any other event throws a ClassCastException

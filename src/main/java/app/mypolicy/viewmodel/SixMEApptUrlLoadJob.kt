@@ -5,8 +5,8 @@ import app.policystatus.EcardActivationEvent
 internal suspend fun MyPolicyV2ViewModel.getSixMEApptUrl() {
     // On failure no event is sent and nothing else changes.
     contentRepository.getContactMessage().fold(
-        onFailure = {},
-        onSuccess = {
+        fnL = {},
+        fnR = {
             sendEvent(EcardActivationEvent.GetSixMEApptUrlEvent(url = it))
         },
     )

@@ -6,10 +6,10 @@ import travel.purchase.TravelProductState.QuoteData
 internal suspend fun MyPolicyV2ViewModel.loadTravelHistory() {
     // isLoading is cleared on both paths. On failure buyAgainCards keeps its previous value.
     productRepository.getTravelHistory().fold(
-        onFailure = {
+        fnL = {
             isLoading.value = false
         },
-        onSuccess = { historyList ->
+        fnR = { historyList ->
             uiState.update { state ->
                 state.copy(
                     data = state.data.copy(

@@ -21,7 +21,7 @@ class NotificationRemoteImpl(
 
     // UPDATE TOKEN
 
-    override suspend fun updateToken(
+    override suspend fun registerDevice(
         accessToken: String,
         fcmToken: String
     ): Either<AppException, String> {
@@ -42,7 +42,7 @@ class NotificationRemoteImpl(
         )
     }
 
-    override suspend fun getNotiDetail(
+    override suspend fun getNotificationDetail(
         id: String
     ): Either<AppException, NotificationDetail> {
 
@@ -54,7 +54,7 @@ class NotificationRemoteImpl(
         )
     }
 
-    override suspend fun getGuestNotiDetail(id: String): Either<AppException, NotificationDetail> {
+    override suspend fun fetchNotificationDetail(id: String): Either<AppException, NotificationDetail> {
         return handleFwdCallEither(
             retrofit = retrofit,
             call = { service.getGuestNotificationDetail(id) },
@@ -65,7 +65,7 @@ class NotificationRemoteImpl(
 
     // GET NOTIFICATION LIST
 
-    override suspend fun getNotiList(): Either<AppException, List<Notification>> {
+    override suspend fun getNotifications(): Either<AppException, List<Notification>> {
 
         return handleFwdCallEither(
             retrofit = retrofit,
@@ -79,7 +79,7 @@ class NotificationRemoteImpl(
      * On failure, the guest list becomes an empty list through EmptyNotiListMapper. The signed-in
      * list instead goes through NotiListErrorMapper.
      */
-    override suspend fun getGuestNotiList(): Either<AppException, List<Notification>> {
+    override suspend fun getUnreadNotifications(): Either<AppException, List<Notification>> {
         return handleFwdCallEither(
             retrofit = retrofit,
             call = { service.getGuestNotificationList() },
@@ -90,7 +90,7 @@ class NotificationRemoteImpl(
 
     // DELETE NOTIFICATION
 
-    override suspend fun deleteNoti(ids: List<String>): Either<AppException, NotificationDelete> {
+    override suspend fun deleteNotifications(ids: List<String>): Either<AppException, NotificationDelete> {
 
         // deletedCount is taken from the response's deletedIds field.
         return handleFwdCallEither(

@@ -18,7 +18,7 @@ import base.BaseFragment2
 import base.BaseViewModel
 import adapter.NotificationAdapter
 import com.zenvoto.Zenvoto
-import progress.ProgressHelper
+import app.ui.progress.ProgressHelper
 import analytics.Analytics
 import javax.inject.Inject
 
@@ -40,10 +40,8 @@ class NotificationListFragment : BaseFragment2<ListEvent>() {
 	}
 
 	val viewModel by viewModels<NotificationListViewModel> { viewModelFactory }
-	override val screenName: String
-		get() = "notification_list"
-	override val screenClassName: String
-		get() = "NotificationListFragment"
+	override fun screenName(): String = "notification_list"
+	override fun getFragmentTag(): String = "NotificationListFragment"
 
 	override fun createViewModel(): BaseViewModel<*> {
 		return viewModel
@@ -110,7 +108,7 @@ class NotificationListFragment : BaseFragment2<ListEvent>() {
 			// from the view model's LiveData instead.
 			Zenvoto.getMessageInbox().fetchMessages(InboxResultHandler.instance)
 		}
-		binding.emptyView.setOnClickListener { viewModel.notificationState.load() }
+		binding.emptyView.setOnClickListener { viewModel.notificationState.fetch() }
 		binding.avatarView.setOnClickListener {
 		}
 		binding.rvNotification.addOnItemTouchListener(
@@ -142,6 +140,6 @@ class NotificationListFragment : BaseFragment2<ListEvent>() {
 			)
 		}
 		// Binds the progress indicator to the same loading flag the empty view's retry triggers.
-		progressHelper.bind(this, viewModel.notificationState.isLoading)
+		progressHelper.bind(this, viewModel.notificationState.loading)
 	}
 }

@@ -9,15 +9,15 @@ import app.base.BaseViewModel
 import app.session.SessionStorage
 import app.travel.errors.ErrorHelper
 import app.ui.ViewStateHandlingEither
-import app.usecase.HasNewNotificationUseCase
+import app.notification.HasNewNotificationUseCase
 import co.obsatix.domain.models.notification.Notification
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 class NotificationListViewModel(
-    private val notificationRepository: NotificationService,
+    val notificationRepository: NotificationService,
     private val errorHelper: ErrorHelper,
-    private val preferenceStorage: SessionStorage,
+    val preferenceStorage: SessionStorage,
     private val hasNewNotificationUseCase: HasNewNotificationUseCase
 ) : BaseViewModel<ListEvent>() {
     val notificationState: ViewStateHandlingEither<List<Notification>> =
@@ -29,7 +29,7 @@ class NotificationListViewModel(
                 notifications.map { it.apply { isRead = ids.contains(id) || isRead } }
             }
             .asLiveData()
-    val memberNotification: LiveData<List<Notification>> =
+    val memberNotifications: LiveData<List<Notification>> =
         notificationState.data.asFlow().combine(preferenceStorage.getCallSession())
         { notifications, ids -> notifications.filter { !ids.contains(it.id) } }
             .combine(preferenceStorage.getCallState()) { notifications, ids ->
@@ -41,8 +41,8 @@ class NotificationListViewModel(
         // The fetcher is chosen again on every call, so it follows whether a main token exists
         // now; it must be set before fetch().
         notificationState.fetcher =
-            if (preferenceStorage.getMainToken() != null) GetNotiListCoroutine(this)
-            else GetNotiListAltCoroutine(this)
+            if (preferenceStorage.getMainToken() != null) ({ getNotiListAltCoroutine() })
+            else ({ getNotiListCoroutine() })
         notificationState.fetch()
         viewModelScope.launch {
             hasNewNotificationUseCase()

@@ -17,9 +17,9 @@ class NotificationViewHolder(val binding: HeaderBinding) :
 
     // The dot marks unread items and is hidden otherwise, so a recycled row never keeps a stale
     // dot.
-    binding.ivCircle.isVisible = !item.isRead
+    binding.imageView.isVisible = !item.isRead
     if (!item.isRead) {
-      binding.ivCircle.setImageResource(R.drawable.large_dot)
+      binding.imageView.setImageResource(R.drawable.large_dot)
     }
   }
 }

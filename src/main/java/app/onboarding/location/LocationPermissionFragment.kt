@@ -10,15 +10,15 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.R
 import app.analytics.Analytics
-import app.auth.AuthEventListener
+import auth.AuthEventListener
 import app.base.BackPressHandler
 import app.base.BaseFragment
 import app.completion.GeofencingCompletionListener
 import app.compose.util.getFragmentAppComponent
 import app.databinding.ScrollLayoutBinding
 import app.logging.AppLogger
-import app.permission.PermissionChecker
-import app.permission.PermissionChecker.PermissionCallbacks
+import permissions.PermissionChecker
+import permissions.PermissionChecker.PermissionCallbacks
 import app.session.SessionStorage
 import app.transition.TransitionProvider
 import app.ui.StatusBarColorController
@@ -234,9 +234,9 @@ class LocationPermissionFragment : BaseFragment(R.layout.scroll_layout), BackPre
             R.color.background
         )
 
-        ViewVisibility.fade(binding.tvTitle, 800, false)
-        ViewVisibility.fade(binding.tvMessage, 800, false)
-        ViewVisibility.fade(binding.bgContent, 800, false)
+        ViewVisibility.fade(binding.bodyView, 800, false)
+        ViewVisibility.fade(binding.footerView, 800, false)
+        ViewVisibility.fade(binding.imageView, 800, false)
 
         val clickDispatcher = ClickDispatcher(this, 16)
 

@@ -26,19 +26,19 @@ import di.fragmentAppComponent
 import dialog.ConfirmDialog
 import extensions.applyColor
 import extensions.show
-import helper.BiometricHelper
-import helper.ProgressHelper
+import app.security.biometric.BiometricHelper
+import app.ui.progress.ProgressHelper
 import javax.inject.Inject
 import logging.AppLogger
 import navigation.Navigator
-import password.SetupPasswordFragment
-import session.OnboardingSession
+import forgotpassword.ForgotPasswordV2Fragment as SetupPasswordFragment
+import app.config.FeatureFlags
 
 /**
  * OTP entry screen. It validates its arguments, fills the code from the SMS Retriever, runs the
  * resend countdown and routes the user once OtpState.OtpVerified arrives.
  */
-class OtpFragment : SecureBaseFragment() {
+class OtpFragment : SecureBaseFragment<Any>() {
     lateinit var binding: OtpTextBinding
 
     /**
@@ -63,7 +63,7 @@ class OtpFragment : SecureBaseFragment() {
 
     lateinit var biometricHelper: BiometricHelper
 
-    private val viewModel: OtpViewModel by viewModels { viewModelFactory }
+    val viewModel: OtpViewModel by viewModels { viewModelFactory }
 
     private var originatingScreen = ""
 
@@ -71,7 +71,7 @@ class OtpFragment : SecureBaseFragment() {
         fragmentAppComponent.inject(this)
     }
 
-    override fun baseViewModel(): BaseViewModel = viewModel
+    override fun baseViewModel(): BaseViewModel<*> = viewModel
 
     override fun screenTag(): String = "OtpFragment"
 
@@ -313,7 +313,7 @@ class OtpFragment : SecureBaseFragment() {
                     }
 
                     // Go to biometric setup screen if biometric is available and user hasn't been prompted before
-                    if (biometricHelper.isAvailable() && !viewModel.preferenceStorage.isBiometricPrompted()) {
+                    if (biometricHelper.canAuthenticate() && !viewModel.preferenceStorage.hasBiometricPrompt()) {
                         authEventListener.onBiometricSetup()
                     } else {
                         // If biometric is not available or user has already been prompted before, skip to the next check
@@ -334,8 +334,8 @@ class OtpFragment : SecureBaseFragment() {
                     animationFile = "anim/anim_removed_default_card.json",
                     onCancelled = { },
                     onConfirmed = {
-                        OnboardingSession.screen = "start"
-                        OnboardingSession.isActive = false
+                        FeatureFlags.currentFlow = "start"
+                        FeatureFlags.isFlowEnabled = false
                         Navigator.replaceWithDashboardAndProfile(navigator(), 3, 2)
                     }).show(childFragmentManager, "FwdDialog")
             }

@@ -15,14 +15,14 @@ import com.belrelin.codigo.models.auth.OtpToken
 import app.analytics.AnalyticsEvent
 import kotlinx.coroutines.launch
 import app.timing.CooldownTimer
-import app.flags.FeatureFlags
+import app.config.FeatureFlags
 
 class OtpViewModel(
   private val authRepository: AuthService,
   private val tokenMapper: OtpTokenMapper,
   private val errorHelper: ErrorHelper,
   private val customerRepository: UserService,
-  private val preferenceStorage: SessionStorage,
+  val preferenceStorage: SessionStorage,
   private val topicSubscriber: NotificationTopicSubscriber
 ) : BaseViewModel<OtpState>() {
 
@@ -32,9 +32,9 @@ class OtpViewModel(
   /**
    * setOtpToken must run before requestNewOtp or verifyOtp, or reading this throws.
    */
-  private lateinit var otpToken: OtpToken
-  private var timer: CountDownTimer? = null
-  private val resendCooldown = CooldownTimer.create(0, 30)
+  lateinit var otpToken: OtpToken
+  var timer: CountDownTimer? = null
+  val resendCooldown = CooldownTimer.create(0, 30)
   val uiState: P_2<TimerState> = P_2(TimerState.Inactive)
   val maskedMobile: P_2<String> = P_2()
 

@@ -1,5 +1,6 @@
 package app.oversea.visitdetail
 
+import com.belrelin.codigo.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels

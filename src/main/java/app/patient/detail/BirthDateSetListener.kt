@@ -10,11 +10,11 @@ class BirthDateSetListener(private val fragment: PatientDetailFragment) :
 	override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
 		// DatePicker months are zero-based, so one is added: 5 March 2000 arrives as month 2 and
 		// shows 05/03/2000.
-		fragment.binding.dobInput.setText(
+		fragment.binding.etDob.setText(
 			DateHelper.of(
 				year = year,
 				month = month + 1,
-				day = dayOfMonth,
+				dayOfMonth = dayOfMonth,
 			).format(
 				DateTimeFormatter.ofPattern("dd/MM/yyyy"),
 			),

@@ -1,5 +1,6 @@
 package app.patient.detail
 
+import com.belrelin.codigo.R
 import android.widget.ArrayAdapter
 import androidx.lifecycle.Observer
 import app.doctor.SeeDoctorFragment

@@ -1,6 +1,6 @@
 package app.patient.detail
 
-import N2.AppException
+import app.errors.AppException
 import co.obsatix.domain.models.patient.create.CreatePatientPayload
 import co.obsatix.domain.models.patient.create.CreatePatientResult
 

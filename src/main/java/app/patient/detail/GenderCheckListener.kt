@@ -1,5 +1,6 @@
 package app.patient.detail
 
+import com.belrelin.codigo.R
 import android.widget.RadioGroup
 import app.doctor.SeeDoctorFragment
 import co.obsatix.domain.models.patient.get.Gender

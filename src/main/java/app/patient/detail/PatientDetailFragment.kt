@@ -28,7 +28,7 @@ import co.obsatix.domain.models.patient.get.Gender
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class PatientDetailFragment : SecureBaseFragment() {
+class PatientDetailFragment : SecureBaseFragment<Any>() {
 
     companion object {
         const val DEFAULT_MODE = 0
@@ -180,8 +180,8 @@ class PatientDetailFragment : SecureBaseFragment() {
             }
 
             dropdownInput.setOnItemClickListener { _, _, position, _ ->
-                val adapter = dropdownInput.adapter as CountryListAdaptor
-                val item = adapter.getItem(position)
+                // The adapter holds the names; the country is taken at the same position.
+                val item = viewModel.countries.value?.getOrNull(position)
                 viewModel.country = item
                 seeDoctorFragment.viewModel.country = item
             }
@@ -260,12 +260,12 @@ class PatientDetailFragment : SecureBaseFragment() {
                 if (!event.genderError.isNullOrBlank()) {
                     binding.rgGender.shake()
                     val genderLabelColorFailure = ContextCompat.getColor(
-                        requireContext(), app.core.R.color.red
+                        requireContext(), app.R.color.red
                     )
                     binding.labelText.setTextColor(genderLabelColorFailure)
                 } else {
                     val genderLabelColor = ContextCompat.getColor(
-                        requireContext(), app.core.R.color.taupeGray
+                        requireContext(), app.R.color.taupeGray
                     )
                     binding.labelText.setTextColor(genderLabelColor)
                 }
@@ -330,15 +330,15 @@ class PatientDetailFragment : SecureBaseFragment() {
                 if (!event.fileError.isNullOrBlank()) {
                     binding.llFileUpload.shake()
                     val docSubLabelColorFailure = ContextCompat.getColor(
-                        requireContext(), app.core.R.color.red
+                        requireContext(), app.R.color.red
                     )
                     binding.subtitleText.setTextColor(docSubLabelColorFailure)
                     binding.subtitleText.text = event.fileError
                 } else {
                     // Restores the default subtitle after an earlier file error replaced it.
-                    binding.subtitleText.setText(app.patient.detail.R.string.patient_detail_sub_title)
+                    binding.subtitleText.setText(app.R.string.patient_detail_sub_title)
                     val docSubLabelColor = ContextCompat.getColor(
-                        requireContext(), app.core.R.color.taupeGray
+                        requireContext(), app.R.color.taupeGray
                     )
                     binding.subtitleText.setTextColor(docSubLabelColor)
                 }
@@ -348,7 +348,7 @@ class PatientDetailFragment : SecureBaseFragment() {
                 // The dialog only shows the message; OK just dismisses it.
                 AlertDialog.Builder(requireContext())
                     .setMessage(event.error.localizedMessage)
-                    .setPositiveButton(requireContext().getText(app.content.R.string.ok)) { _, _ -> }
+                    .setPositiveButton(requireContext().getText(app.R.string.ok)) { _, _ -> }
                     .show()
             }
 

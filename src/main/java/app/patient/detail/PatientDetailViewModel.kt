@@ -1,11 +1,14 @@
 package app.patient.detail
 
-import P9.SessionStorage
-import Q2.PatientApi
+import app.session.SessionStorage
+import app.api2.PatientApi
+import android.app.DatePickerDialog
 import android.util.Base64
+import android.util.Patterns
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import app.validation.AgeValidator
 import b9.BaseViewModel
 import co.obsatix.domain.models.Country
 import co.obsatix.domain.models.claim.structure.AddedFile
@@ -14,6 +17,8 @@ import co.obsatix.domain.models.patient.get.Gender
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
+import java.util.Calendar
+import java.util.Locale
 import kotlinx.coroutines.launch
 
 class PatientDetailViewModel constructor(
@@ -31,7 +36,6 @@ class PatientDetailViewModel constructor(
     var phoneNumber: String? = null
     var country: Country? = null
     var patientId: String? = null
-    val isLoading = MutableLiveData<Boolean>()
     /**
      * Create and update read this, so it must be set before either is launched. Otherwise Kotlin
      * throws UninitializedPropertyAccessException.
@@ -49,6 +53,75 @@ class PatientDetailViewModel constructor(
     val attachedFiles = MutableLiveData<List<AddedFile>>(mutableListOf())
 
     var isSaved = false
+
+    /** Date of birth picked in the dialog, as dd/MM/yyyy; null until one is picked. */
+    var userInputDate: String? = null
+
+    /** Whether the terms checkbox is ticked. */
+    var isChecked = false
+
+    fun onEvent(event: PatientDetailUiEvent) {
+        when (event) {
+            is PatientDetailUiEvent.OpenDobPicker -> {
+                val today = Calendar.getInstance()
+                DatePickerDialog(event.context, { _, year, month, day ->
+                    // DatePicker months are zero-based.
+                    userInputDate = String.format(Locale.US, "%02d/%02d/%04d", day, month + 1, year)
+                }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).apply {
+                    datePicker.maxDate = today.timeInMillis
+                }.show()
+            }
+            is PatientDetailUiEvent.OnFirstNameChangeInput -> preferredName = event.text?.toString()
+            is PatientDetailUiEvent.OnLastNameChangeInput -> Unit
+            is PatientDetailUiEvent.OnPhoneChangeInput -> mobileNumber = event.text?.toString()
+            is PatientDetailUiEvent.OnEmailChangeInput -> email = event.text?.toString()
+            is PatientDetailUiEvent.OnCheckModel -> isChecked = event.isChecked
+            is PatientDetailUiEvent.OnNextButtonClick -> submit(event.data)
+        }
+    }
+
+    /**
+     * Checks every field and always posts the messages, blank for a field that passes. Only when
+     * every message is blank is the patient saved: created when it has no id yet, else updated.
+     */
+    private fun submit(data: EnteredData) {
+        val dob = data.dob
+        val errors = PatientSaveResult.ValidationErrors(
+            firstNameError = if (data.firstName.isEmpty()) "Please enter first name." else "",
+            lastNameError = if (data.lastName.isEmpty()) "Please enter last name." else "",
+            genderError = if (data.gender == null) "Please select gender." else "",
+            mobileNumberError = if (data.mobileNumber.isEmpty()) "Please enter mobile number." else "",
+            nationalityError = if (data.country == null) "Please select nationality." else "",
+            emailError = if (!Patterns.EMAIL_ADDRESS.matcher(data.email).matches()) "Invalid email" else "",
+            dobError = when {
+                dob.isNullOrEmpty() -> "Please enter date of birth."
+                !AgeValidator.isValidDate(dob) -> "Invalid date of birth."
+                else -> ""
+            },
+            tncError = if (!data.isChecked) "Agree terms and conditions to continue." else "",
+            fileError = when {
+                (progress.value ?: 0.0) > 20 -> "File size limit exceeded."
+                data.files.isNullOrEmpty() -> "Please attach NRIC."
+                else -> ""
+            },
+        )
+        emit(errors)
+        val messages = listOf(errors.firstNameError, errors.lastNameError, errors.genderError, errors.mobileNumberError,
+            errors.nationalityError, errors.emailError, errors.dobError, errors.tncError, errors.fileError)
+        if (messages.any { !it.isNullOrBlank() }) return
+        fullName = "${data.firstName.trim()} ${data.lastName.trim()}"
+        preferredName = data.firstName.trim()
+        email = data.email
+        mobileNumber = data.mobileNumber
+        phoneNumber = data.mobileNumber
+        gender = data.gender
+        country = data.country
+        if (patientId.isNullOrBlank()) createPatient() else updatePatient()
+    }
+
+    fun removeAttachment(attachment: AddedFile) {
+        attachedFiles.value = attachedFiles.value.orEmpty() - attachment
+    }
 
     fun setLoading(boolean: Boolean)
     {

@@ -2,15 +2,15 @@ package app.patient.detail
 
 sealed class PatientSaveResult {
 
-    data class PatientCreated(val patientId: String) : PatientSaveResult()
+    data class Created(val patientId: String) : PatientSaveResult()
 
-    data class PatientUpdated(val patientId: String) : PatientSaveResult()
+    data class Updated(val patientId: String) : PatientSaveResult()
 
     /**
      * Each field carries the message for one form input; a null field means that input has no
      * message.
      */
-    data class ValidationError(
+    data class ValidationErrors(
         val firstNameError: String? = null,
         val lastNameError: String? = null,
         val genderError: String? = null,
@@ -22,6 +22,6 @@ sealed class PatientSaveResult {
         val fileError: String? = null,
     ) : PatientSaveResult()
 
-    data class Error(val error: Throwable) : PatientSaveResult()
+    data class Failure(val error: Throwable) : PatientSaveResult()
 
 }

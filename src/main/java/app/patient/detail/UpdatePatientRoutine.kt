@@ -1,6 +1,6 @@
 package app.patient.detail
 
-import N2.AppException
+import app.errors.AppException
 import co.obsatix.domain.models.patient.get.Address
 import co.obsatix.domain.models.patient.update.UpdatePatientPayload
 import co.obsatix.domain.models.patient.update.UpdatePatientResult

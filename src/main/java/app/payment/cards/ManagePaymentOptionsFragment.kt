@@ -9,12 +9,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.compose.util.getFragmentAppComponent
-import app.security.ui.BaseFragment
+import base.BaseFragment
 import app.ui.AnalyticsTracker
 import databinding.DialogManagePaymentOptionsBinding
 import javax.inject.Inject
 import progress.ProgressHelper
-import views.hide
+import app.ui.extensions.hide
+import com.belrelin.codigo.R
 
 /**
  * Lists saved cards. Confirm either resets the card form or reports the chosen token and save-card

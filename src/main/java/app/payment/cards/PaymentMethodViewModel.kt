@@ -41,7 +41,7 @@ class PaymentMethodViewModel(val customerRepository: UserService, private val er
         },
         onEitherFailure = { error ->
             selectedToken = ""
-            sendEvent(PaymentEvent.DeleteCardError(errorHelper.mapError(error)))
+            sendEvent(PaymentEvent.DeleteCardError(errorHelper.toFwdError(error)))
         },
         errorHelper = errorHelper
     )

@@ -1,5 +1,6 @@
 package app.policy.details
 
+import com.belrelin.codigo.R
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column

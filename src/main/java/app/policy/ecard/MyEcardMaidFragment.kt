@@ -1,5 +1,6 @@
 package app.policy.ecard
 
+import com.belrelin.codigo.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -173,15 +174,15 @@ class MyEcardMaidFragment : BaseFragment2<PolicyEvent>() {
             viewModel.policyRepository.getMaidPolicyDetail(
                 policyNo = policyNo
             ).fold(
-                ifLeft = { error ->
+                fnL = { error ->
                     viewModel.isLoading.value = false
                     viewModel.sendEvent(
                         event = PolicyEvent.ErrorEvent(
-                            error = viewModel.errorHelper.mapError(error)
+                            error = viewModel.errorHelper.toFwdError(error)
                         )
                     )
                 },
-                ifRight = { response ->
+                fnR = { response ->
                     viewModel.isLoading.value = false
                     viewModel.sendEvent(
                         event = PolicyEvent.GetMaidPolicyDetailEvent(

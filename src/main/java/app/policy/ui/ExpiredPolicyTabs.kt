@@ -14,8 +14,8 @@ import mypolicy.all.PoliciesScreenState
 fun ExpiredPolicyTabsScreen(state: AllPoliciesState) {
     Surface(
         modifier = Modifier.fillMaxSize(),
-        color = MaterialTheme.colors.a(),
-        contentColor = MaterialTheme.colors.c(),
+        color = MaterialTheme.colors.background,
+        contentColor = MaterialTheme.colors.onBackground,
     ) {
         // An empty PoliciesScreenState is shown until expiredPolicies first emits.
         val policiesState by state.data.expiredPolicies.collectAsState(initial = PoliciesScreenState())

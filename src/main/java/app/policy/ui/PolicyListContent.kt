@@ -5,7 +5,7 @@ import co.obsatix.domain.models.customer.policy.Policy
 
 inline fun LazyListScope.PolicyListContent(
     policies: List<Policy>,
-    onPolicyClick: Function1<Policy, Unit>,
+    noinline onPolicyClick: Function1<Policy, Unit>,
     showLoading: Boolean
 ) {
     // With a null key, items are keyed by position. Through NoKeyMapper every row gets a null

@@ -15,7 +15,7 @@ fun PolicyListFooter(showLoading: Boolean) {
     if (showLoading) {
         CircularProgressIndicator(
             modifier = Modifier.size(Dimens.loaderSize).padding(vertical = Spacing.loaderPadding),
-            color = MaterialTheme.colors.g()
+            color = MaterialTheme.colors.primary
         )
     }
 }

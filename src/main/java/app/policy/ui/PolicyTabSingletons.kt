@@ -5,6 +5,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
+import com.belrelin.codigo.R
 import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
 import com.google.accompanist.swiperefresh.SwipeRefreshState
 
@@ -22,8 +23,8 @@ object PolicyTabSingletons {
             state = state,
             refreshTriggerDistance = refreshTrigger,
             scale = true,
-            backgroundColor = MaterialTheme.colors.i(),
-            contentColor = MaterialTheme.colors.g()
+            backgroundColor = MaterialTheme.colors.surface,
+            contentColor = MaterialTheme.colors.primary
         )
     }
 
@@ -34,7 +35,7 @@ object PolicyTabSingletons {
         Icon(
             painter = painterResource(id = R.drawable.ic_more_item),
             contentDescription = "more",
-            tint = MaterialTheme.colors.g()
+            tint = MaterialTheme.colors.primary
         )
     }
 }

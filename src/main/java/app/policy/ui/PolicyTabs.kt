@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 fun PolicyTabsScreen(state: AllPoliciesState) {
     Surface(
         modifier = Modifier.fillMaxSize(),
-        color = MaterialTheme.colors.a(),
-        contentColor = MaterialTheme.colors.c(),
+        color = MaterialTheme.colors.background,
+        contentColor = MaterialTheme.colors.onBackground,
     ) {
         // An empty PoliciesScreenState is shown until activePolicies first emits.
         val policiesState by state.data.activePolicies.collectAsState(initial = PoliciesScreenState())

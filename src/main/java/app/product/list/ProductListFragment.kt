@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import travel.purchase.TravelProductPageFragment
 
-class ProductListFragment : BaseFragment2(R.layout.fragment_product_list) {
+class ProductListFragment : BaseFragment2<Any>(R.layout.fragment_product_list) {
 
     private val binding by viewBinding(FragmentProductListBinding::bind)
 
@@ -35,23 +35,23 @@ class ProductListFragment : BaseFragment2(R.layout.fragment_product_list) {
      */
     private val viewModel: ProductListViewModel by viewModels { viewModelFactory }
 
-    override val baseViewModel: BaseViewModel<Any> get() = viewModel
+    override fun baseViewModel(): BaseViewModel<Any> = viewModel
 
     override fun handleEvent(event: Any) {
         TODO("Not yet implemented")
     }
 
-    override fun navigateBack() {
-        getFragmentAppComponent().inject(this)
+    override fun inject() {
+        getFragmentAppComponent(this).inject(this)
     }
 
-    lateinit var adapter: ProductAdapter
+    internal lateinit var adapter: ProductAdapter
 
     override fun getScreenName(): String {
         return ""
     }
 
-    override fun getPageId(): String {
+    override fun getScreenId(): String {
         return ""
     }
 

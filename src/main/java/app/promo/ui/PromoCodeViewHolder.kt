@@ -6,8 +6,8 @@ import base.BaseViewHolder
 import co.obsatix.domain.models.promotion.PromoCode
 import com.bumptech.glide.Glide
 import app.databinding.CardActionsBinding
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import org.threeten.bp.format.DateTimeFormatter
 import promotion.PromotionItem
 import app.util.date.DateFormatter

@@ -1,5 +1,7 @@
 package app.referral.history
 
+import com.belrelin.codigo.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,7 +36,7 @@ class ReferralHistoryFragment : SecureBaseFragment<Void>() {
     @Inject
     lateinit var dateFormatter: DateFormatter
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel<*> {
         return viewModel
     }
 

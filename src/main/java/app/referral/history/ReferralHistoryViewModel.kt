@@ -13,10 +13,9 @@ import app.api2.UserService
 class ReferralHistoryViewModel(
         val customerRepository: UserService,
         val errorHelper: ErrorHelper
-) : BaseViewModel() {
+) : BaseViewModel<Void>() {
 
     val historyList = MutableLiveData<List<ReferralHistory>>()
-    val loading = MutableLiveData(false)
     /**
      * Starts as an empty string so nonBlankError starts false; the !! below relies on it never
      * being set to null.

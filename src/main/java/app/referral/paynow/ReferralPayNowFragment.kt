@@ -5,7 +5,7 @@ import android.text.InputFilter
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.api.ProgressHelper
+import app.ui.progress.ProgressHelper
 import app.base.BaseViewModel
 import app.compose.util.getFragmentAppComponent
 import app.security.ui.SecureBaseFragment
@@ -17,7 +17,7 @@ import com.belrelin.codigo.databinding.FragmentReferralPayNowBinding
 import events.GlobalEvents
 import javax.inject.Inject
 
-class ReferralPayNowFragment : SecureBaseFragment(R.layout.fragment_referral_pay_now) {
+class ReferralPayNowFragment : SecureBaseFragment<Any?>(R.layout.fragment_referral_pay_now) {
 
   @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
   val viewModel: ReferralPayNowViewModel
@@ -63,7 +63,7 @@ class ReferralPayNowFragment : SecureBaseFragment(R.layout.fragment_referral_pay
       }
     }
 
-    progressHelper.attach(this, viewModel.loading)
+    progressHelper.observe(this, viewModel.loading)
     viewModel.payNow.observe(viewLifecycleOwner, PayNowUpdateHandler(this))
     viewModel.paynowConsent.observe(
         viewLifecycleOwner,
@@ -84,14 +84,14 @@ class ReferralPayNowFragment : SecureBaseFragment(R.layout.fragment_referral_pay
       is ReferralPayNowEvent.Error -> showDialog(
           title = e.error.title,
           message = e.error.message,
-          okButton = getString(R.string.ok) to NoOp)
+          actionPrimary = getString(R.string.ok) to NoOp)
           .show(childFragmentManager, "ErrorDialog")
       is ReferralPayNowEvent.GetPayNowError -> showDialog(
           title = e.error.title,
           message = e.error.message,
-          okButton = getString(R.string.try_again)
+          actionPrimary = getString(R.string.try_again)
               to RefreshPayNowAction(this),
-          cancelButton = getString(R.string.save_as_draft)
+          actionSecondary = getString(R.string.save_as_draft)
               to DismissAction)
           .show(childFragmentManager, "ErrorDialog")
       // Focus is cleared on both fields before the success message and going back.

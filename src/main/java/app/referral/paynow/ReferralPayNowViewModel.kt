@@ -14,13 +14,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class ReferralPayNowViewModel @Inject constructor(
-    private val customerRepository: UserService,
-    private val errorHelper: ErrorHelper,
+    val customerRepository: UserService,
+    val errorHelper: ErrorHelper,
     private val preferenceStorage: SessionStorage,
     private val inputLabelHelper: StringCache
 ) : BaseViewModel<ReferralPayNowEvent>() {
 
-  val loading = MutableLiveData<Boolean>()
   val payNow = MutableLiveData<PayNow>()
   /**
    * Starts on MOBILE so the phone entry shows before any data loads.

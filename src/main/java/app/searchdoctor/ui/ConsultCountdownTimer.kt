@@ -1,5 +1,6 @@
 package app.searchdoctor.ui
 
+import com.belrelin.codigo.R
 import android.os.CountDownTimer
 import Xe.y_2
 

@@ -1,5 +1,6 @@
 package app.searchdoctor.ui
 
+import com.belrelin.codigo.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -19,7 +20,7 @@ import app.ui.click.ClickDispatcher3
 import base.BackPressHandler
 import base.BaseViewModel
 import consultation.ConsultationListener
-import doctorsearch.SearchDoctorEvent
+import app.garvavo.consultation.SearchDoctorEvent
 import javax.inject.Inject
 import joincall.JoinCallFragment
 import logging.AppLogger
@@ -28,7 +29,7 @@ import logging.AppLogger
  * Screen shown while a doctor search runs. It either starts a new search or resumes one, runs a
  * countdown, and reacts to search events.
  */
-class SearchDoctorFragment : SecureBaseFragment(), BackPressHandler {
+class SearchDoctorFragment : SecureBaseFragment<SearchDoctorEvent>(), BackPressHandler {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var binding: AnimatedButtonBaseBinding
@@ -119,13 +120,13 @@ class SearchDoctorFragment : SecureBaseFragment(), BackPressHandler {
 
         // consultation event
         when (event) {
-            is SearchDoctorEvent.SearchResultEvent.ConsultationBookedEvent -> {
+            is SearchDoctorEvent.SearchResultEvent.ConsultationBooked -> {
                 onConsultationBooked(event)
             }
-            is SearchDoctorEvent.SearchResultEvent.SearchStartedEvent -> {
+            is SearchDoctorEvent.SearchResultEvent.SearchStarted -> {
                 onSearchStarted(event)
             }
-            is SearchDoctorEvent.SearchResultEvent.SearchErrorEvent -> {
+            is SearchDoctorEvent.SearchResultEvent.Error -> {
                 onSearchError(event)
             }
             else -> {}
@@ -147,7 +148,7 @@ class SearchDoctorFragment : SecureBaseFragment(), BackPressHandler {
     }
 
     @SuppressLint("StringFormatInvalid")
-    private fun onConsultationBooked(event: SearchDoctorEvent.SearchResultEvent.ConsultationBookedEvent) {
+    private fun onConsultationBooked(event: SearchDoctorEvent.SearchResultEvent.ConsultationBooked) {
         AppLogger.log("onConsultationBooked")
         // The countdown is stopped before navigating to the join screen, because the search is
         // over once a consultation is booked.
@@ -164,14 +165,14 @@ class SearchDoctorFragment : SecureBaseFragment(), BackPressHandler {
                 providerInfo?.providerImageUrl.orEmpty()))
     }
 
-    private fun onSearchStarted(event: SearchDoctorEvent.SearchResultEvent.SearchStartedEvent) {
+    private fun onSearchStarted(event: SearchDoctorEvent.SearchResultEvent.SearchStarted) {
         // This is the same start sequence as a continued search in onViewCreated, but it uses the
         // IDs carried by the event.
         consultationListener.startConsultation(event.patientId, event.consultId)
         countDownTimer = ConsultCountdownTimer(this).start()
     }
 
-    private fun onSearchError(event: SearchDoctorEvent.SearchResultEvent.SearchErrorEvent) {
+    private fun onSearchError(event: SearchDoctorEvent.SearchResultEvent.Error) {
         event.error.let {
             // Shows the error's own title and message. The only button is OK, and it does nothing
             // further.

@@ -4,8 +4,8 @@ import androidx.lifecycle.P_2
 import androidx.lifecycle.viewModelScope
 import app.api2.ConsultEventService
 import app.api2.ConsultService
-import app.consultation.SearchBaseViewModel
-import app.consultation.SearchDoctorEvent
+import app.garvavo.consultation.BaseCallViewModel
+import app.garvavo.consultation.SearchDoctorEvent
 import app.session.SessionStorage
 import app.travel.errors.ErrorHelper
 import co.obsatix.domain.models.consult.searchgp.SearchForGPPayload
@@ -16,7 +16,7 @@ class SearchDoctorViewModel(
     private val errorHelper: ErrorHelper,
     private val preferenceStorage: SessionStorage,
     consultEventRepository: ConsultEventService
-) : SearchBaseViewModel(preferenceStorage, consultEventRepository) {
+) : BaseCallViewModel(preferenceStorage, consultEventRepository) {
 
     /**
      * Set true when a search starts and false on either outcome.
@@ -45,7 +45,7 @@ class SearchDoctorViewModel(
                 // is posted.
                 consultRepository.searchForGpAgain(request).fold({ error ->
                     loadingState.k(false)
-                    postEvent(SearchDoctorEvent.SearchResultEvent.SearchErrorEvent(errorHelper.handleError(error)))
+                    postEvent(SearchDoctorEvent.SearchResultEvent.Error(errorHelper.handleError(error)))
                 }, {
                     // The id is stored first so that the event below carries it.
                     consultId = it.consultId
@@ -53,7 +53,7 @@ class SearchDoctorViewModel(
                     bundle = bundle!!.copy(consultId = it.consultId)
                     // Persists the copied bundle so that the session keeps the new consultId.
                     sessionStorage.setGarvavoBundle(bundle!!)
-                    postEvent(SearchDoctorEvent.SearchResultEvent.SearchStartedEvent(bundle!!.patientId, consultId))
+                    postEvent(SearchDoctorEvent.SearchResultEvent.SearchStarted(bundle!!.patientId, consultId))
                 })
             }
 
@@ -65,13 +65,13 @@ class SearchDoctorViewModel(
                 loadingState.k(true)
                 consultRepository.searchForGp(request).fold({ error ->
                     loadingState.k(false)
-                    postEvent(SearchDoctorEvent.SearchResultEvent.SearchErrorEvent(errorHelper.handleError(error)))
+                    postEvent(SearchDoctorEvent.SearchResultEvent.Error(errorHelper.handleError(error)))
                 }, {
                     consultId = it.consultId
                     loadingState.k(false)
                     bundle = bundle!!.copy(consultId = it.consultId)
                     sessionStorage.setGarvavoBundle(bundle!!)
-                    postEvent(SearchDoctorEvent.SearchResultEvent.SearchStartedEvent(bundle!!.patientId, consultId))
+                    postEvent(SearchDoctorEvent.SearchResultEvent.SearchStarted(bundle!!.patientId, consultId))
                 })
             }
         }

@@ -1,5 +1,7 @@
 package app.searchdoctor.ui
 
+import com.belrelin.codigo.R
+
 /**
  * Follow-up for endVideoCall when the queue expires. It asks whether to continue, via
  * ShowNavigationAction, or not now, via ReloadBundleAction.

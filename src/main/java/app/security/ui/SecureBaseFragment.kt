@@ -13,41 +13,38 @@ import androidx.annotation.LayoutRes
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.DialogFragment
 import base.BaseFragment2
-import base.BaseViewModel
 import co.obsatix.domain.models.FwdMessage
 import com.belrelin.codigo.R
 import com.belrelin.codigo.feature.locate.detail.LocateDetailFragment
 import com.belrelin.codigo.models.FwdError
-import com.belrelin.common.manager.ActionLayoutStyle
 import com.scottyab.rootbeer.RootBeer
-import dialog.DialogHost
+import dialoghost.DialogHost
 import app.locate.LocateFragment
 import logging.AppLogger
 import notification.getTelemedChannel
-import permission.PermissionHelper
+import permissions.PermissionChecker as PermissionHelper
 
-abstract class SecureBaseFragment<VM: BaseViewModel<E>, E> : BaseFragment2<VM, E> {
+abstract class SecureBaseFragment<E> : BaseFragment2<E> {
 
 	/**
 	 * Shared [DialogHost] that shows and releases this fragment's dialogs.
 	 */
-	val dialogManager: DialogHost = DialogHost.shared
+	val dialogManager: DialogHost = DialogHost.instance
 
 	constructor()
 
 	constructor(@LayoutRes layoutRes: Int): super(layoutRes)
 
 	/**
-	 * Shows a dialog through [DialogHost.showDialogFragment] with its actions laid out as
-	 * [ActionLayoutStyle.HORIZONTAL].
+	 * Shows a dialog through [AlertDialogs.DEFAULT], whose actions are laid out side by side.
 	 */
 	fun showDialog(
 		title: String, message: String, titleDrawable: Int? = null, infoTabsEnabled: Boolean = false,
 		actionPrimary: Pair<String, () -> Unit>, actionSecondary: Pair<String, () -> Unit>? = null
 	): DialogFragment =
-		dialogManager.showDialogFragment(
-			title, message, titleDrawable,
-			infoTabsEnabled, ActionLayoutStyle.HORIZONTAL, actionPrimary, actionSecondary)
+		AlertDialogs.DEFAULT.showDialogFragment(
+			dialogManager, title, message, titleDrawable,
+			actionPrimary, actionSecondary)
 
 	override fun onDestroy() {
 		releaseResources()

@@ -5,7 +5,7 @@ import app.databinding.ChipBinding
 import app.locate2.CheckedChangeListener
 
 class CheckableSymptomViewHolder(
-    private val binding: ChipBinding,
+    val binding: ChipBinding,
     val onCheckedSymptom: (String) -> Unit,
     val onUnCheckedSymptom: (String) -> Unit,
 ) : BaseViewHolder(binding) {

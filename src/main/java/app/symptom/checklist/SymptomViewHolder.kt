@@ -4,7 +4,7 @@ import app.base.BaseViewHolder
 import app.databinding.ChipBinding
 
 class SymptomViewHolder(
-    private val binding: ChipBinding,
+    val binding: ChipBinding,
     val onCheckedSymptom: (String) -> Unit,
     val onUnCheckedSymptom: (String) -> Unit,
 ) : BaseViewHolder(binding) {

@@ -55,7 +55,7 @@ import theme.Dimens
 
 import kotlin.math.roundToInt
 
-private val MinHeight = 60.dp
+internal val MinHeight = 60.dp
 
 @Composable
 fun Screen(state: TransactionHistoryState) {

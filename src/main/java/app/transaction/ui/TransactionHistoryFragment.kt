@@ -19,7 +19,7 @@ import app.customdaterange.CustomDateRangeFragment
 import com.belrelin.codigo.R
 import javax.inject.Inject
 
-class TransactionHistoryFragment : BaseFragment2() {
+class TransactionHistoryFragment : BaseFragment2<Any?>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -3,6 +3,7 @@ package app.travel.errors
 import android.content.Context
 import app.errors.AppException
 import com.belrelin.codigo.models.FwdError
+import com.belrelin.codigo.R
 
 class ErrorMessageMapper(
     private val context: Context
@@ -12,8 +13,8 @@ class ErrorMessageMapper(
             // The singleton cases match by equality with their instance. Other app errors return
             // their message, or an empty string when it is null.
             when (error) {
-                AppException.UnknownError.instance -> context.resources.getString(R.string.error_unknown_desc)
-                AppException.GenericError.instance -> context.resources.getString(R.string.error_network_desc)
+                AppException.UnknownError -> context.resources.getString(R.string.error_unknown_desc)
+                AppException.GenericError -> context.resources.getString(R.string.error_network_desc)
                 is AppException.ApiError -> {
                     error.message
                 }

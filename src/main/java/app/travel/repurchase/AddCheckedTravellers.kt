@@ -27,7 +27,7 @@ class AddCheckedTravellers(
                 .sortedWith(TravellerComparator())
             uiStateMutable.getAndUpdate { state ->
                 val planFactors =
-                    state.nativePurchasePayload.travelFactors.copy(travellerCount = concat.size)
+                    state.nativePurchasePayload.travelFactors.copy(noOfAdults = concat.size)
                 state.copy(
                     travellers = concat,
                     copySavedTraveller = premiumStateMutable.value.travellers,

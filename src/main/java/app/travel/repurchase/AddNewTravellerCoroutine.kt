@@ -39,7 +39,7 @@ class AddNewTravellerCoroutine(private val viewModel: TravelRepurchaseViewModel)
             viewModel.setAddTravellerSheetVisible(true)
             viewModel.sendEvent(
                 OtpUiEvent.ErrorEvent(
-                    viewModel.errorHelper.toMessage(
+                    viewModel.errorHelper.toFwdError(
                         error
                     )
                 )
@@ -63,7 +63,7 @@ class AddNewTravellerCoroutine(private val viewModel: TravelRepurchaseViewModel)
                     newTraveller = Traveller(isChecked = true),
                     nativePurchasePayload = viewModel.uiState.value.nativePurchasePayload.copy(
                         travelFactors = viewModel.uiState.value.nativePurchasePayload.travelFactors.copy(
-                            numberOfTravellers = travellers.size
+                            noOfAdults = travellers.size
                         )
                     )
                 )

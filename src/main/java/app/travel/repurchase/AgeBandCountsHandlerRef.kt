@@ -1,6 +1,8 @@
 package app.travel.repurchase
 
+import androidx.lifecycle.viewModelScope
 import co.obsatix.domain.models.product.travel.Rider
+import kotlinx.coroutines.launch
 
 /**
  * Handler for age band count changes.
@@ -9,6 +11,6 @@ private class AgeBandCountsHandlerRef(private val receiver: TravelRepurchaseView
     override fun invoke(adults: Int, teens: Int, children: Int, rider: Rider) {
         // Forwards counts unchanged; turning pre-existing cover off calls the same method with
         // zeros.
-        receiver.handleAgeBandCounts(adults, teens, children, rider)
+        receiver.viewModelScope.launch { receiver.handleAgeBandCounts(adults, teens, children, rider) }
     }
 }

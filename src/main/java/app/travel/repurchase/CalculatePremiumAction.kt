@@ -14,7 +14,7 @@ class CalculatePremiumAction(
                 Pair("Entry point", "Repurchase"),
                 Pair(
                     "Action by user",
-                    if (screen.viewModel.uiState.value.covid19) "Add covid 19" else "No covid 19"
+                    if (screen.viewModel.uiState.value.appliedCovid19Benefit) "Add covid 19" else "No covid 19"
                 )
             )
         )
@@ -38,7 +38,7 @@ class CalculatePremiumAction(
         viewModel.setFilledNoOfTraveller(travellerCount)
         // When historyID equals the leaving date, promo validation is skipped and calculation
         // starts directly.
-        if(mutableState.value.historyID == mutableState.value.quoteData.leavingDate){
+        if(mutableState.value.quoteData.historyID == mutableState.value.quoteData.leavingDate){
             viewModel.onCalculate(RepurchaseState.ContentState)
             return
         }

@@ -41,13 +41,13 @@ class CalculateSpecificPlanRoutine(private val viewModel: TravelRepurchaseViewMo
         // This first quote forces one traveller. Its result is used only as the source of the
         // rider list.
         val result = viewModel.productRepository.calculatePremium(
-            payload = CalculatePremiumPayload(
+            CalculatePremiumPayload(
                 quickData = QuickComputeData(
                     necessary = false,
                     planId = viewModel.uiStateMutable.value.quoteData.plan.id,
                     emptyList(),
                     travelFactors = viewModel.uiStateMutable.value.nativePurchasePayload.travelFactors.copy(
-                        numberOfTravellers = 1,
+                        noOfAdults = 1,
                     ),
                     discount = viewModel.uiStateMutable.value.nativePurchasePayload.discount,
                 )
@@ -60,15 +60,11 @@ class CalculateSpecificPlanRoutine(private val viewModel: TravelRepurchaseViewMo
             AppLogger.Default.error(it.message)
             viewModel.setLoading(false)
             viewModel.setState(
-                RepurchaseState.ErrorState(
-                    payment = viewModel.errorHelper.toError(
-                        e = it
-                    )
-                )
+                RepurchaseState.Error(viewModel.errorHelper.toFwdError(it))
             )
         }, { plans ->
             viewModel.productRepository.calculatePremium(
-                payload = CalculatePremiumPayload(
+                CalculatePremiumPayload(
                     quickData = QuickComputeData(
                         necessary = true,
                         planId = viewModel.uiStateMutable.value.quoteData.plan.id,
@@ -81,11 +77,7 @@ class CalculateSpecificPlanRoutine(private val viewModel: TravelRepurchaseViewMo
                 AppLogger.Default.error("Failed-> ${it.message}")
                 viewModel.setLoading(false)
                 viewModel.setState(
-                    RepurchaseState.ErrorState(
-                        payment = viewModel.errorHelper.toError(
-                            e = it
-                        )
-                    )
+                    RepurchaseState.Error(viewModel.errorHelper.toFwdError(it))
                 )
             }, fCalculatedPlans@{ calculatedPlans ->
                 val selectedPlan = calculatedPlans.firstOrNull() ?: viewModel.uiStateMutable.value.nativePurchasePayload.policyPlanList.firstOrNull {
@@ -125,7 +117,7 @@ class CalculateSpecificPlanRoutine(private val viewModel: TravelRepurchaseViewMo
 
                 // Rider state holds the same list as calculatedPlan's coverages, so both start
                 // from the same selection.
-                viewModel.riderStateMutable.update {
+                viewModel.factorsStateMutable.update {
                     it.copy(riders = measurePolicyCoverages)
                 }
 

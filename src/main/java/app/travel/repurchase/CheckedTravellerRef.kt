@@ -26,7 +26,7 @@ internal class CheckedTravellerRef(
             }
             // Only saved travellers also update the saved list, matched by full name.
             if (traveller.isSavedTraveller) {
-                receiver.savedTravellersStateMutable.update {
+                receiver.premiumStateMutable.update {
                     it.copy(
                         travellers = it.travellers.map { t ->
                             if (traveller.fullName == t.fullName) traveller else t

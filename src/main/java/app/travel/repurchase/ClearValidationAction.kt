@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
  */
 private class ClearValidationAction(private val fragment: TravelRepurchaseFragment) : () -> Unit {
     override fun invoke() {
-        // Only riders is set to null; other factors state fields keep their values.
-        fragment.viewModel.factorsStateMutable.update { ps -> ps.copy(riders = null) }
+        // Only riders is cleared; other factors state fields keep their values.
+        fragment.viewModel.factorsStateMutable.update { ps -> ps.copy(riders = emptyList()) }
     }
 }

@@ -7,6 +7,6 @@ internal class CovidInfoSheetAdapter(
 ) : (Boolean) -> Unit {
     override fun invoke(visible: Boolean) {
         // Toggles the bottom sheet, always naming the COVID-19 info sheet type.
-        viewModel.viewModel.showBottomSheet(visible, type = BottomSheetType.COVID19INFO)
+        viewModel.viewModel.setBottomSheet(visible, BottomSheetType.COVID19INFO)
     }
 }

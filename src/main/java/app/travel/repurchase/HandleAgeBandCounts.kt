@@ -6,7 +6,7 @@ import co.obsatix.domain.models.product.travel.payload.CalculatePremiumPayload
 import co.obsatix.domain.models.product.travel.payload.QuickComputeData
 import kotlinx.coroutines.flow.update
 
-private suspend fun TravelRepurchaseViewModel.handleAgeBandCounts(
+internal suspend fun TravelRepurchaseViewModel.handleAgeBandCounts(
     band1: Int, band2: Int, band3: Int, rider: Rider
 ) {
     setLoading(true)
@@ -42,12 +42,12 @@ private suspend fun TravelRepurchaseViewModel.handleAgeBandCounts(
     )
     // Loading is cleared on both outcomes; an empty plan list changes no other state.
     productRepository.calculatePremium(payload).foldSuspend(
-        onFailure = {
+        fnL = {
             zg.a_2.a.b("failed rider-add-on ${it.message}")
             setLoading(false)
-            emitEvent(OtpUiEvent.ErrorEvent(errorHelper.mapError(it)))
+            emitEvent(OtpUiEvent.ErrorEvent(errorHelper.toFwdError(it)))
         },
-        onSuccess = { list ->
+        fnR = { list ->
             val plan = list.firstOrNull()
             if (plan != null) {
                 val selectedById = plan.selectedRiders.associateBy { it.id }

@@ -5,6 +5,6 @@ internal class HideSheetAction(
 ) : () -> Unit {
     override fun invoke() {
         // Always calls hideSheet with false, since this action takes no argument.
-        viewModel.delegates.hideSheet(false)
+        viewModel.delegates.hideShowBottomSheet(false)
     }
 }

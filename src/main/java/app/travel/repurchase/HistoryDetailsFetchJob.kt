@@ -1,6 +1,6 @@
 package app.travel.repurchase
 
-import app.util3.Traveller
+import co.obsatix.domain.models.product.travel.Traveller
 import app.errors.AppException
 import logging.AppLogger
 

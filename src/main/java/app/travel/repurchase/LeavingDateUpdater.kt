@@ -21,7 +21,7 @@ internal class LeavingDateUpdater(
                     ),
                     nativePurchasePayload = (uiStateMutable.value as TravelRepurchaseState.UiState).nativePurchasePayload.copy(
                         travelFactors = (uiStateMutable.value as TravelRepurchaseState.UiState).nativePurchasePayload.travelFactors.copy(
-                            leavingDate = it
+                            travelStartDate = it
                         )
                     )
                 )
@@ -45,7 +45,7 @@ internal class LeavingDateUpdater(
                                 quoteData = (uiStateMutable.value as TravelRepurchaseState.UiState).quoteData.copy(arrivingDate = it),
                                 nativePurchasePayload = (uiStateMutable.value as TravelRepurchaseState.UiState).nativePurchasePayload.copy(
                                     travelFactors = (uiStateMutable.value as TravelRepurchaseState.UiState).nativePurchasePayload.travelFactors.copy(
-                                        arrivingDate = it
+                                        travelEndDate = it
                                     )
                                 )
                             )

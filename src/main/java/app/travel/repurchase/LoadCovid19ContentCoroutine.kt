@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.update
 /**
  * Load COVID-19 content
  */
-private class LoadCovid19ContentCoroutine(private val viewModel: TravelRepurchaseViewModel) {
+internal class LoadCovid19ContentCoroutine(private val viewModel: TravelRepurchaseViewModel) {
     suspend operator fun invoke() {
         // Loading is cleared on both outcomes; on failure the previous covid19Content stays and
         // the error is only logged.
         viewModel.productRepository.getCovid19Content().fold(
-            ifLeft = { error -> AppLogger.log(error.message); viewModel.setLoading(false) },
-            ifRight = { content: TravelCovid19Content ->
+            fnL = { error -> AppLogger.log(error.message); viewModel.setLoading(false) },
+            fnR = { content: TravelCovid19Content ->
                 viewModel.uiStateMutable.update { it.copy(covid19Content = content) }
                 viewModel.setLoading(false)
             }

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.update
 /**
  * Load Policy Plan Table
  */
-private class LoadPolicyPlanTableCoroutine(private val viewModel: TravelRepurchaseViewModel) {
+internal class LoadPolicyPlanTableCoroutine(private val viewModel: TravelRepurchaseViewModel) {
     suspend operator fun invoke() {
         // Loading is cleared on both outcomes; on failure the plan table and regions keep their
         // old values.
         viewModel.productRepository.getPlanTable().fold(
-            ifLeft = { error -> AppLogger.log(error.message); viewModel.setLoading(false) },
-            ifRight = { data: TravelPlanTable ->
+            fnL = { error -> AppLogger.log(error.message); viewModel.setLoading(false) },
+            fnR = { data: TravelPlanTable ->
                 AppLogger.log(data.keyBenefits.toString())
                 viewModel.uiStateMutable.update { state ->
                     val updatedRegionOptions = viewModel.uiStateMutable.value.regionOptions.mapIndexed { index, region ->
@@ -21,7 +21,7 @@ private class LoadPolicyPlanTableCoroutine(private val viewModel: TravelRepurcha
                             data.quoteBuilderWrapper.checkYourPriceTooltipWrapper.checkYourPriceTooltip.firstOrNull()?.tooltipItems?.get(index)?.tooltipItemText?: ""
                         // Region i takes tooltip item i of the first tooltip; with no tooltip the
                         // text is empty.
-                        region.copy(tooltipItemText = tooltipItemText)
+                        region.copy(tooltipDescription = tooltipItemText)
                     }
                     // The plan table and the regions with updated tooltips are written in one
                     // update.

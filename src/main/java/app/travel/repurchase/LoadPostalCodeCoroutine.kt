@@ -18,7 +18,7 @@ private class LoadPostalCodeCoroutine(private val viewModel: TravelRepurchaseVie
         viewModel.addressRepository.getAddress(postalCode).fold(
             ifLeft = { error ->
                 viewModel.uiStateMutable.update { it.copy(isLoading = false) }
-                viewModel.sendEvent(OtpUiEvent.ErrorEvent(viewModel.errorHelper.map(error)))
+                viewModel.sendEvent(OtpUiEvent.ErrorEvent(viewModel.errorHelper.toFwdError(error)))
             },
             ifRight = { success: Address ->
                 viewModel.uiStateMutable.update { state ->

@@ -9,7 +9,7 @@ suspend fun TravelRepurchaseViewModel.loadTravelStructure() {
     productRepository.getTravelStructure().fold({
         AppLogger.logMessage(it.message)
         setLoading(false)
-        sendEvent(OtpUiEvent.ErrorEvent(errorHelper.getErrorMessage(it)))
+        sendEvent(OtpUiEvent.ErrorEvent(errorHelper.toFwdError(it)))
     }, {
         uiStateMutable.getAndUpdate { state ->
             state.copy(

@@ -4,6 +4,8 @@ import co.obsatix.domain.models.product.travel.Rider
 import co.obsatix.domain.models.product.travel.payload.CalculatePremiumPayload
 import co.obsatix.domain.models.product.travel.payload.QuickComputeData
 import kotlinx.coroutines.flow.update
+import app.travel.rider.RiderScreenState
+import logging.AppLogger
 
 /**
  * Toggles one rider's selection, asks for a new premium with the resulting rider set, and merges
@@ -49,11 +51,11 @@ internal class OnSelectRiderContinuation(
         // On error, neither flow is touched, so the toggle is dropped. Loading is cleared on both
         // paths, even when the response has no plan.
         viewModel.productRepository.calculatePremium(payload).foldSuspend(
-            onError = {
+            fnL = {
                 AppLogger.error("failed rider-add-on ${it.message}")
                 viewModel.setLoading(false)
             },
-            onSuccess = {
+            fnR = {
                 it.firstOrNull()?.let { plan ->
                     val calculatedRiderMap = plan.policyCoverages
                         .filter { rider ->

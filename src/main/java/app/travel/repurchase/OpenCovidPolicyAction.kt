@@ -10,7 +10,7 @@ class OpenCovidPolicyAction(
     override operator fun invoke() {
         // The label reflects whether COVID coverage is currently on when the policy is opened.
         val entryPoint =
-            if (screen.viewModel.uiState.value.covid19) "Add covid 19" else "No covid 19"
+            if (screen.viewModel.uiState.value.appliedCovid19Benefit) "Add covid 19" else "No covid 19"
         Analytics.track(
             "Add COVID coverage",
             mapOf(Pair("Entry point", "Travel Product"), Pair("Action by user", entryPoint))

@@ -1,6 +1,8 @@
 package app.travel.repurchase
 
+import androidx.lifecycle.viewModelScope
 import co.obsatix.domain.models.product.travel.Rider
+import kotlinx.coroutines.launch
 
 /**
  * Handler for pre-existing condition value changes.
@@ -12,7 +14,7 @@ private class PreExAddedHandlerRef(private val receiver: TravelRepurchaseViewMod
         } else {
             // Turning pre-existing cover off resets all three age band counts to zero for this
             // rider.
-            receiver.handleAgeBandCounts(0, 0, 0, rider)
+            receiver.viewModelScope.launch { receiver.handleAgeBandCounts(0, 0, 0, rider) }
         }
     }
 }

@@ -22,10 +22,10 @@ data class PremiumCalculationCoroutine(
         // Discount and factors are read once, at the start. State changes made after this point do
         // not affect this calculation.
         val retrievedDiscount = viewModel.uiStateMutable
-            .value.purchasePayload.discount
+            .value.nativePurchasePayload.discount
 
         val retrievedFactors = viewModel.uiStateMutable
-            .value.purchasePayload.travelFactors
+            .value.nativePurchasePayload.travelFactors
 
         // No preferences are ever passed from here.
         viewModel.calculatePremiumUseCase(
@@ -46,7 +46,7 @@ data class PremiumCalculationCoroutine(
             // payload are carried over from the screen state, and the origin is marked Repurchase.
             viewModel.uiStateMutable.update { state ->
                 state.copy(
-                    purchasePayload = state.purchasePayload.copy(
+                    nativePurchasePayload = state.nativePurchasePayload.copy(
                         originatingFrom = OriginatingFrom.Repurchase,
                         policyPlanList = payload.policyPlanList,
                         travelFactors = payload.travelFactors,
@@ -61,7 +61,7 @@ data class PremiumCalculationCoroutine(
             viewModel.premiumUpdateJob?.cancel()
             viewModel.premiumUpdateJob = null
             viewModel.premiumUpdateJob = viewModel.viewModelScope.launch(Dispatchers.IO) {
-                CalculateSpecificPlanCoroutine(viewModel)()
+                CalculateSpecificPlanRoutine(viewModel)()
             }
         }
     }
@@ -78,7 +78,7 @@ data class PremiumCalculationCoroutine(
             viewModel.setProcessing(false)
 
             viewModel.sendEvent(
-                OtpUiEvent.ErrorEvent(viewModel.errorHelper.toMessage(error))
+                OtpUiEvent.ErrorEvent(viewModel.errorHelper.toFwdError(error))
             )
         }
     }

@@ -6,7 +6,8 @@ import layouts.ColumnLayout
 import lists.ItemScope
 import resources.PainterLoader
 import app.theme.AppColors
-import units.packInt
+import app.compose.util.packInt
+import com.belrelin.codigo.R
 
 /**
  * Keeps one instance of each lambda, shared by every caller.

@@ -78,7 +78,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.travel.common.IconTitleLabel
+import app.travel.selectplan.IconTitleLabel
 import app.travel.preexisting.PreExistingCoverageSheet
 import app.travel.purchase.BottomSheetContainer
 import app.travel.purchase.RegionOptionItem
@@ -86,7 +86,7 @@ import app.travel.purchase.TravelPurchaseViewModel
 import app.travel.rider.RiderBottomSheet
 import app.travel.rider.RiderScreenState
 import app.travel.savedtraveller.SavedTravellerList
-import app.travel.savedtraveller.SavedTravellerState
+import app.travel.savedtravellers.SavedTravellersState as SavedTravellerState
 import app.ui.button.PrimaryActionButton
 import app.ui.components.BravoZaView
 import app.ui.components.LabelBadge
@@ -94,8 +94,8 @@ import app.ui.components.TextFieldNoMsg
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.theme.Dimens
-import app.util.NricFormatter
-import app.util.formatCurrency
+import formatting.NricFormatter
+import app.ui.formatCurrency
 import co.obsatix.domain.models.product.travel.Covid19Coverage
 import co.obsatix.domain.models.product.travel.Rider
 import co.obsatix.domain.models.product.travel.TravelCovid19Content
@@ -705,7 +705,7 @@ fun TravelRepurchaseScreen(
         skipHalfExpanded = true,
     )
     val uiState by state.store.state.collectAsState(TravelRepurchaseViewModel.UiState.Default)
-    val riderState by riderScreenState.store.state.collectAsState(RiderScreenState.UiState.Default)
+    val riderState by riderScreenState.data.uiState.collectAsState(RiderScreenState.RiderUiState.EMPTY)
     val scope = rememberCoroutineScope()
 
     // Reports every change in the sheet's visibility. This includes a sheet closed by swipe or
@@ -975,7 +975,7 @@ fun CovidBenefitHeader(
 @Composable
 fun RiderCard(
     modifier: Modifier = Modifier,
-    state: RiderScreenState.UiState,
+    state: RiderScreenState.RiderUiState,
     rider: Rider,
     isSelected: Boolean = false,
     onCheckedChange: (Boolean) -> Unit,
@@ -1028,7 +1028,7 @@ fun RiderCard(
 }
 
 @Composable
-private fun TravellerSelectionBar(
+internal fun TravellerSelectionBar(
     state: TravelRepurchaseViewModel.UiState,
     modifier: Modifier = Modifier,
     onClick: () -> Unit,

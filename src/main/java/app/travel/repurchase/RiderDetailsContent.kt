@@ -2,7 +2,7 @@ package app.travel.repurchase
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import rider.RiderDetailsPanel
+import app.travel.rider.RiderDetailsPanel
 import app.travel.rider.RiderScreenState
 
 internal class RiderDetailsContent(

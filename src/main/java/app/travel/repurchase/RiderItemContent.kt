@@ -3,6 +3,7 @@ package app.travel.repurchase
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import co.obsatix.domain.models.product.travel.Rider
+import app.travel.rider.RiderScreenState
 
 // =======================================================
 // ITEM RENDERERS

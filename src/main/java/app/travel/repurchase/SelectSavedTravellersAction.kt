@@ -8,11 +8,11 @@ class SelectSavedTravellersAction(
 ) : Function0<Unit> {
     override operator fun invoke() {
         val screen = screen
-        screen.viewModel.setTravellerDetailsVisible(false, null)
+        screen.viewModel.setBottomSheet(false, null)
         val label = "Select from saved traveller"
         Analytics.track(label, "Entry point", "Repurchase")
         val viewModel = screen.viewModel
-        val mutable = viewModel.savedTravellersState
+        val mutable = viewModel.premiumStateMutable
         // Retries compareAndSet until no other write lands between the read and the update.
         while (true) {
             val current = mutable.value

@@ -7,5 +7,5 @@ internal class ShowBottomSheetRef(
     /**
      * Passes a null sheet type, unlike the COVID adapter, which names one.
      */
-    override fun invoke(show: Boolean) = receiver.showBottomSheet(show, null)
+    override fun invoke(show: Boolean) = receiver.setBottomSheet(show, null)
 }

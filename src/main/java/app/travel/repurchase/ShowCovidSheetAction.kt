@@ -5,6 +5,6 @@ internal class ShowCovidSheetAction(
 ) : () -> Unit {
     override fun invoke() {
         // Always passes true, asking the delegate to show the COVID sheet.
-        viewModel.delegates.showCovidSheet(true)
+        viewModel.delegates.onClickCovid19ToolTip(true)
     }
 }

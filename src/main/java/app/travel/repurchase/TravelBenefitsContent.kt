@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 import co.obsatix.domain.models.product.travel.Covid19Coverage
 import app.theme.AppColors
 import app.ui.widgets.LabelComposables
-import app.compose.util.formatAmount
+import formatting.formatAmount
 
 /**
  * Shows the add-on card for the coverage. The opt-in is needed because

@@ -66,6 +66,9 @@ data class TravelRepurchaseState(
         val onClickSelectRetrievedTraveller: Producer<Unit> = DefaultSelectRetrievedTravellerAction,
         val hideShowBottomSheet: Consumer2<Boolean, Unit> = DefaultHideBottomSheetHandler,
         val onClickCovid19ToolTip: Consumer2<Boolean, Unit> = DefaultCovid19ToolTipHandler,
+        val onConfirm: Producer<Unit> = DefaultCloseAction,
+        val onSummaryAction: Producer<Unit> = DefaultNextAction,
+        val onTravellerSelected: Consumer2<Traveller, Unit> = DefaultUpdatedTravellerHandler,
     ) {
         // All default handlers are stateless singletons that do nothing when invoked. This lets a
         // state be built and rendered before real handlers are supplied. Because each default is a
@@ -197,12 +200,17 @@ data class TravelRepurchaseState(
         val copySavedTraveller: List<Traveller> = emptyList(),
         val isEnabledNextBtn: Boolean = false,
         val appliedCovid19Benefit: Boolean = false,
-        val newTraveller: Traveller = Traveller(isNewTraveller = true),
+        val newTraveller: Traveller = Traveller(isChecked = true),
         val covid19Benefits: List<Any> = listOf(),
         val verifyPromoCodePayload: VerifyPromoCodePayload = VerifyPromoCodePayload.empty(),
         val travelPromoCode: TravelPromoCode? = null,
         val nativePurchasePayload: NativePurchasePayload = NativePurchasePayload(),
+        val isProcessing: Boolean = false,
+        val travellerToEdit: Traveller? = null,
     ) {
+        /** True once the marketing promo code has been loaded. */
+        val hasPromoCode = travelPromoCode != null
+
         /**
          * Computed in the class body, so it is left out of equals, hashCode, toString and copy
          * arguments. It is recomputed whenever copy builds a new UiState. With the COVID-19

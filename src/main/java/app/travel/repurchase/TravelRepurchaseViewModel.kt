@@ -26,10 +26,10 @@ import travel.premium.usecase.TravellerTofaChecker
  * Dispatchers.IO. Loads kept in a job field can be replaced by cancelling the old job first.
  */
 class TravelRepurchaseViewModel(
-    private val dateFormatter: DateFormatter,
-    private val productRepository: TravelApi,
+    internal val dateFormatter: DateFormatter,
+    val productRepository: TravelApi,
     val calculatePremiumUseCase: CalculatePremiumUseCase,
-    private val customerRepository: UserService,
+    val customerRepository: UserService,
     private val preferenceStorage: SessionStorage,
     val errorHelper: ErrorHelper,
     tofaAndClientFCheckUseCase: TravellerTofaChecker
@@ -43,20 +43,23 @@ class TravelRepurchaseViewModel(
         MutableStateFlow(TravelRepurchaseState.UiState.INITIAL)
     val uiState: StateFlow<TravelRepurchaseState.UiState> = uiStateMutable.asStateFlow()
 
-    private val premiumStateMutable: MutableStateFlow<SavedTravellersState.SavedTravellersUiState> =
+    val premiumStateMutable: MutableStateFlow<SavedTravellersState.SavedTravellersUiState> =
         MutableStateFlow(SavedTravellersState.SavedTravellersUiState())
     val premiumState: StateFlow<SavedTravellersState.SavedTravellersUiState> =
         premiumStateMutable.asStateFlow()
 
-    private val factorsStateMutable: MutableStateFlow<RiderScreenState.RiderUiState> =
+    val factorsStateMutable: MutableStateFlow<RiderScreenState.RiderUiState> =
         MutableStateFlow(RiderScreenState.RiderUiState.EMPTY)
     val factorsState: StateFlow<RiderScreenState.RiderUiState> = factorsStateMutable.asStateFlow()
+
+    /** Where the screen is in its flow: idle, calculating, submitting, or failed. */
+    val repurchaseState: MutableStateFlow<RepurchaseState> = MutableStateFlow(RepurchaseState.IdleState)
 
     private var factorsJob: Job? = null
     private var discountJob: Job? = null
     private var premiumJob: Job? = null
     private var travellerJob: Job? = null
-    private var sheetJob: Job? = null
+    internal var sheetJob: Job? = null
     private var loadJob: Job? = null
     private var premiumCalcJob: Job? = null
     private var promoJob: Job? = null
@@ -64,12 +67,12 @@ class TravelRepurchaseViewModel(
     private var promoValidationJob: Job? = null
 
     /**
-     * hasToken is read once, when the view model is built. A token saved later does not change it.
+     * isLogin is read once, when the view model is built. A token saved later does not change it.
      */
     init {
         uiStateMutable.update { state ->
             state.copy(
-                hasToken = preferenceStorage.getMainToken() != null,
+                isLogin = preferenceStorage.getMainToken() != null,
             )
         }
         // Not kept in a job field, so this load can only end with viewModelScope.
@@ -85,7 +88,7 @@ class TravelRepurchaseViewModel(
         premiumJob?.cancel()
         premiumJob = null
         premiumJob = viewModelScope.launch(Dispatchers.IO) {
-            LoadTravelPromoCode(this@TravelRepurchaseViewModel)()
+            loadTravelPromoCode()
         }
 
         // isProcessing is raised before each tracked load is launched. Repeated calls write the
@@ -94,7 +97,7 @@ class TravelRepurchaseViewModel(
         discountJob?.cancel()
         discountJob = null
         discountJob = viewModelScope.launch(Dispatchers.IO) {
-            LoadTravelStructure(this@TravelRepurchaseViewModel)()
+            loadTravelStructure()
         }
 
         setProcessing(true)
@@ -105,7 +108,7 @@ class TravelRepurchaseViewModel(
         }
         // Not tracked, like the profile load, so it only stops when viewModelScope is cancelled.
         viewModelScope.launch(Dispatchers.IO) {
-            LoadTravelPageContent(this@TravelRepurchaseViewModel)()
+            loadTravelPageContent()
         }
 
         setProcessing(true)
@@ -176,6 +179,59 @@ class TravelRepurchaseViewModel(
         uiStateMutable.update { it.copy(isProcessing = processing) }
     }
 
+    /**
+     * Sets the returning date in quoteData and travel factors, then rechecks the promo, as
+     * LeavingDateUpdater does for the leaving date. The picker starts at the leaving date, so no
+     * date is moved here.
+     */
+    fun updateArrivingDate(date: String) {
+        uiStateMutable.update { state ->
+            state.copy(
+                quoteData = state.quoteData.copy(arrivingDate = date),
+                nativePurchasePayload = state.nativePurchasePayload.copy(
+                    travelFactors = state.nativePurchasePayload.travelFactors.copy(travelEndDate = date)
+                )
+            )
+        }
+        checkAndValidatePromo()
+    }
+
+    /**
+     * Prices the current travel factors again. Unlike [resetAndRecalculate] nothing is reset, and
+     * the running calculation is cancelled first, so only the newest one writes results.
+     */
+    fun recalculate() {
+        premiumCalcJob?.cancel()
+        premiumCalcJob = viewModelScope.launch(Dispatchers.IO) {
+            PremiumCalculationCoroutine(this@TravelRepurchaseViewModel).invoke()
+        }
+    }
+
+    /** The number of travellers already filled in, which the saved-traveller sheet counts from. */
+    fun setFilledNoOfTraveller(count: Int) {
+        premiumStateMutable.update { it.copy(filledNoOfTraveller = count) }
+    }
+
+    /** Moves the screen to [state]; an error is also sent to the screen to show. */
+    fun setState(state: RepurchaseState) {
+        repurchaseState.value = state
+        if (state is RepurchaseState.Error) sendEvent(OtpUiEvent.ErrorEvent(state.error))
+    }
+
+    /** Moves to [state] and quotes the chosen plan, which then creates the purchase. */
+    fun onCalculate(state: RepurchaseState) {
+        setState(state)
+        premiumUpdateJob?.cancel()
+        premiumUpdateJob = viewModelScope.launch(Dispatchers.IO) {
+            CalculateSpecificPlanRoutine(this@TravelRepurchaseViewModel)()
+        }
+    }
+
+    /** Stores the traveller being added, as edited in the add-traveller form. */
+    fun onUpdateNewTravellers(traveller: Traveller) {
+        uiStateMutable.update { it.copy(newTraveller = traveller) }
+    }
+
     companion object {
         /**
          * In the companion, yet it reaches private members through the passed instance. The
@@ -198,8 +254,8 @@ class TravelRepurchaseViewModel(
             // payload when it starts, so it prices zero adults, children and infants.
             viewModel.uiStateMutable.update { state ->
                 state.copy(
-                    purchasePayload = state.purchasePayload.copy(
-                        travelFactors = state.purchasePayload.travelFactors.copy(
+                    nativePurchasePayload = state.nativePurchasePayload.copy(
+                        travelFactors = state.nativePurchasePayload.travelFactors.copy(
                             noOfAdults = 0,
                             noOfChildren = 0,
                             noOfInfants = 0
@@ -241,11 +297,11 @@ class TravelRepurchaseViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             uiStateMutable.update { currentState ->
                 currentState.copy(
-                    quote = currentState.quote.copy(
+                    quoteData = currentState.quoteData.copy(
                         selectedTraveller = uiStateMutable.value.travellers.count { it.isChecked }
                     ),
-                    purchasePayload = currentState.purchasePayload.copy(
-                        travelFactors = currentState.purchasePayload.travelFactors.copy(
+                    nativePurchasePayload = currentState.nativePurchasePayload.copy(
+                        travelFactors = currentState.nativePurchasePayload.travelFactors.copy(
                             selectedTraveller = uiStateMutable.value.travellers.count { it.isChecked }
                         )
                     )
@@ -258,7 +314,7 @@ class TravelRepurchaseViewModel(
                 promoValidationJob?.cancel()
                 promoValidationJob = null
                 promoValidationJob = viewModelScope.launch(Dispatchers.IO) {
-                    VerifyPromoCodeCoroutine(this@TravelRepurchaseViewModel)()
+                    VerifyPromoCodeCoroutine(this@TravelRepurchaseViewModel).run()
                 }
             } else {
                 setLoading(false)

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppColors
 import app.theme.AppFontWeights
-import app.ui.widgets.ButtonComponents.OutlinedIconButton
+import app.ui.widgets.OutlinedIconButton
 import co.obsatix.domain.models.product.travel.Traveller
 
 /**

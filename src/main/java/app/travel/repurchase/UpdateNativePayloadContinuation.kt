@@ -2,6 +2,8 @@ package app.travel.repurchase
 
 import co.obsatix.domain.models.product.travel.OriginatingFrom
 import kotlinx.coroutines.flow.update
+import travel.purchase.TravelProductState
+import app.travel.rider.RiderScreenState
 
 internal class UpdateNativePayloadContinuation(
     private val viewModel: TravelRepurchaseViewModel

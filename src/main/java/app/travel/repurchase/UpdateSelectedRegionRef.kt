@@ -16,7 +16,7 @@ internal class UpdateSelectedRegionRef(
             // Only the option whose id matches ends up selected. If no id matches, none is
             // selected.
             val newRegionOptions = old.regionOptions.map { r ->
-                r.copy(selected = r.id == region.id)
+                r.copy(isSelected = r.id == region.id)
             }
             val new = old.copy(
                 quoteData = old.quoteData.copy(region = region),

@@ -1,7 +1,7 @@
 package app.travel.repurchase
 
 import co.obsatix.domain.models.product.travel.payload.QuotationCriteria
-import app.app.logging.AppLogger
+import logging.AppLogger
 import kotlinx.coroutines.flow.update
 
 /**
@@ -26,7 +26,7 @@ class VerifyPromoCodeCoroutine(
         viewModel.productRepository.verifyPromoCode(payload).either({ error ->
             AppLogger.e(error)
             // Recalculation runs on failure and on success; only success stores a discount.
-            viewModel.resetAndRecalculate()
+            TravelRepurchaseViewModel.resetAndRecalculate(viewModel)
         }, { discount ->
             viewModel.uiStateMutable.update {
                 it.copy(
@@ -36,7 +36,7 @@ class VerifyPromoCodeCoroutine(
                 )
             }
             AppLogger.log("verifyPromoCode.success")
-            viewModel.resetAndRecalculate()
+            TravelRepurchaseViewModel.resetAndRecalculate(viewModel)
 
         })
     }

@@ -43,7 +43,7 @@ import app.theme.SecondaryTextColor
 import app.theme.SheetBackgroundColor
 import app.travel.common.TravelBottomSheetLayout
 import app.travel.repurchase.TravelRepurchaseState
-import app.util.formatAmount
+import formatting.formatAmount
 import co.obsatix.domain.models.product.travel.PolicyPlan
 import com.microsoft.clarity.Clarity
 
@@ -66,7 +66,7 @@ fun RiderBottomSheetScreen(
     }
 
     // Until the flow emits, the screen renders from UiState.Initial.
-    val uiState by state.data.uiState.collectAsState(initial = RiderScreenState.UiState.Initial)
+    val uiState by state.data.uiState.collectAsState(initial = RiderScreenState.RiderUiState.EMPTY)
 
     var bottomBarHeight by remember { mutableStateOf(0.dp) }
 

@@ -11,11 +11,11 @@ data class RiderScreenState(
     val delegates: Delegate = Delegate()
 ) {
     data class Data(
-        val uiState: f_2<UiState>,
+        val uiState: f_2<RiderUiState>,
     ) {
         companion object {
             val EMPTY = Data(
-                uiState = v0_2.a(UiState.EMPTY)
+                uiState = v0_2.a(RiderUiState.EMPTY)
             )
         }
     }
@@ -30,9 +30,14 @@ data class RiderScreenState(
         val handlePrexRider: (Int, Rider) -> Unit = { _, _ -> },
         val handleAgeBandCount: (Int, Int, Int, Rider) -> Unit = { _, _, _, _ -> },
         val onClickSeeWhatCovered: (Rider) -> Unit = {},
+        val onCloseRiderCover: () -> Unit = {},
+        val onChangeRiderCount: (Rider, Int) -> Unit = { _, _ -> },
+        val onUpdatePolicyWithRiders: () -> Unit = {},
+        val onConfirm: () -> Unit = {},
+        val onDismiss: () -> Unit = {},
     )
 
-    data class UiState(
+    data class RiderUiState(
         val riders: List<Rider> = emptyList(),
         val riderContents: List<RiderContent> = emptyList(),
         val isLoading: Boolean = false,
@@ -45,6 +50,10 @@ data class RiderScreenState(
         val seeRiderCovered: RiderContent = RiderContent.empty(),
         val bottomSheetType: BottomSheetType = BottomSheetType.REGION,
         val initialPrExRider: Rider? = null,
+        val pageIndex: Int = 0,
+        val selectedTab: Int = 0,
+        val selectedPolicyTab: Int = 0,
+        val selectedPlan: Int = 0,
     ) {
         // True when any rider other than TRC033 is selected.
         val hasSelectedNewRider: Boolean
@@ -75,7 +84,7 @@ data class RiderScreenState(
             )
 
         companion object {
-            val EMPTY = UiState()
+            val EMPTY = RiderUiState()
         }
     }
 }

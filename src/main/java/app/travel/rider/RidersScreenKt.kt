@@ -61,7 +61,7 @@ import co.obsatix.domain.models.product.travel.RiderContent
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import coil.size.Size
-import components.HtmlText
+import app.ui.widgets.HtmlText
 import components.LinkButton
 import sheet.AppBottomSheet
 import app.theme.AppTypography
@@ -72,6 +72,7 @@ import theme.PrimaryColor
 import theme.RegularWeight
 import theme.SelectedCardColor
 import theme.WhiteColor
+import com.belrelin.codigo.R
 
 @Composable
 fun RiderItem(
@@ -214,7 +215,7 @@ fun RidersScreen(
         Analytics.logEvent("View page", mapOf("Page name" to "Riders", "Entry point" to "New Business"))
     }
     // Until the flow emits, the screen renders from Default.
-    val uiState by state.data.uiState.collectAsState(RiderScreenState.RiderUiState.Default)
+    val uiState by state.data.uiState.collectAsState(RiderScreenState.RiderUiState.EMPTY)
     // TRC033 is not offered as a selectable rider
     val riders = uiState.riders.filter { it.id != "TRC033" }
 
@@ -362,7 +363,7 @@ fun RiderBottomSheet(
     state: RiderScreenState,
     modifier: Modifier = Modifier
 ) {
-    val uiState by state.data.uiState.collectAsState(RiderScreenState.RiderUiState.Default)
+    val uiState by state.data.uiState.collectAsState(RiderScreenState.RiderUiState.EMPTY)
     // The sheet is capped at 80% of the height only when a benefit table is shown. Popup text
     // alone lets the sheet wrap.
     AppBottomSheet(

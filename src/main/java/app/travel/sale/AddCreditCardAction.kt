@@ -1,7 +1,7 @@
 package app.travel.sale
 
 import E.dismissSheet
-import Y8.Analytics
+import analytics.Analytics
 
 /**
  * Handles the add-credit-card click: dismisses the sheet, logs the event and

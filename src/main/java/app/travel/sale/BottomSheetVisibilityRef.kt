@@ -5,6 +5,6 @@ package app.travel.sale
  */
 class BottomSheetVisibilityRef(val viewModel: ProductSaleViewModel) : (Boolean) -> Unit {
     override fun invoke(isShown: Boolean) {
-        viewModel.showBottomSheet(isShown)
+        viewModel.setBottomSheetVisible(isShown)
     }
 }

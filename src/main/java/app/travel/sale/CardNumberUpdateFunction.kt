@@ -3,6 +3,7 @@ package app.travel.sale
 import app.ui.widgets.detectCardScheme
 import com.belrelin.codigo.ui.common.CardScheme
 import kotlinx.coroutines.flow.update
+import com.belrelin.codigo.R
 
 internal class CardNumberUpdateFunction(private val viewModel: ProductSaleViewModel) :
     Function1<String, Unit> {

@@ -37,11 +37,11 @@ internal suspend fun ProductSaleViewModel.checkDuplicateNricJob(
         ),
     )
         .fold(
-            onError = { error ->
+            fnL = { error ->
                 onError(error)
                 AppLogger.debug(error.toString())
             },
-            onSuccess = { success ->
+            fnR = { success ->
                 onSuccess()
                 AppLogger.debug(success.toString())
             },

@@ -1,6 +1,7 @@
 package app.travel.sale
 
 import app.fatca.nav.SubmissionResult
+import app.errors.AppException
 
 internal class ErrorHandler(private val viewModel: ProductSaleViewModel) : Function1<AppException, Unit> {
     override fun invoke(error: AppException) {

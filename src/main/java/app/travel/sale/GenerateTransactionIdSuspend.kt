@@ -21,12 +21,12 @@ internal suspend fun ProductSaleViewModel.generateTransactionIdSuspend() {
             saleState.value.nativePurchasePayload.saveQuote.quotationNo,
         )
     ).fold(
-        ifLeft = {
+        fnL = {
             val appError = errorHelper.toFwdError(it)
             sendEvent(ProductSaleState.SubmissionResult.GenerateFailedResult(appError))
             setPaymentProcessing(false)
         },
-        ifRight = { transaction ->
+        fnR = { transaction ->
             saleState.update {
                 // The returned transaction and order ids go into both paymentData and the purchase
                 // payload, so the two stay in step.

@@ -19,7 +19,7 @@ class HandleAgeBandCountsRef(private val receiver: ProductSaleViewModel) :
         // This returns before the counts are handled, and the work stops if viewModelScope is
         // cancelled.
         receiver.viewModelScope.launch(Dispatchers.Default) {
-            receiver.handleAgeBandCounts(
+            receiver.handleAgeBandCountsSuspend(
                 ageBand3M14,
                 ageBand15M40,
                 ageBand41M60,

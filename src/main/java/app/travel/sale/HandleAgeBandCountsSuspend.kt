@@ -74,11 +74,11 @@ internal suspend fun ProductSaleViewModel.handleAgeBandCountsSuspend(
     // On failure the error is only logged and loading cleared. Riders, counts and plan are left
     // unchanged.
     productRepository.calculatePremium(payload).foldSuspend(
-        ifLeft = {
+        fnL = {
             AppLogger.error("failed rider-add-on ${it.message}")
             setScreenLoading(false)
         },
-        ifRight = {
+        fnR = {
             it.firstOrNull()?.run {
                 // Only the first returned plan is used. An empty result leaves state untouched but
                 // still clears loading.

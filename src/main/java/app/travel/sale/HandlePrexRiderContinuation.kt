@@ -4,7 +4,7 @@ import co.obsatix.domain.models.product.travel.payload.CalculatePremiumPayload
 import co.obsatix.domain.models.product.travel.payload.QuickComputeData
 import kotlinx.coroutines.flow.update
 import util.either.Either
-import zg.AppLogger
+import logging.AppLogger
 
 /**
  * Prices the rider add-ons and merges the result into computeState and saleState.

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.update
 internal suspend fun ProductSaleViewModel.loadRiderContent() {
     productRepository.getRiderContents()
         .fold(
-            onError = { error ->
+            fnL = { error ->
                 AppLogger.debug(error.message)
                 setScreenLoading(false)
             },
-            onSuccess = { populatedRiderContent ->
+            fnR = { populatedRiderContent ->
                 AppLogger.debug(populatedRiderContent.toString())
 
                 val nativePurchasePayload = saleState.value.nativePurchasePayload

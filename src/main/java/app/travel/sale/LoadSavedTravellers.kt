@@ -1,7 +1,7 @@
 package app.travel.sale
 
 import app.logging.AppLogger
-import app.nric.NricMasker
+import formatting.NricFormatter
 import kotlinx.coroutines.flow.update
 
 /**
@@ -10,18 +10,18 @@ import kotlinx.coroutines.flow.update
 internal suspend fun ProductSaleViewModel.loadSavedTravellers() {
     customerRepository.fetchTravellers()
         .fold(
-            onError = { error ->
+            fnL = { error ->
                 AppLogger.debug(error.message)
                 setScreenLoading(false)
             },
-            onSuccess = { travellers ->
+            fnR = { travellers ->
                 travellersState.update {
                     // The stored list holds only masked NRICs from this fetch.
                     it.copy(
                         travellers =
                             travellers.map { traveller ->
                                 traveller.copy(
-                                    nric = NricMasker.mask(traveller.nric),
+                                    nric = NricFormatter.format(traveller.nric),
                                 )
                             },
                     )

@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.update
 internal suspend fun ProductSaleViewModel.loadTravelPayload() {
     productRepository.getTravelConfig()
         .fold(
-            onError = { error ->
+            fnL = { error ->
 
             },
-            onSuccess = { updatedPayload ->
+            fnR = { updatedPayload ->
 
                 saleState.update {
                     it.copy(

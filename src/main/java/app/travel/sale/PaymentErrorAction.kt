@@ -1,5 +1,6 @@
 package app.travel.sale
 
+import app.fatca.nav.SubmissionResult
 import cyber.success.CyberSuccessFragment
 import com.belrelin.codigo.feature.home.mypolicy.v2.cyber.status.PaymentStatus
 
@@ -14,7 +15,7 @@ internal class PaymentErrorAction(
         host.navigator.navigate(
             CyberSuccessFragment.newInstance(
                 status = PaymentStatus.FAILED,
-                subMessage = generateResult.error.message
+                message = generateResult.error.message
             ),
             null
         )

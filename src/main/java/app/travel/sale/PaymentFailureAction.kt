@@ -1,5 +1,6 @@
 package app.travel.sale
 
+import app.fatca.nav.SubmissionResult
 import cyber.success.CyberSuccessFragment
 import com.belrelin.codigo.feature.home.mypolicy.v2.cyber.status.PaymentStatus
 
@@ -14,7 +15,7 @@ internal class PaymentFailureAction(
         host.navigator.navigate(
             CyberSuccessFragment.newInstance(
                 status = PaymentStatus.FAILED,
-                subMessage = submitResult.error.message
+                message = submitResult.error.message
             ),
             null
         )

@@ -3,7 +3,7 @@ package app.travel.sale
 import com.sylatix.gateway.android.sdk.Session
 import kotlinx.coroutines.flow.update
 import util.either.Either
-import zg.AppLogger
+import logging.AppLogger
 
 /**
  * Fetches a payment session and stores it with a gateway Session for the net premium in SGD.

@@ -81,8 +81,8 @@ internal class Perform3DSecureCoroutine(private val host: ProductSaleHostFragmen
                         host.navigator.navigate(
                             CyberSuccessFragment.newInstance(
                                 status = PaymentStatus.FAILED,
-                                message = "Authentication not successful",
-                                subMessage = message
+                                title = "Authentication not successful",
+                                message = message
                             ),
                             null
                         )
@@ -99,8 +99,8 @@ internal class Perform3DSecureCoroutine(private val host: ProductSaleHostFragmen
                         host.navigator.navigate(
                             CyberSuccessFragment.newInstance(
                                 status = PaymentStatus.FAILED,
-                                message = "Authentication not successful",
-                                subMessage = "Card number invalid."
+                                title = "Authentication not successful",
+                                message = "Card number invalid."
                             ),
                             null
                         )

@@ -27,14 +27,19 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.belrelin.codigo.R
+import app.session.SessionStorage
+import base.BaseViewModel
+import base.BaseFragment2
+import base.BackPressHandler
 
 /**
  * Hosts the Compose sale flow and turns its SubmissionResult events into navigation and dialogs.
  */
-class ProductSaleHostFragment : BaseFragment2(), BackPressHandler {
+class ProductSaleHostFragment : BaseFragment2<Any?>(), BackPressHandler {
 
     private var currentDialog: MessageDialog? = null
-    private var datePickerDialog: DatePickerDialog? = null
+    var datePickerDialog: DatePickerDialog? = null
     /**
      * The factory comes from injection, so injection must run before this property is first read.
      */
@@ -123,6 +128,9 @@ class ProductSaleHostFragment : BaseFragment2(), BackPressHandler {
     override fun getViewModel(): BaseViewModel {
         return viewModel
     }
+
+    /** The sale flow's view model, for the screen's callbacks. */
+    fun requireViewModel(): ProductSaleViewModel = viewModel
 
     /**
      * Fills the injected fields, including the view model factory.

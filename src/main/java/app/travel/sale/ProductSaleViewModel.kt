@@ -17,8 +17,8 @@ import app.session.SessionStorage
 import app.travel.errors.ErrorHelper
 import app.travel.rider.RiderScreenState.RiderUiState
 import app.travel.savedtravellers.SavedTravellersState.SavedTravellersUiState
-import app.travel.selectplan.PromoCodeBottomSheetState.PromoCodeUiState
-import app.ui.widgets.CardNumberMasker
+import app.travel.selectplan.PromoCodeBottomSheetState.UiState as PromoCodeUiState
+import util.CardNumberMasker
 import app.ui.widgets.detectCardScheme
 import app.ui.widgets.formatExpiryDate
 import travel.premium.usecase.TravellerTofaChecker
@@ -54,15 +54,15 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class ProductSaleViewModel @Inject constructor(
-    private val customerRepository: UserService,
-    private val preferenceStorage: SessionStorage,
-    private val productRepository: TravelApi,
-    private val errorHelper: ErrorHelper,
-    private val dateFormatter: DateFormatter,
-    private val tofaAndClientFCheckUseCase: TravellerTofaChecker,
+    internal val customerRepository: UserService,
+    internal val preferenceStorage: SessionStorage,
+    internal val productRepository: TravelApi,
+    val errorHelper: ErrorHelper,
+    internal val dateFormatter: DateFormatter,
+    internal val tofaAndClientFCheckUseCase: TravellerTofaChecker,
 ) : BaseViewModel<ProductSaleEffect>() {
 
-    private val _saleState = MutableStateFlow(ProductSaleState.UiState.EMPTY_STATE)
+    internal val _saleState = MutableStateFlow(ProductSaleState.UiState.EMPTY_STATE)
     val saleState: StateFlow<ProductSaleState.UiState> = _saleState.asStateFlow()
 
     private val _cardState = MutableStateFlow(AddNewCardUiState())
@@ -82,8 +82,17 @@ class ProductSaleViewModel @Inject constructor(
     // Postal codes typed by the user, debounced before the address lookup
     private val _sideEffectChannel = Channel<String> { }
 
-    private val _profileState = MutableStateFlow<Profile?>(null)
+    internal val _profileState = MutableStateFlow<Profile?>(null)
     val profileState: StateFlow<Profile?> = _profileState.asStateFlow()
+
+    // The same flows under the names the sale screen's helpers read them by.
+    val saleStateFlow: StateFlow<ProductSaleState.UiState> get() = saleState
+    val saleUiState: StateFlow<ProductSaleState.UiState> get() = saleState
+    val riderStateFlow: StateFlow<RiderUiState> get() = pricingState
+    internal val computeState: MutableStateFlow<RiderUiState> get() = _pricingState
+    val promoCodeStateFlow: StateFlow<PromoCodeUiState> get() = summaryState
+    val savedTravellersStateFlow: StateFlow<SavedTravellersUiState> get() = travellersState
+    internal val savedTravellersUiState: MutableStateFlow<SavedTravellersUiState> get() = _travellersState
 
     val promoTermsUrl = "https://www.insurer.example/assets/promo/campaign-terms.pdf"
 
@@ -175,7 +184,7 @@ class ProductSaleViewModel @Inject constructor(
         customerRepository.getAddressByPostalCode(sessionToken).fold(
             { error ->
                 _saleState.update {
-                    it.copy(isSearchingAddress = false, addressSearchError = errorHelper.getMessage(error))
+                    it.copy(isSearchingAddress = false, addressSearchError = errorHelper.getErrorMessage(error))
                 }
             },
             { address ->
@@ -271,7 +280,7 @@ class ProductSaleViewModel @Inject constructor(
      * The session used is paymentData.session, which in this class is set only by
      * refreshPaymentSession, so that must have succeeded first.
      */
-    private fun updateGatewaySession(
+    fun updateGatewaySession(
         card: ManageCardState.UiCard?,
         onSuccess: () -> Unit,
         onFailure: () -> Unit
@@ -590,6 +599,9 @@ class ProductSaleViewModel @Inject constructor(
     fun setScreenLoading(show: Boolean) {
         _saleState.update { it.copy(isLoading = show) }
     }
+
+    /** The progress overlay is the screen's loading flag. */
+    fun setLoadingOverlay(show: Boolean) = setScreenLoading(show)
 
     fun setRemainingAdults(count: Int) {
         _travellersState.update { it.copy(remainingNoOfTraveller = count) }

@@ -1,9 +1,10 @@
 package app.travel.sale
 
-import K8.CardNumberMasker
+import util.CardNumberMasker
 import app.cards.ManageCardState
 import app.ui.widgets.getCardType
 import com.belrelin.codigo.ui.common.CardScheme
+import com.belrelin.codigo.R
 
 /**
  * Builds the selected card with its scheme icon and masked number and passes

@@ -19,9 +19,9 @@ class RiderSelectedClick(val receiver: ProductSaleHostFragment) : (Rider) -> Uni
             // The toggle runs on Dispatchers.Default, so this returns before the rider state
             // changes.
             it.viewModelScope.launch(Dispatchers.Default) {
-                it.toggleRider(
-                    rider
-                )
+                ToggleRiderLambda(
+                    it, rider
+                )()
             }
         }
     }

@@ -8,7 +8,7 @@ import app.ui.travel.ReviewAction
 import app.validation.NameValidator
 import app.validation.NricValidator
 import com.belrelin.codigo.feature.products.travel.purchase.BottomSheetType
-import com.belrelin.codigo.feature.products.travel.sale.screen.host.ProductSaleInputEvent
+import app.fatca.nav.FormEvent as ProductSaleInputEvent
 import app.fatca.nav.ProductSaleRoute
 import app.fatca.nav.SubmissionResult
 import com.microsoft.clarity.Clarity

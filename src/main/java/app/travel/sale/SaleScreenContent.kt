@@ -1,23 +1,23 @@
 package app.travel.sale
 
 import app.analytics.Analytics
-import app.cardentry.PaymentMethodData
-import app.cardentry.PaymentMethodDelegate
+import app.cardentry.PaymentMethodState.Data as PaymentMethodData
+import app.cardentry.PaymentMethodState.Delegate as PaymentMethodDelegate
 import app.cardentry.PaymentMethodState
 import app.extensions.closeKeyboard
 import app.fatca.nav.ProductSaleNavHost
 import app.fatca.nav.ProductSaleState
 import app.login.phone.PhoneNumberLoginFragment
 import renewal.car.pdf.WordingPolicyPDFFragment
-import app.travel.rider.RiderScreenData
-import app.travel.rider.RiderScreenDelegates
+import app.travel.rider.RiderScreenState.Data as RiderScreenData
+import app.travel.rider.RiderScreenState.Delegate as RiderScreenDelegates
 import app.travel.rider.RiderScreenState
-import app.travel.savedtravellers.SavedTravellersData
-import app.travel.savedtravellers.SavedTravellersDelegates
+import app.travel.savedtravellers.SavedTravellersState.SavedTravellersData
+import app.travel.savedtravellers.SavedTravellersState.SavedTravellersDelegates
 import app.travel.savedtravellers.SavedTravellersState
 import app.travel.selectplan.PromoCodeBottomSheetState
-import app.travel.selectplan.PromoCodeData
-import app.travel.selectplan.PromoCodeDelegates
+import app.travel.selectplan.PromoCodeBottomSheetState.Data as PromoCodeData
+import app.travel.selectplan.PromoCodeBottomSheetState.Delegate as PromoCodeDelegates
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope

@@ -9,7 +9,7 @@ internal class StartLoadingAction(private val viewModel: ProductSaleViewModel) :
 
         // Runs in viewModelScope, so submission outlives the triggering view.
         viewModel.viewModelScope.launch {
-            viewModel.submitTravellerDetailJob(viewModel)
+            viewModel.submitTravellerDetailJob()
         }
 
 

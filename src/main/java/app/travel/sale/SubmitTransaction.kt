@@ -6,7 +6,7 @@ import app.fatca.nav.SubmissionResult
 import co.obsatix.domain.models.product.travel.SaveQuote
 import co.obsatix.domain.models.product.travel.UserView
 import kotlinx.coroutines.launch
-import zg.AppLogger
+import logging.AppLogger
 
 /**
  * Submits the collected quote payload for server-side transaction creation.

@@ -56,7 +56,7 @@ suspend fun ProductSaleViewModel.submitTravellerDetailJob() {
         // Travellers already on the payload take precedence over the entered ones
         val travellerList = currentState.nativePurchasePayload.travellers ?: currentState.travellers
 
-        tofaAndClientFCheckUseCase(
+        tofaAndClientFCheckUseCase.allTofaPassed(
             travellerList
         )
     }
@@ -81,8 +81,8 @@ suspend fun ProductSaleViewModel.submitTravellerDetailJob() {
             )
 
             productRepository.saveQuote(
-                payload = payload
-            ).fold(ifLeft = { errorHandler ->
+                payload
+            ).fold(fnL = { errorHandler ->
                 AppLogger.debug("saveQuote Failed => ${errorHandler.message}")
 
                 setScreenLoading(false)
@@ -95,7 +95,7 @@ suspend fun ProductSaleViewModel.submitTravellerDetailJob() {
                     )
                 )
 
-            }, ifRight = { response ->
+            }, fnR = { response ->
 
                 saleState.update {
                     // The saved quote is stored on the payload before payment starts.

@@ -47,7 +47,7 @@ class ToggleRiderLambda(
         viewModel.productRepository.calculatePremium(
             CalculatePremiumPayload(quickCalculatePayload)
         ).fold(
-            onFailure = { failure ->
+            fnL = { failure ->
                 AppLogger.error("failed rider-add-on ${failure.message}")
                 viewModel.setScreenLoading(false)
             },

@@ -2,6 +2,7 @@ package app.travel.savedtravellers
 
 import analytics.Analytics
 import R.V_2
+import com.belrelin.codigo.R
 
 internal class ScreenViewEvent(
     private val screenName: String

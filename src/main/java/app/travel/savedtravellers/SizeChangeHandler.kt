@@ -4,6 +4,7 @@ import M0.c_2
 import M0.e_2
 import R.v0_2
 import androidx.compose.ui.layout.LayoutCoordinates
+import com.belrelin.codigo.R
 
 internal class SizeChangeHandler(
     private val density: c_2,

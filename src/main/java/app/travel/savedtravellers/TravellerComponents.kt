@@ -46,6 +46,7 @@ import components.PrimaryButton
 import formatting.NricFormatter
 import sheet.TravelBottomSheet
 import app.theme.AppColors
+import com.belrelin.codigo.R
 
 /**
  * Shows one saved traveller with a checkbox. Taps are reported through onCheckedTraveller only

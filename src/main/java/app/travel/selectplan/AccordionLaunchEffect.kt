@@ -4,6 +4,7 @@ import R.o1_2
 import androidx.compose.material.t1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.belrelin.codigo.R
 
 class AccordionLaunchEffect(val scope: CoroutineScope, val accordionState: o1_2<ProductSelectPlanState.UiState>, val bottomAccordionState: t1_2) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {

@@ -1,6 +1,6 @@
 package app.travel.selectplan
 
-import app.util3.AppLogger
+import logging.AppLogger
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update

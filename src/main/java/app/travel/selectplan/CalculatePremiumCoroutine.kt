@@ -43,11 +43,11 @@ suspend fun ProductSelectPlanViewModel.calculatePremiumCoroutine() {
     // The second call runs only after the first succeeds. Either failure logs, clears busy and
     // sends an ErrorEvent.
     productRepository.calculatePremium(calculatePremiumPayload)
-        .fold(onFailure = {
+        .fold(fnL = {
             AppLogger.d(it.message)
             setBusy(false)
-            sendEvent(SelectPlanEvent.ErrorEvent(errorHelper.mapError(it)))
-        }, onSuccess = { apiResponse ->
+            sendEvent(SelectPlanEvent.ErrorEvent(errorHelper.toFwdError(it)))
+        }, fnR = { apiResponse ->
             val quickComputePayload = CalculatePremiumPayload(
                 QuickComputeData(
                     quickCompute = true,
@@ -58,11 +58,11 @@ suspend fun ProductSelectPlanViewModel.calculatePremiumCoroutine() {
                 )
             )
             productRepository.calculatePremium(quickComputePayload)
-                .fold(onFailure = {
+                .fold(fnL = {
                     AppLogger.d("Failed-> ${it.message}")
                     setBusy(false)
-                    sendEvent(SelectPlanEvent.ErrorEvent(errorHelper.mapError(it)))
-                }, onSuccess = { quickComputeResponse ->
+                    sendEvent(SelectPlanEvent.ErrorEvent(errorHelper.toFwdError(it)))
+                }, fnR = { quickComputeResponse ->
                     val quickComputeNativePurchaseElement = quickComputeResponse.firstOrNull() ?: _uiState.value.nativePurchasePayload.policyPlanList[_uiState.value.selectedPlan.index]
 
                     val factors = _uiState.value.nativePurchasePayload.travelFactors
@@ -91,7 +91,7 @@ suspend fun ProductSelectPlanViewModel.calculatePremiumCoroutine() {
                         travelFactors = factors,
                         discount = _uiState.value.nativePurchasePayload.discount
                     )
-                    productRepository.createNativePurchase(creatNativePurchasePrdPayload = nativePurchaseProdPayload)
+                    productRepository.createNativePurchase(nativePurchaseProdPayload)
 
                     setBusy(false)
                     sendEvent(event = SelectPlanEvent.ContinueEvent)

@@ -16,6 +16,7 @@ import co.obsatix.domain.models.product.travel.TravelCovid19Content
 import components.LinkTexts
 import app.theme.AppColors
 import app.theme.AppTypography
+import com.belrelin.codigo.R
 
 /**
  * Renders the COVID enhanced benefits card: a backdrop, a heading row, a highlighted surface once

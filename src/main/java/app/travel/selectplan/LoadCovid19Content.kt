@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.update
 internal suspend fun ProductSelectPlanViewModel.loadCovid19Content() {
     productRepository.getCovid19Content()
         .fold(
-            ifLeft = {
+            fnL = {
                 it.message.log()
                 setBusy(false)
             },
-            ifRight = { content ->
+            fnR = { content ->
                 _uiState.update {
                     it.copy(
                         covid19Content = content

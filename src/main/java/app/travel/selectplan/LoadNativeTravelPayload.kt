@@ -1,5 +1,6 @@
 package app.travel.selectplan
 
+import app.cyber.redeem.CyberRedeemUiState.Timer
 import androidx.lifecycle.viewModelScope
 import extensions.collectFlow
 import kotlinx.coroutines.delay
@@ -11,8 +12,8 @@ internal suspend fun ProductSelectPlanViewModel.loadNativeTravelPayload() {
     // A failure only logs, so promo and UI state keep their previous values.
     productRepository.getTravelConfig()
         .fold(
-            ifLeft = { "travel paylaod=> ${it.message}".log() },
-            ifRight = { payload ->
+            fnL = { "travel paylaod=> ${it.message}".log() },
+            fnR = { payload ->
                 _promoCodeState.update {
                     // Both codes start from the same value. With no discount, every field becomes
                     // an empty string.
@@ -50,9 +51,9 @@ internal suspend fun ProductSelectPlanViewModel.loadNativeTravelPayload() {
                     // timer is all zeros.
                     it.copy(
                         promoTimer = Timer(
-                            days = days,
-                            hours = (hours % 24),
-                            minutes = (minutes % 60)
+                            day = days,
+                            hour = (hours % 24),
+                            min = (minutes % 60)
                         )
                     )
                 }

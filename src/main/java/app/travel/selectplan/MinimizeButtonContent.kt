@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
+import com.belrelin.codigo.R
 
 /**
  * Toggles the expanded state and reports the new value to [onChanged].

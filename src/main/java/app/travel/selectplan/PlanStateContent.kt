@@ -11,6 +11,6 @@ private fun PlanStateContent(
     // Reading planState.value here recomposes this button whenever the plan state changes.
     ContinueButton(
         uiState = planState.value,
-        onClick = viewModel.delegates.onContinue
+        onClickNext = viewModel.delegates.onClickNext
     )
 }

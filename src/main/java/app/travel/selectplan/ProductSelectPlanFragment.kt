@@ -35,7 +35,7 @@ import util.hideKeyboard
  * Plan selection screen for travel, built in Compose, with a promo code sheet and a COVID cover
  * offer.
  */
-class ProductSelectPlanFragment : BaseFragment2(), BackPressHandler {
+class ProductSelectPlanFragment : BaseFragment2<Any?>(), BackPressHandler {
 
     companion object
 

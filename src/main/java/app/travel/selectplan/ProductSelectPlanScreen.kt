@@ -81,12 +81,13 @@ import app.components.AppText
 import app.components.AppTextField
 import app.components.ExpandableView
 import app.components.HeaderBar
-import app.components.LoadingButton
+import app.ui.widgets.LoadingButton
 import app.components.PrimaryButton
 import app.components.TextPart
 import app.theme.AppColors
 import app.theme.AppDimens
 import app.theme.AppTypography
+import com.belrelin.codigo.R
 
 /**
  * Full-card image of the COVID benefits content, shown inside the dialog in SelectPlanContent.
@@ -578,7 +579,7 @@ fun ProductSelectPlanScreen(
 ) {
     // Before the flow's first emission, the screen renders from UiState.Default.
     val uiState by state.data.flow.collectAsState(initial = ProductSelectPlanState.UiState.Default)
-    val promoCodeuiState by promoCodeState.data.flow.collectAsState(initial = PromoCodeBottomSheetState.UiState.Default)
+    val promoCodeuiState by promoCodeState.data.uiState.collectAsState(initial = PromoCodeBottomSheetState.UiState.EMPTY)
     val scope = rememberCoroutineScope()
     // With the half-expanded stop skipped, the sheet moves only between hidden and fully expanded.
     val modalSheetState = rememberModalBottomSheetState(

@@ -18,18 +18,18 @@ import travel.premium.usecase.CalculatePremiumUseCase
  * exposed read-only.
  */
 class ProductSelectPlanViewModel(
-    private val productRepository: TravelApi,
-    private val calculatePremiumUseCase: CalculatePremiumUseCase,
-    private val dateFormatter: DateFormatter,
-    private val errorHelper: ErrorHelper,
-) : BaseViewModel<OtpUiEvent>() {
+    internal val productRepository: TravelApi,
+    internal val calculatePremiumUseCase: CalculatePremiumUseCase,
+    internal val dateFormatter: DateFormatter,
+    internal val errorHelper: ErrorHelper,
+) : BaseViewModel<SelectPlanEvent>() {
 
-    private var pendingJob: Job? = null
+    internal var pendingJob: Job? = null
 
-    private val _uiState = MutableStateFlow(ProductSelectPlanState.UiState.initial)
+    internal val _uiState = MutableStateFlow(ProductSelectPlanState.UiState.initial)
     val uiStateFlow = _uiState.asStateFlow()
 
-    private val _promoCodeState = MutableStateFlow(PromoCodeBottomSheetState.UiState.EMPTY)
+    internal val _promoCodeState = MutableStateFlow(PromoCodeBottomSheetState.UiState.EMPTY)
     val promoCodeFlow = _promoCodeState.asStateFlow()
 
     private var loadJob: Job? = null
@@ -75,7 +75,7 @@ class ProductSelectPlanViewModel(
             val selectedConfiguration = _uiState.value.nativePurchasePayload.policyPlanList[_uiState.value.selectedPlan.index]
 
             productRepository.getPlanPrice(
-                configuration = selectedConfiguration,
+                selectedConfiguration,
             )
 
             productRepository.getNativeSettings(_uiState.value.appliedCovid19Benefit)
@@ -90,12 +90,12 @@ class ProductSelectPlanViewModel(
             )
 
             productRepository.createNativePurchase(
-                nativePurchasePayload = nativePurchasePayload
+                nativePurchasePayload
             )
         }
 
         // Sent straight away, without waiting for the requests launched above.
-        sendEvent(OtpUiEvent.ContinueToNextStep)
+        sendEvent(SelectPlanEvent.ContinueEvent)
 
     }
 

@@ -15,6 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppColors
+import com.belrelin.codigo.R
 
 /**
  * The check icon and the text share Color12 so the label reads as one unit.

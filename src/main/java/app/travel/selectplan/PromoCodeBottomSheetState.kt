@@ -16,7 +16,7 @@ data class PromoCodeBottomSheetState(
         val toastMessage: String? = null,
         val tempPromoCode: String = "",
         val promoCodeError: String? = null,
-        val promoTimer: CyberRedeemUiState.Timer2? = null,
+        val promoTimer: CyberRedeemUiState.Timer? = null,
         val promoCode: PromoCode2 = PromoCode2(),
     ) {
         companion object {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 private fun PromoCodeErrorContent(
-    promoState: PromoCodeBottomSheetState.PromoCodeUiState,
+    promoState: PromoCodeBottomSheetState.UiState,
     onClick: () -> Unit
 ) {
     // Both must hold, so an empty draft or a running request hides the button.

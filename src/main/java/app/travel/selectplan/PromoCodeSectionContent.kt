@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 private fun PromoCodeSectionContent(
     paddingValues: PaddingValues,
     viewModel: ProductSelectPlanState,
-    promoState: State<PromoCodeBottomSheetState.PromoCodeUiState>
+    promoState: State<PromoCodeBottomSheetState.UiState>
 ) {
     Box(
         modifier = Modifier.fillMaxSize()

@@ -30,7 +30,7 @@ import feature.managepolicy.ManagePolicyFragment
 import app.ui.manage.ManageMaidPolicyFragment
 import app.ui.preferences.WalkthroughFragment
 import app.ui.timepicker.MaidTravelFilterFragment
-import app.util3.AppLogger
+import app.logging.AppLogger
 import visitdetail.VisitDetailFragment
 import app.sets.MedicalConditionFragment
 import fatca.FatcaResetAction
@@ -38,7 +38,7 @@ import fatca.FatcaCancelAction
 import app.doctor.ExitAction
 import app.doctor.NoOpAction
 import maintenance.MaintenanceFragment
-import app.ui.Analytics
+import app.analytics.Analytics
 import app.patient.detail.BirthDateSetListener
 import app.ui.dialog.showFatcaDialog
 

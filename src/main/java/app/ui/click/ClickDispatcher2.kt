@@ -35,7 +35,7 @@ import app.searchdoctor.ui.SearchDoctorFragment
 import app.searchdoctor.ui.SubmitConsultAction
 import app.security.ui.showDialog
 import app.injection.provider.SubTopicFragment
-import app.ui.form.blankIfAll
+import app.ui.blankIfAll
 import app.ui.foundation.viewModelScope
 import app.ui.manage.FaqEvent
 import app.ui.manage.ManageMaidPolicyFragment

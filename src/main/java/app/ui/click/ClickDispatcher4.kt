@@ -1,5 +1,6 @@
 package app.ui.click
 
+import com.belrelin.codigo.R
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -30,7 +31,7 @@ import app.promo.ui.PromoCodeViewHolder
 import app.referral.ReferralPolicyOwnerFragment
 import app.referral.history.ReferralHistoryFragment
 import app.referral.paynow.ReferralPayNowFragment
-import app.tracking.Analytics
+import app.analytics.Analytics
 import app.ui.NoOpAction
 import app.ui.NoOpCompletionAction
 import app.ui.foundation.viewModelScope
@@ -49,7 +50,7 @@ import fatca.FatcaFragment
 import fatca.reason.FatcaReasonBottomSheet
 import fatca.reason.FileSelectHandler
 import faq.FaqFragment
-import infosheet.InfoBottomSheet
+import app.sheet.InfoBottomSheet
 import kotlinx.coroutines.launch
 import news.detail.OfferDetailFragment
 import ng.DateHelper
@@ -58,7 +59,7 @@ import policy.seedoctor.dialog.MyPolicySeeDoctorBottomSheet
 import promotion.PromotionItem
 import viewholders.ExpandableFaqViewHolder
 import visitdetail.VisitDetailFragment
-import zg.AppLogger
+import app.logging.AppLogger
 import java.util.Calendar
 
 /**
@@ -66,7 +67,7 @@ import java.util.Calendar
  * branch casts to, otherwise the cast throws ClassCastException. Any kind outside 0 to 27 falls to
  * the last branch and is treated as a PatientLocalityFragment.
  */
-class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
+class ClickDispatcher4(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0 -> {

@@ -39,7 +39,7 @@ import promotion.PromotionItem
 import renewal.car.pdf.WordingPolicyPDFFragment
 import renewal.car.pdf.WordingPolicyViewModel
 import permissions.PermissionChecker
-import navigation.Navigator
+import app.navigation.Navigator
 import auth.biometric.permission.BiometricPermissionFragment
 import password.PasswordToggleHolder
 import com.belrelin.codigo.R

@@ -1,5 +1,6 @@
 package app.ui.preferences
 
+import com.belrelin.codigo.R
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -11,7 +11,7 @@ class TermsConditionsViewModel(
 ) : BaseViewModel<TermsConditionsEvent>() {
 
     val termsContent = ViewStateHandling(
-        loader = { contentRepository.observeContactNumber() },
+        call = { contentRepository.observeContactNumber() },
         errorHelper = errorHelper,
     )
 

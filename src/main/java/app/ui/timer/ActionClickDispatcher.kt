@@ -22,7 +22,7 @@ import app.extensions.visible
 import faq.FaqEvent
 import faq.FaqFragment
 import app.info.InfoFragment
-import app.infosheet.InfoBottomSheet
+import app.sheet.InfoBottomSheet
 import app.navigation.Navigator.Companion.goBack
 import app.onboarding.otp.OtpFragment
 import app.payment.cards.ManagePaymentOptionsFragment

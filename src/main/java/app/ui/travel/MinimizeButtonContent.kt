@@ -27,6 +27,6 @@ fun MinimizeButtonContent(state: MutableState<Boolean>) {
     Icon(
         painter = painterResource(id = icon),
         contentDescription = "minimize",
-        tint = MaterialTheme.colors.g(),
+        tint = MaterialTheme.colors.primary,
     )
 }

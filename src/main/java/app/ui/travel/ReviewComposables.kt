@@ -24,7 +24,7 @@ internal object ReviewComposables {
             painter = painterResource(id = R.drawable.ic_review_minimize),
             contentDescription = "minimize",
             modifier = Modifier.padding(16.dp),
-            tint = MaterialTheme.colors.g()
+            tint = MaterialTheme.colors.primary
         )
     }
 }

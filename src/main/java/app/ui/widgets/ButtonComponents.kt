@@ -55,8 +55,8 @@ fun LabelButton(
     backgroundColor: Color = MaterialTheme.colors.surface,
     textColor: Color = MaterialTheme.colors.onSurface,
     @DrawableRes iconRes: Int? = null,
-    paddingHorizontal : Dp = SmallPaddings.PaddingTiny,
-    paddingVertical : Dp = SmallPaddings.PaddingTiny,
+    paddingHorizontal : Dp = SmallPaddings.PaddingTiny.dp,
+    paddingVertical : Dp = SmallPaddings.PaddingTiny.dp,
     onClick: () -> Unit,
 ) {
     // An empty value falls back to the resource text, shown dimmed

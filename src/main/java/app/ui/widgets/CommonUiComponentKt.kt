@@ -1,5 +1,6 @@
 package app.ui.widgets
 
+import com.belrelin.codigo.R
 import android.text.Html
 import android.text.SpannableStringBuilder
 import android.text.Spanned

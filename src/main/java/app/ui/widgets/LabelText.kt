@@ -11,6 +11,6 @@ public fun LabelText(
 ): Unit {
   Text(
     text = labelRes?.let { stringResource(it) } ?: "",
-    style = MaterialTheme.typography.d.copy(color = MaterialTheme.colors.f().copy(alpha = 0.5F)),
+    style = MaterialTheme.typography.body2.copy(color = MaterialTheme.colors.onSurface.copy(alpha = 0.5F)),
   )
 }

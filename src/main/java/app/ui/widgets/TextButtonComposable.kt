@@ -1,5 +1,6 @@
 package app.ui.widgets
 
+import com.belrelin.codigo.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable

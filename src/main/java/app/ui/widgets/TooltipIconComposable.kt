@@ -1,5 +1,6 @@
 package app.ui.widgets
 
+import com.belrelin.codigo.R
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource

@@ -4,6 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.theme.AppColors
+import com.belrelin.codigo.R
 
 internal object TopUpComposables {
 

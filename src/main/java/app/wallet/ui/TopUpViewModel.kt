@@ -12,11 +12,11 @@ class TopUpViewModel(
 ) : BaseViewModel<ViewEvent>() {
 
     /**
-     * Starts with a default TopUpState.Ui. The flow is private, so only this class can change the
-     * state.
+     * Starts with a default TopUpState.Ui. The flow is internal, so the top-up screen's helpers
+     * change the state directly.
      */
-    private val uiStateFlow = MutableStateFlow(
+    internal val uiStateFlow = MutableStateFlow(
         TopUpState.Ui()
     )
-    private val uiState: StateFlow<TopUpState.Ui> = uiStateFlow.asStateFlow()
+    internal val uiState: StateFlow<TopUpState.Ui> = uiStateFlow.asStateFlow()
 }

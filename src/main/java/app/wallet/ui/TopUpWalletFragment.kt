@@ -13,16 +13,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import app.compose.util.getFragmentAppComponent
 import app.bravoza.state.MyBravoZaFragment
-import app.bravoza.state.MyBravoZaFragment.Flag.TopUpPendingFlag
-import app.bravoza.state.MyBravoZaFragment.Flag.WithdrawalFlag
+import app.bravoza.state.MyBravoZaFragment.CardEntryFlag.TopUpPendingFlag
+import app.bravoza.state.MyBravoZaFragment.CardEntryFlag.WithdrawalFlag
 import app.ui.StatusBarColorController
 import com.belrelin.codigo.models.ecard.TransactionInfo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import minevo.ViewEvent
+import com.belrelin.codigo.R
+import base.BaseViewModel
+import base.BaseFragment2
 
-class TopUpWalletFragment : BaseFragment2() {
+class TopUpWalletFragment : BaseFragment2<Any>() {
 
 
     companion object {

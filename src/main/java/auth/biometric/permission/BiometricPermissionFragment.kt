@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.auth.listener.AuthEventListener
+import auth.AuthEventListener
 import app.compose.util.getFragmentAppComponent
 import app.databinding.DialogBinding
 import app.onboarding.otp.OtpFragment
@@ -68,7 +68,7 @@ class BiometricPermissionFragment : SecureBaseFragment<BiometricPermissionEvent>
             is BiometricPermissionEvent.Error -> showDialog(
                 title = event.error.title,
                 message = event.error.message,
-                button = getString(R.string.ok) to DismissErrorAction
+                actionPrimary = getString(R.string.ok) to DismissErrorAction
             ).show(childFragmentManager, "ErrorDialog")
 
             BiometricPermissionEvent.ShowLetsGo -> {
@@ -80,8 +80,8 @@ class BiometricPermissionFragment : SecureBaseFragment<BiometricPermissionEvent>
                 showDialog(
                     title = getString(R.string.fragment_login_biometric_success_title),
                     message = "",
-                    drawableId = R.drawable.ic_success,
-                    button = getString(R.string.got_it_title) to {
+                    titleDrawable = R.drawable.ic_success,
+                    actionPrimary = getString(R.string.got_it_title) to {
                         analytics.logEvent(null, "login_setup_biometric_complete")
                         Clarity.sendCustomEvent("Biometric enabled")
                         applyBiometricSelection()
@@ -130,9 +130,9 @@ class BiometricPermissionFragment : SecureBaseFragment<BiometricPermissionEvent>
         // Tied to viewLifecycleOwner, so it follows this view's lifecycle rather than the
         // fragment's.
         StatusBarColorController(requireActivity(), viewLifecycleOwner, R.color.white)
-        binding.tvBioTitle.animateIn(800, false)
-        binding.tvBioMessage.animateIn(800, false)
-        binding.bioImgContent.animateIn(800, false)
+        binding.titleText.animateIn(800, false)
+        binding.subtitleText.animateIn(800, false)
+        binding.imageView.animateIn(800, false)
         // The button starts the prompt. The description text skips setup without a prompt.
         binding.button.setOnClickListener {
             StartBiometricSetupAction()

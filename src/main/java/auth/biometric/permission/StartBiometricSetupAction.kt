@@ -49,7 +49,7 @@ internal fun BiometricPermissionFragment.StartBiometricSetupAction() {
             showDialog(
                 title = getString(R.string.fragment_login_biometric_error_title),
                 message = getString(R.string.something_went_wrong_error_message),
-                button = getString(R.string.ok) to CloseDialogAction
+                actionPrimary = getString(R.string.ok) to CloseDialogAction
             ).show(childFragmentManager, "ErrorDialog")
         }
     }

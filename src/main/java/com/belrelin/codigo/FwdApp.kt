@@ -5,6 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import androidx.work.Configuration
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import app.api.AuthApi
 import co.obsatix.domain.models.notification.Notification
 import com.zenvoto.Zenvoto
@@ -12,6 +15,7 @@ import com.zenvoto.config.ZenvotoConfig
 import com.zenvoto.core.util.getNullableString
 import com.zenvoto.mobileengage.api.event.EventHandler
 import com.belrelin.codigo.entry.main.MainActivity
+import com.belrelin.codigo.work.TokenRefreshWorker
 import com.google.firebase.crashlytics.internal.common.t_2
 import com.google.firebase.crashlytics.internal.common.x_2
 import com.sylatix.gateway.android.sdk.GatewayRegion
@@ -169,7 +173,9 @@ class FwdApp : Application(), Configuration.Provider, EventHandler {
 		// below, since those fields are filled by injectFwdApp.
 		val component = app.appComponent.value as AppComponent
 		val appInjector: AppComponentInjector = component as AppComponentInjector
-		appInjector.injectFwdApp(this)
+		appInjector.inject(this)
+		// Screens and services find the graph through the injector.
+		di.Injector.appComponent = component
 
 		val zenvotoConfig = ZenvotoConfig.Builder()
 			.application(this)
@@ -197,6 +203,15 @@ class FwdApp : Application(), Configuration.Provider, EventHandler {
 
 		topicSubscriber.updateTopics()
 		analytics.eventLogger.logEvent(null, "app_open")
+
+		// Refreshes a stored session's access token once per start
+		if (preferenceStorage.getMainToken() != null) {
+			WorkManager.getInstance(this).enqueueUniqueWork(
+				"TokenRefreshWorker",
+				ExistingWorkPolicy.REPLACE,
+				OneTimeWorkRequestBuilder<TokenRefreshWorker>().addTag("TokenRefreshWorker").build()
+			)
+		}
 	}
 
 	private fun initMpgs() {

@@ -1,8 +1,8 @@
 package com.belrelin.common;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -37,6 +37,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // No layout of this module has a binding, so no tag names one.
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 

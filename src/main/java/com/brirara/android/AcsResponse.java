@@ -1,5 +1,7 @@
 package com.brirara.android;
 
+import com.belrelin.codigo.R;
+import com.google.gson.annotations.SerializedName;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -17,11 +19,11 @@ import java.util.Set;
  */
 class AcsResponse {
     private static final String TAG = "com.brirara.android.M";
-    @JsonAnnotations.JsonField("messageType")
+    @SerializedName("messageType")
     @FormatValidation(inclusionType = FormatValidation.InclusionType.REQUIRED, maxLength = 4, minLength = 4)
     String messageTypeCode;
     transient MessageType type;
-    @JsonAnnotations.JsonField("messageVersion")
+    @SerializedName("messageVersion")
     @FormatValidation(inclusionType = FormatValidation.InclusionType.REQUIRED, regexp = "\\d{1,2}\\.\\d{1,2}.\\d{1,2}")
     String messageVersionCode;
     transient MessageVersion version;
@@ -141,7 +143,7 @@ class AcsResponse {
      */
     public ValidationResult validate(Context context, TransactionState transactionState) {
         if (TextUtils.isEmpty(this.messageTypeCode)) {
-            return buildError(Error.MESSAGE_NOT_RECOGNISED, context.getString(ResourceIds.string.msg_invalid_formatted));
+            return buildError(Error.MESSAGE_NOT_RECOGNISED, context.getString(R.string.msg_invalid_formatted));
         }
         if (TextUtils.isEmpty(this.messageVersionCode)) {
             return buildError(Error.REQUIRED_ELEMENT_MISSING, "messageVersion");
@@ -157,14 +159,14 @@ class AcsResponse {
         }
         // A non-empty code that matched no MessageType.
         if (!TextUtils.isEmpty(this.messageTypeCode) && this.type == null) {
-            return buildError(Error.MESSAGE_RECEIVED_INVALID, context.getString(ResourceIds.string.msg_invalid_message_type));
+            return buildError(Error.MESSAGE_RECEIVED_INVALID, context.getString(R.string.msg_invalid_message_type));
         }
         if (!EnumHelper.isFinalMessageType(this.type)) {
-            return buildError(Error.VALID_MESSAGE_SENT_FROM_INAPPROPRIATE_COMPONENT, context.getString(ResourceIds.string.msg_invalid_message_for_receiving_component));
+            return buildError(Error.VALID_MESSAGE_SENT_FROM_INAPPROPRIATE_COMPONENT, context.getString(R.string.msg_invalid_message_for_receiving_component));
         }
         // A challenge response must not arrive unencrypted
         if ("json".equals(this.contentType.getSubtype()) && this.type == MessageType.C_RES) {
-            return buildError(Error.DATA_DECRYPTION_FAILURE, context.getString(ResourceIds.string.msg_can_not_decrypt_cres));
+            return buildError(Error.DATA_DECRYPTION_FAILURE, context.getString(R.string.msg_can_not_decrypt_cres));
         }
         // An empty set is the only success path.
         Set<String> problemFields = this.validationHelper.checkForDuplicates(this.rawJson);

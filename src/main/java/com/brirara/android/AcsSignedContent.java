@@ -1,5 +1,6 @@
 package com.brirara.android;
 
+import com.belrelin.codigo.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -55,11 +56,11 @@ final class AcsSignedContent {
 
     private void validate(Context context) {
         if (TextUtils.isEmpty(this.acsEphemPubKey)) {
-            throw new RuntimeException(context.getString(ResourceIds.string.invlid_payload_parameter, new Object[]{"acsEphemPubKey"}));
+            throw new RuntimeException(context.getString(R.string.invlid_payload_parameter, new Object[]{"acsEphemPubKey"}));
         } else if (TextUtils.isEmpty(this.sdkEphemPubKey)) {
-            throw new RuntimeException(context.getString(ResourceIds.string.invlid_payload_parameter, new Object[]{"sdkEphemPubKey"}));
+            throw new RuntimeException(context.getString(R.string.invlid_payload_parameter, new Object[]{"sdkEphemPubKey"}));
         } else if (TextUtils.isEmpty(this.acsUrl) || this.acsUrl.toLowerCase().startsWith("http:") || this.acsUrl.length() > 2048 || !URLUtil.isValidUrl(this.acsUrl)) {
-            throw new RuntimeException(context.getString(ResourceIds.string.invlid_payload_parameter, new Object[]{"acsURL"}));
+            throw new RuntimeException(context.getString(R.string.invlid_payload_parameter, new Object[]{"acsURL"}));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.brirara.android;
 
+import com.belrelin.codigo.R;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
@@ -47,7 +48,7 @@ public class AuthActivity extends LostStateActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(ResourceIds.layout.activity_auth);
+        setContentView(R.layout.activity_auth);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // The intent must carry an "authData" extra; an intent with no extras throws here.
@@ -117,9 +118,9 @@ public class AuthActivity extends LostStateActivity {
 
     public void showDsSelectionDialog(final Activity activity, List<DirectoryServerItem> items, final AuthenticationFlow.DirectoryServerSelectionListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View dsDialog = activity.getLayoutInflater().inflate(ResourceIds.layout.dialog_select_ds, null);
+        View dsDialog = activity.getLayoutInflater().inflate(R.layout.dialog_select_ds, null);
         builder.a.t = dsDialog;
-        final RadioGroup group = dsDialog.findViewById(ResourceIds.id.ds_radio_group);
+        final RadioGroup group = dsDialog.findViewById(R.id.ds_radio_group);
         // IDs start at 1 so none collides with -1, which getCheckedRadioButtonId returns when
         // nothing is checked.
         int id = 1;
@@ -130,7 +131,7 @@ public class AuthActivity extends LostStateActivity {
             DirectoryServer ds = UsdkThreeDS2ServiceImpl.getActiveInstance().directoryServers.get(directoryServerItem.getDsIdentifier());
             button.setText(ds.getProviderName());
 
-            button.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(ResourceIds.dimen.ds_dialog_item_text_size));
+            button.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.ds_dialog_item_text_size));
             button.setId(id);
             id++;
             button.setTag(directoryServerItem);
@@ -159,10 +160,10 @@ public class AuthActivity extends LostStateActivity {
                 else if (drawable instanceof CompatVectorDrawable || drawable instanceof VectorDrawable) {
                     // Vector drawables without an intrinsic size are rendered as a square of the logo width
                     int width = drawable.getIntrinsicWidth() == -1 || drawable.getIntrinsicHeight() == -1
-                            ? activity.getResources().getDimensionPixelSize(ResourceIds.dimen.ds_logo_width)
+                            ? activity.getResources().getDimensionPixelSize(R.dimen.ds_logo_width)
                             : drawable.getIntrinsicWidth();
                     int height = drawable.getIntrinsicWidth() == -1 || drawable.getIntrinsicHeight() == -1
-                            ? activity.getResources().getDimensionPixelSize(ResourceIds.dimen.ds_logo_width)
+                            ? activity.getResources().getDimensionPixelSize(R.dimen.ds_logo_width)
                             : drawable.getIntrinsicHeight();
                     // Vector drawables are rendered into a bitmap so the scaling below works for
                     // both kinds.
@@ -177,8 +178,8 @@ public class AuthActivity extends LostStateActivity {
                 int width = bitmap.getWidth();
                 // Every logo is scaled to the same fixed width, with ScaleUtils deriving the
                 // height from the original size.
-                height = ScaleUtils.scaleInt(height, width, activity.getResources().getDimensionPixelSize(ResourceIds.dimen.ds_logo_width));
-                width = activity.getResources().getDimensionPixelSize(ResourceIds.dimen.ds_logo_width);
+                height = ScaleUtils.scaleInt(height, width, activity.getResources().getDimensionPixelSize(R.dimen.ds_logo_width));
+                width = activity.getResources().getDimensionPixelSize(R.dimen.ds_logo_width);
                 bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
                 button.setCompoundDrawablesWithIntrinsicBounds(new BitmapDrawable(activity.getResources(), bitmap), null, null, null);
                 button.setCompoundDrawablePadding(25);
@@ -189,7 +190,7 @@ public class AuthActivity extends LostStateActivity {
         // No listener here; the click is handled in the show listener below so an empty selection
         // can keep the dialog open.
         builder.e(activity.getString(android.R.string.ok), null);
-        builder.d(activity.getString(ResourceIds.string.cancel_btn), new DialogInterface.OnClickListener() {
+        builder.d(activity.getString(R.string.cancel_btn), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // Clearing dialogShown stops onSaveInstanceState from saving the response for a
                 // dialog the user left.
@@ -214,7 +215,7 @@ public class AuthActivity extends LostStateActivity {
                     {
                         RadioButton selectedButton = (RadioButton) group.findViewById(group.getCheckedRadioButtonId());
                         if (selectedButton == null) {
-                            Toast.makeText(activity, activity.getString(ResourceIds.string.toast_ds_not_selected_msg), Toast.LENGTH_LONG).show();
+                            Toast.makeText(activity, activity.getString(R.string.toast_ds_not_selected_msg), Toast.LENGTH_LONG).show();
                             return;
                         }
                         DirectoryServerItem directoryServerItem = (DirectoryServerItem) selectedButton.getTag();

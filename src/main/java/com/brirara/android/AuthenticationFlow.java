@@ -1,5 +1,6 @@
 package com.brirara.android;
 
+import com.belrelin.codigo.R;
 import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;

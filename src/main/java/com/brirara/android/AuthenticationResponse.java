@@ -4,33 +4,33 @@ import java.util.List;
 
 import org.emvco.threeds.core.MessageExtension;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable holder for an authentication response. Each field is bound to the JSON key named in its
- * JsonField annotation, and those keys must match the message exactly, not the field names.
+ * SerializedName annotation, and those keys must match the message exactly, not the field names.
  */
 class AuthenticationResponse {
 
-    @JsonField("threeDSServerTransID")
+    @SerializedName("threeDSServerTransID")
     private String threeDSServerTransID;
-    @JsonField("acsTransID")
+    @SerializedName("acsTransID")
     private String acsTransID;
-    @JsonField("messageType")
+    @SerializedName("messageType")
     private String messageType;
-    @JsonField("messageVersion")
+    @SerializedName("messageVersion")
     private String messageVersion;
-    @JsonField("transStatus")
+    @SerializedName("transStatus")
     private String transStatus;
-    @JsonField("acsSignedContent")
+    @SerializedName("acsSignedContent")
     private String acsSignedContent;
-    @JsonField("acsReferenceNumber")
+    @SerializedName("acsReferenceNumber")
     private String acsReferenceNumber;
     /**
      * The key is singular "messageExtension" although the field holds a list; renaming the field
      * must leave the annotation value alone.
      */
-    @JsonField("messageExtension")
+    @SerializedName("messageExtension")
     private List<MessageExtension> messageExtensions;
 
     /**

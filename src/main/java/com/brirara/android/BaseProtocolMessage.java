@@ -1,27 +1,27 @@
 package com.brirara.android;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Common fields of all protocol messages.
  * Message Type MUST be set in the subclass constructor.
  */
 abstract class BaseProtocolMessage {
-    @JsonField("threeDSServerTransID")
+    @SerializedName("threeDSServerTransID")
     String threeDSServerTransactionId;
 
-    @JsonField("sdkTransID")
+    @SerializedName("sdkTransID")
     String sdkTransactionId;
 
-    @JsonField("acsTransID")
+    @SerializedName("acsTransID")
     String acsTransactionId;
 
-    @JsonField("messageVersion")
+    @SerializedName("messageVersion")
     String messageVersion;
 
     /**
      * Not set here. Each subclass constructor assigns it, as ChallengeRequest does with C_REQ.
      */
-    @JsonField("messageType")
+    @SerializedName("messageType")
     String messageType;
 }

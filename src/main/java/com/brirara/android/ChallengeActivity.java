@@ -1,5 +1,6 @@
 package com.brirara.android;
 
+import com.belrelin.codigo.R;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -44,7 +45,7 @@ public class ChallengeActivity extends LostStateActivity implements ChallengeVie
     @Override
     public void showLayout() {
 
-        this.setContentView(ResourceIds.layout.activity_three_ds_challenge);
+        this.setContentView(R.layout.activity_three_ds_challenge);
     }
 
     public ChallengeWindowManager getWindowHelper() {
@@ -60,7 +61,7 @@ public class ChallengeActivity extends LostStateActivity implements ChallengeVie
                 (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content),
                 true
         );
-        getSupportActionBar().o(ResourceIds.string.app_name);
+        getSupportActionBar().o(R.string.app_name);
 
         // First launch reads the state from the intent; a recreated activity reads it from the
         // saved bundle under the same key that onSaveInstanceState writes.
@@ -89,7 +90,7 @@ public class ChallengeActivity extends LostStateActivity implements ChallengeVie
             );
         }
 
-        progressBar = (ProgressBar) findViewById(ResourceIds.id.progress_bar);
+        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
 
         challengeController = new ChallengeFlowFragment(this, transactionState);
         transactionState.getChallengeView().addListener((CustomizableScreen) this);
@@ -113,12 +114,12 @@ public class ChallengeActivity extends LostStateActivity implements ChallengeVie
         Log.d(LOG_TAG, "Opening fragment: " + baseChallengeFragment.getClass().getSimpleName());
         androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
         androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-        fragmentTransaction.h(ResourceIds.id.container, baseChallengeFragment, null);
+        fragmentTransaction.h(R.id.container, baseChallengeFragment, null);
         fragmentTransaction.k(false);
     }
 
     public TextView getActionBarTitle() {
-        return (TextView) ((Toolbar) findViewById(ResourceIds.id.action_bar)).getChildAt(0);
+        return (TextView) ((Toolbar) findViewById(R.id.action_bar)).getChildAt(0);
     }
 
     public void hideProgressAfterDelay() {
@@ -133,7 +134,7 @@ public class ChallengeActivity extends LostStateActivity implements ChallengeVie
 
         new Handler( getMainLooper() ).postDelayed( new Runnable() {
             public void run() {
-                findViewById(ResourceIds.id.progress_bar).setVisibility(View.INVISIBLE);
+                findViewById(R.id.progress_bar).setVisibility(View.INVISIBLE);
                 // Touches stay blocked from showProgress until the indicator is hidden.
                 getWindow().clearFlags(
                         WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
@@ -154,7 +155,7 @@ public class ChallengeActivity extends LostStateActivity implements ChallengeVie
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                findViewById(ResourceIds.id.progress_bar).setVisibility(View.VISIBLE);
+                findViewById(R.id.progress_bar).setVisibility(View.VISIBLE);
                 getWindow().setFlags(
                         WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                         WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
@@ -177,10 +178,10 @@ public class ChallengeActivity extends LostStateActivity implements ChallengeVie
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
-        getMenuInflater().inflate(ResourceIds.menu.three_ds_cancel_menu, menu);
+        getMenuInflater().inflate(R.menu.three_ds_cancel_menu, menu);
 
-        cancelButton = (Button) menu.findItem(ResourceIds.id.cancel_menu_btn).getActionView();
-        cancelButton.setText(ResourceIds.string.cancel_btn);
+        cancelButton = (Button) menu.findItem(R.id.cancel_menu_btn).getActionView();
+        cancelButton.setText(R.string.cancel_btn);
         cancelButton.setBackgroundColor(0x00000000);
         // The cancel text follows the title color unless the transaction supplies getResultCode.
         cancelButton.setTextColor(getActionBarTitle().getCurrentTextColor());

@@ -2,7 +2,7 @@ package com.brirara.android;
 
 import java.util.Map;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ChallengeData obtain OobData fields - some additional info about oob scenario
@@ -11,13 +11,13 @@ class ChallengeData {
     /**
      * These annotations declare the length limits; isValid checks them itself.
      */
-    @JsonField("oobAppLabel")
+    @SerializedName("oobAppLabel")
     @FormatValidation(minLength = 1, maxLength = 45)
     private String oobAppLabel;
-    @JsonField("oobAppURL")
+    @SerializedName("oobAppURL")
     @FormatValidation(minLength = 1, maxLength = 2048)
     private String oobAppUrl;
-    @JsonField("challengeDataEntryMasking")
+    @SerializedName("challengeDataEntryMasking")
     @FormatValidation(minLength = 1, maxLength = 1)
     private String dataEntryMaskingName;
     private ChallengeDataEntryMasking dataEntryMasking;

@@ -1,5 +1,6 @@
 package com.brirara.android;
 
+import com.belrelin.codigo.R;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -20,13 +21,13 @@ public class ChallengeHtmlFragment extends BottomDialog {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Views are bound and customization applied before the WebView loads. super.onCreateView
         // runs last, and its result is discarded in favour of the inflated view.
-        View view = inflater.inflate(ResourceIds.layout.fragment_three_ds_html, container, false);
+        View view = inflater.inflate(R.layout.fragment_three_ds_html, container, false);
         bindViews(view);
 
         applyUiCustomization();
 
         String html = uiCustomization.getHtml();
-        webView = view.findViewById(ResourceIds.id.webview);
+        webView = view.findViewById(R.id.webview);
         Log.d(TAG, "Is used DefaultWebViewClient");
         webView.setWebViewClient(new ChallengeWebViewClient3(this));
         // The HTML from the UI customization loads with a null base URL as UTF-8.

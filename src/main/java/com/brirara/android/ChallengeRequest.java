@@ -11,7 +11,7 @@ import java.util.Locale;
 import org.emvco.threeds.core.ChallengeParameters;
 
 import crypto.CryptoFailureException;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ChallengeRequest class
@@ -26,27 +26,27 @@ final class ChallengeRequest extends BaseProtocolMessage {
      */
     transient TransactionState challengeSession;
     transient String sdkReferenceNumber;
-    @JsonField("challengeCancel")
+    @SerializedName("challengeCancel")
     String challengeCancel;
-    @JsonField("challengeDataEntry")
+    @SerializedName("challengeDataEntry")
     String challengeDataEntry;
-    @JsonField("challengeHTMLDataEntry")
+    @SerializedName("challengeHTMLDataEntry")
     String challengeHtmlDataEntry;
-    @JsonField("oobAppStatus")
+    @SerializedName("oobAppStatus")
     String oobAppStatus;
-    @JsonField("challengeNoEntry")
+    @SerializedName("challengeNoEntry")
     String challengeNoEntry;
-    @JsonField("resendChallenge")
+    @SerializedName("resendChallenge")
     String resendChallenge;
-    @JsonField("sdkCounterStoA")
+    @SerializedName("sdkCounterStoA")
     String sdkCounterStoA;
-    @JsonField("messageExtension")
+    @SerializedName("messageExtension")
     List<Extension> messageExtensions;
-    @JsonField("threeDSRequestorAppURL")
+    @SerializedName("threeDSRequestorAppURL")
     String threeDSRequestorAppUrl;
-    @JsonField("oobContinue")
+    @SerializedName("oobContinue")
     Object oobContinue;
-    @JsonField("whitelistingDataEntry")
+    @SerializedName("whitelistingDataEntry")
     String whitelistingDataEntry;
     transient OobDataBuilder oobDataBuilder;
 

@@ -1,10 +1,11 @@
 package com.brirara.android;
 
+import com.belrelin.codigo.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import annotations.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializationContext;
@@ -31,17 +32,17 @@ final class ChallengeResponse extends AcsResponse {
 
     private static final String TAG = "p";
 
-    @JsonField("threeDSServerTransID")
+    @SerializedName("threeDSServerTransID")
     @FormatValidation(inclusionType = FormatValidation.InclusionType.REQUIRED, minLength = 36, maxLength = 36,
             type = ResponseFieldType.UUID)
     String threeDsServerTransId;
 
-    @JsonField("sdkTransID")
+    @SerializedName("sdkTransID")
     @FormatValidation(inclusionType = FormatValidation.InclusionType.REQUIRED, minLength = 36, maxLength = 36,
             type = ResponseFieldType.UUID)
     String sdkTransId;
 
-    @JsonField("transStatus")
+    @SerializedName("transStatus")
     @FormatValidation(inclusionType = FormatValidation.InclusionType.CONDITIONAL, minLength = 1, maxLength = 1)
     String transStatusCode;
 
@@ -51,7 +52,7 @@ final class ChallengeResponse extends AcsResponse {
      */
     transient TransactionStatus transactionStatus;
 
-    @JsonField("acsCounterAtoS")
+    @SerializedName("acsCounterAtoS")
     @FormatValidation(inclusionType = FormatValidation.InclusionType.REQUIRED, minLength = 3, maxLength = 3)
     String acsCounterAtoSCode;
 
@@ -61,45 +62,45 @@ final class ChallengeResponse extends AcsResponse {
      */
     Integer acsCounterAtoS;
 
-    @JsonField("challengeInfoHeader")
+    @SerializedName("challengeInfoHeader")
     @FormatValidation(minLength = 1, maxLength = 45)
     String challengeInfoHeader;
 
-    @JsonField("challengeInfoLabel")
+    @SerializedName("challengeInfoLabel")
     @FormatValidation(maxLength = 45, minLength = 1)
     String challengeInfoLabel;
 
-    @JsonField("challengeInfoText")
+    @SerializedName("challengeInfoText")
     @FormatValidation(maxLength = 350, minLength = 1)
     String challengeInfoText;
 
-    @JsonField("challengeInfoTextIndicator")
+    @SerializedName("challengeInfoTextIndicator")
     @FormatValidation(maxLength = 1, minLength = 1)
     String challengeInfoTextIndicatorCode;
 
     ChallengeInfoTextIndicator challengeInfoTextIndicator;
 
-    @JsonField("expandInfoLabel")
+    @SerializedName("expandInfoLabel")
     @FormatValidation(maxLength = 45, minLength = 1)
     String expandInfoLabel;
 
-    @JsonField("expandInfoText")
+    @SerializedName("expandInfoText")
     @FormatValidation(maxLength = 256, minLength = 1)
     String expandInfoText;
 
-    @JsonField("whyInfoLabel")
+    @SerializedName("whyInfoLabel")
     @FormatValidation(maxLength = 45, minLength = 1)
     String whyInfoLabel;
 
-    @JsonField("whyInfoText")
+    @SerializedName("whyInfoText")
     @FormatValidation(maxLength = 256, minLength = 1)
     String whyInfoText;
 
-    @JsonField("whitelistingInfoText")
+    @SerializedName("whitelistingInfoText")
     @FormatValidation(maxLength = 64, minLength = 1)
     String whitelistingInfoText;
 
-    @JsonField("acsHTML")
+    @SerializedName("acsHTML")
     @FormatValidation(inclusionType = FormatValidation.InclusionType.CONDITIONAL, maxLength = 102400, minLength = 1,
             units = FormatValidation.Units.bytes)
     String acsHtml;
@@ -110,25 +111,25 @@ final class ChallengeResponse extends AcsResponse {
      */
     String decodedAcsHtml;
 
-    @JsonField("acsHTMLRefresh")
+    @SerializedName("acsHTMLRefresh")
     @FormatValidation(maxLength = 102400, minLength = 1, units = FormatValidation.Units.bytes)
     String acsHtmlRefresh;
 
     String decodedAcsHtmlRefresh;
 
-    @JsonField("oobAppURL")
+    @SerializedName("oobAppURL")
     @FormatValidation(maxLength = 2048, minLength = 1)
     String oobAppUrl;
 
-    @JsonField("oobAppLabel")
+    @SerializedName("oobAppLabel")
     @FormatValidation(inclusionType = FormatValidation.InclusionType.CONDITIONAL, maxLength = 45, minLength = 1)
     String oobAppLabel;
 
-    @JsonField("oobContinueLabel")
+    @SerializedName("oobContinueLabel")
     @FormatValidation(inclusionType = FormatValidation.InclusionType.CONDITIONAL, maxLength = 45, minLength = 1)
     String oobContinueLabel;
 
-    @JsonField("challengeSelectInfo")
+    @SerializedName("challengeSelectInfo")
     @FormatValidation(type = ResponseFieldType.ARRAY)
     String challengeSelectInfo;
 
@@ -139,31 +140,31 @@ final class ChallengeResponse extends AcsResponse {
      */
     transient LinkedHashMap<String, String> selectInfoMap;
 
-    @JsonField("acsUiType")
+    @SerializedName("acsUiType")
     @FormatValidation(inclusionType = FormatValidation.InclusionType.REQUIRED, minLength = 2, maxLength = 2)
     String acsUiTypeCode;
 
     @FormatValidation(inclusionType = FormatValidation.InclusionType.CONDITIONAL, maxLength = 45, minLength = 1)
-    @JsonField("resendInformationLabel")
+    @SerializedName("resendInformationLabel")
     String resendInformationLabel;
 
     @FormatValidation(inclusionType = FormatValidation.InclusionType.CONDITIONAL, maxLength = 45, minLength = 1)
-    @JsonField("submitAuthenticationLabel")
+    @SerializedName("submitAuthenticationLabel")
     String submitAuthenticationLabel;
 
     transient UIType uiType;
 
-    @JsonField("issuerImage")
+    @SerializedName("issuerImage")
     @FormatValidation(inclusionType = FormatValidation.InclusionType.CONDITIONAL, maxLength = 2048, minLength = 1,
             type = ResponseFieldType.COMPLEX)
     String issuerImage;
 
-    @JsonField("psImage")
+    @SerializedName("psImage")
     @FormatValidation(inclusionType = FormatValidation.InclusionType.CONDITIONAL, maxLength = 2048, minLength = 1,
             type = ResponseFieldType.COMPLEX)
     String psImage;
 
-    @JsonField("messageExtension")
+    @SerializedName("messageExtension")
     @FormatValidation(inclusionType = FormatValidation.InclusionType.CONDITIONAL, maxLength = 81920, minLength = 1,
             type = ResponseFieldType.ARRAY)
     String messageExtension;
@@ -176,18 +177,18 @@ final class ChallengeResponse extends AcsResponse {
      */
     private transient ChallengeData messageExtensionData;
 
-    @JsonField("challengeCompletionInd")
+    @SerializedName("challengeCompletionInd")
     @FormatValidation(inclusionType = FormatValidation.InclusionType.REQUIRED, minLength = 1, maxLength = 1)
     String challengeCompletionInd;
 
     ChallengeCompletionIndicator completionIndicator;
 
-    @JsonField("acsTransID")
+    @SerializedName("acsTransID")
     @FormatValidation(inclusionType = FormatValidation.InclusionType.REQUIRED, minLength = 36, maxLength = 36,
             type = ResponseFieldType.UUID)
     String acsTransId;
 
-    @JsonField("challengeAddInfo")
+    @SerializedName("challengeAddInfo")
     @FormatValidation(maxLength = 256, minLength = 1)
     String challengeAddInfo;
 
@@ -706,7 +707,7 @@ final class ChallengeResponse extends AcsResponse {
 
             for (Field field : response.validationHelper.getAllFields(clazz)) {
                 field.setAccessible(true);
-                JsonField jsonFieldAnnotation = field.getAnnotation(JsonField.class);
+                SerializedName jsonFieldAnnotation = field.getAnnotation(SerializedName.class);
                 if (jsonFieldAnnotation != null) {
                     try {
                         JsonElement fieldElement = jsonObject.get(jsonFieldAnnotation.value());

@@ -1,21 +1,21 @@
 package com.brirara.android;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON mapping for one directory server entry. dsIdentifier is read from the "directoryServerID"
- * key, so changing a JsonField name changes which key is read.
+ * key, so changing a SerializedName name changes which key is read.
  */
 class DirectoryServerItem {
-    @JsonField("directoryServerID")
+    @SerializedName("directoryServerID")
     private String dsIdentifier;
-    @JsonField("threeDSMethodURL")
+    @SerializedName("threeDSMethodURL")
     private String threeDSMethodURL;
 
-    @JsonField("messageVersion")
+    @SerializedName("messageVersion")
     private String messageVersion;
 
-    @JsonField("threeDSServerTransID")
+    @SerializedName("threeDSServerTransID")
     private String threeDSServerTransID;
 
     public DirectoryServerItem() {

@@ -5,15 +5,15 @@ package com.brirara.android;
  * private constructor fixes messageType to ERROR, so instances come only from fromError.
  */
 final class ErrorMessage2 extends BaseProtocolMessage {
-    @JsonField("errorComponent")
+    @SerializedName("errorComponent")
     String errorComponent = ErrorComponent.THREE_DS_SDK.getValue();
-    @JsonField("errorCode")
+    @SerializedName("errorCode")
     String errorCode;
-    @JsonField("errorDetail")
+    @SerializedName("errorDetail")
     String errorDetail;
-    @JsonField("errorDescription")
+    @SerializedName("errorDescription")
     String errorDescription;
-    @JsonField("errorMessageType")
+    @SerializedName("errorMessageType")
     String errorMessageType;
     /**
      * Transient, so Gson leaves it out of the JSON that toJson produces.

@@ -1,5 +1,7 @@
 package com.brirara.android;
 
+import com.belrelin.codigo.R;
+import com.google.gson.annotations.SerializedName;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -14,28 +16,28 @@ import java.util.Set;
  */
 final class ErrorResponse extends AcsResponse {
     @FormatValidation(maxLength = 3, minLength = 3, inclusionType = FormatValidation.InclusionType.REQUIRED)
-    @JsonField("errorCode")
+    @SerializedName("errorCode")
     String errorCode;
     @FormatValidation(maxLength = 2048, minLength = 1, inclusionType = FormatValidation.InclusionType.REQUIRED)
-    @JsonField("errorDescription")
+    @SerializedName("errorDescription")
     String errorDescription;
     @FormatValidation(maxLength = 2048, minLength = 1, inclusionType = FormatValidation.InclusionType.REQUIRED)
-    @JsonField("errorDetail")
+    @SerializedName("errorDetail")
     String errorDetail;
     @FormatValidation(maxLength = 4, minLength = 4, inclusionType = FormatValidation.InclusionType.CONDITIONAL)
-    @JsonField("errorMessageType")
+    @SerializedName("errorMessageType")
     String errorMessageType;
     @FormatValidation(maxLength = 36, minLength = 36, inclusionType = FormatValidation.InclusionType.CONDITIONAL, type = ResponseFieldType.UUID)
-    @JsonField("acsTransID")
+    @SerializedName("acsTransID")
     String acsTransId;
     @FormatValidation(maxLength = 36, minLength = 36, inclusionType = FormatValidation.InclusionType.CONDITIONAL, type = ResponseFieldType.UUID)
-    @JsonField("threeDSServerTransID")
+    @SerializedName("threeDSServerTransID")
     String threeDsServerTransId;
     @FormatValidation(maxLength = 36, minLength = 36, inclusionType = FormatValidation.InclusionType.CONDITIONAL, type = ResponseFieldType.UUID)
-    @JsonField("sdkTransID")
+    @SerializedName("sdkTransID")
     String sdkTransId;
     @FormatValidation(maxLength = 1, minLength = 1, inclusionType = FormatValidation.InclusionType.REQUIRED)
-    @JsonField("errorComponent")
+    @SerializedName("errorComponent")
     String errorComponent;
     transient MessageType parsedMessageType;
     transient ErrorComponent parsedErrorComponent;
@@ -61,7 +63,7 @@ final class ErrorResponse extends AcsResponse {
                     || (!TextUtils.isEmpty(acsTransId) && !transactionState.getChallengeParameters().getAcsTransactionID().equals(acsTransId))) {
                 // Reached when any present, non-empty id differs from the transaction state.
                 // Absent or empty ids are not compared.
-                return buildError(Error.TRANSACTION_ID_NOT_RECOGNIZED, context.getString(ResourceIds.string.msg_invalid_transaction_id));
+                return buildError(Error.TRANSACTION_ID_NOT_RECOGNIZED, context.getString(R.string.msg_invalid_transaction_id));
             } else {
                 return new ValidationResult();
             }

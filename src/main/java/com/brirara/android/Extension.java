@@ -12,26 +12,26 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One message extension entry. All four fields are required, as isIncomplete shows.
  */
 final class Extension {
 
-    @JsonField("id")
+    @SerializedName("id")
     @FormatValidation(minLength = 1, maxLength = 64)
     private String id;
 
-    @JsonField("name")
+    @SerializedName("name")
     @FormatValidation(minLength = 1, maxLength = 64)
     private String name;
 
-    @JsonField("criticalityIndicator")
+    @SerializedName("criticalityIndicator")
     @FormatValidation(type = ResponseFieldType.BOOLEAN, minLength = 4, maxLength = 5)
     private Boolean criticalityIndicator;
 
-    @JsonField("data")
+    @SerializedName("data")
     @FormatValidation(type = ResponseFieldType.OBJECT, minLength = 1, maxLength = 8059)
     private Map<String, Object> data;
 

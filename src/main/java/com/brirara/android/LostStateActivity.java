@@ -1,5 +1,6 @@
 package com.brirara.android;
 
+import com.belrelin.codigo.R;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;

@@ -1,5 +1,6 @@
 package com.brirara.android;
 
+import com.belrelin.codigo.R;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;

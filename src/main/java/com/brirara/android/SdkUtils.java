@@ -1,5 +1,6 @@
 package com.brirara.android;
 
+import com.belrelin.codigo.R;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package com.brirara.android;
 
+import com.belrelin.codigo.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,7 @@ public class SingleSelectFragment extends BottomDialog {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(ResourceIds.layout.fragment_three_ds_single_select, container, false);
+        View view = inflater.inflate(R.layout.fragment_three_ds_single_select, container, false);
         bindViews(view);
         setInfoTexts();
         setSubmitLabel(this.portraitSubmitButton);
@@ -25,7 +26,7 @@ public class SingleSelectFragment extends BottomDialog {
         applyOrientation(view, getResources().getConfiguration());
         // Buttons are added in the map's iteration order. Each shows the map value and carries the
         // key as its tag. The key is what gets submitted.
-        this.radioGroup = (RadioGroup) view.findViewById(ResourceIds.id.radio_group);
+        this.radioGroup = (RadioGroup) view.findViewById(R.id.radio_group);
         if (this.uiCustomization.getSelectInfoMap() != null) {
             for (Map.Entry<String, String> row : this.uiCustomization.getSelectInfoMap().entrySet()) {
                 RadioButton radioButton = new RadioButton(getContext());
@@ -50,7 +51,7 @@ public class SingleSelectFragment extends BottomDialog {
                     // Version 2.1.0 requires a selection before submitting
                     if (MessageVersion.V2_1_0 == SingleSelectFragment.this.challengeSession.getMessageVersion()) {
                         SingleSelectFragment singleSelectFragment = SingleSelectFragment.this;
-                        singleSelectFragment.showMessageDialog(singleSelectFragment.getString(ResourceIds.string.threeds_no_choice_msg), null);
+                        singleSelectFragment.showMessageDialog(singleSelectFragment.getString(R.string.threeds_no_choice_msg), null);
                         return;
                     } else {
                         // For later versions, submitting with no selection sends only the

@@ -1,5 +1,6 @@
 package com.brirara.android;
 
+import com.belrelin.codigo.R;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.method.PasswordTransformationMethod;
@@ -32,7 +33,7 @@ public class ThreeDsTextChallengeFragment extends BaseChallengeFragment {
             // Version 2.1.0 does not submit an empty answer; the user is shown a message instead.
             // Later versions send it as an empty submission.
             if (MessageVersion.V2_1_0 == challengeSession.getMessageVersion()) {
-                int messageId = ResourceIds.string.threeds_no_answer_msg;
+                int messageId = R.string.threeds_no_answer_msg;
                 showMessageDialog(getString(messageId), null);
             } else {
                 actionListener.submitEmpty(trust);
@@ -52,7 +53,7 @@ public class ThreeDsTextChallengeFragment extends BaseChallengeFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(ResourceIds.layout.fragment_three_ds_text, container, false);
+        View view = inflater.inflate(R.layout.fragment_three_ds_text, container, false);
         // The super return value is ignored, and the inflated layout is what gets bound.
         super.onCreateView(inflater, container, savedInstanceState);
 

@@ -1,5 +1,6 @@
 package com.brirara.android;
 
+import com.belrelin.codigo.R;
 import org.emvco.threeds.core.Warning;
 
 /**
@@ -7,11 +8,11 @@ import org.emvco.threeds.core.Warning;
  * are HIGH. The id string equals the constant's name.
  */
 enum Warnings {
-    SW01("SW01", ResourceIds.string.threeds_device_jailbroken_warning, Warning.Severity.HIGH),
-    SW02("SW02", ResourceIds.string.threeds_sdk_integrity_tampered_warning, Warning.Severity.HIGH),
-    SW03("SW03", ResourceIds.string.threeds_emulator_used_warning, Warning.Severity.HIGH),
-    SW04("SW04", ResourceIds.string.threeds_debugger_attached_warning, Warning.Severity.MEDIUM),
-    SW05("SW05", ResourceIds.string.threeds_os_not_supported_warning, Warning.Severity.HIGH);
+    SW01("SW01", R.string.threeds_device_jailbroken_warning, Warning.Severity.HIGH),
+    SW02("SW02", R.string.threeds_sdk_integrity_tampered_warning, Warning.Severity.HIGH),
+    SW03("SW03", R.string.threeds_emulator_used_warning, Warning.Severity.HIGH),
+    SW04("SW04", R.string.threeds_debugger_attached_warning, Warning.Severity.MEDIUM),
+    SW05("SW05", R.string.threeds_os_not_supported_warning, Warning.Severity.HIGH);
 
     String id;
     int messageId;

@@ -2,7 +2,6 @@ package compose.platform.actionmode
 
 import android.view.Menu
 import android.view.MenuItem
-import androidx.compose.ui.platform.actionmodecallback.MenuItemOption
 import app.geometry.FloatRect
 
 internal class TextActionModeMenu(

@@ -104,7 +104,7 @@ class ReviewPolicyViewModel(
             // Both branches clear loading before sending their event.
             policyRepository.updateFrequency(uiPayload).fold({
                 loading.k(false)
-                sendEvent(ReviewPolicyEvent.Error(errorHelper.mapError(it)))
+                sendEvent(ReviewPolicyEvent.Error(errorHelper.toFwdError(it)))
             }, {
                 loading.k(false)
                 sendEvent(ReviewPolicyEvent.NavigateAway)

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.R
 import app.analytics.Analytics
 import app.base.BaseFragment2
-import app.compose.util.fragmentAppComponent
+import di.fragmentAppComponent
 import app.databinding.FragmentProductPagerBinding
 import app.product.list.ProductListUtil
 import app.ui.StatusBarColorController
@@ -16,6 +16,7 @@ import app.ui.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.microsoft.clarity.Clarity
 import javax.inject.Inject
+import app.ui.click.SwitchClickListener
 
 class ProductPagerFragment : BaseFragment2<ProductListUtil>(R.layout.fragment_product_pager) {
     private val binding by viewBinding(FragmentProductPagerBinding::bind)
@@ -58,9 +59,8 @@ class ProductPagerFragment : BaseFragment2<ProductListUtil>(R.layout.fragment_pr
         super.onViewCreated(view, savedInstanceState)
         binding.model = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.icon.setOnClickListener {
-            switchDirection(it)
-        }
+        // The inbox icon opens the notification list (case 24 of the shared click dispatcher).
+        binding.icon.setOnClickListener(SwitchClickListener(this, 24))
         val adapter = CategoryPagerAdapter(this)
         binding.pager.adapter = adapter
         // Tab titles read the adapter's own list, so tabs and pages stay in step after each
@@ -88,5 +88,5 @@ class ProductPagerFragment : BaseFragment2<ProductListUtil>(R.layout.fragment_pr
 
     }
 
-    override fun getSourceTag()="buy"
+    override fun getFragmentTag()="buy"
 }

@@ -31,7 +31,7 @@ class ProductPagerViewModel @Inject constructor(
         viewState.fetch()
         viewModelScope.launch {
             contentRepository.getProductCategories()
-                .fold(ifLeft = { }, ifRight = {
+                .fold(fnL = { }, fnR = {
                     categoryState.value = it
                 })
         }

@@ -1,5 +1,6 @@
 package policy.seedoctor.dialog
 
+import com.belrelin.codigo.R
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ContentBindingBase
 import compat.ColorResolver

@@ -1,8 +1,11 @@
 package product.data.remote
 
-class GetTrustPilotStarTextCoroutine(private val remote: ProductRemoteImpl,private val text:String) {
+import com.belrelin.data.model.response.product.trustpilot.StartTextData
+import retrofit2.Response
+
+class GetTrustPilotStarTextCoroutine(private val remote: ProductRemoteImpl,private val text:String) : suspend () -> Response<StartTextData> {
     /**
      * Receives businessUnitId from ProductRemoteImpl and passes it unchanged to the service.
      */
-    suspend operator fun invoke()= remote.productService.getTrustPilotStars(text)
+    override suspend operator fun invoke()= remote.productService.getTrustPilotStars(text)
 }

@@ -5,8 +5,8 @@ import com.belrelin.data.model.response.product.ProductData
 
 class ProductMappingCoroutine(
     val remote: ProductRemoteImpl,
-) {
-    suspend operator fun invoke(dataList: List<ProductData>): List<Product> {
+) : suspend (List<ProductData>) -> List<Product> {
+    override suspend operator fun invoke(dataList: List<ProductData>): List<Product> {
         return dataList.map { p ->
             with(remote.mapper) {
 

@@ -6,12 +6,12 @@ import co.obsatix.domain.models.product.trustpilot.StartText
 import co.obsatix.domain.models.product.trustpilot.TrustPilot
 import com.belrelin.data.model.response.product.trustpilot.TrustPilotData
 
-class TrustPilotMappingCoroutine(private val remote: ProductRemoteImpl) {
+class TrustPilotMappingCoroutine(private val remote: ProductRemoteImpl) : suspend (TrustPilotData) -> TrustPilot {
     /**
      * A null score or numberOfReviews section yields zero values rather than failing, and star
      * text is always empty with 0.0.
      */
-    suspend operator fun invoke(data: TrustPilotData): TrustPilot {
+    override suspend operator fun invoke(data: TrustPilotData): TrustPilot {
         return with(remote.mapper) {
             with(data) {
                 // Missing fields become "", 0.0, 0L or false, so a partial response still maps to
@@ -37,7 +37,7 @@ class TrustPilotMappingCoroutine(private val remote: ProductRemoteImpl) {
                         fiveStars = numberOfReviews?.fiveStars ?: 0L,
                     ),
                     badFit = badFit ?: false,
-                    trustPilotStarText = StartText("", "", 0.0)
+                    startText = StartText("", "", 0.0)
                 )
             }
 

@@ -1,5 +1,6 @@
 package renewal.car.pdf
 
+import com.belrelin.codigo.R
 import android.content.Context
 import android.os.Bundle
 import android.view.View

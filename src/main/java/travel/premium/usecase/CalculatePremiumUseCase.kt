@@ -35,11 +35,11 @@ class CalculatePremiumUseCase(private val productRepository: TravelApi) {
             val excluding = CalculatePremiumPayload(QuickComputeData(true, "", excludedCodes,factors,null))
             val initialResponse = productRepository.calculatePremium(excluding)
             initialResponse.foldSuspend(
-                onLeft = {
+                fnL = {
                     AppLogger.log("failed at initial ${it.message}")
                     Either.Left(it)
                 },
-                onRight = { policyPlan ->
+                fnR = { policyPlan ->
                     policyPlan.forEach { plan ->
                         val voucherOffer = voucherOffers?.firstOrNull {
                             // Vouchers are matched by planCode equal to plan.id; the first match
@@ -58,11 +58,11 @@ class CalculatePremiumUseCase(private val productRepository: TravelApi) {
                         // A failed plan is only logged and left out, so the result stays Right
                         // even if every plan fails and the list is empty.
                         exec.foldSuspend(
-                            onLeft = {
+                            fnL = {
                                 AppLogger.log("Failed at ${plan.id}")
                                 AppLogger.log(it.message)
                             },
-                            onRight = { response ->
+                            fnR = { response ->
                                 AppLogger.log("Calling ${plan.id}...")
                                 premiumList.addAll(response)
                             }

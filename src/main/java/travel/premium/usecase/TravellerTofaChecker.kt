@@ -15,20 +15,20 @@ class TravellerTofaChecker(private val productRepository: TravelApi) {
         // are not checked.
         travellers.forEach { traveller ->
             val payload = TofaNativeTravelPayload(
-                fullName = traveller.fullName,
-                idNo =  if (!traveller.isSavedTraveller) traveller.nric
+                name = traveller.fullName,
+                nricNo =  if (!traveller.isSavedTraveller) traveller.nric
                         else traveller.id,
-                lob = "TRAVEL",
-                planCode = "NB",
-                isStaffInquiry = traveller.isSavedTraveller
+                productID = "TRAVEL",
+                transactionType = "NB",
+                isSavedTraveller = traveller.isSavedTraveller
             )
 
             val res = productRepository.purchaseNativeTravel(payload)
 
             var failure: AppException? = null
             res.fold(
-                onLeft = { failure = it },
-                onRight = TofaFlagCollector(tofaFlags)
+                fnL = { failure = it },
+                fnR = TofaFlagCollector(tofaFlags)
             )
             failure?.let { return Either.Left(it) }
         }

@@ -15,7 +15,7 @@ internal class IncrementSecondCountAction(
     private val counts: State<RiderUiState>
 ) : () -> Unit {
     override fun invoke() {
-        state.delegates.onCountChanged(
+        state.delegates.handleAgeBandCount(
             counts.value.ageBandCount1,
             counts.value.ageBandCount2 + 1,
             counts.value.ageBandCount3,

@@ -43,9 +43,10 @@ import androidx.compose.ui.unit.sp
 import co.obsatix.domain.models.product.travel.Rider
 import kotlin.jvm.internal.Lambda
 import app.travel.rider.RiderScreenState
-import rider.RoundIconButton
+import app.travel.rider.RoundIconButton
 import app.theme.AppColors
 import app.theme.AppTypography
+import com.belrelin.codigo.R
 
 /**
  * The Lambda arity of 3 and Function3 must agree with invoke's three parameters. The suppression
@@ -128,7 +129,7 @@ internal class RiderAgeBreakdown(
                 shape = MaterialTheme.shapes.small.copy(all = CornerSize(10.dp)),
                 backgroundColor = AppColors.Color03,
                 contentColor = MaterialTheme.colors.onSurface,
-                content = RiderCountsCardContent(counts) as @Composable () -> Unit,
+                content = SelectedCountLabel(counts) as @Composable () -> Unit,
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -159,7 +160,7 @@ internal class RiderAgeBreakdown(
                         icon = R.drawable.remove,
                         enabled = counts.value.ageBandCount1 >= 1,
                         onClick = DecrementFirstCountAction(
-                            viewModel = viewModel,
+                            state = viewModel,
                             rider = rider,
                             counts = counts
                         ),
@@ -197,7 +198,7 @@ internal class RiderAgeBreakdown(
                         icon = R.drawable.add,
                         enabled = counts.value.canAddPrex,
                         onClick = IncrementFirstCountAction(
-                            viewModel = viewModel,
+                            state = viewModel,
                             rider = rider,
                             counts = counts
                         ),
@@ -230,7 +231,7 @@ internal class RiderAgeBreakdown(
                         icon = R.drawable.remove,
                         enabled = counts.value.ageBandCount2 >= 1,
                         onClick = DecrementSecondCountAction(
-                            viewModel = viewModel,
+                            state = viewModel,
                             rider = rider,
                             counts = counts
                         ),
@@ -260,7 +261,7 @@ internal class RiderAgeBreakdown(
                         icon = R.drawable.add,
                         enabled = counts.value.canAddPrex,
                         onClick = IncrementSecondCountAction(
-                            viewModel = viewModel,
+                            state = viewModel,
                             rider = rider,
                             counts = counts
                         ),
@@ -294,7 +295,7 @@ internal class RiderAgeBreakdown(
                         icon = R.drawable.remove,
                         enabled = counts.value.ageBandCount3 >= 1,
                         onClick = DecrementThirdCountAction(
-                            viewModel = viewModel,
+                            state = viewModel,
                             rider = rider,
                             counts = counts
                         ),
@@ -324,7 +325,7 @@ internal class RiderAgeBreakdown(
                         icon = R.drawable.add,
                         enabled = counts.value.canAddPrex,
                         onClick = IncrementThirdCountAction(
-                            viewModel = viewModel,
+                            state = viewModel,
                             rider = rider,
                             counts = counts
                         ),

@@ -12,6 +12,6 @@ internal class RiderSelectClickHandler(
 ) : () -> Unit {
 
     override fun invoke() {
-        state.delegates.onRiderSelected(rider)
+        state.delegates.onSelectedRider(rider)
     }
 }

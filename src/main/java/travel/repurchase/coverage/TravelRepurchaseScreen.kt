@@ -35,8 +35,8 @@ import travel.purchase.titledDialog
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
 @Composable
 fun RiderCoverageContent(state: RiderScreenState) {
-    // Until the flow emits, the screen renders from RiderUiState.Default.
-    val uiState by state.data.uiState.collectAsState(initial = RiderUiState.Default)
+    // Until the flow emits, the screen renders from RiderUiState.EMPTY.
+    val uiState by state.data.uiState.collectAsState(initial = RiderUiState.EMPTY)
     // Recomputed only when uiState changes. Any count of zero or below counts as nothing selected
     // for that band.
     val allCountsZero by remember {

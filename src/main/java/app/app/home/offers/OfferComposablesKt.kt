@@ -1,5 +1,6 @@
 package app.home.offers
 
+import com.belrelin.codigo.R
 import android.widget.TextView
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
@@ -74,7 +75,7 @@ import components.NewRedeemBadge
 import components.ScrollAwareAppBar
 import progress.LoadingIndicator
 import promotion.PromotionItem
-import state.GuestHomeState
+import app.ui.guest.GuestScreenState
 import app.theme.AppColors
 import theme.AppDimens
 import app.theme.AppTypography
@@ -304,7 +305,7 @@ fun OfferSection(
 }
 
 @Composable
-fun LoginPrompt(state: GuestHomeState,
+fun LoginPrompt(state: GuestScreenState,
                 modifier: Modifier = Modifier,
                 onTapLogin: () -> Unit, // Callback to be invoked when the login button is clicked.
                 onClickNoti: () -> Unit, // Callback to be invoked when the notification button is clicked.
@@ -331,15 +332,14 @@ fun LoginPrompt(state: GuestHomeState,
             OfferSection(
                 title = stringResource(2131952676, title),
                 modifier = modifier,
-                imgContent = data.imgContent,
-                offerBottom = data.offerBottom,
+                imgContent = data.contentImgURL,
+                offerBottom = data.offersBottom,
                 onClickNoti = onClickNoti,
                 onClickSeeAllProduct = onClickSeeAllProduct,
                 onClickOffer = onClickOffer,
                 findOutMoreOffer = findOutMoreOffer,
-                showBadge = data.showBadge,
+                showBadge = data.hasNewNotifications,
                 offers = data.offers,
-                isLogImprovedX = data.isLogImprovedX
             )
 
             LoginButtonSection(
@@ -348,7 +348,7 @@ fun LoginPrompt(state: GuestHomeState,
             )
 
             LoadingIndicator(
-                isLoading = state.data.isLoading,
+                isLoading = state.data.loading,
                 modifier = Modifier.align(Alignment.Center),
                 strokeWidth = 2.dp
             )

@@ -1,6 +1,6 @@
 package com.belrelin.codigo.models
 
-import time.LocalTimeParser
+import org.threeten.bp.LocalTime
 import org.threeten.bp.format.DateTimeFormatter
 import java.util.Locale
 
@@ -12,7 +12,7 @@ data class TimeSlot(
 
     val description: String
         get() {
-            val parsedStart = LocalTimeParser.parse(start, DateTimeFormatter.i)
+            val parsedStart = LocalTime.parse(start, DateTimeFormatter.ISO_LOCAL_TIME)
             val end = parsedStart.plusMinutes(interval.toLong())
             return (parsedStart.format(
                             DateTimeFormatter.ofPattern("")

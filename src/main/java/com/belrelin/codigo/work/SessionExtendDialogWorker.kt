@@ -12,12 +12,12 @@ import logging.AppLogger
 class SessionExtendDialogWorker(context: Context, workerParams: WorkerParameters) :
     Worker(context, workerParams) {
     /**
-     * Fires Dismissed on the global event bus. Any exception from a listener marks the work
+     * Fires SessionExpiring on the global event bus. Any exception from a listener marks the work
      * failed, and WorkManager does not retry it.
      */
     override fun doWork(): Result {
         return try {
-            GlobalEvents.instance.fire(GlobalEvents.Event.Dismissed)
+            GlobalEvents.instance.fire(GlobalEvents.Event.SessionExpiring)
             AppLogger.e("session extend worker success...")
             Result.success()
         } catch (e: Exception) {

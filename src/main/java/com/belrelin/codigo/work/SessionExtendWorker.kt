@@ -34,7 +34,7 @@ class SessionExtendWorker(
         return try {
             // execute() blocks, which is allowed because doWork already runs off the main thread.
             // A null body or null data ends in failure.
-            val response = authService.extendSession(userId = preferenceStorage.getUserId()).execute().body()
+            val response = authService.extendSession(preferenceStorage.getUserId()).execute().body()
             val data = response?.data
             if (data != null) {
                 preferenceStorage.authToken =

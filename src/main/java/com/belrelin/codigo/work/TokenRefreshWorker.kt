@@ -25,7 +25,7 @@ class TokenRefreshWorker(
     override fun doWork(): Result {
         AppLogger.e("refreshing token from worker...")
         return try {
-            val response = authService.refreshToken(deviceId = preferenceStorage.getDeviceId()).execute().body()
+            val response = authService.refreshToken(preferenceStorage.getDeviceId()).execute().body()
             val data = response?.data
             // A missing body, null data or thrown exception all return failure with no retry, and
             // the stored token stays as it was.

@@ -1,8 +1,8 @@
 package com.belrelin.common.manager;
 
-import support.EnumEntriesFactory;
+import enumsupport.EnumEntriesFactory;
 
-import entries.EnumEntryList;
+import enumentries.EnumEntryList;
 
 /**
  * Constants are listed in this order, so the entry list and ordinal values follow it.
@@ -14,7 +14,7 @@ public enum ActionLayoutStyle {
    /**
     * Built once from values(), so callers share this one list in declaration order.
     */
-   private static final EnumEntryList $ENTRIES = EnumEntriesFactory.enumEntries(values());
+   private static final EnumEntryList $ENTRIES = EnumEntriesFactory.entriesOf(values());
 
    public static EnumEntryList<ActionLayoutStyle> getEntries() {
       return $ENTRIES;

@@ -3,6 +3,7 @@ package co.obsatix.domain.models.notification
 import co.obsatix.domain.models.DomainModel
 import java.io.Serializable
 import datetime.DateHelper
+import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 
 /**
@@ -48,7 +49,7 @@ data class Notification(
      * Parsed again on each read. date must follow "dd MMM yyyy", and the month abbreviation is
      * read in the default locale because ofPattern is given none.
      */
-    val mDate: DateHelper
+    val mDate: LocalDate
         get() {
             val pattern = "dd MMM yyyy"
             val formatter = DateTimeFormatter.ofPattern(pattern)

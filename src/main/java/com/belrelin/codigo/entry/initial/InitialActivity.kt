@@ -44,10 +44,10 @@ import events.GlobalEvents
 import app.initial.ConnectivityListener
 import initial.EmarsysEventHandler
 import app.initial.InitialViewModel
-import initial.NoOpAction
+import app.initial.NoOpAction
 import initial.StartSmsFailureHandler
 import app.initial.StartSmsSuccessHandler
-import initial.disableDecorFitsSystemWindows
+import app.initial.WindowInsetsHelper.disableDecorFitsSystemWindows
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.onboarding.location.LocationPermissionFragment
@@ -198,7 +198,7 @@ class InitialActivity : BaseActivity<InitialEvent>(), Navigator, AuthEventListen
                 // collectLatest cancels handling of an event when a newer one arrives. Collection
                 // stops below STARTED and resumes on the next start.
                 GlobalEvents.eventFlow.collectLatest { event ->
-                    if (event !is GlobalEvents.Event.Handled || event !is GlobalEvents.Event.Empty) {
+                    if (event !is GlobalEvents.Event.Handled && event !is GlobalEvents.Event.Empty) {
                         if (event.showWithTopSheet) {
                             TopSheetPresenter.show(
                                 this@InitialActivity,
@@ -329,7 +329,7 @@ class InitialActivity : BaseActivity<InitialEvent>(), Navigator, AuthEventListen
 
         // Schedule the session expiry alert after log-in, replacing any pending one
         val sessionExpiryWorkRequest = OneTimeWorkRequestBuilder<SessionExtendDialogWorker>()
-            .setInitialDelay(viewModel.getSessionExpiryTimeUseCase(), TimeUnit.MILLISECONDS)
+            .setInitialDelay(viewModel.getSessionExpiryTimeUseCase.getSessionExpiryMillis(), TimeUnit.MILLISECONDS)
             .addTag("SessionExtendDialogWorker")
             .build()
         // Cancel before enqueue: the new request carries the same tag, so cancelling after enqueue
@@ -417,7 +417,7 @@ class InitialActivity : BaseActivity<InitialEvent>(), Navigator, AuthEventListen
     override fun onUpdateDismissed() {
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // This tracks deep links delivered while the activity already exists. onCreate does not
         // call this for the launch intent.

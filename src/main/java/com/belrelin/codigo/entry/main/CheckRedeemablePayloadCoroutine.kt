@@ -9,13 +9,13 @@ class CheckRedeemablePayloadCoroutine(
     private val payloadData: CyberPayloadData,
 ) {
     suspend fun execute() {
-        val policy: Policy? = viewModel.policyByPolicyNoUseCase.findPolicyByNumber(payloadData.policyNumber, false)
+        val policy: Policy? = viewModel.getPolicyByPolicyNo.findPolicyByNumber(payloadData.policyNumber, false)
         // An unknown policy number reports an error and stops here.
         if (policy == null) {
             viewModel.sendEvent(
                 MainEvent.Error(
                     FwdError(
-                        errorMessage = "Invalid policy number",
+                        title = "Invalid policy number",
                         message = "Invalid policy number"
                     )
                 )

@@ -82,7 +82,7 @@ import app.searchdoctor.ui.SearchDoctorFragment
 import app.consultation.viewmodel.SignupFragment
 import app.session.SessionStorage
 import travel.purchase.TravelProductPageFragment
-import ui.DialogHost
+import dialoghost.DialogHost
 import ui.ProgressHelper
 import appupdate.UpdateDialogFragment
 import app.consult.VideoCallFragment
@@ -246,7 +246,7 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
     override fun eventSubscription(event: MainEvent) {
         AppLogger.warning(event.toString())
         when (event) {
-            is MainEvent.ErrorEvent -> {
+            is MainEvent.Error -> {
                 val dialog = AlertDialogFragment.newInstance(
                     dialogHost = dialogHost,
                     title = event.error.title,
@@ -258,7 +258,7 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
 
             is MainEvent.ForceUpdateEvent -> {
                 // Hiding pops only when the update screen is on top. Otherwise nothing changes.
-                if (!event.show) {
+                if (!event.updateAvailable) {
                     if (supportFragmentManager.findFragmentById(R.id.fragment_container) is UpdateDialogFragment) {
                         popFragment(null)
                     }
@@ -268,17 +268,17 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
                 fragment.arguments = Bundle().apply {
                     putString("update_title", event.title)
                     putString("update_message", event.message)
-                    putString("update_url", event.url)
+                    putString("update_url", event.updateUrl)
                 }
                 pushFragment(fragment, null)
             }
 
-            is MainEvent.UpdateEvent -> {
+            is MainEvent.NewUpdateEvent -> {
                 // Hiding dismisses whatever dialog dialogHost currently holds, not only the update
                 // dialog.
-                if (event.show) {
+                if (event.updateAvailable) {
                     val updateAction = "Update" to {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.url)))
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.updateUrl)))
                     }
                     val skipAction = "Skip" to {}
                     AlertDialogFragment.newInstance(
@@ -295,7 +295,7 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
 
             is MainEvent.MaintenanceEvent -> {
                 // Hiding pops only when the maintenance screen is on top.
-                if (!event.show) {
+                if (!event.maintenanceMode) {
                     if (supportFragmentManager.findFragmentById(R.id.fragment_container) is MaintenanceFragment) {
                         popFragment(null)
                     }
@@ -309,19 +309,19 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
                 pushFragment(fragment, null)
             }
 
-            is MainEvent.TopSheetEvent -> {
+            is MainEvent.UrgentEvent -> {
                 // The popup is dismissed for both show and hide.
                 popupWindowHelper?.dismiss()
-                if (event.show) {
+                if (event.urgent) {
                     TopSheetPresenter.showTopSheet(this, event.title, event.message)
                 }
             }
 
-            is MainEvent.JoinConsultationEvent -> {
+            is MainEvent.ConsultationBooked -> {
                 // The consultation is marked active before either screen opens. Without video
                 // ready, the join screen gets empty strings for missing provider details.
                 mainViewModel.setActiveConsultation(event.patientId, event.consultId)
-                if (!event.isVideoReady) {
+                if (!event.hasJoinedCall) {
                     val provider = event.providerInfo
                     val providerName = provider?.providerName ?: ""
                     val providerClinic = provider?.providerClinic ?: ""
@@ -354,14 +354,14 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
                 pushFragment(fragment, null)
             }
 
-            is MainEvent.DocumentReadyEvent -> {
+            is MainEvent.DocumentIsReady -> {
                 val builder = MessageDialog.Builder()
                 builder.title = getString(R.string.document_ready_title)
                 builder.message = getString(R.string.document_ready_message)
                 builder.cancelable = false
                 builder.singleButton = true
                 builder.positiveButton(getString(R.string.document_ready_action)) {
-                    mainViewModel.onDocumentReadyConfirmed(event)
+                    OpenVideoCallAction(this, event).invoke()
                 }
                 builder.build().show(supportFragmentManager, "DocumentReadyDialog")
             }
@@ -378,11 +378,11 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
 
             MainEvent.LogoutEvent -> signInsuredCheck()
 
-            is MainEvent.CyberRedeemEvent -> {
+            is MainEvent.GoToCyberRedeem -> {
                 Analytics.track("View redemption page", "Entry point", "Notification")
                 val fragment = CyberRedeemFragment()
                 fragment.arguments = Bundle().apply {
-                    putSerializable("extra-cyber-payload-data", event.cyberPayloadData)
+                    putSerializable("extra-cyber-payload-data", event.payloadData)
                 }
                 pushFragment(fragment, null)
             }
@@ -415,7 +415,7 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
         if (mainViewModel.preferenceStorage.getAccessToken() != null) {
             val cyberPayload = CyberPayloadData(
                 policyNumber = policyNumber,
-                category = planCat,
+                planCat = planCat,
                 startDate = startDate,
                 endDate = endDate,
                 productCode = productCode
@@ -423,10 +423,10 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
             with(mainViewModel) {
                 loggedWithCyber = true
                 if (cyberPayload.policyNumber.isNotBlank() && cyberPayload.startDate.isNotBlank() &&
-                    cyberPayload.endDate.isNotBlank() && cyberPayload.category.isNotBlank()
+                    cyberPayload.endDate.isNotBlank() && cyberPayload.planCat.isNotBlank()
                 )
                     checkRedeemablePayload(cyberPayload)
-                else emit(MainEvent.ErrorEvent(FwdError("Empty payloads", "Empty payloads")))
+                else emit(MainEvent.Error(FwdError("Empty payloads", "Empty payloads")))
             }
         } else {
             mainViewModel.apply {
@@ -519,7 +519,7 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
         Analytics.track("Log in successfully", "Login method", loginMethod.value)
 
         // Schedules the dialog that offers to extend the session
-        val timeStamp = mainViewModel.sessionTimer.extendDialogDelay()
+        val timeStamp = mainViewModel.getSessionExpiryTimeUseCase.getSessionExpiryMillis()
         val extendSessionJob =
             OneTimeWorkRequestBuilder<SessionExtendDialogWorker>()
                 .setInitialDelay(timeStamp, TimeUnit.MILLISECONDS)
@@ -556,7 +556,7 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
             4 -> R.id.helpTab
             else -> throw IllegalStateException("Unknown index $index for bottom nav ")
         }
-        binding.bottomNav.selectedItemId = itemId
+        binding.bottomNavigation.selectedItemId = itemId
         when (index) {
             1 -> {
                 // The first selection happens on start up and is not tracked
@@ -577,7 +577,7 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
      */
     override fun onFragmentTransaction(fragment: Fragment?, transactionType: FragNavController.TransactionType) {
         binding.let { it ->
-            it.bottomNav.visibility =
+            it.bottomNavigation.visibility =
                 if (fragment is HomeFragment ||
                     fragment is ProductPagerFragment ||
                     fragment is BravoZaFragment ||
@@ -722,11 +722,11 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
         // The document tab is removed either way. If removal throws, the whole menu is swapped for
         // the menu without documents. Index 2 stays in pages but has no menu item.
         try {
-            binding.bottomNav.menu.removeItem(R.id.documentTab)
+            binding.bottomNavigation.menu.removeItem(R.id.documentTab)
         } catch (e: Exception) {
             AppLogger.error(e)
-            binding.bottomNav.menu.clear()
-            binding.bottomNav.inflateMenu(R.menu.bottom_menu_navigation_no_documents)
+            binding.bottomNavigation.menu.clear()
+            binding.bottomNavigation.inflateMenu(R.menu.bottom_menu_navigation_no_documents)
         }
 
         binding.lifecycleOwner = this
@@ -739,7 +739,7 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
         controller.rootFragments = pages
         controller.initialize(0, savedInstanceState)
 
-        with(binding.bottomNav) {
+        with(binding.bottomNavigation) {
             itemIconTintList = null
             // Reselecting the current tab returns it to its root screen.
             setOnNavigationItemReselectedListener {
@@ -762,7 +762,7 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
             // Collection stops below STARTED and restarts on each return. collectLatest cancels
             // unfinished handling when a newer event arrives.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                GlobalEvents.events.collectLatest { event ->
+                GlobalEvents.eventFlow.collectLatest { event ->
                     if (event is GlobalEvents.Event.SessionExpiring) {
                         // Showing a dialog after state is saved would throw, so the event is
                         // dropped. It is also dropped when there is no access token.
@@ -951,7 +951,7 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             // Zenvoto receives every non-null new intent before deep link handling.

@@ -15,6 +15,9 @@ sealed class MainEvent {
     object Dismissed : MainEvent()
     object Cancelled : MainEvent()
     object Acknowledged : MainEvent()
+    object ContinueSearchEvent : MainEvent()
+    object NoCurrentConsultationEvent : MainEvent()
+    object LogoutEvent : MainEvent()
 
     data class DocumentIsReady(
         val patientId: String,

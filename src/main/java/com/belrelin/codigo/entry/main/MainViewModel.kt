@@ -15,6 +15,10 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import app.consult.search.checkSearchStatus
+import app.consult.search.feedEvent
+import app.consult.search.saveContactToZenvoto
+import app.cyber.redeem.CyberPayloadData
 import app.domain.policy.PolicyLookup
 import app.api2.AuthService
 import app.api2.ClinicVisitApi
@@ -49,6 +53,16 @@ class MainViewModel(
     var consultationStatus: ConsultationStatus? = null
     val eCardVisible = MutableLiveData<Boolean>()
     var pollingEnabled = true
+
+    /**
+     * True while the user came in through a cyber link with an access token.
+     */
+    var loggedWithCyber = false
+
+    /**
+     * The consultation whose status is polled, as patient id and consultation id.
+     */
+    var activeConsultation: Pair<String, String>? = null
 
     init {
         // Whether the e-card should be shown, from the stored profile and the card status; this flow is not collected
@@ -120,4 +134,36 @@ class MainViewModel(
         }
     }
     // -------------------- consult event ---------------------------
+
+    /**
+     * Polls the active consultation, if there is one.
+     */
+    fun startPolling() {
+        activeConsultation?.let { (patientId, consultId) -> startPolling(patientId, consultId) }
+    }
+
+    fun setActiveConsultation(patientId: String, consultId: String) {
+        activeConsultation = patientId to consultId
+        if (pollingEnabled) startPolling(patientId, consultId)
+    }
+
+    fun clearActiveConsultation() {
+        stopPolling()
+        activeConsultation = null
+    }
+
+    fun onConsultationStarted(consultId: String, patientId: String) = setActiveConsultation(patientId, consultId)
+
+    fun onConsultationEnded(consultId: String, patientId: String) = clearActiveConsultation()
+
+    fun checkRedeemablePayload(payload: CyberPayloadData) {
+        viewModelScope.launch { CheckRedeemablePayloadCoroutine(this@MainViewModel, payload).execute() }
+    }
+
+    /**
+     * Saves the logged-in user as the marketing SDK's contact.
+     */
+    fun onLoginSuccess() {
+        viewModelScope.launch { saveContactToZenvoto() }
+    }
 }

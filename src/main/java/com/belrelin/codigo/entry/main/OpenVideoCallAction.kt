@@ -10,8 +10,8 @@ class OpenVideoCallAction(
     private val event: MainEvent
 ) : () -> Unit {
     override fun invoke() {
-        // Reset runs before the cast, so it happens even when the event is not DocumentIsReady.
-        activity.controller().reset()
+        // The tab is cleared before the cast, so it happens even when the event is not DocumentIsReady.
+        activity.fragNavController?.clearStack()
         (event as MainEvent.DocumentIsReady).also {
             val arg = bundleOf(
                 "extra-patientId" to it.patientId,

@@ -51,9 +51,9 @@ data class ClaimTypeStep(
      */
     var subClaimTypeStep: SubClaimTypeStep = when (currentNestedIndexInt) {
         1 -> SubClaimTypeStep(
-            index = currentNestedIndexInt,
+            step = currentNestedIndexInt,
             title = "Let’s get your claim started",
-            isEnabled = nextButtonEnabled,
+            nextButtonEnabled = nextButtonEnabled,
             fields = selectedClaims.firstOrNull()?.fields?.filter { it.name == "followUpClaimFlag" }
                 ?: emptyList(),
         )
@@ -132,7 +132,7 @@ data class ClaimTypeStep(
                 it.addedFiles.isNotEmpty()
             }
 
-            // placeholderFromSection is null when there are no sections.
+            // proxyFormSection is null when there are no sections.
             SubClaimTypeStep(
                 currentNestedIndexInt,
                 "Consultation details",
@@ -140,7 +140,7 @@ data class ClaimTypeStep(
                 fields = fields,
                 formSections = copiedSection,
                 attachment = attachment?.copy(files = attachmentFiles),
-                placeholderFromSection = copiedSection.lastOrNull(),
+                proxyFormSection = copiedSection.lastOrNull(),
             )
         }
 

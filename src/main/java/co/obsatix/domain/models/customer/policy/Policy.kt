@@ -50,7 +50,7 @@ data class Policy(
             } else {
                 // Zero or negative days left hides the redeem option, as does an already redeemed
                 // policy.
-                redeemablePolicy.redeemableExpiringInDay > 0 && !redeemablePolicy.isAlreadyRedeemed()
+                redeemablePolicy.redeemableExpiringInDay > 0 && !redeemablePolicy.isAlreadyRedeemed
             }
         }
 
@@ -169,3 +169,18 @@ data class Policy(
             )
     }
 }
+
+val Policy.canCheckUp: Boolean
+    get() = when {
+        PolicyCategory.canCheckup(planCat) -> true
+        policyCoverage.any { it.code == "MDC020" } -> true
+        else -> false
+    }
+
+/**
+ * Empty string when address is null, so callers never get null.
+ */
+fun Policy.getFullAddress(): String =
+    address?.let {
+        "${it.address} #${it.unitNumber} ${it.postalCode}"
+    } ?: ""

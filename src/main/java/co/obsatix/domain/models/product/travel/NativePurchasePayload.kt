@@ -18,7 +18,6 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
-import kotlin.collections.M_2
 
 /**
  * netPremiumFinal is a body property, so it is left out of equals, hashCode and copy parameters.
@@ -72,11 +71,11 @@ data class NativePurchasePayload(
         // Apart from values read from this payload, shouldRedirect and userView, every field here
         // is a fixed literal.
         return SaveQuoteTravelPayload(
-            isAppliedCovid19 = this.isAppliedCovid19,
+            hasAddon = this.isAppliedCovid19,
             transactionId = transactionID,
             orderId = orderID,
-            sessionId = paymentSession.sessionID,
-            travellersSaved = if (travellers != null) travellers.filter { traveller -> traveller.isSavedTraveller() }.map { traveller -> SavedTraveller(
+            sessionID = paymentSession.sessionID,
+            savedTravellerList = if (travellers != null) travellers.filter { traveller -> traveller.isSavedTraveller }.map { traveller -> SavedTraveller(
                 traveller.id,
                 "${traveller.preEx}"
             ) }
@@ -84,11 +83,11 @@ data class NativePurchasePayload(
             false,
             false,
             quotationNo = saveQuote.quotationNo,
-            saveQuote = TravelQuoteData(
-                deviceType = "desktop",
-                source = "D2C_none_none_none_none_none_desktop_Travel",
+            data = TravelQuoteData(
+                channel = "desktop",
+                lead = "D2C_none_none_none_none_none_desktop_Travel",
                 jsonData = JSONDataQuoteTravel(
-                    frontendTravelData = FrontendTravelData(
+                    frontendData = FrontendTravelData(
                         false,
                         XsellTravel(
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -97,52 +96,52 @@ data class NativePurchasePayload(
                         ),
                         false
                     ),
-                    jsonDataTokens = TokensTravel(
+                    tokens = TokensTravel(
                         false,
-                        jwt = "",
-                        encryptedData = "",
-                        encryptedPoints = emptyList(),
-                        shouldRedirect = shouldRedirect,
+                        selectedPaymentOption = "",
+                        cardToken = "",
+                        data = emptyList(),
+                        login = shouldRedirect,
                         emptyList()
                     ),
-                    jsonDataOthers = JSONDataOthersQuoteTravel(
-                        taxes = "Y",
-                        cookie = "Y",
-                        jwt = "Y",
-                        currentYear = 3L,
-                        originatingFrom = "Affiliate",
-                        origin = "API",
-                        jwtValidated = "",
-                        appOrigin = "MOBILEAPP",
-                        impactNumber = "",
-                        lnTCNumber = ""
+                    others = JSONDataOthersQuoteTravel(
+                        consentMail = "Y",
+                        consentSMS = "Y",
+                        consentTele = "Y",
+                        subChannel = 3L,
+                        utmSource = "Affiliate",
+                        utmMedium = "API",
+                        utmContent = "",
+                        utmCampaign = "MOBILEAPP",
+                        utmTerm = "",
+                        partnerTxId = ""
                     ),
-                    travelData = TravelQuoteDetails(
+                    details = TravelQuoteDetails(
                         policyholder = this.policyholder,
-                        insuredData = travellers?.filter { travellerTemp -> !travellerTemp.isSavedTraveller() }
-                            ?.map { traveller -> Traveller.toInsured(traveller) }
+                        insured = travellers?.filter { travellerTemp -> !travellerTemp.isSavedTraveller }
+                            ?.map { traveller -> Traveller.run { traveller.toInsured() } }
                             ?: emptyList()
                     ),
-                    travelFactors = travelFactors,
-                    appOrigin = "MOBILEAPP",
-                    discount = discount ?: M_2.d(),
+                    factors = travelFactors,
+                    partnerId = "MOBILEAPP",
+                    discount = discount ?: emptyMap<String, Any>(),
                     policyId = saveQuote.policyId,
-                    policy = policyPlan,
-                    clearLocalStorage = false,
-                    planList = policyPlanList,
-                    quoteId = null,
-                    shouldFlash = false
+                    policyPlan = policyPlan,
+                    privacyConsent = false,
+                    policyPlans = policyPlanList,
+                    promo = null,
+                    noConsent = false
                 ),
                 policyholder.email,
                 policyholder.name,
                 policyholder.mobile,
                 policyholder.idNumber,
                 policyId = saveQuote.policyId,
-                lastScreen = null,
-                emitter = "Portal",
-                productName = "Travel",
-                origin = userView.type,
-                shouldFlash = false
+                ebaoQuotationNo = null,
+                lastUpdatedBy = "Portal",
+                productType = "Travel",
+                userView = userView.type,
+                giveConsent = false
             ),
         )
     }

@@ -37,16 +37,16 @@ data class TravelPageContent(
          */
         fun emptyDeclaration(): Declaration {
             return Declaration(
-                amountText = "",
-                durationText = "",
-                declaration = emptyList()
+                openingSentence = "",
+                closingSentence = "",
+                section = emptyList()
             )
         }
 
         fun emptyDocument(): Document {
             return Document(
-                title = "",
-                docs = emptyList()
+                sectionTitle = "",
+                section = emptyList()
             )
         }
     }

@@ -14,25 +14,25 @@ data class TravelPlanTable(
     companion object {
         private fun emptyFeaturesBenefitsWrapper() =
             FeaturesBenefitsWrapper(
-                title = "",
-                featuresAndBenefits = emptyList()
+                featuresBenefitsWrapperHeading = "",
+                featuresBenefitsItems = emptyList()
             )
 
         /**
-         * Each call builds new nested objects. photoGroupToolTip is the only field left null
+         * Each call builds new nested objects. priceCheck is the only field left null
          * rather than blank.
          */
         private fun emptyQuoteBuilderWrapper() = QuoteBuilderWrapper(
-            title = "",
-            buildAQuote = "",
-            checkYourPrice = "",
-            checkYourPriceDescription = "",
-            genericCTALabelMonthly = "",
-            genericCTALabelYearly = "",
-            price = "",
-            groupDiscountMessage = "",
-            photoGroupToolTip = null,
-            quotePlanCards = emptyList(),
+            quoteBuilderHeading = "",
+            belowSumAssuredTooltip = "",
+            seeWhatsCoveredButtonText = "",
+            seeWhatsCoveredPopupHeading = "",
+            seeWhatsCoveredPopupText = "",
+            featuresBenefitsButtonText = "",
+            featuresBenefitsButtonIcon = "",
+            featuresBenefitsButtonIconAlt = "",
+            priceCheck = null,
+            plans = emptyList(),
             checkYourPriceTooltipWrapper = CheckYourPriceTooltipWrapper.empty()
         )
 

@@ -25,10 +25,10 @@ data class Traveller(
         fun Traveller.toInsured(): Insured {
             return Insured(
                 name = fullName,
-                nric = nric,
-                immediateTraveling = if (checkedImTravelling) "Y" else "N",
-                preexDisease = preEx.toString(),
-                isSavedForFuture = isSavedForFuture
+                idNumber = nric,
+                isPolicyHolder = if (checkedImTravelling) "Y" else "N",
+                preEx = preEx.toString(),
+                saveForFutureUse = isSavedForFuture
             )
         }
     }

@@ -13,7 +13,7 @@ class CabinAction(
         viewModel.isLoading.k(true)
         viewModel.policyRepository.getClaimStructure(policyNumber, claimType).fold(
                 onError = ClaimStructureErrorHandler(viewModel),
-                onSuccess = ClaimStructureSuccessHandler(viewModel),
+                fnR = ClaimStructureSuccessHandler(viewModel),
         )
     }
 }

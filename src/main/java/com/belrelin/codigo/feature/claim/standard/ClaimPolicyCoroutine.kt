@@ -9,7 +9,7 @@ class ClaimPolicyCoroutine(private val viewModel: ClaimStandardViewModel, privat
         val nric = token?.profile?.nric ?: ""
         viewModel.policyRepository.getInsuredDetail(nric, policyNumber).fold(
                 onError = GetClaimantsErrorHandler(viewModel),
-                onSuccess = GetClaimantsSuccessHandler(viewModel, nric),
+                fnR = GetClaimantsSuccessHandler(viewModel, nric),
         )
     }
 }

@@ -53,7 +53,7 @@ import java.io.File
 import java.util.LinkedHashMap
 
 class ClaimStandardViewModel(
-    private val errorHelper: ErrorHelper,
+    val errorHelper: ErrorHelper,
     private val policyRepository: PolicyApi,
     private val fieldsValidator: FieldsChecker,
     private val claimTypeActionsHandler: FieldsCheckerHolder,
@@ -70,7 +70,7 @@ class ClaimStandardViewModel(
      * Capacity 1 with a debounced reader means rapid sends collapse: only the last record sent
      * within a 50 ms quiet window reaches stepRecord.
      */
-    private val recordChannel = Channel<ClaimStepRecord>(1)
+    val recordChannel = Channel<ClaimStepRecord>(1)
     /**
      * Same collapsing as recordChannel but with a 1500 ms window. It carries payment text edits,
      * so typing reaches stepRecord only after 1.5 s without a keystroke.

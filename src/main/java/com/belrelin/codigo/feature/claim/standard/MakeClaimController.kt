@@ -1,5 +1,6 @@
 package com.belrelin.codigo.feature.claim.standard
 
+import com.belrelin.codigo.R
 import android.content.Context
 import app.claim.form.DividerMarginModel
 import claimform.FileModel_
@@ -65,7 +66,7 @@ import uiutils.dpToPxFromDensityDpi
 @Suppress("LargeClass", "LongMethod", "CyclomaticComplexMethod")
 class MakeClaimController(
   private val context: Context,
-  private val claimAction: (ClaimAction) -> Unit
+  val claimAction: (ClaimAction) -> Unit
 ) : TypedEpoxyController<StepWrapper>() {
 
   private fun buildInputField(

@@ -17,8 +17,8 @@ fun NextNestedStepAction(
         controller.claimAction(
             ClaimAction.StructureAction.CurrentIndexUpdate(
                 structure = claimType,
-                currentIndex = step.currentNestedIndexInt + 1,
-                editing = true,
+                currentIndexInt = step.currentNestedIndexInt + 1,
+                isEditing = true,
                 selectedFormIndex = index
             )
         )

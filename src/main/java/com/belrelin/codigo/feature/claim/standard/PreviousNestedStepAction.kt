@@ -16,8 +16,8 @@ fun PreviousNestedStepAction(
         controller.claimAction(
             ClaimAction.StructureAction.CurrentIndexUpdate(
                 structure = claimType,
-                currentIndex = step.currentNestedIndexInt - 1,
-                editing = false
+                currentIndexInt = step.currentNestedIndexInt - 1,
+                isEditing = false
             )
         )
     }

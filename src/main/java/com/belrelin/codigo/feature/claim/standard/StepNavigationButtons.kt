@@ -1,5 +1,6 @@
 package com.belrelin.codigo.feature.claim.standard
 
+import com.belrelin.codigo.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth

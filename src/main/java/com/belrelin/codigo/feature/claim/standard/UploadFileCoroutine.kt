@@ -37,7 +37,7 @@ class UploadFileCoroutine(
 
         uploadCall.fold(
                 onError = AddFileErrorHandler(viewModel),
-                onSuccess =
+                fnR =
                         AddFileSuccessHandler(viewModel, record, file, type, docFile, isDraft, isFinal, fileName, index),
         )
     }

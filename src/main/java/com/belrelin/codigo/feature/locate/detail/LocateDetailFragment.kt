@@ -41,7 +41,7 @@ import app.locate3.SearchIhFilterLambda
 import app.locate3.SearchTextWatcher
 import app.locate3.SelectLocateLambda
 import app.locate3.RalbeRaLambda
-import click.ClickDispatcher2
+import app.ui.click.ClickDispatcher2
 import app.ui.click.ClickDispatcher3
 import app.ui.click.ClickDispatcher4
 import app.ui.click.DispatchingClickListener

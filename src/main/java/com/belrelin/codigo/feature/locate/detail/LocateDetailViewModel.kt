@@ -3,7 +3,7 @@ package com.belrelin.codigo.feature.locate.detail
 import app.api2.ContactUsService
 import app.api2.LocateService
 import app.travel.errors.ErrorHelper
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
@@ -26,11 +26,17 @@ import kotlinx.coroutines.launch
 import livedata.zip
 
 class LocateDetailViewModel(
-  private val locateRepository: LocateService,
+  val locateRepository: LocateService,
   private val contentRepository: ContactUsService,
   private val errorHelper: ErrorHelper,
 ) : BaseViewModel<FilterResult>() {
   enum class Tab { TAB_LIST, TAB_MAP }
+
+  /**
+   * While true, a blank query gives an empty list without calling the service. Nothing turns it
+   * on yet, so blank queries are searched.
+   */
+  val skipBlankQuery = MutableStateFlow(false)
 
   var userLatitude: Double? = null
   var userLongitude: Double? = null
@@ -62,7 +68,7 @@ class LocateDetailViewModel(
   /**
    * replay = 1 keeps the latest filters; replayCache.last() throws if none were emitted yet.
    */
-  private val ihFilters = MutableSharedFlow<IHFilters>(replay = 1)
+  internal val ihFilters = MutableSharedFlow<IHFilters>(replay = 1)
 
   /**
    * Only the last keyword sent within 1000 ms of quiet passes on, so fast typing yields one
@@ -124,7 +130,7 @@ class LocateDetailViewModel(
 
   var previousKeyword: String = ""
 
-  private fun clearSelectedLocates() {
+  internal fun clearSelectedLocates() {
     _selectedLocates.update { emptyList() }
   }
 

@@ -26,7 +26,7 @@ data class TransactionUiModel(
                     TransactionType.Withdraw,
                     "Merchant name",
                     "28 Feb 2022",
-                    "-S$XX.XX"
+                    "-S\$XX.XX"
                 ),
                 TransactionUiModel(
                     "1234567890",
@@ -47,14 +47,14 @@ data class TransactionUiModel(
                     TransactionType.Withdraw,
                     "Merchant name",
                     "17 Feb 2022",
-                    "-S$XX.XX",
+                    "-S\$XX.XX",
                 ),
                 TransactionUiModel(
                     "1234567890",
                     TransactionType.Withdraw,
                     "Withdrawal",
                     "08 Feb 2022",
-                    "-S$XX.XX",
+                    "-S\$XX.XX",
                 ),
             )
         }

@@ -20,7 +20,6 @@ public final class DialogProgressBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
-  @Override
   public View getRoot() {
     return getRootView();
   }

@@ -49,7 +49,7 @@ import androidx.compose.ui.unit.sp
 import com.belrelin.codigo.R
 import components.BasicTextFieldWithSelection
 import components.StyledText
-import components.TextOnlyButton
+import app.ui.widgets.TextOnlyButton
 import components.TextSegment
 import components.TopAppBar
 import logging.Logger
@@ -57,7 +57,7 @@ import app.theme.AppColors
 import theme.Elevation
 import theme.Radius
 import theme.Spacing
-import util.formatAmount
+import formatting.formatAmount
 
 @Composable
 fun MineVoContent(

@@ -1,6 +1,6 @@
 package com.belrelin.data.model.response.renewal.car
 
-import serialization.JsonField
+import com.squareup.moshi.Json as JsonField
 
 /**
  * Only planCode lacks a default; both discount fields fall back to null.

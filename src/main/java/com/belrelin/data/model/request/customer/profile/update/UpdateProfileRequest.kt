@@ -32,14 +32,14 @@ data class UpdateProfileRequest(
                         // back.
                         NameVerification.Option.DEED_POOL -> listOf(payload.nameVerification.deedPollData)
                     }
-                    files.addAll(nameVerificationFiles.map { it.updatedFileName })
+                    files.addAll(nameVerificationFiles.mapNotNull { it?.updatedFileName })
                 }
                 if (hasNricChanged) {
                     val nricVerificationFiles = listOf(
                         payload.nricVerification.frontData,
                         payload.nricVerification.backData
                     )
-                    files.addAll(nricVerificationFiles.map { it.updatedFileName })
+                    files.addAll(nricVerificationFiles.mapNotNull { it?.updatedFileName })
                 }
                 if (hasNationalityChanged) {
                     val nationalityVerification =
@@ -47,7 +47,7 @@ data class UpdateProfileRequest(
                             NationalityVerification.Option.CITIZENSHIP -> payload.nationalityVerification.citizenshipData
                             NationalityVerification.Option.ID_CARD -> payload.nationalityVerification.idCardData
                         }
-                    files.addAll(listOf(nationalityVerification).map { it.updatedFileName })
+                    files.addAll(listOf(nationalityVerification).mapNotNull { it?.updatedFileName })
                 }
             }
             // Indices are unique, so toMap never drops a file. If no flag is set, the map is
@@ -71,12 +71,12 @@ data class UpdateProfileRequest(
                 return policies.filter { it.checked }
                     .map {
                         CustomerAddres(
-                            addressId = profile.customerAddressId ?: "",
-                            address1 = address,
-                            address2 = profile.address,
-                            policyno = it.policy.policyNumber,
+                            customerAddrId = profile.customerAddressId ?: "",
+                            fullAddress = address,
+                            oldFullAddress = profile.address,
+                            policyNo = it.policy.policyNumber,
                             postalCode = postalCode,
-                            clientPartnerUniqueID = profile.systemClientId ?: "",
+                            systemClientId = profile.systemClientId ?: "",
                             unitNumber = unitNumber
                         )
                     }
@@ -96,9 +96,9 @@ data class UpdateProfileRequest(
                     else payload.emailVerification.policyList
                 return policies.filter { it.checked }.map {
                     CustomerEmail(
-                        customerId = profile.customerAddressId ?: "",
-                        email = email ?: "",
-                        systemSource = profile.email ?: "",
+                        customerAddrId = profile.customerAddressId ?: "",
+                        emailAddress = email ?: "",
+                        oldEmailAddress = profile.email ?: "",
                         policyNo = it.policy.policyNumber,
                         systemClientId = profile.systemClientId ?: "",
                     )
@@ -108,47 +108,47 @@ data class UpdateProfileRequest(
 
         private fun createFormData(payload: ProfileVerificationPayload, profile: Profile): FormData {
             payload.editPayload?.updatedProfile?.run {
-                // Fields prefixed "db" hold the stored profile's values, and the others hold the
-                // edited values.
+                // The stored profile's values and the edited values go side by side, in the
+                // form's field order.
                 return FormData(
-                    dbPreferredName = profile.preferredName,
-                    preferredName = preferredName,
-                    dbName = profile.name,
-                    name = name,
+                    preferredName = profile.preferredName,
+                    changepreferredName = preferredName,
+                    changefullName = profile.name,
+                    fullName = name,
                     address = address,
-                    dbAddress = profile.address,
-                    email = email ?: "",
-                    dbEmail = profile.email ?: "",
+                    changeaddress = profile.address,
+                    changeemailAddress = email ?: "",
+                    emailAddress = profile.email ?: "",
                     nationality = nationality,
-                    dbNationality = profile.nationality,
-                    dbCountry = profile.nationality,
+                    changenationality = profile.nationality,
+                    changecountry = profile.nationality,
                     country = nationality,
-                    dbNric = profile.nric ?: "",
-                    nric = nric ?: "",
-                    unitNumber = unitNumber,
-                    dbUnitNumber = profile.unitNumber,
-                    mobile = mobile,
-                    dbMobile = profile.mobile,
+                    changenricFin = profile.nric ?: "",
+                    nricFin = nric ?: "",
+                    unit = unitNumber,
+                    changeunit = profile.unitNumber,
+                    mobileNumber = mobile,
+                    changemobileNumber = profile.mobile,
                     postalCode = postalCode,
-                    dbPostalCode = profile.postalCode,
+                    changepostalCode = profile.postalCode,
+                    oldsystemId = profile.systemId ?: "",
                     systemId = profile.systemId ?: "",
-                    dbSystemId = profile.systemId ?: "",
-                    dbAddressId = profile.customerAddressId ?: "",
-                    addressId = profile.customerAddressId ?: "",
-                    addressOption = when (payload.addressVerification.updateAddressOption) {
+                    customerAddressId = profile.customerAddressId ?: "",
+                    oldAddressId = profile.customerAddressId ?: "",
+                    check = when (payload.addressVerification.updateAddressOption) {
                         // Any other option is sent as null.
                         AddressVerification.Option.ALL -> "all"
                         AddressVerification.Option.OPTION -> "option"
                         else -> null
                     },
-                    emailOption = when (payload.emailVerification.option) {
+                    checkmail = when (payload.emailVerification.option) {
                         EmailVerification.Option.ALL -> "all"
                         EmailVerification.Option.OPTION -> "option"
                         else -> null
                     },
-                    dbClientId = profile.systemClientId ?: "",
-                    fullName = name,
-                    dbEmailId = profile.email ?: "",
+                    customerId = profile.systemClientId ?: "",
+                    fName = name,
+                    oldMail = profile.email ?: "",
                 )
             } ?: throw IllegalArgumentException("editpayload must not be null.")
         }

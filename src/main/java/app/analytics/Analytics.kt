@@ -1,0 +1,6 @@
+package app.analytics
+
+/**
+ * The same as [analytics.Analytics].
+ */
+typealias Analytics = analytics.Analytics

@@ -1,0 +1,6 @@
+package app.analytics
+
+/**
+ * The same as [analytics.InsureTabTracker].
+ */
+typealias InsureTabTracker = analytics.InsureTabTracker

@@ -1,0 +1,6 @@
+package app.base
+
+/**
+ * The same as [base.BaseFragment].
+ */
+typealias BaseFragment = base.BaseFragment

@@ -1,0 +1,6 @@
+package app.base
+
+/**
+ * The same as [base.BaseViewModel].
+ */
+typealias BaseViewModel<E> = base.BaseViewModel<E>

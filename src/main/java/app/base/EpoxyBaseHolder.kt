@@ -1,0 +1,6 @@
+package app.base
+
+/**
+ * The same as [base.EpoxyBaseHolder].
+ */
+typealias EpoxyBaseHolder = base.EpoxyBaseHolder

@@ -1,0 +1,7 @@
+package app.claim.mapper
+
+/**
+ * The date-aware mapper of the claim structure: [DateAwareMapper] under the name the DI graph
+ * uses.
+ */
+typealias ClaimDateMapper = DateAwareMapper

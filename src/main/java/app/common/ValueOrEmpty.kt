@@ -1,0 +1,6 @@
+package app.common
+
+/**
+ * The string itself, or "" when there is none.
+ */
+fun String?.valueOrEmpty(): String = this ?: ""

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.belrelin.codigo.R;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Data binding base of the layout that ItemPhotoDetailsBinding binds.
+ */
+public abstract class ItemDetailBindingBase extends A1.ViewDataBinding {
+    public final ImageView imageView;
+    public final ImageView ivIndicator;
+    public final ImageView ivInputRectangle;
+    public final TextView tvDigit2;
+    public final TextView tvDigit1;
+
+    protected ItemDetailBindingBase(Object bindingComponent, View root, int localFieldCount, ImageView imageView, ImageView ivIndicator, ImageView ivInputRectangle, TextView tvDigit2, TextView tvDigit1) {
+        super(bindingComponent, root, localFieldCount);
+        this.imageView = imageView;
+        this.ivIndicator = ivIndicator;
+        this.ivInputRectangle = ivInputRectangle;
+        this.tvDigit2 = tvDigit2;
+        this.tvDigit1 = tvDigit1;
+    }
+
+    /** Inflates the document row layout (item_document) and binds it. */
+    public static ItemDetailBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_document, parent, attachToParent);
+    }
+}

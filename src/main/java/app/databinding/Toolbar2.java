@@ -1,0 +1,13 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Data binding base of the layout that PlaceholderBinding2 binds.
+ */
+public abstract class Toolbar2 extends A1.ViewDataBinding {
+
+    protected Toolbar2(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

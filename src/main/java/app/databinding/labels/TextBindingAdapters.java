@@ -1,0 +1,22 @@
+package app.databinding.labels;
+
+import android.view.View;
+
+import app.ui.InputLabelState;
+import app.util.FragmentViewModelsKt;
+
+/**
+ * Binding adapters for the label state of a text input.
+ */
+public final class TextBindingAdapters {
+    private TextBindingAdapters() {
+    }
+
+    public static void applyLayoutState(View layout, InputLabelState state) {
+        FragmentViewModelsKt.error(layout, state);
+    }
+
+    public static void applyLabelState(View label, InputLabelState state) {
+        FragmentViewModelsKt.labelText(label, state);
+    }
+}

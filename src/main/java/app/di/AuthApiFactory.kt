@@ -1,0 +1,18 @@
+package app.di
+
+import app.api.AuthApi
+import app.util.Supplier
+import dagger.internal.Factory
+import network.CoroutineDispatcherHolder
+
+/**
+ * Supplies an AuthApi built from the holder that the supplier returns.
+ */
+class AuthApiFactory(
+    private val retrofitProvider: Supplier<CoroutineDispatcherHolder>
+) : Factory<AuthApi> {
+    override fun get(): AuthApi {
+        // Asks the supplier on every call; this factory keeps nothing between calls.
+        return retrofitProvider.get().create(AuthApi::class.java)
+    }
+}

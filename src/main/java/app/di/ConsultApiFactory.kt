@@ -1,0 +1,18 @@
+package app.di
+
+import app.api.ConsultApi
+import app.util.Supplier
+import dagger.internal.Factory
+import network.CoroutineDispatcherHolder
+
+/**
+ * Supplies a ConsultApi built from the holder that the supplier returns.
+ */
+class ConsultApiFactory(
+    private val retrofitProvider: Supplier<CoroutineDispatcherHolder>
+) : Factory<ConsultApi> {
+    override fun get(): ConsultApi {
+        // Asks the supplier on every call; this factory keeps nothing between calls.
+        return retrofitProvider.get().create(ConsultApi::class.java)
+    }
+}

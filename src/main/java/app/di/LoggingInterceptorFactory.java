@@ -1,0 +1,25 @@
+package app.di;
+
+import dagger.internal.Factory;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * Builds the logging interceptor that all three OkHttp clients share; it logs request and response
+ * bodies.
+ */
+public final class LoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
+    @Override
+    public HttpLoggingInterceptor get() {
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        return interceptor;
+    }
+
+    public static final class InstanceHolder {
+        public static final LoggingInterceptorFactory INSTANCE = new LoggingInterceptorFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.di
+
+import app.api.RenmeLixApi
+import app.util.Supplier
+import dagger.internal.Factory
+import network.CoroutineDispatcherHolder
+
+/**
+ * Supplies a RenmeLixApi built from the holder that the supplier returns.
+ */
+class RenmeLixApiFactory(
+    private val retrofitProvider: Supplier<CoroutineDispatcherHolder>
+) : Factory<RenmeLixApi> {
+    override fun get(): RenmeLixApi {
+        // Asks the supplier on every call; this factory keeps nothing between calls.
+        return retrofitProvider.get().create(RenmeLixApi::class.java)
+    }
+}

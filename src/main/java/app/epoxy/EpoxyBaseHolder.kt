@@ -1,0 +1,4 @@
+package app.epoxy
+
+/** The same as the shared base in package base. */
+typealias EpoxyBaseHolder = base.EpoxyBaseHolder

@@ -1,0 +1,6 @@
+package app.logging
+
+/**
+ * The same logger as [logging.AppLogger].
+ */
+typealias AppLogger = logging.AppLogger

@@ -1,0 +1,6 @@
+package app.sequence
+
+/**
+ * A sequence of elements, read one by one.
+ */
+typealias ElementSequence<T> = Sequence<T>

@@ -1,0 +1,8 @@
+package app.travel.errors
+
+import com.belrelin.codigo.models.FwdError
+
+interface ErrorHelper {
+    fun getErrorMessage(error: Throwable): String
+    fun toFwdError(error: Throwable): FwdError
+}

@@ -1,0 +1,4 @@
+package app.ui
+
+/** The same as the shared base in package base. */
+typealias BaseFragment2<E> = base.BaseFragment2<E>

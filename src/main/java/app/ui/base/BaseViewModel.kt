@@ -1,0 +1,4 @@
+package app.ui.base
+
+/** The same as the shared base in package base. */
+typealias BaseViewModel<E> = base.BaseViewModel<E>

@@ -1,0 +1,46 @@
+package app.ui.progress
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.widget.ProgressBar
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import javax.inject.Inject
+
+/**
+ * Shows a modal loading indicator over a screen while its loading flag is true.
+ */
+class ProgressHelper @Inject constructor() {
+
+	private var dialog: Dialog? = null
+
+	/** Follows [loading] for as long as the fragment's view lives. */
+	fun observe(fragment: Fragment, loading: LiveData<Boolean>) {
+		loading.observe(fragment.viewLifecycleOwner) { isLoading ->
+			if (isLoading == true) showProgressBar(fragment) else hideProgressBar()
+		}
+	}
+
+	fun bind(fragment: Fragment, loading: LiveData<Boolean>) = observe(fragment, loading)
+
+	fun observeLoading(fragment: Fragment, loading: LiveData<Boolean>) = observe(fragment, loading)
+
+	fun show(fragment: Fragment, loading: LiveData<Boolean>) = observe(fragment, loading)
+
+	fun showProgressBar(fragment: Fragment) {
+		if (dialog?.isShowing == true) return
+		val context = fragment.context ?: return
+		dialog = Dialog(context).apply {
+			setCancelable(false)
+			setContentView(ProgressBar(context))
+			window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+			show()
+		}
+	}
+
+	fun hideProgressBar() {
+		dialog?.dismiss()
+		dialog = null
+	}
+}

@@ -1,0 +1,6 @@
+package b9
+
+/**
+ * The same as [base.BaseFragment].
+ */
+typealias BaseFragment = base.BaseFragment

@@ -1,0 +1,6 @@
+package b9
+
+/**
+ * The same as [base.BaseFragment2].
+ */
+typealias BaseFragment2<E> = base.BaseFragment2<E>

@@ -1,0 +1,6 @@
+package b9
+
+/**
+ * The same as [base.BaseViewModel].
+ */
+typealias BaseViewModel<E> = base.BaseViewModel<E>

@@ -1,0 +1,16 @@
+package binding.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binding adapters for text and click listeners.
+ */
+public final class BindingAdapters {
+    private BindingAdapters() {
+    }
+
+    public static void setText(TextView view, CharSequence text) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(view, text);
+    }
+}

@@ -1,0 +1,80 @@
+package com.belrelin.codigo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.belrelin.codigo.R;
+
+/**
+ * View binding for R.layout.fragment_make_claim: the views its screen uses, looked up by id. The layout
+ * binds no expressions; the lifecycle owner and view model are held for the screen.
+ */
+public final class FragmentMakeClaimBinding {
+    private final View root;
+    public final com.airbnb.epoxy.EpoxyRecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView secondRecyclerView;
+    public final android.widget.ProgressBar progressBar;
+    public final android.widget.TextView titleView;
+    public final android.widget.ImageView imageView2;
+    public final android.widget.ImageView imageView3;
+    public final com.google.android.material.appbar.AppBarLayout appBar;
+    private Object viewModel;
+    private LifecycleOwner lifecycleOwner;
+
+    private FragmentMakeClaimBinding(View root, com.airbnb.epoxy.EpoxyRecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView secondRecyclerView, android.widget.ProgressBar progressBar, android.widget.TextView titleView, android.widget.ImageView imageView2, android.widget.ImageView imageView3, com.google.android.material.appbar.AppBarLayout appBar) {
+        this.root = root;
+        this.recyclerView = recyclerView;
+        this.secondRecyclerView = secondRecyclerView;
+        this.progressBar = progressBar;
+        this.titleView = titleView;
+        this.imageView2 = imageView2;
+        this.imageView3 = imageView3;
+        this.appBar = appBar;
+    }
+
+    public View getRoot() {
+        return root;
+    }
+
+    public LifecycleOwner getLifecycleOwner() {
+        return lifecycleOwner;
+    }
+
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        this.lifecycleOwner = lifecycleOwner;
+    }
+
+    public Object getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(Object viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public static FragmentMakeClaimBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentMakeClaimBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_make_claim, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentMakeClaimBinding bind(View root) {
+        com.airbnb.epoxy.EpoxyRecyclerView recyclerView = root.findViewById(R.id.recyclerView);
+        androidx.recyclerview.widget.RecyclerView secondRecyclerView = root.findViewById(R.id.secondRecyclerView);
+        android.widget.ProgressBar progressBar = root.findViewById(R.id.progressBar);
+        android.widget.TextView titleView = root.findViewById(R.id.titleView);
+        android.widget.ImageView imageView2 = root.findViewById(R.id.imageView2);
+        android.widget.ImageView imageView3 = root.findViewById(R.id.imageView3);
+        com.google.android.material.appbar.AppBarLayout appBar = root.findViewById(R.id.appBar);
+        return new FragmentMakeClaimBinding(root, recyclerView, secondRecyclerView, progressBar, titleView, imageView2, imageView3, appBar);
+    }
+}

@@ -1,0 +1,6 @@
+package com.belrelin.codigo.di
+
+/**
+ * The same as [app.component.AppComponent].
+ */
+typealias AppComponent = app.component.AppComponent

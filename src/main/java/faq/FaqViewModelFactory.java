@@ -1,0 +1,27 @@
+package faq;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new FaqViewModel from the component's providers on every get(), asking each provider once.
+ */
+public final class FaqViewModelFactory implements dagger.internal.Factory<faq.FaqViewModel> {
+    private final Provider<?> provider1;
+    private final Provider<?> provider2;
+
+    public FaqViewModelFactory(Provider<?> provider1, Provider<?> provider2) {
+        this.provider1 = provider1;
+        this.provider2 = provider2;
+    }
+
+    @Override
+    public faq.FaqViewModel get() {
+        return new faq.FaqViewModel(value(provider1), value(provider2));
+    }
+
+    /** Each argument takes the type of the constructor parameter it is passed to. */
+    @SuppressWarnings("unchecked")
+    private static <T> T value(Provider<?> provider) {
+        return (T) provider.get();
+    }
+}

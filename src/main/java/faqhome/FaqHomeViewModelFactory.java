@@ -1,0 +1,27 @@
+package faqhome;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new FaqViewModel from the component's providers on every get(), asking each provider once.
+ */
+public final class FaqHomeViewModelFactory implements dagger.internal.Factory<faq2.FaqViewModel> {
+    private final Provider<?> provider1;
+    private final Provider<?> provider2;
+
+    public FaqHomeViewModelFactory(Provider<?> provider1, Provider<?> provider2) {
+        this.provider1 = provider1;
+        this.provider2 = provider2;
+    }
+
+    @Override
+    public faq2.FaqViewModel get() {
+        return new faq2.FaqViewModel(value(provider1), value(provider2));
+    }
+
+    /** Each argument takes the type of the constructor parameter it is passed to. */
+    @SuppressWarnings("unchecked")
+    private static <T> T value(Provider<?> provider) {
+        return (T) provider.get();
+    }
+}

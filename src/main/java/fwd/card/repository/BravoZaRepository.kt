@@ -1,0 +1,7 @@
+package fwd.card.repository
+
+/**
+ * Card (BravoZa) data source. Its implementation keeps the card service for the calls to come; no
+ * caller asks it for anything yet.
+ */
+interface BravoZaRepository

@@ -1,0 +1,31 @@
+package guest;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new GuestViewModel from the component's providers on every get(), asking each provider once.
+ */
+public final class GuestViewModelFactory implements dagger.internal.Factory<app.ui.guest.GuestViewModel> {
+    private final Provider<?> provider1;
+    private final Provider<?> provider2;
+    private final Provider<?> provider3;
+    private final Provider<?> provider4;
+
+    public GuestViewModelFactory(Provider<?> provider1, Provider<?> provider2, Provider<?> provider3, Provider<?> provider4) {
+        this.provider1 = provider1;
+        this.provider2 = provider2;
+        this.provider3 = provider3;
+        this.provider4 = provider4;
+    }
+
+    @Override
+    public app.ui.guest.GuestViewModel get() {
+        return new app.ui.guest.GuestViewModel(value(provider1), value(provider2), value(provider3), value(provider4));
+    }
+
+    /** Each argument takes the type of the constructor parameter it is passed to. */
+    @SuppressWarnings("unchecked")
+    private static <T> T value(Provider<?> provider) {
+        return (T) provider.get();
+    }
+}

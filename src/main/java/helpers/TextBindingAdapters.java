@@ -1,0 +1,22 @@
+package helpers;
+
+import android.view.View;
+
+import app.ui.InputLabelState;
+import app.util.FragmentViewModelsKt;
+
+/**
+ * Binding adapters for the label state of a text input.
+ */
+public final class TextBindingAdapters {
+    private TextBindingAdapters() {
+    }
+
+    public static void bindLayoutState(View layout, InputLabelState state) {
+        FragmentViewModelsKt.error(layout, state);
+    }
+
+    public static void bindStateText(View label, InputLabelState state) {
+        FragmentViewModelsKt.labelText(label, state);
+    }
+}

@@ -1,0 +1,27 @@
+package policysummary;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new PolicyViewModel from the component's providers on every get(), asking each provider once.
+ */
+public final class PolicySummaryViewModelFactory implements dagger.internal.Factory<app.policy.PolicyViewModel> {
+    private final Provider<?> provider1;
+    private final Provider<?> provider2;
+
+    public PolicySummaryViewModelFactory(Provider<?> provider1, Provider<?> provider2) {
+        this.provider1 = provider1;
+        this.provider2 = provider2;
+    }
+
+    @Override
+    public app.policy.PolicyViewModel get() {
+        return new app.policy.PolicyViewModel(value(provider1), value(provider2));
+    }
+
+    /** Each argument takes the type of the constructor parameter it is passed to. */
+    @SuppressWarnings("unchecked")
+    private static <T> T value(Provider<?> provider) {
+        return (T) provider.get();
+    }
+}

@@ -1,0 +1,27 @@
+package referralhistory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new ReferralHistoryViewModel from the component's providers on every get(), asking each provider once.
+ */
+public final class ReferralHistoryViewModelFactory implements dagger.internal.Factory<app.referral.history.ReferralHistoryViewModel> {
+    private final Provider<?> provider1;
+    private final Provider<?> provider2;
+
+    public ReferralHistoryViewModelFactory(Provider<?> provider1, Provider<?> provider2) {
+        this.provider1 = provider1;
+        this.provider2 = provider2;
+    }
+
+    @Override
+    public app.referral.history.ReferralHistoryViewModel get() {
+        return new app.referral.history.ReferralHistoryViewModel(value(provider1), value(provider2));
+    }
+
+    /** Each argument takes the type of the constructor parameter it is passed to. */
+    @SuppressWarnings("unchecked")
+    private static <T> T value(Provider<?> provider) {
+        return (T) provider.get();
+    }
+}

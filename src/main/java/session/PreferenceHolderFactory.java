@@ -1,0 +1,25 @@
+package session;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new GetFcmTokenUseCase from the component's providers on every get(), asking each provider once.
+ */
+public final class PreferenceHolderFactory implements dagger.internal.Factory<app.session2.GetFcmTokenUseCase> {
+    private final Provider<?> provider1;
+
+    public PreferenceHolderFactory(Provider<?> provider1) {
+        this.provider1 = provider1;
+    }
+
+    @Override
+    public app.session2.GetFcmTokenUseCase get() {
+        return new app.session2.GetFcmTokenUseCase(value(provider1));
+    }
+
+    /** Each argument takes the type of the constructor parameter it is passed to. */
+    @SuppressWarnings("unchecked")
+    private static <T> T value(Provider<?> provider) {
+        return (T) provider.get();
+    }
+}

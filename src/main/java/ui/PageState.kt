@@ -1,0 +1,8 @@
+package ui
+
+import app.ui.InputLabelState
+
+/**
+ * The label state of an input on a form page.
+ */
+class PageState(isError: Boolean = false, labelText: String? = null) : InputLabelState(isError, labelText)

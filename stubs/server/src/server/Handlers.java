@@ -1,0 +1,345 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+
+import server.BackendServer.ApiError;
+import server.BackendServer.Req;
+
+/** Auth (AuthApi) and customer (CustomerApi) endpoints; the other groups register from here. */
+final class Handlers {
+    private Handlers() {
+    }
+
+    static void register(BackendServer s, State st) {
+        auth(s, st);
+        customer(s, st);
+        PolicyHandlers.register(s, st);
+        ContentHandlers.register(s, st);
+        TravelHandlers.register(s, st);
+        CareHandlers.register(s, st);
+        LifeHandlers.register(s, st);
+        s.on("GET", "/__test/otp", false, r -> {
+            State.Otp o = st.latestOtpFor(r.need("mobile"));
+            if (o == null) throw new ApiError(404, 404, "Not Found", "No code was sent to " + r.q("mobile"));
+            return J.o("otp", o.code, "otp_token", st.otpToken(o), "purpose", o.purpose, "otp_expiry", State.iso(o.expires));
+        });
+    }
+
+    static ApiError fail(String msg) {
+        return BackendServer.fail(msg);
+    }
+
+    /** ProfileData of a customer. */
+    static JsonObject profile(State st, JsonObject c) {
+        JsonObject customer = J.o("customerId", J.s(c, "id"), "fullName", J.s(c, "name"), "preferName", J.s(c, "preferredName"),
+                "identityNo", J.s(c, "nric"), "identityType", "NRIC", "mobileNumber", J.s(c, "mobile"),
+                "birthDate", J.s(c, "birthDate"), "gender", J.s(c, "gender"), "status", "Active", "title", J.s(c, "title"),
+                "addresses", new JsonArray(), "crsInfos", new JsonArray());
+        JsonObject sys = J.o("clientRelation", "Owner", "customerAddressId", J.s(c, "customerAddressId"),
+                "systemClientId", J.s(c, "systemClientId"), "systemId", J.s(c, "systemId"));
+        JsonObject p = J.pick(c, "address", "nationality", "postalCode", "name", "mobile", "mobileCountryCode", "unitNumber",
+                "preferredName", "nric", "email", "systemId", "systemClientId", "customerAddressId");
+        p.addProperty("customerId", J.s(c, "id"));
+        p.add("customers", J.arr(J.o("customer", customer, "systemClientList", J.arr(sys))));
+        return p;
+    }
+
+    private static void checkPassword(String pw) {
+        if (pw == null || pw.length() < 8 || !pw.matches(".*\\d.*") || !pw.matches(".*[A-Za-z].*")) {
+            throw fail("The password needs at least 8 characters with letters and digits.");
+        }
+    }
+
+    private static void auth(BackendServer s, State st) {
+        s.on("POST", "/v1/auth/login", false, r -> {
+            JsonObject b = r.json();
+            JsonObject c = st.customerByLogin(J.s(b, "loginId"));
+            if (c == null || !J.s(c, "password", "").equals(J.s(b, "password"))) {
+                throw fail("The log-in ID or password is incorrect.");
+            }
+            return st.otpData(st.newOtp(J.s(c, "id"), J.s(c, "mobile"), "login", null));
+        });
+        s.on("POST", "/v1/auth/resendOtp", false, r -> {
+            // The forgot-password screen sends the log-in id here instead of a pending token.
+            JsonObject byLogin = st.otps.containsKey(r.bearer()) ? null : st.customerByLogin(r.bearer());
+            if (byLogin != null) return st.otpData(st.newOtp(J.s(byLogin, "id"), J.s(byLogin, "mobile"), "reset", null));
+            State.Otp old = st.otp(r.bearer());
+            st.otps.remove(r.bearer());
+            return st.otpData(st.newOtp(old.customerId, old.mobile, old.purpose, old.payload));
+        });
+        s.on("POST", "/v1/auth/verifyOtp", false, r -> {
+            State.Otp o = verify(st, r);
+            JsonObject c;
+            if ("register".equals(o.purpose)) {
+                c = o.payload.deepCopy();
+                st.customers.add(c);
+            } else {
+                c = st.customer(o.customerId);
+            }
+            if (!"reset".equals(o.purpose)) st.otps.remove(r.bearer());
+            return st.newSession(c);
+        });
+        s.on("POST", "/v1/auth/verifyOtpChanges", false, r -> {
+            State.Otp o = verify(st, r);
+            st.otps.remove(r.bearer());
+            return "Verified " + o.purpose;
+        });
+        s.on("POST", "/v1/auth/register", false, r -> register(st, r.json(), "mobileNumber"));
+        s.on("POST", "/v1/auth/signupOwner", false, r -> register(st, r.json(), "mobileno"));
+        s.on("POST", "/v1/auth/forgetPasswordv2", false, r -> {
+            JsonObject c = st.customerByLogin(J.s(r.json(), "nric"));
+            if (c == null) throw fail("No account is registered with this NRIC/FIN.");
+            return st.otpData(st.newOtp(J.s(c, "id"), J.s(c, "mobile"), "reset", null));
+        });
+        s.on("POST", "/v1/auth/resetPasswordv2", false, r -> {
+            JsonObject b = r.json();
+            State.Otp o = st.otps.get(r.bearer());
+            JsonObject c;
+            if (o != null && o.verified) {
+                c = st.customer(o.customerId);
+                st.otps.remove(r.bearer());
+            } else if (st.access.containsKey(r.bearer())) {
+                c = st.userFor(r.bearer());
+            } else {
+                throw new ApiError(401, 401, "Unauthorized", "Verify the one-time code first.");
+            }
+            checkPassword(J.s(b, "password"));
+            c.addProperty("password", J.s(b, "password"));
+            st.endSessions(J.s(c, "id"));
+            return st.newSession(c);
+        });
+        s.on("POST", "/v1/auth/setPassword", false, r -> {
+            JsonObject b = r.json();
+            String token = State.sid(J.s(b, "token"));
+            State.Otp o = st.otp(token);
+            if (!o.verified) throw fail("Verify the one-time code first.");
+            JsonObject c = st.customer(o.customerId);
+            checkPassword(J.s(b, "password"));
+            c.addProperty("password", J.s(b, "password"));
+            st.otps.remove(token);
+            JsonObject d = st.otpData(st.newOtp(J.s(c, "id"), J.s(c, "mobile"), "login", null));
+            d.addProperty("loginId", J.s(c, "nric"));
+            return d;
+        });
+        s.on("POST", "/v1/auth/refreshToken", false, r -> {
+            String id = st.refresh.remove(r.bearer());
+            if (id == null || st.customer(id) == null) throw new ApiError(401, 401, "Unauthorized", "Refresh token is not valid");
+            return st.newSession(st.customer(id));
+        });
+        s.on("POST", "/v1/auth/extendSession", false, r -> {
+            JsonObject c = st.userFor(r.bearer());
+            st.access.remove(r.bearer());
+            st.refresh.values().removeIf(id -> id.equals(J.s(c, "id")));
+            return st.newSession(c);
+        });
+        s.on("POST", "/v1/auth/logout", true, r -> {
+            st.endSessions(J.s(r.user, "id"));
+            return "Logged out";
+        });
+        s.on("POST", "/v1/auth/changePassword", true, r -> {
+            JsonObject b = r.json();
+            if (!J.s(r.user, "password", "").equals(J.s(b, "currentPassword"))) throw fail("The current password is incorrect.");
+            if (J.s(b, "currentPassword").equals(J.s(b, "newPassword"))) throw fail("The new password must differ from the current one.");
+            checkPassword(J.s(b, "newPassword"));
+            r.user.addProperty("password", J.s(b, "newPassword"));
+            return "Password changed";
+        });
+        s.on("POST", "/v1/auth/verifyUser", false, r -> {
+            JsonObject b = r.json();
+            JsonObject c = st.customerByLogin(J.s(b, "identityNo"));
+            boolean match = c != null && J.digits(J.s(b, "mobileNo")).endsWith(J.digits(J.s(c, "mobile")));
+            return J.o("status", c == null ? "NotFound" : match ? "Verified" : "Mismatch",
+                    "message", c == null ? "No account with this NRIC/FIN" : match ? "The mobile number matches" : "The mobile number does not match our records");
+        });
+        s.on("POST", "/v1/auth/checkInvitation", false, r -> {
+            JsonObject c = st.customerByLogin(r.need("nric"));
+            return J.o("nric", r.q("nric"), "invited", c != null, "registered", c != null && c.has("password"));
+        });
+        s.on("POST", "/v1/auth/verifyActivationCode", false, r -> {
+            JsonObject c = J.find(st.customers, "activationCode", r.need("code"));
+            if (c == null) throw fail("The activation code is not valid.");
+            return st.otpData(st.newOtp(J.s(c, "id"), J.s(c, "mobile"), "activation", null));
+        });
+        s.on("POST", "/v1/auth/biometricRegister", true, r -> {
+            String t = st.token("bio");
+            st.biometric.put(t, J.s(r.user, "id"));
+            return J.o("token", t);
+        });
+        s.on("POST", "/v1/auth/biometricLoginNoOTP", false, r -> {
+            String id = st.biometric.get(r.bearer());
+            if (id == null) throw new ApiError(200, 401, "Error", "Biometric log-in is not set up on this device.");
+            return st.newSession(st.customer(id));
+        });
+        s.on("GET", "/v1/auth/singpassurl", false, r -> J.o("url", s.url() + "singpass/authorize?state=" + st.token("sp")));
+        s.on("POST", "/v1/auth/singpasslogin", false, r -> {
+            throw fail("Log-in with the national digital identity is not available here; log in with your password.");
+        });
+    }
+
+    private static State.Otp verify(State st, Req r) {
+        State.Otp o = st.otp(r.bearer());
+        if (o.expires.isBefore(Instant.now())) throw fail("The one-time code has expired. Please request a new one.");
+        if (!o.code.equals(J.s(r.json(), "otpCode"))) throw fail("The one-time code is incorrect.");
+        o.verified = true;
+        return o;
+    }
+
+    private static JsonObject register(State st, JsonObject b, String mobileKey) {
+        String nric = J.s(b, "nric");
+        String mobile = J.digits(J.s(b, mobileKey));
+        if (nric == null || nric.isBlank() || mobile.length() < 8) throw fail("NRIC/FIN and mobile number are required.");
+        if (J.find(st.customers, "nric", nric) != null) throw fail("An account with this NRIC/FIN already exists.");
+        checkPassword(J.s(b, "password"));
+        String id = st.nextId("C");
+        JsonObject c = J.o("id", id, "nric", nric.toUpperCase(), "password", J.s(b, "password"), "mobile", mobile,
+                "mobileCountryCode", "+65", "email", J.s(b, "email"), "name", nric.toUpperCase(), "preferredName", "",
+                "systemId", "EBAO", "systemClientId", "SC" + id, "customerAddressId", "A" + id);
+        return st.otpData(st.newOtp(id, mobile, "register", c));
+    }
+
+    // ---- customer ----
+
+    private static void customer(BackendServer s, State st) {
+        s.on("POST", "/v1/customer/profile", true, r -> profile(st, r.user));
+        s.on("POST", "/v1/customer/updateV2", true, r -> {
+            JsonObject d = r.partJson("data");
+            JsonObject c = r.user;
+            JsonArray changed = new JsonArray();
+            JsonObject nw = J.obj(J.obj(d, "clientBased"), "new");
+            if (nw != null) {
+                String[][] map = {{"fullName", "name"}, {"preferredName", "preferredName"}, {"nationality", "nationality"},
+                        {"email", "email"}, {"dob", "birthDate"}, {"gender", "gender"}, {"mobileCountryCode", "mobileCountryCode"}};
+                for (String[] m : map) set(c, m[1], J.s(nw, m[0]), changed);
+                set(c, "mobile", J.s(nw, "mobileNo") != null ? J.s(nw, "mobileNo") : J.s(nw, "mobile"), changed);
+            }
+            JsonObject addr = J.obj(J.obj(J.obj(d, "policyBased"), "address"), "new");
+            if (addr != null) {
+                String line = String.join(" ", J.s(addr, "address1", ""), J.s(addr, "address2", ""), J.s(addr, "address3", "")).trim();
+                set(c, "address", line, changed);
+                set(c, "unitNumber", J.s(addr, "address4"), changed);
+                set(c, "postalCode", J.s(addr, "postalCode"), changed);
+            }
+            if (changed.isEmpty() && r.files.isEmpty()) throw fail("Nothing to update.");
+            return J.o("updated", changed, "documents", r.files.size());
+        });
+        s.on("POST", "/v1/customer/changeName", true, r -> {
+            JsonObject b = r.json();
+            if (!J.s(r.user, "name", "").equalsIgnoreCase(J.s(b, "oldName", ""))) throw fail("The current name does not match our records.");
+            if (J.s(b, "name", "").isBlank()) throw fail("The new name is empty.");
+            r.user.addProperty("name", J.s(b, "name"));
+            return J.o("name", J.s(b, "name"));
+        });
+        s.on("GET", "/v1/customer/validatePostalCode", false, r -> {
+            String pc = r.need("postalCode");
+            if (!pc.matches("\\d{6}")) throw fail("A postal code has 6 digits.");
+            JsonObject known = J.obj(J.obj(st.seed, "postalCodes"), pc);
+            if (known == null) throw fail("Postal code " + pc + " was not found.");
+            JsonObject a = known.deepCopy();
+            a.addProperty("postalCode", pc);
+            a.addProperty("countryCode", "SG");
+            a.addProperty("country", "Singapore");
+            a.addProperty("address", String.join(" ", J.s(a, "addressLine1", ""), J.s(a, "addressLine2", "")).trim());
+            return a;
+        });
+        // saved cards
+        s.on("GET", "/v1/customer/GetSavedCards", true, r -> J.a(r.user, "cards"));
+        s.on("POST", "/v1/customer/RemoveSavedCards/{idkey}", true, r -> {
+            JsonArray cards = J.a(r.user, "cards");
+            JsonObject card = J.find(cards, "id", r.pathVars.get("idkey"));
+            if (card == null) throw fail("No saved card " + r.pathVars.get("idkey"));
+            cards.remove(card);
+            if (J.b(card, "isDefault") && !cards.isEmpty()) cards.get(0).getAsJsonObject().addProperty("isDefault", true);
+            return cards;
+        });
+        s.on("POST", "/v1/customer/SetDefaultSavedCards/{idkey}", true, r -> {
+            JsonArray cards = J.a(r.user, "cards");
+            if (J.find(cards, "id", r.pathVars.get("idkey")) == null) throw fail("No saved card " + r.pathVars.get("idkey"));
+            for (JsonObject c : J.objs(cards)) c.addProperty("isDefault", r.pathVars.get("idkey").equals(J.s(c, "id")));
+            return cards;
+        });
+        s.on("POST", "/v1/customer/creditCard", true, r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject c : J.objs(J.a(r.user, "cards"))) {
+                out.add(J.o("cardBank", J.s(c, "bank"), "cardType", J.s(c, "cardType"), "maskCardNo", J.s(c, "cardNo"),
+                        "cardToken", J.s(c, "id"), "gatewayCode", "MPGS", "cardIcon", null, "cardIssuedBankIcon", null));
+            }
+            return out;
+        });
+        // saved travellers
+        s.on("GET", "/v1/policy/GetNativeTravelSavedTraveller", true, r -> travellers(r.user));
+        s.on("POST", "/v1/policy/SaveTraveller", true, r -> {
+            JsonObject b = r.json();
+            String nric = J.s(b, "travellerNRIC", "").trim().toUpperCase();
+            String name = J.s(b, "travellerName", "").trim();
+            if (!nric.matches("[STFGM]\\d{7}[A-Z]") || name.isEmpty()) throw fail("Enter a valid NRIC/FIN and name.");
+            JsonArray list = J.a(r.user, "travellers");
+            if (J.find(list, "nric", nric) != null) throw fail("This traveller is already saved.");
+            list.add(J.o("id", st.nextId("T"), "name", name, "nric", nric));
+            return travellers(r.user);
+        });
+        s.on("POST", "/v1/policy/DeleteSavedTraveller", true, r -> {
+            JsonElement ids = r.jsonAny();
+            if (!ids.isJsonArray()) throw fail("A list of traveller ids is expected.");
+            JsonArray list = J.a(r.user, "travellers");
+            for (JsonElement id : ids.getAsJsonArray()) {
+                JsonObject t = J.find(list, "id", id.getAsString());
+                if (t == null) throw fail("No saved traveller " + id.getAsString());
+                list.remove(t);
+            }
+            return travellers(r.user);
+        });
+        // referral
+        s.on("GET", "/v1/customer/referralLink", true, r -> {
+            JsonObject ref = J.obj(r.user, "referral");
+            int earned = 0;
+            for (JsonObject f : J.objs(J.a(ref, "fees"))) earned += J.i(f, "reward", 0);
+            return J.o("linkId", J.s(ref, "linkId"), "fullUrl", s.url() + "r/" + J.s(ref, "linkId"),
+                    "amountEarned", earned, "referralExpiry", J.s(ref, "expiry"), "isSetup", J.obj(r.user, "paynow") != null ? 1 : 0,
+                    "webViewUrl", s.url() + "r/" + J.s(ref, "linkId"));
+        });
+        s.on("POST", "/v1/customer/referralHistory", true, r -> {
+            JsonArray fees = J.a(J.obj(r.user, "referral"), "fees");
+            int paid = 0;
+            for (JsonObject f : J.objs(fees)) if ("Paid".equals(J.s(f, "payoutStatus"))) paid += J.i(f, "reward", 0);
+            return J.o("fees", fees, "totalAmountPaid", paid);
+        });
+        s.on("GET", "/v1/customer/referral/paynow", true, r -> {
+            JsonObject p = J.obj(r.user, "paynow");
+            if (p == null) throw fail("PayNow is not set up yet.");
+            return p;
+        });
+        s.on("POST", "/v1/customer/referral/updatePayNow", true, r -> {
+            JsonObject b = r.json();
+            boolean byMobile = J.b(b, "isMobile");
+            String ident = byMobile ? J.s(b, "mobile") : J.s(b, "nric");
+            if (ident == null || ident.isBlank()) throw fail("PayNow needs a mobile number or NRIC.");
+            JsonObject p = J.o("paymentIdentifier", ident, "paymentIdentifierType", byMobile ? "MOBILE" : "NRIC", "mobile", J.s(b, "mobile"),
+                    "nric", J.s(b, "nric"), "email", J.s(b, "email"), "paynowConsent", J.b(b, "paynowConsent"));
+            r.user.add("paynow", p);
+            return p;
+        });
+        s.on("POST", "/v1/customer/uploadFile", true, r -> {
+            if (r.files.isEmpty()) throw fail("No file was sent.");
+            String id = st.nextId("DOC");
+            J.a(r.user, "uploads").add(J.o("id", id, "docType", r.parts.get("docType"), "policies", r.parts.get("policies"), "file", r.files.get(0)));
+            return id;
+        });
+    }
+
+    private static void set(JsonObject c, String key, String v, JsonArray changed) {
+        if (v != null && !v.isBlank() && !v.equals(J.s(c, key))) {
+            c.addProperty(key, v);
+            changed.add(key);
+        }
+    }
+
+    private static JsonArray travellers(JsonObject c) {
+        JsonArray out = new JsonArray();
+        for (JsonObject t : J.objs(J.a(c, "travellers"))) out.add(J.o("id", J.s(t, "id"), "name", J.s(t, "name"), "maskedNRIC", J.maskId(J.s(t, "nric"))));
+        return out;
+    }
+}

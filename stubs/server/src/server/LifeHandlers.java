@@ -1,0 +1,221 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import server.BackendServer.ApiError;
+import server.BackendServer.Kind;
+
+/**
+ * Life policy management, policy changes (rules, submit, issue), payouts, finance companies and
+ * cyber redemption (PolicyService). Element types are the names of the app's ElementType enum.
+ */
+final class LifeHandlers {
+    private LifeHandlers() {
+    }
+
+    static void register(BackendServer s, State st) {
+        s.on("POST", "/v1/policy/getlifestructure", true, r -> {
+            JsonObject p = st.policy(r.user, J.s(r.json(), "policyNumber"));
+            JsonObject life = life(p);
+            JsonArray freq = new JsonArray();
+            for (String f : new String[]{"Monthly", "Quarterly", "Half-yearly", "Yearly"}) if (!f.equals(J.s(life, "paymentFrequency"))) freq.add(f);
+            return J.o("paymentFrequency", freq, "cancelPolicy", J.arr("Financial difficulty", "Found a better plan", "No longer need the cover", "Others"));
+        });
+        s.on("POST", "/v1/policy/lifeSubmitV2", true, r -> {
+            JsonObject b = r.json();
+            JsonObject p = st.policy(r.user, J.s(b, "policyNumber"));
+            JsonObject life = life(p);
+            String id = st.nextId("REQ");
+            if (J.b(b, "cancelPolicy")) {
+                life.addProperty("pendingCancellation", J.s(b, "answerValue"));
+                J.a(p, "requests").add(J.o("id", id, "type", "cancel", "reason", J.s(b, "answerValue"), "date", State.now()));
+                return J.o("requestId", id, "status", "Cancellation requested", "policyNumber", J.s(p, "policyNumber"));
+            }
+            String freq = J.s(b, "answerValue");
+            if (freq == null || freq.equals(J.s(life, "paymentFrequency"))) throw BackendServer.fail("Choose a new payment frequency.");
+            double yearly = J.d(life, "premium", 0) * perYear(J.s(life, "paymentFrequency"));
+            life.addProperty("paymentFrequency", freq);
+            life.addProperty("premium", String.format("%.2f", yearly / perYear(freq)));
+            J.a(p, "requests").add(J.o("id", id, "type", "frequency", "value", freq, "date", State.now()));
+            return J.o("requestId", id, "status", "Payment frequency changed", "paymentFrequency", freq, "premium", J.s(life, "premium"));
+        });
+        s.on("POST", "/v1/policy/policyIssue", true, r -> {
+            JsonObject b = r.json();
+            JsonObject p = st.policy(r.user, J.s(b, "policyNo"));
+            JsonObject tx = J.find(st.transactions, "transactionId", J.s(b, "transactionId"));
+            if (tx == null || !J.b(tx, "paid")) throw new ApiError(200, 402, "Payment not completed", "The payment gateway has not confirmed this payment.");
+            JsonObject endo = J.find(J.a(p, "requests"), "id", J.s(b, "endoId"));
+            if (endo == null || !"pending payment".equals(J.s(endo, "status"))) throw BackendServer.fail("No change waits for payment.");
+            if (Math.abs(J.d(tx, "amount", 0) - J.d(endo, "premium", 0)) > 0.01) throw BackendServer.fail("The amount paid does not match.");
+            apply(p, endo);
+            return J.o("policyNo", J.s(p, "policyNumber"), "status", "Issued", "endoId", J.s(endo, "id"));
+        });
+        s.on("POST", "/v1/policy/policyRule", true, r -> J.o("data", rules(st.policy(r.user, J.s(r.json(), "policyNo")))));
+        s.on("POST", "/v1/policy/policySubmit", true, r -> {
+            JsonObject v = new JsonObject();
+            r.parts.forEach((k, x) -> v.addProperty(k, x.replaceAll("^\"|\"$", "")));
+            JsonObject p = st.policy(r.user, J.s(v, "policyNo") != null ? J.s(v, "policyNo") : J.s(v, "policyNumber"));
+            String tx = J.s(v, "policyTransaction");
+            double premium = 0;
+            if ("extendEndDatePolicy".equals(tx)) {
+                long extra = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(J.s(p, "endDate")), java.time.LocalDate.parse(J.s(v, "extendEndDate", "")));
+                if (extra <= 0) throw BackendServer.fail("The new end date must be after " + J.s(p, "endDate") + ".");
+                long length = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(J.s(p, "startDate")), java.time.LocalDate.parse(J.s(p, "endDate"))) + 1;
+                premium = J.round2(extra * J.d(p, "premium", 0) / Math.max(1, length));
+            }
+            String id = st.nextId("ENDO");
+            JsonObject endo = J.o("id", id, "type", tx, "values", v, "premium", premium, "status", premium > 0 ? "pending payment" : "new", "date", State.now());
+            J.a(p, "requests").add(endo);
+            boolean manual = "cancelPolicy".equals(tx) || !r.files.isEmpty();
+            if (premium == 0 && !manual) apply(p, endo);
+            return J.o("TransactionId", premium > 0 ? null : id, "EndoId", id, "EndoMode", tx, "PolicyId", J.s(p, "policyNumber"), "premium", String.format("%.2f", premium),
+                    "Process", manual ? "man" : "stp", "payMode", premium > 0 ? "CARD" : null, "Address", J.s(r.user, "address"));
+        });
+        s.on("GET", "/v1/policy/getpayoutpolicylist/{policyNo}", true, r -> {
+            JsonObject p = st.policy(r.user, r.pathVars.get("policyNo"));
+            JsonObject payout = J.obj(life(p), "payout");
+            return J.o("umbrellaPolicyNo", J.s(p, "umbrellaPolicyNo"), "policyNo", J.s(p, "policyNumber"), "policyStatus", "IF",
+                    "policyStatusDesc", PolicyHandlers.daysLeft(p) < 0 ? "Expired" : "In Force", "systemId", J.s(p, "systemId"),
+                    "systemClientId", J.s(r.user, "systemClientId"), "planCode", J.s(p, "planCode"), "planName", J.s(p, "name"), "planCat", J.s(p, "planCat"),
+                    "currency", "SGD", "bankAccount", J.s(payout, "bankAccount"), "paymentType", J.s(payout, "method"),
+                    "paymentTypeDesc", "PAYNOW".equals(J.s(payout, "method")) ? "PayNow" : "Bank transfer", "address", J.o("email", J.s(r.user, "email")),
+                    "paynowDisabled", false, "bankTransferDisabled", false, "ifapolicy", false);
+        });
+        s.on("GET", "/v1/policy/getpayoutconfig", true, r -> {
+            JsonArray answers = J.arr(answer("PAYNOW", "PayNow", "1"), answer("BANK", "Bank transfer", "2"));
+            JsonObject method = J.o("questionCode", "payoutMethod", "questionLabel", "How should we pay you?", "questionFieldSequence", "1",
+                    "questionMandatory", true, "questionMandatoryErrorMessage", "Choose a payout method", "questionFieldType", "radio",
+                    "subQuestionField", new JsonArray(), "answerField", answers);
+            return J.o("payoutMethodSection", J.o("payoutMethod", method, "additionalInfo", new JsonArray()));
+        });
+        s.on("POST", "/v1/policy/submitpayoutoptionpolicy", true, r -> {
+            JsonObject d = r.partJson("requestmodel");
+            JsonObject p = st.policy(r.user, J.deep(d, "policyNo", "policyNumber"));
+            String method = J.deep(d, "payoutMethod", "paymentType", "answerValue");
+            if (method == null) throw BackendServer.fail("Choose a payout method.");
+            String account = J.deep(d, "bankAccount", "payoutBankAccount", "paynowId");
+            if ("BANK".equalsIgnoreCase(method) && (account == null || r.files.isEmpty())) throw BackendServer.fail("A bank account and a bank statement are required.");
+            JsonObject payout = J.o("method", method.toUpperCase(), "bankAccount", account);
+            life(p).add("payout", payout);
+            long now = System.currentTimeMillis();
+            return J.o("status", "Submitted", "message", "Your payout method was updated", "statusCode", "0", "id", (int) (now % 100000),
+                    "transactionReference", st.nextId("PO"), "policyNo", J.s(p, "policyNumber"), "productCode", J.s(p, "planCode"),
+                    "policyStatus", "IF", "clientId", J.s(r.user, "systemClientId"), "payoutMethod", J.s(payout, "method"),
+                    "payoutBankAccount", account, "syncStatus", "PENDING", "retryCount", 0, "documentName", r.files.isEmpty() ? null : r.files.get(0),
+                    "source", "APP", "system", J.s(p, "systemId"), "createdDateTime", now);
+        });
+        s.on("POST", "/v1/policy/financeComList", false, Kind.RAW, r -> {
+            JsonArray out = new JsonArray();
+            int i = 0;
+            for (var e : J.a(st.seed, "financeCompanies")) out.add(J.o("Code", ++i, "Id", "FC" + i, "Description", e.getAsString()));
+            return BackendServer.envelope(0, null, null, out);
+        });
+        s.on("POST", "/v1/product/pagecontent", false, r -> {
+            JsonObject b = r.json();
+            JsonObject c = J.obj(st.seed, "cyber");
+            JsonObject o = c.deepCopy();
+            o.addProperty("productCode", J.s(b, "product_code"));
+            o.add("redemptionData", J.o("policy_start_date", J.s(b, "policy_start_date"), "policy_end_date", J.s(b, "policy_expire_date"),
+                    "policy_duration_in_month", 12, "policy_duration_in_day", 365, "redeem_expire_datetime", J.s(b, "policy_expire_date")));
+            return o;
+        });
+        s.on("POST", "/v1/policy/cyberinsuranceRedeemV2", true, r -> {
+            JsonObject b = r.json();
+            JsonObject p = J.find(st.policies, "umbrellaPolicyNo", J.s(b, "umbrellaPolicyId"));
+            if (p == null || !st.holds(r.user, p)) throw BackendServer.fail("No policy to redeem cyber cover with.");
+            JsonObject redeem = J.obj(p, "redeemablePolicy");
+            if (redeem == null || J.b(redeem, "isAlreadyRedeemed")) throw BackendServer.fail("The cyber cover was already redeemed or is not offered.");
+            int amount = J.i(J.obj(b, "paymentDetails"), "amount", 0);
+            if (amount > 0) {
+                JsonObject tx = J.find(st.transactions, "transactionId", J.s(b, "transactionID"));
+                if (tx == null || !J.b(tx, "paid")) throw new ApiError(200, 402, "Payment not completed", "The payment gateway has not confirmed this payment.");
+            }
+            redeem.addProperty("isAlreadyRedeemed", true);
+            String no = st.nextId("CY");
+            st.policies.add(J.o("policyNumber", no, "policyType", "Cyber", "planCat", "CV", "planCode", J.s(redeem, "productCode"), "name", "Cyber Insurance",
+                    "customerId", J.s(r.user, "id"), "systemId", "EBAO", "startDate", J.s(b, "effectiveDate", State.today().toString()).substring(0, 10),
+                    "endDate", State.today().plusYears(1).toString(), "insured", J.arr(J.o("fullName", J.s(r.user, "name"), "nric", J.s(r.user, "nric"))),
+                    "documents", J.arr(J.o("documentId", no + "-SCH", "documentName", "Policy Schedule"))));
+            return J.o("status", "Success", "message", "Cyber cover " + no + " starts on " + J.s(b, "effectiveDate"));
+        });
+    }
+
+    private static JsonObject el(String type, String name, String label, String value, Object options) {
+        return J.o("elementType", type, "name", name, "label", label, "value", value, "option", options, "maxLength", 50,
+                "isMandatory", !"BUTTON".equals(type), "isHidden", false, "mandatoryErrorMsg", label + " is required");
+    }
+
+    /** The changes a policy allows, each a structure of elements prefilled from the policy. */
+    private static JsonObject rules(JsonObject p) {
+        JsonArray landing = new JsonArray();
+        JsonArray structures = new JsonArray();
+        String cat = J.s(p, "planCat", "");
+        if ("MC".equals(cat)) {
+            structures.add(structure("updateVehicleDetails", "Update vehicle details", el("INPUT", "vehicleNo", "Vehicle number", J.s(p, "vehicleNo"), null),
+                    el("INPUT", "chassisNo", "Chassis number", J.s(p, "chassisNo"), null), el("INPUT", "engineNo", "Engine number", J.s(p, "engineNo"), null)));
+        }
+        if ("TR".equals(cat)) {
+            structures.add(structure("updateTravelDetails", "Change travel dates", el("DATE", "formDateStart", "Start date", J.s(p, "startDate"), null),
+                    el("DATE", "formDateEnd", "End date", J.s(p, "endDate"), null)));
+            structures.add(structure("extendEndDatePolicy", "Extend your trip", el("DATE", "extendEndDate", "New end date", J.s(p, "endDate"), null)));
+        }
+        structures.add(structure("cancelPolicy", "Cancel policy", el("DROP_DOWN", "cancelReasonOption", "Reason",
+                null, J.arr("No longer needed", "Found a better plan", "OTHERS")), el("INPUT", "other", "Tell us more", null, null),
+                el("DATE", "lastDayCover", "Last day of cover", State.today().plusDays(1).toString(), null)));
+        for (JsonObject st : J.objs(structures)) {
+            String tx = J.s(st, "policyTransaction");
+            landing.add(J.o("elementType", "BUTTON", "name", tx, "value", tx, "type", "transaction", "target", tx, "targetStructure", tx,
+                    "isAutofocus", false, "isDisabled", PolicyHandlers.daysLeft(p) < 0, "isHidden", false));
+        }
+        return J.o("landing", J.o("__sectionName", "manage", "__sectionDescription", "", "title", "Manage policy", "subTitle", J.s(p, "name"), "elements", landing),
+                "policyStructure", structures, "core", null);
+    }
+
+    private static JsonObject structure(String tx, String title, JsonObject... elements) {
+        JsonArray els = J.arr((Object[]) elements);
+        els.add(el("BUTTON", "extendEndDatePolicy".equals(tx) ? "pay" : "submit", "Submit", null, null));
+        return J.o("policyTransaction", tx, "structureElements", J.arr(J.o("sectionName", tx, "sectionDesc", "", "title", title, "subTitle", "", "elements", els)));
+    }
+
+    /** Applies a policy change to the policy record. */
+    private static void apply(JsonObject p, JsonObject endo) {
+        JsonObject v = J.obj(endo, "values");
+        switch (J.s(endo, "type")) {
+            case "updateVehicleDetails" -> {
+                for (String k : new String[]{"vehicleNo", "chassisNo", "engineNo"}) if (J.s(v, k) != null) p.addProperty(k, J.s(v, k));
+            }
+            case "updateTravelDetails" -> {
+                p.addProperty("startDate", J.s(v, "formDateStart"));
+                p.addProperty("endDate", J.s(v, "formDateEnd"));
+            }
+            case "extendEndDatePolicy" -> p.addProperty("endDate", J.s(v, "extendEndDate"));
+            case "cancelPolicy" -> {
+                p.addProperty("endDate", J.s(v, "lastDayCover"));
+                p.addProperty("status", "Cancelled");
+            }
+            default -> throw BackendServer.fail("Unknown change " + J.s(endo, "type"));
+        }
+        endo.addProperty("status", "done");
+    }
+
+    private static JsonObject answer(String code, String label, String seq) {
+        return J.o("answerCode", code, "answerLabel", label, "answerFieldType", "radio", "answerFieldSequence", seq, "answerMandatory", false,
+                "answerValue", code, "answerList", new JsonArray());
+    }
+
+    private static JsonObject life(JsonObject p) {
+        JsonObject life = J.obj(p, "life");
+        if (life == null) throw BackendServer.fail("Policy " + J.s(p, "policyNumber") + " is not a life policy.");
+        return life;
+    }
+
+    private static int perYear(String freq) {
+        return switch (freq == null ? "" : freq) {
+            case "Monthly" -> 12;
+            case "Quarterly" -> 4;
+            case "Half-yearly" -> 2;
+            default -> 1;
+        };
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated Coil internal (outside code): a decoder.
+package T2;
+
+public class b_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal of the marketing push SDK that the app names com.zenvoto (outside code, not served here).
+package com.zenvoto.core.request.model;
+
+public class RequestModel {
+}
