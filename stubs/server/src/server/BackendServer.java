@@ -5,8 +5,9 @@
  * Retrofit interfaces in app.api, with the JSON shapes of the app's request and response models.
  * Each reply is computed from the request and the in-memory state, loaded at start from
  * stubs/server/seed.json (dates there are relative to today: "@today+30d"). Business answers come
- * in the FwdResponse envelope (error_code 0 = success, else error_title/error_msg); a missing or
- * expired token answers 401 and an unknown path 404, both in the envelope's error form.
+ * in the FwdResponse envelope (error_code 0 = success); a refused request answers 400, a missing or
+ * expired token 401 and an unknown path 404, each in the envelope's error form, which the app reads
+ * from the error body.
  *
  * For tests: GET /__test/otp?mobile= gives the one-time code last sent to that number.
  * Payments: the gateway is a stand-in that answers unpaid; a transaction counts as paid only when
@@ -73,7 +74,7 @@ public final class BackendServer {
     }
 
     static ApiError fail(String msg) {
-        return new ApiError(200, 400, "Error", msg);
+        return new ApiError(400, 400, "Error", msg);
     }
 
     /** A non-JSON answer (a document, a page). */
