@@ -28,8 +28,17 @@ for rnd in range(60):
         m = re.match(r'(?:.*/)?target/(src|stubs)-built/(.*?\.java):\d+: error:', l)
         if m: jf.add(('stubs/src/' if m.group(1) == 'stubs' else '') + m.group(2)); continue
         if re.match(r'^(error|exception): ', l) or ': error:' in l: other.append(l)
-    if other and not kf:
-        print('other errors:', *other[:20], sep='\n'); sys.exit(2)
+    if other and not kf:  # a compiler crash names the class whose code it could not generate
+        m = re.search(r'kind:DispatchReceiver name:<this> index:0 type:([\w.]+)', '\n'.join(raw[:40]))
+        cands = []
+        if m:
+            pkg, _, cls = m.group(1).rpartition('.')
+            d = os.path.join(root, 'src/main/java', pkg.replace('.', '/'))
+            cands = [os.path.relpath(os.path.join(d, f), os.path.join(root, 'src/main/java')) for f in sorted(os.listdir(d))
+                     if f.endswith('.kt') and re.search(r'\b(class|object)\s+' + cls + r'\b', open(os.path.join(d, f)).read())] if os.path.isdir(d) else []
+        if not cands:
+            print('other errors:', *other[:20], sep='\n'); sys.exit(2)
+        print('compiler crash in', cands[0]); kf.add(cands[0])
     drop = kf if kf else jf
     print(f'round {rnd}: {len(kf)} kotlin files, {len(jf)} java files with errors; built {len(allfiles) - len(nb)}', flush=True)
     if not drop:

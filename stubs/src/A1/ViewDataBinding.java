@@ -97,6 +97,11 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
         return bind(bindingComponent, root, layoutId);
     }
 
+    /** setLifecycleOwner */
+    public void r(androidx.lifecycle.LifecycleOwner owner) {
+        setLifecycleOwner(owner);
+    }
+
     /** safeUnbox */
     public static boolean q(Boolean value) {
         return value != null && value;

@@ -26,7 +26,10 @@ object Analytics {
 
     fun track(event: String) = track(event, emptyMap())
 
-    fun track(event: String, key: String, value: String?) = track(event, mapOf(key to value))
+    /**
+     * [action] with one property, [label] = [property].
+     */
+    fun track(action: String, label: String, property: String?) = track(action, mapOf(label to property))
 
     fun trackMap(event: String, properties: Map<String, Any?>) = track(event, properties)
 

@@ -13,7 +13,7 @@ import app.base.BackPressHandler
 import app.base.BaseFragment2
 import app.base.BaseViewModel
 import app.compose.util.getFragmentAppComponent
-import app.databinding.item_date_day
+import app.databinding.LottieEmptyBindingBase
 import app.ui.StatusBarColorController
 import javax.inject.Inject
 
@@ -38,13 +38,13 @@ class UpdateDialogFragment : BaseFragment2<UpdateEvent>(), BackPressHandler {
 
     private val viewModel: UpdateViewModel by viewModels { viewModelFactory }
 
-    lateinit var binding: item_date_day
+    lateinit var binding: LottieEmptyBindingBase
 
     private var updateTitle: String = ""
     private var updateMessage: String = ""
     private var updateUrl: String = ""
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel<*> {
         return viewModel
     }
 
@@ -70,7 +70,7 @@ class UpdateDialogFragment : BaseFragment2<UpdateEvent>(), BackPressHandler {
     ): View {
         // The view is not attached here, because the fragment manager attaches it to the
         // container.
-        this.binding = item_date_day.inflate(inflater, container, false)
+        this.binding = LottieEmptyBindingBase.inflate(inflater, container, false)
         // Bindings follow the view's lifecycle, so observers stop when the view is destroyed even
         // if the fragment lives on.
         this.binding.lifecycleOwner = this.viewLifecycleOwner

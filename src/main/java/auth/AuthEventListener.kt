@@ -39,4 +39,34 @@ interface AuthEventListener {
 
     fun onBiometricSetup() {
     }
+
+    /**
+     * Opens the log-in screen; the host overrides it. The other names that screens call for the
+     * same steps hand on to it, or to [openMainScreen] once the set-up is over.
+     */
+    fun openLogin(arg: Any? = null) {
+    }
+
+    fun showPasswordLogin() = openLogin(null)
+
+    fun navigateToLogin(arg: Any?) = openLogin(arg)
+
+    fun onLoginRequired() = openLogin(null)
+
+    fun onSetupSkipped() = openMainScreen()
+
+    fun onSetupDone() = openMainScreen()
+
+    fun onAuthComplete() = openMainScreen()
+
+    fun navigateToHome() = openMainScreen()
+
+    fun onAuthEvent() {
+    }
+
+    fun notifyAuthEvent() {
+    }
+
+    fun register() {
+    }
 }

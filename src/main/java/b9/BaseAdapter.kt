@@ -1,6 +1,6 @@
 package b9
 
 /**
- * The same as [base.BaseAdapter].
+ * The same as [base.TypedAdapter].
  */
-typealias BaseAdapter<T, VH> = base.BaseAdapter<T, VH>
+typealias BaseAdapter<T, VH> = base.TypedAdapter<T, VH>

@@ -84,6 +84,45 @@ abstract class BaseFragment2<E> : Fragment {
 
     open fun getFragmentTag(): String? = null
 
+    open fun screenTag(): String? = null
+
+    open fun analyticsScreenName(): String? = null
+
+    open fun getEventType(): String? = null
+
+    open fun getLogTag(): String? = null
+
+    /**
+     * The event logger of the screens; its events go to [Analytics].
+     */
+    fun firebaseAnalytics(): EventLogger = EventLogger
+
+    val firebaseAnalytics: EventLogger get() = EventLogger
+
+    val eventLogger: EventLogger get() = EventLogger
+
+    object EventLogger {
+        /** Logs [event] with the values of [bundle] as its properties. */
+        fun a(bundle: Bundle?, event: String) {
+            Analytics.track(event, bundle?.keySet()?.associateWith { @Suppress("DEPRECATION") bundle.get(it) } ?: emptyMap())
+        }
+
+        fun log(bundle: Bundle?, event: String) = a(bundle, event)
+    }
+
+    open fun getPageId(): String? = null
+
+    open fun screenClass(): String? = null
+
+    open fun getAnalyticsEvent(): String? = null
+
+    open fun category(): String? = null
+
+    /**
+     * The navigator of the activity that hosts the screen, as [navigator].
+     */
+    fun navigationHost(): Navigator = navigator
+
     /**
      * True when the screen consumed the back press.
      */
@@ -122,6 +161,7 @@ abstract class BaseFragment2<E> : Fragment {
         super.onResume()
         val name = getAnalyticsName() ?: analyticsName() ?: getTrackingName() ?: getSubtitle() ?: getScreenId()
             ?: screenTitle() ?: getScreenName() ?: screenName() ?: getTitle() ?: logTag() ?: getFragmentTag()
+            ?: analyticsScreenName() ?: screenTag() ?: getEventType() ?: getLogTag() ?: getPageId() ?: screenClass()
         if (!name.isNullOrEmpty()) Analytics.setCurrentScreenName(name)
     }
 

@@ -8,6 +8,11 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BaseViewHolder<T>(binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
 
+    /**
+     * The item that the row shows; a row that needs it later (in a click) keeps it here.
+     */
+    open var item: T? = null
+
     open fun bind(item: T) {
     }
 

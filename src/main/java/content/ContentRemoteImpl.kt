@@ -22,7 +22,7 @@ internal class ContentRemoteImpl(
     private val mapper: ContentMapper
 ) : RenmeLixRepository {
 
-    override suspend fun getHolidays(): Either<AppException, List<String>> =
+    override suspend fun fetchSubjects(): Either<AppException, List<String>> =
         handleFwdCallEither(
             retrofit,
             {
@@ -46,11 +46,10 @@ internal class ContentRemoteImpl(
         ContactUsFlow(
             handleFwdCallAsFlow(retrofit) {
                 contentService.getContactUs()
-            },
-            this
+            }
         )
 
-    override suspend fun getProductLabels(): Either<AppException, List<ProductLabel>> =
+    override suspend fun fetchProductLabels(): Either<AppException, List<ProductLabel>> =
         handleFwdCallEither(
             retrofit,
             {
@@ -64,7 +63,7 @@ internal class ContentRemoteImpl(
             }
         )
 
-    override suspend fun chatbot(): Either<AppException, String> =
+    override suspend fun fetchMessage(): Either<AppException, String> =
         handleFwdCallEither(
             retrofit,
             {
@@ -75,7 +74,7 @@ internal class ContentRemoteImpl(
             }
         )
 
-    override suspend fun renmeLixTimeslot(request: RenmeLixTimeslotRequestParam): Either<AppException, RenmeLixTimeslot> =
+    override suspend fun fetchTimeslot(request: RenmeLixTimeslotRequestParam): Either<AppException, RenmeLixTimeslot> =
         handleFwdCallEither(
             retrofit,
             {
@@ -86,7 +85,7 @@ internal class ContentRemoteImpl(
                 RenmeLixTimeslot(
                     it.timings.orEmpty().map { timing ->
                         // The first word of the label is parsed as an hour with an am/pm marker
-                        val formatter = DateTimeFormatterBuilder().p().g("ha").toFormatter()
+                        val formatter = DateTimeFormatterBuilder().parseCaseInsensitive().appendPattern("ha").toFormatter()
                         // Missing fields fall back to unavailable, id 0 and empty text, so one
                         // incomplete entry does not fail the list.
                         Timing(
@@ -94,10 +93,10 @@ internal class ContentRemoteImpl(
                             id = timing.id ?: 0,
                             label = timing.label.orEmpty(),
                             type = timing.type.orEmpty(),
-                            time = try {
+                            startTime = try {
                                 // For a label such as "9am - 10am" only "9am" is parsed; a null
                                 // label passes null.
-                                ng.g_2.z(timing.label?.split(" ")?.getOrNull(0), formatter)
+                                ng.g_2.parse(timing.label?.split(" ")?.getOrNull(0), formatter)
                             } catch (e: Exception) {
                                 // A parse failure leaves time null but keeps the rest of the
                                 // entry, so one odd label does not drop the slot.
@@ -121,7 +120,7 @@ internal class ContentRemoteImpl(
             }
         )
 
-    override suspend fun renmeLix(renmeLixRequest: RenmeLixRequest): Either<AppException, String> =
+    override suspend fun submitRenmeLix(renmeLixRequest: RenmeLixRequest): Either<AppException, String> =
         handleFwdCallEither(
             retrofit,
             {

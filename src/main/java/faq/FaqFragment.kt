@@ -27,7 +27,7 @@ import app.databinding.ExpandableScrollBinding
 import app.injection.provider.SubTopicFragment
 import app.locate.LocateFragment
 import app.navigation.Navigator
-import app.permission.PermissionChecker
+import permissions.PermissionChecker
 import app.security.ui.BaseFragment
 import app.ui.AnalyticsTracker
 import app.ui.click.ClickDispatcher4
@@ -43,7 +43,7 @@ import javax.inject.Inject
  * If the host context is itself a Navigator, onAttach makes that host the navigator used for all
  * navigation in this fragment.
  */
-class FaqFragment : BaseFragment() {
+class FaqFragment : BaseFragment<FaqEvent>() {
     @Inject
     lateinit var analytics: AnalyticsTracker
 

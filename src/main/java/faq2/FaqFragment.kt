@@ -23,9 +23,9 @@ import app.ui.progress.ProgressHelper
 import app.injection.provider.SubTopicFragment
 import app.ui.GridSpacingDecoration
 import app.ui.StatusBarColorController
-import ui.viewBinding
+import app.ui.viewBinding
 
-class FaqFragment : BaseFragment2(R.layout.fragment_faq) {
+class FaqFragment : BaseFragment2<FaqEvent>(R.layout.fragment_faq) {
     private val binding by viewBinding(FragmentFaqBinding::bind)
     lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
@@ -33,13 +33,13 @@ class FaqFragment : BaseFragment2(R.layout.fragment_faq) {
      */
     private val viewModel: FaqViewModel by viewModels { viewModelFactory }
     lateinit var progressHelper: ProgressHelper
-    override val baseViewModel: BaseViewModel<FaqEvent>
-        get() = this.viewModel
+    override fun baseViewModel(): BaseViewModel<FaqEvent> =
+        this.viewModel
 
-    override val analyticsName: String
-        get() = "faq"
-    override val screenName: String
-        get() = "FaqFragment"
+    override fun analyticsName(): String =
+        "faq"
+    override fun screenName(): String =
+        "FaqFragment"
 
     lateinit var popularTopicsListAdapter: TopicAdapter
     lateinit var topQuestionListAdapter: FaqAdapter
@@ -71,7 +71,7 @@ class FaqFragment : BaseFragment2(R.layout.fragment_faq) {
         progressHelper.show(this, viewModel.faqResult.loading)
         popularTopicsListAdapter =
             TopicAdapter(
-                itemClick = { topic, position ->
+                onClick = { topic, position ->
                     Analytics.track("FAQ topic on tap",
                         "Topic", topic.name)
                     viewModel.updateClickForFaq(topic.id, true)
@@ -93,7 +93,7 @@ class FaqFragment : BaseFragment2(R.layout.fragment_faq) {
         binding.listTwo.adapter = popularTopicsListAdapter
         topQuestionListAdapter =
             FaqAdapter(
-                thumpsDownClick = { isGood, faqId ->
+                onExpandFAQ = { isGood, faqId ->
                     viewModel.updateClickForFaq(faqId, isGood)
                 }
             )
@@ -102,7 +102,7 @@ class FaqFragment : BaseFragment2(R.layout.fragment_faq) {
         binding.listThree.addItemDecoration(LastItemSpacingDecoration(requireContext()))
         allTopicsListAdapter =
             TopicListAdapter(
-                topicClick = {
+                onItemClick = {
                     viewModel.updateClickForFaq(it.id, true)
 
                     navigator().navigate(SubTopicFragment::class.java, bundleOf("TOPIC_ID" to it.id))
@@ -112,10 +112,10 @@ class FaqFragment : BaseFragment2(R.layout.fragment_faq) {
         binding.listOne.adapter = allTopicsListAdapter
         // Title and avatar both close the screen.
         binding.title.setOnClickListener {
-            closeThis()
+            navigateBack()
         }
         binding.avatar.setOnClickListener {
-            closeThis()
+            navigateBack()
         }
         // Each emission replaces all three lists, and observation stops once the view is
         // destroyed.

@@ -1,5 +1,6 @@
 package faqlist
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.ChipsExpandableBinding
@@ -13,7 +14,7 @@ class FaqListAdapter(private val onExpandFAQ: (Boolean, String) -> Unit) : BaseA
      * Every viewType gets an ExpandableFaqViewHolder, which the cast in onBindViewHolder relies
      * on.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         ExpandableFaqViewHolder(
             ChipsExpandableBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
@@ -23,7 +24,7 @@ class FaqListAdapter(private val onExpandFAQ: (Boolean, String) -> Unit) : BaseA
     /**
      * Each item is assumed to be a Faq. Anything else fails the cast.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ExpandableFaqViewHolder).bind(items[position] as Faq)
     }
 }

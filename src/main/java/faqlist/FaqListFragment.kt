@@ -17,10 +17,10 @@ import base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import util.getFragmentAppComponent
-import util.showForFragment
+import app.compose.util.getFragmentAppComponent
+import app.compose.util.showForFragment
 
-class FaqListFragment : BaseFragment2(R.layout.fragment_faq_list) {
+class FaqListFragment : BaseFragment2<Any>(R.layout.fragment_faq_list) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

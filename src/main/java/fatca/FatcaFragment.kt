@@ -40,7 +40,7 @@ import app.di.usecase.FatcaBottomSheetFragment
  * Three-step FATCA form. currentStep holds 1001, 1002 or 1003. The answers are kept in the public
  * fields below and read by FatcaResidentialReasonHandler when the form is submitted.
  */
-class FatcaFragment : SecureBaseFragment(R.layout.fragment_fatca), BackPressHandler {
+class FatcaFragment : SecureBaseFragment<Any>(R.layout.fragment_fatca), BackPressHandler {
 
     private val binding by viewBinding(FragmentFatcaBinding::bind)
 
@@ -161,7 +161,7 @@ class FatcaFragment : SecureBaseFragment(R.layout.fragment_fatca), BackPressHand
         return FatcaFragment::class.java.name
     }
 
-    override fun getPresenter(): BaseViewModel {
+    override fun getPresenter(): BaseViewModel<*> {
         return viewModel
     }
 

@@ -149,8 +149,7 @@ class ForgotPasswordV2Fragment : BaseFragment2<ForgotPasswordEvent>() {
                     Bundle().apply {
                         putString("extra-from-screen", "registration")
                         putParcelable("extra-otp-token", event.token)
-                    },
-                    2
+                    }
                 )
             }
 
@@ -183,10 +182,10 @@ class ForgotPasswordV2Fragment : BaseFragment2<ForgotPasswordEvent>() {
         val builder = MessageDialog.Builder()
         // A null title becomes empty.
         builder.title = title ?: ""
-        builder.setMessage(message)
+        builder.setMessage(message.orEmpty())
         builder.cancelable = true
         val buttonText = getString(2131951747)
-        builder.setPositiveButton(buttonText) { }
+        builder.setPositive(buttonText) { }
         val dialog = builder.build()
         errorDialog = dialog
         dialog.show(childFragmentManager, "ErrorDialog")

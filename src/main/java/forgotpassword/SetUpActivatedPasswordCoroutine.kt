@@ -15,7 +15,7 @@ class SetUpActivatedPasswordCoroutine(
         val request = SignUpOwnerPayload(
             nric = viewModel.mutableState.value.nric,
             mobileNo = viewModel.mutableState.value.mobileNo,
-            mpin = Base64.encodeToString(viewModel.mutableState.value.passwordValue.toKeyBytes(), Base64.NO_WRAP),
+            password = Base64.encodeToString(viewModel.mutableState.value.passwordValue.toKeyBytes(), Base64.NO_WRAP),
             deviceId = viewModel.fetchDeviceId(),
         )
 

@@ -10,19 +10,19 @@ class SetUpForgotPasswordCoroutine(
 ) {
     suspend operator fun invoke() {
         val currentState = viewModel.mutableState.value
-        // Login password is the first four NRIC characters plus the mobile number, e.g. "S123" +
+        // The login id is the first four NRIC characters plus the mobile number, e.g. "S123" +
         // "91234567"; an NRIC under four characters adds nothing.
         val passwordValue = (if (currentState.nric.length >= 4) currentState.nric.take(4) else "") + currentState.mobileNo
         val loginPayload = LoginPayload(
-            password = passwordValue,
-            mpin = Base64.encodeToString(viewModel.mutableState.value.passwordValue.toKeyBytes(), Base64.NO_WRAP),
+            userId = passwordValue,
+            password = Base64.encodeToString(viewModel.mutableState.value.passwordValue.toKeyBytes(), Base64.NO_WRAP),
             deviceId = viewModel.fetchDeviceId(),
         )
 
         viewModel.authRepository
             .login(
-                username = username,
-                request = loginPayload,
+                username,
+                loginPayload,
             )
             .foldSuspend(
                 onFailure = SetUpForgotPasswordErrorHandler(viewModel),

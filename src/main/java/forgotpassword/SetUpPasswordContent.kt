@@ -66,8 +66,8 @@ fun SetUpPasswordScreen(
             // Only this field gets the focus requester and the Next IME action.
             PasswordTextField(
                 modifier = Modifier.padding(horizontal = 24.dp),
-                value = state.passwordValue,
-                labelRes = 2131952849,
+                password = state.passwordValue,
+                passwordRes = 2131952849,
                 isError = isError,
                 focusRequester = focusRequester,
                 onValueChange = onPasswordChange,
@@ -78,7 +78,7 @@ fun SetUpPasswordScreen(
                 text = stringResource(2131952145),
                 modifier = Modifier.padding(horizontal = 24.dp).fillMaxWidth(),
                 style = AppTypography.caption.copy(
-                    color = MaterialTheme.hintTextColor,
+                    color = hintTextColor,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Normal
                 )
@@ -86,8 +86,8 @@ fun SetUpPasswordScreen(
             Spacer(Modifier.height(20.dp))
             PasswordTextField(
                 modifier = Modifier.padding(horizontal = 24.dp),
-                value = state.confirmPassValue,
-                labelRes = 2131952732,
+                password = state.confirmPassValue,
+                passwordRes = 2131952732,
                 isError = isError,
                 onValueChange = onConfirmPassChange
             )

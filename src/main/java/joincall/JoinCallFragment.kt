@@ -75,11 +75,11 @@ class JoinCallFragment : SecureBaseFragment<Any>(), BackPressHandler {
     private fun endCall(action: () -> Unit) {
         AppLogger.d("videoCall : endCall")
         consultationListener.onCallEnded()
-        viewModel.callSession.stop()
+        viewModel.preferenceStorage.clearJoinCall()
         action()
     }
 
-    override fun isBackEnabled(): Boolean = true
+    fun isBackEnabled(): Boolean = true
 
     override fun inject() {
         getFragmentAppComponent().inject(this)
@@ -176,7 +176,7 @@ class JoinCallFragment : SecureBaseFragment<Any>(), BackPressHandler {
     }
 
     override fun getScreenName(): String = "JoinCallFragment"
-    override fun getEventName(): String = "join_call"
+    fun getEventName(): String = "join_call"
 
     /**
      * There are two separate checks: the first handles join outcomes, the second handles
@@ -216,15 +216,15 @@ class JoinCallFragment : SecureBaseFragment<Any>(), BackPressHandler {
                                 showDialog(
                                     title = getString(R.string.all_oops),
                                     message = getString(R.string.consult_progress_expired),
-                                    confirmAction = Pair(getString(R.string.txt_btn_find_doctor)) {
+                                    positiveButton = Pair(getString(R.string.txt_btn_find_doctor)) {
                                         // The session has already stopped here, so searching again
                                         // starts from a closed call.
                                         navigator().navigateTo(SearchDoctorFragment(), null)
                                     },
-                                    cancelAction = Pair(getString(R.string.txt_cancel)) {
+                                    negativeButton = Pair(getString(R.string.txt_cancel)) {
                                         // Cancel keeps the consultation going and returns to the
                                         // previous screen.
-                                        viewModel.continueConsult()
+                                        viewModel.clearBundle()
                                         navigator().goBack()
                                     }
                                 ).show(childFragmentManager, null)
@@ -235,7 +235,7 @@ class JoinCallFragment : SecureBaseFragment<Any>(), BackPressHandler {
                             {
                                 val garvavoBundle = viewModel.garvavoBundle!!
                                 showRetryDialog(!garvavoBundle.isOversea)
-                                viewModel.continueConsult()
+                                viewModel.clearBundle()
                             }
                         }
 

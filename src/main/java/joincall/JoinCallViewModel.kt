@@ -15,7 +15,7 @@ import app.session.SessionStorage
  */
 class JoinCallViewModel(
     private val consultRepository: ConsultService,
-    preferenceStorage: SessionStorage,
+    val preferenceStorage: SessionStorage,
     consultEventRepository: ConsultEventService
 ) : BaseCallViewModel(preferenceStorage, consultEventRepository) {
 

@@ -14,7 +14,7 @@ import ui.ecard.insured.InsuredPersonViewHolder
 internal class InsuredPersonAdapter(
     private val ownerName: String,
     private val onItemClick: (InsuredPerson) -> Unit
-) : BaseAdapter() {
+) : BaseAdapter<InsuredPerson>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)

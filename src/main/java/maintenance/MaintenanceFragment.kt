@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.LottieCardBindingBase
+import com.belrelin.codigo.R
 import di.Injector
 import app.ui.click.ClickDispatcher
 import app.ui.StatusBarColorController
@@ -23,7 +24,7 @@ class MaintenanceFragment :
     private lateinit var binding: LottieCardBindingBase
     var hideBackButton = false
 
-    private val viewModel: TravelRepurchaseFragment by viewModels { viewModelFactory }
+    private val viewModel: ViewModelHolder by viewModels { viewModelFactory }
 
     private var maintenanceTitle = ""
     private var maintenanceMessage = ""
@@ -96,14 +97,14 @@ class MaintenanceFragment :
         super.onViewCreated(view, savedInstanceState)
         val statusBarColorController = StatusBarColorController(requireActivity(), this, R.color.white_f7)
 
-        binding.caption.text = maintenanceTitle
+        binding.title.text = maintenanceTitle
 
-        binding.subtitle.text = maintenanceMessage
-        binding.title.text = resources.getString(R.string.maintenance)
+        binding.message.text = maintenanceMessage
+        binding.button.text = resources.getString(R.string.maintenance)
         // The refresh container is hidden whenever hideBackButton is set.
-        binding.flRefresh.visibility = if (hideBackButton == true) View.GONE else View.VISIBLE
-        binding.ivBackBtn.visibility = if (hideBackButton == false) View.GONE else View.VISIBLE
-        binding.ivBackBtn.setOnClickListener(
+        binding.buttons.visibility = if (hideBackButton == true) View.GONE else View.VISIBLE
+        binding.image.visibility = if (hideBackButton == false) View.GONE else View.VISIBLE
+        binding.image.setOnClickListener(
             ClickDispatcher(this@MaintenanceFragment,8)
         )
     }

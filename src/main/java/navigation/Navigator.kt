@@ -3,6 +3,7 @@ package navigation
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import base.BaseFragment
 import base.InputHolder
 
@@ -170,6 +171,77 @@ interface Navigator {
     fun popBack(sharedElements: List<Pair<View, String>>? = null) = popFragment(sharedElements)
 
     fun pop(sharedElements: List<Pair<View, String>>? = null) = popFragment(sharedElements)
+
+    /**
+     * Closes the current screen.
+     */
+    fun close() = popFragment(null)
+
+    fun closeScreen() = popFragment(null)
+
+    /**
+     * More names that screens call to leave the current screen.
+     */
+    fun navigate(sharedElements: List<Pair<View, String>>?) = popFragment(sharedElements)
+
+    fun clearPending(sharedElements: List<Pair<View, String>>?) = popFragment(sharedElements)
+
+    fun reload() = popFragment(null)
+
+    fun clearBackStack(sharedElements: List<Pair<View, String>>? = null) = clearStack()
+
+    /**
+     * The home screen's actions (inbox, profile, all products, a held product); the host with tabs
+     * overrides them.
+     */
+    fun onMainScreenInboxClicked() {
+    }
+
+    fun onInsuranceTabProfileClicked() {
+    }
+
+    fun onInsuranceTabSeeAllProductsClicked() {
+    }
+
+    fun onInsuranceTabPolicyProductClicked(productId: String) {
+    }
+
+    /**
+     * The navigator of the host that holds this one; an activity is its own.
+     */
+    fun getParentNavController(): Navigator = this
+
+    /**
+     * The host has no cart screen to open, so this does nothing unless the host overrides it.
+     */
+    fun goToCart(navigator: Navigator) {
+    }
+
+    companion object {
+
+        /**
+         * Goes back [depth] screens on [navigator]'s stack, as app.navigation.Navigator's
+         * navigateWithFlags does; [flags] change nothing here.
+         */
+        @JvmStatic
+        fun navigate(navigator: Navigator, depth: Int, flags: Int) = navigator.popFragments(depth, null)
+
+        /**
+         * Opens the screen of [clazz] with [args] in [fragmentManager] (a screen's own child
+         * stack), over the whole screen; [flags] change nothing here.
+         */
+        @JvmStatic
+        fun navigateTo(fragmentManager: FragmentManager, clazz: Class<out Fragment>, args: Bundle?, flags: Int) {
+            fragmentManager.beginTransaction()
+                .add(android.R.id.content, clazz, args)
+                .addToBackStack(null)
+                .commit()
+        }
+
+        @JvmStatic
+        fun replaceWithDashboardAndProfile(navigator: Navigator, depth: Int, flags: Int) =
+            navigator.popFragments(depth, null)
+    }
 
     fun popToRoot(sharedElements: List<Pair<View, String>>? = null) = clearStack()
 }

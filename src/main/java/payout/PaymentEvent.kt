@@ -7,7 +7,7 @@ import com.belrelin.codigo.models.FwdError
 /**
  * Outcomes of the payout flow, delivered one at a time to PaymentFragment.handleEvent.
  */
-internal sealed class PaymentEvent {
+sealed class PaymentEvent {
     object AcknowledgedEvent : PaymentEvent()
     data class Error(
         val error: FwdError

@@ -34,7 +34,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 
-class PaymentFragment : BaseFragment2(), BackPressHandler {
+class PaymentFragment : BaseFragment2<Any>(), BackPressHandler {
     private lateinit var navigationHelper: PhotoPicker
     override val sheetTag: String
         get() = "ProductSelectPlanBottomSheet"

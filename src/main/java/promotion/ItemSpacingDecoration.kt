@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.compose.util.dpToPxFromDensityDpi
 
 /**
- * Adds a 12dp top gap to every item except those for which RecyclerView.M returns 0.
+ * Adds a 12dp top gap to every item except the first.
  */
 class ItemSpacingDecoration(private val context: Context) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         with(outRect) {
-            if (RecyclerView.M(view) != 0)
+            if (parent.getChildAdapterPosition(view) != 0)
                 top = context.dpToPxFromDensityDpi(12f)
         }
     }

@@ -109,7 +109,7 @@ class PromotionsFragment : BaseFragment2<PromotionEvent>(R.layout.fragment_promo
             },
         )
         binding.list.setAdapter(promotionListAdapter)
-        binding.list.h(ItemSpacingDecoration(requireContext()))
+        binding.list.addItemDecoration(ItemSpacingDecoration(requireContext()))
 
         // Pull-to-refresh reruns the same fetch the ViewModel starts in init.
         binding.refreshLayout.setOnRefreshListener { viewModel.promotionsState.fetch() }
@@ -119,6 +119,6 @@ class PromotionsFragment : BaseFragment2<PromotionEvent>(R.layout.fragment_promo
 
         // Bound to the view lifecycle so the observer is removed when the view is destroyed and
         // re-added for a new view.
-        viewModel.items.observe(viewLifecycleOwner) { promotionListAdapter.u(it) }
+        viewModel.items.observe(viewLifecycleOwner) { promotionListAdapter.submitList(it) }
     }
 }

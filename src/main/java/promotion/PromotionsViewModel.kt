@@ -15,8 +15,8 @@ class PromotionsViewModel(
     errorHelper: ErrorHelper,
 ) : BaseViewModel<PromotionEvent>() {
     val promotionsState = ViewStateHandlingEither(
-        viewModelScope = viewModelScope,
-        action = { repository.getPromotions() },
+        coroutineScope = viewModelScope,
+        fetcher = { repository.getPromotions() },
         errorHelper = errorHelper,
     )
 

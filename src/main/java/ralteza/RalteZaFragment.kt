@@ -20,7 +20,7 @@ import app.ui.StatusBarColorController
 import theme.ThemeWrapper
 import app.cyber.verify.CyberVerifyFragment
 
-class RalteZaFragment : BaseFragment2(),BackPressHandler {
+class RalteZaFragment : BaseFragment2<Any>(),BackPressHandler {
 
   override val baseViewModel: BaseViewModel
     get() = viewModel

@@ -80,7 +80,7 @@ abstract class SwipeItemTouchListener(
                 val holder = activeHolder!!
                 // Less than a third revealed snaps closed; a 300-pixel area needs 100 pixels shown
                 // to stay open.
-                if (holder.hideContentHolder.getShowPixel() <
+                if (holder.hideContentHolder.showPixel <
                     holder.hideContentHolder.width / 3
                 ) {
                     holder.animateContentReset()
@@ -91,9 +91,9 @@ abstract class SwipeItemTouchListener(
                     // Offsets from the fully open position, negative when pulled short and
                     // positive when pulled past it.
                     val scrollToX = holder.mainContent.scrollX - visibleBackWidth
-                    val shoulderToX = holder.hideContentHolder.getShowPixel() - visibleBackWidth
+                    val shoulderToX = holder.hideContentHolder.showPixel - visibleBackWidth
                     val animator = ValueAnimator.ofFloat(0.0f).apply {
-                        duration = holder.animationDuration
+                        duration = holder.animationDuration.toLong()
                         interpolator = DecelerateInterpolator()
                         addUpdateListener(
                             SwipeAnimatorUpdateListener(
@@ -117,6 +117,9 @@ abstract class SwipeItemTouchListener(
                 }
             }
         }
+    }
+
+    override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
     }
 
     override fun onInterceptTouchEvent(

@@ -13,7 +13,7 @@ data class ConfirmationState(
      * them.
      */
     data class Data(
-        val uiState: StateFlow<UiState>,
+        val uiState: StateFlow<ConfirmationUiState>,
         val type: TransactionInfo.Type = TransactionInfo.Type.TopUp,
         val amount: Double = 0.0,
         val bankName: String = "",
@@ -24,7 +24,7 @@ data class ConfirmationState(
              * Built once, so every Data.Default shares this single MutableStateFlow and its
              * UiState.
              */
-            val Default = Data(MutableStateFlow(UiState()))
+            val Default = Data(MutableStateFlow(ConfirmationUiState()))
         }
     }
 
@@ -34,7 +34,7 @@ data class ConfirmationState(
         val onClickTermsConditions: () -> Unit = {}
     )
 
-    data class UiState(
+    data class ConfirmationUiState(
         val isLoading: Boolean = false,
         val transactionInfo: TransactionInfo? = null
     )

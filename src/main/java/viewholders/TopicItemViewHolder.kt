@@ -6,7 +6,7 @@ import co.obsatix.domain.models.Topic
 
 class TopicItemViewHolder(
     private val binding: AbstractLabelBinding,
-    private val onItemClick: (Topic) -> Unit
+    val onItemClick: (Topic) -> Unit
 ) : BaseViewHolder<Topic>(binding) {
 
     override fun bind(topic: Topic) {

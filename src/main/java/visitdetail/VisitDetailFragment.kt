@@ -80,11 +80,11 @@ class VisitDetailFragment : SecureBaseFragment<Any?>(R.layout.fragment_visit_det
         // repository directly.
         adapter = DocumentsAdapter { action ->
             when (action) {
-                is DocumentAction.EmailAction -> {
+                is DocumentAction.Email -> {
                     val doc = action.doc
                     viewModel.emailMedicalDoc(patientId, consultId, doc)
                 }
-                is DocumentAction.DownloadAction -> {
+                is DocumentAction.Download -> {
                     val doc = action.doc
                     // The organisation is fixed; both ids come from the arguments.
                     val downloadDoc = DownloadMedicalDoc(
@@ -125,15 +125,15 @@ class VisitDetailFragment : SecureBaseFragment<Any?>(R.layout.fragment_visit_det
         }
 
         binding.websiteText.text = consultId
-        // Runs for each new detail; a null detail passes null to the image loader and to both
+        // Runs for each new detail; a null detail passes null to the image loader and empty lists to both
         // adapters.
         viewModel.consultationDetail.observe(viewLifecycleOwner) {
             Glide.with(this)
                 .load(it?.doctor?.doctorProfilePic)
                 .into(binding.avatar)
 
-            prescriptionAdapter.setItems(it?.prescriptions)
-            adapter.setItems(it?.medicalDocs)
+            prescriptionAdapter.setItems(it?.prescriptions.orEmpty())
+            adapter.setItems(it?.medicalDocs.orEmpty())
 
         }
 

@@ -9,6 +9,8 @@ import app.util.date.DateFormatter
 import base.BaseViewModel
 import co.obsatix.domain.models.consult.detail.ConsultationDetail
 import co.obsatix.domain.models.consult.detail.MedicalDoc
+import co.obsatix.domain.models.FwdMessage
+import co.obsatix.domain.models.consult.detail.DownloadMedicalDoc
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
@@ -97,28 +99,36 @@ class VisitDetailViewModel(
     fun loadConsultDetail(patientId: String, consultId: String) {
         viewModelScope.launch {
             loading.value = true
-            try {
-                consultationDetail.value = consultRepository.getConsultDetail(patientId, consultId)
-            } catch (e: Exception) {
-                sendEvent(VisitDetailEvent.Error(errorHelper.handleError(e)))
-            }
-            // Reached after success or failure, since the catch doesn't rethrow.
+            consultRepository.getConsultationDetail(patientId, consultId).fold(
+                { sendEvent(VisitDetailEvent.Error(errorHelper.toFwdError(it))) },
+                { consultationDetail.value = it }
+            )
+            // Reached after success or failure.
             loading.value = false
         }
     }
 
     /**
-     * Each call sends exactly one event: success with the returned message, or Error.
+     * Each call sends exactly one event: success with the e-mail sent message, or Error.
      */
     fun emailMedicalDoc(patientId: String, consultId: String, doc: MedicalDoc) {
         viewModelScope.launch {
             loading.value = true
-            try {
-                val msg = consultRepository.emailMedicalDoc(patientId, consultId, doc)
-                sendEvent(VisitDetailEvent.EmailDocumentSuccess(msg))
-            } catch (e: Exception) {
-                sendEvent(VisitDetailEvent.Error(errorHelper.handleError(e)))
-            }
+            consultRepository.downloadMedicalDoc(
+                DownloadMedicalDoc("FWD", patientId, consultId, doc.documentName, doc.documentId)
+            ).fold(
+                { sendEvent(VisitDetailEvent.Error(errorHelper.toFwdError(it))) },
+                {
+                    sendEvent(
+                        VisitDetailEvent.EmailDocumentSuccess(
+                            FwdMessage(
+                                "Email has been sent successfully.",
+                                "Please check your inbox to view the documents.",
+                            )
+                        )
+                    )
+                }
+            )
             loading.value = false
         }
     }

@@ -249,6 +249,12 @@ final class CareHandlers {
             if (p == null) throw BackendServer.fail("No such patient");
             return p;
         });
+        s.on("POST", "/v1/doctorAnywhere/patient/deletePatient", true, Kind.RAW, r -> {
+            JsonObject p = J.find(J.a(st.seed, "patients"), "patientId", J.s(r.json(), "patientId"));
+            if (p == null) throw BackendServer.fail("No such patient");
+            J.a(st.seed, "patients").remove(p);
+            return J.o("patientId", J.s(p, "patientId"), "deleted", true);
+        });
         s.on("POST", "/v1/doctorAnywhere/patient/searchPatient", true, Kind.RAW, r -> {
             JsonObject b = r.json();
             JsonObject p = J.find(J.a(st.seed, "patients"), "idNumber", J.s(b, "idNumber"));

@@ -291,9 +291,15 @@ final class ContentHandlers {
         items.sort(Comparator.comparing((JsonObject l) -> J.s(l, "dateTime")).reversed());
         int size = 5;
         JsonArray data = new JsonArray();
+        JsonArray offers = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) {
-            data.add(J.pick(items.get(i), "id", "title", "description", "imageURL", "iconURL", "cta", "dateTime", "type"));
+            JsonObject l = items.get(i);
+            data.add(J.pick(l, "id", "title", "description", "imageURL", "iconURL", "cta", "dateTime", "type"));
+            // The same entries as the app's offer cards read them.
+            offers.add(J.o("id", J.s(l, "id"), "title", J.s(l, "title"), "tag", J.s(l, "description"), "imageUrl", J.s(l, "imageURL"),
+                    "cta", J.s(l, "cta"), "type", J.i(l, "type", 0)));
         }
-        return J.o("totalCount", items.size(), "totalPage", (items.size() + size - 1) / size, "pageNumber", page, "pageSize", size, "dataList", data);
+        return J.o("totalCount", items.size(), "totalPage", (items.size() + size - 1) / size, "pageNumber", page, "pageSize", size, "dataList", data,
+                "offers", offers);
     }
 }

@@ -80,7 +80,7 @@ final class PolicyHandlers {
             o.addProperty("endDate", J.s(p, "endDate"));
             return o;
         });
-        s.on("POST", "/v1/policy/policyCustomer", true, r -> {
+        for (String path : new String[]{"/v1/policy/policyCustomer", "/v1/policy/insuranceDetail"}) s.on("POST", path, true, r -> {
             JsonObject p = st.policy(r.user, J.deep(r.json(), "policyNo", "policyNumber"));
             long left = daysLeft(p);
             return J.o("policyNo", J.s(p, "policyNumber"), "planName", J.s(p, "name"), "planCat", J.s(p, "planCat"), "planCode", J.s(p, "planCode"),
@@ -101,10 +101,31 @@ final class PolicyHandlers {
                 "submitInsuredTravelClaim", "submitMaidClaimV2", "submitTravelC19Claim", "submitInsuredTravelC19Claim"};
         for (String name : multipartClaims) s.on("POST", "/v1/policy/" + name, true, r -> submitClaim(st, r, r.partJson("data"), name));
         for (String name : new String[]{"submitLifeClaim", "submitPXClaim"}) s.on("POST", "/v1/policy/" + name, true, r -> submitClaim(st, r, r.json(), name));
-        s.on("POST", "/v1/policy/saveApplication", true, r -> {
+        for (String path : new String[]{"/v1/policy/saveApplication", "/v1/policy/saveMaidApplication"}) s.on("POST", path, true, r -> {
             String id = st.nextId("APP");
             J.a(r.user, "applications").add(J.o("id", id, "saved", State.now(), "data", r.json()));
             return id;
+        });
+        s.on("GET", "/v1/policy/policyTypes", true, r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject p : J.objs(st.policies)) {
+                String type = J.s(p, "policyType");
+                if (type != null && !out.contains(new com.google.gson.JsonPrimitive(type))) out.add(type);
+            }
+            return out;
+        });
+        s.on("GET", "/v1/policy/maidInsurerPlanList", true, r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject p : J.objs(st.policies)) if (st.holds(r.user, p) && "MD".equals(J.s(p, "planCat"))) out.add(J.s(p, "planCode"));
+            return out;
+        });
+        s.on("GET", "/v1/policy/insuredPaFormStart", true, r -> claimStructure(st, r, null, r.need("productName")));
+        s.on("GET", "/v1/policy/insuredPaClaimTicket", true, r -> st.nextId("TKT"));
+        s.on("GET", "/v1/policy/paClaimPartnerDetail", true, r -> {
+            JsonObject pa = null;
+            for (JsonObject p : J.objs(st.policies)) if (pa == null && st.holds(r.user, p) && "PA".equals(J.s(p, "planCat"))) pa = p;
+            if (pa == null) throw Handlers.fail("No personal accident policy.");
+            return J.o("policyNumber", J.s(pa, "policyNumber"), "planName", J.s(pa, "name"), "customerId", J.s(pa, "customerId"));
         });
         s.on("POST", "/v1/policy/claimupload", true, r -> {
             if (r.files.isEmpty()) throw Handlers.fail("No file was sent.");
@@ -129,6 +150,13 @@ final class PolicyHandlers {
             return pdf(J.s(doc, "documentName") + " - " + J.s(p, "name") + " " + J.s(p, "policyNumber") + " - " + J.s(p, "startDate") + " to " + J.s(p, "endDate"));
         });
         // e-card
+        s.on("GET", "/v1/visitDoctor/ecardFile/{eCardNumber}", true, r -> {
+            JsonObject p = st.policy(r.user, r.pathVars.get("eCardNumber"));
+            JsonObject act = J.find(J.a(p, "activations"), "nric", J.s(r.user, "nric"));
+            if (act == null && J.a(p, "activations").size() > 0) act = J.a(p, "activations").get(0).getAsJsonObject();
+            if (act == null) throw Handlers.fail("The e-card is not activated.");
+            return pdf("E-card " + J.s(p, "policyNumber") + " - " + J.s(p, "name") + " - " + J.s(act, "nric") + " - valid to " + J.s(act, "expiryDate"));
+        });
         s.on("POST", "/v1/visitDoctor/checkActivation", true, r -> {
             JsonObject b = r.json();
             JsonObject p = st.policy(r.user, J.s(b, "policyNo"));

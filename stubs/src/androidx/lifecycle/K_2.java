@@ -10,4 +10,14 @@ public class K_2<T> extends MediatorLiveData<T> {
     public K_2(T value) {
         super(value);
     }
+
+    /** The obfuscated name of setValue. */
+    public void k(T value) {
+        setValue(value);
+    }
+
+    /** getValue under its obfuscated name (the data bindings read the current value with it). */
+    public T d() {
+        return getValue();
+    }
 }

@@ -58,9 +58,21 @@ object Zenvoto {
         completionListener?.onCompleted(null)
     }
 
+    /** The contact that the app last identified the user as (field id to value); null when cleared. */
+    var contact: Pair<Int, String>? = null
+        private set
+
+    @JvmStatic
+    @JvmOverloads
+    fun setContact(contactFieldId: Int, contactFieldValue: String, completionListener: CompletionListener? = null) {
+        contact = contactFieldId to contactFieldValue
+        completionListener?.onCompleted(null)
+    }
+
     @JvmStatic
     @JvmOverloads
     fun clearContact(completionListener: CompletionListener? = null) {
+        contact = null
         completionListener?.onCompleted(null)
     }
 }

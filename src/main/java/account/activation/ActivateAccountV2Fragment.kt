@@ -26,7 +26,7 @@ import logging.AppLogger
 import forgotpassword.ForgotPasswordV2Fragment as SetupPasswordFragment
 import app.ui.progress.ProgressHelper
 
-class ActivateAccountV2Fragment : BaseFragment2<Any>() {
+class ActivateAccountV2Fragment : BaseFragment2<ActivateAccountResult>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -92,7 +92,7 @@ class ActivateAccountV2Fragment : BaseFragment2<Any>() {
         super.onViewCreated(view, savedInstanceState)
         StatusBarColorController(requireActivity(), viewLifecycleOwner, R.color.app_bg_color)
         // The progress indicator follows isLoading from the same flow the screen renders.
-        progressHelper.show(this, viewModel.state.map { it.isLoading }.asLiveData())
+        progressHelper.show(this, viewModel.state.map { it.loading }.asLiveData())
     }
 
     override fun handleEvent(event: ActivateAccountResult) {

@@ -1,6 +1,7 @@
 package account.activation
 
 import androidx.lifecycle.viewModelScope
+import app.extensions.closeKeyboard as hideKeyboard
 import kotlinx.coroutines.launch
 
 internal class NextClickAction(

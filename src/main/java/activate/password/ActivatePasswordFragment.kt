@@ -12,7 +12,7 @@ import app.onboarding.otp.OtpFragment
 import app.ui.progress.ProgressHelper
 import app.security.ui.SecureBaseFragment
 import app.ui.viewBinding
-import app.view.show
+import app.extensions.show
 import com.belrelin.codigo.R
 import com.belrelin.codigo.databinding.FragmentActivatePasswordBinding
 import javax.inject.Inject
@@ -78,7 +78,7 @@ internal class ActivatePasswordFragment : SecureBaseFragment<ActivatePasswordEve
 
       // The dialog is shown in the child fragment manager under the "ErrorDialog" tag, and OK only
       // dismisses it.
-      createDialog(
+      createErrorDialog(
         title = errorMessage.title,
         message = errorMessage.message,
         positiveButton = getString(R.string.generic_dialog_ok) to {}

@@ -38,7 +38,7 @@ internal class ActivatePasswordViewModel(
           // Loading is cleared in both branches before the event is posted.
           loading.setValue(false)
           postEvent(
-            ActivatePasswordEvent.Error(errorHelper.mapError(it))
+            ActivatePasswordEvent.Error(errorHelper.toFwdError(it))
           )
         },
         {

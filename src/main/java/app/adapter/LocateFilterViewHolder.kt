@@ -5,7 +5,7 @@ import app.databinding.CheckBoxItemBinding
 import co.obsatix.domain.models.locate.LocateFilter
 
 class LocateFilterViewHolder(
-    private val binding: CheckBoxItemBinding,
+    val binding: CheckBoxItemBinding,
 ) : BaseViewHolder<Any>(binding) {
 
     override fun bind(item: Any) {

@@ -30,7 +30,7 @@ class TopicViewHolder(
             item.iconUrl?.let {
                 Glide.with(iconImage)
                     .load(it)
-                    .e(R.drawable.ic_launcher_foreground)
+                    .placeholder(R.drawable.ic_launcher_foreground)
                     .into(iconImage)
             }
             titleText.text = item.name

@@ -34,6 +34,10 @@ public interface PatientService {
     @POST("/v1/doctorAnywhere/patient/getPatient")
     Object getPatient(@Body GetPatientRequest getPatientRequest, Continuation<? super Response<GetPatientResponse>> continuation);
 
+    // Takes the same body as getPatient; the answer carries nothing the app reads.
+    @POST("/v1/doctorAnywhere/patient/deletePatient")
+    Object deletePatient(@Body GetPatientRequest getPatientRequest, Continuation<? super Response<Object>> continuation);
+
     @POST("/v1/doctorAnywhere/patient/searchPatient")
     Object searchPatient(@Body SearchPatientRequest searchPatientRequest, Continuation<? super Response<SearchPatientResponse>> continuation);
 

@@ -9,6 +9,7 @@ import com.belrelin.data.model.request.ecard.CheckActivationRequest;
 import com.belrelin.data.model.request.ecard.InsuredDetailRequest;
 import com.belrelin.data.model.request.policy.CyberContentRequest;
 import com.belrelin.data.model.request.policy.CyberRedeemRequest;
+import com.belrelin.data.model.request.policy.InsuranceDetailBody;
 import com.belrelin.data.model.request.policy.LifeChangePayoutResultData;
 import com.belrelin.data.model.request.policy.LifePolicyRequest;
 import com.belrelin.data.model.request.policy.PayoutMethodResponse;
@@ -45,6 +46,7 @@ import kotlin.coroutines.Continuation;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
@@ -260,5 +262,30 @@ public interface PolicyService {
     Object getDocList(
             @Body DocListRequestParam requestData,
             Continuation<? super Response<FwdResponse<DocListData>>> continuation);
+
+    @GET("/v1/policy/policyTypes")
+    Object getPolicyTypes(Continuation<? super Response<FwdResponse<List<String>>>> continuation);
+
+    @POST("/v1/policy/saveMaidApplication")
+    Object saveMaidApplication(@Body ClaimMaidRequest maidPolicyClaimRequest, Continuation<? super Response<FwdResponse<String>>> continuation);
+
+    @GET("/v1/policy/insuredPaFormStart")
+    Object getInsuredPaFormStart(@Query("productName") String productName, Continuation<? super Response<FwdResponse<ClaimStructureData>>> continuation);
+
+    @GET("/v1/policy/insuredPaClaimTicket")
+    Object getInsuredPaClaimTicket(Continuation<? super Response<FwdResponse<String>>> continuation);
+
+    @GET("/v1/policy/maidInsurerPlanList")
+    Object getMaidInsurerPlanList(Continuation<? super Response<FwdResponse<List<String>>>> continuation);
+
+    @GET("/v1/policy/paClaimPartnerDetail")
+    Object getPaClaimPartnerDetail(Continuation<? super Response<FwdResponse<Map<String, String>>>> continuation);
+
+    // The e-card of an activated cover, as a file.
+    @GET("/v1/visitDoctor/ecardFile/{eCardNumber}")
+    Object getEcardFile(@Path("eCardNumber") String eCardNumber, Continuation<? super Response<ResponseBody>> continuation);
+
+    @POST("/v1/policy/insuranceDetail")
+    Object getInsuranceDetail(@Body InsuranceDetailBody body, Continuation<? super Response<FwdResponse<PolicyDetailData>>> continuation);
 
 }

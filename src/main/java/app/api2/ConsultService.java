@@ -1,5 +1,7 @@
 package app.api2;
 
+import co.obsatix.domain.models.consult.PurchasePrescriptionResult;
+import co.obsatix.domain.models.consult.CommonSymptomsResult;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -48,7 +50,7 @@ public interface ConsultService {
     /**
      * The Continuation is raw, so the delivered value is unchecked and callers must cast it.
      */
-    Object fetchConsultData(String str, Continuation continuation);
+    Object fetchConsultData(String str, Continuation<? super Either<? extends AppException, CommonSymptomsResult>> continuation);
 
     Object getConsultationDetail(String str, String str2, Continuation<? super Either<? extends AppException, ConsultationDetail>> continuation);
 
@@ -56,7 +58,7 @@ public interface ConsultService {
 
     Object joinCall(JoinCallPayload joinCallPayload, Continuation<? super Either<? extends AppException, JoinCallResult>> continuation);
 
-    Object purchasePrescription(PurchasePrescriptionPayload purchasePrescriptionPayload, Continuation<? super Either<? extends AppException, Unit>> continuation);
+    Object purchasePrescription(PurchasePrescriptionPayload purchasePrescriptionPayload, Continuation<? super Either<? extends AppException, PurchasePrescriptionResult>> continuation);
 
     /**
      * The success value is typed only as Object, so callers must check its type themselves.

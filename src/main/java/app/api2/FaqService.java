@@ -2,6 +2,9 @@ package app.api2;
 
 import kotlin.coroutines.Continuation;
 
+import app.errors.AppException;
+import util.either.Either;
+
 import co.obsatix.domain.models.FaqResult;
 import kotlinx.coroutines.flow.Flow;
 
@@ -13,9 +16,9 @@ import java.util.List;
 
 public interface FaqService {
     /**
-     * The Continuation comes before the force flag instead of last, so keep this argument order.
+     * Counts a reader's feedback on one FAQ (read: whether it helped).
      */
-    Object refreshFaqs(String str, Continuation continuation, boolean force);
+    Object refreshFaqs(String faqId, boolean read, Continuation<? super Either<? extends AppException, String>> continuation);
 
     kotlinx.coroutines.flow.Flow<List<Faq>> getFaqs(String topic);
 

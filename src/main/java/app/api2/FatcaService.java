@@ -43,21 +43,18 @@ public interface FatcaService {
      */
     void clearTaxInfo();
 
-    /**
-     * Returns a raw ArrayList although setCountries takes a typed List.
-     */
-    ArrayList getCountries();
+    ArrayList<CountryIH> getCountries();
 
     /**
      * Has no setter in this interface.
      */
-    ArrayList getSelectedCountries();
+    ArrayList<DifferentResidentialReason> getSelectedCountries();
 
     DocSubmitState getDocSubmitState();
 
     ReasonState getReasonState();
 
-    ArrayList getResidentialReasons();
+    ArrayList<NoTinReason> getResidentialReasons();
 
     void setCountries(List<CountryIH> list);
 

@@ -44,5 +44,5 @@ public interface NotificationService {
     /**
      * Its result is not wrapped in an Either, unlike the other calls.
      */
-    Object updateNotification(String str, Continuation<Object> continuation);
+    Object updateNotification(String str, Continuation<? super Either<? extends AppException, String>> continuation);
 }

@@ -9,6 +9,7 @@ import co.obsatix.domain.models.Country;
 import co.obsatix.domain.models.patient.create.CreatePatientPayload;
 import co.obsatix.domain.models.patient.create.CreatePatientResult;
 import co.obsatix.domain.models.patient.get.Patient;
+import co.obsatix.domain.models.patient.search.SearchPatientResult;
 import co.obsatix.domain.models.patient.update.UpdatePatientPayload;
 import co.obsatix.domain.models.patient.update.UpdatePatientResult;
 
@@ -24,6 +25,8 @@ public interface PatientApi {
      * AppException or the value arrives through $completion.
      */
     public Object getPatient(String customerDownlineId, Continuation<? super Either<? extends AppException, Patient>> $completion);
+
+    public Object searchPatient(String nric, Continuation<? super Either<? extends AppException, SearchPatientResult>> $completion);
     public Object getCountries(Continuation<? super Either<? extends AppException, ? extends List<Country>>> $completion);
 
     public Object createPatient(CreatePatientPayload payload, Continuation<? super Either<? extends AppException, CreatePatientResult>> $completion);

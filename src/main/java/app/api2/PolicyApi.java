@@ -54,12 +54,6 @@ import java.util.List;
  */
 public interface PolicyApi {
     /**
-     * The claim-step calls take the same claimId, customerDownlineId and ClaimStepRecord, and each
-     * yields a String on success. The attachment, signature, photo and receipt saves take no
-     * Policy.
-     */
-    Object submitClaimForm(String claimId, String customerDownlineId, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> $completion);
-    /**
      * The success side is only bounded by Object. Callers learn the outcome from Left versus
      * Right, not from a typed value.
      */
@@ -114,22 +108,12 @@ public interface PolicyApi {
     Object getClaimHistory(String claimId, Continuation<? super Either<? extends AppException, ? extends List<ClaimHistory>>> $completion);
     void resetSession();
     Object requestLifeChangePayout(LifeChangePayoutPayload lifeChangePayoutPayload, Continuation<? super Either<? extends AppException, LifeChangePayoutResult>> $completion);
-    Object saveClaimDraft(String claimId, String customerDownlineId, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> $completion);
-    Object saveClaimAttachment(String claimId, String customerDownlineId, ClaimStepRecord claimStepRecord, Continuation<? super Either<? extends AppException, String>> $completion);
     Object getMaidPolicyDetail(String customerDownlineId, Continuation<? super Either<? extends AppException, MaidPolicyDetail>> $completion);
-    Object submitClaimStep(String claimId, String customerDownlineId, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> $completion);
-    Object saveClaimSummary(String claimId, String customerDownlineId, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> $completion);
-    Object saveClaimSignature(String claimId, String customerDownlineId, ClaimStepRecord claimStepRecord, Continuation<? super Either<? extends AppException, String>> $completion);
-    Object saveClaimNote(String claimId, String customerDownlineId, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> $completion);
     /**
      * The refresh flag is passed as given. The Policies result still arrives through the
      * continuation.
      */
     Object getPolicies(boolean refresh, Continuation<? super Either<? extends AppException, Policies>> $completion);
-    Object confirmClaim(String claimId, String customerDownlineId, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> $completion);
-    Object saveClaimPhoto(String claimId, String customerDownlineId, ClaimStepRecord claimStepRecord, Continuation<? super Either<? extends AppException, String>> $completion);
-    Object saveClaimReceipt(String claimId, String customerDownlineId, ClaimStepRecord claimStepRecord, Continuation<? super Either<? extends AppException, String>> $completion);
-    Object submitClaimAppeal(String claimId, String customerDownlineId, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> $completion);
     Object getDocList(DocListPayload docListPayload, Continuation<? super Either<? extends AppException, DocList>> $completion);
     /**
      * Returns a plain long with no Either, so failures cannot come back as an AppException value

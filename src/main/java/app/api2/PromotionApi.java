@@ -30,7 +30,7 @@ public interface PromotionApi {
     public Object getOffers(Continuation<? super Either<? extends AppException, ? extends List<Offer>>> $completion);
 
     /**
-     * The page number and the offers loaded so far; the result is the offers of that page.
+     * One page of the latest feed, limited to the given offer types (all types when empty).
      */
-    public Object getOffersPage(int page, List<Offer> ids, Continuation<? super Either<? extends AppException, ? extends List<Offer>>> $completion);
+    public Object getOffersPage(int page, List<Integer> types, Continuation<? super Either<? extends AppException, ? extends List<Offer>>> $completion);
 }

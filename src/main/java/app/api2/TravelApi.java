@@ -18,6 +18,7 @@ import co.obsatix.domain.models.product.travel.NativePurchasePayload;
 import co.obsatix.domain.models.product.travel.PolicyPlan;
 import co.obsatix.domain.models.product.travel.RiderContent;
 import co.obsatix.domain.models.product.travel.SaveQuote;
+import co.obsatix.domain.models.product.travel.Tofa;
 import co.obsatix.domain.models.product.travel.TravelCovid19Content;
 import co.obsatix.domain.models.product.travel.TravelHistory;
 import co.obsatix.domain.models.product.travel.TravelPageContent;
@@ -44,7 +45,7 @@ public interface TravelApi {
     /**
      * Yields the transaction and order id on success.
      */
-    Object purchaseNativeTravel(TofaNativeTravelPayload tofaNativeTravelPayload, Continuation<? super Either<? extends AppException, TransactionAndOrderId>> continuation);
+    Object purchaseNativeTravel(TofaNativeTravelPayload tofaNativeTravelPayload, Continuation<? super Either<? extends AppException, Tofa>> continuation);
     /**
      * updateQuote and saveQuote share the same payload and SaveQuote result types but are separate
      * calls. Callers choose which one to make.

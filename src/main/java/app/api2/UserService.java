@@ -86,10 +86,9 @@ public interface UserService {
     Object saveTraveller(SaveTravellerPayload saveTravellerPayload, Continuation<? super Either<? extends AppException, ? extends List<Traveller>>> continuation);
 
     /**
-     * Takes a raw ArrayList, so element types are unchecked; getPendingUploads returns it raw as
-     * well.
+     * Keeps the verification files that wait to be uploaded; null clears them.
      */
-    void setPendingUploads(ArrayList files);
+    void setPendingUploads(List<? extends File> files);
 
     void setProfile(Profile profile);
 
@@ -107,7 +106,7 @@ public interface UserService {
 
     Profile getProfile();
 
-    ArrayList getPendingUploads();
+    List<File> getPendingUploads();
 
     /**
      * The payload is stored synchronously and read back through getVerificationPayload.

@@ -36,6 +36,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import coil.size.Size
 import app.theme.AppTypography
+import app.ui.widgets.showTopAppBar
 
 /**
  * Each pair gives a row's name and its fallback drawable. The array order is the on-screen order.

@@ -62,13 +62,13 @@ class SelectBankFragment : BaseFragment2<SelectBankUtils>() {
                     // First callback opens the statement confirmation screen; second pops back.
                     BankSelectScreen(
                         {
-                            getNavigator().openFragment(
+                            navigator.openFragment(
                                 BankStatementConfirmFragment(),
                                 null
                             )
                         },
                         {
-                            getNavigator().popBack(null)
+                            navigator.popBack(null)
                         }
                     )
                 }
@@ -80,6 +80,6 @@ class SelectBankFragment : BaseFragment2<SelectBankUtils>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Passing viewLifecycleOwner ties the controller to this view's lifecycle.
-        StatusBarColorController(activity = requireActivity(), lifecycleOwner = viewLifecycleOwner, statusBarColorInt = R.color.black100)
+        StatusBarColorController(activity = requireActivity(), lifecycleOwner = viewLifecycleOwner, statusBarColor = R.color.black100)
     }
 }

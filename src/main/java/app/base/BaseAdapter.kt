@@ -3,4 +3,4 @@ package app.base
 /**
  * The same as [base.BaseAdapter].
  */
-typealias BaseAdapter<T, VH> = base.BaseAdapter<T, VH>
+typealias BaseAdapter<T> = base.BaseAdapter<T>

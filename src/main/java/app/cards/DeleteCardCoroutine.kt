@@ -19,7 +19,7 @@ class DeleteCardCoroutine(
         viewModel.customerRepository.fetchCardsForUser(card.token).fold(
             fnL = { error ->
                 viewModel.updateState { copy(isLoading = false) }
-                viewModel.sendEffect(ManageCardEffect.Error(viewModel.errorHelper.toFwdError(error)))
+                viewModel.sendEvent(ManageCardEffect.Error(viewModel.errorHelper.toFwdError(error)))
             },
             fnR = { cards ->
                 viewModel.updateState {
@@ -27,7 +27,7 @@ class DeleteCardCoroutine(
                     // what the fetch returned.
                     copy(isLoading = false, cards = cards.map { UiCard.fromSavedCard(it) }, toastMessage = "Card removed")
                 }
-                viewModel.sendEffect(ManageCardEffect.ClearEffect)
+                viewModel.sendEvent(ManageCardEffect.ClearEffect)
             }
         )
     }

@@ -13,7 +13,7 @@ class HandleDeleteCardReference(
      */
     override fun invoke(card: UiCard) {
         viewModel.viewModelScope.launch {
-            DeleteCardJob(
+            DeleteCardCoroutine(
                 viewModel = viewModel,
                 card = card
             ).run()

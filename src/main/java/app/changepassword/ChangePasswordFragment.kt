@@ -13,7 +13,7 @@ import app.ui.button.registerButton
 import app.ui.click.MessageDialog
 import app.ui.progress.ProgressHelper
 import app.ui.viewBinding
-import app.ui.visibility.ViewVisibility
+import app.ui.extensions.ViewVisibility
 import co.obsatix.domain.models.auth.payload.ChangePasswordPayload
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo

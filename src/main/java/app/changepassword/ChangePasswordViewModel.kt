@@ -31,7 +31,7 @@ class ChangePasswordViewModel(
         authRepository.changePassword(payload).fold(
             {
                 isLoading.value = false
-                sendEvent(ChangePasswordEvent.Error(errorHelper.mapError(it)))
+                sendEvent(ChangePasswordEvent.Error(errorHelper.toFwdError(it)))
             },
             { (title, message) ->
                 isLoading.value = false
@@ -49,7 +49,7 @@ class ChangePasswordViewModel(
         result.fold(
             {
                 isLoading.value = false
-                sendEvent(ChangePasswordEvent.Error(errorHelper.mapError(it)))
+                sendEvent(ChangePasswordEvent.Error(errorHelper.toFwdError(it)))
             },
             {
                 // The reset happens before loading is cleared and before the event that navigates

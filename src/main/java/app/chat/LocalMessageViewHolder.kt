@@ -6,4 +6,4 @@ import app.databinding.FrameLabelBinding
 /**
  * Used for local messages. Keeps the binding so onBind sets the label directly.
  */
-class LocalMessageViewHolder(val binding: FrameLabelBinding) : RecyclerView.ViewHolder(binding.root)
+class LocalMessageViewHolder(val binding: FrameLabelBinding) : RecyclerView.ViewHolder(binding.rootView)

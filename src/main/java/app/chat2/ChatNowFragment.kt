@@ -52,14 +52,14 @@ class ChatNowFragment : BaseFragment(R.layout.fragment_chatnow) {
             override fun onLoadResource(view: WebView?, url: String?) {
             }
             override fun onPageFinished(view: WebView?, url: String?) {
-                loadingState.k(false)
+                loadingState.value = false
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 // Only the first page start shows progress; later navigations and redirects inside
                 // the WebView never turn it back on.
                 if(!loaded){
-                    loadingState.k(true)
+                    loadingState.value = true
                     loaded = true
                 }
             }
@@ -71,7 +71,7 @@ class ChatNowFragment : BaseFragment(R.layout.fragment_chatnow) {
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                loadingState.k(false)
+                loadingState.value = false
             }
         }
         progressHelper.observe(this,loadingState)

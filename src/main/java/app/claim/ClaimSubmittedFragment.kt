@@ -54,7 +54,7 @@ class ClaimSubmittedFragment: BaseFragment(R.layout.fragment_claim_submitted) {
         super.onViewCreated(view, savedInstanceState)
         StatusBarColorController(requireActivity(), viewLifecycleOwner, R.color.primaryDarkColor)
         ratingReviewPopUp = ReviewLauncher(requireActivity())
-        analytics.trackEvent("policy_claim_complete")
+        analytics.logEvent(Bundle(), "policy_claim_complete")
         // The message is parsed as HTML, so markup in the argument is rendered rather than shown
         // as text.
         binding.titleView.text = Html.fromHtml(if(message.isBlank()) getString(R.string.submitted_text) else message)
@@ -64,10 +64,10 @@ class ClaimSubmittedFragment: BaseFragment(R.layout.fragment_claim_submitted) {
         Linkify.addLinks(binding.titleView, Patterns.EMAIL_ADDRESS, "mailto:", null, null);
         binding.titleView.movementMethod = LinkMovementMethod.getInstance();
 
-        binding.submitButton.setOnClickListener { actionBack() }
-        binding.backButton.setOnClickListener { actionBack() }
+        binding.submitButton.setOnClickListener { navigateBack() }
+        binding.backButton.setOnClickListener { navigateBack() }
         // This runs on every view creation, including when the fragment's view is recreated.
-        ratingReviewPopUp.requestReview()
+        ReviewLauncher.requestReview(ratingReviewPopUp)
     }
 
     companion object {
@@ -75,5 +75,9 @@ class ClaimSubmittedFragment: BaseFragment(R.layout.fragment_claim_submitted) {
          * Callers put the custom success message under this key, and onCreate reads it.
          */
         const val CLAIM_SUCCESS_MESSAGE : String = "message"
+
+        fun newInstance(message: String) = ClaimSubmittedFragment().apply {
+            arguments = Bundle().apply { putString(CLAIM_SUCCESS_MESSAGE, message) }
+        }
     }
 }

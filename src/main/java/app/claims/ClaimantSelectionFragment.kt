@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.compose.util.getFragmentAppComponent
 import app.databinding.ItemHistoryListBinding
 import app.security.ui.BaseFragment
-import b9.BaseViewModel
+import base.BaseViewModel
 import co.obsatix.domain.models.claim.Claimant
 import javax.inject.Inject
 
-class ClaimantSelectionFragment : BaseFragment() {
+class ClaimantSelectionFragment : BaseFragment<ClaimantEvent>() {
 
     private lateinit var binding: ItemHistoryListBinding
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel: ClaimantsViewModel by viewModels { viewModelFactory }
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel<*> = viewModel
 
     private lateinit var adapter: ClaimantAdapter
     private var policyNumber: String = ""
@@ -33,7 +33,7 @@ class ClaimantSelectionFragment : BaseFragment() {
     lateinit var onClaimantSelected: (Claimant) -> Unit
 
     // Injects this fragment's dependencies.
-    override fun navigateBack() {
+    override fun inject() {
         getFragmentAppComponent(this).inject(this)
     }
 
@@ -74,7 +74,7 @@ class ClaimantSelectionFragment : BaseFragment() {
         binding.imageView.setOnClickListener { dismiss() }
     }
 
-    override fun handleEvent(event: Any?) {
+    override fun handleEvent(event: ClaimantEvent) {
         // Any event that isn't a ClaimantEvent, null included, makes this cast throw.
         when (val e = event as ClaimantEvent) {
             is ClaimantEvent.Error -> {
@@ -97,5 +97,14 @@ class ClaimantSelectionFragment : BaseFragment() {
         private const val KEY_POLICY_NUMBER = "policyNumber"
         private const val KEY_NRIC = "nric"
         private const val KEY_CLAIMANT = "claimant"
+
+        fun newInstance(policyNumber: String, nric: String, claimant: Claimant?) =
+            ClaimantSelectionFragment().apply {
+                arguments = Bundle().apply {
+                    putString(KEY_POLICY_NUMBER, policyNumber)
+                    putString(KEY_NRIC, nric)
+                    putSerializable(KEY_CLAIMANT, claimant)
+                }
+            }
     }
 }

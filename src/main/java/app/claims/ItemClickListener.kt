@@ -10,7 +10,7 @@ import app.epoxy.models.UploadFieldModel
 import co.obsatix.domain.models.contactus.ContactUs
 import c1.ColorResolver
 import com.skydoves.balloon.ArrowConstraints
-import pe.createBalloon
+import com.skydoves.balloon.createBalloon
 
 // Shared click handler; `type` selects which of the owner/target pairs is handled.
 class ItemClickListener(
@@ -28,7 +28,7 @@ class ItemClickListener(
                 val outer = owner as ClaimantAdapter
                 val inner = target as ClaimantViewHolder
                 // Position is read at click time, so it follows items moved since binding.
-                val item = outer.getItem(inner.absoluteAdapterPosition)
+                val item = outer.currentList[inner.absoluteAdapterPosition]
                 outer.onSelected(item)
             }
 
@@ -47,13 +47,13 @@ class ItemClickListener(
                     // shape.
                     val balloon = createBalloon(context) {
                         setLayout(R.layout.tooltip_layout_rounded)
-                        setBackgroundColor(ColorResolver.getColor(context, R.color.primary_600))
-                        setArrowConstraints(ArrowConstraints.ALIGN_ANCHOR)
-                        setArrowColor(ColorResolver.getColor(context, R.color.primary_600))
+                        setBackgroundColor(ColorResolver.getColor(this@with.context, R.color.primary_600))
+                        setArrowPositionRules(ArrowConstraints.ALIGN_ANCHOR)
+                        setArrowColor(ColorResolver.getColor(this@with.context, R.color.primary_600))
                     }.apply {
                         // Html.fromHtml renders markup kept in the string resource.
-                        contentView.findViewById<TextView>(R.id.body).text =
-                            Html.fromHtml(context.getString(R.string.all_address_tooltip))
+                        getContentView().findViewById<TextView>(R.id.body)!!.text =
+                            Html.fromHtml(this@with.context.getString(R.string.all_address_tooltip))
                     }
                     val onClick = SingleClickListener(balloon)
                     balloon.setOnBalloonDismissListener(onClick)

@@ -4,6 +4,6 @@ class ApplyGarvavoBundleAction (private val fragment: VideoCallFragment) : () ->
     override fun invoke() {
         // Requires garvavoBundle to be set; non-oversea bundles pass true to the retry dialog.
         fragment.showRetryDialog(!fragment.viewModel.garvavoBundle!!.isOversea)
-        fragment.viewModel.refresh()
+        fragment.viewModel.clearBundle()
     }
 }

@@ -204,7 +204,7 @@ class VideoCallFragment : SecureBaseFragment<SearchDoctorEvent>(R.layout.activit
     // Set before the disconnect below, so onDisconnected and onError do not show the disconnected
     // error for a call ended on purpose.
     callEnded = true
-    viewModel.callRepository.endCall()
+    viewModel.preferenceStorage.clearJoinCall()
     AppLogger.log("videoCall: disconnectSession")
     session?.unpublish(publisher)
     publisher?.destroy()
@@ -255,7 +255,7 @@ class VideoCallFragment : SecureBaseFragment<SearchDoctorEvent>(R.layout.activit
     AppLogger.e("videoCall: onConnected")
 
     // Initialize a new Publisher
-    publisher = Publisher.Builder(context).name(viewModel.userName.value).build()
+    publisher = Publisher.Builder(context).name(viewModel.userName).build()
     publisher?.apply {
       setPublisherListener(this@VideoCallFragment)
       setStyle("STYLE_VIDEO_SCALE", "STYLE_VIDEO_FIT")
@@ -303,18 +303,18 @@ class VideoCallFragment : SecureBaseFragment<SearchDoctorEvent>(R.layout.activit
       val chat = Chat(System.currentTimeMillis().toString(), message.trim(), remote, false)
       val chats = viewModel.chats
       val messages = (chats.value ?: emptyList()) + listOf(chat)
-      // Blank messages are dropped. A remote message gets isLast true unless the next one is also
+      // Blank messages are dropped. A remote message gets showAvatar true unless the next one is also
       // remote. For remote, remote, local, the first gets false and the second true.
       val updated = messages
         .filter { it.message.isNotBlank() }
         .mapIndexed { index, item ->
           if (item.remote) {
-            item.copy(isLast = messages.getOrNull(index + 1)?.remote != true)
+            item.copy(showAvatar = messages.getOrNull(index + 1)?.remote != true)
           } else {
             item
           }
         }
-      chats.k(updated)
+      chats.value = updated
     }
   }
 
@@ -361,8 +361,8 @@ class VideoCallFragment : SecureBaseFragment<SearchDoctorEvent>(R.layout.activit
       patientId = it.getString("extra-patientId") ?: ""
       consultId = it.getString("extra-consultId") ?: ""
     }
-    joinCallResult = viewModel.callRepository.getJoinCallResult()
-    viewModel.initialize()
+    joinCallResult = viewModel.preferenceStorage.getJoinCallResult()
+    viewModel.consumeEvents()
   }
 
   override fun onDestroy() {

@@ -90,7 +90,7 @@ class ContactUsFragment : BaseFragment2<ContactUsEvent>(R.layout.fragment_contac
 
         // Runs in the view lifecycle scope, so it stops when the view is destroyed. Each emission
         // rebinds every listener, so clicks always see the latest ContactUs.
-        contactUsViewModel.contactUsState.contactUs
+        contactUsViewModel.contactUsState.result
             .onEach {
                 operationHrsAdapter.submitList(it.customerService.operationHours)
                 binding.titleView.text = it.emergencyAssistance.operationHour

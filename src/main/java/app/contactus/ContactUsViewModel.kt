@@ -82,7 +82,7 @@ class ContactUsViewModel(
         // Each load runs in its own coroutine, so one stalling does not delay the others. All are
         // cancelled when the view model is cleared.
         viewModelScope.launch { loadEnquiries() }
-        viewModelScope.launch { fetchProductsContinuation() }
-        viewModelScope.launch { chatbotContinuation() }
+        viewModelScope.launch { fetchProducts() }
+        viewModelScope.launch { chatbot() }
     }
 }

@@ -4,7 +4,7 @@ suspend fun ContactUsViewModel.loadEnquiries() {
     val enquiriesState = contentRepository.getMasterData()
 
     // On failure enquiries is left unchanged and nothing is emitted.
-    enquiriesState.successOrNull()?.value?.let {
+    enquiriesState.rightOrNull()?.value?.let {
         enquiries.value = it.natureOfEnquiries
     }
 }

@@ -10,7 +10,7 @@ internal suspend fun ContactUsViewModel.renmeLix(payload: RenmeLixPayload) {
     contentRepository.requestRenmeLix(payload).fold(
         {
             loading.value = false
-            sendEvent(ContactUsEvent.Error(errorHelper.parse(it)))
+            sendEvent(ContactUsEvent.Error(errorHelper.toFwdError(it)))
         },
         {
             loading.value = false

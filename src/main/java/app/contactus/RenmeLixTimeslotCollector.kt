@@ -18,7 +18,7 @@ suspend fun ContactUsViewModel.collectRenmeLixTimeslot(timeslotRange: ZonedDateT
         // Timings with a null startTime are always dropped.
         timeslots = it.timings.filter {
             // On the same day as the given date-time, only timings starting after its time are kept
-            if (ZonedDateTime.parse(renmeLixDate, DateTimeFormatter.j).toLocalDate()
+            if (ZonedDateTime.parse(renmeLixDate, DateTimeFormatter.ISO_DATE_TIME).toLocalDate()
                     .isEqual(timeslotRange.toLocalDate())
             )
                 // Strict comparison, so a timing starting exactly at the given time is dropped.

@@ -12,8 +12,8 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.Glide
 import com.google.android.material.slider.Slider
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 
 /**
  * Epoxy model for the excess card. The one-argument bind renders and attaches listeners, and
@@ -99,7 +99,7 @@ abstract class ExcessSliderModel : EpoxyModelWithHolder<ExcessSliderModel.Holder
 
     fun renderHolder(holder: Holder) {
         Glide.with(holder.ivCoverage.context).load(imageUrl)
-            .l(R.drawable.img_fallback_course).into(holder.ivCoverage)
+            .error(R.drawable.img_fallback_course).into(holder.ivCoverage)
 
         holder.tvExceedStart.text = minValue.toInt().toString()
         holder.tvExceedEnd.text = maxValue.toInt().toString()

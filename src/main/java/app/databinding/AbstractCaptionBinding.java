@@ -19,4 +19,9 @@ public abstract class AbstractCaptionBinding extends j_2 {
         super(obj, view, i5);
         this.label = textView;
     }
+
+  /** Inflates R.layout.item_topic_category, the layout this binding is made for. */
+  public static AbstractCaptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.item_topic_category, root, attachToRoot);
+  }
 }

@@ -30,5 +30,19 @@ public abstract class AbstractIconRowBinding extends j_2 {
         this.container = linearLayout;
         this.titleView = textView;
         this.frame = frameLayout;
+        this.ivImage = imageView2;
     }
+
+    /** The file's picture (the second ImageView). */
+    public final ImageView ivImage;
+
+    /** The frame shown for a PDF file. */
+    public FrameLayout getVgPdf() {
+        return frame;
+    }
+
+  /** Inflates R.layout.item_file, the layout this binding is made for. */
+  public static AbstractIconRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.item_file, root, attachToRoot);
+  }
 }

@@ -43,4 +43,10 @@ public abstract class ActionBaseBinding extends ViewDataBinding {
     this.leftView = leftView;
     this.titleView = titleView;
   }
+
+  /** Inflates R.layout.dialog_registered_doctors, the two-button dialog, bound as ItemActionsBinding. */
+  public static ActionBaseBinding inflate(android.view.LayoutInflater inflater) {
+    View root = inflater.inflate(app.R.layout.dialog_registered_doctors, null, false);
+    return new ItemActionsBinding(null, root);
+  }
 }

@@ -41,4 +41,13 @@ public abstract class AnimatedButtonBaseBinding extends ViewDataBinding {
     this.iconView = iconView;
     this.labelView = labelView;
   }
+
+  /** Inflates R.layout.fragment_search_doctor, the layout this binding is made for. */
+  public static AnimatedButtonBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_search_doctor, root, attachToRoot);
+  }
+
+  public static AnimatedButtonBaseBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

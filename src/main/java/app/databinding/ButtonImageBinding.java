@@ -31,4 +31,18 @@ public abstract class ButtonImageBinding extends ViewDataBinding {
     this.titleView = title;
     this.subtitleView = subtitle;
   }
+
+  /** Inflates R.layout.fragment_join_call, the layout this binding is made for. */
+  public static ButtonImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_join_call, root, attachToRoot);
+  }
+
+  public static ButtonImageBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The join-call screen's button. */
+  public MaterialButton getBtnJoinCall() {
+    return actionButton;
+  }
 }

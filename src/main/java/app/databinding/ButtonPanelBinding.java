@@ -48,4 +48,13 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
         this.subtitleText = textView3;
         this.buttonContainer = linearLayout4;
     }
+
+  /** Inflates R.layout.fragment_prescription_detail, the layout this binding is made for. */
+  public static ButtonPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_prescription_detail, root, attachToRoot);
+  }
+
+  public static ButtonPanelBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

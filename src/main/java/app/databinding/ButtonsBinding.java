@@ -32,4 +32,9 @@ public abstract class ButtonsBinding extends A1.j_2 {
   public final TextView titleText;
 
   public final View dividerView;
+
+  /** Inflates R.layout.dialog_fwd_count_down, the layout this binding is made for. */
+  public static ButtonsBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.dialog_fwd_count_down, null, false);
+  }
 }

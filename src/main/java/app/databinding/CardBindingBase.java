@@ -38,4 +38,9 @@ public abstract class CardBindingBase extends ViewDataBinding {
 		this.contentLayout = contentLayout;
 		this.titleText = titleText;
 	}
+
+  /** Inflates R.layout.fragment_start, the layout this binding is made for. */
+  public static CardBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_start, root, attachToRoot);
+  }
 }

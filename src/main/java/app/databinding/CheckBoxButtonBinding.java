@@ -32,4 +32,13 @@ public abstract class CheckBoxButtonBinding extends A1.j_2 {
   public final MaterialCheckBox termsCheckBox;
 
   public final TextView termsText;
+
+    /** Inflates R.layout.fragment_forgot_email, the layout this binding is made for. */
+    public static CheckBoxButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_forgot_email, root, attachToRoot);
+    }
+
+    public static CheckBoxButtonBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

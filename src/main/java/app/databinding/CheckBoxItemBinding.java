@@ -25,4 +25,13 @@ public abstract class CheckBoxItemBinding extends A1.j_2 {
         this.checkBox = checkBox;
         this.label = label;
     }
+
+  /** Inflates R.layout.item_multi_select_filter, the layout this binding is made for. */
+  public static CheckBoxItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.item_multi_select_filter, root, attachToRoot);
+  }
+
+  public static CheckBoxItemBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

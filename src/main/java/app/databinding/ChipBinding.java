@@ -16,4 +16,13 @@ public abstract class ChipBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.chip = c;
   }
+
+  /** Inflates R.layout.item_symptoms, the layout this binding is made for. */
+  public static ChipBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.item_symptoms, root, attachToRoot);
+  }
+
+  public static ChipBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

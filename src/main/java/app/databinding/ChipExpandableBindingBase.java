@@ -42,4 +42,9 @@ public abstract class ChipExpandableBindingBase extends BaseDataBinding {
         this.arrowImage = arrowView;
         this.headerText = tabHeaderScrollable;
     }
+
+    /** Inflates R.layout.item_faq_result, the layout this binding is made for. */
+    public static ChipExpandableBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.item_faq_result, root, attachToRoot);
+    }
 }

@@ -44,4 +44,13 @@ public abstract class ChipsExpandableBinding extends A1.j_2 {
   public final ImageView arrowIcon;
 
   public final TextView headerText;
+
+  /** Inflates R.layout.item_question, the layout this binding is made for. */
+  public static ChipsExpandableBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.item_question, root, attachToRoot);
+  }
+
+  public static ChipsExpandableBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

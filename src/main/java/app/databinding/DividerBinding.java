@@ -11,7 +11,7 @@ import com.google.android.material.divider.MaterialDivider;
 import A1.DataBindingComponent;
 import A1.ViewDataBinding;
 
-public final class DividerBinding extends DividerListBindingBase {
+public final class DividerBinding extends DividerListBinding {
   // View id -> index in the bindings array
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   static {

@@ -63,4 +63,13 @@ public abstract class DropdownBinding extends j_2 {
     this.iconImage = iconImage;
     this.helperText = helperText;
   }
+
+    /** Inflates R.layout.bottom_sheet_maid_travel_filter, the layout this binding is made for. */
+    public static DropdownBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.bottom_sheet_maid_travel_filter, root, attachToRoot);
+    }
+
+    public static DropdownBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -44,4 +44,16 @@ public final class DualButtonBinding implements LayoutBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
+
+    public static DualButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        DualButtonBinding binding = inflate(layoutInflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.rootLayout);
+        }
+        return binding;
+    }
+
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
 }

@@ -115,4 +115,8 @@ public final class EditFormBinding2 implements s2.a_2 {
     final var missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -97,4 +97,27 @@ public abstract class ExpandableCardBinding extends j_2 {
     this.statusText = statusText;
     this.extraText = extraText;
   }
+
+  /** Inflates R.layout.item_locate, the layout this binding is made for. */
+  public static ExpandableCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.item_locate, root, attachToRoot);
+  }
+
+  public static ExpandableCardBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  // The location row reads its phone row and its third and fourth opening-hours lines (after
+  // detailText and valueText) under these names.
+  public LinearLayout getPhoneNumberLayout() {
+    return contentLayout;
+  }
+
+  public TextView getTvOpeningHours3() {
+    return captionText;
+  }
+
+  public TextView getTvOpeningHours4() {
+    return priceText;
+  }
 }

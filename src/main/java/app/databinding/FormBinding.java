@@ -221,4 +221,13 @@ public final class FormBinding extends FormBindingBase implements ClickCallback.
         // Runs after the listeners exist, so any rebind it requests finds them set.
         k();
     }
+
+  /** Inflates R.layout.fragment_forgot_password, the layout this binding is made for. */
+  public static FormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_forgot_password, root, attachToRoot);
+  }
+
+  public static FormBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

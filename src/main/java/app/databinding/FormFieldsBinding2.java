@@ -174,4 +174,8 @@ public final class FormFieldsBinding2 implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -99,4 +99,13 @@ public abstract class FormScreenBinding extends ViewDataBinding {
     this.statusView = statusView;
     this.footerView = footerView;
   }
+
+  /** Inflates R.layout.fragment_medical_condition, the layout this binding is made for. */
+  public static FormScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_medical_condition, root, attachToRoot);
+  }
+
+  public static FormScreenBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -29,4 +29,9 @@ public abstract class FrameContentBinding2 extends ViewDataBinding {
         // FrameLayouts map in argument order.
         this.textView = textView3;
     }
+
+    /** Inflates R.layout.bottom_sheet_login_option, the layout this binding is made for. */
+    public static FrameContentBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.bottom_sheet_login_option, root, attachToRoot);
+    }
 }

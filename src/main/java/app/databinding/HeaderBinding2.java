@@ -33,4 +33,13 @@ public abstract class HeaderBinding2 extends j_2 {
 		this.detailText = textView6;
 		this.footerText = textView7;
 	}
+
+  /** Inflates R.layout.fragment_visit_receipt, the layout this binding is made for. */
+  public static HeaderBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_visit_receipt, root, attachToRoot);
+  }
+
+  public static HeaderBinding2 inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -40,4 +40,9 @@ public abstract class ImagePagerBaseBinding extends ViewDataBinding {
     this.subtitleView = subtitleView;
     this.titleView = titleView;
   }
+
+  /** Inflates R.layout.fragment_ecard, the layout this binding is made for. */
+  public static ImagePagerBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_ecard, root, attachToRoot);
+  }
 }

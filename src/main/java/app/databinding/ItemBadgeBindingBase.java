@@ -20,4 +20,9 @@ public abstract class ItemBadgeBindingBase extends BaseDataBinding {
         // labelText is the view passed as tvValue.
         this.labelText = tvValue;
     }
+
+  /** Inflates R.layout.item_download_policy_document, the layout this binding is made for. */
+  public static ItemBadgeBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.item_download_policy_document, root, attachToRoot);
+  }
 }

@@ -21,4 +21,13 @@ public abstract class ItemBindingBase extends ViewDataBinding {
         this.iconImage = iconImage;
         this.titleText = titleText;
     }
+
+  /** Inflates R.layout.item_locate_menu, the layout this binding is made for. */
+  public static ItemBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.item_locate_menu, root, attachToRoot);
+  }
+
+  public static ItemBindingBase inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -24,4 +24,9 @@ public abstract class ItemCardBinding3 extends j_2 {
 		this.icon = imageView;
 		this.title = textView4;
 	}
+
+  /** Inflates R.layout.bottom_sheet_info_fatca, the layout this binding is made for. */
+  public static ItemCardBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.bottom_sheet_info_fatca, root, attachToRoot);
+  }
 }

@@ -32,4 +32,22 @@ public abstract class ItemIconTextBinding extends ViewDataBinding {
     this.textButton = textButton;
     this.textView = textView;
   }
+
+  /** Inflates R.layout.item_product, the layout this binding is made for. */
+  public static ItemIconTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.item_product, root, attachToRoot);
+  }
+
+  /** The row's title, subtitle and icon, as the product list reads them. */
+  public TextView getTitleText() {
+    return textView;
+  }
+
+  public TextView getSubtitleText() {
+    return textButton;
+  }
+
+  public ImageView getIconView() {
+    return icon;
+  }
 }

@@ -24,4 +24,10 @@ public abstract class ItemSingleButtonBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButtonRemove = actionButtonRemove;
   }
+
+  /** Inflates R.layout.item_single_button, the one-button layout, bound as ButtonLayoutBinding. */
+  public static ItemSingleButtonBinding inflate(android.view.LayoutInflater inflater) {
+    View root = inflater.inflate(app.R.layout.item_single_button, null, false);
+    return new ButtonLayoutBinding(null, root);
+  }
 }

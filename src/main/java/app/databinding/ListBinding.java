@@ -46,4 +46,13 @@ public abstract class ListBinding extends j_2 {
 	}
 
 	public abstract void setViewModel(LocateViewModel viewModel);
+
+  /** Inflates R.layout.fragment_locate, the layout this binding is made for. */
+  public static ListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_locate, root, attachToRoot);
+  }
+
+  public static ListBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -37,4 +37,9 @@ public abstract class ListBindingBase extends ViewDataBinding {
    * Subclasses store the value and mark it for the next binding pass.
    */
   public abstract void setProfile(ViewStateHandlingEither profile);
+
+  /** Inflates R.layout.fragment_notification_list, the layout this binding is made for. */
+  public static ListBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_notification_list, root, attachToRoot);
+  }
 }

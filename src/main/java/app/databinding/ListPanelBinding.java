@@ -43,4 +43,13 @@ public abstract class ListPanelBinding extends A1.j_2 {
         this.titleActionButton = titleActionButton;
     }
     public abstract void setPanelViewModel(app.ui.ViewStateHandlingEither viewModel);
+
+    public app.ui.ViewStateHandlingEither getPanelViewModel() {
+        return mViewModel;
+    }
+
+    /** Inflates R.layout.fragment_download_policy_document, the layout this binding is made for. */
+    public static ListPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_download_policy_document, root, attachToRoot);
+    }
 }

@@ -64,5 +64,21 @@ public abstract class LocateDetailFragmentBinding extends ViewDataBinding {
         this.labelOne = textView2;
         this.labelTwo = textView3;
         this.labelThree = textView4;
+        // The map fragment's container and the list area; the screen shows one of the two.
+        this.mapContainer = fragmentContainerView;
+        this.listContainer = relativeLayout;
     }
+
+    public final View mapContainer;
+
+    public final View listContainer;
+
+  /** Inflates R.layout.fragment_locate_detail, the layout this binding is made for. */
+  public static LocateDetailFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_locate_detail, root, attachToRoot);
+  }
+
+  public static LocateDetailFragmentBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

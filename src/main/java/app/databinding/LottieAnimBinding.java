@@ -30,4 +30,9 @@ public abstract class LottieAnimBinding extends A1.j_2 {
         this.animationView = animationView;
         this.secondAnimationView = secondAnimationView;
     }
+
+  /** Inflates R.layout.fragment_walkthrough_locate, the layout this binding is made for. */
+  public static LottieAnimBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_walkthrough_locate, root, attachToRoot);
+  }
 }

@@ -23,4 +23,9 @@ public abstract class LottieBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.animationView = animationView;
   }
+
+  /** Inflates R.layout.fragment_splash, the layout this binding is made for. */
+  public static LottieBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_splash, root, attachToRoot);
+  }
 }

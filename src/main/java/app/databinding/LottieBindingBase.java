@@ -21,4 +21,9 @@ public abstract class LottieBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.animationView = animationView;
     }
+
+  /** Inflates R.layout.fragment_walkthrough_claims, the layout this binding is made for. */
+  public static LottieBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_walkthrough_claims, root, attachToRoot);
+  }
 }

@@ -43,4 +43,9 @@ public abstract class LottieCardBindingBase extends A1.j_2 {
     this.message = message;
     this.title = title;
   }
+
+  /** Inflates R.layout.fragment_maintenance, the layout this binding is made for. */
+  public static LottieCardBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_maintenance, root, attachToRoot);
+  }
 }

@@ -28,4 +28,9 @@ public abstract class LottieEmptyBindingBase extends BaseDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+  /** Inflates R.layout.fragment_update, the layout this binding is made for. */
+  public static LottieEmptyBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_update, root, attachToRoot);
+  }
 }

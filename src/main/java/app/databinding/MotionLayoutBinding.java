@@ -35,4 +35,13 @@ public abstract class MotionLayoutBinding extends A1.j_2 {
         super(_bindingComponent, _root, _localFieldCount);
         this.motionLayout = motionLayout;
     }
+
+    /** Inflates R.layout.fragment_walkthrough_manage_policy, the layout this binding is made for. */
+    public static MotionLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_walkthrough_manage_policy, root, attachToRoot);
+    }
+
+    public static MotionLayoutBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

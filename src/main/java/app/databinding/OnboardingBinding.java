@@ -37,4 +37,9 @@ public abstract class OnboardingBinding extends ViewDataBinding {
         this.subtitleSwitcher = textSwitcher2;
         this.pager = viewPager;
     }
+
+    /** Inflates R.layout.fragment_walk_through_background, the layout this binding is made for. */
+    public static OnboardingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_walk_through_background, root, attachToRoot);
+    }
 }

@@ -7,7 +7,7 @@ import android.view.View;
  * Binds no variables. It exposes the guidelines, dot indicator, images and motion layout as typed
  * fields.
  */
-public final class OnboardingMotionBinding extends BaseOnboardingBinding {
+public final class OnboardingMotionBinding extends MotionLayoutBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

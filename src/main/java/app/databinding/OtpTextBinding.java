@@ -53,4 +53,9 @@ public abstract class OtpTextBinding extends ViewDataBinding {
     this.error = text;
   }
 
+
+  /** Inflates R.layout.fragment_otp, the layout this binding is made for. */
+  public static OtpTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_otp, root, attachToRoot);
+  }
 }

@@ -12,7 +12,7 @@ import com.mukesh.OtpView;
 import app.ui.foundation.BaseDataBinding;
 import app.ui.foundation.BindingComponent;
 
-public final class OtpVerificationBinding extends OtpBindingBase {
+public final class OtpVerificationBinding extends OtpTextBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;

@@ -24,4 +24,9 @@ public abstract class RadioButtonBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.radioButton = radioButton;
   }
+
+  /** Inflates R.layout.item_radio, the layout this binding is made for. */
+  public static RadioButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.item_radio, root, attachToRoot);
+  }
 }

@@ -33,4 +33,9 @@ public abstract class RelativeTextBinding extends ViewDataBinding {
     this.firstText = firstText;
     this.secondText = secondText;
   }
+
+  /** Inflates R.layout.item_claimant, the layout this binding is made for. */
+  public static RelativeTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.item_claimant, root, attachToRoot);
+  }
 }

@@ -28,4 +28,13 @@ public abstract class ScrollingButtonBindingBase extends A1.j_2 {
     super(bindingComponent, root, localFieldCount);
     this.button = button;
   }
+
+    /** Inflates R.layout.fragment_walkthrough_insured, the layout this binding is made for. */
+    public static ScrollingButtonBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_walkthrough_insured, root, attachToRoot);
+    }
+
+    public static ScrollingButtonBindingBase inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -35,4 +35,26 @@ public abstract class SummaryBinding extends j_2 {
 		this.priceText = textView4;
 		this.badgeText = textView5;
 	}
+
+  /** Inflates R.layout.item_visit_history, the layout this binding is made for. */
+  public static SummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.item_visit_history, root, attachToRoot);
+  }
+
+  public static SummaryBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+	// The visit row reads its status badge, arrow and call-completed note under these names.
+	public TextView getTvVideoCallStatus() {
+		return badgeText;
+	}
+
+	public ImageView getIvRightArrow() {
+		return iconView;
+	}
+
+	public TextView getTvCallCompletedNote() {
+		return titleText;
+	}
 }

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Binds no variables. It only exposes the swipe row's views, with the SwipeHolder as the root.
  */
-public final class SwipeItemBinding extends BaseSwipeBinding {
+public final class SwipeItemBinding extends HeaderBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -23,4 +23,9 @@ public abstract class ThreeLabelBindingBase extends ViewDataBinding {
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
   }
+
+  /** Inflates R.layout.item_country_tin, the layout this binding is made for. */
+  public static ThreeLabelBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.item_country_tin, root, attachToRoot);
+  }
 }

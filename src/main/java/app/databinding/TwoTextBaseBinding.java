@@ -25,4 +25,13 @@ public abstract class TwoTextBaseBinding extends ViewDataBinding {
     this.rightView = rightView;
     this.titleView = titleView;
   }
+
+  /** Inflates R.layout.item_prescription, the layout this binding is made for. */
+  public static TwoTextBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.item_prescription, root, attachToRoot);
+  }
+
+  public static TwoTextBaseBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

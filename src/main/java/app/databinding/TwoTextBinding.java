@@ -26,4 +26,13 @@ public abstract class TwoTextBinding extends ViewDataBinding {
     this.firstText = firstText;
     this.secondText = secondText;
   }
+
+  /** Inflates R.layout.item_operation_hrs, the layout this binding is made for. */
+  public static TwoTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.item_operation_hrs, root, attachToRoot);
+  }
+
+  public static TwoTextBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

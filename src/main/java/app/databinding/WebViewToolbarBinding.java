@@ -43,4 +43,9 @@ public final class WebViewToolbarBinding implements ViewBinding {
     // A missing child throws rather than returning a binding with null views.
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -31,14 +31,14 @@ fun ChooseDateRangeScreen(state: ChooseDateRangeState) {
             )
         }
 
-        // This fixed order sets the rows. The presets reuse shared instances, while CustomRange is
+        // This fixed order sets the rows. The presets reuse shared instances, while Custom is
         // built anew on every recomposition.
         val dateRanges = listOf(
-            DateFilter.CurrentMonth.instance,
-            DateFilter.Last3Months.instance,
-            DateFilter.Last6Months.instance,
-            DateFilter.Last12Months.instance,
-            DateFilter.CustomRange()
+            DateFilter.CurrentMonth,
+            DateFilter.Last3Months,
+            DateFilter.Last6Months,
+            DateFilter.Last12Months,
+            DateFilter.Custom()
         )
 
         // Keys are positions, which stay stable only because this list never reorders.

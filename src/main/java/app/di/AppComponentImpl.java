@@ -127,16 +127,16 @@ public final class AppComponentImpl implements AppComponentInjector {
      * and PolicyRemoteSource take it.
      */
     public final Ce.a_2<retrofit2.Retrofit> policyServiceProvider;
-    public final ApiKeyFactory apiKeyProvider;
-    public final ApiVersionFactory apiVersionProvider;
+    public final DateAwareRequestMapperFactory apiKeyProvider;
+    public final StructureRequestMapperFactory2 apiVersionProvider;
     public final ApiClientFactory apiClientFactory;
-    public final ApiClientProviderFactory apiClientProvider;
+    public final DateFormatterMapperFactory2 apiClientProvider;
     public final Ce.a_2<policy.remote.PolicyRemote> policyRemoteProvider;
     public final Ce.a_2<app.api.EcardApi> ecardApiProvider;
     /**
      * Holds the EcardRemoteSource, built on the policy client.
      */
-    public final Ce.a_2<app.cache.CacheStorage> policyRemoteDataSourceProvider;
+    public final Ce.a_2<mhc.MhcRemote> policyRemoteDataSourceProvider;
     /**
      * Holds app.api.PolicyService. It combines the local policy store, the policy remote source
      * and the e-card remote source. Most policy, claim, e-card, cyber and payment view model
@@ -197,7 +197,7 @@ public final class AppComponentImpl implements AppComponentInjector {
     public final session.PreferenceHolderFactory preferenceHolderFactory;
     public final session.NotificationTopicSubscriberFactory notificationTopicSubscriberFactory;
     public final productpager.ProductPagerFactory productPagerFactory;
-    public final Ce.a_2<api.PromoApi> promoApiProvider;
+    public final Ce.a_2<app.api.BravoZaService> promoApiProvider;
     /**
      * Holds the BravoZaRemoteSource.
      */
@@ -221,7 +221,7 @@ public final class AppComponentImpl implements AppComponentInjector {
     public final locatefilter.IHFilterViewModelFactory filterFactory;
     public final Ce.a_2<app.api.TravelService> travelApiProvider;
     public final Ce.a_2<product.data.remote.ProductRemote> productRemoteProvider;
-    public final Ce.a_2<product.data.local.ProductLocalDataSource> productLocalProvider;
+    public final Ce.a_2<data.local.ProductLocalDataSource> productLocalProvider;
     public final Ce.a_2<app.api2.TravelApi> travelServiceProvider;
     public final travelproduct.TravelProductPageViewModelFactory travelProductPageFactory;
     public final logout.LogoutViewModelFactory logoutFactory;
@@ -247,7 +247,6 @@ public final class AppComponentImpl implements AppComponentInjector {
     public final promotion.HomePolicyViewModel_Factory promotionsFactory;
     public final claimattachments.ClaimAttachmentsViewModelFactory claimAttachmentsFactory;
     public final medicalcondition.MedicalConditionViewModelFactory medicalConditionFactory;
-    public final consultsearch.SearchStateViewModelFactory searchStateFactory;
     /**
      * SearchDoctorViewModelFactory, registered for app.searchdoctor.ui.SearchDoctorViewModel.
      */
@@ -346,10 +345,6 @@ public final class AppComponentImpl implements AppComponentInjector {
     public final renewaladdon.RenewalAddOnViewModelFactory renewalAddOnFactory;
     public final renewalreview.RenewalReviewViewModelFactory renewalViewModelFactory;
     public final carrenewal.CarRenewalViewModelFactory carRenewalFactory;
-    public final renewalplan.RenewalPlanViewModelFactory renewalFactory2;
-    public final renewalpayment.RenewalPaymentViewModelFactory renewalFactory3;
-    public final renewalresult.RenewalResultViewModelFactory renewalFactory4;
-    public final renewalsummary.RenewalSummaryViewModelFactory renewalFactory5;
     public final wordingpolicy.WordingPolicyViewModelFactory wordingPolicyFactory;
     public final profile.ProfileViewModelFactory profileFactory;
     public final allpolicies.AllPoliciesViewModelFactory allPoliciesFactory;
@@ -465,17 +460,17 @@ public final class AppComponentImpl implements AppComponentInjector {
         dispatcherProvider2 = dagger.internal.b_2.b(new PolicyOkHttpClientFactory(policyClientConfig, loggingInterceptorProvider));
         policyServiceProvider = dagger.internal.b_2.b(new PolicyRetrofitFactory(dispatcherProvider2));
         // One apiConfigDependency feeds the API key, API version and API header factories.
-        ApiConfigDependency apiConfigDependency = ApiConfigDependency.InstanceHolder.INSTANCE;
-        apiKeyProvider = new ApiKeyFactory(apiConfigDependency, serializerDependency);
-        apiVersionProvider = new ApiVersionFactory(apiConfigDependency);
+        ClaimStructureMapperProvider apiConfigDependency = ClaimStructureMapperProvider.SingletonHolder.INSTANCE;
+        apiKeyProvider = new DateAwareRequestMapperFactory(apiConfigDependency, serializerDependency);
+        apiVersionProvider = new StructureRequestMapperFactory2(apiConfigDependency);
         apiClientFactory = new ApiClientFactory(serializerDependency);
-        apiClientProvider = new ApiClientProviderFactory(serializerDependency);
+        apiClientProvider = new DateFormatterMapperFactory2(serializerDependency);
         // Kept as a local because only PolicyRemoteSourceFactory takes it.
-        ApiHeaderFactory apiHeaderFactory = new ApiHeaderFactory(apiConfigDependency);
-        PolicyDependency policyDependency = PolicyDependency.InstanceHolder.INSTANCE;
-        config.PolicyConfigDependency policyConfigDependency = config.PolicyConfigDependency.InstanceHolder.INSTANCE;
-        PolicyOptionsDependency policyOptionsDependency = PolicyOptionsDependency.InstanceHolder.INSTANCE;
-        PolicyExtrasDependency policyExtrasDependency = PolicyExtrasDependency.InstanceHolder.INSTANCE;
+        StructureRequestMapperFactory1 apiHeaderFactory = new StructureRequestMapperFactory1(apiConfigDependency);
+        ClaimMapperProvider policyDependency = ClaimMapperProvider.SingletonHolder.INSTANCE;
+        ClaimMapperKtProvider policyConfigDependency = ClaimMapperKtProvider.SingletonHolder.INSTANCE;
+        ClaimApiProvider policyOptionsDependency = ClaimApiProvider.SingletonHolder.INSTANCE;
+        LifeChangePayoutMapperProvider policyExtrasDependency = LifeChangePayoutMapperProvider.SingletonHolder.INSTANCE;
         // Fifteen dependencies, drawing on both stacks. The PolicyApi comes from the main client
         // and policyServiceProvider from the policy client. Everything it takes must already be
         // assigned above.
@@ -619,8 +614,7 @@ public final class AppComponentImpl implements AppComponentInjector {
         patientDetailFactory = new patientdetail.PatientDetailViewModelFactory(patientServiceProvider, sharedPreferencesProvider);
         promotionsFactory = new promotion.HomePolicyViewModel_Factory(promotionServiceProvider, errorHelperProvider);
         claimAttachmentsFactory = new claimattachments.ClaimAttachmentsViewModelFactory(policyApiProvider, patientServiceProvider);
-        medicalConditionFactory = new medicalcondition.MedicalConditionViewModelFactory(patientServiceProvider);
-        searchStateFactory = new consultsearch.SearchStateViewModelFactory(consultServiceProvider, notificationServiceProvider2, policyApiProvider, sharedPreferencesProvider, errorHelperProvider);
+        medicalConditionFactory = new medicalcondition.MedicalConditionViewModelFactory(consultServiceProvider, notificationServiceProvider2, policyApiProvider, sharedPreferencesProvider, errorHelperProvider);
         searchDoctorFactory2 = new consultdoctor.SearchDoctorViewModelFactory(consultServiceProvider, errorHelperProvider, sharedPreferencesProvider, consultEventServiceProvider);
         joinCallFactory = new consultcall.JoinCallViewModelFactory(consultServiceProvider, sharedPreferencesProvider, consultEventServiceProvider);
         rateConsultationFactory = new consultrate.RateConsultationViewModelFactory(consultServiceProvider, errorHelperProvider);
@@ -712,11 +706,7 @@ public final class AppComponentImpl implements AppComponentInjector {
         renewalFactory = new renewal.RenewalViewModelFactory(sharedPreferencesProvider, renewalServiceProvider, errorHelperProvider);
         renewalAddOnFactory = new renewaladdon.RenewalAddOnViewModelFactory(sharedPreferencesProvider, renewalServiceProvider, errorHelperProvider);
         renewalViewModelFactory = new renewalreview.RenewalReviewViewModelFactory(renewalServiceProvider, errorHelperProvider);
-        carRenewalFactory = new carrenewal.CarRenewalViewModelFactory(renewalServiceProvider, sharedPreferencesProvider);
-        renewalFactory2 = new renewalplan.RenewalPlanViewModelFactory(renewalServiceProvider, errorHelperProvider);
-        renewalFactory3 = new renewalpayment.RenewalPaymentViewModelFactory(renewalServiceProvider, sharedPreferencesProvider, errorHelperProvider);
-        renewalFactory4 = new renewalresult.RenewalResultViewModelFactory(renewalServiceProvider);
-        renewalFactory5 = new renewalsummary.RenewalSummaryViewModelFactory(renewalServiceProvider, sharedPreferencesProvider, errorHelperProvider);
+        carRenewalFactory = new carrenewal.CarRenewalViewModelFactory(renewalServiceProvider, sharedPreferencesProvider, errorHelperProvider);
         wordingPolicyFactory = new wordingpolicy.WordingPolicyViewModelFactory(renewalServiceProvider);
         profileFactory = new profile.ProfileViewModelFactory(authServiceProvider2, errorHelperProvider, sharedPreferencesProvider, userServiceProvider, sessionExpiryFactory);
         allPoliciesFactory = new allpolicies.AllPoliciesViewModelFactory(deliveryFactory, policyApiProvider, contactUsServiceProvider, errorHelperProvider, serializerDependency, sharedPreferencesProvider);
@@ -813,7 +803,7 @@ public final class AppComponentImpl implements AppComponentInjector {
     }
 
     @Override
-    public final void inject(app.membercard.MemberCardFragment instance) {
+    public final void inject(app.bravoza.DefaultBravoZaFragment instance) {
         instance.preferenceStorage = sharedPreferencesProvider.get();
     }
 
@@ -939,15 +929,14 @@ public final class AppComponentImpl implements AppComponentInjector {
 
     // Maps every view model class to the factory that creates it
     public final ViewModelFactory viewModelFactory() {
-        // Builds a fresh class-keyed map on each call. 145 equals the number of entries put below,
+        // Builds a fresh class-keyed map on each call. 136 equals the number of entries put below,
         // one per view model class, and the same figure is passed to the builder on the next line.
-        com.google.common.collect.k_2.a(145, "expectedSize");
-        com.google.common.collect.D_2.a_2 builder = new com.google.common.collect.D_2.a_2<>(145);
+        com.google.common.collect.k_2.a(136, "expectedSize");
+        com.google.common.collect.D_2.a_2 builder = new com.google.common.collect.D_2.a_2<>(136);
         // Entries whose factory comes from an InstanceHolder take no dependency from this
         // component. The rest use the factory fields built in the constructor.
         builder.b(maintenance.ViewModelHolder.class, maintenance.ViewModelFactory.SingletonHolder.INSTANCE);
         builder.b(app.auth2.AuthFormViewModel.class, authViewModelFactory);
-        builder.b(consultintro.ConsultIntroViewModel.class, consultintro.ConsultIntroViewModelFactory.InstanceHolder.INSTANCE);
         builder.b(app.locate.LocateViewModel.class, locateViewModelFactory);
         builder.b(app.claims.ClaimantsViewModel.class, claimsFactory);
         builder.b(com.belrelin.codigo.feature.claim.standard.ClaimStandardViewModel.class, claimStandardFactory);
@@ -964,7 +953,6 @@ public final class AppComponentImpl implements AppComponentInjector {
         builder.b(feature.products.pager.ProductPagerViewModel.class, travelProductPageFactory);
         builder.b(app.logout.LogoutViewModel.class, logoutFactory);
         builder.b(faq2.FaqViewModel.class, faqFactory);
-        builder.b(helpcenter.HelpCenterViewModel.class, helpcenter.HelpCenterViewModelFactory.InstanceHolder.INSTANCE);
         builder.b(app.injection.provider.SubTopicViewModel.class, subTopicFactory);
         builder.b(faqlist.FaqListViewModel.class, faqListFactory);
         builder.b(app.contactus.ContactUsViewModel.class, contactUsFactory);
@@ -976,7 +964,6 @@ public final class AppComponentImpl implements AppComponentInjector {
         builder.b(promotion.PromotionsViewModel.class, promotionsFactory);
         builder.b(app.claim.attachments.PatientLocalityViewModel.class, claimAttachmentsFactory);
         builder.b(app.sets.MedicalConditionViewModel.class, medicalConditionFactory);
-        builder.b(consultsearch.SearchStateViewModel.class, searchStateFactory);
         builder.b(app.searchdoctor.ui.SearchDoctorViewModel.class, searchDoctorFactory2);
         builder.b(joincall.JoinCallViewModel.class, joinCallFactory);
         builder.b(app.garvavo.rate.RateConsultationViewModel.class, rateConsultationFactory);
@@ -989,7 +976,6 @@ public final class AppComponentImpl implements AppComponentInjector {
         builder.b(app.referral.ReferralPolicyOwnerViewModel.class, referral.ReferralIntroViewModelFactory.InstanceHolder.INSTANCE);
         builder.b(app.referral.history.ReferralHistoryViewModel.class, referralHistoryFactory);
         builder.b(app.referral.paynow.ReferralPayNowViewModel.class, referralPayNowFactory);
-        builder.b(referralshare.ReferralShareViewModel.class, referralshare.ReferralShareViewModelFactory.InstanceHolder.INSTANCE);
         builder.b(app.editprofile.EditProfileViewModel.class, editProfileFactory);
         builder.b(app.savedcard.SavedCardViewModel.class, savedCardFactory);
         builder.b(app.auth.result.StartViewModel.class, startFactory);
@@ -1020,7 +1006,7 @@ public final class AppComponentImpl implements AppComponentInjector {
         builder.b(app.notifications.NotificationEditViewModel.class, notificationsFactory);
         builder.b(app.splash.SplashViewModel.class, splashFactory);
         builder.b(news.detail.OfferDetailViewModel.class, offerDetailFactory);
-        builder.b(inbox.InboxViewModel.class, inboxFactory);
+        builder.b(app.notification.domain.InboxInteractor.class, inboxFactory);
         builder.b(app.referral.ReferralViewModel.class, referralFactory);
         builder.b(app.myreferral.MyReferralInsuredPersonViewModel.class, myReferralFactory);
         builder.b(app.editprofile.EditProfileVerificationViewModel.class, editProfileFactory2);
@@ -1036,7 +1022,6 @@ public final class AppComponentImpl implements AppComponentInjector {
         builder.b(app.policy.ecard.MyEcardMaidInfoViewModel.class, myEcardFactory);
         builder.b(app.policy.ecard.MyEcardMaidViewModel.class, myEcardMaidFactory);
         builder.b(app.endorsement.EndorsementViewModel.class, endorsementFactory);
-        builder.b(policydocuments.PolicyDocumentsViewModel.class, policydocuments.PolicyDocumentsViewModelFactory.InstanceHolder.INSTANCE);
         builder.b(app.payment.cards.PaymentMethodViewModel.class, paymentMethodFactory);
         builder.b(app.doctor.PolicyViewModel.class, app.doctor.PolicyViewModelFactory.InstanceHolder.instance);
         builder.b(app.consultation.document.ConsultationDocumentViewModel.class, documentsViewModelFactory);
@@ -1050,14 +1035,10 @@ public final class AppComponentImpl implements AppComponentInjector {
         builder.b(app.di.repository2.FatcaViewModel.class, repositoryFactory);
         builder.b(app.fatca.view.FatcaViewModel.class, fatcaViewModelFactory3);
         builder.b(fatca.countrypicker.CountryPickerViewModel.class, countryPickerFactory);
-        builder.b(renewal.RenewalViewModel.class, renewalFactory);
+        builder.b(app.renewal.RenewalViewModel.class, renewalFactory);
         builder.b(app.renewal.addon.RenewalAddOnViewModel.class, renewalAddOnFactory);
-        builder.b(renewalreview.RenewalReviewViewModel.class, renewalViewModelFactory);
+        builder.b(app.ui.renewal.RenewalViewModel.class, renewalViewModelFactory);
         builder.b(renewal.car.CarRenewalViewModel.class, carRenewalFactory);
-        builder.b(renewalplan.RenewalPlanViewModel.class, renewalFactory2);
-        builder.b(renewalpayment.RenewalPaymentViewModel.class, renewalFactory3);
-        builder.b(renewalresult.RenewalResultViewModel.class, renewalFactory4);
-        builder.b(renewalsummary.RenewalSummaryViewModel.class, renewalFactory5);
         builder.b(renewal.car.pdf.WordingPolicyViewModel.class, wordingPolicyFactory);
         builder.b(app.profile.ProfileViewModel.class, profileFactory);
         builder.b(mypolicy.all.AllPoliciesViewModel.class, allPoliciesFactory);
@@ -1082,7 +1063,6 @@ public final class AppComponentImpl implements AppComponentInjector {
         builder.b(walletpin.WalletPinViewModel.class, walletpin.WalletPinViewModelFactory.InstanceHolder.INSTANCE);
         builder.b(app.wallet.ui.TopUpViewModel.class, topUpWalletFactory);
         builder.b(app.cards.ManageCardViewModel.class, manageCardFactory);
-        builder.b(settings.SettingsViewModel.class, settings.SettingsViewModelFactory.InstanceHolder.INSTANCE);
         // A BaseOverlayBinding serves as the factory for TravelPurchaseViewModel.
         builder.b(travel.purchase.TravelProductPageViewModel.class, travelRepurchaseFactory2);
         builder.b(app.travel.selectplan.ProductSelectPlanViewModel.class, productSelectPlanFactory);
@@ -1092,6 +1072,7 @@ public final class AppComponentImpl implements AppComponentInjector {
         builder.b(manage.traveller.ManageSavedTravellersViewModel.class, savedTravellersFactory);
         builder.b(payout.LifeChangePaymentViewModel.class, paymentFactory);
         builder.b(app.claims.history.FollowUpClaimSheetViewModel.class, claimHistoryFactory);
+        builder.b(appupdate.UpdateViewModel.class, appupdate.UpdateViewModelFactory.InstanceHolder.INSTANCE);
         com.google.common.collect.c0_2 map = builder.a(true);
         // A view model class that is not put above has no entry in this map.
         return new ViewModelFactory(map);
@@ -1115,7 +1096,7 @@ public final class AppComponentImpl implements AppComponentInjector {
     }
 
     @Override
-    public final void inject(app.membercard.state.MyMemberCardFragment instance) {
+    public final void inject(app.bravoza.state.MyBravoZaFragment instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 
@@ -1210,7 +1191,7 @@ public final class AppComponentImpl implements AppComponentInjector {
     @Override
     public final void inject(app.mypolicy.viewmodel.MyPolicyFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.navigator = sharedPreferencesProvider.get();
+        instance.preferenceStorage = sharedPreferencesProvider.get();
     }
 
     @Override
@@ -1225,11 +1206,6 @@ public final class AppComponentImpl implements AppComponentInjector {
 
     @Override
     public final void inject(app.injection.MonthYearPickerDialog instance) {
-        instance.viewModelFactory = viewModelFactory();
-    }
-
-    @Override
-    public final void inject(app.card.ManageCardFragment instance) {
         instance.viewModelFactory = viewModelFactory();
     }
 

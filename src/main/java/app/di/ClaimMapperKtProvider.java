@@ -1,17 +1,17 @@
 package app.di;
 
-import app.claim.mapper.ClaimMapperKt;
+import app.claim.mapper.CyberMapper;
 import dagger.internal.c_2;
 
 /**
- * Provides a new {@link ClaimMapperKt}.
+ * Provides a new {@link CyberMapper}.
  */
 public final class ClaimMapperKtProvider implements c_2 {
 
     @Override
     public Object get() {
         // Returns a new instance per call, so repeated get() calls never return the same object.
-        return new ClaimMapperKt();
+        return new CyberMapper();
     }
 
     public static final class SingletonHolder {

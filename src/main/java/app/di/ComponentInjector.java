@@ -18,7 +18,7 @@ import app.injection.provider.SubTopicFragment;
 import app.help.HelpFragment;
 import app.notification.list.NotificationListFragment;
 import app.documents2.DocumentsFragment;
-import app.membercard.MemberCardFragment;
+import app.bravoza.DefaultBravoZaFragment;
 import app.cyber.redeem.CyberRedeemFragment;
 import app.claims.ClaimantSelectionFragment;
 import activate.password.ActivatePasswordFragment;
@@ -42,7 +42,7 @@ import cyber.success.CyberSuccessFragment;
 import dialog.chooser.ItemChooserFragment;
 import app.ui.preferences.WalkthroughLastPageFragment;
 import app.notifications.NotificationsFragment;
-import app.membercard.state.MyMemberCardFragment;
+import app.bravoza.state.MyBravoZaFragment;
 import app.locate.LocateFragment;
 import app.login.phone.PhoneNumberLoginFragment;
 import clinic.visitreceipt.VisitReceiptFragment;
@@ -62,7 +62,6 @@ import app.mypolicy.viewmodel.MyPolicyFragment;
 import app.referral.ReferralPolicyOwnerFragment;
 import app.card.detail.CardLockBottomSheet;
 import app.injection.MonthYearPickerDialog;
-import app.card.ManageCardFragment;
 import app.ui.timer.CountDownDialog;
 import app.security.BankStatementConfirmFragment;
 import app.renmelix.RenmeLixBottomSheet;
@@ -174,7 +173,7 @@ public interface ComponentInjector extends AppComponent {
 
     void inject(DocumentsFragment documentsFragment);
 
-    void inject(MemberCardFragment memberCardFragment);
+    void inject(DefaultBravoZaFragment memberCardFragment);
 
     void inject(CyberRedeemFragment cyberRedeemFragment);
 
@@ -226,7 +225,7 @@ public interface ComponentInjector extends AppComponent {
 
     void inject(NotificationsFragment notificationsFragment);
 
-    void inject(MyMemberCardFragment myMemberCardFragment);
+    void inject(MyBravoZaFragment myMemberCardFragment);
 
     void inject(LocateFragment locateFragment);
 
@@ -269,12 +268,6 @@ public interface ComponentInjector extends AppComponent {
     void inject(CardLockBottomSheet cardLockBottomSheet);
 
     void inject(MonthYearPickerDialog monthYearPickerDialog);
-
-    /**
-     * This is app.card.ManageCardFragment; app.cards.ManageCardFragment is another type with its
-     * own overload below.
-     */
-    void inject(ManageCardFragment manageCardFragment);
 
     void inject(CountDownDialog countDownDialog);
 
@@ -402,9 +395,6 @@ public interface ComponentInjector extends AppComponent {
 
     void inject(UpdateDialogFragment updateDialogFragment);
 
-    /**
-     * Qualified to keep it apart from the imported app.card.ManageCardFragment.
-     */
     void inject(app.cards.ManageCardFragment manageCardFragment);
 
     void inject(TravelRepurchaseFragment travelRepurchaseFragment);

@@ -1,17 +1,17 @@
 package app.di
 
-import app.claim.mapper.ClaimDateMapper
+import app.claim.mapper.DateAwareMapper
 import app.util.Supplier
 import app.util.date.DateFormatter
 import dagger.internal.Factory
 
 /**
- * Builds a ClaimDateMapper over the supplied DateFormatter.
+ * Builds a DateAwareMapper over the supplied DateFormatter.
  */
 class DateFormatterMapperFactory2(
     private val dateFormatterProvider: Supplier<DateFormatter>
-) : Factory<ClaimDateMapper> {
-    override fun get(): ClaimDateMapper {
-        return ClaimDateMapper(dateFormatterProvider.get())
+) : Factory<DateAwareMapper> {
+    override fun get(): DateAwareMapper {
+        return DateAwareMapper(dateFormatterProvider.get())
     }
 }

@@ -4,20 +4,19 @@ import app.util.date.DateFormatter;
 import dagger.internal.c_2;
 
 /**
- * Provides a new {@link DateFormatter}.
+ * Provides the {@link DateFormatter}.
  */
 public final class DateFormatterProvider implements c_2 {
 
     @Override
     public Object get() {
-        // Goes through the static method, so direct callers and get() receive identically built
-        // formatters.
+        // Goes through the static method, so direct callers and get() receive the same formatter.
         return provideDateFormatter();
     }
 
-    /** @return a new DateFormatter */
+    /** @return the DateFormatter object */
     public static DateFormatter provideDateFormatter() {
-        return new DateFormatter();
+        return DateFormatter.INSTANCE;
     }
 
     public static final class SingletonHolder {

@@ -26,7 +26,7 @@ class ConfirmDialogFragment(private val onClickOk: () -> Unit = {}) : DialogFrag
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = ItemSingleButtonBinding.inflate(layoutInflater)
         // The callback runs before dismiss(), so it runs while the dialog is still showing.
-        binding.actionButton.setOnClickListener {
+        binding.actionButtonRemove.setOnClickListener {
             onClickOk()
             dismiss()
         }

@@ -5,8 +5,8 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.databinding.ActionBaseBinding
-import dialogs.DialogBuilder
-import extensions.ViewVisibility
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import app.ui.extensions.ViewVisibility
 
 class RegisteredDoctorsDialog : DialogFragment() {
 
@@ -57,3 +57,11 @@ class RegisteredDoctorsDialog : DialogFragment() {
         const val DEFAULT_FLAG = 0
     }
 }
+
+// The binding names the dialog's views actionButton, buttonAction, footerLayout, leftView and
+// titleView; the dialog reads them as these.
+private val ActionBaseBinding.primaryButton get() = actionButton
+private val ActionBaseBinding.secondaryButton get() = buttonAction
+private val ActionBaseBinding.llRegisteredDoctors get() = footerLayout
+private val ActionBaseBinding.leftLabel get() = leftView
+private val ActionBaseBinding.rightLabel get() = titleView

@@ -10,7 +10,7 @@ import app.databinding.FragmentTermsAndConditionsWebViewBinding
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import listeners.ClickDispatcher
+import app.claim.ui.ClickDispatcher2
 import logging.AppLogger
 import app.ui.progress.ProgressHelper
 import app.compose.util.getFragmentAppComponent
@@ -45,7 +45,7 @@ class TermsWebViewFragment : BaseFragment2<TermsEvent>(2131558601) {
     super.onViewCreated(view, savedInstanceState)
     // Ties binding updates to the view lifecycle rather than the fragment's.
     binding.lifecycleOwner = viewLifecycleOwner
-    binding.imageView.setOnClickListener(ClickDispatcher(this, 26))
+    binding.imageView.setOnClickListener(ClickDispatcher2(this, 26))
     progressHelper.observe(this, viewModel.isLoading)
     viewModel.let {
       // Observes with viewLifecycleOwner so the observer goes away when the view is destroyed.
@@ -92,7 +92,7 @@ class TermsWebViewFragment : BaseFragment2<TermsEvent>(2131558601) {
     showForFragment(2131100559, this)
   }
 
-  override fun navigateToDialog() {
+  override fun inject() {
     getFragmentAppComponent(this).inject(this)
   }
 

@@ -21,8 +21,8 @@ class ConsultDetailLoader(
                     viewModel.sendingEmail.value = false
                     viewModel.loadingState.value = false
                     viewModel.sendEvent(
-                        DocumentEvent.EmailError(
-                            viewModel.errorHelper.toMessage(error)
+                        DocumentEvent.Error(
+                            viewModel.errorHelper.toFwdError(error)
                         )
                     )
                 },

@@ -16,7 +16,7 @@ import co.obsatix.domain.models.consult.detail.DownloadMedicalDoc
 import co.obsatix.domain.models.consult.detail.MedicalDoc
 import javax.inject.Inject
 
-class DocumentsFragment : SecureBaseFragment() {
+class DocumentsFragment : SecureBaseFragment<Any>() {
 
     private lateinit var binding: ContentListBinding
     private val viewModel: DocumentsViewModel by viewModels { viewModelFactory }

@@ -8,8 +8,11 @@ import com.belrelin.codigo.R
 
 class MedicalDocViewHolder(
     private val binding: ItemDetailBindingBase,
-    private val onAction: (DocumentAction) -> Unit
-) : BaseViewHolder(binding) {
+    val onAction: (DocumentAction) -> Unit
+) : BaseViewHolder<MedicalDoc>(binding) {
+
+    /** The document bound last. */
+    var item: MedicalDoc? = null
 
     /**
      * Listeners are set once per holder and read the bound item at click time, so a recycled
@@ -30,7 +33,7 @@ class MedicalDocViewHolder(
         }
     }
 
-    override fun <T> bind(item: T) {
+    override fun bind(item: MedicalDoc) {
 
         // This is an unchecked cast that throws if anything other than a MedicalDoc is bound to
         // this view type.

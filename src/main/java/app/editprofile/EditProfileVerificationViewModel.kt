@@ -75,6 +75,6 @@ class EditProfileVerificationViewModel(
          * The file's own name is used as its display name.
          */
         fun createAddedFile(file: File, label: String, type: FileType) =
-            AddedFile(type, file, file.name, label = label)
+            AddedFile(type, file, file.name, updatedFileName = label)
     }
 }

@@ -103,13 +103,13 @@ class EditProfileViewModel(
                     FwdMessage(title, message)
                 ))
             } else {
-                errorHelper.mapError(this).run {
+                errorHelper.toFwdError(this).run {
                     sendEvent(ProfileEditEvent.ErrorMessage2(title, message))
                 }
             }
         } ?: run {
             // Exceptions that are not ApiError are mapped the same way as other API errors.
-            errorHelper.mapError(exception).run {
+            errorHelper.toFwdError(exception).run {
                 sendEvent(ProfileEditEvent.ErrorMessage2(title, message))
             }
         }

@@ -24,7 +24,7 @@ class SubmitProfileUpdateAction(
 
         viewModel.customerRepository.uploadVerificationFiles(
             null,
-            payload = profileVerificationPayload,
+            profileVerificationPayload,
         )
             .fold(
                 ifLeft = { appException ->

@@ -17,7 +17,7 @@ class SubmitVerificationAction(
 
         // The first argument is always null here. Any failure is turned into an error title and
         // message for the screen.
-        viewModel.customerRepository.uploadVerificationFiles(null, payload = payload)
+        viewModel.customerRepository.uploadVerificationFiles(null, payload)
             .fold(
                 ifLeft = { appException ->
                     val fwdErrorModel = viewModel.errorHelper.toFwdError(throwable = appException)

@@ -1,7 +1,7 @@
 package app.editprofile
 
 import android.view.View
-import app.views.ViewVisibility
+import app.ui.extensions.ViewVisibility
 
 internal class ToolbarShadowScrollListener internal constructor(
     private val fragment: EditProfileFragment

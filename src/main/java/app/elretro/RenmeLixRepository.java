@@ -1,16 +1,17 @@
 package app.elretro;
 
-import flow.ContentFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import co.obsatix.domain.models.contactus.RenmeLixTimeslot;
 import co.obsatix.domain.models.contactus.ProductLabel;
+import co.obsatix.domain.models.master.MasterData;
 
 import com.belrelin.data.model.request.content.RenmeLixRequest;
 import com.belrelin.data.model.request.content.RenmeLixTimeslotRequestParam;
 
 import app.errors.AppException;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import util.either.Either;
 
@@ -21,22 +22,22 @@ import java.util.List;
  * success.
  */
 public interface RenmeLixRepository {
-    Object fetchMessage(Continuation2<? super Either<? extends AppException, String>> continuation2);
+    Object fetchMessage(Continuation<? super Either<? extends AppException, String>> continuation);
 
-    Object fetchProductLabels(Continuation2<? super Either<? extends AppException, ? extends List<ProductLabel>>> continuation2);
+    Object fetchProductLabels(Continuation<? super Either<? extends AppException, ? extends List<ProductLabel>>> continuation);
 
-    Object fetchSubjects(Continuation2<? super Either<? extends AppException, ? extends List<String>>> continuation2);
+    Object fetchSubjects(Continuation<? super Either<? extends AppException, ? extends List<String>>> continuation);
 
     /**
      * A timeslot lookup needs the request parameters as well as the continuation.
      */
-    Object fetchTimeslot(RenmeLixTimeslotRequestParam renmeLixTimeslotRequestParam, Continuation2<? super Either<? extends AppException, RenmeLixTimeslot>> continuation2);
+    Object fetchTimeslot(RenmeLixTimeslotRequestParam renmeLixTimeslotRequestParam, Continuation<? super Either<? extends AppException, RenmeLixTimeslot>> continuation);
 
-    ContentFlow getDataSource();
+    Flow<String> getDataSource();
 
     ContactUsFlow getLocalSource();
 
-    Object sendRequest(SendRequestInput input);
+    Object sendRequest(Continuation<? super Either<? extends AppException, MasterData>> continuation);
 
-    Object submitRenmeLix(RenmeLixRequest renmeLixRequest, Continuation2<? super Either<? extends AppException, String>> continuation2);
+    Object submitRenmeLix(RenmeLixRequest renmeLixRequest, Continuation<? super Either<? extends AppException, String>> continuation);
 }

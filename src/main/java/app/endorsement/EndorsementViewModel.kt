@@ -44,24 +44,24 @@ class EndorsementViewModel(
 ) : BaseViewModel<EndorsementEffect>() {
 
     /**
-     * Errors from both fetches are reported as a ShowError effect.
+     * Errors from both fetches are reported as an Error effect.
      */
     val submitResult = ViewStateHandlingEither<PolicySubmitResult>(
         viewModelScope,
         null,
         errorHelper,
-        errorHandler =  { error -> sendEffect(EndorsementEffect.ShowError(errorHelper.toFwdError(error))) }
+        onCustomError =  { error -> sendEvent(EndorsementEffect.Error(errorHelper.toFwdError(error))) }
         )
     val secondarySubmitResult = ViewStateHandlingEither<Any>(
         viewModelScope,
         null,
         errorHelper,
-        errorHandler =  { error -> sendEffect(EndorsementEffect.ShowError(errorHelper.toFwdError(error))) }
+        onCustomError =  { error -> sendEvent(EndorsementEffect.Error(errorHelper.toFwdError(error))) }
     )
 
     var policyDetail: PolicyDetail? = null
 
-    val isLoading = MutableLiveData<Boolean>()
+    override val isLoading = MutableLiveData<Boolean>()
 
     val policyStructure: MutableLiveData<PolicyStructure> = MutableLiveData<PolicyStructure>()
 
@@ -86,12 +86,12 @@ class EndorsementViewModel(
             = (policyStructure.value?.structureElements?.get(step) ?: return)
             .run {
                 when {
-                    isChangesPage(this) -> {
+                    isChangesPage -> {
                         // The first structure element is used as the declaration page whether or
                         // not it matches isDeclarationPage.
                         val declarationPage = policyStructure.value?.structureElements?.get(0)
-                        val accordingPage = policyStructure.value?.structureElements?.find { isDeclarationPage(it) }
-                        val changesPage = policyStructure.value?.structureElements?.find { isChangesPage(it) }
+                        val accordingPage = policyStructure.value?.structureElements?.find { it.isDeclarationPage }
+                        val changesPage = policyStructure.value?.structureElements?.find { it.isChangesPage }
 
                         // on Changes Structure screen, we populate changing info
                         val accordingElements = accordingPage?.elements?.filter { it.elementType == ElementType.TEXT_CENTER }
@@ -113,18 +113,18 @@ class EndorsementViewModel(
                         }?.map { e ->
                             Element.createInfo(
                                 name = "info_${e.name}",
-                                title = e.label,
-                                content = dateFormatter.convertDate(
-                                    dateString = e.value,
-                                    fromFormat = DateFormats.sourceFormat,
-                                    toFormat = DateFormats.displayFormat
+                                label = e.label,
+                                defaultValue = dateFormatter.convertDate(
+                                    date = e.value,
+                                    originPattern = DateFormats.sourceFormat,
+                                    targetPattern = DateFormats.displayFormat
                                 )
                             )
                         } ?: emptyList()
                         val requestInfoElement = policyStructure.value?.structureElements?.firstOrNull()
                             ?.run {
                                 Element.createInfo("info_request_type", "Request",
-                                    content = this.title.capitalize())
+                                    defaultValue = this.title.capitalize())
                             }
 
                         // Order: filled info fields, last day of cover, request type, request
@@ -196,7 +196,7 @@ class EndorsementViewModel(
 
     fun onSubmitResultReceived() {
         val process = submitResult.data.value?.process.orEmpty()
-        sendEffect(EndorsementEffect.ProcessDone(
+        sendEvent(EndorsementEffect.Done(
             isCancel = policyStructure.value?.policyTransaction == "cancelPolicy",
             process = process.lowercase(Locale.US)
         ))
@@ -211,20 +211,20 @@ class EndorsementViewModel(
         val req = when (policyStructure.value?.policyTransaction) {
             "extendEndDatePolicy" -> {
                 PolicySubmitPayload.ChangeEndDate(
-                    policyId = policyId,
-                    endDate = (temp["formDateEnd"] ?: temp["extendEndDate"])?.let { formatDate(it) } ?: "",
-                    countryFrom = temp["currentCountryQuestion"] ?: "",
-                    extensionReason = temp["extensionReason"] ?: "",
-                    claimDeclarationOption = temp["claimDeclarationOption"].toYesNoCode(),
-                    medicalDeclarationOption = temp["medicalDeclarationOption"].toYesNoCode(),
-                    unfitReason = temp["medicalDeclarationReason"] ?: "",
-                    claimDeclarationReason = temp["claimDeclarationReason"]
+                    policyNo = policyId,
+                    newEndDate = (temp["formDateEnd"] ?: temp["extendEndDate"])?.let { formatDate(it) } ?: "",
+                    currentCountry = temp["currentCountryQuestion"] ?: "",
+                    reason = temp["extensionReason"] ?: "",
+                    anyClaim = temp["claimDeclarationOption"].toYesNoCode(),
+                    anyMedication = temp["medicalDeclarationOption"].toYesNoCode(),
+                    medicalCondition = temp["medicalDeclarationReason"] ?: "",
+                    claimFor = temp["claimDeclarationReason"]
                 )
             }
             "changeStartDatePolicy" -> {
                 PolicySubmitPayload.ChangeStartDate(
-                    policyId = policyId,
-                    startDate = formatDate(temp["changeStartDate"] ?: "")
+                    policyNo = policyId,
+                    newStartDate = formatDate(temp["changeStartDate"] ?: "")
                 )
             }
             "updateTravelDetails" -> {
@@ -250,20 +250,20 @@ class EndorsementViewModel(
                 }
 
                 PolicySubmitPayload.UpdateTravelDetail(
-                    policyId = policyId,
-                    transactionCode = transactionType,
-                    regionTravelOption = temp["regionTravelOption"] ?: "",
-                    formDateStart = temp["formDateStart"].let { formatDate(it ?: "") },
-                    formDateEnd = temp["formDateEnd"].let { formatDate(it ?: "") },
+                    policyNo = policyId,
+                    endoType = transactionType,
+                    region = temp["regionTravelOption"] ?: "",
+                    newStartDate = temp["formDateStart"].let { formatDate(it ?: "") },
+                    newEndDate = temp["formDateEnd"].let { formatDate(it ?: "") },
                 )
             }
             "updateVehicleDetails" -> {
                 PolicySubmitPayload.UpdateVehicleDetail(
-                    policyId = policyId,
-                    chassisNo = temp["chassisNumber"] ?: "",
-                    engineNo = temp["engineNumber"] ?: "",
-                    carPlateNumber = temp["carPlateNumber"] ?: "",
-                    financeBy = temp["financeCompany"].let { if (it != "OTHERS") it else temp["other"] } ?: ""
+                    policyNo = policyId,
+                    registrationNo = temp["chassisNumber"] ?: "",
+                    engineNumber = temp["engineNumber"] ?: "",
+                    vehicleNumber = temp["carPlateNumber"] ?: "",
+                    financeCompany = temp["financeCompany"].let { if (it != "OTHERS") it else temp["other"] } ?: ""
                 )
             }
             "cancelPolicy" -> {
@@ -280,18 +280,18 @@ class EndorsementViewModel(
                 }
 
                 PolicySubmitPayload.CancelPolicy(
-                    policyId = policyId,
-                    claimQuestionOption = temp["claimQuestionOption"].toYesNoCode(),
-                    lastDayCover = lastDayCover,
-                    cancelReasonOption = temp["cancelReasonOption"] ?: "",
-                    cancelReasonDesc = temp["cancelReason"] ?: "",
-                    buyNewCarOption = temp["cancelBuyNewCar"].toYesNoCode()
+                    policyNo = policyId,
+                    haveClaim = temp["claimQuestionOption"].toYesNoCode(),
+                    newEndDate = lastDayCover,
+                    reason = temp["cancelReasonOption"] ?: "",
+                    reasonText = temp["cancelReason"] ?: "",
+                    buyingNew = temp["cancelBuyNewCar"].toYesNoCode()
                 )
             }
             else -> {
                 val unknown = "Unknown transaction ${policyStructure.value?.policyTransaction}"
-                sendEffect(
-                    EndorsementEffect.ShowError(
+                sendEvent(
+                    EndorsementEffect.Error(
                         error = FwdError("Error",unknown)
                     )
                 )
@@ -322,7 +322,7 @@ class EndorsementViewModel(
         // info elements are always shown, the rest follows the user's choices or the display rules
         val visibleElements = element.elements.filter {
             if (it.elementType == ElementType.INFO) true
-            else state.fieldVisibility[it.name] ?: (it.shouldDisplay && it.shouldDisplay(process))
+            else state.fieldsVisibilityMap[it.name] ?: (it.shouldDisplay && it.shouldDisplay(process))
         }
 
         // Step 0 always shows "next", even when the result requires payment.
@@ -389,7 +389,7 @@ class EndorsementViewModel(
                     else cancelNotStartedCharge100
                 }
             // check if it is already in changes page
-            isChangesPage(element) ->
+            element.isChangesPage ->
                 // only when no refund is shown
                 if (!state.shouldDisplayRefund)
                     // "STP" and "MAN" must match exactly here, while onSubmitResultReceived

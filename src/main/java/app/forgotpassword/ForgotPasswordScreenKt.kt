@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
+import androidx.compose.material.a
+import androidx.compose.material.f
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -36,7 +38,7 @@ fun ForgotPasswordContent(
     // field.
     val focusRequester = remember { FocusRequester() }
     Surface(
-        color = MaterialTheme.screenBackgroundColor,
+        color = screenBackgroundColor,
         contentColor = MaterialTheme.colors.f()
     ) {
         Column(
@@ -58,7 +60,7 @@ fun ForgotPasswordContent(
                 errorHint = state.error,
                 focusRequester = focusRequester,
                 onValueChange = onNricValueChange,
-                keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.c),
+                keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Characters),
                 topSpacing = Dimens.fieldSpacing
             )
             // The button stays disabled until state.nextBtnEnabled is true.

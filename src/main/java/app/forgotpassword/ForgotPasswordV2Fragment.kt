@@ -1,7 +1,7 @@
 package app.forgotpassword
 
 import app.ui.progress.ProgressHelper
-import app.compose.util.fragmentAppComponent
+import di.fragmentAppComponent
 import base.BaseFragment2
 import base.BaseViewModel
 import app.ui.click.MessageDialog

@@ -1,12 +1,13 @@
 package app.forgotpassword
 
+import app.extensions.closeKeyboard as hideKeyboard
 import app.validation.NricValidator
 
 import kotlinx.coroutines.flow.update
 
 class ValidateNricAction(val receiver: ForgotPasswordV2Fragment, val viewModel: ForgotPasswordViewModel) : () -> Unit {
     override fun invoke() {
-        hideKeyboard(receiver)
+        receiver.hideKeyboard()
         val actionCallBack = ResetPasswordAction(viewModel)
         // Loading is set before validation, so the invalid branch below must clear isLoading
         // itself.

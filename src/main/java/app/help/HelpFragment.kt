@@ -141,11 +141,11 @@ class HelpFragment : BaseFragment2<HelpEvent>() {
                                         iconRes = R.drawable.ic_autorenew
                                         setPositive(
                                             text = "Proceed",
-                                            onPositiveButton = { requireActivity().onBackPressed() }
+                                            action = { requireActivity().onBackPressed() }
                                         )
                                         setNegative(
                                             text = "Cancel",
-                                            onNegativeButton = {}
+                                            action = {}
                                         )
                                     }
                                     builder.build().show(requireActivity().supportFragmentManager, "")
@@ -181,7 +181,7 @@ class HelpFragment : BaseFragment2<HelpEvent>() {
                                                 hideNegative = true
                                                 setPositive(
                                                     text = getString(R.string.dismiss),
-                                                    onPositiveButton = {}
+                                                    action = {}
                                                 )
                                             }.build()
                                             dialog?.show(
@@ -191,7 +191,7 @@ class HelpFragment : BaseFragment2<HelpEvent>() {
                                         }
 
                                         DEFAULT_FLAG + 2 -> {
-                                            ratingPromptUseCase.ratingPrompt()
+                                            ReviewLauncher.requestReview(ratingPromptUseCase)
                                         }
                                     }
                                 }
@@ -212,10 +212,10 @@ class HelpFragment : BaseFragment2<HelpEvent>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         StatusBarColorController(
-            activity = requireActivity(), lifecycleOwner = viewLifecycleOwner, colorResId = R.color.navy
+            activity = requireActivity(), lifecycleOwner = viewLifecycleOwner, statusBarColor = R.color.navy
         )
         progressHelper.bind(fragment = this, loading = viewModel.loading)
-        ratingPromptUseCase = ReviewLauncher(activity = requireActivity())
+        ratingPromptUseCase = ReviewLauncher(context = requireActivity())
     }
 
     override fun handleEvent(event: HelpEvent) {
@@ -230,7 +230,7 @@ class HelpFragment : BaseFragment2<HelpEvent>() {
                     hideNegative = true
                     setPositive(
                         text = getString(R.string.dismiss),
-                        onPositiveButton = {}
+                        action = {}
                     )
                 }.build()
                 dialog?.show(childFragmentManager, "ErrorDialog")
@@ -245,7 +245,7 @@ class HelpFragment : BaseFragment2<HelpEvent>() {
             navigator.openScreen(PhoneNumberLoginFragment::class.java)
         } else {
             navigator.navigate(
-                screen = MaintenanceFragment().apply {
+                fragment = MaintenanceFragment().apply {
                     arguments = Bundle().apply {
                         putString("maintenance_title", viewModel.uiState.value.firebaseMasterData.disabledPageTitle)
                         putString("maintenance_message", "")

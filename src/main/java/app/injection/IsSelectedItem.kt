@@ -3,7 +3,7 @@ package app.injection
 import androidx.compose.runtime.State
 
 internal class IsSelectedItem(
-    private val state: State<MonthSelectorUiState>
+    private val state: State<MonthSelectorState.UiState>
 ) : (String) -> Boolean {
     /**
      * Compares with selectedMonth only, reading state on every call.

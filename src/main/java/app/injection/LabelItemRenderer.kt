@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
  */
 class LabelItemRenderer(
     private val labels: List<String>,
-    private val selectedState: State<MonthSelectorState.MonthSelectorUiState>,
+    private val selectedState: State<MonthSelectorState.UiState>,
     private val state: MonthSelectorState
 ) {
     @Composable
@@ -24,7 +24,7 @@ class LabelItemRenderer(
         // passed.
         LabelItem(
             name = label,
-            isSelected = remember(selectedState) { MonthSelectedMatcher(selectedState) },
+            isSelected = remember(selectedState) { IsSelectedItem(selectedState) },
             modifier = Modifier.clickable(onClick = MonthClickAction(state, label))
         )
         // A divider follows every row, including the last.

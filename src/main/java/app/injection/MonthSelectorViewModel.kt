@@ -8,8 +8,8 @@ import org.threeten.bp.LocalDate
 import java.text.ParseException
 import org.threeten.bp.format.DateTimeFormatterBuilder
 
-class MonthSelectorViewModel : BaseViewModel<Effect>() {
-    private val mutableState = MutableStateFlow(MonthSelectorState.UiState())
+class MonthSelectorViewModel : BaseViewModel<UiState>() {
+    val mutableState = MutableStateFlow(MonthSelectorState.UiState())
     val state = mutableState.asStateFlow()
 
     init {
@@ -64,7 +64,7 @@ class MonthSelectorViewModel : BaseViewModel<Effect>() {
             }
         } else if(event == Event.Cancel && isSelectionValid()) {
             emit(
-                Effect.Confirm(
+                UiState.Confirm(
                     state.value.selectedMonth!!,
                     state.value.selectedYear!!
                 )

@@ -17,6 +17,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.asLiveData
+import com.belrelin.codigo.R
 
 class MonthYearPickerDialog(private val onConfirm: (String, String) -> Unit) : BottomSheetDialogFragment() {
 
@@ -46,7 +48,7 @@ class MonthYearPickerDialog(private val onConfirm: (String, String) -> Unit) : B
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tied to viewLifecycleOwner, so events stop once the view is destroyed.
-        viewModel.uiEffect.observe(viewLifecycleOwner) { observeUiState(it) }
+        viewModel.events.asLiveData().observe(viewLifecycleOwner) { observeUiState(it) }
         val dialog = dialog
         if (dialog is BottomSheetDialog) {
             // Opens fully expanded at content height, so the whole picker shows without dragging.
@@ -67,15 +69,15 @@ class MonthYearPickerDialog(private val onConfirm: (String, String) -> Unit) : B
                     // it.
                     SelectionScreen(
                         state = MonthSelectorState(
-                            data = MonthSelectorDataHolder(
+                            data = MonthSelectorState.Data(
                                 title = arguments?.getString(EXTRA_TITLE) ?: throw IllegalArgumentException(),
-                                state = viewModel.state
+                                uiState = viewModel.state
                             ),
-                            delegates = MonthSelectorViewDelegates(
+                            delegates = MonthSelectorState.Delegate(
                                 onMonthChoose = { viewModel.onEvent(Event.MonthChanged(it)) },
                                 onYearChoose = { viewModel.onEvent(Event.YearChanged(it)) },
                                 onCancel = { this@MonthYearPickerDialog.dismiss() },
-                                onCancelClick = { viewModel.onEvent(Event.Cancel) }
+                                onConfirm = { viewModel.onEvent(Event.Cancel) }
                             )
                         )
                     )

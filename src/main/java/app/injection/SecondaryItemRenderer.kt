@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
  */
 class SecondaryItemRenderer(
     private val labels: List<String>,
-    private val selectedState: State<MonthSelectorState.MonthSelectorUiState>,
+    private val selectedState: State<MonthSelectorState.UiState>,
     private val state: MonthSelectorState
 ) {
     @Composable

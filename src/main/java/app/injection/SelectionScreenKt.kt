@@ -43,12 +43,12 @@ fun SelectionScreen(state: MonthSelectorState) {
 
         DialogHeader(
             title = data.title,
-            background = MaterialTheme.colors.g().copy(alpha = 0.1f),
+            background = MaterialTheme.colors.primary.copy(alpha = 0.1f),
             onBack = delegates.onCancel
         )
         // Until the flow emits, the default UI state is shown, and confirm follows its
         // enableToConfirm.
-        val uiState = data.uiStateFlow.collectAsState(initial = MonthSelectorState.MonthSelectorUiState())
+        val uiState = data.uiState.collectAsState(initial = MonthSelectorState.UiState())
 
         Row(
             modifier = Modifier
@@ -93,7 +93,7 @@ fun SelectionScreen(state: MonthSelectorState) {
         // lists are.
         Box(
             modifier = Modifier
-                .background(MaterialTheme.colors.a())
+                .background(MaterialTheme.colors.background)
                 .fillMaxWidth()
                 .padding(
                     start = Dimens.contentPadding,
@@ -135,13 +135,13 @@ fun LabelItem(
             Icon(
                 painterResource(R.drawable.ic_tick),
                 "tick",
-                tint = MaterialTheme.colors.g()
+                tint = MaterialTheme.colors.primary
             )
         }
         FwdText(
             text = name,
-            fwdTextStyle = FWDTextType.Label,
-            color = if (selected) MaterialTheme.colors.g() else null
+            type = FWDTextType.Label,
+            color = if (selected) MaterialTheme.colors.primary else null
         )
     }
 }

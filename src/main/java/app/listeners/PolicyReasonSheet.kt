@@ -39,15 +39,30 @@ class PolicyReasonSheet : BottomSheetDialogFragment() {
             setContent {
                 AppTheme.ThemeWrapper {
                     showReasonDialog(
-                        reasons = structure?.cancelPolicy ?: emptyList(),
+                        list = structure?.cancelPolicy ?: emptyList(),
                         selectedReason = selectedReason ?: "",
-                        onSelect = { reason -> listener.onFailed(reason) },
-                        onDone = { listener.onCompleted() }
+                        onClickReason = { reason -> listener.onFailed(reason) },
+                        onClickDismissed = { listener.onCompleted() }
                     )
                 }
             }
         }
     }
 
-    companion object
+    /** The reason picks and the Done tap go to [resultListener]. */
+    fun addResultListener(resultListener: ResultListener2) {
+        listener = resultListener
+    }
+
+    companion object {
+        /** The sheet listing [structure]'s cancel reasons, with [selectedReason] marked. */
+        @JvmStatic
+        fun newInstance(structure: LifePolicyStructure?, selectedReason: String?): PolicyReasonSheet =
+            PolicyReasonSheet().apply {
+                arguments = Bundle().apply {
+                    putSerializable("structure", structure)
+                    putString("selected-reason", selectedReason)
+                }
+            }
+    }
 }

@@ -3,7 +3,7 @@ package app.locate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.adapter.TopicViewHolder
-import app.base.BaseAdapter
+import base.TypedAdapter
 import app.base.BaseViewHolder
 import app.databinding.ItemBindingBase
 import co.obsatix.domain.models.faq.Topic
@@ -13,7 +13,7 @@ import co.obsatix.domain.models.faq.Topic
  * ClassCastException.
  */
 class TopicAdapter(val onItemClick: (Topic, Int) -> Unit = { _, _ -> }) :
-        BaseAdapter<Topic, BaseViewHolder<*>>() {
+        TypedAdapter<Topic, BaseViewHolder<*>>() {
     override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
         (holder as TopicViewHolder).bind(items[position] as Topic)
     }

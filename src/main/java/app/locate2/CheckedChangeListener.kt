@@ -12,7 +12,7 @@ import co.obsatix.domain.models.locate.LocateFilter
  * needs a String payload and a CheckableSymptomViewHolder. A mismatch throws ClassCastException.
  */
 class CheckedChangeListener(
-    val target: BaseViewHolder,
+    val target: BaseViewHolder<*>,
     val payload: Any,
     val type: Int,
 ) : CompoundButton.OnCheckedChangeListener {

@@ -1,5 +1,6 @@
 package app.locate2
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.adapter.LocateViewHolder
@@ -15,11 +16,11 @@ import co.obsatix.domain.models.locate.Locate
 class LocateAdapter(
     private val locateType: String,
     private val onClickGetDirection: (Locate) -> Unit,
-) : BaseAdapter() {
+) : BaseAdapter<Any>() {
     /**
      * Every item must be a Locate, or the cast throws.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as LocateViewHolder).bind(items[position] as Locate)
     }
 
@@ -27,7 +28,7 @@ class LocateAdapter(
      * viewType is ignored because there is one layout. RecyclerView attaches the view itself, so
      * attachToParent stays false.
      */
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder =
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         LocateViewHolder(
             locateType,
             ExpandableCardBinding.inflate(

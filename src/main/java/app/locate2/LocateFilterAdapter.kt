@@ -1,5 +1,6 @@
 package app.locate2
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.adapter.LocateFilterViewHolder
@@ -13,8 +14,8 @@ import co.obsatix.domain.models.locate.LocateFilter
  */
 class LocateFilterAdapter(
     val onSelect: (LocateFilter, Boolean) -> Unit,
-) : BaseAdapter() {
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+) : BaseAdapter<Any>() {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as LocateFilterViewHolder
         val locateFilter = items[position] as LocateFilter
         viewHolder.binding.apply {
@@ -26,7 +27,7 @@ class LocateFilterAdapter(
 
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolder = LocateFilterViewHolder(
             CheckBoxItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
         )

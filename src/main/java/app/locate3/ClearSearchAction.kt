@@ -8,6 +8,6 @@ class ClearSearchAction(
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         // Runs when GPS is off and queries with an empty string instead of a position.
-        fragment.viewModel.searchLocates("")
+        fragment.viewModel.search("")
     }
 }

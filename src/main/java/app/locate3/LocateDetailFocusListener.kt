@@ -11,7 +11,7 @@ class LocateDetailFocusListener(
      * Gaining focus switches to the list tab. The flag mirrors both gains and losses.
      */
     override fun onFocusChange(view: View?, z: Boolean) {
-        if (z) fragment.viewModel.setLocateType(LocateDetailViewModel.Tab.TAB_LIST)
+        if (z) fragment.viewModel.selectedTab.value = LocateDetailViewModel.Tab.TAB_LIST
         fragment.viewModel.isSearchFocused.value = z
     }
 }

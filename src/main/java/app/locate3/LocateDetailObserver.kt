@@ -12,9 +12,10 @@ import fatca.reason.FatcaReasonBottomSheet
 import kotlinx.coroutines.launch
 import app.claim.ui.ClickDispatcher2
 import app.notification.list.NotificationListFragment
+import co.obsatix.domain.models.notification.Notification
 import app.onboarding.otp.OtpFragment
 import app.onboarding.otp.TimerState
-import util.ActivityLookup
+import app.ui.extensions.ViewVisibility
 
 /**
  * One observer class serves four owners, and type selects the casts: 0 is locate, 1 is FATCA
@@ -37,13 +38,13 @@ class LocateDetailObserver(
 
     private fun onChanged0(fragment: LocateDetailFragment, isKeywordName: Boolean) {
         if (isKeywordName) {
-            fragment.binding.tvCancel.show()
-            fragment.binding.ivFilter.hide()
+            fragment.binding.titleText.show()
+            fragment.binding.closeImage.hide()
         } else {
             // Leaving keyword mode also clears the search by sending an empty keyword.
-            ActivityLookup.hideKeyboard(fragment)
-            fragment.binding.tvCancel.hide()
-            fragment.binding.ivFilter.show()
+            ViewVisibility.hideKeyboard(fragment.requireContext(), fragment.requireView())
+            fragment.binding.titleText.hide()
+            fragment.binding.closeImage.show()
             val model = fragment.viewModel
             model.viewModelScope.launch { updateSearchKeywordLambda(model, "") }
         }
@@ -54,7 +55,8 @@ class LocateDetailObserver(
     }
 
     private fun onChanged2(fragment: NotificationListFragment, notificationData: List<*>?) {
-        fragment.notificationListAdapter.setNotifications(notificationData)
+        @Suppress("UNCHECKED_CAST")
+        fragment.notificationListAdapter.setupItems((notificationData as List<Notification>?).orEmpty())
     }
 
     /**

@@ -42,19 +42,19 @@ class LocateDetailObserver2(
                     // other tab gets the second pair. Only the selected tab's container stays
                     // visible.
                     LocateDetailViewModel.Tab.TAB_MAP -> {
-                        locateFragment.binding.tvTabMap.setTextColor(
+                        locateFragment.binding.labelTwo.setTextColor(
                             ContextCompat.getColor(locateFragment.requireContext(), 2131099729)
                         )
                         // SRC_ATOP tints only the drawable's painted pixels, so the background
                         // keeps its shape.
-                        locateFragment.binding.tvTabMap.background.setColorFilter(
+                        locateFragment.binding.labelTwo.background.setColorFilter(
                             ContextCompat.getColor(locateFragment.requireContext(), 2131099777),
                             PorterDuff.Mode.SRC_ATOP
                         )
-                        locateFragment.binding.tvTabList.setTextColor(
+                        locateFragment.binding.labelOne.setTextColor(
                             ContextCompat.getColor(locateFragment.requireContext(), 2131100559)
                         )
-                        locateFragment.binding.tvTabList.background.setColorFilter(
+                        locateFragment.binding.labelOne.background.setColorFilter(
                             ContextCompat.getColor(locateFragment.requireContext(), 2131100491),
                             PorterDuff.Mode.SRC_ATOP
                         )
@@ -63,17 +63,17 @@ class LocateDetailObserver2(
                     }
                     // Mirror of TAB_MAP with the two tabs' roles swapped.
                     LocateDetailViewModel.Tab.TAB_LIST -> {
-                        locateFragment.binding.tvTabList.setTextColor(
+                        locateFragment.binding.labelOne.setTextColor(
                             ContextCompat.getColor(locateFragment.requireContext(), 2131099729)
                         )
-                        locateFragment.binding.tvTabList.background.setColorFilter(
+                        locateFragment.binding.labelOne.background.setColorFilter(
                             ContextCompat.getColor(locateFragment.requireContext(), 2131099777),
                             PorterDuff.Mode.SRC_ATOP
                         )
-                        locateFragment.binding.tvTabMap.setTextColor(
+                        locateFragment.binding.labelTwo.setTextColor(
                             ContextCompat.getColor(locateFragment.requireContext(), 2131100559)
                         )
-                        locateFragment.binding.tvTabMap.background.setColorFilter(
+                        locateFragment.binding.labelTwo.background.setColorFilter(
                             ContextCompat.getColor(locateFragment.requireContext(), 2131100491),
                             PorterDuff.Mode.SRC_ATOP
                         )
@@ -92,7 +92,7 @@ class LocateDetailObserver2(
             2 -> {
                 val sheet = fragment as FatcaBottomSheetFragment
                 val list = value as List<String>?
-                sheet.fatcaReasonAdapter.setItems(list!!)
+                sheet.reasonAdapter.setItems(list!!)
             }
             3 -> {
                 val notificationFragment = fragment as NotificationDetailFragment

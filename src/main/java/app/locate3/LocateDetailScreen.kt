@@ -23,7 +23,7 @@ class LocateDetailScreen(
             // Starts as an empty list until the view model's flow emits. Each emission recomposes
             // the list.
             val locates: State<List<Locate>> =
-                collectAsState(model.locates, emptyList(), null, composer, 2)
+                collectAsState(model.displayedLocates, emptyList(), null, composer, 2)
             LazyColumn(
                 androidx.compose.foundation.layout.f_2.e(androidx.compose.ui.e_2.a_5),
                 null,

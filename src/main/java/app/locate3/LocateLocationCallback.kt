@@ -23,7 +23,7 @@ class LocateLocationCallback(
             // completes.
             fragment.requestLocationPermission(UpdateLocationLambda(fragment, latitude, longitude))
             
-            val locationListener = fragment.listener
+            val locationListener = fragment.locationCallback
             if (locationListener != null) {
                 // Updates stop after the first fix, making this a single-shot request.
                 removeTask = fusedLocationClient.removeLocationUpdates(locationListener)

@@ -1,38 +1,30 @@
 package app.locate3
 
-import android.os.RemoteException
 import com.belrelin.codigo.feature.locate.detail.LocateDetailFragment
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 
-class MapReadyListener(private val fragment: LocateDetailFragment) : yb.d_2 {
+class MapReadyListener(private val fragment: LocateDetailFragment) : OnMapReadyCallback {
     /**
-     * The map is stored first because the later steps read it back through fragment.mapHandle.
-     * Each RemoteException from the map delegate is rethrown wrapped in Ab.g_2.
+     * The map is stored first because the later steps read it back through fragment.googleMap.
      */
-    override fun a(map: yb.c_2) {
-        fragment.mapHandle = map
-        val uiSettings = map.a()
+    override fun onMapReady(map: GoogleMap) {
+        fragment.googleMap = map
+        val uiSettings = map.uiSettings
         if (uiSettings != null) {
-            try {
-                uiSettings.a.w()
-            } catch (e: RemoteException) {
-                throw Ab.g_2(e)
-            }
+            uiSettings.isMyLocationButtonEnabled = true
         }
-        val currentUiSettings = fragment.mapHandle?.a()
+        val currentUiSettings = fragment.googleMap?.uiSettings
         if (currentUiSettings != null) {
-            try {
-                currentUiSettings.a.w0()
-            } catch (e: RemoteException) {
-                throw Ab.g_2(e)
-            }
+            currentUiSettings.isMapToolbarEnabled = false
         }
-        // Registers the fragment as a listener on the map delegate
-        val currentMap = fragment.mapHandle
+        // Registers the fragment as the marker click listener; false keeps the map's own
+        // behaviour (centre on the marker, show its info window) after the fragment's handling.
+        val currentMap = fragment.googleMap
         if (currentMap != null) {
-            try {
-                currentMap.a.k0(yb.g_2(currentMap, fragment))
-            } catch (e: RemoteException) {
-                throw Ab.g_2(e)
+            currentMap.setOnMarkerClickListener { marker ->
+                fragment.c(marker)
+                false
             }
         }
     }

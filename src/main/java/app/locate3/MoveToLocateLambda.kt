@@ -10,10 +10,6 @@ internal class MoveToLocateLambda(
     override fun invoke(locate: Locate): Unit {
         // Passes the locate's lon as lng; SelectLocateLambda makes the same call, so both actions
         // behave alike.
-        LocateDetailFragment.openExternalMap(
-            fragment = fragment,
-            lat = locate.lat,
-            lng = locate.lon,
-        )
+        fragment.openExternalMap(locate.lat, locate.lon)
     }
 }

@@ -24,12 +24,12 @@ internal suspend fun CoroutineScope.observeViewModel(
     // state.
     lifecycleOwner.repeatOnLifecycle(state) {
         launch {
-            detailFragment.viewModel.selectedLocates.collectFlow(
-                collection = { locates ->
+            detailFragment.viewModel.selectedLocates.collect(
+                { locates ->
                     detailFragment.selectedLocateAdapter.submitList(
                         locates
                     )
-                    val recyclerView = detailFragment.binding.rvSelectedLocate
+                    val recyclerView = detailFragment.binding.recyclerView
                     detailFragment.lifecycleScope.launch {
                         // Launched in the fragment's scope, so the scroll is not cancelled when
                         // the repeat block stops.
@@ -41,8 +41,8 @@ internal suspend fun CoroutineScope.observeViewModel(
             )
         }
         launch {
-            detailFragment.viewModel.nearbyLocates.collectFlow(
-                collection = { locates ->
+            detailFragment.viewModel.nearbyLocates.collect(
+                { locates ->
                     detailFragment.selectedMarker = null
                     detailFragment.googleMap?.clear()
                     detailFragment.markers.clear()
@@ -87,7 +87,7 @@ internal suspend fun CoroutineScope.observeViewModel(
                             firstLocate.lon,
                         )
                     }
-                    detailFragment.locateAdapter.submitList(locates)
+                    detailFragment.listAdapter?.submitList(locates)
                 }
             )
         }

@@ -8,11 +8,11 @@ class OpenLocateListAction(
     private val fragment: LocateDetailFragment
 ) : Lambda<Unit>(0), () -> Unit {
     /**
-     * Opens the fragment's listUrl in a web view pushed onto the navigator stack.
+     * Opens the fragment's infoLink in a web view pushed onto the navigator stack.
      */
     override fun invoke() {
         fragment.navigator().push(
-            ProductDetailWebViewFragment.newInstance(fragment.listUrl), null
+            ProductDetailWebViewFragment.newInstance(fragment.infoLink), null
         )
     }
 }

@@ -10,10 +10,6 @@ internal class SelectLocateLambda(
     override fun invoke(locate: Locate): Unit {
         // Same call as MoveToLocateLambda: selecting a locate only opens its lat and lon through
         // the fragment.
-        LocateDetailFragment.openExternalMap(
-            fragment = fragment,
-            lat = locate.lat,
-            lng = locate.lon,
-        )
+        fragment.openExternalMap(locate.lat, locate.lon)
     }
 }

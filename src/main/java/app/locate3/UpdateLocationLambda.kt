@@ -15,11 +15,11 @@ class UpdateLocationLambda(
         map?.clear()
         
         val uiSettings = map?.uiSettings
-        uiSettings?.e0()
+        uiSettings?.isMyLocationButtonEnabled = true
         
         // Stored before the query reset, so anything setSearchQuery reads sees the new position.
-        fragment.viewModel.latitude = latitude
-        fragment.viewModel.longitude = longitude
+        fragment.viewModel.userLatitude = latitude
+        fragment.viewModel.userLongitude = longitude
         fragment.viewModel.setSearchQuery("")
     }
 }

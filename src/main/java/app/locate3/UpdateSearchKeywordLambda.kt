@@ -3,8 +3,8 @@ package app.locate3
 import com.belrelin.codigo.feature.locate.detail.LocateDetailViewModel
 
 /**
- * A null keyword is sent as an empty string, and send suspends until the channel takes it.
+ * A null keyword is searched as an empty string.
  */
 internal suspend fun updateSearchKeywordLambda(model: LocateDetailViewModel, it: String?) {
-    model.keywordChannel.send(it ?: "")
+    model.search(it ?: "")
 }

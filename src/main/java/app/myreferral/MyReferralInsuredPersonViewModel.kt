@@ -20,7 +20,7 @@ class MyReferralInsuredPersonViewModel(
     // Failures are ignored; a loaded url is handed to the screen as an event.
     fun getReferralUrl() {
         viewModelScope.launch {
-            contentRepository.contactPhone().fold({}) {
+            contentRepository.getContactPhone().fold({}) {
                 sendEvent(ReferralEvent.GetReferralUrl(it))
             }
         }

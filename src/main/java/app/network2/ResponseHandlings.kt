@@ -171,3 +171,126 @@ suspend fun <T : Any, R : Any> Retrofit.handleCallEither(
     call: suspend () -> Response<FwdResponse<T?>>,
     block: suspend (body: T) -> R
 ): Either<AppException, R> = handleFwdCallEither(call, block, ErrorResultMapper)
+
+/*
+ * The remote sources call handleFwdCallEither and handleCall under several parameter names. Each
+ * naming has its own overload that hands on to the one above. The forms that callers only use with
+ * named arguments begin with an empty vararg, so that positional calls never reach them. The
+ * mapError form takes its call as returning the wider Response<out T>?, as Kotlin refuses two
+ * overloads with the same parameter types; the named forms take it the same way.
+ */
+
+/**
+ * handleFwdCallEither in the call form of the notification remote source.
+ */
+@JvmName("handleFwdCallEitherNamedCall")
+suspend fun <T : Any, R : Any> handleFwdCallEither(
+    vararg named: Unit,
+    retrofit: Retrofit,
+    call: suspend () -> Response<out FwdResponse<T?>>?,
+    mapper: suspend (body: T) -> R,
+    errorMapper: (FwdResponse<T?>?) -> Either<AppException, R>
+): Either<AppException, R> = retrofit.handleFwdCallEither({ call().asFwd() }, mapper, errorMapper)
+
+/**
+ * handleFwdCallEither in the call form of the claim submissions, whose success mapper is named
+ * fallback.
+ */
+@JvmName("handleFwdCallEitherFallback")
+suspend fun <T : Any, R : Any> handleFwdCallEither(
+    vararg named: Unit,
+    dispatcher: Retrofit,
+    call: suspend () -> Response<out FwdResponse<out T?>>?,
+    fallback: suspend (body: T) -> R,
+    errorResultMapper: (FwdResponse<T?>?) -> Either<AppException, R>
+): Either<AppException, R> = dispatcher.handleFwdCallEither({ call().asFwd() }, fallback, errorResultMapper)
+
+/**
+ * handleFwdCallEither in the call form whose call is named block and whose error mapper is named
+ * fallback.
+ */
+@JvmName("handleFwdCallEitherBlock")
+suspend fun <T : Any, R : Any> handleFwdCallEither(
+    vararg named: Unit,
+    dispatcher: Retrofit,
+    block: suspend () -> Response<out FwdResponse<out T?>>?,
+    map: suspend (body: T) -> R,
+    fallback: (FwdResponse<T?>) -> Either<AppException, R>
+): Either<AppException, R> = dispatcher.handleFwdCallEither({ block().asFwd() }, map, fallback)
+
+/**
+ * handleFwdCallEither without an error mapper: a success without data gives the same ApiError as
+ * a failed call.
+ */
+@JvmName("handleFwdCallEitherNoMapper")
+suspend fun <T : Any, R : Any> handleFwdCallEither(
+    retrofit: Retrofit,
+    call: suspend () -> Response<FwdResponse<T?>>,
+    block: suspend (body: T) -> R
+): Either<AppException, R> = retrofit.handleFwdCallEither(call, block, ErrorResultMapper)
+
+/**
+ * handleCall with the Retrofit instance as first argument.
+ */
+@JvmName("handleCallWith")
+suspend fun <T : Any, R : Any> handleCall(
+    retrofit: Retrofit,
+    call: suspend () -> Response<T>,
+    block: suspend (body: T) -> R,
+    errorMapper: (FwdResponse<T>?) -> Either<AppException, R>
+): Either<AppException, R> = retrofit.handleCall(call, block, errorMapper)
+
+/**
+ * handleCall in the call form of the promotion remote source, whose answers come in the FwdResponse
+ * envelope: it reads them as handleFwdCallEither does.
+ */
+@JvmName("handleCallRemoteCall")
+suspend fun <T : Any, R : Any> handleCall(
+    vararg named: Unit,
+    retrofit: Retrofit,
+    remoteCall: suspend () -> Response<out FwdResponse<T?>>?,
+    mapper: suspend (body: T) -> R,
+    errorMapper: (FwdResponse<T?>?) -> Either<AppException, R>
+): Either<AppException, R> = retrofit.handleFwdCallEither({ remoteCall().asFwd() }, mapper, errorMapper)
+
+/**
+ * handleCall in the call form of the FATCA remote source.
+ */
+@JvmName("handleCallNamedCall")
+suspend fun <T : Any, R : Any> handleCall(
+    vararg named: Unit,
+    dispatcher: Retrofit,
+    call: suspend () -> Response<out T>?,
+    mapper: suspend (body: T) -> R,
+    errorMapper: (FwdResponse<T>?) -> Either<AppException, R>
+): Either<AppException, R> = dispatcher.handleCall({ call().asCall() }, mapper, errorMapper)
+
+/**
+ * handleCall without an error mapper: a missing body gives the default ApiError.
+ */
+@JvmName("handleCallNoMapper")
+suspend fun <T : Any, R : Any> handleCall(
+    retrofit: Retrofit,
+    call: suspend () -> Response<T>,
+    block: suspend (body: T) -> R
+): Either<AppException, R> = retrofit.handleCall(call, block, ErrorResultMapper)
+
+/**
+ * Retrofit.handleCall whose error mapper is named mapError.
+ */
+@JvmName("handleCallMapError")
+suspend fun <T : Any, R : Any> Retrofit.handleCall(
+    call: suspend () -> Response<out T>?,
+    block: suspend (body: T) -> R,
+    mapError: (FwdResponse<T>?) -> Either<AppException, R>
+): Either<AppException, R> = handleCall({ call().asCall() }, block, mapError)
+
+// A call of the wider forms above gives a Response of the narrower type: a missing one fails the
+// call like a broken connection.
+@Suppress("UNCHECKED_CAST")
+private fun <T> Response<out FwdResponse<out T?>>?.asFwd(): Response<FwdResponse<T?>> =
+    (this ?: throw IOException("No response")) as Response<FwdResponse<T?>>
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> Response<out T>?.asCall(): Response<T> =
+    (this ?: throw IOException("No response")) as Response<T>

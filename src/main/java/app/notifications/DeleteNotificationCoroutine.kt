@@ -15,7 +15,7 @@ internal fun NotificationEditViewModel.deleteNotification() {
         if (pendingIds.isNotEmpty()) {
             // Failure here only sends an error event; the deletion below still runs.
             repository.removeNotifications(pendingIds.toList()).foldSuspend(
-                { sendEvent(NotificationEvent.ErrorEvent(errorHelper.mapError(it))) },
+                { sendEvent(NotificationEvent.Error(errorHelper.toFwdError(it))) },
                 {
                     repository.clearNotifications()
                     loadNotifications()
@@ -24,7 +24,7 @@ internal fun NotificationEditViewModel.deleteNotification() {
         }
         // Delete notifications
         repository.deleteNotifications(deletedIds.toList()).fold(
-            { sendEvent(NotificationEvent.ErrorEvent(errorHelper.mapError(it))) },
+            { sendEvent(NotificationEvent.Error(errorHelper.toFwdError(it))) },
             { loadNotifications() }
         )
     }

@@ -17,7 +17,7 @@ class NotificationEditViewModel(
     val preferenceStorage: SessionStorage
 ) : BaseViewModel<NotificationEvent>() {
 
-    val state = ViewStateHandlingEither<List<Notification>>(viewModelScope, null, errorHandler = errorHelper)
+    val state = ViewStateHandlingEither<List<Notification>>(viewModelScope, null, errorHelper = errorHelper)
 
     /**
      * Shown notifications exclude every id emitted by getCallSession, recomputed when either

@@ -27,7 +27,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -125,7 +125,7 @@ object ActivationScreen {
                 // Ripple feedback only; the row has no click action.
                 .clickable(
                     interactionSource = MutableInteractionSource(),
-                    indication = rememberRipple(bounded = true, color = MaterialTheme.colors.primary),
+                    indication = ripple(bounded = true, color = MaterialTheme.colors.primary),
                     onClick = {}
                 ),
             verticalAlignment = Alignment.CenterVertically

@@ -15,9 +15,9 @@ class PolicyViewModel(
 ) : BaseViewModel<Any>() {
 
     init {
-        ViewStateHandlingEither(
-            scope = viewModelScope,
-            eventLiveData = null,
+        ViewStateHandlingEither<Any>(
+            coroutineScope = viewModelScope,
+            fetcher = null,
             errorHelper = errorHelper
         )
     }

@@ -11,6 +11,7 @@ import app.api2.PolicyApi
 import app.api2.PromotionApi
 import app.api2.UserService
 import app.base.BaseViewModel
+import app.ecard.activation.AllPoliciesAction
 import app.session.SessionStorage
 import app.travel.errors.ErrorHelper
 import app.util.date.DateFormatter
@@ -32,14 +33,14 @@ class MyPolicyViewModel(
     private val contentRepository: ContactUsService,
     private val promoRepository: PromotionApi,
     private val preferenceStorage: SessionStorage,
-    private val policyRepository: PolicyApi,
+    internal val policyRepository: PolicyApi,
     private val errorHelper: ErrorHelper,
     dateFormatter: DateFormatter
 ) : BaseViewModel<AllPoliciesAction>() {
 
     val selectedTab = MutableLiveData(PolicyTab.ACTIVE)
 
-    private val isLoading = MutableLiveData<Boolean>()
+    override val isLoading = MutableLiveData<Boolean>()
     val searchQuery = MutableLiveData<String>()
     /**
      * Whitespace-only queries count as invalid. Neither this nor searchInactive emits until
@@ -106,8 +107,8 @@ class MyPolicyViewModel(
             // A failure leaves offers unset and is reported as an ErrorAction.
             promoRepository.getOffers().fold(
                 fnL = { error ->
-                    sendAction(
-                        AllPoliciesAction.ErrorAction(
+                    sendEvent(
+                        AllPoliciesAction.ClaimEvent(
                             errorHelper.toFwdError(error)
                         )
                     )
@@ -132,7 +133,7 @@ class MyPolicyViewModel(
             searchQuery.value = ""
             // On success attentionRequests is cleared and refilled, so repeated loads don't pile
             // up entries. On failure it keeps its previous contents.
-            policyRepository.getPolicies(forceRefresh = true).fold(
+            policyRepository.getPolicies(true).fold(
                 fnL = { error ->
                     isLoading.value = false
                     policiesState.update { null }
@@ -145,19 +146,16 @@ class MyPolicyViewModel(
                     viewModelScope.launch {
                         // Runs in its own coroutine, so the attention list below is rebuilt
                         // without waiting for it.
-                        app.policystatus.attentionRequestCoroutine(
-                            this@MyPolicyViewModel,
-                            attentionRequestParams
-                        )
+                        getAttention(attentionRequestParams)
                     }
 
                     attentionRequests.clear()
                     attentionRequests.addAll(result.attentionRequestParams.map {
                         AttentionRequest(
-                            companyName = it.policyType,
+                            policyType = it.policyType,
                             policyNumber = it.policyNumber,
-                            expiryDate = it.endDate,
-                            link = it.renewalLink
+                            endDate = it.endDate,
+                            renewalLink = it.renewalLink
                         )
                     })
                 }

@@ -3,13 +3,13 @@ package app.prescription
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.TwoTextBaseBinding
-import base.BaseAdapter
+import base.TypedAdapter
 import co.obsatix.domain.models.consult.detail.Prescription
 
 /**
  * One Prescription per row; items is held by BaseAdapter.
  */
-class PrescriptionAdapter : BaseAdapter<Prescription, PrescriptionViewHolder>() {
+class PrescriptionAdapter : TypedAdapter<Prescription, PrescriptionViewHolder>() {
 
     override fun onBindViewHolder(holder: PrescriptionViewHolder, position: Int) {
         holder.bind(items[position])

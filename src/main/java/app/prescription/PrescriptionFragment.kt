@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.n_2
+import androidx.lifecycle.viewModelScope
+import app.consultation.document.FetchConsultDetailJob
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.compose.util.getFragmentAppComponent
 import app.consultation.document.ConsultationDocumentViewModel
@@ -60,9 +62,9 @@ class PrescriptionFragment : SecureBaseFragment<ConsultationEvent>() {
         binding.secondaryButton.setOnClickListener(ClickHandler(this, 26))
 
         // Tied to viewLifecycleOwner, so recreating the view never leaves duplicate observers.
-        viewModel.consultationDetail.observe(viewLifecycleOwner, n_2(this, 3))
+        viewModel.consultationDetail.observe(viewLifecycleOwner) { detail -> adapter?.setItems(detail.prescriptions) }
         // Runs on every view creation, including a return from the back stack.
-        viewModel.fetchConsultationDetails()
+        viewModel.viewModelScope.launch { FetchConsultDetailJob(viewModel).run() }
     }
 
     companion object {

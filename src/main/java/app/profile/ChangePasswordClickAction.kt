@@ -7,7 +7,7 @@ class ChangePasswordClickAction(private val receiver: app.profile.ProfileFragmen
         Clarity.sendCustomEvent("Change password on tap")
         // Opened through show rather than navigate, and closing it does nothing further.
         receiver.navigator.show(app.changepassword.ChangePasswordFragment().apply {
-            onDismiss = NoOpAction
+            onFinished = NoOpAction
         })
     }
 }

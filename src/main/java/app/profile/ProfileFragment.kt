@@ -109,7 +109,7 @@ class ProfileFragment : BaseFragment2<Any>(), PermissionChecker.PermissionCallba
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: ArrayList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         when (requestCode) {
             106 -> {
                 Clarity.sendCustomEvent("Notification enabled")
@@ -139,7 +139,7 @@ class ProfileFragment : BaseFragment2<Any>(), PermissionChecker.PermissionCallba
             R.color.white)
         biometricHelper = BiometricHelper(this)
         // The progress indicator follows only the isLoading flag of the UI state.
-        progressHelper.observe(this, viewModel.uiStateFlow.map { it.isLoading}.asLiveData())
+        progressHelper.observe(this, viewModel.uiState.map { it.isLoading}.asLiveData())
         viewLifecycleOwner.lifecycleScope.launch {
             // Runs again each time the view reaches STARTED, so coming back from the system
             // settings screen re-reads the notification state.
@@ -151,9 +151,9 @@ class ProfileFragment : BaseFragment2<Any>(), PermissionChecker.PermissionCallba
         }
     }
 
-    override fun handleEvent(event: Any?) {
+    override fun handleEvent(event: Any) {
         when(event) {
-            is ProfileEffect.GeneralError -> {
+            is ProfileEffect.Error -> {
                 // Both error kinds reset loadingState to a new Event before showing the same error
                 // dialog.
                 loadingState = Event(Any())

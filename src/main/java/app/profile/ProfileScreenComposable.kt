@@ -23,7 +23,7 @@ class ProfileScreenComposable(val fragment: ProfileFragment) {
         // ProfileState.ProfileDelegates.
         SettingsHost(
             settingsUiState = ProfileState(
-                data = ProfileState.Data(fragment.viewModel.uiStateFlow),
+                data = ProfileState.Data(fragment.viewModel.uiState),
                 actions = ProfileState.ProfileDelegates(
                     CloseClickAction(fragment),
                     EditProfileClickAction(fragment),

@@ -22,7 +22,7 @@ class ProfileViewModel(
     val preferenceStorage: SessionStorage,
     val customerRepository: UserService,
     val logoutUseCase: LogoutUseCase
-) : BaseViewModel<ProfileEvent>() {
+) : BaseViewModel<ProfileEffect>() {
 
     /**
      * ----------------------------------------------------------------------------------------
@@ -48,7 +48,7 @@ class ProfileViewModel(
      */
     private fun fetchProfile() {
         viewModelScope.launch {
-            val profile = authRepository.getProfile()
+            val profile = customerRepository.getProfile()
             // Copying the current value keeps fields such as enabledBiometric and changes only
             // title and profileUrl.
             _uiState.value = _uiState.value.copy(
@@ -64,7 +64,7 @@ class ProfileViewModel(
             // Suspends for as long as the flow keeps emitting, until viewModelScope is cancelled.
             // Values are only logged and uiState is not touched.
             notiEnabled.collectLatest {
-                app.logger.AppLogger.debug("Notification permission is $it")
+                logging.AppLogger.debug("Notification permission is $it")
             }
         }
     }
@@ -103,6 +103,13 @@ class ProfileViewModel(
             preferredName = profile.name.split(" ").firstOrNull() ?: ""
         }
         return "Hi, $preferredName"
+    }
+
+    /**
+     * Whether this device can use biometrics; checked again on every resume.
+     */
+    fun updateBiometricSetting(available: Boolean) {
+        _uiState.value = _uiState.value.copy(availableBiometric = available)
     }
 
     fun setBiometricEnabled(enabled: Boolean) {

@@ -8,8 +8,8 @@ import app.databinding.FragmentMyReferralsPolicyOwnerBinding
 import app.ui.SpanUtils
 import app.ui.StatusBarColorController
 import app.ui.viewBinding
-import app.util.gone
-import app.util.visible
+import app.ui.view.gone
+import app.ui.view.visible
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider

@@ -32,7 +32,7 @@ class ReferralViewModel(
                         },
                         {
                             isLoading.value = false
-                            emit(ReferralPolicyOwnerEvent.Loaded(it))
+                            emit(ReferralPolicyOwnerEvent.ReferralPolicyOwner(it))
                         }
 
                     )

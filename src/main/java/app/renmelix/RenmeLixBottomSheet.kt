@@ -51,13 +51,13 @@ import faq.DialogShowListener
 class RenmeLixBottomSheet : BottomSheetDialogFragment() {
 
     private var datePickerDialog: DatePickerDialog? = null
-    private var listAdapter: ArrayAdapter<String>? = null
-    private lateinit var productListAdapter: ArrayAdapter<String>
-    private lateinit var binding: SettingsFormBindingBase
+    var listAdapter: ArrayAdapter<String>? = null
+    lateinit var productListAdapter: ArrayAdapter<String>
+    lateinit var binding: SettingsFormBindingBase
     private var behavior: BottomSheetBehavior<*>? = null
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel: ContactUsViewModel by viewModels { viewModelFactory }
+    val viewModel: ContactUsViewModel by viewModels { viewModelFactory }
     @Inject
     lateinit var progressHelper: ProgressHelper
     @Inject

@@ -15,7 +15,7 @@ class SavedCardViewModel(
     private val errorHelper: ErrorHelper
 ) : BaseViewModel<CreditCardState>() {
 
-    val loading = P_2<Boolean>()
+    override val loading = P_2<Boolean>()
     val creditCards = P_2<List<CreditCardResult>>()
     val noCards = P_2<Boolean>()
 
@@ -29,7 +29,7 @@ class SavedCardViewModel(
             result.fold(
                 fnL = {
                     loading.k(false)
-                    setState(CreditCardState.Error(errorHelper.toFwdError(it)))
+                    sendEvent(CreditCardState.Error(errorHelper.toFwdError(it)))
                 },
                 fnR = {
                     noCards.k(it == null)

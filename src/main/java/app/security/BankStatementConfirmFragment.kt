@@ -64,10 +64,10 @@ class BankStatementConfirmFragment : BaseFragment2<SelectBankUtils>() {
         setContent {
             AppTheme.ThemeWrapper {
                 ConfirmationScreen(
-                    onBackAction = {
+                    onClickBack = {
                         navigator.popBackStack(null)
                     },
-                    onSelectBankAction = {
+                    onClickConfirm = {
                         navigator.navigate(BankSelectFragment::class.java)
                     },
                 )
@@ -80,9 +80,9 @@ class BankStatementConfirmFragment : BaseFragment2<SelectBankUtils>() {
 
         // Tied to viewLifecycleOwner so it follows the view's lifetime, not the fragment's.
         StatusBarColorController(
-            window = this.requireActivity(),
-            owner = this.viewLifecycleOwner,
-            topInset = R.color.navigation_background
+            activity = this.requireActivity(),
+            lifecycleOwner = this.viewLifecycleOwner,
+            statusBarColor = R.color.navigation_background
         )
     }
 

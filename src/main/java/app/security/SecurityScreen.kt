@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import app.help.StyledText
 import app.policy.details.PrimaryActionButton
 import app.theme.AppColors
-import app.ui.screenContentColor
+import app.theme.screenContentColor
 
 /**
  * Header block with a back button, a heading, and a message beside an illustration; its background
@@ -104,7 +104,7 @@ fun ConfirmationScreen(
     onClickConfirm: () -> Unit
 ){
     Surface(
-        contentColor = MaterialTheme.screenContentColor
+        contentColor = screenContentColor
     ) {
         // verticalScroll measures the content with unbounded height, so the column can grow past
         // the screen and scroll instead of clipping.

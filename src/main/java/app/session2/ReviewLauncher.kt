@@ -6,6 +6,8 @@ import com.google.android.play.core.review.ReviewManagerFactory
 class ReviewLauncher(
   val context: Activity,
 ) {
+  fun requestReview() = requestReview(this)
+
   companion object {
     @JvmStatic
     fun requestReview(launcher: ReviewLauncher) {

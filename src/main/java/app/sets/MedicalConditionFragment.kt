@@ -11,7 +11,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.security.ui.SecureBaseFragment
 import co.obsatix.domain.models.consult.GarvavoBundle
 import com.belrelin.codigo.R
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import app.databinding.FormScreenBinding
 import di.fragmentAppComponent
 import app.ui.click.MessageDialog
@@ -53,7 +56,7 @@ class MedicalConditionFragment : SecureBaseFragment<FormState>() {
         viewModel.insuredPerson = parentFragment.insuredPerson
         // Symptoms load once per fragment instance, not per view. After a failure, tapping
         // statusView retries the load.
-        viewModel.loadCommonSymptoms()
+        viewModel.getCommonSymptoms()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -83,9 +86,9 @@ class MedicalConditionFragment : SecureBaseFragment<FormState>() {
         )
 
         val flexboxLayoutManager = FlexboxLayoutManager(requireContext());
-        flexboxLayoutManager.g1(1);
-        flexboxLayoutManager.f1(0);
-        flexboxLayoutManager.e1();
+        flexboxLayoutManager.flexWrap = FlexWrap.WRAP
+        flexboxLayoutManager.flexDirection = FlexDirection.ROW
+        flexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
         binding.rvSymptom.layoutManager = flexboxLayoutManager;
         binding.rvSymptom.adapter= symptomListAdapter
 
@@ -95,9 +98,9 @@ class MedicalConditionFragment : SecureBaseFragment<FormState>() {
         )
 
         val flexboxLayoutManagerDetail = FlexboxLayoutManager(requireContext());
-        flexboxLayoutManagerDetail.g1(1);
-        flexboxLayoutManagerDetail.f1(0);
-        flexboxLayoutManagerDetail.e1();
+        flexboxLayoutManagerDetail.flexWrap = FlexWrap.WRAP
+        flexboxLayoutManagerDetail.flexDirection = FlexDirection.ROW
+        flexboxLayoutManagerDetail.justifyContent = JustifyContent.FLEX_START
         binding.detailList.layoutManager = flexboxLayoutManagerDetail
         binding.detailList.adapter = symptomExtendListAdapter
 
@@ -109,7 +112,7 @@ class MedicalConditionFragment : SecureBaseFragment<FormState>() {
         binding.etAllergies.doAfterTextChanged { viewModel.allergies = it?.toString() }
         binding.rgMedication.setOnCheckedChangeListener { _, checkedId -> viewModel.onHasMedicationsChanged(checkedId) }
         binding.etMedication.doAfterTextChanged { viewModel.medications = it?.toString() }
-        binding.statusView.setOnClickListener { viewModel.loadCommonSymptoms() }
+        binding.statusView.setOnClickListener { viewModel.getCommonSymptoms() }
 
         val parentFragment = requireParentFragment() as SeeDoctorFragment
         readOnly  = parentFragment.viewModel.readOnly

@@ -27,7 +27,7 @@ class MedicalConditionViewModel(
     var hasAllergies: Boolean? = null
     var hasMedications: Boolean? = null
 
-    val isLoading = P_2<Boolean>()
+    override val isLoading = P_2<Boolean>()
     val commonSymptomsFailed = P_2<Boolean>()
     val firstSymptomColumn = arrayListOf<String>()
     val secondSymptomColumn = arrayListOf<String>()
@@ -93,7 +93,7 @@ class MedicalConditionViewModel(
      * get the symptoms that are common.
      */
     fun getCommonSymptoms() {
-        viewModelScope(this).launch {
+        viewModelScope.launch {
             // On failure only the flag is set, so symptomColumns keeps its previous value.
             consultRepository.fetchConsultData(patientId).fold(
                 { commonSymptomsFailed.k(true) },
@@ -116,14 +116,14 @@ class MedicalConditionViewModel(
         }
     }
     fun updateFirebaseToken() {
-        viewModelScope(this).launch {
+        viewModelScope.launch {
             isLoading.k(true)
             val environmentValue = preferenceStorage.getEnvironment()
             notificationRepository.registerDevice(environmentValue, patientId).fold(
                 {
                     // isLoading is cleared on both outcomes, before the state is dispatched.
                     isLoading.k(false)
-                    dispatch(FormState.Error(errorHelper.mapError(it)))
+                    dispatch(FormState.Error(errorHelper.toFwdError(it)))
                 },
                 {
                     isLoading.k(false)
@@ -133,7 +133,7 @@ class MedicalConditionViewModel(
         }
     }
     fun updatePatientId() {
-        viewModelScope(this).launch {
+        viewModelScope.launch {
             isLoading.k(true)
             // Both policy and insuredPerson must be assigned before this runs, or the lateinit
             // access throws.
@@ -142,7 +142,7 @@ class MedicalConditionViewModel(
                 {
                     it.printStackTrace()
                     isLoading.k(false)
-                    dispatch(FormState.Error(errorHelper.mapError(it)))
+                    dispatch(FormState.Error(errorHelper.toFwdError(it)))
                 },
                 {
                     isLoading.k(false)
@@ -152,13 +152,13 @@ class MedicalConditionViewModel(
         }
     }
     private fun validateSymptoms() {
-        viewModelScope(this).launch {
+        viewModelScope.launch {
             isLoading.k(true)
             val payload = ValidateSymptomsPayload(patientId, selectedSymptoms)
             consultRepository.validateSymptoms(payload).fold(
                 {
                     isLoading.k(false)
-                    dispatch(FormState.Error(errorHelper.mapError(it)))
+                    dispatch(FormState.Error(errorHelper.toFwdError(it)))
                 },
                 {
                     isLoading.k(false)

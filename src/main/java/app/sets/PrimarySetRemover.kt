@@ -1,10 +1,10 @@
 package app.sets
 
 /**
- * Removes the string from primarySet, reading owner.viewModel on each call rather than once.
+ * Removes the string from firstSymptomColumn, reading owner.viewModel on each call rather than once.
  */
 class PrimarySetRemover(private val owner: MedicalConditionFragment) : (String) -> Unit {
     override fun invoke(s: String) {
-        owner.viewModel.primarySet.remove(s)
+        owner.viewModel.firstSymptomColumn.remove(s)
     }
 }

@@ -5,6 +5,6 @@ package app.sets
  */
 class SecondarySetAdder(private val owner: MedicalConditionFragment) : (String) -> Unit {
     override fun invoke(s: String) {
-        owner.viewModel.secondarySet.add(s)
+        owner.viewModel.secondSymptomColumn.add(s)
     }
 }

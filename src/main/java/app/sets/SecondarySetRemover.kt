@@ -5,6 +5,6 @@ package app.sets
  */
 class SecondarySetRemover(private val owner: MedicalConditionFragment) : (String) -> Unit {
     override fun invoke(s: String) {
-        owner.viewModel.secondarySet.remove(s)
+        owner.viewModel.secondSymptomColumn.remove(s)
     }
 }

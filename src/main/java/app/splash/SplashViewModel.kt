@@ -4,7 +4,6 @@ import app.api2.AuthService
 import app.api2.ContactUsService
 import app.api2.NotificationService
 import app.errors.AppException.ApiError
-import app.kotlin.text.StringUtils
 import app.session.SessionStorage
 import app.session2.LogoutUseCase
 import app.travel.errors.ErrorHelper
@@ -28,7 +27,7 @@ class SplashViewModel(
             // saved and master data is still requested.
             authRepository.getCachedToken()
                 ?.accessToken
-                ?.let { StringUtils.saveAccessToken(it) }
+                ?.let { preferenceStorage.setAccessToken(it) }
 
             contentRepository
                 .getMasterData()
@@ -82,7 +81,7 @@ class SplashViewModel(
                     // The flag keeps codes 4014 and 4015 from also emitting a generic ErrorEvent.
                     if (handled.not()) {
                         // Any other error
-                        emitEvent(SplashEvent.Error(errorHelper.mapToFwdError(error)))
+                        emitEvent(SplashEvent.Error(errorHelper.toFwdError(error)))
                     }
                 },
                 {
@@ -111,9 +110,9 @@ class SplashViewModel(
      */
     fun logout(onSuccess: (() -> Unit)?) {
         viewModelScope.launch {
-            logoutUseCase.execute().fold(
+            logoutUseCase.logout().fold(
                 { error ->
-                    emitEvent(SplashEvent.Error(errorHelper.mapToFwdError(error)))
+                    emitEvent(SplashEvent.Error(errorHelper.toFwdError(error)))
                 },
                 {
                     onSuccess?.let {

@@ -5,6 +5,8 @@ import datetime.DateTimeParser
 import datetime.LocalTimeParser
 import datetime.ZoneIds
 import datetime.ZoneOffsetConstants
+import datetime.withTime
+import datetime.withZone
 import org.threeten.bp.format.DateTimeFormatter
 
 class TimeSlotIsoFormatter : TimeSlotFormatter {
@@ -12,7 +14,7 @@ class TimeSlotIsoFormatter : TimeSlotFormatter {
     override fun format(dateTime: DateTimeParser, timeSlot: TimeSlot): String {
         val time = LocalTimeParser.parse(
             timeSlot.start,
-            DateTimeFormatter.i,
+            DateTimeFormatter.ISO_LOCAL_TIME,
         )
         // The slot start is read as Singapore local time and then shifted to UTC, so 09:00 becomes
         // 01:00Z on the same date.

@@ -3,8 +3,8 @@ package app.ui
 import app.session.SessionStorage
 
 /**
- * Keeps the given SessionStorage and declares no members of its own.
+ * Keeps the given SessionStorage, which the main screen reads as storage (its deep link).
  */
-class PreferenceHolder(private val preferenceStorage: SessionStorage) {
+class PreferenceHolder(val storage: SessionStorage) {
 
 }

@@ -106,4 +106,55 @@ class StringCache(context: Context) {
     fun allLights() = lazyAllLights.value
     fun diningLights() = lazyDiningLights.value
     fun mainStairLights() = lazyMainStairLights.value
+
+    // The label states of the app's input forms: each field starts with no label text (not an
+    // error), and a failed check shows its error text.
+    private val appContext = context
+    private fun error(id: Int) = lazy { InputLabelState(true, appContext.getString(id)) }
+    private val empty = InputLabelState()
+    private val lazyEmpty = lazy { empty }
+
+    val leadingLabelState = empty
+    val trailingLabelState = empty
+    val primaryLabelState = empty
+    val secondaryLabelState = empty
+    val currentPasswordLabel = empty
+    val newPasswordLabel = empty
+    val titleLabel = empty
+    val subtitleLabel = empty
+    val descriptionLabel = empty
+    val buttonLabel = empty
+    val footerLabel = empty
+    val nricLabel = empty
+    @get:JvmName("phoneLabelState")
+    val phoneLabel = empty
+    val lazyItem01 = lazyEmpty
+    val lazyLabelState = lazyEmpty
+    val nameLabel = lazyEmpty
+    val emailLabel = lazyEmpty
+    val dateLabel = lazyEmpty
+    val timeLabel = lazyEmpty
+    val topicLabel = lazyEmpty
+    val messageLabel = lazyEmpty
+    fun getLazyItem13() = empty
+    fun createLabelState() = empty
+    fun getPrimaryLabel() = empty
+    fun getSecondaryLabel() = empty
+    fun getPhoneLabel() = empty
+    fun getAddressLabel() = empty
+    fun passwordLabel() = empty
+    fun confirmPasswordLabel() = empty
+
+    val passwordEmpty = error(R.string.input_error_password_empty)
+    val passwordInvalid = error(R.string.input_error_password_invalid)
+    val confirmPasswordEmpty = error(R.string.input_error_confirm_password_empty)
+    val passwordMismatch = error(R.string.input_error_password_mismatch)
+    val nricEmpty = error(R.string.input_error_nric_empty)
+    val nricInvalid = error(R.string.input_error_nric_invalid)
+    val phoneEmpty = error(R.string.input_error_phone_empty)
+    val phoneInvalid = error(R.string.input_error_phone_invalid)
+    val emailEmpty = error(R.string.input_error_email_empty)
+    val emailInvalid = error(R.string.input_error_email_invalid)
+    val policyNotConfirmed = error(R.string.input_error_policy_not_confirmed)
+    val invalidNricLabel = InputLabelState(true, context.getString(R.string.input_error_nric_invalid))
 }

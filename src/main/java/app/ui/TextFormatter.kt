@@ -46,3 +46,8 @@ fun String.toTitleCase(): String {
 
     return builder.toString()
 }
+
+/** The formatting above as static calls. */
+object TextFormatter {
+    fun formatCurrency(amount: String?): String = amount.formatCurrency()
+}

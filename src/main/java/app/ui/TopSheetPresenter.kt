@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.lifecycleScope
 import app.R
 import app.databinding.FrameTextItemBinding
 import base.BaseActivity
@@ -19,22 +20,22 @@ object TopSheetPresenter {
     /**
      * Shows a popup at the top, styled by the event subtype, and dismisses it after 3000 ms.
      */
-    fun show(context: BaseActivity, scope: LifecycleCoroutineScope, event: Event) {
+    fun show(context: BaseActivity<*>, scope: LifecycleCoroutineScope, event: Event) {
         val binding = FrameTextItemBinding.inflate(LayoutInflater.from(context))
         with(event) {
             binding.apply {
                 // Only these three subtypes change colors. Any other subtype keeps the layout
                 // defaults but still gets its message.
                 when (this@with) {
-                    is Event.NormalEvent -> {
+                    is Event.Normal -> {
                         rootView.setBackgroundColor(Color.WHITE)
                         titleView.setTextColor(ColorResolver.getColor(context, R.color.colorTextGray))
                     }
-                    is Event.SuccessEvent -> {
+                    is Event.Success -> {
                         rootView.setBackgroundColor(ColorResolver.getColor(context, R.color.colorGreenAlpha))
                         titleView.setTextColor(ColorResolver.getColor(context, R.color.colorGreen))
                     }
-                    is Event.ErrorEvent -> {
+                    is Event.Error -> {
                         rootView.setBackgroundColor(ColorResolver.getColor(context, R.color.colorRedAlpha))
                         titleView.setTextColor(ColorResolver.getColor(context, R.color.colorRed))
                     }
@@ -66,4 +67,11 @@ object TopSheetPresenter {
             popupWindowHelper.dismiss()
         }
     }
+
+    /** The same as [show], under the name the main screen calls it by. */
+    fun handleEvent(context: BaseActivity<*>, scope: LifecycleCoroutineScope, event: Event) = show(context, scope, event)
+
+    /** A plain top sheet with [message], for as long as the activity's lifecycle lasts. */
+    fun showTopSheet(context: BaseActivity<*>, title: String, message: String) =
+        show(context, context.lifecycleScope, Event.Normal(title, message))
 }

@@ -30,3 +30,8 @@ fun TextView.removeUrlUnderlines() {
     // Reassigning text is what makes the TextView show the changed spans.
     text = original
 }
+
+/** The same as a static call. */
+object UrlUnderlineRemover {
+    fun removeUrlUnderlines(textView: TextView) = textView.removeUrlUnderlines()
+}

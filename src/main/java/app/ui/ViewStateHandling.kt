@@ -8,7 +8,7 @@ import app.travel.errors.ErrorHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
@@ -23,7 +23,7 @@ class ViewStateHandling<T>(
     private val trigger = MutableLiveData<Unit>()
 
     // Every refresh maps to a new call flow with the view state hooks attached
-    val result = trigger.asFlow().mapLatest {
+    val result = trigger.asFlow().flatMapLatest {
         call()
             .onStart {
                 error.postValue(null)

@@ -20,7 +20,7 @@ public final class AndroidApiHelper {
     }
 
     public static void registerExportedReceiver(com.belrelin.codigo.entry.main.MainActivity activity,
-                                          com.belrelin.codigo.entry.main.MainActivity.ScreenReceiver receiver,
+                                          android.content.BroadcastReceiver receiver,
                                           android.content.IntentFilter filter) {
         // Flag 2 is Context.RECEIVER_EXPORTED, so broadcasts from other apps can reach this
         // receiver.

@@ -19,7 +19,7 @@ class SelectPatientAction(private val viewModel: VisitHistoriesViewModel, privat
                 viewModel.visitHistoryRepository.getClaimantList(patientId).fold(
                     { error ->
                         viewModel.loading.value = false
-                        viewModel.sendEvent(VisitHistoryEvent.Error(viewModel.errorHelper.toMessage(error)))
+                        viewModel.sendEvent(VisitHistoryEvent.Error(viewModel.errorHelper.toFwdError(error)))
                     },
                     { claimantList ->
                         viewModel.loading.value = false

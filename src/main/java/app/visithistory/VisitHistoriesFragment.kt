@@ -56,7 +56,7 @@ class VisitHistoriesFragment : SecureBaseFragment<VisitHistoryEvent>(R.layout.fr
         getFragmentAppComponent().inject(this)
     }
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun provideViewModel(): BaseViewModel<*> = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -111,7 +111,7 @@ class VisitHistoriesFragment : SecureBaseFragment<VisitHistoryEvent>(R.layout.fr
                             )
 
                             viewModel.viewModelScope.launch {
-                                viewModel.completeConsultation(payload, it)
+                                viewModel.markConsultationAsCompleted(payload, it)
                             }
 
                         } else {

@@ -49,7 +49,7 @@ class VisitHistoriesViewModel(
                     { error ->
                         loading.value = false
                         // Loading is cleared before the error event is sent.
-                        sendEvent(VisitHistoryEvent.Error(errorHelper.toMessage(error)))
+                        sendEvent(VisitHistoryEvent.Error(errorHelper.toFwdError(error)))
                     },
                     { policyNumbers ->
                         loading.value = false
@@ -90,7 +90,7 @@ class VisitHistoriesViewModel(
         viewModelScope.launch {
             visitHistoryRepository.updateConsultation(payload).fold({error->
                 loading.value = false
-                sendEvent(VisitHistoryEvent.Error(errorHelper.toMessage(error)))
+                sendEvent(VisitHistoryEvent.Error(errorHelper.toFwdError(error)))
 
             }, {resp->
                 loading.value = false
@@ -109,7 +109,7 @@ class VisitHistoriesViewModel(
             policyRepository.getClaimDocuments(str).fold(
                 {
                     loading.value = false
-                    sendEvent(VisitHistoryEvent.Error(errorHelper.toMessage(it)))
+                    sendEvent(VisitHistoryEvent.Error(errorHelper.toFwdError(it)))
                 },
                 {
                     loading.value = false

@@ -1,12 +1,13 @@
 package auth.remote;
 
-import core.Pair;
-import core.Unit;
-import continuation.Continuation2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import app.errors.AppException;
 import util.either.Either;
 
+import co.obsatix.domain.models.auth.result.MainToken;
 import co.obsatix.domain.models.auth.result.OtpTokenResult;
 import co.obsatix.domain.models.auth.result.VerifiedMobileNo;
 
@@ -30,62 +31,62 @@ public interface AuthRemoteDataSource {
      */
     Object changePassword(
             ChangePasswordRequest request,
-            Continuation2<? super Either<? extends AppException, Pair<String, String>>> continuation
+            Continuation<? super Either<? extends AppException, Pair<String, String>>> continuation
     );
 
     Object clearToken(
             String accessToken,
-            Continuation2<? super Either<? extends AppException, Unit>> continuation
+            Continuation<? super Either<? extends AppException, Unit>> continuation
     );
 
     Object forgetPassword(
             ForgetPasswordRequestV2 request,
-            Continuation2<? super Either<? extends AppException, OtpTokenResult>> continuation
+            Continuation<? super Either<? extends AppException, OtpTokenResult>> continuation
     );
 
     /**
      * getAccessToken and getRefreshToken take only the continuation.
      */
     Object getAccessToken(
-            Continuation2<? super Either<? extends AppException, String>> continuation
+            Continuation<? super Either<? extends AppException, String>> continuation
     );
 
     Object getRefreshToken(
-            Continuation2<? super Either<? extends AppException, String>> continuation
+            Continuation<? super Either<? extends AppException, String>> continuation
     );
 
     Object login(
             LoginRequest request,
-            Continuation2<? super Either<? extends AppException, OtpTokenResult>> continuation
+            Continuation<? super Either<? extends AppException, OtpTokenResult>> continuation
     );
 
     /**
-     * loginWithSingPass, loginWithUsername, logout, resetPassword and verifyForgotPasswordOtp take
-     * dedicated continuation classes, so callers cannot pass the generic form.
+     * loginWithSingPass, loginWithUsername, resetPassword and verifyForgotPasswordOtp yield the
+     * session token; logout yields the server's message.
      */
     Object loginWithSingPass(
             SingPassLoginRequest request,
-            SingPassLoginContinuation continuation
+            Continuation<? super Either<? extends AppException, MainToken>> continuation
     );
 
     Object loginWithUsername(
             String accessToken,
             LoginRequest request,
-            LoginWithUsernameContinuation continuation
+            Continuation<? super Either<? extends AppException, MainToken>> continuation
     );
 
     Object logout(
-            LogoutSessionContinuation continuation
+            Continuation<? super Either<? extends AppException, String>> continuation
     );
 
     Object register(
             RegisterRequest request,
-            Continuation2<? super Either<? extends AppException, OtpTokenResult>> continuation
+            Continuation<? super Either<? extends AppException, OtpTokenResult>> continuation
     );
 
     Object requestForgotPasswordOtp(
             String phoneNumber,
-            Continuation2<? super Either<? extends AppException, OtpTokenResult>> continuation
+            Continuation<? super Either<? extends AppException, OtpTokenResult>> continuation
     );
 
     /**
@@ -93,42 +94,42 @@ public interface AuthRemoteDataSource {
      */
     Object resetPassword(
             String resetToken,
-            ResetPasswordRequestContinuation continuation
+            Continuation<? super Either<? extends AppException, MainToken>> continuation
     );
 
     Object sendOtp(
             String phoneNumber,
-            Continuation2<? super Either<? extends AppException, Unit>> continuation
+            Continuation<? super Either<? extends AppException, Unit>> continuation
     );
 
     Object signUpOwner(
             SignUpOwnerRequest request,
-            Continuation2<? super Either<? extends AppException, OtpTokenResult>> continuation
+            Continuation<? super Either<? extends AppException, OtpTokenResult>> continuation
     );
 
     Object verifyForgotPasswordOtp(
             String otp,
             VerifyOtpRequest request,
-            VerifyForgotOtpContinuation continuation
+            Continuation<? super Either<? extends AppException, MainToken>> continuation
     );
 
     Object verifyMobileNo(
             VerifyMobileNoRequest request,
-            Continuation2<? super Either<? extends AppException, VerifiedMobileNo>> continuation
+            Continuation<? super Either<? extends AppException, VerifiedMobileNo>> continuation
     );
 
     Object verifyMobileOtp(
             String accessToken,
             String otp,
-            Continuation2<? super Either<? extends AppException, OtpTokenResult>> continuation
+            Continuation<? super Either<? extends AppException, OtpTokenResult>> continuation
     );
 
     /**
-     * Takes a raw continuation, so this signature does not fix the result type.
+     * Yields the reset token of a password reset.
      */
     Object verifyOtp(
             String mobileNumber,
             VerifyOtpRequest request,
-            Continuation2 continuation
+            Continuation<? super Either<? extends AppException, String>> continuation
     );
 }

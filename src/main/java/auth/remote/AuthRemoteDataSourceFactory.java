@@ -5,21 +5,21 @@ import app.claim.mapper.AuthMapper;
 import app.session.SessionStorage;
 import app.util.Supplier2;
 
-import network.CoroutineDispatcherHolder;
+import retrofit2.Retrofit;
 
 /**
  * Each get creates a new AuthRemoteImpl, reading all four suppliers.
  */
 public final class AuthRemoteDataSourceFactory implements dagger.internal.c_2 {
 
-    public final Supplier2<CoroutineDispatcherHolder> apiProvider;
+    public final Supplier2<Retrofit> apiProvider;
     public final Supplier2<AuthApi> storageProvider;
 
     public final Supplier2<AuthMapper> mapperProvider;
     public final Supplier2<SessionStorage> tokenProvider;
 
     public AuthRemoteDataSourceFactory(
-            Supplier2<CoroutineDispatcherHolder> apiProvider,
+            Supplier2<Retrofit> apiProvider,
             Supplier2<AuthApi> storageProvider,
             Supplier2<AuthMapper> mapperProvider,
             Supplier2<SessionStorage> tokenProvider
@@ -32,7 +32,7 @@ public final class AuthRemoteDataSourceFactory implements dagger.internal.c_2 {
 
     @Override
     public final Object get() {
-        CoroutineDispatcherHolder coroutineDispatcherHolder = apiProvider.get();
+        Retrofit coroutineDispatcherHolder = apiProvider.get();
         AuthApi authApi = storageProvider.get();
         AuthMapper authMapper = mapperProvider.get();
         SessionStorage sessionStorage = tokenProvider.get();

@@ -8,6 +8,7 @@ import app.network2.FallbackErrorResultMapper
 import network.handleFwdCallEither
 import app.session.SessionStorage
 import crypto.decrypt
+import co.obsatix.domain.models.auth.result.MainToken
 import co.obsatix.domain.models.auth.result.OtpTokenResult
 import co.obsatix.domain.models.auth.result.VerifiedMobileNo
 import co.obsatix.domain.models.auth.result.VerifiedPhoneNoStatus
@@ -133,15 +134,13 @@ class AuthRemoteImpl(
 			})
 	}
 
-	override suspend fun verifyOtp(otp: String,request: VerifyOtpRequest):  Either<AppException, OtpTokenResult>{
-		return handleFwdCallEither(retrofit,{authService.verifyOtp(otp, request)},
+	/**
+	 * The OTP of a password reset: [otp] is the pending token, and the reset token comes back.
+	 */
+	override suspend fun verifyOtp(otp: String,request: VerifyOtpRequest):  Either<AppException, String>{
+		return handleFwdCallEither(retrofit,{authService.verifyOtpForChanges(formatToken(otp), request)},
 			{any,_->
-				OtpTokenResult(
-					otpToken = any.otpToken?:"",
-					prefix =  any.prefix?:"",
-					otpExpiry = any.otpExpiry?:"",
-					mobile = any.mobile?:""
-				)
+				any
 			},FallbackErrorResultMapper
 		)
 	}
@@ -174,23 +173,11 @@ class AuthRemoteImpl(
 	override suspend fun loginWithUsername(
 		userName: String,
 		request: LoginRequest
-	): Either<AppException, AuthResult> = handleFwdCallEither(
+	): Either<AppException, MainToken> = handleFwdCallEither(
 		retrofit,
-		{authService.resetPassword(userName, request)},
-		transform={data,response->
-			val userData = data.tranData
-			AuthResult(
-				errorMsg  = data.errorMsg,
-				errorCode = data.errorCode,
-				hasCiID = data.auth?.hasCiID,
-				customers = userData?.customers,
-				customerCices = userData?.customerCices,
-				sFields = userData?.sFields,
-				defaultCustomerCice = userData?.defaultCustomerCice,
-				poco = userData?.poco,
-				chosenPolicies = userData?.chosenPolicies,
-				mobToken = response?.header?.fwdauthtoken
-			)
+		{authService.resetPassword(formatToken(userName), request)},
+		transform={data,_->
+			AuthMapper.map(data)
 		},
 		errorTransform = FallbackErrorResultMapper
 	)
@@ -249,13 +236,16 @@ class AuthRemoteImpl(
 
 
 
-	override suspend fun verifyForgotPasswordOtp(otp: String, request: VerifyOtpRequest): Either<AppException, String> =
-		handleFwdCallEither(retrofit,{authService.verifyMobileOtp(otp, request)},{data,_->
-			data.otpToken?:""
+	/**
+	 * The OTP of a log-in: [otp] is the pending token, and the session token comes back.
+	 */
+	override suspend fun verifyForgotPasswordOtp(otp: String, request: VerifyOtpRequest): Either<AppException, MainToken> =
+		handleFwdCallEither(retrofit,{authService.verifyOtp(formatToken(otp), request)},{data,_->
+			AuthMapper.map(data)
 		},ErrorResponseMapper)
 
-	override suspend fun logout(): Either<AppException, Unit> =
-		handleFwdCallEither(retrofit, { authService.logout() },{_,_->},
+	override suspend fun logout(): Either<AppException, String> =
+		handleFwdCallEither(retrofit, { authService.logout() },{data,_->data},
 			EmptyResponseMapper)
 
 	/**
@@ -284,29 +274,21 @@ class AuthRemoteImpl(
 		)
 	}
 
-	override suspend fun loginWithSingPass(request: SingPassLoginRequest): Either<AppException, Unit> =
-		handleFwdCallEither(retrofit, { authService.singPassLogin(request) },{_,_->
-
+	override suspend fun loginWithSingPass(request: SingPassLoginRequest): Either<AppException, MainToken> =
+		handleFwdCallEither(retrofit, { authService.loginWithSingpass(request) },{data,_->
+			AuthMapper.map(data)
 		},
 			FallbackErrorResultMapper)
 
 	/**
-	 * Both mobToken and defPol must be present; if either is null, the double-bang throws
-	 * NullPointerException inside the transform instead of producing a Pair.
+	 * Log-in with the stored biometric token, with no OTP step.
 	 */
-	override suspend fun resetPassword(otpToken: String): Either<AppException,  Pair<String?, String?>> {
+	override suspend fun resetPassword(otpToken: String): Either<AppException, MainToken> {
 		return handleFwdCallEither(
 			client = retrofit,
-			apiCall = { authService.loginBiometricWthtOtp(otpToken) },
+			apiCall = { authService.loginWithBiometric(formatToken(otpToken)) },
 			transform = { data, _ ->
-				data.mobToken?.let { acc ->
-				data.defPol?.let { dp ->
-					 Pair(
-						first = acc,
-						second = dp
-					)
-				}!!
-				}!!
+				AuthMapper.map(data)
 			},
 			errorTransform = FallbackErrorResultMapper
 		)

@@ -9,8 +9,8 @@ import util.either.Either
 /**
  * Ignores the response content and always succeeds with an empty string.
  */
-internal object EmptyResponseMapper : (FwdResponse) -> Either<AppException.ApiError, String> {
-    override fun invoke(response: FwdResponse): Either<AppException.ApiError, String> {
+internal object EmptyResponseMapper : (FwdResponse<*>?) -> Either<AppException.ApiError, String> {
+    override fun invoke(response: FwdResponse<*>?): Either<AppException.ApiError, String> {
         return Either.Right("")
     }
 }

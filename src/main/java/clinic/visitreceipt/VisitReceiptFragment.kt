@@ -16,7 +16,7 @@ import co.obsatix.domain.models.daltenix.ClinicVisitHistory
 import com.belrelin.codigo.R
 import javax.inject.Inject
 
-class VisitReceiptFragment : BaseFragment2() {
+class VisitReceiptFragment : BaseFragment2<Any>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -36,7 +36,7 @@ class VisitReceiptFragment : BaseFragment2() {
             ?: throw IllegalArgumentException("object is required!")
     }
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun provideViewModel(): BaseViewModel<*> = viewModel
 
     override fun injectDependencies() {
         // Must run before viewModel is first read, because its factory producer returns the

@@ -32,7 +32,7 @@ class CyberSuccessFragment : BaseFragment2<Any>() {
 
     val viewModel: StateViewModel by viewModels()
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun provideViewModel(): BaseViewModel<*> = viewModel
 
     override fun injectDependencies() {
         getFragmentAppComponent(this).inject(this)
@@ -43,7 +43,7 @@ class CyberSuccessFragment : BaseFragment2<Any>() {
         // Maps the stored name back to a PaymentStatus. Any unrecognised string falls back to
         // PENDING, and an absent key leaves paymentStatus unchanged.
         arguments?.getString(EXTRA_PAYMENT_STATUS)?.let { status ->
-            viewModel.mutableState.update {
+            viewModel.state.update {
                 it.copy(
                     paymentStatus = when (status) {
                         PaymentStatus.SUCCESS.toString() -> PaymentStatus.SUCCESS
@@ -57,10 +57,10 @@ class CyberSuccessFragment : BaseFragment2<Any>() {
         // newInstance stores a null message as null, so ?.let skips it and errorMessage keeps its
         // current value.
         arguments?.getString(EXTRA_ERROR_MESSAGE)?.let { message ->
-            viewModel.mutableState.update { it.copy(errorMessage = message) }
+            viewModel.state.update { it.copy(errorMessage = message) }
         }
         arguments?.getString(EXTRA_ERROR_TITLE)?.let { title ->
-            viewModel.mutableState.update { it.copy(errorTitle = title) }
+            viewModel.state.update { it.copy(errorTitle = title) }
         }
     }
 
@@ -81,12 +81,12 @@ class CyberSuccessFragment : BaseFragment2<Any>() {
                     // navigator when they run, not when the screen is composed.
                     CyberSuccessScreen(
                         state = CyberSuccessUiState(
-                            data = CyberSuccessUiState.SuccessData(
-                                paymentUiStateFlow = viewModel.stateFlow
+                            data = CyberSuccessUiState.Data(
+                                uiState = viewModel.stateFlow
                             ),
-                            delegates = CyberSuccessUiState.Delegates(
-                                dismissAction = DismissAction(this@CyberSuccessFragment),
-                                clearErrorAction = ClearErrorAction(this@CyberSuccessFragment)
+                            delegates = CyberSuccessUiState.Delegate(
+                                onClickHome = DismissAction(this@CyberSuccessFragment),
+                                onClickBackToReview = ClearErrorAction(this@CyberSuccessFragment)
                             )
                         )
                     )

@@ -1,25 +1,19 @@
 package cyber.success;
 
-import app.flow.MutableStateFlow;
-import app.flow.StateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.flow.StateFlowFactory;
-import app.fragment.FragmentViewModelsKt;
-import app.viewmodel.BaseViewModel;
+import kotlinx.coroutines.flow.FlowKt;
+import base.BaseViewModel;
 
 public final class StateViewModel extends BaseViewModel<PaymentEvent> {
 
-    public final MutableStateFlow state = StateFlowFactory.of(new CyberSuccessUiState.PaymentUiState(
-            null,
-            null,
-            null,
-            7,
-            null
-    ));
+    public final MutableStateFlow<CyberSuccessUiState.UiState> state = StateFlowFactory.of(new CyberSuccessUiState.UiState());
 
     /**
      * Observers read state through this flow; updates go through state.
      */
-    public final StateFlow2 stateFlow =
-            FragmentViewModelsKt.asStateFlow(state);
+    public final StateFlow<CyberSuccessUiState.UiState> stateFlow =
+            FlowKt.asStateFlow(state);
 
 }

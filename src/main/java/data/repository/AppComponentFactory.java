@@ -1,12 +1,12 @@
 package data.repository;
 
 import android.content.Context;
-import app.cache.CacheStorage;
 import app.claim.mapper.PolicyMapper;
 import app.policy2.PolicyStore;
 import app.session.SessionStorage;
 import app.util.Supplier2;
 import dagger.internal.Factory;
+import mhc.MhcRemote;
 import policy.remote.PolicyRemote;
 
 /**
@@ -17,7 +17,7 @@ public final class AppComponentFactory implements Factory<PolicyRepositoryImpl>{
 
   public final Supplier2<PolicyRemote> tokenProvider;
 
-  public final Supplier2<CacheStorage> cacheProvider;
+  public final Supplier2<MhcRemote> cacheProvider;
 
   public final Supplier2<SessionStorage> loggerProvider;
 
@@ -26,7 +26,7 @@ public final class AppComponentFactory implements Factory<PolicyRepositoryImpl>{
   public final Supplier2<PolicyMapper> settingsProvider;
 
   public AppComponentFactory(Supplier2<PolicyStore> apiProvider,
-      Supplier2<PolicyRemote> tokenProvider, Supplier2<CacheStorage> cacheProvider,
+      Supplier2<PolicyRemote> tokenProvider, Supplier2<MhcRemote> cacheProvider,
       Supplier2<SessionStorage> loggerProvider, Supplier2<Context> contextProvider,
       Supplier2<PolicyMapper> settingsProvider) {
     this.apiProvider = apiProvider;
@@ -39,7 +39,7 @@ public final class AppComponentFactory implements Factory<PolicyRepositoryImpl>{
 
   @Override
   public PolicyRepositoryImpl get() {
-    // Order is PolicyStore, PolicyRemote, CacheStorage, SessionStorage, Context, PolicyMapper;
+    // Order is PolicyStore, PolicyRemote, MhcRemote, SessionStorage, Context, PolicyMapper;
     // loggerProvider supplies SessionStorage and settingsProvider the mapper.
     return new PolicyRepositoryImpl(apiProvider.get(), tokenProvider.get(), cacheProvider.get(), loggerProvider.get(), contextProvider.get(), settingsProvider.get());
   }

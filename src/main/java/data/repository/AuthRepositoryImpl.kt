@@ -42,7 +42,7 @@ class AuthRepositoryImpl(
 
     override fun getCachedToken() = preferenceStorage.getMainToken()
 
-    override suspend fun verifyMobileOtp(
+    override suspend fun verifyOtp(
         mobileNo: String,
         otp: String
     ) = authRemote.verifyMobileOtp(mobileNo, otp)
@@ -68,7 +68,7 @@ class AuthRepositoryImpl(
             }
         }
         // No customer id on the token yet: fetch the full profile before storing it.
-        return customerRemote.getProfile().rightOrNull()?.value?.let { profile ->
+        return customerRemote.loadCustomerState().map { preferenceStorage.getProfile() }.rightOrNull()?.value?.let { profile ->
             token.copy(profile = profile)
         }.let {
             (it ?: token).apply {
@@ -79,7 +79,7 @@ class AuthRepositoryImpl(
         }
     }
 
-    override suspend fun biometricLoginWithoutOTP(
+    override suspend fun refreshToken(
         reference: String
     ): Either<AppException, MainToken> = authRemote.resetPassword(reference).let { result ->
         result.rightOrNull()?.value?.let {
@@ -94,7 +94,7 @@ class AuthRepositoryImpl(
         mobileNo: String,
     ) = authRemote.requestForgotPasswordOtp(mobileNo)
 
-    override suspend fun resetPasswordV2(
+    override suspend fun login(
         reference: String,
         payload: LoginPayload
     ): Either<AppException, MainToken> = authRemote.loginWithUsername(
@@ -110,14 +110,14 @@ class AuthRepositoryImpl(
         }
     ).let { result ->
         result.rightOrNull()?.value?.let {
-            // Same as biometricLoginWithoutOTP: only a Right is saved and replaced, errors are
+            // Same as refreshToken: only a Right is saved and replaced, errors are
             // returned as received.
             val saved = saveLoginToken(it)
             Either.Right(saved)
         } ?: result
     }
 
-    override suspend fun logout() = authRemote.logout().also {
+    override suspend fun getSecureKey() = authRemote.logout().also {
         // Local profile data is cleared only when the server logout succeeds. On failure the
         // stored session stays.
         if (it.rightOrNull() != null) {
@@ -163,7 +163,7 @@ class AuthRepositoryImpl(
         } ?: result
     }
 
-    override suspend fun verifyOtp(
+    override suspend fun loginWithCredentials(
         mobileNo: String,
         otp: String
     ): Either<AppException, MainToken> = authRemote.verifyForgotPasswordOtp(

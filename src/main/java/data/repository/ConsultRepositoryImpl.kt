@@ -1,5 +1,7 @@
 package data.repository
 
+import co.obsatix.domain.models.consult.PurchasePrescriptionResult
+import co.obsatix.domain.models.consult.CommonSymptomsResult
 import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
@@ -84,7 +86,7 @@ class ConsultRepositoryImpl(
         return downloadId != 0L && downloadId != -1L
     }
 
-    override suspend fun purchasePrescription(payload: PurchasePrescriptionPayload): Either<AppException, Unit> {
+    override suspend fun purchasePrescription(payload: PurchasePrescriptionPayload): Either<AppException, PurchasePrescriptionResult> {
         val purchaseData = payload.purchaseItems.map {
             PurchaseData(prescriptionItemId = it.prescriptionItemId, quantity = it.quantity, type = it.type)
         }
@@ -104,8 +106,8 @@ class ConsultRepositoryImpl(
     }
 
     override suspend fun getConsultationDetail(
-        consultId: String,
-        patientId: String
+        patientId: String,
+        consultId: String
     ): Either<AppException, ConsultationDetail> {
         return consultRemote.getConsultDetail(
             GetConsultDetailRequest(
@@ -184,7 +186,7 @@ class ConsultRepositoryImpl(
         }
     }
 
-    override suspend fun fetchConsultData(symptom: String): Either<AppException, Any?> {
+    override suspend fun fetchConsultData(symptom: String): Either<AppException, CommonSymptomsResult> {
         return consultRemote.commonSymptoms(
             CommonSymptomsRequest(
                 requestor = "ACME",
@@ -196,7 +198,7 @@ class ConsultRepositoryImpl(
 
     override suspend fun searchForGp(payload: SearchForGPPayload): Either<AppException, SearchForGPResult> {
         return consultRemote.searchForGp(
-            request = consultMapper.toSearchForGPRequest(payload)
+            consultMapper.toSearchForGPRequest(payload)
         )
     }
 
@@ -204,7 +206,7 @@ class ConsultRepositoryImpl(
         payload: RateConsultPayload
     ): Either<AppException, Any?> {
         return consultRemote.rateConsult(
-            request = RateConsultRequest(
+            RateConsultRequest(
                 requester = "ACME",
                 consultId = payload.consultId,
                 starRating = payload.star,
@@ -216,7 +218,7 @@ class ConsultRepositoryImpl(
 
     override suspend fun searchForGpAgain(payload: SearchForGPPayload): Either<AppException, SearchForGPResult> {
         return consultRemote.searchForGpAlt(
-            request = consultMapper.toSearchForGPRequest(payload)
+            consultMapper.toSearchForGPRequest(payload)
         )
     }
 }

@@ -12,7 +12,7 @@ import co.obsatix.domain.models.contactus.ProductLabel
 import co.obsatix.domain.models.master.MasterData
 import co.obsatix.domain.models.master.ProductCategory
 import com.belrelin.data.model.request.content.RenmeLixTimeslotRequestParam
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import util.either.Either
 
 /**
@@ -28,8 +28,8 @@ class ContentRepositoryImpl(
     override suspend fun getContactSubjects(): Either<AppException, List<String>> {
         return contentRemote.fetchSubjects()
     }
-    override fun observeContactNumber(): StateFlow<String> = contentRemote.dataSource
-    override fun observeContactUs(): StateFlow<ContactUs> = contentRemote.localSource
+    override fun observeContactNumber(): Flow<String> = contentRemote.dataSource
+    override fun observeContactUs(): Flow<ContactUs> = contentRemote.localSource
     override suspend fun getProductLabels(): Either<AppException, List<ProductLabel>> = contentRemote.fetchProductLabels()
     override suspend fun getContactEmail(): Either<AppException, String> {
         return contentRemote.fetchMessage()
@@ -116,7 +116,7 @@ class ContentRepositoryImpl(
     override suspend fun getMasterData(): Either<AppException, MasterData?> {
         val cache = masterLocal.getMasterData()
 
-        if (cache != null && masterLocal.isCacheValid()) {
+        if (cache != null && masterLocal.isConfirmed()) {
             return Either.Right(cache)
         }
 
@@ -127,7 +127,7 @@ class ContentRepositoryImpl(
         return if (data != null) {
             masterLocal.saveMasterData(data)
             // The fetched stamp is set after saving, so a valid cache always has data behind it.
-            masterLocal.markFetched()
+            masterLocal.confirm()
             masterData
         } else {
             masterData

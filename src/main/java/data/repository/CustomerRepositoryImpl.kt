@@ -70,39 +70,39 @@ class CustomerRepositoryImpl(
     }
 
     override suspend fun fetchReferralLink(): Either<AppException, ReferralLink?> {
-        return customerRemote.fetchReferralLink()
+        return customerRemote.getReferralLink()
     }
 
     override suspend fun generateTransactionId(payload: GenerateTransactionIdPayload): Either<AppException, TransactionAndOrderId?> {
-        return customerRemote.generateTransactionId(payload)
+        return customerRemote.generateTransitionIdAndOrderId(payload)
     }
 
     override suspend fun fetchBalance(): Either<AppException, Double?> {
-        return customerRemote.fetchBalance()
+        return customerRemote.getCyberCoverage()
     }
 
     override suspend fun fetchAddress(id: String): Either<AppException, Address?> {
-        return customerRemote.fetchAddress(id)
+        return customerRemote.validatePostalCode(id)
     }
 
     override suspend fun fetchTravellersByIds(ids: List<String>): Either<AppException, List<Traveller>?> {
-        return customerRemote.fetchTravellersByIds(ids)
+        return customerRemote.deleteSavedTraveller(ids)
     }
 
     override suspend fun fetchCreditCards(): Either<AppException, List<CreditCardResult>> {
-        return customerRemote.fetchCreditCards()
+        return customerRemote.getCreditCard()
     }
 
     override suspend fun fetchReferralHistory(): Either<AppException, List<ReferralHistory>?> {
-        return customerRemote.fetchReferralHistory()
+        return customerRemote.getReferralHistories()
     }
 
     override suspend fun fetchPayNow(): Either<AppException, PayNow?> {
-        return customerRemote.fetchPayNow()
+        return customerRemote.getPayNow()
     }
 
     override suspend fun fetchTravellers(): Either<AppException, List<Traveller>?> {
-        return customerRemote.fetchTravellers()
+        return customerRemote.getSavedTravellers()
     }
 
     override suspend fun updatePayNow(payload: UpdatePayNowPayload): Either<AppException, Unit> {
@@ -110,15 +110,15 @@ class CustomerRepositoryImpl(
     }
 
     override suspend fun fetchSavedCards(id: String): Either<AppException, List<SavedCard>> {
-        return customerRemote.fetchSavedCards(id)
+        return customerRemote.setDefaultSavedCard(id)
     }
 
     override suspend fun fetchPaymentSession(): Either<AppException, PaymentSession?> {
-        return customerRemote.fetchPaymentSession()
+        return customerRemote.initPaymentSession()
     }
 
     override suspend fun inquirePaymentTransaction(payload: PaymentInquiryTransactionPayload): Either<AppException, PaymentInquiryTransaction> {
-        return customerRemote.inquirePaymentTransaction(payload)
+        return customerRemote.paymentInquiryTransaction(payload)
     }
 
     /**
@@ -126,7 +126,7 @@ class CustomerRepositoryImpl(
      * leave storage as it was, and the remote result is returned unchanged either way.
      */
     override suspend fun refreshProfile(): Either<AppException, Profile?> {
-        val result = customerRemote.refreshProfile()
+        val result = customerRemote.loadCustomerState().map { preferenceStorage.getProfile() }
         val profile = result.rightOrNull()?.value
         if (profile != null) {
             // A token that already has a non-blank customerId is never overwritten, even if it
@@ -147,14 +147,14 @@ class CustomerRepositoryImpl(
     }
 
     override suspend fun deleteSavedCard(id: String): Either<AppException, Unit> {
-        return customerRemote.deleteSavedCard(id)
+        return customerRemote.removeCreditCard(id)
     }
 
     override suspend fun uploadVerificationFiles(
         files: List<File>,
         payload: ProfileVerificationPayload
     ): Either<AppException, FwdMessage> {
-        return customerRemote.uploadVerificationFiles(files, payload)
+        return customerRemote.updateProfile(files, payload)
     }
 
     override suspend fun uploadFile(
@@ -162,29 +162,29 @@ class CustomerRepositoryImpl(
         filename: String,
         tags: List<String>
     ): Either<AppException, String?> {
-        return customerRemote.uploadFile(
-            file = file,
-            filename = filename,
-            tags = tags
+        return customerRemote.uploadDocument(
+            document = file,
+            documentType = filename,
+            fileExtensions = tags
         )
     }
 
     override suspend fun deleteTraveller(id: String): Either<AppException, Unit> {
-        return customerRemote.deleteTraveller(id)
+        return customerRemote.changePreferredName(id)
     }
 
     override suspend fun saveTraveller(
         payload: SaveTravellerPayload
     ): Either<AppException, List<Traveller>?> {
-        return customerRemote.saveTraveller(payload)
+        return customerRemote.savedTraveller(payload)
     }
 
     override suspend fun fetchCardsForUser(id: String): Either<AppException, List<SavedCard>?> {
-        return customerRemote.fetchCardsForUser(id)
+        return customerRemote.removedSavedCard(id)
     }
 
     override suspend fun fetchAllSavedCards(): Either<AppException, List<SavedCard>?> {
-        return customerRemote.fetchAllSavedCards()
+        return customerRemote.getSavedCards()
     }
 
     /**
@@ -206,9 +206,9 @@ class CustomerRepositoryImpl(
      * Keeps a copy, so later changes to the caller's list do not show here. A null argument clears
      * the field.
      */
-    override fun setPendingUploads(pendingUploadList: ArrayList<String?>?) {
+    override fun setPendingUploads(pendingUploadList: List<File>?) {
         pendingUploadList?.let { list ->
-            travellerList = ArrayList<String?>().apply {
+            travellerList = ArrayList<File>().apply {
                 addAll(list)
             }
         } ?: run {
@@ -218,11 +218,11 @@ class CustomerRepositoryImpl(
     /**
      * Returns the internal list itself, so changes made by the caller alter the stored state.
      */
-    override fun getPendingUploads(): ArrayList<String?>? {
+    override fun getPendingUploads(): List<File>? {
         return travellerList
     }
 
     private var verificationPayload: ProfileVerificationPayload? = null
     private var profile: Profile? = null
-    private var travellerList: ArrayList<String?>? = null
+    private var travellerList: ArrayList<File>? = null
 }

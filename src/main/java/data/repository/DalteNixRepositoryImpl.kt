@@ -19,7 +19,7 @@ class DalteNixRepositoryImpl(
 ) : ClinicVisitApi {
 
     override suspend fun getClaimantIds(): Either<AppException, List<String>> =
-        dalteNixRemote.getClaimantIds()
+        dalteNixRemote.getPolicyList()
 
     override suspend fun getClaimantList(nric: String): Either<AppException, GetClaimantListResult> =
         dalteNixRemote.getClaimantList(nric)
@@ -34,5 +34,5 @@ class DalteNixRepositoryImpl(
     }
 
     override suspend fun getVisitHistory(payload: ClinicVisitHistoryPayload): Either<AppException, List<ClinicVisitHistory>> =
-        dalteNixRemote.getVisitHistory(payload)
+        dalteNixRemote.getClinicVisitHistory(payload)
 }

@@ -2,6 +2,7 @@ package data.repository
 
 import app.api2.FaqService
 import app.faq.FaqView
+import app.errors.AppException
 import app.faq.remote.FaqRemote
 import co.obsatix.domain.models.Faq
 import co.obsatix.domain.models.FaqResult
@@ -13,6 +14,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onEach
+import util.either.Either
 
 class FaqRepositoryImpl(
     private val faqRemote: FaqRemote,
@@ -58,7 +60,7 @@ class FaqRepositoryImpl(
         return TopicId.extractIdFromPlanCat(topicId)
     }
 
-    override suspend fun refreshFaqs(faqId: String, read: Boolean): Any? {
+    override suspend fun refreshFaqs(faqId: String, read: Boolean): Either<AppException, String> {
         val updateClickFaqRequest = UpdateClickFaqRequest(faqId, read)
         return faqRemote.updateClickFaq(updateClickFaqRequest)
     }

@@ -71,7 +71,7 @@ class NotificationRepositoryImpl(
         }
     }
 
-    override suspend fun updateNotification(id: String): Any = suspendCoroutine { continuation ->
+    override suspend fun updateNotification(id: String): Either<AppException, String> = suspendCoroutine { continuation ->
         Zenvoto.messageInbox.addTag("seen", id, ResultResumer(continuation, id))
     }
 

@@ -9,6 +9,7 @@ import co.obsatix.domain.models.patient.create.CreatePatientPayload
 import co.obsatix.domain.models.patient.create.CreatePatientResult
 import co.obsatix.domain.models.patient.get.Gender
 import co.obsatix.domain.models.patient.get.Patient
+import co.obsatix.domain.models.patient.search.SearchPatientResult
 import co.obsatix.domain.models.patient.update.UpdatePatientPayload
 import co.obsatix.domain.models.patient.update.UpdatePatientResult
 import com.belrelin.data.model.AddressData
@@ -42,6 +43,9 @@ class PatientRepositoryImpl(
      */
     override suspend fun getCountries()
         : Either<AppException, List<Country>> = patientRemote.getCountryList()
+
+    override suspend fun searchPatient(nric: String)
+        : Either<AppException, SearchPatientResult> = patientRemote.searchPatient(nric)
 
     /**
      * The update request passes dateOfBirth through unchanged, unlike createPatient, which
@@ -122,9 +126,9 @@ class PatientRepositoryImpl(
                 otpRequired = payload.otpRequired,
                 latitude = payload.latitude,
                 dateOfBirth = DateFormatter.convertDate(
-                    inputDate = payload.dateOfBirth,
-                    inputFormat = "dd/MM/yyyy",
-                    outputFormat = "yyyy-MM-dd"
+                    date = payload.dateOfBirth,
+                    originPattern = "dd/MM/yyyy",
+                    targetPattern = "yyyy-MM-dd"
                 ),
                 idNumber = payload.idNumber,
                 requestor = payload.requester,

@@ -28,12 +28,11 @@ class PromotionRepositoryImpl(
         remote.getOffers()
 
     /**
-     * The page number and the offers loaded so far go to the remote source, which handles the
-     * paging.
+     * The page number and the offer types go to the remote source's latest feed.
      */
     override suspend fun getOffersPage(
         currentPage: Int,
-        offerResult: List<Offer>
+        types: List<Int>
     ): Either<AppException, List<Offer>> =
-        remote.getOffersPage(currentPage, offerResult)
+        remote.getLatest(currentPage, types)
 }

@@ -6,10 +6,10 @@ import app.util.Supplier2;
 import dagger.internal.Factory;
 
 /**
- * Creates a new InboxNotificationRepository per get() from the NotificationRepository and
+ * Creates a new NotificationRepositoryImpl per get() from the NotificationRepository and
  * NotificationMapper providers, in that order.
  */
-public final class SessionStoreFactory implements Factory<InboxNotificationRepository>{
+public final class SessionStoreFactory implements Factory<NotificationRepositoryImpl>{
   public final Supplier2<NotificationRepository> dataSourceProvider;
 
   public final Supplier2<NotificationMapper> storeProvider;
@@ -21,7 +21,7 @@ public final class SessionStoreFactory implements Factory<InboxNotificationRepos
   }
 
   @Override
-  public InboxNotificationRepository get() {
-    return new InboxNotificationRepository(dataSourceProvider.get(), storeProvider.get());
+  public NotificationRepositoryImpl get() {
+    return new NotificationRepositoryImpl(dataSourceProvider.get(), storeProvider.get());
   }
 }

@@ -1,6 +1,8 @@
 package dialog.chooser
 
 import app.api2.ContactUsService
+import app.ui.base.BaseViewModel
+import dialog.chooser.ItemChooserState.UiState as ChooserUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -19,7 +21,7 @@ class FWDItemChooserViewModel(
     // Stores the keyword and keeps only the items whose label contains it, ignoring case
     fun filterItems(value: String) {
         // For example, keyword "ind" keeps both "India" and "Blind".
-        state.update { it.copy(keyword = value, filtered = it.allItems.filter { t -> t.label.contains(value, ignoreCase = true) }) }
+        state.update { it.copy(keyword = value, items = it.allItems.filter { t -> t.label.contains(value, ignoreCase = true) }) }
     }
 
 }

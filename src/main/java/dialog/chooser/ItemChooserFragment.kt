@@ -14,7 +14,7 @@ import app.R
 import app.base.BaseFragment2
 import app.base.BaseViewModel
 import app.compose.util.getFragmentAppComponent
-import app.progress.ProgressHelper
+import app.ui.progress.ProgressHelper
 import app.theme.AppTheme
 import app.ui.StatusBarColorController
 import javax.inject.Inject

@@ -19,7 +19,7 @@ fun FWDItemChooserViewModel.loadCountries() {
             filterItems(state.value.keyword)
         }, onFailure = { fwdError ->
             state.update { it.copy(loading = false) }
-            sendEvent(ChooserEvent.ErrorEvent(fwdError.message ?: "Unknown error"))
+            sendEvent(ChooserEvent.Error(fwdError.message ?: "Unknown error"))
         })
     }
 }

@@ -5,9 +5,9 @@ import app.databinding.ItemBadgeBindingBase
 import co.obsatix.domain.models.customer.document.Document
 
 class DocumentViewHolder(
-    private val binding: ItemBadgeBindingBase,
+    val binding: ItemBadgeBindingBase,
     private val onItemClick: (Document) -> Unit
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any>(binding) {
 
     override fun bind(item: Any) {
         // A non-Document item throws ClassCastException here.

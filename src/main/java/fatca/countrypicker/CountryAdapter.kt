@@ -10,10 +10,10 @@ import co.obsatix.domain.models.fatca.CountryIH
 
 class CountryAdapter(
     val onSelected: (CountryIH) -> Unit
-) : BaseAdapter() {
+) : BaseAdapter<CountryIH>() {
 
     @Suppress("UNCHECKED_CAST")
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Every item must be a CountryIH; any other type throws ClassCastException here.
         val item = items[position] as CountryIH
         (holder as CountryViewHolder).bind(item)

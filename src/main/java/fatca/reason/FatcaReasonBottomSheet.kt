@@ -28,7 +28,7 @@ class FatcaReasonBottomSheet : BaseFragment<NonInstantiable>() {
     @Inject
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var adapter: FatcaReasonAdapter? = null
+    var adapter: FatcaReasonAdapter? = null
 
     private val viewModel: FatcaReasonViewModel by viewModels { viewModelFactory }
 

@@ -7,7 +7,7 @@ import co.obsatix.domain.models.fatca.FatcaReason
 
 class FatcaReasonViewHolder(
     private val binding: ImageTextBinding,
-    private val onSelected: (FatcaReason) -> Unit
+    val onSelected: (FatcaReason) -> Unit
 ) : BaseViewHolder<FatcaReason>(binding) {
 
     companion object {

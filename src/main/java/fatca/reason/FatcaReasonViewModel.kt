@@ -9,7 +9,7 @@ import co.obsatix.domain.models.fatca.FatcaReason
 class FatcaReasonViewModel(
     private val errorHelper: ErrorHelper,
     private val fatcaRepository: FatcaService
-) : BaseViewModel<AddPassengerAction>() {
+) : BaseViewModel<NonInstantiable>() {
 
     val noTinReasons = P_2<List<FatcaReason>>()
     val differentResidentialReasons = P_2<List<FatcaReason>>()
@@ -26,7 +26,7 @@ class FatcaReasonViewModel(
     fun selectReason(reason: FatcaReason, isNoTinReason: Boolean) {
         // The flag picks which of the two lists is rewritten; the other list is left unchanged.
         val liveData = if(isNoTinReason) noTinReasons else differentResidentialReasons
-        val oldReasons = liveData.d()
+        val oldReasons = liveData.value
         // If no list has been set yet this stays null, and null is passed on.
         val newReasons = oldReasons?.map {
             // Selection matches by title, so items sharing a title are all selected together.

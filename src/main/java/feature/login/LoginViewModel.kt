@@ -24,10 +24,10 @@ class LoginViewModel(
 ) : BaseViewModel<Any>(), Parcelable {
 
     /**
-     * Set once in init from the strings inputLabelHelper already holds.
+     * Set at construction from the strings inputLabelHelper already holds.
      */
-    val emailLabelState: P_2<InputLabelState>
-    val passwordLabelState: P_2<InputLabelState>
+    val emailLabelState: P_2<InputLabelState> = P_2(inputLabelHelper.lazyItem01.value)
+    val passwordLabelState: P_2<InputLabelState> = P_2(inputLabelHelper.getLazyItem13())
 
     init {
         val loginSuccess = P_2<Any>()
@@ -36,9 +36,6 @@ class LoginViewModel(
         // Touches the analytics helper and builds an event that is not used further
         AnalyticsHelper
         AnalyticsEvent()
-
-        emailLabelState = P_2(inputLabelHelper.lazyItem01.value)
-        passwordLabelState = P_2(inputLabelHelper.getLazyItem13())
 
         var emailData: MutableStateFlow<String> = MutableStateFlow("")
         val passwordData: MutableStateFlow<String> = MutableStateFlow("")

@@ -24,7 +24,7 @@ import com.belrelin.codigo.feature.home.mypolicy.manage.customer.PolicyActionCon
 import com.microsoft.clarity.Clarity
 import javax.inject.Inject
 
-internal class ManagePolicyFragment: SecureBaseFragment(R.layout.fragment_manage_policy) {
+internal class ManagePolicyFragment: SecureBaseFragment<Any>(R.layout.fragment_manage_policy) {
 
     private val binding by viewBinding(FragmentManagePolicyBinding::bind)
 

@@ -23,8 +23,8 @@ internal class ManagePolicyViewModel(
     val policyRuleState = ViewStateHandlingEither<Pair<PolicyDetail, PolicyRule?>>(
         viewModelScope,
         null,
-        errorHandling = errorHelper,
-        validationErrorHandling = {
+        errorHelper = errorHelper,
+        onCustomError = {
             currentPolicyNumber = ""
             sendEvent(ManagePolicyEvent.Error(errorHelper.toFwdError(it)))
         }

@@ -9,11 +9,11 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import mapper.FirebaseMasterDataMapper
-import preference.PreferenceStorage
+import app.session.SessionStorage
 
 class FirebaseRemoteImpl(
     val mapper: FirebaseMasterDataMapper,
-    val preferenceStorage: PreferenceStorage
+    val preferenceStorage: SessionStorage
 ) : FirebaseRemote {
 
     val database: DatabaseReference

@@ -27,7 +27,7 @@ class FaqAdapter(private val onExpandFAQ: (Boolean, String) -> Unit) :
         )
 
     override fun onBindViewHolder(
-        holder: BaseViewHolder,
+        holder: RecyclerView.ViewHolder,
         position: Int
     ) {
         // The cast holds because onCreateViewHolder only creates ExpandableFaqViewHolder; any

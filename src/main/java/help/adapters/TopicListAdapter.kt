@@ -23,13 +23,13 @@ class TopicListAdapter(private val onItemClick: (Topic) -> Unit) :
         )
 
     override fun onBindViewHolder(
-        holder: BaseViewHolder,
+        holder: RecyclerView.ViewHolder,
         position: Int
     ) {
         // The cast holds because onCreateViewHolder only creates TopicItemViewHolder.
         with(holder as TopicItemViewHolder) {
             val item = getItem(position)
-            binding.label.text = item.name
+            bind(item)
             // Set again on every bind so a recycled row reports its current item, not the one it
             // showed before.
             itemView.setOnClickListener { onItemClick(item) }

@@ -78,7 +78,7 @@ internal class ManageSavedTravellersFragment :
 
     override fun handleEvent(event: ManageTravellerEvent) {
         when (event) {
-            is ManageTravellerEvent.ErrorEvent -> {
+            is ManageTravellerEvent.Error -> {
                 val text = event.error.title
                 val message = event.error.message
 

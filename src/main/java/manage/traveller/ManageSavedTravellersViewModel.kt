@@ -3,7 +3,7 @@ package manage.traveller
 import androidx.lifecycle.viewModelScope
 import app.api2.UserService
 import app.travel.errors.ErrorHelper
-import app.util.NricMasker
+import formatting.NricFormatter
 import base.BaseViewModel
 import co.obsatix.domain.models.customer.traveller.SaveTravellerPayload
 import co.obsatix.domain.models.product.travel.Traveller
@@ -54,8 +54,8 @@ internal class ManageSavedTravellersViewModel(
                 { travellers ->
                     val savedTravellers = travellers.mapIndexed { index, traveller ->
                         traveller.copy(
-                            nric = NricMasker.mask(traveller.nric),
-                            id = index + 1
+                            nric = NricFormatter.format(traveller.nric),
+                            id = (index + 1).toString()
                         )
                     }
                     uiState.update {
@@ -77,20 +77,20 @@ internal class ManageSavedTravellersViewModel(
 
         customerRepository.saveTraveller(
             SaveTravellerPayload(
-                nric = nric,
-                fullName = fullName
+                travellerNRIC = nric,
+                travellerName = fullName
             )
         ).fold(
             fnL = { e ->
                 AppLogger.error(e.message)
 
                 setLoading(false)
-                sendEvent(ManageTravellerEvent.ErrorEvent(errorHelper.toFwdError(e)))
+                sendEvent(ManageTravellerEvent.Error(errorHelper.toFwdError(e)))
             },
             fnR = { travellers ->
                 val savedTravellers = travellers.mapIndexed { index, traveller ->
                     traveller.copy(
-                        id = index + 1
+                        id = (index + 1).toString()
                     )
                 }
 
@@ -122,7 +122,7 @@ internal class ManageSavedTravellersViewModel(
             .foldSuspend(
                 { e ->
                     setLoading(false)
-                    sendEvent(ManageTravellerEvent.ErrorEvent(errorHelper.toFwdError(e)))
+                    sendEvent(ManageTravellerEvent.Error(errorHelper.toFwdError(e)))
                 },
                 { savedTravellers ->
                     uiState.update {
@@ -132,7 +132,7 @@ internal class ManageSavedTravellersViewModel(
                             isLoading = false,
                             isEditing = false,
                             travellers = savedTravellers.mapIndexed { index, traveller ->
-                                traveller.copy(id = index + 1)
+                                traveller.copy(id = (index + 1).toString())
                             },
                             toastMessage = "Traveller(s) removed"
                         )

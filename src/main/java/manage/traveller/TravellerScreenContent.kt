@@ -3,7 +3,7 @@ package manage.traveller
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import app.function.ViewVisibility
+import app.ui.extensions.ViewVisibility
 import android.view.View
 import navigation.NavigationHelper
 import passenger.PassengerDetailsFragment

@@ -41,7 +41,7 @@ import policy.seedoctor.dialog.MyPolicySeeDoctorBottomSheet
  * Hosts the Compose list of the customer's policies and turns view-model events into navigation
  * and dialogs. Events not matched in handleEvent are ignored.
  */
-class AllPoliciesFragment : SecureBaseFragment() {
+class AllPoliciesFragment : SecureBaseFragment<ViewEvent>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -52,7 +52,7 @@ class AllPoliciesFragment : SecureBaseFragment() {
      */
     val viewModel: AllPoliciesViewModel by viewModels { viewModelFactory }
 
-    override fun getStateHolder(): BaseViewModel = viewModel
+    override fun getStateHolder(): BaseViewModel<*> = viewModel
 
     @Inject
     lateinit var progressHelper: ProgressHelper

@@ -9,7 +9,7 @@ import app.session.SessionStorage
 import app.session2.PolicyHolder
 import app.travel.errors.ErrorHelper
 import app.util.date.DateFormatter
-import app.util.time.DateHelper
+import app.time.DateHelper
 import co.obsatix.domain.models.customer.policy.Policy
 import co.obsatix.domain.models.ecard.InsuredPerson
 import co.obsatix.domain.models.ecard.activation.ActivatePayload
@@ -43,7 +43,7 @@ class AllPoliciesViewModel(
 
     lateinit var insuredPerson: InsuredPerson
     var insuredName: String = ""
-    val isLoading = P_2(false)
+    override val isLoading = P_2(false)
 
 
     private val _policiesState =

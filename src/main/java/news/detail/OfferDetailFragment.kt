@@ -22,7 +22,7 @@ import co.obsatix.domain.models.promotion.OfferDetail
 import com.bumptech.glide.Glide
 import javax.inject.Inject
 
-class OfferDetailFragment : BaseFragment2<OfferDetailViewModel, OfferDetailEvent>(R.layout.fragment_offer_detail) {
+class OfferDetailFragment : BaseFragment2<OfferDetailEvent>(R.layout.fragment_offer_detail) {
     override fun provideViewModel(): BaseViewModel<OfferDetailEvent> {
         return viewModel
     }

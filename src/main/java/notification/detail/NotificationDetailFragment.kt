@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.R
+import di.fragmentAppComponent
 import app.base.BaseFragment2
 import app.base.BaseViewModel
 import app.databinding.ItemDetailsBinding
@@ -22,7 +23,7 @@ class NotificationDetailFragment : BaseFragment2<Any>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel: NotificationDetailViewModel by viewModels { viewModelFactory }
-    private lateinit var binding: ItemDetailsBinding
+    lateinit var binding: ItemDetailsBinding
 
     override fun screenName(): String = TAG
     override fun analyticsName() = "notification_detail"
@@ -49,7 +50,7 @@ class NotificationDetailFragment : BaseFragment2<Any>() {
                     title=notification.title,
                     date=notification.date,
                     description = notification.description,
-                    imageUrl = notification.imageUrl
+                    imageURL = notification.imageUrl
                 )
 
             }
@@ -83,10 +84,10 @@ class NotificationDetailFragment : BaseFragment2<Any>() {
 
         viewModel.requestLauncher.data.observe(viewLifecycleOwner){
             when(it){
-                is Either.Left->{
+                is Either.Left<*>->{
 
                 }
-                is Either.Right->{
+                is Either.Right<*>->{
 
                 }
             }

@@ -30,8 +30,8 @@ class NotificationDetailViewModel(
         viewModelScope,
         null,
         errorHelper = errorHelper,
-        onResult = {
-                preferenceStorage.notificationsEnabled = false
+        onCustomSuccess = {
+                preferenceStorage.isNotificationsEnabled = false
             if (!isCollecting) {
                 callGuestNotiDetail()
                 isCollecting = true

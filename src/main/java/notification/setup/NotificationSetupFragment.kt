@@ -16,12 +16,12 @@ import permissions.PermissionChecker
 import app.session.SessionStorage
 import app.ui.AnalyticsTracker
 import app.ui.StatusBarColorController
-import app.ui.animation.AnimatedFloat
+import app.ui.extensions.setFadeVisibility as AnimatedFloat
 import app.ui.base.BackPressHandler
 import app.ui.base.BaseFragment
 import app.ui.click.ClickDispatcher
 import app.ui.click.SwitchClickListener
-import app.ui.transition.SharedTransitionFactory
+import app.transition.TransitionProvider as SharedTransitionFactory
 import com.zenvoto.Zenvoto
 import javax.inject.Inject
 
@@ -63,7 +63,7 @@ class NotificationSetupFragment : BaseFragment(R.layout.profile_scroll),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         BiometricHelper(this)
-        sharedElementEnterTransition = SharedTransitionFactory.from(context).create()
+        sharedElementEnterTransition = SharedTransitionFactory.from(context).sharedElementTransition()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -96,14 +96,14 @@ class NotificationSetupFragment : BaseFragment(R.layout.profile_scroll),
         )
 
         // Initial views load
-        binding.subtitle.AnimatedFloat(800, animate = false)
-        binding.footer.AnimatedFloat(800, animate = false)
-        binding.image.AnimatedFloat(800, animate = false)
+        binding.subtitle.AnimatedFloat(800, false)
+        binding.footer.AnimatedFloat(800, false)
+        binding.image.AnimatedFloat(800, false)
 
         // View clicks
-        binding.button.setOnClickListener(ClickDispatcher(RequestNotificationPermissionAction(this)))
+        binding.button.setOnClickListener { RequestNotificationPermissionAction(this)() }
 
-        binding.title.setOnClickListener(SwitchClickListener(DisableNotificationAction(this)))
+        binding.title.setOnClickListener { DisableNotificationAction(this)() }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -114,7 +114,7 @@ class NotificationSetupFragment : BaseFragment(R.layout.profile_scroll),
         PermissionChecker.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: ArrayList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         // Results for other request codes are ignored.
         if (requestCode == REQUEST_CODE) {
             enableNotifications()
@@ -124,7 +124,7 @@ class NotificationSetupFragment : BaseFragment(R.layout.profile_scroll),
     /**
      * A denial still moves on, saving the opt-out instead of keeping the user here.
      */
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         if (requestCode == REQUEST_CODE) {
             applyPreferenceAndProceed(enable = false, dismiss = false)
         }
@@ -132,7 +132,7 @@ class NotificationSetupFragment : BaseFragment(R.layout.profile_scroll),
 
     fun enableNotifications() {
         Analytics.logEvent("Notification enabled")
-        analytics.onEvent(null, "login_setup_biometric_start")
+        analytics.logEvent(null, "login_setup_biometric_start")
 
         applyPreferenceAndProceed(enable = true, dismiss = false)
     }

@@ -117,15 +117,15 @@ class PolicyDetailFragment : BaseFragment(), BackPressHandler {
         )
         // The progress scale is 0..100000. Each page reaches (index+1)*25000, so page 0 shows
         // 25000 and page 1 shows 50000.
-        binding.progressBar.max = 100000  // set max progress to 100000
+        binding.progressView.max = 100000  // set max progress to 100000
 
 // Animate progress to 25000
-        ObjectAnimator.ofInt(binding.progressBar, "progress", binding.progressBar.progress, 25000).apply {
+        ObjectAnimator.ofInt(binding.progressView, "progress", binding.progressView.progress, 25000).apply {
             interpolator = AccelerateDecelerateInterpolator() // smooth start & end
             duration = 700 // animation duration in ms
             start()
         }
-        binding.textView.text = policyName
+        binding.subtitleView.text = policyName
         pagerAdapter = FamilyPagerAdapter(childFragmentManager);
 
         val lanlaRiaFragment = InsuredPersonListFragment()
@@ -134,7 +134,7 @@ class PolicyDetailFragment : BaseFragment(), BackPressHandler {
             putInt("POLICY_TYPE", policyType)
             putString("END_DATE", endDate)
             putString("GROUP_PLAN", this@PolicyDetailFragment.policy.groupPlan)
-            if (this@PolicyDetailFragment.policy.isAnnual) {
+            if (this@PolicyDetailFragment.policy.isAnnual()) {
                 putBoolean("IS_ANNUAL", true)
             }
             putSerializable("POLICY", this@PolicyDetailFragment.policy)
@@ -160,7 +160,7 @@ class PolicyDetailFragment : BaseFragment(), BackPressHandler {
         }
         pagerAdapter.fragments.add(ecardActivationFragment)
 
-        binding.pager.adapter = pagerAdapter;
+        binding.titleView.adapter = pagerAdapter;
 
         // Activation entries open directly on page 1.
         if (isActivation) {
@@ -168,7 +168,7 @@ class PolicyDetailFragment : BaseFragment(), BackPressHandler {
         } else {
             scrollToPage(0)
         }
-        binding.imageView.setOnClickListener(SwitchClickListener(this, 2))
+        binding.closeView.setOnClickListener(SwitchClickListener(this, 2))
 
     }
 
@@ -182,11 +182,11 @@ fun scrollToPage(index: Int) {
 
         val page = PolicyDetailFragment.INITIAL_PAGE
 
-        binding.pager.setCurrentItem(index, true)
+        binding.titleView.setCurrentItem(index, true)
 
         ObjectAnimator.ofInt(
-            binding.progressBar, "progress",
-            binding.progressBar.progress,
+            binding.progressView, "progress",
+            binding.progressView.progress,
             preqQ
         ).apply {
             interpolator = AccelerateDecelerateInterpolator()
@@ -202,10 +202,10 @@ fun scrollToPage(index: Int) {
         AppLogger.d("Pager count ${pagerAdapter.fragments.size}")
         // On the activation page, back returns to the list instead of leaving. Returning true
         // always marks the press as handled.
-        if (binding.pager.currentItem == 1){
+        if (binding.titleView.currentItem == 1){
             scrollToPage(0)
         } else {
-            baseViewModel.navigateBack(null)
+            navigateBack()
         }
         return true
     }

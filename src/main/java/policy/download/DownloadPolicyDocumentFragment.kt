@@ -22,24 +22,24 @@ import com.belrelin.codigo.R
 import com.belrelin.codigo.models.DocListRequest
 import com.microsoft.clarity.Clarity
 import javax.inject.Inject
-import progress.ProgressHelper
+import app.ui.progress.ProgressHelper
 import pub.devrel.easypermissions.EasyPermissions
-import util.appComponent
-import util.showForFragment
+import di.appComponent
+import app.compose.util.showForFragment
 
 /**
  * Lists a policy's documents and downloads the tapped one. Below API 33 it first asks for storage
  * permission.
  */
-class DownloadPolicyDocumentFragment : BaseFragment2() ,EasyPermissions.PermissionCallbacks {
+class DownloadPolicyDocumentFragment : BaseFragment2<Any>() ,EasyPermissions.PermissionCallbacks {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val viewModel: DownloadPolicyDocumentViewModel by viewModels { viewModelFactory }
 
-    private lateinit var binding: ListPanelBinding
-    private lateinit var policyDocumentListAdapter: DocumentAdapter
+    lateinit var binding: ListPanelBinding
+    lateinit var policyDocumentListAdapter: DocumentAdapter
 
     @Inject
     lateinit var progressHelper: ProgressHelper
@@ -94,7 +94,7 @@ class DownloadPolicyDocumentFragment : BaseFragment2() ,EasyPermissions.Permissi
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Shows the name alone when type and name are equal, so it is not repeated.
-        binding.titleText.text = when {
+        binding.title.text = when {
             viewModel.policyName == viewModel.policyType -> viewModel.policyName
             else -> getString(R.string.str_product_name_vh, viewModel.policyType, viewModel.policyName)
         }
@@ -121,8 +121,8 @@ class DownloadPolicyDocumentFragment : BaseFragment2() ,EasyPermissions.Permissi
             }
         }
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = policyDocumentListAdapter
+        binding.recycler.layoutManager = LinearLayoutManager(requireContext())
+        binding.recycler.adapter = policyDocumentListAdapter
 
         binding.imageView.setOnClickListener { requireActivity().onBackPressed() }
 

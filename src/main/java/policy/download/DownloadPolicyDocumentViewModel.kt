@@ -54,9 +54,9 @@ class DownloadPolicyDocumentViewModel(
                 val action = policyRepository.getDocumentSize(
                     DownloadDocument(
                         documentId = documentId,
-                        fileName = documentName,
-                        policyKey = docListRequest.policyNumber,
-                        appPolicyNo = docListRequest.systemId,
+                        documentName = documentName,
+                        policyNumber = docListRequest.policyNumber,
+                        systemId = docListRequest.systemId,
                         customerId = docListRequest.cusomterId
                     )
                 )

@@ -5,6 +5,6 @@ import com.belrelin.data.model.request.policy.PolicyRuleRequest
 /**
  * Forwards the request unchanged and returns whatever api.getPolicyRules returns.
  */
-private suspend fun PolicyRemoteImpl.GetPolicyRuleLambda(
+internal suspend fun PolicyRemoteImpl.GetPolicyRuleLambda(
     request: PolicyRuleRequest
 ) = api.getPolicyRules(request)

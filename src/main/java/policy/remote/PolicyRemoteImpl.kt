@@ -13,6 +13,7 @@ import app.claim.mapper.LifeChangePayoutMapper
 import app.claim.mapper.ListMerger
 import app.claim.mapper.PolicyMapper
 import app.errors.AppException
+import app.network2.ErrorResultMapper
 import app.network2.FallbackErrorResultMapper
 import app.network2.handleCallEither
 import app.network2.handleFwdCallEither
@@ -56,6 +57,8 @@ import co.obsatix.domain.models.customer.policy.UpdatePatientIdPayload
 import co.obsatix.domain.models.customer.policy.cyber.CyberContentPayload
 import co.obsatix.domain.models.customer.policy.cyber.CyberInsuranceContent
 import co.obsatix.domain.models.customer.policy.cyber.CyberRedeemPayload
+import co.obsatix.domain.models.ecard.InsuredDetail
+import co.obsatix.domain.models.ecard.InsuredPerson
 import co.obsatix.domain.models.ecard.activation.ActivatePayload
 import co.obsatix.domain.models.ecard.activation.ActivateResult
 import co.obsatix.domain.models.ecard.activation.CheckActivation
@@ -84,12 +87,15 @@ import com.belrelin.data.model.request.policy.SubmitLifeChangePayoutRequest
 import com.belrelin.data.model.request.policy.UpdatePatientIdRequest
 import com.belrelin.data.model.request.policy.UpdatePaymentFrequencyRequestV2
 import com.belrelin.data.model.response.FwdResponse
+import com.belrelin.data.model.response.customer.policy.PoliciesData
+import com.belrelin.data.model.response.policy.LifePolicyData
+import com.belrelin.data.model.response.policy.PolicyDetailData
+import co.obsatix.domain.models.customer.policy.Policies
 import com.belrelin.data.model.response.claim.ClaimStructureData
 import com.belrelin.data.model.response.customer.document.DocListData
 import com.belrelin.data.model.response.ecard.CheckActivationData
 import com.belrelin.data.model.response.policy.UpdatePatientIdResponse
 import com.squareup.moshi.Moshi
-import date.DateConverter
 import java.io.File
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -112,7 +118,7 @@ import util.either.Either
 import util.either.Either.Left
 import util.either.Either.Right
 import util.either.left
-import util.multipart.AppJsonHolder
+import network.AppJsonHolder
 import coroutines.CoroutineDispatcherHolder
 import network.MultipartFileParts
 
@@ -131,14 +137,6 @@ import network.MultipartFileParts
 // Remote data source for policy and claim calls.
 @Singleton
 class PolicyRemoteImpl @Inject constructor(
-    internal val api: PolicyService,
-    internal val dispatcher: CoroutineDispatcherHolder,
-    private val cacheStore: CacheStore,
-    internal val claimRemote: SessionStorage,
-    internal val claimTravelRequestMapper: ClaimTravelRequestMapper,
-    internal val claimMaidRequestMapper: ClaimMaidRequestMapper,
-    private val dateConverter: DateConverter,
-    private val ioDispatcher: CoroutineDispatcher,
     private val service: PolicyService,
     private val retrofit: Retrofit,
     mhcRetrofit: Retrofit,
@@ -146,21 +144,26 @@ class PolicyRemoteImpl @Inject constructor(
     context: Context,
     private val preferenceStorage: SessionStorage,
     private val claimInsuredPARequestMapper: ClaimHistoryMapper,
+    internal val claimTravelRequestMapper: ClaimTravelRequestMapper,
     private val policyMapper: PolicyMapper,
     private val cyberMapper: CyberMapper,
     private val policyRuleMapper: DateAwareMapper,
     private val sumbitLifeChangePayoutMapper: LifeChangePayoutMapper,
     private val patientIdMapper: ClaimApi,
+    internal val claimMaidRequestMapper: ClaimMaidRequestMapper,
     private val dateFormatter: DateFormatter,
-    private val sessionStorage: SessionStorage,
-    internal val claimHistoryMapper: ClaimHistoryMapper,
-    private val claimService: CyberMapper,
-    private val lifeChangePayoutMapper: LifeChangePayoutMapper,
-    private val inPatientHistoryMapper: ClaimHistoryMapper,
-    private val paSubmitService: PASubmitService,
-    private val inPatientService: ClaimInPatientService,
-    private val paReSubmitService: PAReSubmitService,
 ) : PolicyRemote {
+
+    // The merged pieces of this class name the same dependencies under their own names.
+    internal val api: PolicyService = service
+    internal val dispatcher: CoroutineDispatcherHolder = retrofit
+    private val cacheStore = CacheStore()
+    internal val claimRemote: SessionStorage = preferenceStorage
+    private val dateConverter: DateFormatter = dateFormatter
+    private val sessionStorage: SessionStorage = preferenceStorage
+    internal val claimHistoryMapper: ClaimHistoryMapper = claimInsuredPARequestMapper
+    private val claimService: CyberMapper = cyberMapper
+    private val lifeChangePayoutMapper: LifeChangePayoutMapper = sumbitLifeChangePayoutMapper
 
 
     /*----------------------------------------------- HOME + CAR -----------------------------------------------*/
@@ -176,7 +179,7 @@ class PolicyRemoteImpl @Inject constructor(
         return data.fold(
             { Either.Left(it) },
             { structureData ->
-                claimMaidRequestMapper(
+                claimMaidRequestMapper.map(
                     structureData,
                     claimStepRecord,
                     policy,
@@ -185,8 +188,8 @@ class PolicyRemoteImpl @Inject constructor(
                     handleFwdCallEither(
                         dispatcher,
                         { api.saveApplication(request) },
-                        fallback = { it },
-                        fallbackErrorResultMapper = FallbackErrorResultMapper().invoke()
+                        { it },
+                        FallbackErrorResultMapper
                     )
                 }
             }
@@ -210,7 +213,7 @@ class PolicyRemoteImpl @Inject constructor(
             fallbackErrorResultMapper = {
                 KnownException(StatusCodes.FORBIDDEN)
             },
-            errorResultMapper = ErrorResultMapper()
+            errorResultMapper = ErrorResultMapper
         )
     }
 
@@ -222,7 +225,7 @@ class PolicyRemoteImpl @Inject constructor(
         return data.fold(
             { Either.Left(it) },
             { structureData ->
-                claimTravelRequestMapper(
+                claimTravelRequestMapper.map(
                     structureData,
                     claimStepRecord,
                     claimRemote.mainToken!!
@@ -241,8 +244,8 @@ class PolicyRemoteImpl @Inject constructor(
                             // multipart call.
                             api.submitInsuredTravelC19Claim(requestBody, collectAddedFiles(claimStepRecord))
                         },
-                        fallback = { it },
-                        fallbackErrorResultMapper = FallbackErrorResultMapper().invoke()
+                        { it },
+                        FallbackErrorResultMapper
                     )
                 }
             }
@@ -257,7 +260,7 @@ class PolicyRemoteImpl @Inject constructor(
     ): Either<AppException, Any?> {
         // Unlike the home and travel claims, this claim takes the structure data directly and not
         // as an Either, so there is no Left case to pass through.
-        return claimMaidRequestMapper(
+        return claimMaidRequestMapper.map(
             data,
             claimStepRecord,
             policy,
@@ -266,8 +269,8 @@ class PolicyRemoteImpl @Inject constructor(
             handleFwdCallEither(
                 dispatcher,
                 { api.saveMaidApplication(request) },
-                fallback = { it },
-                fallbackErrorResultMapper = FallbackErrorResultMapper().invoke()
+                { it },
+                FallbackErrorResultMapper
             )
         }
     }
@@ -288,9 +291,9 @@ class PolicyRemoteImpl @Inject constructor(
 
                 handleFwdCallEither(
                     dispatcher,
-                    { api.submitInsuredPaClaim(requestBody, collectAddedFiles(claimStepRecord)) },
-                    fallback = { it },
-                    fallbackErrorResultMapper = FallbackErrorResultMapper().invoke()
+                    { api.submitInsuredPaClaimV2(requestBody, collectAddedFiles(claimStepRecord)) },
+                    { it },
+                    FallbackErrorResultMapper
                 )
             }
         )
@@ -307,10 +310,8 @@ class PolicyRemoteImpl @Inject constructor(
 
     /*----------------------------------------------- ECARD -----------------------------------------------*/
     suspend fun activate(
-        policy: Policy,
-        encodeBase64: String,
-        isOverseas: Boolean,
-    ) = activatePayload(policy, encodeBase64, isOverseas).let {
+        payload: ActivatePayload,
+    ) = payload.let {
         handleFwdCallEither(
             dispatcher,
             {
@@ -346,8 +347,8 @@ class PolicyRemoteImpl @Inject constructor(
                     image
                 )
             },
-            fallback = { it },
-            fallbackErrorResultMapper = FallbackErrorResultMapper().invoke()
+            { it },
+            FallbackErrorResultMapper
         )
     }
 
@@ -376,7 +377,7 @@ class PolicyRemoteImpl @Inject constructor(
                 // is reached.
                 val request = claimMaidRequestMapper.map(structure, record, policy, token)
 
-                ioDispatcher.handleFwdCallEither(
+                dispatcher.handleFwdCallEither(
                     {
                         // Serialising the request and collecting files happen inside the block
                         // given to handleFwdCallEither, not when this method builds the request.
@@ -387,8 +388,8 @@ class PolicyRemoteImpl @Inject constructor(
                         val files = collectAddedFiles(record)
                         api.submitApClaim(requestBody, files)
                     },
-                    transformer = { body -> body }, // Return raw string
-                    fallback = FallbackErrorResultMapper
+                    { body -> body }, // Return raw string
+                    FallbackErrorResultMapper
                 )
             }
         )
@@ -401,7 +402,7 @@ class PolicyRemoteImpl @Inject constructor(
                 val token = claimRemote.getMainToken()!!
                 val request = claimMaidRequestMapper.map(structure, record, policy, token)
 
-                ioDispatcher.handleFwdCallEither(
+                dispatcher.handleFwdCallEither(
                     {
                         val jsonRequest = moshi.adapter(ClaimMaidRequest::class.java).toJson(request)
                         val requestBody = jsonRequest.toRequestBody("application/json".toMediaType())
@@ -409,8 +410,8 @@ class PolicyRemoteImpl @Inject constructor(
                         // Same flow as submitLifePAClaim, sent to the maid claim endpoint.
                         api.submitMaidClaimV2(requestBody, files)
                     },
-                    transformer = { body -> body }, // Return raw string
-                    fallback = FallbackErrorResultMapper
+                    { body -> body }, // Return raw string
+                    FallbackErrorResultMapper
                 )
             }
         )
@@ -423,7 +424,7 @@ class PolicyRemoteImpl @Inject constructor(
                 val token = claimRemote.getMainToken()!!
                 val request = claimMaidRequestMapper.map(structure, record, policy, token)
 
-                ioDispatcher.handleFwdCallEither(
+                dispatcher.handleFwdCallEither(
                     {
                         val jsonRequest = moshi.adapter(ClaimMaidRequest::class.java).toJson(request)
                         val requestBody = jsonRequest.toRequestBody("application/json".toMediaType())
@@ -431,8 +432,8 @@ class PolicyRemoteImpl @Inject constructor(
                         // Same flow as submitLifePAClaim, sent to the PA claim endpoint.
                         api.submitPaClaimV2(requestBody, files)
                     },
-                    transformer = { body -> body },
-                    fallback = FallbackErrorResultMapper
+                    { body -> body },
+                    FallbackErrorResultMapper
                 )
             }
         )
@@ -448,7 +449,7 @@ class PolicyRemoteImpl @Inject constructor(
     override suspend fun getClaimStructure(
         claimId: String,
         claimType: String,
-    ): Either<AppException.ApiError, Pair<ClaimStructure, ClaimStructureData>> {
+    ): Either<AppException, Pair<ClaimStructure, ClaimStructureData>> {
         // Blank segments are skipped. For example, claimId "C1" and claimType "TRAVEL" give
         // "/v1/policy/claimStructure/C1/travel", and a blank claimId gives
         // "/v1/policy/claimStructure/travel".
@@ -463,7 +464,7 @@ class PolicyRemoteImpl @Inject constructor(
         return handleFwdCallEither(
             dispatcher,
             { api.getClaimStructure(relativePath) },
-            mapper = { data ->
+            { data ->
                 // 缓存原始数据
                 cachedClaimStructure = CachedClaimStructure(
                     type      = claimType,
@@ -478,25 +479,29 @@ class PolicyRemoteImpl @Inject constructor(
                     claimantType,
                 ) to data
             },
-            fallBackErrorResultMapper = FallbackErrorResultMapper,
+            FallbackErrorResultMapper,
         )
     }
 
     override suspend fun getInsuredDetail(nric: String, policyNo: String) =
-        InsuredDetailRequest(nric, policyNo).let { api.getInsuredDetail(it) }
+        InsuredDetailRequest(nric, policyNo).let {
+            handleFwdCallEither(dispatcher, { api.getInsuredDetail(it) }, { data ->
+                InsuredDetail(data.lanlaRia.map { p -> InsuredPerson(p.fullName, p.nric) }, data.isGroupPolicy, data.policyNo, nric)
+            }, FallbackErrorResultMapper)
+        }
 
     private suspend fun submitPaClaimLambda(
         claimStructure: ClaimStructureData,
         record: ClaimStepRecord,
         policy: Policy,
-    ): Either<AppException.ApiError, String> {
+    ): Either<AppException, String> {
         // Throws if there is no main token. This happens before any request body is built.
         val bearer = claimRemote.getMainToken()!!
         val body: ClaimMaidRequest = claimMaidRequestMapper.map(
             claimStructure = claimStructure,
             record = record,
             policy = policy,
-            bearer = bearer,
+            mainToken = bearer,
         )
         // Serialising and collecting files are deferred until handleFwdCallEither invokes this
         // call.
@@ -504,26 +509,26 @@ class PolicyRemoteImpl @Inject constructor(
             val json = moshi.adapter(ClaimMaidRequest::class.java).toJson(body)
             val requestBody = json.toRequestBody("application/json".toMediaTypeOrNull())
             val fileParts = collectAddedFiles(record)
-            api.submitPAClaim(requestBody, fileParts)
+            api.submitPaClaimV2(requestBody, fileParts)
         }
         // The response string is passed through unchanged.
         return handleFwdCallEither(
             dispatcher,
             paClaimFileCall,
-            mapper = { loa -> loa },
-            fallBackErrorResultMapper = FallbackErrorResultMapper,
+            { loa -> loa },
+            FallbackErrorResultMapper,
         )
     }
 
     private suspend fun submitTravelClaimLambda(
         claimStructure: ClaimStructureData,
         record: ClaimStepRecord,
-    ): Either<AppException.ApiError, String> {
+    ): Either<AppException, String> {
         val bearer = claimRemote.getMainToken()!!
         val body: ClaimTravelRequest = claimTravelRequestMapper.map(
             claimStructure = claimStructure,
             record = record,
-            bearer = bearer,
+            mainToken = bearer,
         )
 
         val travelClaimFileCall = suspend {
@@ -536,8 +541,8 @@ class PolicyRemoteImpl @Inject constructor(
         return handleFwdCallEither(
             dispatcher,
             travelClaimFileCall,
-            mapper = { loa -> loa },
-            fallBackErrorResultMapper = FallbackErrorResultMapper,
+            { loa -> loa },
+            FallbackErrorResultMapper,
         )
     }
 
@@ -546,8 +551,8 @@ class PolicyRemoteImpl @Inject constructor(
      */
     private fun submitTravelClaimResultLambda(error: AppException): Either<AppException, Nothing> = Left(error)
 
-    object ResponseResultMapper : (FwdResponse?) -> Either<AppException.ApiError, Any> {
-        override fun invoke(response: FwdResponse?): Either<AppException.ApiError, Any> {
+    object ResponseResultMapper : (FwdResponse<*>?) -> Either<AppException.ApiError, Any> {
+        override fun invoke(response: FwdResponse<*>?): Either<AppException.ApiError, Any> {
             // A null response or any non-zero errorCode counts as failure. When the response is
             // null, the code falls back to -1 and the text to the defaults.
             if (response == null || response!!.errorCode != 0) {
@@ -555,7 +560,7 @@ class PolicyRemoteImpl @Inject constructor(
                     AppException.ApiError(
                         message = response?.errorMsg ?: "Something went wrong. Please try again.",
                         title = response?.errorTitle ?: "Error",
-                        code = response?.errorCode ?: -1,
+                        errorCode = response?.errorCode ?: -1,
                     ),
                 )
             }
@@ -598,7 +603,7 @@ class PolicyRemoteImpl @Inject constructor(
         return ArrayList(
             allFiles.filter { it.addedFiles.isNotEmpty() }
                 .flatMap { it.addedFiles }
-                .map { MultipartFileParts.createFilePart(it.file, "files") }
+                .map { MultipartFileParts.toPart(it.file, "files") }
         )
     }
 
@@ -617,15 +622,15 @@ class PolicyRemoteImpl @Inject constructor(
                     endoType = payload.endoType,
                     haveClaim = payload.haveClaim,
                     newEndDate = payload.newEndDate,
-                    reason = payload.reason,
-                    reasonText = payload.reasonText,
+                    cancellationReason = payload.reason,
+                    cancellationReasonText = payload.reasonText,
                     buyingNew = payload.buyingNew
                 )
             }
 
             is PolicySubmitPayload.ChangeEndDate -> {
-                // Here the payload's reason goes to changeReason and its claim flag to anyClaim,
-                // while CancelPolicy uses reason and haveClaim.
+                // Here the payload's reason goes to reason and its claim flag to anyClaim,
+                // while CancelPolicy uses cancellationReason and haveClaim.
                 PolicySubmitRequest(
                     policyNo = payload.policyNo,
                     channel = payload.channel,
@@ -633,7 +638,7 @@ class PolicyRemoteImpl @Inject constructor(
                     anyClaim = payload.anyClaim,
                     newEndDate = payload.newEndDate,
                     currentCountry = payload.currentCountry,
-                    changeReason = payload.reason,
+                    reason = payload.reason,
                     anyMedication = payload.anyMedication,
                     claimFor = payload.claimFor,
                     medicalCondition = payload.medicalCondition
@@ -678,8 +683,8 @@ class PolicyRemoteImpl @Inject constructor(
         val filePart = mapOf(
             "Data" to  AppJsonHolder.moshi.adapter(PolicySubmitRequest::class.java).toJson(donePayload).toRequestBody(null),
             "Document" to  documents.map {  PolicySubmitDocumentData(
-                    name = it.addedFile.name,
-                    id = it.documentId
+                    fileName = it.addedFile.name,
+                    documentId = it.documentId
                 ) }
             .run {
                 // With no documents the part is sent as an empty string, not as "[]".
@@ -692,19 +697,19 @@ class PolicyRemoteImpl @Inject constructor(
         // still appear in the "Document" list but send no file. A missing document or file gives a
         // null part.
         val file1 = documents.getOrNull(0)?.addedFile?.file?.let {
-            MultipartFileParts.createFilePart(it, "file1") }
+            MultipartFileParts.toPart(it, "file1") }
 
         val file2 = documents.getOrNull(1)?.addedFile?.file?.let {
-            MultipartFileParts.createFilePart(it, "file2") }
+            MultipartFileParts.toPart(it, "file2") }
 
         val file3 = documents.getOrNull(2)?.addedFile?.file?.let {
-            MultipartFileParts.createFilePart(it, "file3")
+            MultipartFileParts.toPart(it, "file3")
 
         }
 
         return handleFwdCallEither(
             retrofit,
-            call ={ service.submitPolicy(filePart, file1, file2,file3) },
+            { service.submitPolicy(filePart, file1, file2,file3) },
             { data ->
                 // Pay mode codes are turned into their display labels; unknown codes become empty.
                 val payMode = when (data.payMode) {
@@ -733,7 +738,7 @@ class PolicyRemoteImpl @Inject constructor(
     }
 
     /**
-     * The response body and the error both pass through unchanged.
+     * The response body passes through unchanged; errors go through FallbackErrorResultMapper.
      */
     override suspend fun updateFrequency(payload: UpdateFrequencyPayloadV2): Either<AppException, Any> {
         payload.run {
@@ -756,11 +761,11 @@ class PolicyRemoteImpl @Inject constructor(
             // This return leaves submitLifePolicyV2 itself, not just the let block.
             return handleFwdCallEither(
                 retrofit,
-                call = {
+                {
                     service.submitLifeV2(it)
                 },
-                mapper = { result -> result },
-                { error -> error },
+                { result -> result },
+                FallbackErrorResultMapper,
             )
         }
 
@@ -778,12 +783,12 @@ class PolicyRemoteImpl @Inject constructor(
         policy: Policy,
     ): Either<AppException, String> =
         getCachedClaimStructure(region, type).foldSuspend(
-            fnR = { submitFwdClaim(claim, policy, it) },
+            fnR = { SubmitFamilyPAClaimStepLambda(it, claim, policy) },
             fnL = { Either.Left(it) }
         )
 
     suspend fun fetchClaimStructure(region: String, type: String): Either<AppException, ClaimStructureData> = withContext(Dispatchers.IO) {
-        api.getClaimStructure(region, type)
+        getClaimStructure(region, type).map { it.second }
     }
 
     override suspend fun getLifePolicy(policy: Policy): Either<AppException, LifePolicy> {
@@ -792,46 +797,46 @@ class PolicyRemoteImpl @Inject constructor(
         val request = LifePolicyRequest(
             policyNumber = policy.policyNumber,
             systemId = policy.systemId,
-            policyCid = policy.policyCId,
+            policyCId = policy.policyCId,
             customerId = policy.customerId,
             umbrellaPolicyNo = policy.umbrellaPolicyNo,
-            policyName = policy.name,
+            planName = policy.name,
             planCat = policy.planCat,
             customers = profile?.customers ?: listOf()
         )
         return handleFwdCallEither(
-            coroutineDispatcherHolder = dispatcher,
-            requestBlock = {
-                api.getPolicyType(request)
+            dispatcher,
+            {
+                api.getLifePolicyDetail(request)
             },
-            responseMapper = {
+            {
                 mapLifePolicy(it)
             },
-            errorMapper = FallbackErrorResultMapper
+            FallbackErrorResultMapper
         )
     }
 
     override suspend fun getPolicies() = handleFwdCallEither(
-        coroutineDispatcherHolder = dispatcher,
-        requestBlock = {
-            api.getPolicyOverview()
+        dispatcher,
+        {
+            api.getPolicies()
         },
-        responseMapper = {
+        {
             mapPolicyOverview(it)
         },
-        errorMapper = FallbackErrorResultMapper
+        FallbackErrorResultMapper
     )
 
     override suspend fun getCyberContent(payload: CyberContentPayload): Either<AppException, CyberInsuranceContent> {
         return handleFwdCallEither(
-            coroutineDispatcherHolder = dispatcher,
-            requestBlock = {
+            dispatcher,
+            {
                 api.getCyberContent(cyberMapper.toCyberContentRequest(payload))
             },
-            responseMapper = { data ->
+            { data ->
                 cyberMapper.toCyberInsuranceContent(data)
             },
-            errorMapper = FallbackErrorResultMapper
+            FallbackErrorResultMapper
         )
     }
 
@@ -839,10 +844,10 @@ class PolicyRemoteImpl @Inject constructor(
      * policyNo goes into the request body and is also handed to mapPolicyInfo with the response.
      */
     suspend fun fetchPolicyInfo(policyNo: String, poid: String) = handleFwdCallEither(
-        coroutineDispatcherHolder = dispatcher,
-        requestBlock = { api.getInsuranceDetail(com.belrelin.data.model.request.policy.InsuranceDetailBody(policyNo, poid)) },
-        responseMapper = { mapPolicyInfo(it, policyNo) },
-        errorMapper = FallbackErrorResultMapper
+        dispatcher,
+        { api.getInsuranceDetail(com.belrelin.data.model.request.policy.InsuranceDetailBody(policyNo, poid)) },
+        { mapPolicyInfo(it, policyNo) },
+        FallbackErrorResultMapper
     )
 
     // Reuses the last fetched claim structure when region and type match.
@@ -866,9 +871,9 @@ class PolicyRemoteImpl @Inject constructor(
      */
     override suspend fun getClaimHistory(policyNo: String): Either<AppException, List<ClaimHistory>> {
         return handleFwdCallEither(
-            dispatcher = dispatcher,
-            execution = { api.getClaimHistory(policyNo) },
-            mapper = { list ->
+            dispatcher,
+            { api.getClaimHistory(policyNo) },
+            { list ->
 
                 list?.map { data ->
                     ClaimHistory(
@@ -882,7 +887,7 @@ class PolicyRemoteImpl @Inject constructor(
                     )
                 }.orEmpty()
             },
-            errorMapper = FallbackErrorResultMapper,
+            FallbackErrorResultMapper,
         )
     }
 
@@ -892,15 +897,15 @@ class PolicyRemoteImpl @Inject constructor(
      */
     override suspend fun getMaidPolicyDetail(policyNo: String): Either<AppException, MaidPolicyDetail> {
         return handleFwdCallEither(
-            dispatcher = dispatcher,
-            execution = { api.getMaidPolicyDetails(policyNo) },
-            mapper = { response ->
+            dispatcher,
+            { api.getMaidPolicyDetails(policyNo) },
+            { response ->
                 MaidPolicyDetail(
                     insuredName = response.insuredName.orEmpty(),
                     workPerTypeNo = response.workPerTypeNo.orEmpty(),
                 )
             },
-            errorMapper = FallbackErrorResultMapper,
+            FallbackErrorResultMapper,
         )
     }
 
@@ -926,28 +931,27 @@ class PolicyRemoteImpl @Inject constructor(
         val profile = claimRemote.getProfile()
         val request =
             with(policy) {
-                // Several fields change names here: policyNumber goes to policyNo, systemId to
-                // systemID and customerId to systemClientID.
+                // The policy's name goes to planName; the other fields keep their names.
                 PolicyCustomerRequest(
                     planCat = planCat,
-                    name = name,
-                    policyNo = policyNumber,
+                    planName = name,
+                    policyNumber = policyNumber,
                     umbrellaPolicyNo = umbrellaPolicyNo,
-                    systemID = systemId,
-                    systemClientID = customerId,
-                    policyCID = policyCId,
+                    systemId = systemId,
+                    customerId = customerId,
+                    policyCId = policyCId,
                     customers = profile?.customers.orEmpty(),
                 )
             }
-        // Dates are converted to DISPLAY_DATE first. expiredPolicy turns the display start date
-        // back into API_DATE so that both sides of daysBetween use one pattern. policyStartDate
-        // and policyExpiryDate keep the raw response strings. Null non-string fields fall back to
-        // Any(), totalPremium to 0.0, and the sumAssured, maturityValue and surrenderValue lists
+        // Dates are converted to DISPLAY_DATE first. hasStarted turns the display start date
+        // back into API_DATE so that both sides of daysBetween use one pattern. rawStartDate
+        // and rawExpiryDate keep the raw response strings. Null non-string fields fall back to
+        // Any(), totalPremium to 0.0, and the sumAssured, maturityValue and surrenderValue values
         // pass through unchanged.
         return handleFwdCallEither(
-            dispatcher = dispatcher,
-            execution = { api.getPolicyCustomer(request) },
-            mapper = { response ->
+            dispatcher,
+            { api.getPolicyCustomer(request) },
+            { response ->
                 val startDate =
                     policyMapper.dateFormatter.convertIsoDate(
                         response.startDate.orEmpty(),
@@ -981,14 +985,14 @@ class PolicyRemoteImpl @Inject constructor(
                     paymentMethodDesc = response.paymentMethodDesc.orEmpty(),
                     dueDate = response.dueDate.orEmpty(),
                     totalPremium = response.totalPremium ?: 0.0,
-                    sumAssuredList = response.sumAssured,
-                    maturityValueList = response.maturityValue,
-                    surrenderValueList = response.surrenderValue,
+                    sumAssured = response.sumAssured,
+                    maturityValue = response.maturityValue,
+                    surrenderValue = response.surrenderValue,
                     coverages = response.coverages ?: Any(),
                     financeCompany = response.financeCompany.orEmpty(),
                     financeCompanyOther = response.financeCompanyOther ?: Any(),
                     engineNo = response.engineNo ?: Any(),
-                    policyAddress = response.address?.run {
+                    address = response.address?.run {
                         // A missing address block becomes INVALID_ADDRESS instead of null, so
                         // policyAddress is never null. Null fields inside a present block become
                         // empty strings.
@@ -1005,16 +1009,16 @@ class PolicyRemoteImpl @Inject constructor(
                         )
                     } ?: INVALID_ADDRESS,
                     // Compares the start date with today's date in Singapore
-                    expiredPolicy = DatePeriodUtil.daysBetween(
+                    hasStarted = DatePeriodUtil.daysBetween(
                         policyMapper.dateFormatter.convertDate(startDate, DateFormats.DISPLAY_DATE, DateFormats.API_DATE),
                         DateTimeFormatter.ofPattern(DateFormats.API_DATE)
-                            .format(ng.r_2.G(ng.o_2.k("Asia/Singapore")).a.a),
+                            .format(org.threeten.bp.ZonedDateTime.now(org.threeten.bp.ZoneId.of("Asia/Singapore")).toLocalDate()),
                     ) >= 0L,
-                    policyStartDate = response.startDate.orEmpty(),
-                    policyExpiryDate = response.expiryDate.orEmpty(),
+                    rawStartDate = response.startDate.orEmpty(),
+                    rawExpiryDate = response.expiryDate.orEmpty(),
                 )
             },
-            errorMapper = FallbackErrorResultMapper,
+            FallbackErrorResultMapper,
         )
     }
 
@@ -1030,21 +1034,21 @@ class PolicyRemoteImpl @Inject constructor(
          * no submission is sent.
          */
         return getCachedClaimStructure(region, type).foldSuspend(
-            fnL = { Either.left(it) },
+            fnL = { Either.Left(it) },
             fnR = { maid ->
                 maid.let {
 
-                    val rq = claimMapper.buildClaimSubmissionRequest(
-                        structure = maid,
-                        prevData = claimStepRecord,
+                    val rq = claimMaidRequestMapper.map(
+                        claimStructure = maid,
+                        record = claimStepRecord,
                         policy = policy,
+                        mainToken = claimRemote.getMainToken()!!,
                     )
-                    // A successful response without data or referenceId still yields Right with an
-                    // empty string, so callers can't tell it from a failure by the Either alone.
+                    // The reference the service answers with is the result.
                     handleFwdCallEither(
                         dispatcher,
-                        { claimRemote.submit(rq) },
-                        { it.data?.referenceId ?: "" },
+                        { api.saveApplication(rq) },
+                        { it },
                         FallbackErrorResultMapper
                     )
                 }
@@ -1064,7 +1068,7 @@ class PolicyRemoteImpl @Inject constructor(
             {
                 api.issuePolicy(policyData)
             },
-            { it.map { } },
+            { },
             ResponseMapUnit::invoke
         )
     }
@@ -1080,19 +1084,20 @@ class PolicyRemoteImpl @Inject constructor(
         policy: Policy,
     ): Either<AppException, String> {
         return getCachedClaimStructure(region, type).foldSuspend(
-            fnL = { Either.left(it) },
+            fnL = { Either.Left(it) },
             fnR = { life ->
                 life.let {
 
-                    val rq = claimMapper.buildClaimSubmissionRequest(
-                        structure = life,
-                        prevData = claimStepRecord,
+                    val rq = claimMaidRequestMapper.map(
+                        claimStructure = life,
+                        record = claimStepRecord,
                         policy = policy,
+                        mainToken = claimRemote.getMainToken()!!,
                     )
                     handleFwdCallEither(
                         dispatcher,
-                        { claimRemote.submit(rq) },
-                        { it.data?.referenceId ?: "" },
+                        { api.submitLifeClaim(rq) },
+                        { it },
                         FallbackErrorResultMapper
                     )
                 }
@@ -1144,11 +1149,7 @@ class PolicyRemoteImpl @Inject constructor(
     }
 
     override suspend fun activateCard(payload: ActivatePayload): Either<AppException, ActivateResult> {
-        return handleFwdCallEither(
-            dispatcher,
-            {
-                api.activateEcard(payload)
-            },
+        return activate(payload).map(
             {
                 // Copies the four activation fields from the response in constructor order.
                 ActivateResult(
@@ -1158,7 +1159,6 @@ class PolicyRemoteImpl @Inject constructor(
                     it.hasActivated,
                 )
             },
-            FallbackErrorResultMapper
         )
     }
 
@@ -1173,10 +1173,10 @@ class PolicyRemoteImpl @Inject constructor(
 
     override suspend fun getLifePolicyStructure(request: LifeStructureRequest): Either<AppException, LifePolicyStructure> {
         return handleFwdCallEither(
-            dispatcher = dispatcher,
-            block = { api.getLifeStructure(request) },
-            map = policyMapper::toLifeStructureResult,
-            fallback = FallbackErrorResultMapper
+            dispatcher,
+            { api.getLifeStructure(request) },
+            policyMapper::toLifeStructureResult,
+            FallbackErrorResultMapper
         )
     }
 
@@ -1186,8 +1186,8 @@ class PolicyRemoteImpl @Inject constructor(
      */
     override suspend fun requestLifeChangePayout(payload: LifeChangePayoutPayload): Either<AppException, LifeChangePayoutResult> {
         return handleFwdCallEither(
-            dispatcher = dispatcher,
-            block = {
+            dispatcher,
+            {
                 val requestAdapter = moshi.adapter(SubmitLifeChangePayoutRequest::class.java)
                 val request = lifeChangePayoutMapper.toSubmitRequest(payload)
                 val requestJson = requestAdapter.toJson(request)
@@ -1205,33 +1205,33 @@ class PolicyRemoteImpl @Inject constructor(
 
                 api.submitPayoutOption(requestBody, fileParts)
             },
-            map = policyMapper::toLifeChangePayoutResult,
-            fallback = FallbackErrorResultMapper
+            policyMapper::toLifeChangePayoutResult,
+            FallbackErrorResultMapper
         )
     }
 
     /**
-     * A null response, or a savedFilePath that is empty after trimming, throws instead of
+     * A saved file path that is empty after trimming throws instead of
      * returning a blank path to later steps.
      */
     override suspend fun uploadDocument(
         file: File,
     ): Either<AppException, String> = handleFwdCallEither(
-        dispatcher = dispatcher,
-        block = {
+        dispatcher,
+        {
             val multipart = MultipartFileParts.toPart(file, name = "file")
-            api.uploadClaimFile(file = multipart)
+            api.uploadClaimFile(multipart)
         },
-        map = { response ->
-            response?.savedFilePath
-                ?.trim()
+        { response ->
+            response
+                .trim()
                 ?.takeIf { it.isNotEmpty() }
-                ?: throw AppException.Api(
-                    code = AppConstants.ErrorCode.DEFAULT_ERROR_CODE,
+                ?: throw AppException.ApiError(
+                    errorCode = -1,
                     message = "Server did not return savedFilePath"
                 )
         },
-        fallback = FallbackErrorResultMapper
+        FallbackErrorResultMapper
     )
 
     override suspend fun submitTravelClaim(
@@ -1240,85 +1240,11 @@ class PolicyRemoteImpl @Inject constructor(
         claimStepRecord: ClaimStepRecord,
     ): Either<AppException, String> {
 
-        // A lookup error is passed on unchanged. A successful lookup with no stored structure for
-        // this region and type ends the flow before any file is uploaded.
+        // A lookup error is passed on unchanged; otherwise the travel claim goes to the travel
+        // claim endpoint with the record's added files.
         return getCachedClaimStructure(region, type).foldSuspend(
             { error -> error.left() },
-            { cachedStructure ->
-                val structure = cachedStructure
-                    ?: return@foldSuspend AppException.UnknownException(
-                        "Travel claim structure not found for region=$region type=$type. Please restart the claim flow."
-                    ).left()
-
-                val selectedOptions = resolveSelectedFormSelectedOptions(claimStepRecord, structure)
-                // This is null when the form has no CATEGORY_OF_CLAIM entry, and is passed on as
-                // null.
-                val selectedCategoryLabel = claimStepRecord.formList
-                    .firstOrNull { it.apiKey == StringKeys.App.CATEGORY_OF_CLAIM }
-                    ?.selectedOption
-
-                // If the saved options no longer match the structure, the flow stops here, asking
-                // the user to pick the category again.
-                val selectedData = resolveSelectedClaimMaidData(
-                    structure = structure,
-                    selectedOptions = selectedOptions,
-                    labelProvider = claimStepRecord.localizationHolder::get
-                ) ?: return@foldSuspend AppException.UnknownException(
-                    "Unable to resolve travel claim selection from saved options. Please pick the category again."
-                ).left()
-
-                // A missing PLACE_OF_LOSS_OCCURRED option stops submission before any upload or
-                // email.
-                val accidentDateValue = selectedOptions[StringKeys.App.PLACE_OF_LOSS_OCCURRED]
-                    ?: return@foldSuspend AppException.UnknownException(
-                        "Place of loss occurred is required before submitting the travel claim."
-                    ).left()
-
-                // Logs each step's outcome without changing it. Success values are cut to 140
-                // characters, so long paths or payloads stay short in the log.
-                fun Either<AppException, String>.logTravelFlow(step: String): Either<AppException, String> =
-                    this.onFailure { error ->
-                        PlatformLogger.e(
-                            tag = "TravelClaimFlow",
-                            message = "$step failed: ${error.message}"
-                        )
-                    }.onSuccess { value ->
-                        PlatformLogger.i(
-                            tag = "TravelClaimFlow",
-                            message = "$step success: ${value.take(140)}"
-                        )
-                    }
-
-                // The email error becomes an UnknownException, using its instance first, then its
-                // message, then a fixed text.
-                val flowDependencies = TravelClaimFlowDependencies(
-                    uploadFileInsured = { file -> uploadDocument(file) },
-                    sendClaimEmail = { request ->
-                        claimService.sendClaimEmail(request).mapLeft { error ->
-                            AppException.UnknownException(
-                                error.instance ?: error.message ?: "Failed to send travel claim email"
-                            )
-                        }
-                    },
-                    saveClaimToApi = { apiRequest -> claimRemote.saveUserLastClaimSubmission(apiRequest) },
-                    saveClaimToLocal = { payload -> saveClaimSubmissionRecord(payload) },
-                    fileUtil = { value -> value.safeFileName() },
-                    currentEpochMillis = epoch::currentEpochMillis,
-                    onStepResult = Either<AppException, String>::logTravelFlow
-                )
-
-                // The overall result is logged under step "wst", in addition to the per-step
-                // logging done through onStepResult.
-                investigateTravelClaim(
-                    selectedData = selectedData,
-                    selectedOptions = selectedOptions,
-                    accidentDateValue = accidentDateValue,
-                    categoryLabel = selectedCategoryLabel,
-                    formData = claimStepRecord.formList,
-                    policy = claimStepRecord.policy,
-                    dependencies = flowDependencies
-                ).logTravelFlow(step = "wst")
-            }
+            { cachedStructure -> submitTravelClaimLambda(cachedStructure, claimStepRecord) }
         )
     }
 
@@ -1373,23 +1299,23 @@ class PolicyRemoteImpl @Inject constructor(
                 }
                 // Finance companies are fetched before the rule call and passed into its mapper,
                 // so a failure here means the rule call never runs.
-                val pslcpanList = api.getFinanceCompanies().b
+                val pslcpanList = api.getFinanceCompanies().body()
                 val policyRuleResult = handleFwdCallEither(
                     dispatcher,
-                    GetPolicyRuleLambda(this, policyRuleRequest),
+                    { GetPolicyRuleLambda(policyRuleRequest) },
                     PolicyRuleMapLambda(this, pslcpanList, policy, policyDetail.value),
-                    FallbackErrorResultMapper.fallbackError
+                    FallbackErrorResultMapper
                 )
                 if (policyRuleResult is Either.Right) {
-                    Either.Right(Pair(policyDetail.value, policyRuleResult.asRightOrNull()!!.value))
+                    Either.Right(Pair(policyDetail.value, policyRuleResult.rightOrNull()!!.value))
                 } else {
                     // A failed rule lookup still succeeds, with the detail and no rule
-                    Either.Right(Pair(policyDetail.value, policyRuleResult.asRightOrNull()?.value))
+                    Either.Right(Pair(policyDetail.value, policyRuleResult.rightOrNull()?.value))
                 }
             } catch (exception: Exception) {
                 // Any exception while building the request, fetching finance companies or running
                 // the rule call ends here as a generic error, and its details are dropped.
-                Either.Left(AppException.GenericError.instance)
+                Either.Left(AppException.GenericError)
             }
         }
     }
@@ -1413,7 +1339,7 @@ class PolicyRemoteImpl @Inject constructor(
 		// The API call runs on dispatcher, and FallbackErrorResultMapper decides which
 		// AppException is returned when the call fails. The response passed to mappedBlock may be
 		// null, which is why every access below is null-safe.
-		return handleFwdCallEither(dispatcher, mappingBlock = { api.getPayoutConfig() }, mappedBlock =  { response->
+		return handleFwdCallEither(dispatcher, { api.getPayoutConfig() }, { response->
 			PayoutMethodSection(
 				PayoutMethod(
 					questionCode = response?.payoutMethodSection?.payoutMethod?.questionCode ?: "",
@@ -1540,7 +1466,7 @@ class PolicyRemoteImpl @Inject constructor(
 					)
 				} ?: emptyList()
 			)
-		}, errorMapper = FallbackErrorResultMapper)
+		}, FallbackErrorResultMapper)
 	}
 
 
@@ -1552,7 +1478,7 @@ class PolicyRemoteImpl @Inject constructor(
     override fun invoke(p1: Either.Left<AppException>): Either.Left<AppException> = p1
   }
 
-  override suspend fun redeemCyber(payload: CyberRedeemPayload): Either<AppException, Any> = dispatcher.handleCallEither({
+  override suspend fun redeemCyber(payload: CyberRedeemPayload): Either<AppException, Any> = dispatcher.handleFwdCallEither({
       /**
        * All three request objects take positional arguments, so the order must match their
        * constructors; a swap between fields of the same type would still compile.
@@ -1576,7 +1502,7 @@ class PolicyRemoteImpl @Inject constructor(
        * Any.
        */
       api.redeemCyberInsurance(body)
-  },{ data -> data },RedeemCyberInsuranceLambda)
+  },{ data -> data },FallbackErrorResultMapper)
 
   /**
    * Both claim submissions look up the claim structure for region and type first; foldSuspend then
@@ -1586,13 +1512,13 @@ class PolicyRemoteImpl @Inject constructor(
                                        claimStepRecord: ClaimStepRecord, policy: Policy): Either<AppException, String> = getCachedClaimStructure(type = type, region = region).foldSuspend(SubmitHomeClaimMapper() , SubmitHomeClaimFlow(this, claimStepRecord, policy))
 
   override suspend fun submitCovidTravelClaim(region: String, type: String,
-                                              claimStepRecord: ClaimStepRecord): Either<AppException, String> = getCachedClaimStructure(type = type, region = region).foldSuspend(SubmitCovidTravelClaimLambda() , SubmitCovidTravelClaimStepLambda(this, claimStepRecord))
+                                              claimStepRecord: ClaimStepRecord): Either<AppException, String> = getCachedClaimStructure(type = type, region = region).foldSuspend({ SubmitCovidTravelClaimLambda(it) }, { SubmitCovidTravelClaimStepLambda(it, claimStepRecord) })
 
   /**
    * Every nullable response field gets a default ("" or 0), so UpdatePatientIdData never holds a
    * null.
    */
-  override suspend fun updatePatientId(payload: UpdatePatientIdPayload): Either<AppException, Any> = dispatcher.handleCallEither({
+  override suspend fun updatePatientId(payload: UpdatePatientIdPayload): Either<AppException, Any> = dispatcher.handleFwdCallEither({
        val body = UpdatePatientIdRequest(payload.patientId,payload.nric,payload.policyNo)
        api.updatePatientId(body)
   }, { response: UpdatePatientIdResponse ->
@@ -1612,7 +1538,7 @@ class PolicyRemoteImpl @Inject constructor(
    * A null activationDate or expiryDate becomes ""; a null returnDate is passed to convertIsoDate
    * as "" and formatted as "dd MMM yyyy".
    */
-  override suspend fun checkActivation(payload: CheckActivationPayload): Either<AppException, CheckActivation> = dispatcher.handleCallEither({
+  override suspend fun checkActivation(payload: CheckActivationPayload): Either<AppException, CheckActivation> = dispatcher.handleFwdCallEither({
        // The end date is reformatted from INPUT_DATE_FORMAT to OUTPUT_DATE_FORMAT before it is
        // sent.
        val expiry = DateFormatter.convertDate(payload.endDate, DateFormats.INPUT_DATE_FORMAT, DateFormats.OUTPUT_DATE_FORMAT)
@@ -1638,7 +1564,7 @@ class PolicyRemoteImpl @Inject constructor(
     policy: Policy
   ): Either<AppException, String> {
     // The claim structure is needed before the request can be built. If it cannot be obtained,
-    // that error is returned as is and mapPolicy's mapping is never called.
+    // that error is returned as is and nothing is submitted.
     return getCachedClaimStructure(customerId, systemId)
       .foldSuspend(
         {
@@ -1647,9 +1573,9 @@ class PolicyRemoteImpl @Inject constructor(
           Either.Left(it)
         },
         { claimStructureData ->
-          policyMapper.mapClaimRequestModel(
-            paClaimData,
+          submitPaClaimLambda(
             claimStructureData,
+            paClaimData,
             policy
           )
         }
@@ -1676,14 +1602,53 @@ class PolicyRemoteImpl @Inject constructor(
     // Failures are turned into AppException by FallbackErrorResultMapper. Only a successful
     // response reaches remoteMapper.
     return handleFwdCallEither(
-      dispatcher = dispatcher,
-      call = {
+      dispatcher,
+      {
         api.getDocList(
           docListRequestParam
         )
       },
-      transformer = remoteMapper,
-      errorMapper = FallbackErrorResultMapper
+      remoteMapper,
+      FallbackErrorResultMapper
     )
   }
+
+  /**
+   * Missing text fields become empty strings; the structure is fetched separately.
+   */
+  private fun mapLifePolicy(data: LifePolicyData): LifePolicy = LifePolicy(
+    data.policyNumber.orEmpty(),
+    data.payTerm.orEmpty(),
+    data.paymentMethod.orEmpty(),
+    data.startDate.orEmpty(),
+    data.endDate.orEmpty(),
+    data.premium.orEmpty(),
+    data.currentAmount.orEmpty(),
+    data.paymentFrequency.orEmpty(),
+    data.nextPaymentDueOn.orEmpty(),
+    null,
+  )
+
+  /**
+   * Owned and insured-only policies are split by their expiry flag into the active and expired
+   * lists; attention requests keep the server's order.
+   */
+  private fun mapPolicyOverview(data: PoliciesData): Policies {
+    val policies = policyMapper.toPolicies(data.ownerPolicies?.filterNotNull(), true) +
+        policyMapper.toPolicies(data.insuredPolicies?.filterNotNull(), false)
+    return Policies(
+      data.attentionRequestList.orEmpty().filterNotNull().map {
+        AttentionRequestParam(it.policyType.orEmpty(), it.policyNumber.orEmpty(), it.endDate.orEmpty(), it.renewalLink.orEmpty())
+      },
+      policies.filter { !it.isExpired },
+      policies.filter { it.isExpired },
+    )
+  }
+
+  /**
+   * The insurance detail of one policy under its number; the number asked for stands in when the
+   * answer carries none.
+   */
+  private fun mapPolicyInfo(data: PolicyDetailData, policyNo: String): Pair<String, PolicyDetailData> =
+    (data.policyNo ?: policyNo) to data
 }

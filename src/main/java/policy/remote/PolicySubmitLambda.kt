@@ -6,7 +6,7 @@ import okhttp3.RequestBody
 /**
  * Passes the fields and three parts to api.submitPolicy in order.
  */
-private suspend fun PolicyRemoteImpl.PolicySubmitLambda(
+internal suspend fun PolicyRemoteImpl.PolicySubmitLambda(
     fields: Map<String, RequestBody>,
     firstPart: MultipartBody.Part,
     secondPart: MultipartBody.Part,

@@ -7,11 +7,11 @@ import app.errors.AppException
 /**
  * Every response maps to Right with a new Any; never Left.
  */
-private object ResponseMapObject : (FwdResponse) -> Either<AppException, Any> {
+internal object ResponseMapObject : (FwdResponse<*>) -> Either<AppException, Any> {
 
     override operator fun invoke(
         // unused
-        response: FwdResponse
+        response: FwdResponse<*>
     ): Either<AppException, Any> {
         return Either.Right(Any())
     }

@@ -7,11 +7,11 @@ import app.errors.AppException
 /**
  * Every response maps to Right(Unit), so this never produces a Left.
  */
-private object ResponseMapUnit : (FwdResponse) -> Either<AppException, Unit> {
+internal object ResponseMapUnit : (FwdResponse<*>) -> Either<AppException, Unit> {
 
     override operator fun invoke(
         // unused
-        response: FwdResponse
+        response: FwdResponse<*>
     ): Either<AppException, Unit> {
         return Either.Right(Unit)
     }

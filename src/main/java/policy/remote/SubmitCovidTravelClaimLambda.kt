@@ -6,6 +6,6 @@ import app.errors.AppException
 /**
  * Returns the given exception wrapped as Either.Left, the failure branch.
  */
-private suspend fun SubmitCovidTravelClaimLambda(
+internal suspend fun SubmitCovidTravelClaimLambda(
     result: AppException
 ) = Either.Left(result)

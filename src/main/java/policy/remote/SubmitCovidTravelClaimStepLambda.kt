@@ -4,11 +4,11 @@ import co.obsatix.domain.models.claim.record.ClaimStepRecord
 import com.belrelin.data.model.request.claim.travel.ClaimTravelRequest
 import com.belrelin.data.model.response.claim.ClaimStructureData
 import app.network2.FallbackErrorResultMapper
-import network.handleFwdCallEither
+import app.network2.handleFwdCallEither
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-private suspend fun PolicyRemoteImpl.SubmitCovidTravelClaimStepLambda(
+internal suspend fun PolicyRemoteImpl.SubmitCovidTravelClaimStepLambda(
         structure: ClaimStructureData,
         record: ClaimStepRecord,
 ) = run {
@@ -23,13 +23,13 @@ private suspend fun PolicyRemoteImpl.SubmitCovidTravelClaimStepLambda(
     // results go to FallbackErrorResultMapper.
     handleFwdCallEither(
         dispatcher,
-        call = {
+        {
             // serialize the request to JSON before sending it as the body
-            val json = jsonConverter.a(ClaimTravelRequest::class.java).d(m)
+            val json = moshi.adapter(ClaimTravelRequest::class.java).toJson(m)
             val raw = json.toRequestBody("application/json".toMediaType())
             api.submitTravelC19Claim(raw, collectAddedFiles(record))
         },
-        mapper = { result -> result },
-        emptyResultMapper = FallbackErrorResultMapper
+        { result -> result },
+        FallbackErrorResultMapper
     )
 }

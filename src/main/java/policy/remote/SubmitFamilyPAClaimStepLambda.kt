@@ -4,9 +4,9 @@ import co.obsatix.domain.models.claim.record.ClaimStepRecord
 import co.obsatix.domain.models.customer.policy.Policy
 import com.belrelin.data.model.response.claim.ClaimStructureData
 import app.network2.FallbackErrorResultMapper
-import network.handleFwdCallEither
+import app.network2.handleFwdCallEither
 
-private suspend fun PolicyRemoteImpl.SubmitFamilyPAClaimStepLambda(
+internal suspend fun PolicyRemoteImpl.SubmitFamilyPAClaimStepLambda(
         structure: ClaimStructureData,
         record: ClaimStepRecord,
         policy: Policy,
@@ -23,8 +23,8 @@ private suspend fun PolicyRemoteImpl.SubmitFamilyPAClaimStepLambda(
     // The response is returned unmapped; empty results use FallbackErrorResultMapper.
     handleFwdCallEither(
         dispatcher,
-        call = { api.submitPxClaim(m) },
-        mapper = { result -> result },
-        emptyResultMapper = FallbackErrorResultMapper
+        { api.submitPxClaim(m) },
+        { result -> result },
+        FallbackErrorResultMapper
     )
 }

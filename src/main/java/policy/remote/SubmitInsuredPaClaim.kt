@@ -3,6 +3,8 @@ package policy.remote
 import app.errors.AppException
 import app.network2.FallbackErrorResultMapper
 import app.network2.handleFwdCallEither
+import claimrecord.toPostVisitInfoData
+import claimrecord.toPreVisitInfoMap
 import co.obsatix.domain.models.claim.record.ClaimStepRecord
 import co.obsatix.domain.models.customer.policy.Policy
 import com.belrelin.data.model.request.claim.maid.PolicyInfoData
@@ -28,41 +30,41 @@ internal class SubmitInsuredPaClaim(
         val claimantType = claimStructure.claimantType
         val steps = claimStructure.steps
         // The residential address is "address, unitNumber" when the policy has an address, and an
-        // empty string otherwise. The request's files come from recordFiles(false).
+        // empty string otherwise. The request's files come from toPostVisitInfoData(false).
         val request =
             ClaimInsuredPARequest(
-                planCode = planCode,
+                product = planCode,
                 claimantType = claimantType,
                 steps = steps,
-                files = record.recordFiles(false),
+                attachments = record.toPostVisitInfoData(false),
                 policyInfo =
                     PolicyInfoData(
-                        effectiveDate = policy.planCat,
-                        email = token.profile.email,
-                        insuredName = token.profile.name,
-                        policyType = policy.policyType,
-                        initialClaimDate = policy.customerId,
-                        issuanceDate = policy.endDate,
-                        policyNumber = policy.policyNumber,
-                        preferredNameAsInPassbook = policy.startDate,
-                        residentialAddress =
+                        planCat = policy.planCat,
+                        policyMail = token.profile.email,
+                        policyName = token.profile.name,
+                        productClaim = policy.policyType,
+                        customerID = policy.customerId,
+                        policyEndDate = policy.endDate,
+                        policyNo = policy.policyNumber,
+                        policyStartDate = policy.startDate,
+                        policyAddress =
                             policy.address?.let {
                                 "${it.address}, ${it.unitNumber}"
                             }.orEmpty(),
-                        title = token.profile.preferredName,
-                        trimaxNumber = token.profile.mobile,
-                        type = token.profile.nric,
+                        preferredName = token.profile.preferredName,
+                        mobileNumber = token.profile.mobile,
+                        nric = token.profile.nric,
                     ),
-                narratives = record.recordFields(),
+                uploadImages = record.toPreVisitInfoMap(),
                 structures = mapper.structureMapper.mapStructures(claimStructure.structures, record, token),
             )
         // The response string is passed through SubmitInsuredPaFallback unchanged. Errors are
         // mapped by FallbackErrorResultMapper.
         return handleFwdCallEither(
-            dispatcher = remote.dispatcher,
-            call = SubmitInsuredPaSend(remote, request, record),
-            fallback = SubmitInsuredPaFallback(),
-            errorResultMapper = FallbackErrorResultMapper,
+            remote.dispatcher,
+            SubmitInsuredPaSend(remote, request, record),
+            SubmitInsuredPaFallback(),
+            FallbackErrorResultMapper,
         )
     }
 }

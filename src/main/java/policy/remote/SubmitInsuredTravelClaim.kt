@@ -22,10 +22,10 @@ internal class SubmitInsuredTravelClaim(
         val token = remote.claimRemote.getMainToken()!!
         val request = mapper.map(claimStructure, record, token)
         return handleFwdCallEither(
-            dispatcher = remote.dispatcher,
-            call = SubmitTravelSend(remote, request, record),
-            fallback = SubmitTravelFallback(),
-            errorResultMapper = FallbackErrorResultMapper,
+            remote.dispatcher,
+            SubmitTravelSend(remote, request, record),
+            SubmitTravelFallback(),
+            FallbackErrorResultMapper,
         )
     }
 }

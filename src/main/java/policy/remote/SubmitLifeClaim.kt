@@ -24,10 +24,10 @@ internal class SubmitLifeClaim(
         val token = remote.claimRemote.getMainToken()!!
         val request = mapper.map(claimStructure, record, policy, token)
         return handleFwdCallEither(
-            dispatcher = remote.dispatcher,
-            call = SubmitLifeSend(remote, request),
-            fallback = SubmitLifeFallback(),
-            errorResultMapper = FallbackErrorResultMapper,
+            remote.dispatcher,
+            SubmitLifeSend(remote, request),
+            SubmitLifeFallback(),
+            FallbackErrorResultMapper,
         )
     }
 }

@@ -10,8 +10,8 @@ import app.time2.TimeSlotFormatter
 import app.travel.errors.ErrorHelper
 import app.ui.base.BaseViewModel
 import com.belrelin.codigo.models.DeliveryDate
-import com.belrelin.codigo.models.Patient
-import com.belrelin.codigo.models.PatientAddress
+import co.obsatix.domain.models.patient.get.Patient
+import co.obsatix.domain.models.patient.get.Address
 import com.belrelin.codigo.models.TimeSlot
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
@@ -63,7 +63,7 @@ class DeliverySlotViewModel(
     private val _patient = MutableLiveData<Patient?>()
     val patient: LiveData<Patient?> = _patient
 
-    private val address = MutableLiveData<PatientAddress?>()
+    private val address = MutableLiveData<Address?>()
 
     private val selectedSlot = MutableLiveData<TimeSlot?>()
 

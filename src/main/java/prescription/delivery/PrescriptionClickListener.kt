@@ -34,7 +34,7 @@ class PrescriptionClickListener(val target: Any, val type: Int) : View.OnClickLi
                 // Every type except 0 must come with a MedicalDocViewHolder whose item is a
                 // non-null MedicalDoc, or this throws.
                 with(target as MedicalDocViewHolder){
-                    onAction(DocumentAction.DownloadAction(item!! as MedicalDoc))
+                    onAction(DocumentAction.Download(item!! as MedicalDoc))
                 }
             }
 

@@ -6,6 +6,9 @@ import androidx.fragment.app.viewModels
 import app.compose.util.getFragmentAppComponent
 import app.consultation.document.ConsultationDocumentViewModel
 import app.consultation.document.ConsultationEvent
+import app.consultation.document.GenerateTimeSlotsJob
+import app.consultation.document.GetPatientCoroutine
+import co.obsatix.domain.models.patient.get.Patient
 import app.security.ui.SecureBaseFragment
 import app.ui.base.BaseViewModel
 import androidx.lifecycle.viewModelScope
@@ -85,8 +88,19 @@ class PrescriptionDeliveryFragment : SecureBaseFragment<Any>(R.layout.fragment_p
         // The same patientId goes to both launches; they run independently, so the patient and the
         // time slots may arrive in either order.
         val patientId = viewModel.patientId
-        viewModel.viewModelScope.launch { viewModel.getPatient(patientId) }
+        viewModel.viewModelScope.launch { GetPatientCoroutine(viewModel, patientId).run() }
         val consultId = viewModel.consultId
-        viewModel.viewModelScope.launch { viewModel.generateTimeSlots(patientId, consultId) }
+        viewModel.viewModelScope.launch { GenerateTimeSlotsJob(viewModel, patientId, consultId).run() }
+    }
+
+    /**
+     * Fills the delivery address fields from the patient's address; a patient without one leaves
+     * them as typed.
+     */
+    private fun currentPatient(patient: Patient?) {
+        val address = patient?.address ?: return
+        binding.etAddress.setText(address.street1)
+        binding.etUnitNo.setText(address.street2)
+        binding.etPostalCode.setText(address.postalCode)
     }
 }

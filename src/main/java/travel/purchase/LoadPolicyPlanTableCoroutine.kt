@@ -20,7 +20,7 @@ internal suspend fun LoadPolicyPlanTableCoroutine(viewModel: TravelProductPageVi
                 state.copy(
                     travellerOptions = viewModel.state.value.travellerOptions.mapIndexed { index, travellerRegion ->
                         travellerRegion.copy(
-                            tooltipText = planTable.quoteBuilderWrapper.checkYourPriceTooltipWrapper.checkYourPriceTooltip
+                            tooltipDescription = planTable.quoteBuilderWrapper.checkYourPriceTooltipWrapper.checkYourPriceTooltip
                                 .firstOrNull()
                                 ?.tooltipItems
                                 ?.let {
@@ -33,7 +33,7 @@ internal suspend fun LoadPolicyPlanTableCoroutine(viewModel: TravelProductPageVi
                     },
                     regionOptions = viewModel.state.value.regionOptions.mapIndexed { index, region ->
                         region.copy(
-                            tooltipText = planTable.quoteBuilderWrapper.checkYourPriceTooltipWrapper.checkYourPriceTooltip
+                            tooltipDescription = planTable.quoteBuilderWrapper.checkYourPriceTooltipWrapper.checkYourPriceTooltip
                                 .lastOrNull()
                                 ?.tooltipItems
                                 ?.let {
@@ -42,7 +42,7 @@ internal suspend fun LoadPolicyPlanTableCoroutine(viewModel: TravelProductPageVi
                                 ?.tooltipItemText ?: "",
                         )
                     },
-                    travelPlanTable = planTable,
+                    planTable = planTable,
                 )
             }
             viewModel.setLoading(false)

@@ -1,5 +1,6 @@
 package travel.purchase
 
+import app.cyber.redeem.CyberRedeemUiState.Benefit
 import co.obsatix.domain.models.product.travel.payload.TravelContentPayload
 import kotlinx.coroutines.flow.update
 import logging.AppLogger
@@ -9,8 +10,8 @@ internal suspend fun LoadTravelPageContentCoroutine(viewModel: TravelProductPage
     viewModel.setLoading(true)
     return viewModel.productRepository.getPageContent(
         TravelContentPayload(
-            platinumIdCardNo = "TR",
-            type = "Native Travel",
+            productCode = "TR",
+            productName = "Native Travel",
         ),
     ).fold(
         fnL = { error ->
@@ -20,7 +21,7 @@ internal suspend fun LoadTravelPageContentCoroutine(viewModel: TravelProductPage
         fnR = { content ->
             viewModel.state.update { state ->
                 state.copy(
-                    pageContent = content,
+                    travelPageContent = content,
                     benefits = content.productHighlights.section.map {
                         // One benefit per highlight section, in section order. An empty section
                         // list gives no benefits.

@@ -24,9 +24,9 @@ internal suspend fun LoadTravelPromoCodeCoroutine(viewModel: TravelProductPageVi
                     discount = state.discount,
                     travelPromoCode = code,
                     verifyPromoCodePayload = VerifyPromoCodePayload(
-                        campaignDescription = code.product,
-                        campaignName = "Marketing Promo",
-                        frontendCode = code.frontendCode,
+                        product = code.product,
+                        promoCodeTierType = "Marketing Promo",
+                        frontendPromoCode = code.frontendCode,
                     ),
                 )
             }

@@ -37,9 +37,9 @@ internal class LoadTravelStructureAction(
             // they arrived in.
             viewModel.state.update { state ->
                 state.copy(
-                    travelerRegionList = structure.tripList.sortedWith(TravellerRegionComparator()),
-                    insuredAmountList = structure.insuredOptionList.sortedWith(InsuredOptionComparator()),
-                    countryList = structure.regionList
+                    tripOptions = structure.tripList.sortedWith(TravellerRegionComparator()),
+                    travellerOptions = structure.insuredOptionList.sortedWith(InsuredOptionComparator()),
+                    regionOptions = structure.regionList
                 )
             }
             viewModel.setLoading(false)

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import app.analytics.Analytics
 import app.compose.util.getFragmentAppComponent
-import navigation.Navigator
+import app.navigation.Navigator
 import app.session.SessionStorage
 import app.theme.AppTheme
 import app.travel.selectplan.ProductSelectPlanFragment
@@ -41,8 +41,11 @@ class TravelProductPageFragment : BaseFragment2<Any>(), BackPressHandler {
      */
     private val viewModelLazy = viewModels<TravelProductPageViewModel> { viewModelFactory }
 
-    override val viewModel: BaseViewModel
+    @get:JvmName("pageModel")
+    val viewModel: TravelProductPageViewModel
         get() = pageViewModel()
+
+    override fun getViewModel(): BaseViewModel<*> = pageViewModel()
 
     internal lateinit var progressHelper: ProgressHelper
 
@@ -53,13 +56,13 @@ class TravelProductPageFragment : BaseFragment2<Any>(), BackPressHandler {
     @Inject
     internal lateinit var preferenceStorage: SessionStorage
 
-    override val screenName: String?
-        get() = "TravelProductPageFragment"
+    override fun getScreenName(): String?
+        = "TravelProductPageFragment"
 
-    override val pageId: String?
-        get() = "travel_product_page"
+    override fun getScreenId(): String?
+        = "travel_product_page"
 
-    override fun navigateBack() = getFragmentAppComponent(this).inject(this)
+    override fun inject() = getFragmentAppComponent(this).inject(this)
 
     val calendar = Calendar.getInstance()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -116,7 +119,7 @@ class TravelProductPageFragment : BaseFragment2<Any>(), BackPressHandler {
         with(progressHelper) {
             // The isLoading flag is exposed as LiveData so ProgressHelper can observe it with this
             // fragment's lifecycle.
-            setup(this@TravelProductPageFragment, pageViewModel().uiState.map { it.isLoading }.asLiveData())
+            observe(this@TravelProductPageFragment, pageViewModel().uiState.map { it.isLoading }.asLiveData())
         }
         StatusBarColorController(requireActivity(),this, R.color.appFrameworkWhite)
     }
@@ -199,11 +202,11 @@ class TravelProductPageFragment : BaseFragment2<Any>(), BackPressHandler {
             // Calendar is lenient by default, so overflow rolls into the next month. For example,
             // day 30 plus 5 in a 31-day month gives day 4 of the following month.
             calMinDate.set(Calendar.DAY_OF_MONTH, date + minDaysFromNow)
-            minDate = calMinDate
-            t(calendar)
+            // The picker runs from the given date to minDaysFromNow days after it.
+            maxDate = calMinDate
+            setMinDate(calendar)
             accentColor = this@TravelProductPageFragment.resources.getColor(R.color.appFrameworkPrimary)
             setThemeDark(false)
-            v0 = 0
             setTitle("Date Picker")
             show(this@TravelProductPageFragment.childFragmentManager, "DatePickerDialog")
         }

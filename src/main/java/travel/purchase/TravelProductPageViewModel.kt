@@ -7,6 +7,7 @@ import app.travel.errors.ErrorHelper
 import app.util.date.DateFormatter
 import base.BaseViewModel
 import co.obsatix.domain.models.product.travel.payload.QuickComputeData
+import co.obsatix.domain.models.product.travel.payload.QuotationCriteria
 import com.belrelin.codigo.feature.products.travel.purchase.BottomSheetType
 import com.belrelin.codigo.feature.products.travel.purchase.TravelCoverageType
 import kotlinx.coroutines.CoroutineScope
@@ -17,8 +18,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import logging.AppLogger
-import travel.purchase.QuoteData
-import travel.purchase.UiState
+import travel.purchase.TravelProductState.QuoteData
+import travel.purchase.TravelProductState.UiState
 import travel.premium.usecase.CalculatePremiumUseCase
 
 /**
@@ -33,8 +34,8 @@ class TravelProductPageViewModel(
     internal val errorHelper: ErrorHelper
 ): BaseViewModel<RegionOutcome>() {
 
-    private val _uiState = MutableStateFlow(UiState.INITIAL)
-    val uiState = _uiState.asStateFlow()
+    internal val state = MutableStateFlow(UiState.INITIAL)
+    val uiState = state.asStateFlow()
 
     private var initJob: Job? = null
 
@@ -45,7 +46,7 @@ class TravelProductPageViewModel(
     private var verifyJob: Job? = null
 
     init {
-        _uiState.update {
+        state.update {
             // The bug-again card shows only when a main token is stored.
             it.copy(
                 showBugAgainCard = preferenceStorage.getMainToken() != null
@@ -90,16 +91,39 @@ class TravelProductPageViewModel(
         }
     }
 
-    private fun CoroutineScope.loadTravelPromoCode() {}
-    private fun CoroutineScope.loadTravelHistory() {}
-    private fun CoroutineScope.loadTrustPilot() {}
-    private fun CoroutineScope.loadPolicyPlanTable() {}
+    private suspend fun CoroutineScope.loadTravelPromoCode() = LoadTravelPromoCodeCoroutine(this@TravelProductPageViewModel)
+    private suspend fun CoroutineScope.loadTravelHistory() = LoadTravelHistoryCoroutine(this@TravelProductPageViewModel)
+    private suspend fun CoroutineScope.loadTrustPilot() = LoadTrustPilotCoroutine(this@TravelProductPageViewModel).load()
+    private suspend fun CoroutineScope.loadPolicyPlanTable() = LoadPolicyPlanTableCoroutine(this@TravelProductPageViewModel)
+
+    /** Stores today's date (dd-MM-yyyy) as the page's current date. */
+    fun setCurrentDate(date: String) {
+        state.update { it.copy(currentDate = date) }
+    }
+
+    /**
+     * Verifies the promo code against the quote's travel factors; a verified code becomes the
+     * discount. The premium is calculated either way.
+     */
+    fun verifyPromoCode() {
+        viewModelScope.launch(Dispatchers.Default) {
+            setLoading(true)
+            val payload = state.value.verifyPromoCodePayload.copy(
+                quotationCriteria = QuotationCriteria(QuoteData.QuoteDataFactory.toTravelFactors(state.value.quoteData))
+            )
+            productRepository.verifyPromoCode(payload).foldSuspend(
+                fnL = { AppLogger.error(it.message) },
+                fnR = { discount -> state.update { it.copy(discount = discount) } }
+            )
+            doCalculatePremium()
+        }
+    }
 
     /**
      * Replaces only isLoading; every other field is carried over by copy.
      */
     fun setLoading(loading: Boolean) {
-        _uiState.update {
+        state.update {
             it.copy(isLoading = loading)
         }
     }
@@ -111,11 +135,11 @@ class TravelProductPageViewModel(
         // A null type keeps the earlier sheet type, so a sheet can be hidden or reshown without
         // passing its type again.
         bottomSheetType?.let { type ->
-            _uiState.update {
+            state.update {
                 it.copy(bottomSheetType = type)
             }
         }
-        _uiState.update {
+        state.update {
             it.copy(showBottomSheet = visible)
         }
     }
@@ -125,18 +149,18 @@ class TravelProductPageViewModel(
      * failed premium call ends with an error event, not a purchase.
      */
     fun doCalculatePremium() {
-        val uiState = _uiState.value
+        val uiState = state.value
         // Annual cover always ends 365 days after leaving, in dd-MM-yyyy; this runs before the
         // launch so the premium factors see the new arriving date.
         if (uiState.quoteData.coverageType == TravelCoverageType.ANNUAL) {
-            _uiState.update {
+            state.update {
                 val arrivingDate = dateFormatter.shiftDate(
-                    days = 365,
-                    dateString = _uiState.value.quoteData.leavingDate,
+                    amount = 365,
+                    date = state.value.quoteData.leavingDate,
                     pattern = "dd-MM-yyyy"
                 )
                 it.copy(
-                    quoteData = _uiState.value.quoteData.copy(
+                    quoteData = state.value.quoteData.copy(
                         arrivingDate = arrivingDate
                     )
                 )
@@ -147,11 +171,11 @@ class TravelProductPageViewModel(
             // Optional benefits are always sent empty; on failure loading is cleared and the error
             // becomes a user message event.
             calculatePremiumUseCase(
-                discount = _uiState.value.discount,
+                discount = state.value.discount,
                 factors = QuoteData.QuoteDataFactory.toTravelFactors(
-                    quoteData = _uiState.value.quoteData,
+                    quoteData = state.value.quoteData,
                 ),
-                optionalBenefits = emptyList()
+                excludedCodes = emptyList()
             ).foldSuspend(
                 fnL = {
                     AppLogger.error(it.message)
@@ -168,22 +192,22 @@ class TravelProductPageViewModel(
                             "",
                             emptyList(),
                             QuoteData.QuoteDataFactory.toTravelFactors(
-                                quoteData = _uiState.value.quoteData,
+                                quoteData = state.value.quoteData,
                             ),
                             null,
-                            _uiState.value.travelPromoCode?.frontendCode,
+                            state.value.travelPromoCode?.frontendCode,
                         )
                         // Both outcomes create the native purchase and send LoadedState; on
                         // failure the payload keeps its earlier coverageInfo.
                         productRepository.getQuickQuote(requestBody)
                             .foldSuspend(
                                 fnR = { coverageInfo ->
-                                    val payload = _uiState.value.nativeTravelPayload.copy(
-                                        coverageInfo = coverageInfo,
-                                        pageInfo = _uiState.value.travelPageContent,
-                                        planTable = _uiState.value.planTable,
-                                        couponCodePayload = _uiState.value.verifyPromoCodePayload,
-                                        travelPromoCode = _uiState.value.travelPromoCode,
+                                    val payload = state.value.nativeTravelPayload.copy(
+                                        covidCoverage = coverageInfo,
+                                        travelPageContent = state.value.travelPageContent,
+                                        planTable = state.value.planTable,
+                                        verifyPromoCodePayload = state.value.verifyPromoCodePayload,
+                                        travelPromoCode = state.value.travelPromoCode,
                                     )
                                     productRepository.createNativePurchase(payload)
                                     setLoading(false)
@@ -192,11 +216,11 @@ class TravelProductPageViewModel(
                                 fnL = {
                                     AppLogger.error(it.message)
                                     setLoading(false)
-                                    val payload = _uiState.value.nativeTravelPayload.copy(
-                                        pageInfo = _uiState.value.travelPageContent,
-                                        planTable = _uiState.value.planTable,
-                                        couponCodePayload = _uiState.value.verifyPromoCodePayload,
-                                        travelPromoCode = _uiState.value.travelPromoCode,
+                                    val payload = state.value.nativeTravelPayload.copy(
+                                        travelPageContent = state.value.travelPageContent,
+                                        planTable = state.value.planTable,
+                                        verifyPromoCodePayload = state.value.verifyPromoCodePayload,
+                                        travelPromoCode = state.value.travelPromoCode,
                                     )
                                     productRepository.createNativePurchase(payload)
                                     sendEvent(RegionOutcome.Idle)
@@ -204,7 +228,7 @@ class TravelProductPageViewModel(
                             )
                     }
 
-                    _uiState.update {
+                    state.update {
                         it.copy(nativeTravelPayload = nativePurchasePayload)
                     }
                 }
@@ -212,7 +236,7 @@ class TravelProductPageViewModel(
         }
     }
 
-    private fun CoroutineScope.loadTravelPageContent() {}
+    private suspend fun CoroutineScope.loadTravelPageContent() = LoadTravelPageContentCoroutine(this@TravelProductPageViewModel)
 
-    private fun CoroutineScope.loadTravelStructure() {}
+    private suspend fun CoroutineScope.loadTravelStructure() = LoadTravelStructureAction(this@TravelProductPageViewModel)()
 }

@@ -177,19 +177,18 @@ data class TravelProductState(
                 region == item.region && adult == item.adult && children == item.children && group == item.group
         }
 
-        companion object {
+        companion object QuoteDataFactory {
             /**
-             * This is declared inside the companion, so callers need QuoteData.Companion in scope.
-             * travelDates takes insuredCount, so it depends on the insured option title.
+             * noOfAdults takes insuredCount, so it depends on the insured option title.
              */
-            fun QuoteData.toTravelFactors(): TravelFactors {
-                return TravelFactors(
-                    coverageType = coverageType.value,
-                    residentOf = insuredOption.id,
-                    travelDestination = region.id,
-                    travelDates = insuredCount,
-                    departureDate = leavingDate,
-                    returnDate = arrivingDate,
+            fun toTravelFactors(quoteData: QuoteData): TravelFactors = with(quoteData) {
+                TravelFactors(
+                    trip = coverageType.value,
+                    insuredOption = insuredOption.id,
+                    region = region.id,
+                    noOfAdults = insuredCount,
+                    travelStartDate = leavingDate,
+                    travelEndDate = arrivingDate,
                     ageBand1Count = ageBand1Count,
                     ageBand2Count = ageBand2Count,
                     ageBand3Count = ageBand3Count
@@ -199,8 +198,7 @@ data class TravelProductState(
 
             /**
              * Any trip other than "single", in any case and including empty, becomes ANNUAL. An
-             * "asean" region in any case is normalised to "ASEAN" for id and title, while value
-             * keeps the raw text. Both adult and group come from noOfAdults, so "3" gives 3 and 3,
+             * "asean" region in any case is normalised to "ASEAN" for id and title. Both adult and group come from noOfAdults, so "3" gives 3 and 3,
              * and non-numeric text gives 0. With children fixed at 0, a "Family" history gets
              * insuredCount = adult. Age bands and dates keep their defaults.
              */
@@ -209,10 +207,10 @@ data class TravelProductState(
                     historyID = history.id,
                     policyID = history.policyID,
                     coverageType = if (history.trip.lowercase() == "single") TravelCoverageType.SINGLE else TravelCoverageType.ANNUAL,
-                    policyPlan = PolicyPlan.empty().copy(policyPlanCode = history.planCode, policyPlanName = history.planName),
+                    policyPlan = PolicyPlan.empty().copy(id = history.planCode, name = history.planName),
                     iconUrl = history.iconURL,
-                    region = TravellerRegion(id = if (history.region.lowercase() == "asean") "ASEAN" else history.region, title = if (history.region.lowercase() == "asean") "ASEAN" else history.region, isSelected = true, value = history.region),
-                    insuredOption = TravellerRegion(id = history.insuredOption, title = history.insuredOption, isSelected = true, value = history.insuredOption),
+                    region = TravellerRegion(id = if (history.region.lowercase() == "asean") "ASEAN" else history.region, title = if (history.region.lowercase() == "asean") "ASEAN" else history.region, isSelected = true),
+                    insuredOption = TravellerRegion(id = history.insuredOption, title = history.insuredOption, isSelected = true),
                     children = 0,
                     adult = history.noOfAdults.toIntOrNull() ?: 0,
                     group = history.noOfAdults.toIntOrNull() ?: 0,

@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.update
 fun TravelProductPageViewModel.updateLeavingDate(date: String) {
     // Read before the update so the check below compares against the arriving date as it was
     // stored.
-    val arrivingDate = _state.value.quoteData.arrivingDate
-    _state.update {
+    val arrivingDate = state.value.quoteData.arrivingDate
+    state.update {
         it.copy(
-            quoteData = _state.value.quoteData.copy(
+            quoteData = state.value.quoteData.copy(
                 leavingDate = date
             )
         )
@@ -21,9 +21,9 @@ fun TravelProductPageViewModel.updateLeavingDate(date: String) {
         if (dateFormatter.parseToMillis(
                 arrivingDate, "dd-MM-yyyy"
             ) < dateFormatter.parseToMillis(date, "dd-MM-yyyy")){
-            _state.update {
+            state.update {
                 it.copy(
-                    quoteData = _state.value.quoteData.copy(
+                    quoteData = state.value.quoteData.copy(
                         arrivingDate = date
                     )
                 )

@@ -12,10 +12,10 @@ internal class UpdateSelectedTravellerJob(
      * region. Every other option is unselected.
      */
     suspend fun run() {
-        viewModel._state.update { old ->
+        viewModel.state.update { old ->
             val region = region
-            val updatedQuoteData = viewModel._state.value.quoteData.copy(region = region)
-            val updatedTravellerOptions = viewModel._state.value.travellerOptions.map { option ->
+            val updatedQuoteData = viewModel.state.value.quoteData.copy(region = region)
+            val updatedTravellerOptions = viewModel.state.value.travellerOptions.map { option ->
                 option.copy(isSelected = option.id == region.id)
             }
             old.copy(

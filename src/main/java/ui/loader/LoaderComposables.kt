@@ -2,6 +2,8 @@ package ui.loader
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
+import com.google.accompanist.swiperefresh.SwipeRefreshIndicator as LoaderIndicator
+import com.google.accompanist.swiperefresh.SwipeRefreshState as LoaderState
 
 object LoaderComposables {
     /**

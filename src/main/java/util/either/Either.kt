@@ -64,6 +64,49 @@ sealed class Either<out L, out R> {
             }
 
     /**
+     * Hands the value of a [Right] to fn and returns its result; a [Left] is returned as it is.
+     */
+    inline fun <C> flatMap(fn: (R) -> Either<@UnsafeVariance L, C>): Either<L, C> =
+            when (this) {
+                is Left -> this
+                is Right -> fn(this.value)
+            }
+
+    /**
+     * Hands a [Right] to fn and returns its result; a [Left] is returned as it is.
+     */
+    suspend inline fun <C> bindSuspend(fn: suspend (Right<R>) -> Either<@UnsafeVariance L, C>): Either<L, C> =
+            when (this) {
+                is Left -> this
+                is Right -> fn(this)
+            }
+
+    /**
+     * Applies fn to the value of a [Left] and wraps the result; a [Right] is returned as it is.
+     */
+    inline fun <C> mapLeft(fn: (L) -> C): Either<C, R> =
+            when (this) {
+                is Left -> Left(fn(this.value))
+                is Right -> this
+            }
+
+    /**
+     * Runs fn with the value of a [Left]; returns this either way.
+     */
+    inline fun onFailure(fn: (L) -> Unit): Either<L, R> {
+        if (this is Left) fn(this.value)
+        return this
+    }
+
+    /**
+     * Runs fn with the value of a [Right]; returns this either way.
+     */
+    inline fun onSuccess(fn: (R) -> Unit): Either<L, R> {
+        if (this is Right) fn(this.value)
+        return this
+    }
+
+    /**
      * @return this as a [Pair<L?, R?>]. Left, right, or null if is the opposite.
      */
     fun toPair(): Pair<L?, R?> =

@@ -62,7 +62,7 @@ fun AccountDetailsScreen(onClickBack: () -> Unit) {
 fun UnlinkAccountScreen(onClickBack: () -> Unit, unlinkAccount: () -> Unit) {
     Surface(
         modifier = Modifier.fillMaxSize(),
-        contentColor = MaterialTheme.screenContentColor
+        contentColor = screenContentColor
     ) {
         Box(
             Modifier

@@ -15,6 +15,8 @@ import app.compose.util.getFragmentAppComponent
 import app.theme.AppTheme
 import app.ui.StatusBarColorController
 import app.ui.click.MessageDialog
+import app.wallet.ui.TopUpViewModel
+import minevo.ViewEvent as TopUpEvent
 import base.BaseFragment2
 import javax.inject.Inject
 
@@ -33,7 +35,7 @@ class TopUpFragment : BaseFragment2<TopUpEvent>() {
     override fun getScreenName() = "TopUPFragment"
 
     override fun navigateBack() {
-        getFragmentAppComponent<AppComponent>().inject(this)
+        getFragmentAppComponent().inject(this)
     }
 
     override fun getViewModel(): TopUpViewModel {
@@ -59,10 +61,10 @@ class TopUpFragment : BaseFragment2<TopUpEvent>() {
                     // most one confirmation is visible. Proceed navigates back and cancel does
                     // nothing.
                     UnlinkAccountScreen(
-                        goBack = {
-                            getNavigator().goBack(null)
+                        onClickBack = {
+                            navigator.goBack(null)
                         },
-                        logout = {
+                        unlinkAccount = {
                             val title = getString(R.string.in_the_event_of_theft)
                             val message = getString(R.string.all_of_the_cards_linked_bank)
                             alertDialog?.dismiss()
@@ -72,7 +74,7 @@ class TopUpFragment : BaseFragment2<TopUpEvent>() {
                                 setPositive(
                                     getString(R.string.proceed)
                                 ) {
-                                    getNavigator().goBack(null)
+                                    navigator.goBack(null)
                                 }
                                 setNegative(getString(R.string.cancel), EmptyAction.instance)
                             }.build()
@@ -99,7 +101,7 @@ class TopUpFragment : BaseFragment2<TopUpEvent>() {
         StatusBarColorController(
             requireActivity(),
             viewLifecycleOwner,
-            color = R.color.top_up_bg
+            statusBarColor = R.color.top_up_bg
         )
     }
 }

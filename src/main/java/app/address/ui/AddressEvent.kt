@@ -1,6 +1,6 @@
 package app.address.ui
 
-import androidx.compose.ui.text.input.I_2
+import androidx.compose.ui.text.input.TextFieldValue as I_2
 import com.belrelin.codigo.models.ecard.Gender
 import app.fatca.nav.FormEvent
 

@@ -1,6 +1,6 @@
 package app.address.ui
 
-import androidx.compose.ui.text.input.I_2
+import androidx.compose.ui.text.input.TextFieldValue as I_2
 import app.fatca.nav.ProductSaleState
 
 /**
@@ -10,6 +10,6 @@ internal class DobChangeAction(
     private val formState: ProductSaleState,
 ) : (I_2) -> Unit {
     override fun invoke(dobValueState: I_2) {
-        formState.delegates.onEvent(AddressEvent.DOBChanged(dob = dobValueState))
+        formState.delegates.onEvent(AddressEvent.DOBChanged(value = dobValueState))
     }
 }

@@ -17,6 +17,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.compose.util.getFragmentAppComponent
+import app.ui.progress.ProgressHelper
+import app.ui.extensions.setFadeVisibility
+import analytics.Analytics
 import app.databinding.CardBindingBase
 import app.security.ui.SecureBaseFragment
 import app.session.SessionStorage
@@ -145,12 +148,12 @@ class StartFragment : SecureBaseFragment<AuthState>() {
             }
         binding.container.startAnimation(containerAnimation)
 
-        binding.flSignUp.setInVisible(700, false)
+        binding.actionButton.setFadeVisibility(700, false)
 
         val imageAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.welcome_image_anim)
         binding.imageEnd.startAnimation(imageAnimation)
 
-        binding.flSignUp.setOnClickListener(
+        binding.actionButton.setOnClickListener(
             SwitchClickListener(
                 this,
                 23

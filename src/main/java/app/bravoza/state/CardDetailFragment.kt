@@ -17,6 +17,7 @@ import base.BaseViewModel
  */
 class CardDetailFragment : BaseFragment2<Any>() {
 
+    @get:JvmName("screenModel")
     val viewModel: CardDetailScreenViewModel by viewModels()
 
     override fun getViewModel(): BaseViewModel<*> = viewModel

@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import app.di.getFragmentAppComponent
+import javax.inject.Inject
 import app.card.detail.CardLockBottomSheet
 import app.theme.AppTheme
 import app.transaction.ui.TransactionHistoryFragment
@@ -33,6 +36,13 @@ class MyBravoZaFragment : BaseFragment2<Any>() {
     }
 
     private val uiState = MutableStateFlow(MyBravoZaState.UiState())
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override fun inject() {
+        getFragmentAppComponent().inject(this)
+    }
 
     override fun getScreenName(): String = "My card"
 

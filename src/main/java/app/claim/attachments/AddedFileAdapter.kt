@@ -9,13 +9,13 @@ import co.obsatix.domain.models.claim.structure.AddedFile
 
 internal class AddedFileAdapter(
     private val onItemClicked: (AddedFile) -> Unit,
-) : BaseAdapter() {
+) : BaseAdapter<AddedFile, BaseViewHolder<AddedFile>>() {
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<AddedFile>, position: Int) {
         (holder as AddedFileViewHolder).bind(items[position] as AddedFile)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<AddedFile> {
         val inflater = LayoutInflater.from(parent.context)
         val binding = AbstractIconRowBinding.inflate(inflater, parent, false)
         return AddedFileViewHolder(binding, onItemClicked)

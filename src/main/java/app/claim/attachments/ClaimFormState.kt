@@ -6,10 +6,10 @@ import co.obsatix.domain.models.patient.get.Patient
  * Sealed hierarchy that captures the current claim form state
  *
  */
-internal sealed class ClaimFormState {
+sealed class ClaimFormState {
     object IdleState : ClaimFormState()
     object DismissedState : ClaimFormState()
-    data class Error(val error: Throwable) : ClaimFormState()
+    data class ErrorState(val error: Throwable) : ClaimFormState()
     data class DisclaimerReady(val text: String) : ClaimFormState()
     data class FormValidated(
         val isOverseasError: String? = null,

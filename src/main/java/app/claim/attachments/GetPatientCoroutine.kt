@@ -14,17 +14,17 @@ suspend fun PatientLocalityViewModel.getPatient(
     isLoading.value = true
     patientRepository.getPatient(patientId).fold(
         { error -> isLoading.value = false;
-            onAction(if (error is AppException.ApiError) PatientLocalityEvent.ErrorState(
+            onAction(if (error is AppException.ApiError) ClaimFormState.ErrorState(
                         error
                     )
-                else PatientLocalityEvent.ErrorState(error)
+                else ClaimFormState.ErrorState(error)
             )
         },
         { data -> isLoading.value = false;
             onAction(
-                    if (data.profileUpdated) PatientLocalityEvent.PatientUpdated(
+                    if (data.profileUpdated) ClaimFormState.PatientUpdated(
                             data
-                    ) else PatientLocalityEvent.NeedPatientUpdate(
+                    ) else ClaimFormState.NeedPatientUpdate(
                             data
                     )
             )

@@ -81,7 +81,7 @@ class PatientLocalityFragment : SecureBaseFragment<PatientLocalityEvent>() {
     override fun onEvent(event: PatientLocalityEvent) {
         val parent = requireParentFragment() as SeeDoctorFragment
         when (event) {
-            is PatientLocalityEvent.FormValidated -> {
+            is ClaimFormState.FormValidated -> {
 
                 // A null error means the field passed. Otherwise the label is recolored and its
                 // section is forced visible so the error cannot stay hidden.
@@ -119,10 +119,10 @@ class PatientLocalityFragment : SecureBaseFragment<PatientLocalityEvent>() {
 
                 // The disclaimer only opens when all four checks passed. Any single error keeps
                 // the user on the form.
-                if (event.isOverseasError == null && event.sawDoctorOverseasError == null && event.dateError == null && event.fileError == null) viewModel.onAction(PatientLocalityEvent.DisclaimerReady(""))
+                if (event.isOverseasError == null && event.sawDoctorOverseasError == null && event.dateError == null && event.fileError == null) viewModel.onAction(ClaimFormState.DisclaimerReady(""))
             }
 
-            is PatientLocalityEvent.DisclaimerReady -> {
+            is ClaimFormState.DisclaimerReady -> {
                 RegisteredDoctorsDialog().apply {
                     arguments = bundleOf("isInSG" to viewModel.consent)
                     // The dialog cannot be dismissed by back or an outside tap, so it only leaves
@@ -133,11 +133,11 @@ class PatientLocalityFragment : SecureBaseFragment<PatientLocalityEvent>() {
                 }.show(requireFragmentManager(), RegisteredDoctorsDialog::class.java.name)
             }
 
-            is PatientLocalityEvent.IdleState -> {
+            is ClaimFormState.IdleState -> {
                 viewModel.search()
             }
 
-            is PatientLocalityEvent.WrongFileFormat -> {
+            is ClaimFormState.WrongFileFormat -> {
                 showErrorDialog(
                         title = "Error",
                         message = event.error,
@@ -146,7 +146,7 @@ class PatientLocalityFragment : SecureBaseFragment<PatientLocalityEvent>() {
                 ).show(childFragmentManager, "WrongFileFormatDialog")
             }
 
-            is PatientLocalityEvent.ErrorState -> {
+            is ClaimFormState.ErrorState -> {
                 // ApiError supplies its own title and message. Any other error gets a generic
                 // title and its localized message.
                 val (title, message) = if (event.error is AppException.ApiError)
@@ -160,7 +160,7 @@ class PatientLocalityFragment : SecureBaseFragment<PatientLocalityEvent>() {
                         showNegativeButton = true
                 ).show(childFragmentManager, "ErrorDialog")
             }
-            is PatientLocalityEvent.NeedPatientUpdate -> {
+            is ClaimFormState.NeedPatientUpdate -> {
                 // The patient's profile still needs updating: keep the patient selected, set the
                 // flag and stay on step 3.
                 parent.setSelectedValue(event.patient.id)
@@ -169,7 +169,7 @@ class PatientLocalityFragment : SecureBaseFragment<PatientLocalityEvent>() {
                 parent.setCurrentStep(3)
             }
 
-            is PatientLocalityEvent.PatientUpdated -> {
+            is ClaimFormState.PatientUpdated -> {
                 // The profile is already updated: clear the flag and advance to step 4.
                 parent.setSelectedValue(event.patient.id)
                 parent.setPatient(event.patient)
@@ -177,7 +177,7 @@ class PatientLocalityFragment : SecureBaseFragment<PatientLocalityEvent>() {
                 parent.setCurrentStep(4)
             }
 
-            is PatientLocalityEvent.DismissedState -> {
+            is ClaimFormState.DismissedState -> {
                 // Dismissal clears both the selection and the patient, then returns to step 3.
                 parent.setSelectedValue("")
                 parent.setPatient(null)

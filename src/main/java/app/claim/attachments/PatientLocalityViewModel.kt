@@ -23,10 +23,13 @@ class PatientLocalityViewModel(
   var email: String? = null
   var insuredPerson: InsuredPerson? = null
 
-  val isLoading = MutableLiveData<Boolean>()
+  override val isLoading = MutableLiveData<Boolean>()
   /**
    * Starts empty, and submission sends only the first file.
    */
   val addedFiles = MutableLiveData<List<AddedFile>>(mutableListOf())
   val premiumAmount = MutableLiveData(0.0)
+
+  /** Sends [event] to the screen. */
+  fun onAction(event: ClaimFormState) = sendEvent(event)
 }

@@ -1,5 +1,6 @@
 package app.claim.form
 
+import base.EpoxyBaseHolder
 import com.belrelin.codigo.R
 import android.widget.Button
 import com.airbnb.epoxy.EpoxyAttribute

@@ -1,5 +1,6 @@
 package app.claim.form
 
+import base.EpoxyBaseHolder
 import com.belrelin.codigo.R
 import android.content.Context
 import android.text.TextPaint

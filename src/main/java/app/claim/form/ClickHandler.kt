@@ -206,7 +206,7 @@ class ClickHandler(val type: Int, val owner: Any, val payload: Any) :
                 val balloon = Balloon.Builder(view.context).apply {
                     layoutRes = R.layout.layout_balloon_family_benefit
                     backgroundColor = ContextCompat.getColor(view.context, R.color.direct_primary)
-                    arrowConstraints = ArrowConstraints.ALIGN_ANCHOR
+                    arrowPositionRules = ArrowConstraints.ALIGN_ANCHOR
                     arrowColor = ContextCompat.getColor(view.context, R.color.direct_primary)
                 }.build()
                 balloon.getContentView().findViewById<TextView>(R.id.balloonMessageText).text =

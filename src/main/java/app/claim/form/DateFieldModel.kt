@@ -47,12 +47,13 @@ abstract class DateFieldModel: TooltipFieldModel<DateFieldModel.Holder>() {
         private val holder: Holder
     ): ClickableSpan() {
         override fun onClick(widget: View) {
-            showTooltip(
+            showBalloon(
                 holder.context,
                 holder.tvLabel,
                 tooltipFieldLabel,
-                calculateArrowPosition(holder.tvLabel),
+                getEndFraction(holder.tvLabel),
                 ArrowConstraints.ALIGN_ANCHOR,
+                null,
                 {
                     holder.tvLabel.text = buildLabel(holder.context, label, isSpanEnabled(), tooltipFieldLabel, validationErrorMessage, clickSpan, true)
                 },

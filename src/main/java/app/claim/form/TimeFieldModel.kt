@@ -40,12 +40,13 @@ abstract class TimeFieldModel: TooltipFieldModel<TimeFieldModel.Holder>() {
         private val holder: Holder
     ): ClickableSpan() {
         override fun onClick(widget: View) {
-            showTooltip(
+            showBalloon(
                 holder.tvLabel.context,
                 holder.tvLabel,
                 tooltipFieldLabel,
-                calculateArrowPosition(holder.tvLabel),
+                getEndFraction(holder.tvLabel),
                 ArrowConstraints.ALIGN_ANCHOR,
+                null,
                 {
                     holder.tvLabel.text = buildLabel(holder.tvLabel.context, label, isSpanEnabled(), tooltipFieldLabel, validationErrorMessage, clickSpan, true)
                 },

@@ -197,7 +197,7 @@ abstract class TooltipFieldModel<T : EpoxyHolder> : EpoxyModelWithHolder<T>() {
         balloon = Balloon.Builder(context)
             .setLayout(R.layout.layout_balloon)
             .setArrowColor(ContextCompat.getColor(context, R.color.colorTextMain))
-            .setArrowConstraints(arrowConstraints)
+            .setArrowPositionRules(arrowConstraints)
             .setBackgroundColor(ContextCompat.getColor(context, R.color.colorTextMain))
             .setBalloonAnimation(BalloonAnimation.FADE)
             .setArrowPosition(arrowPosition).build().apply {

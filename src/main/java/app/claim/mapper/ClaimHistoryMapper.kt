@@ -4,7 +4,7 @@ package app.claim.mapper
  * Holds a ClaimStructureMapper but declares no methods of its own.
  */
 class ClaimHistoryMapper(
-    private val structureRequestMapper: ClaimStructureMapper,
+    val structureMapper: ClaimStructureMapper,
 ) {
 
 }

@@ -19,7 +19,7 @@ public class ClaimMaidRequestMapper(
      * Builds the maid claim request. Contact, name, NRIC and phone come from the signed-in
      * profile, and plan fields come from the policy.
      */
-    public fun toMaidRequest(
+    public fun map(
         claimStructure: ClaimStructureData,
         record: ClaimStepRecord,
         policy: Policy,
@@ -31,7 +31,7 @@ public class ClaimMaidRequestMapper(
         return ClaimMaidRequest(
             product = claimStructure.product,
             claimantType = claimStructure.claimantType,
-            claimStructure = structureRequestMapper.mapStructures(
+            structures = structureRequestMapper.mapStructures(
                 claimStructure = claimStructure.structures,
                 claimStepRecord = record,
                 mainToken = mainToken,
@@ -39,17 +39,17 @@ public class ClaimMaidRequestMapper(
             steps = claimStructure.steps,
             policyInfo = PolicyInfoData(
                 planCat = policy.planCat,
-                prominaContact = mainToken.profile.email,
-                prominaName = mainToken.profile.name,
-                policyType = policy.policyType,
-                customerId = policy.customerId,
-                endDate = dateFormatter.convertDate(
+                policyMail = mainToken.profile.email,
+                policyName = mainToken.profile.name,
+                productClaim = policy.policyType,
+                customerID = policy.customerId,
+                policyEndDate = dateFormatter.convertDate(
                     policy.endDate,
                     DateFormatConstants.INPUT_DATE_FORMAT,
                     DateFormatConstants.OUTPUT_DATE_FORMAT,
                 ).ifEmpty { policy.endDate },
-                policyNumber = policy.policyNumber,
-                effectiveDate = dateFormatter.convertDate(
+                policyNo = policy.policyNumber,
+                policyStartDate = dateFormatter.convertDate(
                     policy.startDate,
                     DateFormatConstants.INPUT_DATE_FORMAT,
                     DateFormatConstants.OUTPUT_DATE_FORMAT,
@@ -58,17 +58,17 @@ public class ClaimMaidRequestMapper(
                     // start date.
                     policy.startDate
                 },
-                prominaAddress = policy.address?.let {
+                policyAddress = policy.address?.let {
                     // Joined as address, then comma and space, then unit number. A null address
                     // gives an empty field.
                     it.address + ", " + it.unitNumber
                 }.orEmpty(),
-                prominaPreferredName = mainToken.profile.preferredName,
-                prominaNRIC = mainToken.profile.nric,
-                prominaTelephone = mainToken.profile.mobile,
+                preferredName = mainToken.profile.preferredName,
+                nric = mainToken.profile.nric,
+                mobileNumber = mainToken.profile.mobile,
             ),
-            preVisitInfo = record.toPreVisitInfoMap(),
-            postVisitInfo = record.toPostVisitInfoData(
+            uploadImages = record.toPreVisitInfoMap(),
+            attachments = record.toPostVisitInfoData(
                 ignoreConsultStartDate = false,
             ),
         )

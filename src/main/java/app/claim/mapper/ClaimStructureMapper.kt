@@ -73,7 +73,7 @@ fun List<StructureData>?.mapStructures(
             // Each field keeps only the options whose name equals the stored option name for that
             // field.
             structureData.copy(fields = structureData.fields?.map { formFieldData ->
-                formFieldData.copy(value = when (formFieldData.fieldName) {
+                formFieldData.copy(fieldValue = when (formFieldData.fieldName) {
                     "claimantIsPolicyHolder" -> {
                         // True when no other claimant was chosen, or the chosen one has the
                         // logged-in profile's NRIC, and the account type is also PolicyOwner.
@@ -164,7 +164,7 @@ fun List<StructureData>?.mapStructures(
                     it.paymentName == selectedPaymentMethod?.paymentName
                 }?.map { claimPaymentMethodData ->
                     claimPaymentMethodData.copy(fields = claimPaymentMethodData.fields?.map { formFieldData ->
-                        formFieldData.copy(value = formatFieldValue(
+                        formFieldData.copy(fieldValue = formatFieldValue(
                             paymentFieldValueMap, formFieldData
                         ), fieldOptions = formFieldData.fieldOptions?.filter { listOption ->
                             paymentFieldValueMap[formFieldData.fieldName]?.option?.name == listOption.name
@@ -180,7 +180,7 @@ fun List<StructureData>?.mapStructures(
                         paymentOptionType == selectedPaymentOptionType
                     }?.map { claimPaymentOptionData ->
                         claimPaymentOptionData.copy(fields = claimPaymentOptionData.fields?.map { formFieldData ->
-                            formFieldData.copy(value = formatFieldValue(
+                            formFieldData.copy(fieldValue = formatFieldValue(
                                 paymentFieldValueMap, formFieldData
                             ), fieldOptions = formFieldData.fieldOptions?.filter { listOption ->
                                 paymentFieldValueMap[formFieldData.fieldName]?.option?.name == listOption.name
@@ -219,7 +219,7 @@ fun ClaimData.applyFollowUpFields(
             }
 
             formFieldData.copy(
-                formSections = formSections)
+                formSectionFwdAttribute = formSections)
         } else {
             // On a follow-up claim these fields are not mandatory
             val isHiddenField =
@@ -229,7 +229,7 @@ fun ClaimData.applyFollowUpFields(
                 fieldOptions = formFieldData.fieldOptions?.filter { listDisplay ->
                     claimTypeFieldValueMap[formFieldData.fieldName]?.option?.name == listDisplay.name
                 },
-                value = formatFieldValue(claimTypeFieldValueMap, formFieldData),
+                fieldValue = formatFieldValue(claimTypeFieldValueMap, formFieldData),
                 isMandatory = when (isHiddenField) {
                     true -> false
                     else -> formFieldData.isMandatory

@@ -13,7 +13,7 @@ class ClaimTravelRequestMapper(
      * Travel claims carry no policy info or pre-visit info, only the structure, the steps and
      * post-visit data.
      */
-    fun toTravelRequest(
+    fun map(
         claimStructure: ClaimStructureData,
         record: ClaimStepRecord,
         mainToken: MainToken,
@@ -22,10 +22,10 @@ class ClaimTravelRequestMapper(
         return ClaimTravelRequest(
             product = claimStructure.product,
             claimantType = claimStructure.claimantType,
-            postVisitInfo = record.toPostVisitInfoData(
+            attachments = record.toPostVisitInfoData(
                 true,
             ),
-            claimStructure = structureRequestMapper.mapStructures(
+            structures = structureRequestMapper.mapStructures(
                 claimStructure = claimStructure.structures,
                 claimStepRecord = record,
                 mainToken = mainToken,

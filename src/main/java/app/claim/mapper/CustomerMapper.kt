@@ -12,16 +12,14 @@ class CustomerMapper(
     private val dateFormatter: DateFormatter,
 ) {
 
-    companion object {
         /**
          * A null SavedCardData yields a card with empty strings and isDefault false instead of
          * failing.
          */
-        @JvmStatic
         public fun toSavedCard(data: SavedCardData?): SavedCard {
             return SavedCard(
                 cardType = data?.cardType.orEmpty(),
-                id = data?.id.orEmpty(),
+                cardId = data?.id.orEmpty(),
                 cardNo = data?.cardNo.orEmpty(),
                 isDefault = data?.isDefault ?: false,
                 expiryMonth = data?.expiryMonth.orEmpty(),
@@ -40,17 +38,15 @@ class CustomerMapper(
         /**
          *  Mapping Data class from the Repository
          * */
-        @JvmStatic
-        public fun toTraveller(data: SavedTravellerData?): Traveller {
+        public fun toSavedTraveller(data: SavedTravellerData?): Traveller {
             // Travellers mapped here are always marked saved and valid, and never preselected.
             return Traveller(
                 id = data?.id.orEmpty(),
-                name = data?.name.orEmpty(),
-                maskedNRIC = data?.maskedNRIC.orEmpty(),
-                isSelected = false,
-                isSaved = true,
-                isValid = true,
+                fullName = data?.name.orEmpty(),
+                nric = data?.maskedNRIC.orEmpty(),
+                isChecked = false,
+                isSavedTraveller = true,
+                nricError = null,
             )
         }
-    }
 }

@@ -6,12 +6,11 @@ import co.obsatix.domain.models.Topic
 import com.belrelin.data.model.response.content.FaqData
 import com.belrelin.data.model.response.content.TopicData
 
-object FaqMapper {
+class FaqMapper {
     /**
      * Mapping Data class from the Repository
      * */
-    @JvmStatic
-    fun toFaq(data: FaqData): Faq {
+    fun mapFaq(data: FaqData): Faq {
         return Faq(
             id = data.id.orEmpty(),
             question = data.question.orEmpty(),
@@ -22,10 +21,10 @@ object FaqMapper {
     }
 
     /**
-     * Each subtopic keeps its order, and its FAQs pass through toFaq, so null text fields become
+     * Each subtopic keeps its order, and its FAQs pass through mapFaq, so null text fields become
      * empty strings.
      */
-    fun toTopic(data: TopicData) = Topic(
+    fun mapTopic(data: TopicData) = Topic(
         id = data.id,
         name = data.name,
         iconUrl = data.iconUrl.orEmpty(),
@@ -33,7 +32,7 @@ object FaqMapper {
             SubTopic(
                 it.id,
                 it.name,
-                toFaqList(it.faqs),
+                mapFaqs(it.faqs),
             )
         },
     )
@@ -41,9 +40,9 @@ object FaqMapper {
     /**
      * The cast holds because Kotlin's map builds its result in an ArrayList.
      */
-    fun toFaqList(data: List<FaqData>): ArrayList<Faq> {
+    fun mapFaqs(data: List<FaqData>): ArrayList<Faq> {
         return data.map {
-            toFaq(it)
+            mapFaq(it)
         } as ArrayList<Faq>
     }
 }

@@ -7,10 +7,14 @@ import co.obsatix.domain.models.notification.NotificationDetail
 import com.belrelin.data.model.response.notification.NotificationData
 import com.belrelin.data.model.response.notification.NotificationDetailData
 import datetime.DateTimeParser
+import datetime.date
+import datetime.dateTime
 import datetime.ZoneIds
+import com.zenvoto.mobileengage.api.inbox.Message
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.TimeZone
+import org.threeten.bp.Instant
 import org.threeten.bp.format.DateTimeFormatter
 
 class NotificationMapper(
@@ -22,7 +26,7 @@ class NotificationMapper(
             // Converted to Singapore time so that "today" is judged by the Singapore calendar day.
             var formatter = DateTimeParser.parse(
                 notificationData.date,
-                DateTimeFormatter.j,
+                DateTimeFormatter.ISO_DATE_TIME,
             )
             val sgtZone = ZoneIds.of(SGT_ZONE_ID)
             // Move the parsed time into the Singapore zone
@@ -66,13 +70,33 @@ class NotificationMapper(
                 Notification(
                     id = notificationData.id,
                     title = notificationData.title,
-                    time = displayDate,
+                    date = displayDate,
                     isRead = notificationData.isRead,
                 ),
             )
         }
         return notifications
     }
+
+    fun mapNotificationDetail(data: NotificationDetailData): NotificationDetail = toNotificationDetail(data)
+
+    /**
+     * Inbox messages of the push SDK: those tagged "delete" are dropped, those tagged "seen" count
+     * as read. The date is the day the message arrived, in Singapore time.
+     */
+    fun mapFromCRM(messages: List<Message>): List<Notification> =
+        messages.filter { it.tags?.contains("delete") != true }.map { message ->
+            Notification(
+                id = message.id,
+                title = message.title,
+                date = DateTimeFormatter.ofPattern("dd MMM yyyy")
+                    .format(Instant.ofEpochMilli(message.receivedAt).atZone(ZoneIds.of(SGT_ZONE_ID))),
+                isRead = message.tags?.contains("seen") == true,
+                description = message.body,
+                isFromZenvoto = true,
+                imageUrl = message.imageUrl.orEmpty(),
+            )
+        }
 
     companion object {
         private const val SGT_ZONE_ID = "Asia/Singapore"
@@ -82,10 +106,10 @@ class NotificationMapper(
          */
         fun toNotificationDetail(data: NotificationDetailData): NotificationDetail {
             return NotificationDetail(
-                createdOn = data.date,
+                date = data.date,
                 description = data.description.orEmpty(),
                 id = data.id,
-                imageUrl = data.imageURL,
+                imageURL = data.imageURL,
                 title = data.title,
             )
         }

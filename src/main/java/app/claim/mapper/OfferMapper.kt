@@ -9,10 +9,8 @@ import com.belrelin.data.model.response.promo.OfferData
  */
 class OfferMapper(val dateFormatter: DateFormatter) {
 
-    companion object {
-
         /**
-         * This is in the companion, so it needs no instance and never uses dateFormatter.
+         * This never uses dateFormatter.
          * imageUrl2 stays nullable, while the other strings default to "".
          */
         fun toOffer(data: OfferData): Offer {
@@ -20,12 +18,11 @@ class OfferMapper(val dateFormatter: DateFormatter) {
                 id = data.id.orEmpty(),
                 title = data.title.orEmpty(),
                 tag = data.tag.orEmpty(),
-                imageUrl = data.imageUrl.orEmpty(),
-                imageUrl2 = data.imageUrl2,
-                cta = data.cta.orEmpty(),
+                smallImageUrl = data.imageUrl.orEmpty(),
+                bigImageUrl = data.imageUrl2,
+                ctaType = data.cta.orEmpty(),
                 ctaLink = data.ctaLink.orEmpty(),
                 navigationPage = data.navigationPage.orEmpty(),
             )
         }
-    }
 }

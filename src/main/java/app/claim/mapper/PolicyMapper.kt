@@ -5,7 +5,14 @@ import co.obsatix.domain.models.customer.policy.Address
 import co.obsatix.domain.models.customer.policy.Policy
 import co.obsatix.domain.models.customer.policy.PolicyCoverage
 import co.obsatix.domain.models.customer.policy.RedeemablePolicy
+import co.obsatix.domain.models.customer.policy.LifeChangePayoutResult
+import co.obsatix.domain.models.customer.policy.LifePolicyStructure
+import co.obsatix.domain.models.customer.policy.PayOutAddress
+import co.obsatix.domain.models.customer.policy.PayoutPolicy
+import com.belrelin.data.model.request.policy.LifeChangePayoutResultData
+import com.belrelin.data.model.request.policy.PayoutPolicyData
 import com.belrelin.data.model.response.customer.policy.PolicyData
+import com.belrelin.data.model.response.policy.LifePolicyStructureData
 
 /**
  * Maps [PolicyData] (data layer) to [Policy] (domain model).
@@ -13,10 +20,10 @@ import com.belrelin.data.model.response.customer.policy.PolicyData
 class PolicyMapper(val dateFormatter: DateFormatter) {
 
     /**
-     * A null list maps to an empty list. The isGroup flag comes from the caller and is applied to
-     * every policy, so one call cannot mix group and non-group policies.
+     * A null list maps to an empty list. The isOwnerPolicy flag comes from the caller and is applied to
+     * every policy, so one call cannot mix owned and insured-only policies.
      */
-    fun toPolicies(list: List<PolicyData>?, isGroup: Boolean): List<Policy> {
+    fun toPolicies(list: List<PolicyData>?, isOwnerPolicy: Boolean): List<Policy> {
         if (list == null) return emptyList()
 
         // Entries whose planCat is "EDW" are dropped, so the result can be shorter than the input.
@@ -55,8 +62,8 @@ class PolicyMapper(val dateFormatter: DateFormatter) {
                 isExpiredSoon = data.isExpiredSoon ?: false,
                 policyCoverage = data.policyCoverage?.map { coverage ->
                     PolicyCoverage(
-                        coverageCode = coverage.coverageCode.orEmpty(),
-                        coverageName = coverage.coverageName.orEmpty(),
+                        code = coverage.coverageCode.orEmpty(),
+                        name = coverage.coverageName.orEmpty(),
                     )
                 } ?: listOf(),
                 ccrIdFromEbao = data.ccrIdFromEbao.orEmpty(),
@@ -70,7 +77,7 @@ class PolicyMapper(val dateFormatter: DateFormatter) {
                 chassisNo = data.chassisNo.orEmpty(),
                 region = data.region.orEmpty(),
                 groupPlan = data.groupPlan.orEmpty(),
-                isGroup = isGroup,
+                isOwnerPolicy = isOwnerPolicy,
                 renewalLink = data.renewalLink.orEmpty(),
                 redeemablePolicy = data.redeemablePolicy?.let { redeemable ->
                     RedeemablePolicy(
@@ -83,4 +90,54 @@ class PolicyMapper(val dateFormatter: DateFormatter) {
             )
         }
     }
+
+    /** A payout policy with every missing value as "" or false. */
+    fun toPayoutPolicyEntity(data: PayoutPolicyData): PayoutPolicy = PayoutPolicy(
+        umbrellaPolicyNo = data.umbrellaPolicyNo.orEmpty(),
+        policyNo = data.policyNo.orEmpty(),
+        policyStatus = data.policyStatus.orEmpty(),
+        policyStatusDesc = data.policyStatusDesc.orEmpty(),
+        systemId = data.systemId.orEmpty(),
+        systemClientId = data.systemClientId.orEmpty(),
+        planCode = data.planCode.orEmpty(),
+        planName = data.planName.orEmpty(),
+        planCat = data.planCat.orEmpty(),
+        currency = data.currency.orEmpty(),
+        bankAccount = data.bankAccount.orEmpty(),
+        paymentType = data.paymentType.orEmpty(),
+        paymentTypeDesc = data.paymentTypeDesc.orEmpty(),
+        address = PayOutAddress(data.address?.email),
+        paynowDisabled = data.paynowDisabled ?: false,
+        bankTransferDisabled = data.bankTransferDisabled ?: false,
+        ifapolicy = data.ifapolicy ?: false,
+    )
+
+    fun toLifeStructureResult(data: LifePolicyStructureData): LifePolicyStructure = LifePolicyStructure(
+        paymentFrequency = data.paymentFrequency.orEmpty(),
+        cancelPolicy = data.cancelPolicy.orEmpty(),
+    )
+
+    /** Missing strings become "", missing numbers 0 and missing maps empty. */
+    fun toLifeChangePayoutResult(data: LifeChangePayoutResultData): LifeChangePayoutResult = LifeChangePayoutResult(
+        status = data.status.orEmpty(),
+        message = data.message.orEmpty(),
+        statusCode = data.statusCode.orEmpty(),
+        id = data.id ?: 0,
+        transactionReference = data.transactionReference.orEmpty(),
+        policyNo = data.policyNo.orEmpty(),
+        productCode = data.productCode.orEmpty(),
+        policyStatus = data.policyStatus.orEmpty(),
+        clientId = data.clientId.orEmpty(),
+        payoutMethod = data.payoutMethod.orEmpty(),
+        payoutBankKey = data.payoutBankKey.orEmpty(),
+        payoutBankAccount = data.payoutBankAccount.orEmpty(),
+        syncStatus = data.syncStatus.orEmpty(),
+        retryCount = data.retryCount ?: 0,
+        remarks = data.remarks.orEmpty(),
+        documentName = data.documentName.orEmpty(),
+        source = data.source.orEmpty(),
+        system = data.system.orEmpty(),
+        createdDateTime = data.createdDateTime ?: 0L,
+        updatedDateTime = data.updatedDateTime.orEmpty(),
+    )
 }

@@ -301,7 +301,7 @@ class ClickDispatcher2(
                         .setArrowColor(ContextCompat.getColor(
                             f.requireContext(),
                             R.color.view_elements_stroke_black))
-                        .setArrowConstraints(ArrowConstraints.ALIGN_ANCHOR)
+                        .setArrowPositionRules(ArrowConstraints.ALIGN_ANCHOR)
                         .setBackgroundColor(ContextCompat
                             .getColor(f.requireContext(), R.color.view_elements_stroke_black))
                         .build()

@@ -22,7 +22,7 @@ class SelectionListener(
                 // Only a check reports an option; unchecking sends nothing.
                 if (isChecked) {
                     val options = adapter.options[holder.absoluteAdapterPosition]
-                    adapter.onOptionSelected(options.first)
+                    adapter.onChecked(options.first)
                 }
             }
 

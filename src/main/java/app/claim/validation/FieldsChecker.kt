@@ -88,10 +88,9 @@ class FieldsChecker(private val preferenceStorage: SessionStorage) {
                                 when (field.name) {
                                     "nameAsNricFinBirthCertNo" -> {
                                         NameValidator.isValidName(
-                                            nameStr = input,
-                                            universalValid = true,
-                                            nameDisplayMinLength = 4
-                                        )
+                                            name = input,
+                                            onlyAscii = false
+                                        ) && input.length >= 4
                                     }
 
                                     else -> return
@@ -142,6 +141,8 @@ class FieldsChecker(private val preferenceStorage: SessionStorage) {
                     if (formFieldValue == null) callback.invoke(field, formSection, FieldError.EMPTY)
                 }
             }
+            // Radio fields are not checked here.
+            is Field.RadioField -> Unit
         }
     }
 

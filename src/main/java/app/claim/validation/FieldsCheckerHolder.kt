@@ -1,8 +1,8 @@
 package app.claim.validation
 
 /**
- * Holds one ClaimFieldsChecker and exposes it unchanged as checker.
+ * Holds one StepCompletenessChecker and exposes it unchanged as fieldsChecker.
  */
-class FieldsCheckerHolder(fieldsChecker: ClaimFieldsChecker) {
-    val checker = fieldsChecker
+class FieldsCheckerHolder(fieldsChecker: StepCompletenessChecker) {
+    val fieldsChecker = fieldsChecker
 }

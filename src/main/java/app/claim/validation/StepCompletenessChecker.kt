@@ -127,7 +127,7 @@ object StepCompletenessChecker {
                 // passes.
                 step.uploadDocStep.attachment
                     ?.files
-                    ?.filter { it.isMandatory(fieldValueMap) }
+                    ?.filter { it.isMandatory(fieldValueMap.toMutableMap()) }
                     ?.all { it.addedFiles.isNotEmpty() }
                     ?: false
             }
@@ -158,7 +158,7 @@ object StepCompletenessChecker {
                     // Only the bank method needs attachments, and a missing attachment fails it.
                     step.paymentStep.attachment
                         ?.files
-                        ?.filter { it.isMandatory(fieldValueMap) }
+                        ?.filter { it.isMandatory(fieldValueMap.toMutableMap()) }
                         ?.all { it.addedFiles.isNotEmpty() }
                         ?: false
                 } else {

@@ -6,7 +6,7 @@ import co.obsatix.domain.models.claim.history.ClaimHistory;
  * Listener for a chosen claim history entry and for refresh requests.
  */
 public interface ClaimHistoryCallback {
-    void onPolicySelected(ClaimHistory claimHistory);
+    void onHistoryLoaded(ClaimHistory claimHistory);
 
     void onRefresh();
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
+import app.compose.util.getFragmentAppComponent
 import app.security.ui.BaseFragment
 import app.theme.AppTheme
 import app.ui.click.MessageDialog
@@ -51,7 +52,7 @@ class ClaimHistoryFragment : BaseFragment<ClaimHistoryEvent>() {
     /**
      * @return the [FollowUpClaimSheetViewModel] instance.
      */
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel<*> = viewModel
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -83,7 +84,7 @@ class ClaimHistoryFragment : BaseFragment<ClaimHistoryEvent>() {
         // The view model outlives configuration changes, so each recreation of the fragment
         // launches another load in the same scope.
         viewModel.viewModelScope.launch {
-            loadClaimHistory(viewModel = viewModel, policy = policy)
+            viewModel.loadClaimHistory(policy)
         }
 
 
@@ -112,7 +113,7 @@ class ClaimHistoryFragment : BaseFragment<ClaimHistoryEvent>() {
                         // onClickedHistory fires.
                         showClaimHistory(
                                 state = FollowUpClaimState(
-                                        data = FollowUpClaimState.ClaimSheetData(viewModel.uiState),
+                                        data = FollowUpClaimState.Data(viewModel.uiState),
                                         delegates = FollowUpClaimState.Delegate(
                                                 onClose = { listener.onRefresh() },
                                                 onClickedHistory = { listener.onHistoryLoaded(it) }

@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 class FollowUpClaimSheetViewModel constructor(
     private val errorHelper: ErrorHelper,
     private val policyRepository: PolicyApi
-) : BaseViewModel<OtpUiEvent>() {
+) : BaseViewModel<ClaimHistoryEvent>() {
 
-    private val uiStateFlow = MutableStateFlow(FollowUpClaimState.UiState.initial)
+    val uiStateFlow = MutableStateFlow(FollowUpClaimState.UiState.initial)
     val uiState = uiStateFlow.asStateFlow()
 
     /**
@@ -34,7 +34,7 @@ class FollowUpClaimSheetViewModel constructor(
                         // On failure only isLoading is reset; earlier history and selection stay
                         // as they were.
                         val error = errorHelper.toFwdError(it)
-                        sendEvent(OtpUiEvent.ErrorEvent(error))
+                        sendEvent(ClaimHistoryEvent.NoClaimHistory(error))
                         uiStateFlow.update { state -> state.copy(isLoading = false) }
                     },
                     { history ->

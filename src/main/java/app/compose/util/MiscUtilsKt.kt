@@ -21,7 +21,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.TextUnit
 import androidx.fragment.app.Fragment
-import com.belrelin.codigo.FwdApp
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.firebase_auth_api.zzahr
 import com.google.firebase.auth.AuthCredential
@@ -32,6 +31,7 @@ import com.google.firebase.auth.PlayGamesAuthCredential
 import com.google.firebase.auth.TwitterAuthCredential
 import com.google.firebase.auth.zze
 import di.AppComponent
+import di.Injector
 import kotlinx.coroutines.internal.UndeliveredElementException
 import app.ui.StatusBarColorController
 
@@ -167,7 +167,8 @@ fun Bitmap.getBitmapByteSize(): Int {
     }
 }
 
-val Activity.activityAppComponent: AppComponent get() = (this.applicationContext as FwdApp).appComponent as AppComponent
+// FwdApp keeps its graph in di.Injector once built (its appComponent field is the Lazy that builds it).
+val Activity.activityAppComponent: AppComponent get() = Injector.component(this)
 
 val Fragment.fragmentAppComponent: AppComponent
     get() = requireActivity().activityAppComponent

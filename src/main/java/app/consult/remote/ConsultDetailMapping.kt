@@ -19,17 +19,17 @@ internal fun ConsultDetailResponse.toDomain(): ConsultationDetail {
         doctor = doctor?.let {
             Doctor(
                 name = it.name.orEmpty(),
-                profilePic = it.doctorProfilePic.orEmpty(),
-                specialty = it.type.orEmpty(),
+                doctorProfilePic = it.doctorProfilePic.orEmpty(),
+                type = it.type.orEmpty(),
                 consultTime = it.consultTime.orEmpty(),
             )
         },
         clinic = clinic?.let {
             // Coordinates stay strings, so a missing one becomes an empty string, not a number.
             Clinic(
-                logo = it.clinicLogo.orEmpty(),
+                clinicLogo = it.clinicLogo.orEmpty(),
                 address = it.address.orEmpty(),
-                openingHours = it.openingHrs.orEmpty(),
+                openingHrs = it.openingHrs.orEmpty(),
                 latitude = it.latitude.orEmpty(),
                 name = it.name.orEmpty(),
                 longitude = it.longitude.orEmpty(),
@@ -41,7 +41,7 @@ internal fun ConsultDetailResponse.toDomain(): ConsultationDetail {
             MedicalDoc(it.documentId.orEmpty(), it.documentName.orEmpty())
         }.orEmpty(),
         diagnosis = diagnosis.orEmpty(),
-        notesToPatient = notesToPatient.orEmpty(),
+        memoFromDoctor = notesToPatient.orEmpty(),
         prescriptionInfo = prescription?.let {
             // status and prescriptionStatus both come from prescriptionStatus, so they always hold
             // the same value.
@@ -53,7 +53,7 @@ internal fun ConsultDetailResponse.toDomain(): ConsultationDetail {
                 prescriptionStatus = it.prescriptionStatus.orEmpty(),
             )
         },
-        prescriptionDetails = prescription?.prescriptionDetails?.map {
+        prescriptions = prescription?.prescriptionDetails?.map {
             // Without a prescription, the item list is empty rather than null.
             Prescription(
                 quantityDesc = it.quantityDesc.orEmpty(),
@@ -70,7 +70,7 @@ internal fun ConsultDetailResponse.toDomain(): ConsultationDetail {
                 frequency = it.frequency.orEmpty(),
             )
         }.orEmpty(),
-        deliveryDetails = prescription?.deliveryDetails?.let {
+        deliveryDetail = prescription?.deliveryDetails?.let {
             // Delivery details are read from inside the prescription, so no prescription means
             // null here.
             DeliveryDetail(

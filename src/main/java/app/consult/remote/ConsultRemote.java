@@ -1,5 +1,6 @@
 package app.consult.remote;
 
+import co.obsatix.domain.models.consult.PurchasePrescriptionResult;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -90,7 +91,7 @@ public interface ConsultRemote {
 
 	Object purchasePrescription(
 			PurchasePrescriptionRequest purchasePrescriptionRequest,
-			Continuation<? super Either<? extends AppException, Unit>> continuation);
+			Continuation<? super Either<? extends AppException, PurchasePrescriptionResult>> continuation);
 
 	Object getConsultDetail(
 			GetConsultDetailRequest getConsultDetailRequest,

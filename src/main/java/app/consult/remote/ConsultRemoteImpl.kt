@@ -1,5 +1,6 @@
 package app.consult.remote
 
+import co.obsatix.domain.models.consult.PurchasePrescriptionResult
 import app.api.ConsultApi
 import app.claim.mapper.ConsultMapper
 import app.errors.AppException
@@ -79,7 +80,7 @@ class ConsultRemoteImpl(
         AppLogger.d("SearchForGP ==> ${jsonRequest.adapter(SearchForGPRequest::class.java).toJson(request)}")
 
         return retrofit.handleCall({
-            service.searchTravelGp(request)
+            service.searchForTravelGp(request)
         }, {
             mapper.mapSerachForGp(it)
         }, ErrorResultMapper)
@@ -88,7 +89,7 @@ class ConsultRemoteImpl(
     override suspend fun purchasePrescription(request: PurchasePrescriptionRequest) = retrofit.handleCall({
             service.purchasePrescription(request)
         },
-        { }, ErrorResultMapper)
+        { PurchasePrescriptionResult(it.purchaseListId ?: "", it.deliveryCollectionId ?: "", it.code ?: "", it.message ?: "") }, ErrorResultMapper)
 
     /**
      * Only a body equal to 1 counts as expired; any other value is returned as Right(false), not
@@ -101,7 +102,7 @@ class ConsultRemoteImpl(
 
     override suspend fun getConsultDetail(request: GetConsultDetailRequest) = retrofit.handleCall(
         {
-            service.getConsultDetail(request)
+            service.getConsultDetails(request)
         },
         { mapper.mapToConsultDetailResultEntity(it) },
         ErrorResultMapper)

@@ -14,7 +14,7 @@ class SignAnonymouslyCoroutine(private val viewModel: MainViewModel) {
         // cancelled with the view model; errors are just logged.
         viewModel.firebaseRepository.listenForMessages(
 
-            onSuccess = { message ->
+            { message ->
 
                 AppLogger.i("Anonymous Login Success")
 
@@ -22,11 +22,11 @@ class SignAnonymouslyCoroutine(private val viewModel: MainViewModel) {
 
                 viewModel.viewModelScope.launch(
 
-                    block = CheckUpdateCoroutine(viewModel)
+                    block = { CheckUpdateCoroutine(viewModel).execute() }
                 )
             },
 
-            onError = { error ->
+            { error ->
 
                 AppLogger.b(error)
             }

@@ -2,9 +2,8 @@ package app.consultation.document
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.a_2
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.ViewModelProvider
 import app.compose.util.getFragmentAppComponent
 import app.security.ui.SecureBaseFragment
 import app.ui.StatusBarColorController
@@ -36,13 +35,13 @@ class ConsultationDocumentFragment :
     private var fromHistory: Boolean = false
 
     @Inject
-    lateinit var viewModelFactory: t0_2.b_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override fun getScreenTitle(): String = ""
-    private fun replaceContent(fragment: SecureBaseFragment) {
-        val transaction = a_2(childFragmentManager)
-        transaction.h(R.id.fragment_container, fragment, null)
-        transaction.k(false)
+    override fun screenTitle(): String = ""
+    private fun replaceContent(fragment: SecureBaseFragment<*>) {
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.replace(R.id.fragment_container, fragment, null)
+        transaction.commit()
     }
 
     /**
@@ -52,16 +51,16 @@ class ConsultationDocumentFragment :
     override fun onBackPressed(): Boolean {
         // Focus is cleared before any step change, so no input field keeps focus.
         this@ConsultationDocumentFragment.requireActivity().currentFocus?.clearFocus()
-        val currentStep = consultationViewModel.currentStep.d()
+        val currentStep = consultationViewModel.currentStep.value
         when (currentStep) {
             1 -> navigator().navigateBack(null)
-            2 -> consultationViewModel.currentStep.k(1)
+            2 -> consultationViewModel.currentStep.value = 1
             3 -> {
                 // A null isHomeDelivery counts as false and takes the step-1 branch.
                 if (consultationViewModel.isHomeDelivery == true) {
                     navigator().navigateBack(null)
                 } else {
-                    consultationViewModel.currentStep.k(1)
+                    consultationViewModel.currentStep.value = 1
                 }
             }
         }
@@ -106,7 +105,7 @@ class ConsultationDocumentFragment :
         binding.progressBar.max = 90
 
         // Subscribe to step changes to navigate between fragments
-        consultationViewModel.currentStep.e(viewLifecycleOwner) { step ->
+        consultationViewModel.currentStep.observe(viewLifecycleOwner) { step ->
             when (step) {
                 1 -> {
                     // Each step replaces whatever is in fragment_container: the prescription,
@@ -144,7 +143,7 @@ class ConsultationDocumentFragment :
                 // The flag is set before passing 3 so that back from step 3 leaves the screen
                 // instead of handing 1 to currentStep.
                 consultationViewModel.isHomeDelivery = true
-                consultationViewModel.currentStep.k(3)
+                consultationViewModel.currentStep.value = 3
             }
         }
     }

@@ -129,8 +129,8 @@ class ConsultationDocumentViewModel(
         val payload = PurchasePrescriptionPayload(
             patientId = patientId,
             consultId = consultId,
-            totalAmount = consultationDetail.value?.prescriptionInfo?.amount ?: 0.0,
-            items = consultationDetail
+            amount = consultationDetail.value?.prescriptionInfo?.amount ?: 0.0,
+            purchaseItems = consultationDetail
                 .value
                 ?.prescriptions
                 ?.map {
@@ -141,9 +141,9 @@ class ConsultationDocumentViewModel(
                     )
                 }
                 .orEmpty(),
-            orderType = "DELIVERY",
-            deliveryOptions = currentDate,
-            deliverInstruction = ""
+            collectionType = "DELIVERY",
+            deliveryStartDate = currentDate,
+            deliveryNotes = ""
         )
         // The error and success outcomes go to their own handlers.
         consultRepository.purchasePrescription(payload).fold(

@@ -8,7 +8,7 @@ internal class ErrorResultHandler(
 
     override fun invoke(error: AppException) {
         // Every error passes through errorHelper first and is then reported as a purchase failure.
-        val fwdError = viewModel.errorHelper.handle(error)
+        val fwdError = viewModel.errorHelper.toFwdError(error)
         viewModel.postEvent(ConsultationEvent.PurchaseFailed(fwdError))
     }
 }

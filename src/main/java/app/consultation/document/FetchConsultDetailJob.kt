@@ -18,7 +18,7 @@ class FetchConsultDetailJob(
             {
                 // Loading is cleared on failure as well as success.
                 viewModel.isLoading.value = false
-                viewModel.sendEvent(ConsultationEvent.Error(viewModel.errorHelper.mapError(it)))
+                viewModel.sendEvent(ConsultationEvent.Error(viewModel.errorHelper.toFwdError(it)))
             },
             {
                 viewModel.isLoading.value = false

@@ -16,7 +16,7 @@ class GenerateTimeSlotsJob(
                 consultId
             ).fold(
                 {
-                    viewModel.sendEvent(ConsultationEvent.Error(viewModel.errorHelper.mapError(it)))
+                    viewModel.sendEvent(ConsultationEvent.Error(viewModel.errorHelper.toFwdError(it)))
                 },
                 {
                     // Slots are built from the current time and the returned delivery period.

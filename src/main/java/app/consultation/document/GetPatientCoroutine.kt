@@ -13,7 +13,7 @@ internal class GetPatientCoroutine(
         viewModel.patientRepository.getPatient(patientId).fold(
             ifLeft = { error ->
                 viewModel.isLoading.value = false
-                viewModel.postEvent(ConsultationEvent.Error(viewModel.errorHelper.handle(error)))
+                viewModel.postEvent(ConsultationEvent.Error(viewModel.errorHelper.toFwdError(error)))
             },
             ifRight = { newPatient ->
                 viewModel.isLoading.value = false

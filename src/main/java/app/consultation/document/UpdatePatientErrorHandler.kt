@@ -11,6 +11,6 @@ internal class UpdatePatientErrorHandler(
 ) : suspend (AppException) -> Unit {
 
     override suspend fun invoke(error: AppException) {
-        viewModel.postEvent(ConsultationEvent.UpdatePatientFailed(viewModel.errorHelper.handle(error)))
+        viewModel.postEvent(ConsultationEvent.UpdatePatientFailed(viewModel.errorHelper.toFwdError(error)))
     }
 }

@@ -39,9 +39,9 @@ class SignupFragment : BaseFragment(R.layout.fragment_signup) {
 
     val viewModel by viewModels<ConsultationViewModel> { viewModelFactory }
 
-    override val baseViewModel get() = viewModel
-    override val screenName get() = "SignupFragment"
-    override val analyticsName get() = "signup"
+    override fun baseViewModel() = viewModel
+    override fun screenName() = "SignupFragment"
+    override fun analyticsName() = "signup"
 
     var onPrimaryDismiss: (() -> Unit)? = null
     var onSecondaryDismiss: (() -> Unit)? = null
@@ -120,9 +120,7 @@ class SignupFragment : BaseFragment(R.layout.fragment_signup) {
                 ContextCompat.getDrawable(requireContext(), drawable)
         }
 
-        binding.agreeCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.onAgreeCheckedChanged(isChecked)
-        }
+        binding.agreeCheckBox.setOnCheckedChangeListener(CheckedChangeListener(this))
     }
 
     /**
@@ -151,7 +149,7 @@ class SignupFragment : BaseFragment(R.layout.fragment_signup) {
             is SignupResult.ErrorInputField -> {
                 // These keys must match the field names the view model emits. An unknown name
                 // matches no branch and nothing shakes.
-                when (signupEvent.fieldName) {
+                when (signupEvent.filedName) {
                     "NRIC" -> {
                         YoYo.with(Techniques.Shake).duration(500).playOn(binding.emailLayout)
                         YoYo.with(Techniques.Shake).duration(500).playOn(binding.emailError)
@@ -199,14 +197,14 @@ class SignupFragment : BaseFragment(R.layout.fragment_signup) {
             }
 
             is SignupResult.ExistingAccount -> {
-                showDialog(signupEvent.title, signupEvent.message, "Log in now") {
+                showDialog(signupEvent.title, signupEvent.msg, "Log in now") {
                     navigator.popBack()
                     onPrimaryDismiss?.invoke()
                 }
             }
 
             is SignupResult.ExistingActivatedAccount -> {
-                showDialog(signupEvent.title, signupEvent.message, "Log in now") {
+                showDialog(signupEvent.title, signupEvent.msg, "Log in now") {
                     navigator.popBack()
                     onPrimaryDismiss?.invoke()
                 }
@@ -214,20 +212,20 @@ class SignupFragment : BaseFragment(R.layout.fragment_signup) {
 
             is SignupResult.ExistingNotActivatedAccount -> {
                 // Only dismisses the dialog; the user stays on the form.
-                showDialog(signupEvent.title, signupEvent.message, "Okay", {})
+                showDialog(signupEvent.title, signupEvent.msg, "Okay", {})
             }
 
             is SignupResult.NoPolicy -> {
                 // No-policy is the one outcome that leaves through onSecondaryDismiss instead of
                 // onPrimaryDismiss.
-                showDialog(signupEvent.title, signupEvent.message, "Explore products") {
+                showDialog(signupEvent.title, signupEvent.msg, "Explore products") {
                     navigator.popBack()
                     onSecondaryDismiss?.invoke()
                 }
             }
 
             is SignupResult.Error -> {
-                showDialog(signupEvent.title, signupEvent.message, "Okay", {})
+                showDialog(signupEvent.title, signupEvent.msg, "Okay", {})
             }
         }
     }

@@ -6,6 +6,7 @@ import app.session2.FcmTokenCompletionListener
 import co.obsatix.domain.models.auth.payload.SignUpPayload
 import com.google.firebase.messaging.FirebaseMessaging
 import logging.AppLogger
+import app.auth.mapper.OtpTokenMapper
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -23,7 +24,7 @@ suspend fun ConsultationViewModel.signupSubmit(
                 FcmTokenCompletionListener(continuation)
             )
         } catch (e: Exception) {
-            AppLogger.d(e, "getDeviceId failed")
+            AppLogger.error(e, "getDeviceId failed")
             continuation.resume("")
         }
     }
@@ -53,18 +54,18 @@ suspend fun ConsultationViewModel.signupSubmit(
                 }
             } else {
                 // Only the mapped title is kept; the message is always the fixed retry text.
-                val errorInfo = errorHelper.mapError(exception)
+                val errorInfo = errorHelper.toFwdError(exception)
                 emit(
                     SignupResult.Error(
                         title = errorInfo.title,
-                        message = "Something went wrong. Please try again."
+                        msg = "Something went wrong. Please try again."
                     )
                 )
             }
         },
         { otpTokenDto ->
             isLoading.value = false
-            emit(SignupResult.Success(otpTokenMapper.toOtpToken(otpTokenDto)))
+            emit(SignupResult.Success(OtpTokenMapper.toOtpToken(otpTokenDto)))
         }
     )
 }

@@ -21,8 +21,8 @@ internal class CyberRedeemViewModel(val policyRepository: PolicyApi,
                                     val errorHelper: ErrorHelper,
                                     private val dateFormatter: DateFormatter
 ) : BaseViewModel<CyberRedeemEvent>() {
-    internal val isLoading = MutableStateFlow(false)
-    val loadingState: StateFlow<Boolean> = isLoading.asStateFlow()
+    internal val isLoadingFlow = MutableStateFlow(false)
+    val loadingState: StateFlow<Boolean> = isLoadingFlow.asStateFlow()
     /**
      * While this is null, submitRedeem sends nothing.
      */
@@ -49,8 +49,8 @@ internal class CyberRedeemViewModel(val policyRepository: PolicyApi,
      */
     fun loadCyberRalteZaCoverage() {
         while (true) {
-            val value = isLoading.value
-            if (isLoading.compareAndSet(value, true)) break
+            val value = isLoadingFlow.value
+            if (isLoadingFlow.compareAndSet(value, true)) break
         }
         viewModelScope.launch {
             customerRepository.fetchBalance()
@@ -59,13 +59,13 @@ internal class CyberRedeemViewModel(val policyRepository: PolicyApi,
                     // The error event goes out before loading drops to false.
                     sendEvent(CyberRedeemEvent.Error(errorHelper.toFwdError(it)))
                     while (true) {
-                        val value = isLoading.value
-                        if (isLoading.compareAndSet(value, false)) break
+                        val value = isLoadingFlow.value
+                        if (isLoadingFlow.compareAndSet(value, false)) break
                     }
                 }, { amount ->
                     while (true) {
-                        val value = isLoading.value
-                        if (isLoading.compareAndSet(value, false)) break
+                        val value = isLoadingFlow.value
+                        if (isLoadingFlow.compareAndSet(value, false)) break
                     }
                     // The price is written in a nested coroutine, so observers can see loading
                     // false before the new price arrives.
@@ -84,27 +84,27 @@ internal class CyberRedeemViewModel(val policyRepository: PolicyApi,
             // The add-on currently in uiState replaces the one held in insuranceContent.
             val updated = content.copy(ralteZa = uiState.value.ralteZa)
             val t1 = cyberPayloadData
-            sendEvent(CyberRedeemEvent.NextEvent(updated, t1))
+            sendEvent(CyberRedeemEvent.Next(updated, t1))
         }
     }
 
     internal val pendingStatus = MutableStateFlow(CyberRedeemUiState.Timer.ZERO)
     val pendingStatusFlow: StateFlow<CyberRedeemUiState.Timer> = pendingStatus.asStateFlow()
 
-    internal val cardState = MutableStateFlow(CyberRedeemUiState.Benefits2.EMPTY)
-    val cardStateFlow: StateFlow<CyberRedeemUiState.Benefits2> = cardState.asStateFlow()
+    internal val cardState = MutableStateFlow(CyberRedeemUiState.Benefits.EMPTY)
+    val cardStateFlow: StateFlow<CyberRedeemUiState.Benefits> = cardState.asStateFlow()
 
     val uiState = MutableStateFlow(CyberRedeemUiState.RalteZaUiState())
     val uiStateFlow: StateFlow<CyberRedeemUiState.RalteZaUiState> = uiState.asStateFlow()
 
     /**
-     * Only the purchased flag is reset; price and order id are kept.
+     * Only the applied flag is reset; price and order id are kept.
      */
     fun clearRalteZa() {
         while (true) {
             val value = uiState.value
             if (uiState.compareAndSet(value,
-                    value.copy(ralteZa = value.ralteZa.copy(purchased = false)))
+                    value.copy(ralteZa = value.ralteZa.copy(isApplied = false)))
             ) break
         }
     }

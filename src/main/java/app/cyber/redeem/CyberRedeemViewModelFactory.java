@@ -3,10 +3,10 @@ package app.cyber.redeem;
 import app.api2.PolicyApi;
 import app.api2.UserService;
 import app.travel.errors.ErrorHelper;
-import app.util.Provider;
+import javax.inject.Provider;
 import app.util.date.DateFormatter;
 
-import app.cache.Factory;
+import dagger.internal.Factory;
 
 public final class CyberRedeemViewModelFactory implements Factory {
     public final Provider<DateFormatter> bus;

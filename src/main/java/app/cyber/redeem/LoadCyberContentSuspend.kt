@@ -9,11 +9,11 @@ import logging.AppLogger
 import util.withSeparatorEvery
 
 /**
- * Sets isLoading before the request; the error branch and the success branch each clear it, so the
+ * Sets isLoadingFlow before the request; the error branch and the success branch each clear it, so the
  * spinner stops on either outcome.
  */
 private suspend fun CyberRedeemViewModel.loadCyberInsuranceContent() {
-    this.isLoading.update { true }
+    this.isLoadingFlow.update { true }
 
     val policyStartRaw = this.cyberPayloadData.startDate
     // The content request wants yyyy-MM-dd; if the conversion comes back blank, the raw start date
@@ -41,8 +41,8 @@ private suspend fun CyberRedeemViewModel.loadCyberInsuranceContent() {
     this.policyRepository.getCyberInsuranceContent(contentPayload).fold(
         { error ->
             val fwdError = this.errorHelper.toFwdError(error)
-            this.emitEvent(CyberRedeemEvent.ErrorEvent(fwdError))
-            this.isLoading.update { false }
+            this.emitEvent(CyberRedeemEvent.Error(fwdError))
+            this.isLoadingFlow.update { false }
         },
         { insuranceContent ->
             this.insuranceContent = insuranceContent
@@ -181,7 +181,7 @@ private suspend fun CyberRedeemViewModel.loadCyberInsuranceContent() {
 
             // Loading is cleared only after every state has been updated, so the UI never shows
             // partial content as loaded.
-            this.isLoading.update { false }
+            this.isLoadingFlow.update { false }
         }
     )
 }

@@ -4,12 +4,12 @@ import co.obsatix.domain.models.customer.payment.payload.GenerateTransactionIdPa
 import kotlinx.coroutines.flow.update
 
 internal suspend fun CyberVerifyViewModel.confirmAndPay() {
-  val paymentSession = _uiState.value.paymentData.paymentSession.sessionID
+  val paymentSession = uiState.value.paymentData.paymentSession.sessionID
   val productCode = cyberPayloadData.productCode
-  var amount = _uiState.value.ralteZa.price
+  var amount = uiState.value.ralteZa.price
   // Written as !(amount > 0.0), so a zero, negative or NaN price also falls back.
   if (!(amount > 0.0)) amount = cyberContent.ralteZa.price // fall back to the content's add-on price
-  var orderId = _uiState.value.ralteZa.orderID
+  var orderId = uiState.value.ralteZa.orderID
   if (orderId.isEmpty()) orderId = cyberContent.ralteZa.orderID
   val payload = GenerateTransactionIdPayload(
     sessionID = paymentSession,
@@ -21,7 +21,7 @@ internal suspend fun CyberVerifyViewModel.confirmAndPay() {
   // A failure clears paymentLoading and emits the mapped error.
   customerRepository.generateTransactionId(payload).fold(
     {
-      _uiState.update {
+      uiState.update {
         it.copy(
           paymentLoading = false
         )
@@ -31,7 +31,7 @@ internal suspend fun CyberVerifyViewModel.confirmAndPay() {
       )
     },
     { transaction ->
-      _uiState.update {
+      uiState.update {
         // On success paymentLoading stays true, and the returned transaction and order ids replace
         // the stored ones.
         it.copy(

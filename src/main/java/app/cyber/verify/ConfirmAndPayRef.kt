@@ -13,17 +13,17 @@ internal class ConfirmAndPayRef(private val receiver: CyberVerifyViewModel) : ()
 
         // Without the family add-on applied, payment starts directly with no loading flag set
         // here.
-        if (receiver.purchaseState.value.ralteZa.isApplied().not()) {
+        if (receiver.uiState.value.ralteZa.isApplied.not()) {
             receiver.startPaymentSession()
         } else {
             // Loading is set at once, before the suspending submit starts, so the UI shows
             // progress right away.
-            receiver.purchaseState.update {
+            receiver.uiState.update {
                 it.copy(paymentLoading = true)
             }
 
             receiver.viewModelScope.launch {
-                receiver.submitRalteZa()
+                receiver.confirmAndPay()
             }
         }
     }

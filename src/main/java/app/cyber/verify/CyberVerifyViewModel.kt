@@ -30,7 +30,7 @@ class CyberVerifyViewModel(
    * setLoading changes.
    */
   internal val loadingState = MutableLiveData(false)
-  val loading: LiveData<Boolean> = loadingState
+  override val loading: MutableLiveData<Boolean> = loadingState
 
   /**
    * Both must be assigned before confirmAndPay or initPaymentSession run, or reading them throws.
@@ -38,19 +38,19 @@ class CyberVerifyViewModel(
   lateinit var cyberContent: CyberInsuranceContent
   lateinit var cyberPayloadData: CyberPayloadData
 
-  internal val _uiState =
+  internal val uiState =
     MutableStateFlow(CyberVerifyUiState.UiState())
-  val uiStateFlow = _uiState.asStateFlow()
+  val uiStateFlow = uiState.asStateFlow()
 
-  private val _profileState =
+  internal val profileState =
     MutableStateFlow(
       PaymentMethodState.AddNewCardUiState()
     )
-  val profileStateFlow = _profileState.asStateFlow()
+  val profileStateFlow = profileState.asStateFlow()
 
-  private val _paymentState =
+  internal val paymentState =
     MutableStateFlow(PaymentMethodState.ChooseCardUiState())
-  val paymentStateFlow = _paymentState.asStateFlow()
+  val paymentStateFlow = paymentState.asStateFlow()
 
   /**
    * A null type keeps the previous type and changes only visibility. These are two separate
@@ -58,11 +58,11 @@ class CyberVerifyViewModel(
    */
   fun showBottomSheet(showBottomSheet: Boolean, bottomSheetType: BottomSheetType?) {
     bottomSheetType?.let {
-      _uiState.update {
+      uiState.update {
         it.copy(bottomSheetType = bottomSheetType)
       }
     }
-    _uiState.update {
+    uiState.update {
       it.copy(showBottomSheet = showBottomSheet)
     }
   }
@@ -71,19 +71,19 @@ class CyberVerifyViewModel(
     // Loading is turned on before the coroutine starts. Without the family add-on, all four
     // transaction arguments are null.
     this.setLoading(true)
-    val applied = _uiState.value.ralteZa.isApplied()
+    val applied = uiState.value.ralteZa.isApplied
     var token: String? = null
     if (applied) {
       token =
-        _uiState.value.paymentData.cardTokenID.ifEmpty {
-          _paymentState.value.selectedCard?.token
+        uiState.value.paymentData.cardTokenID.ifEmpty {
+          paymentState.value.selectedCard?.token
             ?: ""
         }
     }
-    val paymentSessionId = if (applied) _uiState.value.paymentData.paymentSession.sessionID else null
-    val transactionId = if (applied) _uiState.value.paymentData.transactionID else null
+    val paymentSessionId = if (applied) uiState.value.paymentData.paymentSession.sessionID else null
+    val transactionId = if (applied) uiState.value.paymentData.transactionID else null
     // An empty stored order id falls back to the add-on's own order id.
-    val orderId = if (applied) _uiState.value.paymentData.orderId.ifEmpty { _uiState.value.ralteZa.orderID } else null
+    val orderId = if (applied) uiState.value.paymentData.orderId.ifEmpty { uiState.value.ralteZa.orderID } else null
     viewModelScope.launch {
       generateTransaction(paymentSessionId, transactionId, orderId, token)
     }
@@ -91,6 +91,6 @@ class CyberVerifyViewModel(
 
 
   fun setLoading(state: Boolean) {
-    _uiState.update { it.copy(paymentLoading = state) }
+    uiState.update { it.copy(paymentLoading = state) }
   }
 }

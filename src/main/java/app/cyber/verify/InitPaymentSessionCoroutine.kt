@@ -14,7 +14,7 @@ internal suspend fun CyberVerifyViewModel.initPaymentSession() {
       AppLogger.error(it.message)
     },
     fnR = { paymentSession ->
-      _uiState.update { state ->
+      uiState.update { state ->
         state.copy(paymentData = state.paymentData
           .copy(
             paymentSession = paymentSession,

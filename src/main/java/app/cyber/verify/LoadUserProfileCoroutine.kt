@@ -14,7 +14,7 @@ internal suspend fun CyberVerifyViewModel.loadUserProfile() {
     // Only the first customer and first address are used: addressLine1 becomes the block or house
     // number and addressLine2 the street. With no customer, an "Empty profile" error is sent.
     it.customers.getOrNull(0)?.customer?.let { customer ->
-      _uiState.update { state ->
+      uiState.update { state ->
         state.copy(
           fullName = customer.fullName.orEmpty(),
           preferredName = customer.preferName.orEmpty(),

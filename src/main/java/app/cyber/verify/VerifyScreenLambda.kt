@@ -22,7 +22,7 @@ internal class VerifyScreenLambda(val uiState: State<CyberVerifyUiState.UiState>
             ContentCardM(content = coverageRowLambda,backgroundColor = MaterialTheme.colors.background)
             ContentCardM(content = myselfRowLambda)
             // the family add-on section is only shown once the add-on is applied
-            if(uiState.value.ralteZa.isApplied()){
+            if(uiState.value.ralteZa.isApplied){
                 Divider()
                 ContentCardM(
                     content = {

@@ -54,7 +54,7 @@ class UpdatePolicyFragment : BaseFragment2(2131558608) {
 
     val viewModel: CardViewModel by viewModels { viewModelFactory }
 
-    override fun getState(): BaseViewModel = viewModel
+    override fun getState(): BaseViewModel<*> = viewModel
 
     override fun handleEvent(event: AllPoliciesAction) {
         TODO("Not yet implemented")

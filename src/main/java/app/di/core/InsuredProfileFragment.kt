@@ -11,11 +11,12 @@ import app.compose.util.getFragmentAppComponent
 import app.databinding.FragmentInsuredProfileBinding
 import app.ui.StatusBarColorController
 import app.ui.viewBinding
-import b9.BaseFragment
+import base.BaseFragment2
+import com.belrelin.codigo.R
 import javax.inject.Inject
 
 class InsuredProfileFragment :
-    BaseFragment<InsuredProfileViewModel, BindingHelper, FragmentInsuredProfileBinding>(R.layout.fragment_insured_profile) {
+    BaseFragment2<BindingHelper>(R.layout.fragment_insured_profile) {
     /**
      * Must run before viewModelFactory is read; the viewModels delegate reads it lazily on first
      * access.
@@ -35,7 +36,7 @@ class InsuredProfileFragment :
         factoryProducer = { viewModelFactory }
     )
 
-    override fun getViewModelBase(): InsuredProfileViewModel {
+    fun getViewModelBase(): InsuredProfileViewModel {
         return insuredProfileViewModel
     }
 
@@ -49,7 +50,7 @@ class InsuredProfileFragment :
      * Both identifiers are empty for this screen.
      */
     override fun getScreenId(): String = ""
-    override fun getSheetTag(): String = ""
+    fun getSheetTag(): String = ""
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

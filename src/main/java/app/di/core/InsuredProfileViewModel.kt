@@ -12,8 +12,8 @@ class InsuredProfileViewModel @Inject constructor(
     private val errorHelper: ErrorHelper
 ) : BaseViewModel<BindingHelper>() {
     val profileResult = ViewStateHandlingEither(
-        scope = viewModelScope,
-        fetchData = {
+        coroutineScope = viewModelScope,
+        fetcher = {
             customerRepository.refreshProfile()
         },
         errorHelper = errorHelper

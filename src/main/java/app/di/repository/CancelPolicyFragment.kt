@@ -20,7 +20,7 @@ import co.obsatix.domain.models.customer.policy.UpdateFrequencyPayload
 import com.belrelin.codigo.R
 import javax.inject.Inject
 
-class CancelPolicyFragment : SecureBaseFragment(R.layout.card_item) {
+class CancelPolicyFragment : SecureBaseFragment<Any>(R.layout.card_item) {
 
     val binding: FragmentCancelPolicyBinding by viewBinding(FragmentCancelPolicyBinding::bind)
 
@@ -35,7 +35,7 @@ class CancelPolicyFragment : SecureBaseFragment(R.layout.card_item) {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: CancelPolicyViewModel by viewModels { viewModelFactory }
+    val viewModel: CancelPolicyViewModel by viewModels { viewModelFactory }
     /**
      * Required argument, read on first use in onViewCreated. If it is missing or of another type,
      * that access throws.
@@ -50,7 +50,7 @@ class CancelPolicyFragment : SecureBaseFragment(R.layout.card_item) {
     /**
      * Optional argument. When it is absent, the reason sheet gets a null reason.
      */
-    private val structure: LifePolicyStructure? by lazy {
+    val structure: LifePolicyStructure? by lazy {
         arguments?.getSerializable(ARG_STRUCTURE) as? LifePolicyStructure
     }
 
@@ -69,7 +69,7 @@ class CancelPolicyFragment : SecureBaseFragment(R.layout.card_item) {
             }
 
             rootLayout.setOnClickListener {
-                val sheet = PolicyReasonSheet.newInstance(structure?.reason, false)
+                val sheet = PolicyReasonSheet.newInstance(structure, binding.titleText.text?.toString())
                 // The listener holds the fragment and the sheet, so the reason lands in this
                 // fragment's binding.
                 sheet.addResultListener(ReasonSelectedListener(this@CancelPolicyFragment, sheet))
@@ -96,7 +96,7 @@ class CancelPolicyFragment : SecureBaseFragment(R.layout.card_item) {
         }
     }
 
-    override fun handleEvent(uiEvent: Any?) {
+    override fun handleEvent(uiEvent: Any) {
         // Events must be CancelPolicyEvent, or this cast throws.
         val event = uiEvent as CancelPolicyEvent
         when (event) {
@@ -104,7 +104,7 @@ class CancelPolicyFragment : SecureBaseFragment(R.layout.card_item) {
                 showDialog(
                     event.error.title,
                     event.error.message,
-                    positive = Pair(getString(R.string.ok), NoOpAction.instance)
+                    positiveButton = Pair(getString(R.string.ok), NoOpAction.instance)
                 ).show(childFragmentManager, ERROR_DIALOG_TAG)
             }
             is CancelPolicyEvent.SuccessEvent -> {
@@ -112,8 +112,7 @@ class CancelPolicyFragment : SecureBaseFragment(R.layout.card_item) {
                 // Opens the status screen with status "cancel_man".
                 navigator.navigate(
                     PolicyStatusFragment::class.java,
-                    bundleOf("status" to "cancel_man"),
-                    2
+                    bundleOf("status" to "cancel_man")
                 )
             }
         }

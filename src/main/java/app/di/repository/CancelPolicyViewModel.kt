@@ -32,7 +32,7 @@ class CancelPolicyViewModel @Inject constructor(
      */
     private val profileState = MutableStateFlow(Profile.emptyProfile())
     val profile = profileState.asStateFlow()
-    val loading = MutableLiveData<Boolean>()
+    override val loading = MutableLiveData<Boolean>()
 
     init {
         viewModelScope.launch {
@@ -61,27 +61,27 @@ class CancelPolicyViewModel @Inject constructor(
             // A missing or unparseable birth date becomes an empty dob rather than failing the
             // submit. A parsed date is sent as dd/MM/yyyy, for example 05/03/1990.
             val dobString = try {
-                val dob = LocalDate.parse(profileData?.birthDate, DateTimeFormatter.j)
+                val dob = LocalDate.parse(profileData?.birthDate, DateTimeFormatter.ISO_DATE_TIME)
                 DateTimeFormatter.ofPattern("dd/MM/yyyy").format(dob)
             } catch (e: Exception) {
                 ""
             }
-            // Missing nric, email and smoker values are sent as empty strings. The payment
-            // frequency is blank and pendingChange is true.
+            // Missing nric, email and smoker values are sent as empty strings. The quotation
+            // number is blank and cancelPolicy is true.
             val requestPayload = UpdateFrequencyPayloadV2(
                 nric = profile.nric ?: "",
-                name = profile.name,
+                fullName = profile.name,
                 email = profile.email ?: "",
                 dob = dobString,
                 gender = genderValue,
-                isSmoker = profileData?.smoker ?: "",
-                mobileNumber = StringUtils.withPrefix("+65", profile.mobile),
+                smoker = profileData?.smoker ?: "",
+                mobile = StringUtils.withPrefix("+65", profile.mobile),
                 policyNumber = policy.policyNumber,
-                newPaymentFrequency = "",
-                planName = policy.name,
-                planCode = policy.planCat,
-                pendingChange = true,
-                otherChanges = payload.otherChanges
+                quotationNo = "",
+                productName = policy.name,
+                productId = policy.planCat,
+                cancelPolicy = true,
+                answerValue = payload.otherChanges
             )
             // Loading is cleared before either event is posted, so the screen never waits on a
             // finished call.

@@ -11,7 +11,8 @@ import app.R
 import app.databinding.EditFormBinding2
 import app.security.ui.BaseFragment
 import co.obsatix.domain.models.fatca.states.SgPersonState
-import data.BaseViewModel
+import base.BaseViewModel
+import di.fragmentAppComponent
 import javax.inject.Inject
 
 /**

@@ -2,7 +2,7 @@ package app.di.repository2
 
 import app.api2.FatcaService
 import app.travel.errors.ErrorHelper
-import data.BaseViewModel
+import base.BaseViewModel
 
 /**
  * fatcaRepository is public because the fragment reads and writes the person state through it

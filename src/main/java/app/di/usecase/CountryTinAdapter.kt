@@ -4,11 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseAdapter
-import app.base.BaseViewHolder
 import app.databinding.ThreeLabelBindingBase
 import co.obsatix.domain.models.fatca.CountryTin
 
-class CountryTinAdapter(private val onClickedRemove: (CountryTin) -> Unit) : BaseAdapter() {
+class CountryTinAdapter(private val onClickedRemove: (CountryTin) -> Unit) : BaseAdapter<CountryTin>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
@@ -17,8 +16,8 @@ class CountryTinAdapter(private val onClickedRemove: (CountryTin) -> Unit) : Bas
         return CountryTinViewHolder(binding, onClickedRemove)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
-        val obj = dataList[position]
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val obj = items[position]
          // These casts throw ClassCastException unless every item is a CountryTin and the holder
          // came from onCreateViewHolder.
          obj as CountryTin

@@ -100,7 +100,7 @@ class FatcaBottomSheetFragment : BaseFragment<FatcaEvent>() {
         // The callback uses reasonAdapter, which is assigned further down, so it must not run
         // before that assignment.
         viewModel.reasons.observe(viewLifecycleOwner) { reasons ->
-            reasons?.let { reasonAdapter.setItems(it) }
+            reasons?.let { reasonAdapter.setReasons(it) }
         }
         // Restores previously entered countries and TINs; on null or an empty list nothing is
         // restored and visibility is left unchanged.
@@ -125,13 +125,13 @@ class FatcaBottomSheetFragment : BaseFragment<FatcaEvent>() {
         // Selecting a reason rewrites the whole list: every item takes the chosen reason text, and
         // only the item with the same title is selected. Picking B from A, B and C leaves only B
         // selected.
-        reasonAdapter = FatcaReasonAdapter(onChange = { reason ->
+        reasonAdapter = FatcaReasonAdapter(onSelected = { reason ->
             selectedReason = reason
             val reasons = viewModel.reasons.value?.map {value->
                 value.copy(reason = reason.reason, isSelected = value.title == reason.title)
             }
             viewModel.reasons.k(reasons)
-        }, onTextChanged = { reasonTxt ->
+        }, onTextBoxChanged = { reasonTxt ->
             selectedReason?.let {
                 // Typed text is kept only for the currently selected reason, matched by title;
                 // edits on other rows are dropped.

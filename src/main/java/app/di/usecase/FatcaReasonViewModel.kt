@@ -18,7 +18,7 @@ class FatcaReasonViewModel(
         val list: MutableList<FatcaReason> = ArrayList()
         for(fatcaReason in fatcaRepository.getResidentialReasons()){
             // Every reason starts unselected; the fragment later selects one by title.
-            val x = FatcaReason(reason = fatcaReason.reason, text = fatcaReason.textBox, title = fatcaReason.title, isSelected = false )
+            val x = FatcaReason(reason = fatcaReason.reason, textBox = fatcaReason.textBox, title = fatcaReason.title, isSelected = false )
             list.add(x)
         }
         reasons.k(list)

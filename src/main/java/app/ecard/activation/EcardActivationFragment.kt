@@ -20,7 +20,7 @@ import app.ui.timer.ActionClickDispatcher
 import app.ui.click.ClickDispatcher4
 import app.ui.click.DispatchingClickListener
 import app.ui.click.MessageDialog
-import app.ui.foundation.ViewVisibility
+import app.ui.extensions.ViewVisibility
 import co.obsatix.domain.models.customer.policy.Policy
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import javax.inject.Inject
@@ -30,14 +30,14 @@ import kotlinx.coroutines.launch
  * Activation form screen. The view model's results arrive through handleEvent as AllPoliciesAction
  * values, which show dialogs or open MyEcardFragment.
  */
-class EcardActivationFragment : BaseFragment2() {
+class EcardActivationFragment : BaseFragment2<Any>() {
 
 
     private var datePickerDialog: DatePickerDialog? = null
     val viewModel: EcardActivationViewModel by viewModels { viewModelFactory }
 
-    override val baseViewModel: BaseViewModel
-        get() = viewModel
+    override fun baseViewModel(): BaseViewModel<*> =
+        viewModel
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
@@ -116,7 +116,7 @@ class EcardActivationFragment : BaseFragment2() {
                         title =action.error.title
                         message = action.error.message
                         hideNegative = true
-                        setPositive(getString(ui.base.R.string.ok)) {
+                        setPositive(getString(R.string.ok)) {
                         }
                     }
                     .build()
@@ -128,7 +128,7 @@ class EcardActivationFragment : BaseFragment2() {
                         title =   "Boarding pass cannot be recognised."
                         message = "Please try again. Alternatively, you can submit a medical reimbursement claim by selecting \"Make a claim\" under My Policy page."
                         hideNegative = true
-                        setPositive(getString(ui.base.R.string.ok)) {
+                        setPositive(getString(R.string.ok)) {
                             // Confirming restores the label that the picked file's size replaced
                             // and hides the preview again, returning the form to its state before
                             // a pick.
@@ -190,7 +190,7 @@ class EcardActivationFragment : BaseFragment2() {
         return "EcardActivationFragment"
     }
 
-    override fun getAnalyticsEventName(): String {
+    override fun getAnalyticsName(): String {
         return "visit_doctor_annual_activation"
     }
 

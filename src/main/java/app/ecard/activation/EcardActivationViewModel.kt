@@ -32,13 +32,13 @@ class EcardActivationViewModel(
     var cachedName = ""
 
     /**
-     * Never returns empty. It tries the ISO pattern, then convertDate, then falls back to today.
+     * Never returns empty. It tries the full timestamp pattern, then the ISO parser, then falls back to today.
      * It throws if activateResult is not set yet.
      */
     fun formatExpiryDate(): String {
-        var result = dateFormatter.convertIsoDate(activateResult.expiryDate, "yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy")
+        var result = dateFormatter.convertDate(activateResult.expiryDate, "yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy")
         if (result.isEmpty()){
-            result = dateFormatter.convertDate(activateResult.expiryDate, "dd/MM/yyyy")
+            result = dateFormatter.convertIsoDate(activateResult.expiryDate, "dd/MM/yyyy")
             if (result.isEmpty()){
                 result = DateTimeFormatter.ofPattern("dd/MM/yyyy").format(LocalDate.now())
             }

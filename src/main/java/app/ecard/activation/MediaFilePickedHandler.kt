@@ -7,7 +7,7 @@ import android.net.Uri
 import app.files.FileUtils
 import app.logging.AppLogger
 import app.ui.SpanUtils
-import app.ui.foundation.ViewVisibility
+import app.ui.extensions.ViewVisibility
 import co.obsatix.domain.models.claim.structure.FileType
 import java.io.ByteArrayOutputStream
 import java.io.File

@@ -24,9 +24,9 @@ suspend fun mhcEcardActivation(viewModel: EcardActivationViewModel) {
         )
     ).fold({
         viewModel.activationStatus.value = false
-        viewModel.sendAction(EcardActivationAction.ShowError(it))
+        viewModel.sendEvent(AllPoliciesAction.ClaimEvent(viewModel.errorHelper.toFwdError(it)))
     }, {
         viewModel.activationStatus.value = false
-        viewModel.sendAction(EcardActivationAction.ActivationSuccess)
+        viewModel.sendEvent(AllPoliciesAction.ContinueToEcard)
     })
 }

@@ -2,12 +2,12 @@ package app.ecard.activation2
 
 import co.obsatix.domain.models.ecard.activation.ActivatePayload
 
-suspend fun InsuredPersonListViewModel.activateInsured(payload: ActivatePayload) {
+suspend fun EcardActivationViewModel.activateInsured(payload: ActivatePayload) {
     policyRepository.activateCard(payload)
-            .fold({ postEvent(ActivationEvent.ErrorEvent(errorHelper.toFwdError(it))) },
+            .fold({ postEvent(ActivationEvent.Error(errorHelper.toFwdError(it))) },
                     {
                         activateResult = it
-                        postEvent(ActivationEvent.ActivateSuccessEvent(it))
+                        postEvent(ActivationEvent.SuccessActivateEvent(it))
                     }
             )
 }

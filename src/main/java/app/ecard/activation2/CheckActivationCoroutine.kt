@@ -2,9 +2,9 @@ package app.ecard.activation2
 
 import co.obsatix.domain.models.ecard.activation.CheckActivationPayload
 
-suspend fun InsuredPersonListViewModel.checkActivation(payload: CheckActivationPayload) {
+suspend fun EcardActivationViewModel.checkActivation(payload: CheckActivationPayload) {
     policyRepository.checkActivation(payload)
-            .fold({ postEvent(ActivationEvent.ErrorEvent(errorHelper.toFwdError(it))) },
-                    { postEvent(ActivationEvent.CheckActivationSuccessEvent(it)) }
+            .fold({ postEvent(ActivationEvent.Error(errorHelper.toFwdError(it))) },
+                    { postEvent(ActivationEvent.SuccessCheckActivationEvent(it)) }
             )
 }

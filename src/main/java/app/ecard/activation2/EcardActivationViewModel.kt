@@ -17,9 +17,9 @@ import org.threeten.bp.format.DateTimeFormatter
  * lateinit.
  */
 class EcardActivationViewModel(
-    private val policyRepository: PolicyApi,
-    private val preferenceStorage: SessionStorage,
-    private val errorHelper: ErrorHelper,
+    internal val policyRepository: PolicyApi,
+    internal val preferenceStorage: SessionStorage,
+    internal val errorHelper: ErrorHelper,
     private val dateFormatter: DateFormatter
 ) : BaseViewModel<ActivationEvent>() {
 
@@ -36,6 +36,17 @@ class EcardActivationViewModel(
      * Starts at -1, which is not a valid list index.
      */
     var selectedIndex = -1
+
+    // Set from the screen's arguments.
+    var policyNo: String = ""
+    var endDate: String = ""
+    var isAnnual: Boolean = false
+    var groupPlan: String = ""
+
+    /** The activation check's policy type is the policy type index of the arguments. */
+    val checkType: Int get() = selectedIndex
+
+    fun formatExpiryDate(): String = formatExpiryDate(this)
 
       companion object {
 

@@ -6,7 +6,7 @@ import datetime.DateHelper
 import kotlinx.coroutines.launch
 import org.threeten.bp.format.DateTimeFormatter
 
-suspend fun InsuredPersonListViewModel.fetchBenefits() {
+suspend fun EcardActivationViewModel.fetchBenefits() {
     val profile = preferenceStorage.getProfile()
     val nric = profile?.nric ?: ""
     policyRepository.getBenefits(nric)
@@ -28,11 +28,11 @@ suspend fun InsuredPersonListViewModel.fetchBenefits() {
                 policyRepository.activateEcard(ecardPayload)
                     .fold(
                         { error ->
-                            postEvent(ActivationEvent.ActivationFailEvent(error.localizedMessage ?: "Something Went Wrong."))
+                            postEvent(ActivationEvent.MhcECardActivationFailEvent(error.localizedMessage ?: "Something Went Wrong."))
                         }, {
                             postEvent(ActivationEvent.ProceedEvent) } )
             }
         }, {
-            postEvent(ActivationEvent.BenefitsSuccessEvent(it))
+            postEvent(ActivationEvent.GetBenefitsSuccessEvent(it))
         })
 }

@@ -1,9 +1,9 @@
 package app.ecard.activation2
 
-suspend fun InsuredPersonListViewModel.fetchInsuredDetail() {
+suspend fun EcardActivationViewModel.fetchInsuredDetail() {
     policyRepository.getInsuredDetail(preferenceStorage.getProfile()?.nric ?: "",
             policyNo)
-            .fold({ postEvent(ActivationEvent.ErrorEvent(errorHelper.toFwdError(it))) },
+            .fold({ postEvent(ActivationEvent.Error(errorHelper.toFwdError(it))) },
                     { insuredPersons.postValue(it.lanlaRia) }
             )
 }

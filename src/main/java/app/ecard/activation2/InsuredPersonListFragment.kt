@@ -28,12 +28,12 @@ import javax.inject.Inject
  * Shows the insured persons of one policy, and handleEvent turns activation results into
  * navigation, activation calls or dialogs.
  */
-class InsuredPersonListFragment : BaseFragment2() {
+class InsuredPersonListFragment : BaseFragment2<Any>() {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var preferenceStorage: SessionStorage
     private lateinit var binding: SectionListBindingBase
-    lateinit var personListAdapter: InsuredPersonAdapter
+    internal lateinit var personListAdapter: InsuredPersonAdapter
     val viewModel: EcardActivationViewModel by viewModels { viewModelFactory }
 
     /**
@@ -44,7 +44,7 @@ class InsuredPersonListFragment : BaseFragment2() {
 
     companion object
 
-    override fun getBaseViewModel(): BaseViewModel {
+    override fun getBaseViewModel(): BaseViewModel<*> {
         return viewModel
     }
 
@@ -102,7 +102,7 @@ class InsuredPersonListFragment : BaseFragment2() {
                 R.color.bg
         )
 
-        viewModel.viewModelScope.launch(block = FetchInsuredDetailCoroutine(viewModel))
+        viewModel.viewModelScope.launch { viewModel.fetchInsuredDetail() }
         // A missing profile or name gives the adapter an empty name.
         val userName = preferenceStorage.getProfile()?.name ?: ""
         val action = InsuredSelectedAction(this)
@@ -123,7 +123,7 @@ class InsuredPersonListFragment : BaseFragment2() {
                 val checkActivation = action.checkActivation
                 // Single policies either stop, open the e-card or activate. Other policies either
                 // pass the insured on or ask for confirmation.
-                if (viewModel.policy.isSingle) {
+                if (viewModel.policy.isSingle()) {
                     if (checkActivation.canProceed) {
                         if (checkActivation.hasActivated) {
                             // The expiry date here comes from the check result, not from
@@ -151,7 +151,7 @@ class InsuredPersonListFragment : BaseFragment2() {
                                     viewModel.groupPlan)
                             // Success leads to a benefits fetch, and only that fetch's success
                             // navigates.
-                            viewModel.viewModelScope.launch(block = ActivateInsuredCoroutine(viewModel, activatePayload))
+                            viewModel.viewModelScope.launch { viewModel.activateInsured(activatePayload) }
                         }
                     } else {
                         MessageDialog.Builder().apply {
@@ -192,7 +192,7 @@ class InsuredPersonListFragment : BaseFragment2() {
 
             }
             is ActivationEvent.SuccessActivateEvent -> {
-                viewModel.viewModelScope.launch(block = FetchBenefitsCoroutine(viewModel))
+                viewModel.viewModelScope.launch { viewModel.fetchBenefits() }
             }
             is ActivationEvent.GetBenefitsSuccessEvent, ActivationEvent.ProceedEvent -> {
                 // Reads viewModel.activateResult, so it relies on activation having produced a

@@ -16,7 +16,7 @@ class InsuredSelectedAction(private val viewModel: InsuredPersonListFragment) : 
                     viewModel.viewModel.preferenceStorage.getProfile()?.nric ?: insured.nric)
         }
         viewModel.viewModel.insured = insuredChanged
-        viewModel.viewModel.policyRepository.setInsured(insuredChanged)
+        viewModel.viewModel.policyRepository.setInsuredPerson(insuredChanged)
 
         val payload = CheckActivationPayload(
                 viewModel.viewModel.endDate,

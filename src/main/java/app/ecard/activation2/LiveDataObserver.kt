@@ -11,7 +11,7 @@ import loading.ButtonLoadingStyle
 import policy.download.DownloadPolicyDocumentFragment
 
 class LiveDataObserver(
-    private val fragment: BaseFragment2,
+    private val fragment: BaseFragment2<*>,
     private val index: Int
 ) : Observer<Any?> {
 
@@ -36,7 +36,7 @@ class LiveDataObserver(
 
     private fun onDocumentsChanged(docList: DocList) {
         with(fragment as DownloadPolicyDocumentFragment) {
-            binding.tvPolicyNumber.text = docList.policyNumber
+            binding.titleActionButton.text = docList.policyNumber
             policyDocumentListAdapter.setItems(docList.documents)
         }
     }
@@ -53,11 +53,11 @@ class LiveDataObserver(
      */
     private fun onLoadingChanged(isLoading: Boolean) {
         with(fragment as SearchDoctorFragment) {
-            binding.btnCancel.isEnabled = !isLoading
+            binding.actionButton.isEnabled = !isLoading
             if (isLoading) {
-                r_2.e(binding.btnCancel, ButtonLoadingStyle)
+                r_2.e(binding.actionButton, ButtonLoadingStyle)
             } else {
-                r_2.c(binding.btnCancel, getString(2131951677))
+                r_2.c(binding.actionButton, getString(2131951677))
             }
         }
     }

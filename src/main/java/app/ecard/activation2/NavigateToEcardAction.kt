@@ -11,7 +11,7 @@ class NavigateToEcardAction(
         viewModel.navigator.navigateToAndRemove(MyEcardFragment::class.java,
                 Bundle().apply {
                     putString("NRIC", viewModel.viewModel.insured.nric)
-                    putString("EXPIRY_DATE", (action as ActivationEvent.CheckActivationSuccessEvent).checkActivation.expiryDate)
+                    putString("EXPIRY_DATE", (action as ActivationEvent.SuccessCheckActivationEvent).checkActivation.expiryDate)
                     putString("POLICY_TYPE", viewModel.viewModel.policy.policyType)
                 })
     }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.update
 import java.util.Calendar
 import javax.inject.Inject
 
-class ECardCreationFragment : BaseFragment2(), BackPressHandler {
+class ECardCreationFragment : BaseFragment2<Any>(), BackPressHandler {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -74,7 +74,7 @@ class ECardCreationFragment : BaseFragment2(), BackPressHandler {
         return true
     }
 
-    override fun baseViewModel(): BaseViewModel {
+    override fun baseViewModel(): BaseViewModel<*> {
         return viewModel
     }
 

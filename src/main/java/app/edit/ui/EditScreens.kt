@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 import app.R
 import app.theme.AppColors
 import app.theme.AppTypography
-import app.ui.components.PrimaryButton
+import app.ui.widgets.PrimaryButton
 
 /** Flat top app bar with a back button and the given title. */
 @Composable

@@ -1,5 +1,6 @@
 package app.faq.search
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.ChipExpandableBinding
@@ -8,18 +9,18 @@ import base.BaseViewHolder
 import co.obsatix.domain.models.Faq
 import viewholders.FaqViewHolder
 
-class FaqQuestionAdapter : BaseAdapter() {
+class FaqQuestionAdapter : BaseAdapter<Any>() {
 
   /**
    * Every view type gets the same chip layout.
    */
-  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     val layoutInflater = LayoutInflater.from(parent.context)
     val binding = ChipExpandableBinding.inflate(layoutInflater, parent, false)
     return FaqViewHolder(binding)
   }
 
-  override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     // Every item must be a Faq; any other type throws ClassCastException here.
     val item = items[position] as Faq
     (holder as FaqViewHolder).bind(item)

@@ -13,10 +13,10 @@ import app.databinding.FragmentSearchFaqBinding
 import app.ui.viewBinding
 import base.BaseFragment
 import javax.inject.Inject
-import util.fragmentAppComponent
-import util.showForFragment
+import app.compose.util.getFragmentAppComponent
+import app.compose.util.showForFragment
 
-class SearchFaqFragment : BaseFragment<Any>(R.layout.fragment_search_faq) {
+class SearchFaqFragment : BaseFragment(R.layout.fragment_search_faq) {
 
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -26,7 +26,7 @@ class SearchFaqFragment : BaseFragment<Any>(R.layout.fragment_search_faq) {
   override fun provideViewModel() = viewModel
   override fun screenName() = "SearchFaqFragment"
   override fun analyticsName() = "faq_question"
-  override fun inject() = fragmentAppComponent.inject(this)
+  override fun inject() = getFragmentAppComponent().inject(this)
   private lateinit var questionListAdapter: FaqQuestionAdapter
   private var topicName = ""
 
@@ -92,7 +92,7 @@ class SearchFaqFragment : BaseFragment<Any>(R.layout.fragment_search_faq) {
       questionListAdapter.updateItems(faqs)
     }
 
-    showForFragment(R.color.search_faq)
+    showForFragment(R.color.search_faq, this)
   }
 
   // This screen has no events to handle.

@@ -20,7 +20,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import network.AppJsonHolder
 import network.MultipartFileParts
 
-import core.CoroutineDispatcherHolder
+import network.CoroutineDispatcherHolder
 
 import util.either.Either
 
@@ -62,7 +62,7 @@ class FatcaRemoteImpl(
                 // The request is sent as a JSON body next to one multipart part per file
                 val body = AppJsonHolder.moshi.adapter(SubmitTaxInfoRequest::class.java).toJson(request)
                     .toRequestBody("application/json".toMediaType())
-                val parts = files?.filterNotNull()?.map { MultipartFileParts.createPart(it, "files") } ?: emptyList()
+                val parts = files?.filterNotNull()?.map { MultipartFileParts.toPart(it, "files") } ?: emptyList()
                 fatcaService.submitTaxInfo(body, parts)
             },
             mapper = { response -> mapper.toSubmitTaxInfoData(response) },

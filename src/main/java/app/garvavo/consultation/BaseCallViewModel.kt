@@ -20,11 +20,11 @@ abstract class BaseCallViewModel constructor(
 ) : BaseViewModel<SearchDoctorEvent>() {
 
     /**
-     * Read once from session storage when the view model is created. After that, only clearBundle
-     * changes it.
+     * Read once from session storage when the view model is created. After that, clearBundle and
+     * subclasses change it.
      */
     var garvavoBundle: GarvavoBundle? = preferenceStorage.getGarvavoBundle()
-        private set
+        protected set
 
     /**
      * Clears stored policies and credentials as well as the in-memory bundle, so a later read from

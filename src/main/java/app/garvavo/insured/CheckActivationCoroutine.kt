@@ -23,7 +23,7 @@ class CheckActivationCoroutine(
         // Any other plan stops here before a payload is built, so no repository call is made for
         // it.
         if (type == -1) {
-            viewModel.setState(ActivationState.ActivationError(IllegalArgumentException("Invalid policy type")))
+            viewModel.sendEvent(ActivationState.Error(IllegalArgumentException("Invalid policy type")))
             return
         }
 
@@ -33,7 +33,7 @@ class CheckActivationCoroutine(
             endDate = policy.endDate,
             nric = nric,
             policyNo = policy.policyNumber,
-            type = type
+            policyType = type
         )
 
         viewModel.policyRepository.checkActivation(payload)
@@ -51,7 +51,7 @@ class CheckActivationCoroutine(
         (AppException) -> Unit {
         override fun invoke(error: AppException) {
             viewModel.loading.k(false)
-            viewModel.setState(ActivationState.ActivationError(error))
+            viewModel.sendEvent(ActivationState.Error(error))
         }
     }
 
@@ -59,7 +59,7 @@ class CheckActivationCoroutine(
         (CheckActivation) -> Unit {
         override fun invoke(result: CheckActivation) {
             result.expiryDate
-            viewModel.setState(ActivationState.ActivationChecked(result))
+            viewModel.sendEvent(ActivationState.ActivationChecked(result))
             viewModel.loading.k(false)
         }
     }

@@ -24,9 +24,9 @@ class GetPatientCoroutine(
             viewModel.loading.k(false)
             when (error) {
                 is AppException.ApiError -> {
-                    viewModel.setState(ActivationState.ActivationError(error))
+                    viewModel.sendEvent(ActivationState.Error(error))
                 }
-                else -> viewModel.setState(ActivationState.ActivationError(error))
+                else -> viewModel.sendEvent(ActivationState.Error(error))
             }
         }
     }
@@ -38,9 +38,9 @@ class GetPatientCoroutine(
             // profileUpdated picks the next state: PatientUpdated when true, otherwise
             // NeedPatientUpdate.
             if (patient.profileUpdated) {
-                viewModel.setState(ActivationState.PatientUpdated(patient))
+                viewModel.sendEvent(ActivationState.PatientUpdated(patient))
             } else {
-                viewModel.setState(ActivationState.NeedPatientUpdate(patient))
+                viewModel.sendEvent(ActivationState.NeedPatientUpdate(patient))
             }
         }
     }

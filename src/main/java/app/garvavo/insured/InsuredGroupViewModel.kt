@@ -22,7 +22,7 @@ class InsuredGroupViewModel(
 ) : BaseViewModel<ActivationState>() {
 
     /** LiveData indicating loading state */
-    val loading = P_2<Boolean>()
+    override val loading = P_2<Boolean>()
 
     /** LiveData containing the list of insured persons */
     val insuredPersons = P_2<List<InsuredPerson>>()

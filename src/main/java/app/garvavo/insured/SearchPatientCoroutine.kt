@@ -22,7 +22,7 @@ class SearchPatientCoroutine(
         (AppException) -> Unit {
         override fun invoke(error: app.errors.AppException) {
             viewModel.loading.k(false)
-            viewModel.setState(ActivationState.ActivationError(error))
+            viewModel.sendEvent(ActivationState.Error(error))
         }
     }
 
@@ -41,7 +41,7 @@ class SearchPatientCoroutine(
                 }
             } else {
                 // When no patient matches, the state becomes ActivationIdle rather than an error.
-                viewModel.setState(ActivationState.ActivationIdle)
+                viewModel.sendEvent(ActivationState.ActivationIdle)
             }
         }
     }

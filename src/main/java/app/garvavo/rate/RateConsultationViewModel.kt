@@ -1,6 +1,7 @@
 package app.garvavo.rate
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.P_2
 import androidx.lifecycle.viewModelScope
 import app.api2.ConsultService
 import app.travel.errors.ErrorHelper
@@ -13,7 +14,7 @@ class RateConsultationViewModel(
         private val errorHelper: ErrorHelper
 ) : BaseViewModel<RateEvent>() {
 
-    val loading = MutableLiveData<Boolean>()
+    override val loading = P_2<Boolean>()
 
     lateinit var patientId: String
     lateinit var consultId: String

@@ -17,7 +17,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.app.home.offers.LoginPrompt
 import app.compose.util.getFragmentAppComponent
 import app.login.phone.PhoneNumberLoginFragment
 import app.referral.ReferralFragment
@@ -74,7 +73,7 @@ class GuestV2Fragment : SecureBaseFragment<Any>() {
         // Runs on every resume. Because it is launched in viewModelScope, the check is not
         // cancelled when the view goes away, only when the view model is cleared.
         viewModel.viewModelScope.launch {
-            viewModel.checkNotification()
+            viewModel.refreshNotification()
         }
     }
 
@@ -195,7 +194,7 @@ class GuestV2Fragment : SecureBaseFragment<Any>() {
                         navigator.openWithBundle(ReferralFragment::class.java, null)
                     } else {
                         viewModel.viewModelScope.launch {
-                            viewModel.fetchReferralUrl()
+                            viewModel.getReferralUrl()
                         }
                     }
                     return

@@ -138,7 +138,7 @@ class GuestV2ViewModel(
         }
 
         viewModelScope.launch {
-            checkFirebaseMasterData(firebaseRepository, preferenceStorage) { downEvent }
+            checkFirebaseMasterData()
         }
     }
 

@@ -11,10 +11,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 @OptIn(ExperimentalMaterialApi::class)
-class NotificationBadgeContent(private val show: Boolean) : Function3<BoxScope, Composer, Int, Unit> {
+class NotificationBadgeContent(private val show: Boolean) {
 
   @Composable
-  override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
+  operator fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
     // Emits a 6 dp red dot only when show is true. Otherwise nothing is drawn in the box.
     if (show) Badge(modifier = Modifier.size(6.dp), backgroundColor = Color(0xFFFF3030))
   }

@@ -3,12 +3,12 @@ package app.home.offers
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-class OfferActionContent(private val modifier: Modifier, private val enabled: Boolean, private val onClick: () -> Unit) : Function0<Unit> {
+class OfferActionContent(private val modifier: Modifier, private val enabled: Boolean, private val onClick: () -> Unit) {
 
   @Composable
-  override fun invoke() {
-    // enabled is passed as isNewNotification, so it controls the new-notification state, not
+  operator fun invoke() {
+    // enabled is passed as showBadge, so it controls the new-notification badge, not
     // whether taps work.
-    NotificationBar(modifier = modifier, isNewNotification = enabled, onClickNavigate = onClick)
+    NotificationBar(modifier = modifier, showBadge = enabled, onClickNoti = onClick)
   }
 }

@@ -9,10 +9,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-class ProfileImageContent(private val onClick: () -> Unit) : Function0<Unit> {
+class ProfileImageContent(private val onClick: () -> Unit) {
 
   @Composable
-  override fun invoke() {
+  operator fun invoke() {
     // The size is set before clickable, so the tap target is exactly the 40 dp image.
     Image(
       painter = painterResource(R.drawable.ic_profile_img),

@@ -9,6 +9,6 @@ class DismissAction(
 
     override fun invoke() {
         // No result is passed back on dismiss.
-        host.navigator.dismiss(null)
+        host.navigator.popFragment(null)
     }
 }

@@ -1,6 +1,6 @@
 package app.injection.factory
 
-import app.auth.event.AuthEventListener
+import auth.AuthEventListener
 import com.belrelin.codigo.entry.initial.InitialActivity
 import com.belrelin.codigo.entry.main.MainActivity
 

@@ -128,7 +128,7 @@ class LoginClickAction(
                         if (shouldFallback) {
 
                             viewModel.sendEvent(
-                                OtpUiEvent.ReviewRedirect
+                                LoginState.ReviewRedirect
                             )
 
                         } else {
@@ -143,7 +143,7 @@ class LoginClickAction(
 
                                         4001 -> {
 
-                                            OtpUiEvent.Blocked(
+                                            LoginState.AccountHardLocked(
                                                 error.title,
                                                 error.message
                                             )
@@ -152,7 +152,7 @@ class LoginClickAction(
 
                                         4002 -> {
 
-                                            OtpUiEvent.Suspended(
+                                            LoginState.AccountSuspended(
                                                 error.title,
                                                 error.message
                                             )
@@ -161,7 +161,7 @@ class LoginClickAction(
 
                                         4007 -> {
 
-                                            OtpUiEvent.ErrorEvent(
+                                            LoginState.InvalidInputs(
                                                 error.title,
                                                 error.message,
                                             )
@@ -170,7 +170,7 @@ class LoginClickAction(
 
                                         4008 -> {
 
-                                            OtpUiEvent.ErrorState(
+                                            LoginState.AccountSoftLocked(
                                                 error.title,
                                                 error.message,
                                             )
@@ -179,7 +179,7 @@ class LoginClickAction(
 
                                         4009 -> {
 
-                                            OtpUiEvent.LoadedState(
+                                            LoginState.PolicyHolderExist(
                                                 error.title,
                                                 error.message,
                                             )
@@ -188,8 +188,8 @@ class LoginClickAction(
 
                                         else -> {
 
-                                            OtpUiEvent.GenericError(
-                                                viewModel.errorHelper.toMessage(error)
+                                            LoginState.Error(
+                                                viewModel.errorHelper.toFwdError(error)
                                             )
 
                                         }
@@ -198,8 +198,8 @@ class LoginClickAction(
 
                                 } else {
 
-                                    OtpUiEvent.GenericError(
-                                        viewModel.errorHelper.toMessage(error)
+                                    LoginState.Error(
+                                        viewModel.errorHelper.toFwdError(error)
                                     )
 
                                 }
@@ -216,7 +216,7 @@ class LoginClickAction(
                             viewModel.tokenMapper.toOtpToken(response)
 
                         viewModel.sendEvent(
-                            OtpUiEvent.OtpSuccess(otpToken)
+                            LoginState.LoginSuccess(otpToken)
                         )
                     }
                 )

@@ -50,7 +50,7 @@ fun LoginScreen(
     val focusManager = LocalFocusManager.current
 
     Surface(
-        color = MaterialTheme.backgroundColor,
+        color = backgroundColor,
         contentColor = MaterialTheme.colors.onBackground
     ) {
         Column(modifier = Modifier.fillMaxWidth(1f)) {
@@ -65,9 +65,9 @@ fun LoginScreen(
 
             // Button
             ActionButton(
-                text = R.string.next2,
+                btnRes = R.string.next2,
                 enabled = state.isNextBtnEnable,
-                onClick = {
+                onClickBtn = {
                     focusManager.clearFocus()
                     onClickNext()
                 }
@@ -84,8 +84,8 @@ fun LoginScreen(
 @Preview(showSystemUi = true)
 fun BackButton(modifier: Modifier = Modifier, onClick: () -> Unit = {}) {
     DismissibleCard(
-        titleId = R.string.request_help,
-        icon = R.drawable.ic_close, onClick = onClick
+        titleRes = R.string.request_help,
+        imageRes = R.drawable.ic_close, onClickDismiss = onClick
     )
 }
 
@@ -109,7 +109,7 @@ fun PasswordSection(
         Spacer(modifier = Modifier.height(8.dp))
 
         PasswordInputField(
-            value = value, onValueChange = onValueChange,
+            password = value, onValueChange = onValueChange,
             focusRequester = focusRequester
         )
 

@@ -12,6 +12,6 @@ class LoginScreenLambda(
     @Composable
     operator fun invoke() {
 
-        host.LoginWithNricScreen(host.viewModel)
+        LoginWithNricFragment.renderScreen(host, host.viewModel)
     }
 }

@@ -10,6 +10,9 @@ import com.belrelin.codigo.models.auth.OtpToken
 sealed class LoginState {
     object Idle : LoginState()
 
+    /** After repeated failures in the product review flow, the user goes back to the review. */
+    object ReviewRedirect : LoginState()
+
     data class PolicyHolderExist(val title: String, val message: String) : LoginState()
     data class InvalidInputs(val title: String, val message: String) : LoginState()
     data class AccountSoftLocked(val title: String, val message: String) : LoginState()

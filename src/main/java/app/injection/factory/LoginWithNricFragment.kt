@@ -16,12 +16,12 @@ import app.R
 import app.ui.click.ConfirmDialogFragment
 import app.ui.click.MessageDialog
 import app.ui.StatusBarColorController
-import app.function.ProgressHelper
+import app.ui.progress.ProgressHelper
 import app.ui.BaseFragment2
 import app.analytics.Analytics
 import app.logging.AppLogger
 import app.onboarding.otp.OtpFragment
-import app.password.ForgotPasswordFragment
+import app.forgotpassword.ForgotPasswordV2Fragment
 import app.di.getFragmentAppComponent
 
 class LoginWithNricFragment : BaseFragment2<LoginState>() {
@@ -44,16 +44,15 @@ class LoginWithNricFragment : BaseFragment2<LoginState>() {
                 onClickNext = viewModel::login,
                 onClickDontKnowPassword = {
                     fragment.navigator().navigate(
-                        fragment = ForgotPasswordFragment::class.java,
-                        data = Bundle().apply {
+                        ForgotPasswordV2Fragment::class.java,
+                        Bundle().apply {
                             // The NRIC is read when the link is tapped, so the forgot-password
                             // screen gets the latest typed value.
                             putString("extra-nric", uiState.value.nricValue)
-                        },
-                        viewResolveType = 2
+                        }
                     )
                 },
-                onClickBackBtn = fragment::dismiss
+                onClickBackBtn = DismissAction(fragment)
             )
         }
     }
@@ -62,7 +61,7 @@ class LoginWithNricFragment : BaseFragment2<LoginState>() {
      * The factory lambda reads viewModelFactory only on first access to viewModel. Injection must
      * therefore finish before that, and onCreate already touches viewModel.
      */
-    private val viewModel by viewModels<LoginWithNricViewModel> { viewModelFactory }
+    val viewModel by viewModels<LoginWithNricViewModel> { viewModelFactory }
 
     override fun getBaseViewModel(): LoginWithNricViewModel = viewModel
 
@@ -132,14 +131,13 @@ class LoginWithNricFragment : BaseFragment2<LoginState>() {
         when (event) {
             is LoginState.LoginSuccess -> {
                 navigator().navigate(
-                    fragment = OtpFragment::class.java,
-                    data = Bundle().apply {
+                    OtpFragment::class.java,
+                    Bundle().apply {
                         // The origin screen and the login token are both forwarded, so the OTP
                         // step knows where the flow began.
                         putString("extra-from-screen", fromScreen)
                         putParcelable("extra-otp-token", event.token)
-                    },
-                    viewResolveType = 2
+                    }
                 )
             }
 
@@ -167,6 +165,8 @@ class LoginWithNricFragment : BaseFragment2<LoginState>() {
                 event.title, event.message
             )
 
+            LoginState.ReviewRedirect -> navigator().popBackStack(null)
+
             // Any open error dialog is dismissed first so it doesn't stay behind the confirmation.
             // Confirming calls resetState.
             LoginState.Idle -> {
@@ -179,8 +179,8 @@ class LoginWithNricFragment : BaseFragment2<LoginState>() {
                     getString(R.string.string_cancel),
                     R.drawable.ic_password,
                     "anim/anim_removed_default_card.json",
-                    onCancel = {},
-                    clickAction = { viewModel.resetState() }
+                    onNegativeBtn = {},
+                    onClickOk = { viewModel.resetState() }
                 ).show(childFragmentManager, "FwdDialog")
             }
         }
@@ -211,12 +211,12 @@ class LoginWithNricFragment : BaseFragment2<LoginState>() {
         errorDialog?.dismiss()
 
         errorDialog = MessageDialog.Builder().apply {
-            // A null title becomes an empty string, while the message is passed through unchanged.
+            // A null title or message becomes an empty string.
             setTitle(title ?: "")
-            setMessage(message)
-            setNegative(getString(R.string.create_new_account), action = { dismiss() })
-            setActionLayoutStyle(ActionLayoutStyle.VERTICAL)
-            setPositive(buttonTitle = getString(R.string.try_again), action = {})
+            setMessage(message ?: "")
+            setNegative(getString(R.string.create_new_account), action = { errorDialog?.dismiss() })
+            actionLayoutStyle = ActionLayoutStyle.VERTICAL
+            setPositive(getString(R.string.try_again), action = {})
         }.build().also {
             it.show(childFragmentManager, "ErrorDialog")
         }

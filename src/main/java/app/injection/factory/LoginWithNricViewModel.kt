@@ -1,6 +1,6 @@
 package app.injection.factory
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.P_2
 import app.api2.AuthService
 import app.auth.mapper.OtpTokenMapper
 import app.base.BaseViewModel
@@ -20,13 +20,13 @@ class LoginWithNricViewModel(
     val errorHelper: ErrorHelper,
     val tokenMapper: OtpTokenMapper,
     val inputLabelHelper: StringCache,
-) : BaseViewModel<OtpUiEvent>() {
+) : BaseViewModel<LoginState>() {
 
     // Number of failed login attempts
     var failedAttempts = 0
 
-    val loading =
-        MutableLiveData(false)
+    override val loading =
+        P_2(false)
 
     /**
      * Single source of truth for the form. Both update callbacks read it to compute
@@ -60,5 +60,32 @@ class LoginWithNricViewModel(
                             state.value.passwordValue.isNotEmpty()
             )
         }
+    }
+
+    fun updatePassword(value: String) {
+        state.update {
+            it.copy(
+                passwordValue = value,
+                passwordError =
+                    if (value.isEmpty()) "Your password is Empty"
+                    else null,
+                isNextBtnEnable =
+                    value.isNotEmpty() &&
+                            state.value.nricValue.isNotEmpty()
+            )
+        }
+    }
+
+    fun updateMobileNo(value: String) {
+        state.update { it.copy(mobileNo = value) }
+    }
+
+    fun login() = LoginClickAction(this).invoke()
+
+    /**
+     * Back to an empty form after the password was changed; the mobile number stays.
+     */
+    fun resetState() {
+        state.update { LoginNriState(mobileNo = it.mobileNo) }
     }
 }

@@ -1,6 +1,7 @@
 package app.injection.factory
 
 import app.config.FeatureFlags
+import navigation.Navigator
 
 class StartFlowAction(
     private val host: LoginWithNricFragment
@@ -12,6 +13,6 @@ class StartFlowAction(
     override fun invoke() {
         FeatureFlags.currentFlow = "start"
         FeatureFlags.isFlowEnabled = false
-        host.navigator.startFlow(2, 2)
+        Navigator.navigate(host.navigator, 2, 2)
     }
 }

@@ -70,7 +70,7 @@ class SubTopicFragment : BaseFragment2<SubTopicEvent>(R.layout.fragment_sub_topi
         // TOPIC_ID.
         topicCategoryListAdapter = SubTopicAdapter { subTopic ->
             viewModel.updateClickForFaq(subTopic.id, true)
-            getNavigator().navigate(FaqListFragment::class.java, Bundle().apply {
+            navigator.navigate(FaqListFragment::class.java, Bundle().apply {
                 putString("TOPIC_ID", subTopic.id)
             })
         }

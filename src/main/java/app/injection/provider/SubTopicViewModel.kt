@@ -6,13 +6,13 @@ import b9.BaseViewModel
 import co.obsatix.domain.models.Topic
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
-import zg.AppLogger
+import logging.AppLogger
 
 class SubTopicViewModel(private val faqRepository: FaqService) : BaseViewModel<SubTopicEvent>() {
 
@@ -26,7 +26,7 @@ class SubTopicViewModel(private val faqRepository: FaqService) : BaseViewModel<S
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val topics: Flow<Topic> =
-        topicIdRequests.consumeAsFlow().distinctUntilChanged().mapLatest {
+        topicIdRequests.consumeAsFlow().distinctUntilChanged().flatMapLatest {
             faqRepository.getTopic(it)
         }.catch {
             AppLogger.c(it)
@@ -37,7 +37,7 @@ class SubTopicViewModel(private val faqRepository: FaqService) : BaseViewModel<S
             viewModelScope.launch {
                 // Only the second fold branch records the id; after the first branch it can be
                 // reported again.
-                faqRepository.updateFaqClick(id, isSubTopic).fold({ }, {
+                faqRepository.refreshFaqs(id, isSubTopic).fold({ }, {
                     clickedIds.add(id)
                     AppLogger.b("faq update:$it")
                 })

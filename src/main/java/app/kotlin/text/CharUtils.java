@@ -15,7 +15,7 @@ public class CharUtils extends kotlin.text.a_2 {
         return upperCase == otherUpperCase || Character.toLowerCase(upperCase) == Character.toLowerCase(otherUpperCase);
     }
 
-    public static Integer kotlin_text_CharUtilsKt__CharJVMKt_chart2dec(char c) {
+    public static Integer parseDigit(char c) {
         kotlin.text.a_2.a(10);
         int digit = Character.digit((int) c, 10);
         // Character.digit gives -1 for anything that is not a decimal digit, and that becomes

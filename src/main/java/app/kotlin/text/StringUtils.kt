@@ -23,4 +23,9 @@ object StringUtils {
 
 	@JvmStatic
 	fun prefixWith(prefix: String, value: String?): String = withPrefix(prefix, value)
+
+	/** Whether [text] contains [part] (a null text contains nothing). */
+	@JvmStatic
+	fun containsText(text: CharSequence?, part: CharSequence, ignoreCase: Boolean): Boolean =
+		text?.contains(part, ignoreCase) ?: false
 }

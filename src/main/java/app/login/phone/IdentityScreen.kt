@@ -43,10 +43,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belrelin.codigo.R
 import com.belrelin.codigo.ui.common.FWDTextType
-import components.FwdText
+import app.ui.widgets.FwdText
 import components.FwdTextField
 import theme.ActionButtonColor
-import theme.Dimens
+import app.theme.Dimens
 
 @Composable
 fun CaptionText(
@@ -61,7 +61,7 @@ fun CaptionText(
         Divider(modifier = Modifier.weight(1f))
         FwdText(
             text = stringResource(R.string.phone_no_caption),
-            style = FWDTextType.Caption1,
+            type = FWDTextType.Caption1,
             color = MaterialTheme.colors.onBackground.copy(alpha = 0.2f),
             fontWeight = FontWeight.Normal,
             modifier = Modifier
@@ -108,7 +108,7 @@ fun SingpassPrompt(
         )
         FwdText(
             text = stringResource(R.string.singpass),
-            style = FWDTextType.BodyBold,
+            type = FWDTextType.BodyBold,
             fontSize = 20.sp,
             modifier = Modifier
                 .padding(
@@ -123,6 +123,7 @@ fun SingpassPrompt(
  * to digits before onMobileNoChange sees it.
  */
 @SuppressLint("SuspiciousIndentation")
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
 fun IdentityForm(
     state: UiState,

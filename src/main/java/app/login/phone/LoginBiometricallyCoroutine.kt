@@ -13,7 +13,7 @@ suspend fun PhoneNumberLoginViewModel.loginBiometrically(userId: String) {
     // Every outcome clears isBusy before it posts an event.
     isBusy.value = true
     authRepository.refreshToken(
-        masterToken = userId
+        userId
     ).fold(
         onSuccess = {
             viewModelScope.launch {

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppSpacing
+import app.theme.Spacing as AppSpacing
 import app.theme.AppTypography
 
 /**

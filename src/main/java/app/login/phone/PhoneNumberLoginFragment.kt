@@ -19,7 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import account.activation.ActivateAccountV2Fragment
-import app.compose.util.fragmentAppComponent
+import di.fragmentAppComponent
 import app.injection.factory.LoginWithNricFragment
 import app.security.biometric.BiometricHelper
 import app.security.ui.SecureBaseFragment

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * Shows one policy passed in the "policy" argument, plus its payout details from the
  * activity-scoped view model.
  */
-class ManageLifePolicyFragment : SecureBaseFragment(R.layout.fragment_manage_life_policy) {
+class ManageLifePolicyFragment : SecureBaseFragment<Any>(R.layout.fragment_manage_life_policy) {
 
     @Inject
     lateinit var navigator: Navigator
@@ -44,7 +44,7 @@ class ManageLifePolicyFragment : SecureBaseFragment(R.layout.fragment_manage_lif
     // Shared with the hosting activity
     private val viewModel: ManageLifePolicyViewModel by activityViewModels { viewModelFactory }
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    override fun getBaseViewModel(): BaseViewModel<*> = viewModel
 
     override fun inject() {
         getFragmentAppComponent().inject(this)
@@ -176,9 +176,9 @@ class ManageLifePolicyFragment : SecureBaseFragment(R.layout.fragment_manage_lif
      */
     override fun onEvent(event: Any) {
         // Every event sent to this screen must be a ClaimResult, because any other type throws
-        // here. Only Failure shows a dialog.
+        // here. Only Error shows a dialog.
         event as ClaimResult
-        if (event is ClaimResult.Failure) {
+        if (event is ClaimResult.Error) {
             showDialog(
                 title = event.error.title,
                 message = event.error.message,

@@ -2,11 +2,11 @@ package app.manage.life
 
 import androidx.lifecycle.viewModelScope
 import app.logging.AppLogger
-import app.repository.CustomerRepository
-import app.repository.PolicyRepository
+import app.api2.PolicyApi
+import app.api2.UserService
 import app.travel.errors.ErrorHelper
 import app.ui.ViewStateHandlingEither
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import co.obsatix.domain.models.customer.policy.LifePolicy
 import co.obsatix.domain.models.customer.policy.Policy
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ManageLifePolicyViewModel(
-    private val policyRepository: PolicyRepository,
-    private val customerRepository: CustomerRepository,
+    private val policyRepository: PolicyApi,
+    private val customerRepository: UserService,
     private val errorHelper: ErrorHelper
-) :BaseViewModel<PolicyActionResult>() {
+) :BaseViewModel<ClaimResult>() {
 
     /**
      * Load errors are also posted as a failure action so the screen can react to them.
@@ -28,8 +28,8 @@ class ManageLifePolicyViewModel(
         viewModelScope,
         null,
         errorHelper,
-        onError = {
-            postActionState(PolicyActionResult.Failure(errorHelper.toFwdError(it)))
+        onCustomError = {
+            sendEvent(ClaimResult.Error(errorHelper.toFwdError(it)))
         }
     )
 
@@ -43,7 +43,7 @@ class ManageLifePolicyViewModel(
 
 
     fun getDetails(policy: Policy) =
-        policyLoader.load { policyRepository.getLifePolicy(policy) }
+        policyLoader.run { fetcher = { policyRepository.getLifePolicy(policy) }; fetch() }
 
     fun getPolicyPayoutList(policyNumber: String) = viewModelScope.launch {
             // A failed lookup is logged and flags the policy as bankrupt but keeps the last

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment2
 import app.base.BaseViewModel
 import app.ui.StatusBarColorController
+import di.getFragmentAppComponent
 import javax.inject.Inject
 
 class MyInfoSingpassFragment : BaseFragment2<NonInstantiableHolder>() {
@@ -37,7 +38,7 @@ class MyInfoSingpassFragment : BaseFragment2<NonInstantiableHolder>() {
         root.apply {
 
             setViewCompositionStrategy(
-                ViewCompositionStrategy.c_2.b
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
 
             setContent {
@@ -54,8 +55,8 @@ class MyInfoSingpassFragment : BaseFragment2<NonInstantiableHolder>() {
         super.onViewCreated(view, savedInstanceState)
         StatusBarColorController(
             activity = requireActivity(),
-            fragment = this@MyInfoSingpassFragment,
-            color = R.color.pink_backup
+            lifecycleOwner = this@MyInfoSingpassFragment,
+            statusBarColor = R.color.pink_backup
         )
     }
 

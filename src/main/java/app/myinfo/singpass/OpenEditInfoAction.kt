@@ -11,6 +11,6 @@ class OpenEditInfoAction(private val fragment: MyInfoSingpassFragment) : () -> U
         val navigator = fragment.navigator
         navigator.navigate(
             clazz = SingpassVerifiedFragment::class.java,
-            args = Bundle().apply { putBoolean("SHOULD_EDIT", false) })
+            data = Bundle().apply { putBoolean("SHOULD_EDIT", false) })
     }
 }

@@ -10,15 +10,15 @@ import policy.detail.PolicyDetailFragment
 class ActivatePolicyAction(private val fragment: MyPolicyFragment) : () -> Unit {
     override fun invoke() {
         val f = fragment
-        f.getNavigator().navigateTo<PolicyDetailFragment>(bundleOf(
+        f.navigator.navigateTo(PolicyDetailFragment::class.java, bundleOf(
             "IS_ACTIVATION" to true,
-            "POLICY_NAME" to f.getViewModel().getPolicy().name,
-            "POLICY_NRIC" to f.getViewModel().insuredPerson.nric,
-            "FULL_NAME" to f.getViewModel().insuredPerson.fullName,
-            "POLICY_NO" to f.getViewModel().getPolicy().policyNumber,
+            "POLICY_NAME" to f.viewModel.policy.name,
+            "POLICY_NRIC" to f.viewModel.insuredPerson.nric,
+            "FULL_NAME" to f.viewModel.insuredPerson.fullName,
+            "POLICY_NO" to f.viewModel.policy.policyNumber,
             "POLICY_TYPE" to 0,
-            "END_DATE" to f.getViewModel().getPolicy().endDate,
-            "POLICY" to f.getViewModel().getPolicy()
+            "END_DATE" to f.viewModel.policy.endDate,
+            "POLICY" to f.viewModel.policy
         ))
     }
 }

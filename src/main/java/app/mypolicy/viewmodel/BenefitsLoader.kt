@@ -1,11 +1,12 @@
 package app.mypolicy.viewmodel
 
+import app.policystatus.EcardActivationEvent
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
  * Loads benefits for [MyPolicyViewModel].
- * On failure: launches [retryBenefitsLoad] in the view model scope without waiting for it.
+ * On failure: launches [EcardActivationRunner] in the view model scope without waiting for it.
  */
 internal class BenefitsLoader(private val viewModel: MyPolicyViewModel) {
 
@@ -17,10 +18,10 @@ internal class BenefitsLoader(private val viewModel: MyPolicyViewModel) {
         viewModel.policyRepository.getBenefits(viewModel.preferenceStorage.profile?.nric.orEmpty())
             .fold(
                 fnL = {
-                    viewModel.viewModelScope.launch { retryBenefitsLoad(viewModel) }
+                    viewModel.viewModelScope.launch { EcardActivationRunner(viewModel).run() }
                 },
                 fnR = { data ->
-                    viewModel.emit(SingleLiveEvent.GetBenefitsSuccessEvent(data))
+                    viewModel.emit(EcardActivationEvent.GetBenefitsSuccessEvent(data))
                 }
             )
     }

@@ -1,5 +1,6 @@
 package app.mypolicy.viewmodel
 
+import app.mypolicy.viewmodel.MyPolicyViewModel.Companion.formatExpiryDate
 import datetime.DateHelper
 import app.policystatus.EcardActivationEvent
 import co.obsatix.domain.models.ecard.activation.EcardActivationPayload
@@ -10,7 +11,7 @@ import org.threeten.bp.format.DateTimeFormatter
  * through the repository, and reports the outcome as an event.
  */
 class EcardActivationRunner(
-    private val viewModel: PolicyViewModel
+    private val viewModel: MyPolicyViewModel
 ) {
     suspend fun run() {
         val expiryPolicyDate = viewModel.formatExpiryDate()

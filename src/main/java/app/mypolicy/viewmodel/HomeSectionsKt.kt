@@ -63,7 +63,7 @@ import com.google.accompanist.pager.PagerState
 
 import promotion.PromotionItem
 
-import text.FWDText
+import app.ui.widgets.FwdText as FWDText
 
 import app.theme.AppTypography
 import theme.Dimens
@@ -80,7 +80,7 @@ import kotlin.math.sign
 
 @Composable
 fun HomeScreen(
-    state: PolicyScreenState,
+    state: MyPolicyScreenState,
     modifier: Modifier = Modifier,
     onClickOffer: (Offer, Int) -> Unit,
     findOutMoreOffer: (Offer) -> Unit,
@@ -124,7 +124,7 @@ fun HomeScreen(
 
 @Composable
 fun HomeContent(
-    state: PolicyScreenState,
+    state: MyPolicyScreenState,
     modifier: Modifier = Modifier,
     onClickNoti: () -> Unit,
     onClickProfile: () -> Unit,

@@ -1,5 +1,6 @@
 package app.mypolicy.viewmodel
 
+import app.policystatus.EcardActivationEvent
 import co.obsatix.domain.models.ecard.InsuredPerson
 import kotlinx.coroutines.flow.update
 
@@ -13,16 +14,16 @@ internal class InsuredDetailLoader(
 
     suspend fun load() {
         // Both fold branches reset this flag before emitting, so observers see loading end first.
-        viewModel._isLoading.value = true
+        viewModel.isLoading.value = true
 
         viewModel.policyRepository.getInsuredDetail(viewModel.preferenceStorage.profile?.nric.orEmpty(), insuredId)
             .fold(
                 fnL = { error ->
-                    viewModel._isLoading.value = false
-                    viewModel.emit(SingleLiveEvent.ErrorEvent(viewModel.errorHelper.describe(error)))
+                    viewModel.isLoading.value = false
+                    viewModel.emit(EcardActivationEvent.ErrorEvent(viewModel.errorHelper.toFwdError(error)))
                 },
                 fnR = { insuredData ->
-                    viewModel._isLoading.value = false
+                    viewModel.isLoading.value = false
 
                     viewModel.preferenceStorage.let { prefStorage ->
                         val sessionInsuredPerson = InsuredPerson(
@@ -63,8 +64,8 @@ internal class InsuredDetailLoader(
                         // Only the exact string "PolicyOwner" counts as policy owner; a missing
                         // token gives false.
                         viewModel.emit(
-                            SingleLiveEvent.GetInsuredDetailEvent(
-                                data = insuredData,
+                            EcardActivationEvent.GetInsuredDetailEvent(
+                                insuredDetail = insuredData,
                                 isPolicyOwner = prefStorage.mainToken?.accountType == "PolicyOwner"
                             )
                         )

@@ -56,16 +56,16 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
     }
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var navigator: SessionStorage
+    lateinit var preferenceStorage: SessionStorage
 
     /**
      * The delegate resolves the view model lazily on first access. viewModelFactory is lateinit
      * and must already be assigned by then, otherwise the access throws
      * UninitializedPropertyAccessException.
      */
-    private val viewModel: MyPolicyViewModel by viewModels { this.viewModelFactory }
+    internal val viewModel: MyPolicyViewModel by viewModels { this.viewModelFactory }
 
-    override fun provideViewModel(): BaseViewModel = this.viewModel
+    override fun provideViewModel(): BaseViewModel<*> = this.viewModel
 
     override fun injectDependencies() {
         this.getFragmentAppComponent().inject(this)
@@ -91,14 +91,14 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
     @Composable
     private fun PolicyContent(viewModel: MyPolicyViewModel) {
         // The default state is shown until the first emission.
-        val state by viewModel.uiState.collectAsState(PolicyScreenState())
+        val state by viewModel.uiState.collectAsState(MyPolicyScreenState())
         HomeScreenV2(
             state = state,
             onOfferBannerClicked = { offer, offerIndex -> this.handleOfferClick(offer, offerIndex) },
             onOfferClicked = { offer, offerIndex -> this.handleOfferClick(offer, offerIndex) },
-            onTopMenuInboxClicked = { this.activityNavigator().onMainScreenInboxClicked() },
-            onTopMenuProfileClicked = { this.activityNavigator().onInsuranceTabProfileClicked() },
-            onSeeAllProductsClicked = { this.activityNavigator().onInsuranceTabSeeAllProductsClicked() },
+            onTopMenuInboxClicked = { this.navigator.onMainScreenInboxClicked() },
+            onTopMenuProfileClicked = { this.navigator.onInsuranceTabProfileClicked() },
+            onSeeAllProductsClicked = { this.navigator.onInsuranceTabSeeAllProductsClicked() },
             onSeeAllPoliciesClicked = { (this.activity as? MainActivity)?.showInsureTab() },
             onPolicyClicked = { policy ->
                 if (viewModel.isEcardActivated(policy)) {
@@ -123,7 +123,7 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
                     this.viewModel.mutableUiState.value.data.policyList,
                 )
                 if (policy != null) {
-                    this@MyPolicyFragment.activityNavigator().onInsuranceTabPolicyProductClicked(policy.policyId)
+                    this@MyPolicyFragment.navigator.onInsuranceTabPolicyProductClicked(policy.policyId)
                 }
             },
         )
@@ -180,17 +180,17 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
                 }
             }
             EcardActivationEvent.NoDataEvent -> {
-                this.activityNavigator().navigate(
+                this.navigator.navigate(
                     MyEcardFragment::class.java,
                     bundleOf(
                         "NRIC" to this.viewModel.insuredPerson.nric,
                         "EXPIRY_DATE" to this.viewModel.getExpiryDate(),
-                        "POLICY_TYPE" to this.viewModel.currentPolicy().policyType,
+                        "POLICY_TYPE" to this.viewModel.policy.policyType,
                     ),
                 )
             }
             is EcardActivationEvent.GetInsuredDetailEvent -> {
-                val isOwnerPolicy = this.viewModel.currentPolicy().isOwnerPolicy()
+                val isOwnerPolicy = this.viewModel.policy.isOwnerPolicy()
                 // Branches are tried in order. A policy that is not owned by the user, with
                 // isPolicyOwner set, takes the first branch even when several persons are insured.
                 when {
@@ -215,7 +215,7 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
             }
             is EcardActivationEvent.SuccessCheckActivationEvent -> {
                 val checkActivation = event.checkActivation
-                if (this.viewModel.currentPolicy().isSingle()) {
+                if (this.viewModel.policy.isSingle()) {
                     // For a single policy, a failed identity check shows the error and returns. No
                     // navigation or activation follows.
                     if (!checkActivation.canProceed) {
@@ -234,12 +234,12 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
                     // Already activated: the expiry date comes from the check result, not from
                     // getExpiryDate() as in the NoDataEvent and GetBenefitsSuccessEvent branches.
                     if (checkActivation.hasActivated) {
-                        this.activityNavigator().navigate(
+                        this.navigator.navigate(
                             MyEcardFragment::class.java,
                             bundleOf(
                                 "NRIC" to this.viewModel.insuredPerson.nric,
                                 "EXPIRY_DATE" to checkActivation.expiryDate,
-                                "POLICY_TYPE" to this.viewModel.currentPolicy().policyType,
+                                "POLICY_TYPE" to this.viewModel.policy.policyType,
                             ),
                         )
                     } else {
@@ -292,15 +292,15 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
                 } else {
                     // Not single and not activated: open policy detail with IS_ACTIVATION true and
                     // policy type index 0.
-                    this.activityNavigator().navigate(
+                    this.navigator.navigate(
                         PolicyDetailFragment::class.java,
                         this.policyDetailBundleBuilder(
                             true,
-                            this.viewModel.currentPolicy().name,
-                            this.viewModel.currentPolicy().policyNumber,
+                            this.viewModel.policy.name,
+                            this.viewModel.policy.policyNumber,
                             0,
-                            this.viewModel.currentPolicy().endDate,
-                            this.viewModel.currentPolicy(),
+                            this.viewModel.policy.endDate,
+                            this.viewModel.policy,
                         ),
                     )
                 }
@@ -312,7 +312,7 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
             }
             is EcardActivationEvent.CheckMaidPolicyEvent -> {
                 val policyNo = event.policyNo
-                this.activityNavigator().navigate(
+                this.navigator.navigate(
                     MyEcardMaidFragment::class.java,
                     bundleOf(
                         "POLICY_NO" to policyNo,
@@ -322,18 +322,18 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
                 )
             }
             is EcardActivationEvent.GetBenefitsSuccessEvent -> {
-                this.activityNavigator().navigate(
+                this.navigator.navigate(
                     MyEcardFragment::class.java,
                     bundleOf(
                         "NRIC" to this.viewModel.insuredPerson.nric,
                         "EXPIRY_DATE" to this.viewModel.getExpiryDate(),
-                        "POLICY_TYPE" to this.viewModel.currentPolicy().policyType,
+                        "POLICY_TYPE" to this.viewModel.policy.policyType,
                     ),
                 )
             }
             is EcardActivationEvent.GetSixMEApptUrlEvent -> {
                 // Only this URL is opened with isExternalBrowser set to true.
-                this.activityNavigator().showFragment(
+                this.navigator.showFragment(
                     ProductDetailWebViewFragment.newInstance(
                         url = event.url,
                         isExternalBrowser = true,
@@ -342,7 +342,7 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
                 )
             }
             is EcardActivationEvent.GetUrlByCodeSuccessEvent -> {
-                this.activityNavigator().showFragment(
+                this.navigator.showFragment(
                     ProductDetailWebViewFragment.newInstance(
                         url = event.url,
                     ),
@@ -366,7 +366,7 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
                 ).show(this.childFragmentManager, "ConfirmDialog")
             }
             is EcardActivationEvent.GetReferralUrlEvent -> {
-                this.activityNavigator().showFragment(
+                this.navigator.showFragment(
                     ProductDetailWebViewFragment.newInstance(
                         url = event.url,
                     ),
@@ -408,7 +408,7 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
                         "android.permission.ACCESS_FINE_LOCATION",
                     )
                 ) {
-                    this.activityNavigator().showFragment(
+                    this.navigator.showFragment(
                         LocateDetailFragment().apply {
                             arguments =
                                 bundleOf(
@@ -419,7 +419,7 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
                         null,
                     )
                 } else {
-                    this.activityNavigator().showFragment(
+                    this.navigator.showFragment(
                         LocateFragment().apply {
                             arguments =
                                 bundleOf(
@@ -446,15 +446,15 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
         if (this.viewModel.isActivating) {
             this.showInsuredPersonDialog(isGroup = true)
         } else {
-            this.activityNavigator().navigate(
+            this.navigator.navigate(
                 PolicyDetailFragment::class.java,
                 this.policyDetailBundleBuilder(
                     isEComponent = false,
-                    policyName = this.viewModel.currentPolicy().name,
-                    policyNo = this.viewModel.currentPolicy().policyNumber,
-                    policyIndex = if (this.viewModel.currentPolicy().isSingle()) 1 else 0,
-                    policyExpiryDate = this.viewModel.currentPolicy().endDate,
-                    policy = this.viewModel.currentPolicy(),
+                    policyName = this.viewModel.policy.name,
+                    policyNo = this.viewModel.policy.policyNumber,
+                    policyIndex = if (this.viewModel.policy.isSingle()) 1 else 0,
+                    policyExpiryDate = this.viewModel.policy.endDate,
+                    policy = this.viewModel.policy,
                 ),
             )
         }
@@ -480,11 +480,11 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
         }
 
     private fun showInsuredPersonDialog(isGroup: Boolean) {
-        this.activityNavigator().showFragment(
+        this.navigator.showFragment(
             SeeDoctorFragment().apply {
                 arguments =
                     Bundle().apply {
-                        putSerializable("POLICY", this@MyPolicyFragment.viewModel.currentPolicy())
+                        putSerializable("POLICY", this@MyPolicyFragment.viewModel.policy)
                         putBoolean("IS_GROUP_PLAN", isGroup)
                         // The insured person is passed only for individual plans. Group plans get
                         // the policy and the group flag only.
@@ -513,7 +513,7 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
                 } else {
                     policy.policyNumber
                 }
-            this.activityNavigator().navigate(
+            this.navigator.navigate(
                 DownloadPolicyDocumentFragment::class.java,
                 bundleOf(
                     Pair("POLICY_TYPE", policy.policyType),
@@ -567,11 +567,11 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
                 "insure" -> {
                     // The back stack is cleared before switching tabs, so the tab is not shown
                     // above leftover screens.
-                    this.activityNavigator().clearBackStack(null)
+                    this.navigator.clearBackStack(null)
                     (this.requireActivity() as? MainActivity)?.showInsureTab()
                 }
                 "promotions" -> {
-                    this.activityNavigator().clearBackStack(null)
+                    this.navigator.clearBackStack(null)
                     (this.requireActivity() as? MainActivity)?.showPromotionsTab()
                 }
                 "referral" -> {
@@ -579,7 +579,7 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
                     // the URL is only fetched, and this call does not navigate.
                     val referralUrl = this.viewModel.preferenceStorage.getReferralUrl()
                     if (referralUrl != null) {
-                        this.activityNavigator().navigate(ReferralFragment::class.java)
+                        this.navigator.navigate(ReferralFragment::class.java)
                     } else {
                         this.viewModel.viewModelScope.launch {
                             this@MyPolicyFragment.viewModel.fetchReferralUrl()
@@ -587,7 +587,7 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
                     }
                 }
                 else -> {
-                    this.activityNavigator().navigate(
+                    this.navigator.navigate(
                         OfferDetailFragment::class.java,
                         bundleOf(
                             "id" to offer.id,
@@ -597,7 +597,7 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
                 }
             }
         } else {
-            this.activityNavigator().navigate(
+            this.navigator.navigate(
                 OfferDetailFragment::class.java,
                 bundleOf(
                     "id" to offer.id,

@@ -20,7 +20,7 @@ import app.session2.PolicyHolder
 import app.travel.errors.ErrorHelper
 import app.ui.foundation.viewModelScope
 import app.util.date.DateFormatter
-import app.util.date.DateHelper
+import app.time.DateHelper
 import androidx.lifecycle.MutableLiveData
 import co.obsatix.domain.models.customer.policy.Policy
 import co.obsatix.domain.models.ecard.InsuredPerson
@@ -45,17 +45,17 @@ class MyPolicyViewModel(
         val errorHelper: ErrorHelper,
         private val dateFormatter: DateFormatter,
         private val bravoZaRepository: DoubleValueStore,
-        private val hasNewNotification: HasNewNotificationUseCase
+        internal val hasNewNotification: HasNewNotificationUseCase
 ) : BaseViewModel<EcardActivationEvent>() {
     /**
      * Must be assigned before checkActivation, getExpiryDate or formatExpiryDate runs. Reading it
      * earlier throws UninitializedPropertyAccessException.
      */
     lateinit var policy: Policy
-    private var job: Job? = null
-    private lateinit var insuredPerson: InsuredPerson
+    internal var job: Job? = null
+    internal lateinit var insuredPerson: InsuredPerson
 
-    val isLoading: MutableLiveData<Boolean> = MutableLiveData()
+    override val isLoading: MutableLiveData<Boolean> = MutableLiveData()
     /**
      * Assigned only by a successful ActivateEcardCoroutine.activate.
      */
@@ -63,8 +63,8 @@ class MyPolicyViewModel(
 
     var refreshNotification = false
 
-    private val _uiState = MutableStateFlow(PolicyScreenState())
-    val uiState: StateFlow<PolicyScreenState>
+    internal val _uiState = MutableStateFlow(MyPolicyScreenState())
+    val uiState: MutableStateFlow<MyPolicyScreenState>
         get() = _uiState
     val state = _uiState.toFlow().shareFlow(1, BufferOverflow.DROP_LATEST)
 
@@ -75,25 +75,25 @@ class MyPolicyViewModel(
         // insuredPerson.
         val name = preferenceStorage.profile?.name.orEmpty()
         val nric = preferenceStorage.profile?.nric.orEmpty()
-        insuredPerson = InsuredPerson(name = name, nric = nric)
+        insuredPerson = InsuredPerson(fullName = name, nric = nric)
 
         hasNewNotification.onError = FwdErrorLogger
-        viewModelScope.launch { listenHasNewNotification() }
+        viewModelScope.launch { NotificationListenerSetup(this@MyPolicyViewModel).setUp() }
 
-        viewModelScope.launch { refreshHasNewNotification() }
+        viewModelScope.launch { RefreshNotificationRunner(this@MyPolicyViewModel).run() }
 
         // The card is shown only when a mainToken is stored.
         _uiState.update {
             it.copy(data = it.data.copy(showBugAgainCard =
                 preferenceStorage.mainToken != null))
         }
-        viewModelScope.launch { getPromotions() }
+        viewModelScope.launch { OfferBottomLoader(this@MyPolicyViewModel).load() }
 
-        viewModelScope.launch { getOffers() }
+        viewModelScope.launch { OffersLoader(this@MyPolicyViewModel).load() }
 
         viewModelScope.launch { getProfile() }
 
-        viewModelScope.launch { getMasterData() }
+        viewModelScope.launch { MasterDataLoader(this@MyPolicyViewModel).load() }
     }
 
     /**
@@ -108,24 +108,8 @@ class MyPolicyViewModel(
 
     fun getInsuredPerson(policyNo: String) {
         viewModelScope.launch {
-            isLoading.value = true
-            policyRepository.getInsuredPersonInfo(policyNo).fold(
-                    { error ->
-                        isLoading.value = false
-                        val errMessage = errorHelper.toFwdError(error)
-                        sendEvent(ErrorEvent(errMessage))
-                    },
-                    { response ->
-                        isLoading.value = false
-                        // The stored accessToken and publicKey are overwritten before the success
-                        // event, so event handlers see the new values.
-                        preferenceStorage.accessToken = response.accessToken
-                        preferenceStorage.publicKey = response.publicKey
-                        insuredPerson = response
-
-                        sendEvent(SuccessInsuredPersonEvent())
-                    }
-            )
+            // The policy's insured detail decides the insured person and sends GetInsuredDetailEvent.
+            InsuredDetailLoader(this@MyPolicyViewModel, policyNo).load()
         }
     }
 

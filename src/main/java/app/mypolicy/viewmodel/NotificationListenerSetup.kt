@@ -4,7 +4,7 @@ import app.logging.AppLogger
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
-class NotificationListenerSetup(private val viewModel: PolicyViewModel) {
+class NotificationListenerSetup(private val viewModel: MyPolicyViewModel) {
     suspend fun setUp() {
         // Suspends until the flow completes or the caller is cancelled. collectLatest drops work
         // on a value once a newer one arrives.

@@ -27,7 +27,7 @@ class PolicyActions(private val view: MyPolicyFragment, private val policy: Poli
 
         view.viewModel.sendEvent(LocateTypeEvent(locateType, label))
 
-        view.analytics.a(Bundle().apply {
+        view.firebaseAnalytics.a(Bundle().apply {
             putString("policy_name", policy.name)
         }, "policy_visit_doctor_locate")
     }
@@ -43,7 +43,7 @@ class PolicyActions(private val view: MyPolicyFragment, private val policy: Poli
     }
 
     override fun showEcard() {
-        view.analytics.a(Bundle().apply {
+        view.firebaseAnalytics.a(Bundle().apply {
             putString("policy_name", policy.name)
         }, "policy_visit_doctor_ecard")
 
@@ -96,7 +96,7 @@ class PolicyActions(private val view: MyPolicyFragment, private val policy: Poli
                 // after showEcard returns.
                 if (this@PolicyActions.policy.policyType == "Maid") {
                     viewModelScope.launch {
-                        getBenefit()
+                        BenefitsLoader(this).load()
                     }
                 } else {
                     getInsuredPerson(this@PolicyActions.policy.policyNumber)

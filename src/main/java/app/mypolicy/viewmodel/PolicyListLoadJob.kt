@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
  * Each call sets loading and error flags up front, then suspends and handles every emission of the
  * policy flow until it completes.
  */
-internal suspend fun MyPolicyV2ViewModel.getPolicyList() {
+internal suspend fun MyPolicyViewModel.getPolicyList() {
     uiState.update {
         // The spinner shows only when no policies are held yet, so a refresh keeps the current
         // list on screen.

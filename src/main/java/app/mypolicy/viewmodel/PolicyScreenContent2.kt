@@ -5,7 +5,7 @@ import app.ui.foundation.updateChangedFlags
 
 internal class PolicyScreenContent2(
     private val screen: MyPolicyFragment,
-    private val navArgs: PolicyViewModel,
+    private val navArgs: MyPolicyViewModel,
     private val changedFlags: Int
 ) : (Composer, Int) -> Unit {
     /**

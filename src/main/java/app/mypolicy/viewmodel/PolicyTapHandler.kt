@@ -10,7 +10,7 @@ import co.obsatix.domain.models.customer.policy.Policy
  * its listener.
  */
 class PolicyTapHandler(
-    private val viewModel: PolicyViewModel,
+    private val viewModel: MyPolicyViewModel,
     private val fragment: MyPolicyFragment,
 ) : (Policy) -> Unit {
 

@@ -11,7 +11,7 @@ import app.session2.PolicyHolder;
 import app.travel.errors.ErrorHelper;
 import app.util.Supplier2;
 import app.util.date.DateFormatter;
-import notification.HasNewNotificationUseCase;
+import app.notification.HasNewNotificationUseCase;
 
 import dagger.internal.c_2;
 

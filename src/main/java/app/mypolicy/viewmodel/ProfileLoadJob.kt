@@ -3,7 +3,7 @@ package app.mypolicy.viewmodel
 import com.microsoft.clarity.Clarity
 import kotlinx.coroutines.flow.update
 
-internal suspend fun MyPolicyV2ViewModel.getProfile() {
+internal suspend fun MyPolicyViewModel.getProfile() {
     // The profile name is always set, from the network or from the stored copy.
     customerRepository.refreshProfile().fold(
         fnL = {

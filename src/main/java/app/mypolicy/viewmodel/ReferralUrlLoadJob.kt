@@ -2,7 +2,7 @@ package app.mypolicy.viewmodel
 
 import app.policystatus.EcardActivationEvent
 
-internal suspend fun MyPolicyV2ViewModel.getReferralUrl() {
+internal suspend fun MyPolicyViewModel.getReferralUrl() {
     // On failure no event is sent and nothing else changes.
     contentRepository.getContactPhone().fold(
         fnL = {},

@@ -4,7 +4,7 @@ package app.mypolicy.viewmodel
  * Only triggers a refresh. New values reach the UI through the status flow that hasNewNotification
  * exposes.
  */
-class RefreshNotificationRunner(private val viewModel: PolicyViewModel) {
+class RefreshNotificationRunner(private val viewModel: MyPolicyViewModel) {
     suspend fun run() {
         viewModel.hasNewNotification.refresh()
     }

@@ -3,7 +3,7 @@ package app.mypolicy.viewmodel
 /**
  * Reloads both policies and claims, in that order.
  */
-class RefreshPoliciesAction(private val viewModel: PolicyViewModel) : () -> Unit {
+class RefreshPoliciesAction(private val viewModel: MyPolicyViewModel) : () -> Unit {
     override fun invoke() {
         val vm = viewModel
         vm.requestPolicies()

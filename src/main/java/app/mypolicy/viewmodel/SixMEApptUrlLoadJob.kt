@@ -2,7 +2,7 @@ package app.mypolicy.viewmodel
 
 import app.policystatus.EcardActivationEvent
 
-internal suspend fun MyPolicyV2ViewModel.getSixMEApptUrl() {
+internal suspend fun MyPolicyViewModel.getSixMEApptUrl() {
     // On failure no event is sent and nothing else changes.
     contentRepository.getContactMessage().fold(
         fnL = {},

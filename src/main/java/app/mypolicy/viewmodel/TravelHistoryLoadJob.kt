@@ -3,7 +3,7 @@ package app.mypolicy.viewmodel
 import kotlinx.coroutines.flow.update
 import travel.purchase.TravelProductState.QuoteData
 
-internal suspend fun MyPolicyV2ViewModel.loadTravelHistory() {
+internal suspend fun MyPolicyViewModel.loadTravelHistory() {
     // isLoading is cleared on both paths. On failure buyAgainCards keeps its previous value.
     productRepository.getTravelHistory().fold(
         fnL = {

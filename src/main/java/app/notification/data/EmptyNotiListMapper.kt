@@ -9,9 +9,9 @@ import util.either.Either
  * Every response, null included, maps to an empty list, so a failed call yields Right, not Left.
  */
 object EmptyNotiListMapper :
-    (FwdResponse?) -> Either<AppException, List<Notification>> {
+    (FwdResponse<*>?) -> Either<AppException, List<Notification>> {
 
-    override fun invoke(response: FwdResponse?): Either<AppException, List<Notification>> {
+    override fun invoke(response: FwdResponse<*>?): Either<AppException, List<Notification>> {
         return Either.Right(emptyList())
     }
 }

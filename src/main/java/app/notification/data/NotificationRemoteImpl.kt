@@ -16,7 +16,7 @@ import util.either.Either
 class NotificationRemoteImpl(
     private val retrofit: Retrofit,
     private val service: NotificationService,
-    private val mapper: NotificationMapper
+    internal val mapper: NotificationMapper
 ) : NotificationRepository {
 
     // UPDATE TOKEN
@@ -32,8 +32,8 @@ class NotificationRemoteImpl(
             call = {
                 service.updateToken(
                     UpdateTokenRequest(
-                        accessToken = accessToken,
-                        deviceToken = fcmToken
+                        token = accessToken,
+                        patientId = fcmToken
                     )
                 )
             },
@@ -48,7 +48,7 @@ class NotificationRemoteImpl(
 
         return handleFwdCallEither(
             retrofit = retrofit,
-            call = { service.getNotificationDetail(notificationId = id) },
+            call = { service.getNotificationDetail(id) },
             mapper = { mapper.mapNotificationDetail(it) },
             errorMapper = FallbackErrorResultMapper
         )
@@ -92,13 +92,12 @@ class NotificationRemoteImpl(
 
     override suspend fun deleteNotifications(ids: List<String>): Either<AppException, NotificationDelete> {
 
-        // deletedCount is taken from the response's deletedIds field.
         return handleFwdCallEither(
             retrofit = retrofit,
             call = { service.deleteNotifications(ids) },
             mapper = {
                 NotificationDelete(
-                    deletedCount = it.deletedIds,
+                    deletedIds = it.deletedIds,
                     message = it.message
                 )
             },
@@ -111,9 +110,9 @@ class NotificationRemoteImpl(
      * missing response gives code -1 with "Error" and the generic retry message.
      */
     private object FwdResponseErrorMapper :
-        (FwdResponse?) -> Either<AppException, String> {
+        (FwdResponse<*>?) -> Either<AppException, String> {
 
-        override fun invoke(response: FwdResponse?): Either<AppException, String> {
+        override fun invoke(response: FwdResponse<*>?): Either<AppException, String> {
 
             val isSuccess =
                 response?.errorCode == 0
@@ -128,8 +127,8 @@ class NotificationRemoteImpl(
 
                 Either.Left(
                     AppException.ApiError(
-                        errorMessage = message,
-                        errorTitle = title,
+                        message = message,
+                        title = title,
                         errorCode = code
                     )
                 )

@@ -48,8 +48,7 @@ class NotificationClickListener(
 					"NOTIFICATION_ID",
 					profileListFragment.notificationListAdapter.items[position].id
 				)
-			},
-			2
+			}
 		)
 	}
 

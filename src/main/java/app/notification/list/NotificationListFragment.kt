@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
-import app.compose.util.fragmentAppComponent
+import di.fragmentAppComponent
 import app.databinding.ListBindingBase
 import app.ui.StatusBarColorController
 import base.BaseFragment2
@@ -83,7 +83,7 @@ class NotificationListFragment : BaseFragment2<ListEvent>() {
 		super.onResume()
 		// Runs on every resume, so coming back from the detail screen reloads the list.
 		viewModel.refreshNotifications()
-		Analytics.setScreenNamePage2("App Inbox")
+		Analytics.setScreenNamePage("App Inbox")
 	}
 
 	override fun onViewCreated(
@@ -95,9 +95,9 @@ class NotificationListFragment : BaseFragment2<ListEvent>() {
 		// Without a lifecycle owner, LiveData bound in the layout would not update the views.
 		binding.setLifecycleOwner(viewLifecycleOwner)
 		notificationListAdapter = NotificationAdapter()
-		binding.rvNotification.layoutManager = LinearLayoutManager(requireContext())
-		binding.rvNotification.adapter = notificationListAdapter
-		binding.rvNotification.run {
+		binding.itemList.layoutManager = LinearLayoutManager(requireContext())
+		binding.itemList.adapter = notificationListAdapter
+		binding.itemList.run {
 			// The divider is only added when its drawable resolves
 			val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
 			ContextCompat.getDrawable(context, R.drawable.line_divider)?.let {
@@ -111,11 +111,11 @@ class NotificationListFragment : BaseFragment2<ListEvent>() {
 		binding.emptyView.setOnClickListener { viewModel.notificationState.fetch() }
 		binding.avatarView.setOnClickListener {
 		}
-		binding.rvNotification.addOnItemTouchListener(
+		binding.itemList.addOnItemTouchListener(
 			NotificationClickListener(
 				this@NotificationListFragment,
 				requireContext(),
-				binding.rvNotification,
+				binding.itemList,
 				LinearLayoutManager(requireContext())
 			)
 		)

@@ -23,8 +23,8 @@ import app.session.SessionStorage
 import app.transition.TransitionProvider
 import app.ui.StatusBarColorController
 import app.ui.click.ClickDispatcher
-import app.ui.click.ClickForwarder
-import app.ui.view.ViewVisibility
+import app.ui.click.ClickDispatcher2 as ClickForwarder
+import app.ui.extensions.ViewVisibility
 import com.zenvoto.Zenvoto
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -87,7 +87,7 @@ class LocationPermissionFragment : BaseFragment(R.layout.scroll_layout), BackPre
      * Request 104 loops back into requestLocationPermission, which asks for background location on
      * Android 10+ or enables geofencing directly; any other request code is ignored.
      */
-    override fun onPermissionsGranted(requestCode: Int, perms: ArrayList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         AppLogger.tag("ZenvotoTag").log("Permissions granted! " + requestCode)
         when (requestCode) {
             LOCATION_PERMISSION_REQUEST -> {
@@ -105,12 +105,12 @@ class LocationPermissionFragment : BaseFragment(R.layout.scroll_layout), BackPre
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // PermissionChecker reports the outcome back through this fragment's PermissionCallbacks.
-        PermissionChecker.handlePermissionResult(requestCode, permissions, grantResults, this)
+        PermissionChecker.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     /**
@@ -217,11 +217,10 @@ class LocationPermissionFragment : BaseFragment(R.layout.scroll_layout), BackPre
     ): View? {
         binding = ScrollLayoutBinding.inflate(
             inflater,
-            container,
-            false
+            container
         )
 
-        return binding.getRoot()
+        return binding.rootView
     }
 
 

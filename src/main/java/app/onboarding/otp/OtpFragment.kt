@@ -20,12 +20,12 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.microsoft.clarity.Clarity
 import androidx.core.content.ContextCompat
 import content.ColorResolver
-import core.BaseViewModel
+import base.BaseViewModel
 import app.databinding.OtpTextBinding
 import di.fragmentAppComponent
-import dialog.ConfirmDialog
-import extensions.applyColor
-import extensions.show
+import app.ui.click.ConfirmDialogFragment as ConfirmDialog
+import app.compose.util.applyColor
+import app.extensions.show
 import app.security.biometric.BiometricHelper
 import app.ui.progress.ProgressHelper
 import javax.inject.Inject
@@ -151,7 +151,7 @@ class OtpFragment : SecureBaseFragment<Any>() {
         super.onStop()
         // Restores the default status bar colour that onViewCreated replaced with
         // R.color.reffered.
-        applyColor(ColorResolver.getColor(requireContext(),R.color.statusbar),this)
+        applyColor(R.color.statusbar, this)
     }
 
     @SuppressLint("MissingPermission", "WrongConstant")
@@ -174,7 +174,7 @@ class OtpFragment : SecureBaseFragment<Any>() {
             null,
             ContextCompat.RECEIVER_EXPORTED
         )
-        applyColor(ColorResolver.getColor(requireContext(),R.color.reffered), this)
+        applyColor(R.color.reffered, this)
 
         binding.hint.text = getString(R.string.mobile_sent_hint, viewModel.otpToken.prefix)
         binding.otpView.requestFocus()
@@ -197,9 +197,9 @@ class OtpFragment : SecureBaseFragment<Any>() {
             Observer { it?.run { handleEvent(this) } })
 
         viewModel.loading.observe(viewLifecycleOwner, Observer {
-            it?.run { progressHelper.showProgressBar(this) }
+            it?.run { if (this) progressHelper.showProgressBar(this@OtpFragment) else progressHelper.hideProgressBar() }
         })
-        progressHelper.observe(this, viewModel.progress)
+        progressHelper.observe(this, viewModel.loading)
         // Tapping anywhere on the root calls onFormSubmitted.
         binding.root.setOnClickListener { onFormSubmitted() }
         binding.otpView.setOtpCompletionListener { otp ->
@@ -234,14 +234,30 @@ class OtpFragment : SecureBaseFragment<Any>() {
   fun navigateAfterVerification() {
         // Check setup status: navigate to appropriate screen
         viewModel.run {
-            if (!preferenceStorage.isSetupComplete()) {
+            if (!preferenceStorage.isCallActive()) {
                 authEventListener.onSetupRequired(null)
-            } else if (!preferenceStorage.isPasswordSet()) {
+            } else if (!preferenceStorage.isLoggedIn()) {
                 authEventListener.onPasswordRequired()
             } else {
                 authEventListener.onAuthenticated()
             }
         }
+    }
+
+    /**
+     * Verifies the code once all six digits are in, as the keyboard's Done action does.
+     */
+    fun onFormSubmitted() {
+        OtpEditorActionListener(this).onEditorAction(binding.otpView, EditorInfo.IME_ACTION_DONE, null)
+    }
+
+    /**
+     * After too many wrong codes in the travel review flow: the entered code is cleared, and the
+     * dialog shown next offers the reset.
+     */
+    fun navigateAfterReset() {
+        viewModel.timer?.cancel()
+        binding.otpView.setText("")
     }
 
     override fun handleEvent(event: Any) {
@@ -279,7 +295,7 @@ class OtpFragment : SecureBaseFragment<Any>() {
 
             is OtpState.OtpVerifiedError -> {
                 // The red styling stays until OtpTextWatcher resets it on the next edit.
-                binding.invalidTop.show()
+                binding.error.show()
                 binding.otpView.setLineColor(resources.getColor(R.color.invalid_otp))
                 binding.otpView.setTextColor(resources.getColor(R.color.invalid_otp))
             }
@@ -330,10 +346,10 @@ class OtpFragment : SecureBaseFragment<Any>() {
                     true,
                     getString(R.string.reset),
                     getString(R.string.cancel),
-                    iconId = R.drawable.forgot_device,
-                    animationFile = "anim/anim_removed_default_card.json",
-                    onCancelled = { },
-                    onConfirmed = {
+                    iconRes = R.drawable.forgot_device,
+                    lottieAnimation = "anim/anim_removed_default_card.json",
+                    onNegativeBtn = { },
+                    onClickOk = {
                         FeatureFlags.currentFlow = "start"
                         FeatureFlags.isFlowEnabled = false
                         Navigator.replaceWithDashboardAndProfile(navigator(), 3, 2)

@@ -38,7 +38,7 @@ class OtpViewModel(
   val uiState: P_2<TimerState> = P_2(TimerState.Inactive)
   val maskedMobile: P_2<String> = P_2()
 
-  val loading: P_2<Boolean> = P_2()
+  override val loading: P_2<Boolean> = P_2()
   var otpCode: String = ""
   var otpReference: String = ""
 
@@ -70,7 +70,7 @@ class OtpViewModel(
       authRepository.requestOtp(otpToken.otpToken).fold(
         failure = {
           loading.k(false)
-          sendEvent(OtpState.Error(errorHelper.mapError(it)))
+          sendEvent(OtpState.Error(errorHelper.toFwdError(it)))
         },
         success = { otpToken ->
           loading.k(false)
@@ -95,13 +95,13 @@ class OtpViewModel(
                 // The first two failures only count and report; the third soft-locks and zeroes
                 // the counter.
                 otpAttempts++
-                sendEvent(OtpState.OtpVerifiedError(errorHelper.mapError(it)))
+                sendEvent(OtpState.OtpVerifiedError(errorHelper.toFwdError(it)))
               } else {
                 val error = AppException.ApiError(
                   "Please try again later! You have entered wrong OTP too many times.",
                   "Too Many Attempts!"
                 )
-                sendEvent(OtpState.OtpSoftLock(errorHelper.mapError(error)))
+                sendEvent(OtpState.OtpSoftLock(errorHelper.toFwdError(error)))
                 otpAttempts = 0
               }
             },
@@ -114,12 +114,12 @@ class OtpViewModel(
       else -> viewModelScope.launch {
         loading.k(true)
         authRepository.loginWithCredentials(otp, otpToken.otpToken)
-          .foldSuspend(
+          .fold(
             failure = {
               loading.k(false)
               if (otpAttempts < 2) {
                 otpAttempts++
-                sendEvent(OtpState.OtpVerifiedError(errorHelper.mapError(it)))
+                sendEvent(OtpState.OtpVerifiedError(errorHelper.toFwdError(it)))
               } else {
                 otpAttempts = 0
                 // In the "product_review" flow the third failure emits Reset instead of a soft
@@ -131,7 +131,7 @@ class OtpViewModel(
                     "Please try again later! You have entered wrong OTP too many times.",
                     "Too Many Attempts!"
                   )
-                  sendEvent(OtpState.OtpSoftLock(errorHelper.mapError(error)))
+                  sendEvent(OtpState.OtpSoftLock(errorHelper.toFwdError(error)))
                 }
               }
             },

@@ -12,7 +12,7 @@ import app.ui.foundation.BaseViewModel
 import app.ui.viewBinding
 import com.belrelin.codigo.databinding.FragmentOverseaVisitDetailBinding
 
-class OverseaVisitDetailFragment : SecureBaseFragment(R.layout.fragment_oversea_visit_detail) {
+class OverseaVisitDetailFragment : SecureBaseFragment<Any>(R.layout.fragment_oversea_visit_detail) {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel by viewModels<OverseaVisitDetailViewModel> { viewModelFactory }
     private val binding: FragmentOverseaVisitDetailBinding by viewBinding(FragmentOverseaVisitDetailBinding::bind)

@@ -17,10 +17,10 @@ class AddFileHandler(
         viewModel.progress.value = FileUtils.sizeInMegabytes(file)
         viewModel.attachedFiles.value = (viewModel.attachedFiles.value ?: emptyList()).toMutableList().apply {
             val added = AddedFile(
-                type = fileType,
+                fileType = fileType,
                 file = file,
-                mime = file.name,
-                reference = file.name
+                name = file.name,
+                updatedFileName = file.name
             )
             add(added)
         }

@@ -11,7 +11,7 @@ class CountryListObserver(
 	private val parentFragment: SeeDoctorFragment,
 ) :
 	Observer<List<Country>> {
-	override fun onChanged(list: List<Country>?) {
+	override fun onChanged(list: List<Country>) {
 		list!!
 
 		val adapter = ArrayAdapter(

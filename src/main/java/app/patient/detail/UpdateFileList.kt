@@ -10,7 +10,7 @@ class UpdateFileList(
 	 * Replaces the adapter's whole item list with each emitted attachment list.
 	 */
 	override fun invoke(attachments: List<AddedFile>) {
-		fragment.fileListAdapter.setItems(items = attachments)
+		fragment.fileListAdapter.setItems(attachments)
 	}
 
 }

@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.map
 class PaymentMethodViewModel(val customerRepository: UserService, private val errorHelper: ErrorHelper) : BaseViewModel<PaymentEvent>() {
 
     val cards = ViewStateHandlingEither<List<CreditCardResult>>(
-        viewModelScope(),
-        dataProvider = { customerRepository.fetchCreditCards() },
+        viewModelScope,
+        fetcher = { customerRepository.fetchCreditCards() },
         errorHelper = errorHelper
     )
 
@@ -34,17 +34,24 @@ class PaymentMethodViewModel(val customerRepository: UserService, private val er
      * deletedTokens.value because adding to the set alone would not notify observers.
      */
     val deleteCard = ViewStateHandlingEither<Unit>(
-        viewModelScope(),
-        dataProvider = null,
-        onEitherSuccess = {
+        viewModelScope,
+        fetcher = null,
+        onCustomSuccess = {
             deletedTokens.value = deletedTokens.value?.apply { add(selectedToken) }
         },
-        onEitherFailure = { error ->
+        onCustomError = { error ->
             selectedToken = ""
             sendEvent(PaymentEvent.DeleteCardError(errorHelper.toFwdError(error)))
         },
         errorHelper = errorHelper
     )
+
+    /** Deletes the saved card [token]: holds it as selectedToken, then runs deleteCard. */
+    fun deleteCard(token: String) {
+        selectedToken = token
+        deleteCard.fetcher = { customerRepository.deleteSavedCard(token) }
+        deleteCard.fetch()
+    }
 
     /**
      * Must stay above state: property initializers run in order, and state reads this at

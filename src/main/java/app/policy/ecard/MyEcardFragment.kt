@@ -56,7 +56,7 @@ class MyEcardFragment : BaseFragment2<PolicyEvent>() {
     override fun onDestroy() {
         super.onDestroy()
         // Runs in onDestroy rather than onDestroyView, so the repository outlives view recreation.
-        viewModel.policyRepository.clear()
+        viewModel.policyRepository.clearCache()
     }
 
 

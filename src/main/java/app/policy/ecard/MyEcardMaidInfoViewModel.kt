@@ -14,9 +14,9 @@ class MyEcardMaidInfoViewModel constructor(
      * These must be assigned before the first read, or lateinit throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var policyNo: String
+    lateinit var nric: String
     lateinit var expiryDate: String
-    lateinit var planType: String
+    lateinit var policyType: String
 
     val isRefreshing: MutableLiveData<Boolean?> = MutableLiveData()
 }

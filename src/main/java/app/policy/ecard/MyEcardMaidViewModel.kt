@@ -23,5 +23,5 @@ class MyEcardMaidViewModel constructor(
     /**
      * Holds null until the first request sets it.
      */
-    val isLoading: MutableLiveData<Boolean?> = MutableLiveData()
+    override val isLoading: MutableLiveData<Boolean> = MutableLiveData()
 }

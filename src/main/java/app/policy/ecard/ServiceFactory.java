@@ -2,10 +2,10 @@ package app.policy.ecard;
 
 import app.api2.PolicyApi;
 import app.travel.errors.ErrorHelper;
-import app.util.Provider;
+import javax.inject.Provider;
 import app.util.date.DateFormatter;
 
-import app.cache.Factory;
+import dagger.internal.Factory;
 
 public final class ServiceFactory implements Factory {
     public final Provider<DateFormatter> bus;

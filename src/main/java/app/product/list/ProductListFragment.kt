@@ -69,7 +69,7 @@ class ProductListFragment : BaseFragment2<Any>(R.layout.fragment_product_list) {
                 // The product name is sent under "product_name" with the "home_product" event.
                 putString("product_name", product.name)
             }
-            firebaseAnalytics.logEvent("home_product", bundle)
+            firebaseAnalytics.log(bundle, "home_product")
             Clarity.sendCustomEvent("Select product - ${product.name}")
             // Matches on the display name: "Travel" opens the native page, others open their url
             // in a web view.
@@ -77,10 +77,10 @@ class ProductListFragment : BaseFragment2<Any>(R.layout.fragment_product_list) {
                 "Travel" -> {
                     // Trip status is reset before navigating so the travel page starts fresh.
                     preferenceStorage.setTripStatus(false)
-                    navigateTo<TravelProductPageFragment>()
+                    navigator().navigate(TravelProductPageFragment::class.java)
                 }
 
-                else -> navigate(
+                else -> navigator().navigate(
                     ProductDetailWebViewFragment.newInstance(url = product.url)
                 )
             }

@@ -19,7 +19,7 @@ class PromoCodeViewHolder(
     private val onClickedGetAQuote: (PromoCode) -> Unit,
     private val onClickedTermsAndCondition: (PromoCode) -> Unit,
 ) : BaseViewHolder<PromotionItem>(binding) {
-    private val dateFormatter: DateFormatter = DateFormatter()
+    private val dateFormatter = DateFormatter
     private var timer: PromoCountdownTimer? = null
 
     init {

@@ -23,11 +23,11 @@ class UpdatePayNowRunner(
      */
     private fun ReferralPayNowViewModel.onError(error: AppException) {
         loading.value = false
-        postEvent(ErrorEvent(errorHelper.toMessage(error)))
+        postEvent(ReferralPayNowEvent.Error(errorHelper.toFwdError(error)))
     }
 
     private fun ReferralPayNowViewModel.onSuccess(unit: Unit) {
         loading.value = false
-        postEvent(Idle)
+        postEvent(ReferralPayNowEvent.Idle)
     }
 }

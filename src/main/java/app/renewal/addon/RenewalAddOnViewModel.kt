@@ -64,16 +64,16 @@ internal class RenewalAddOnViewModel(
                     renewalId = renewalPolicy.renewalID,
                     authRef = renewalPolicy.authRef,
                     productType = renewalPolicy.productType,
-                    selectedPlanId = policyPlan.id,
-                    sourceCode = sourceCode,
-                    excess = if (isMaliciousIncludedUnselect) 0L else policyPlan.addonList.first { it.id == "PVC001" }.excessOverride,
-                    isB5 = if (isPVC029Included) "Yes" else "No",
-                    currentPremium = renewalPolicy.addonPremiumContent.premiumDue,
-                    unselectedAddons = policyPlan.addonList.filter { it.isSelected.not() }
+                    planCode = policyPlan.id,
+                    defaultPLan = sourceCode,
+                    excessOverride = if (isMaliciousIncludedUnselect) 0L else policyPlan.addonList.first { it.id == "PVC001" }.excessOverride,
+                    yDExcesswaive = if (isPVC029Included) "Yes" else "No",
+                    addOnPremiumDue = renewalPolicy.addonPremiumContent.premiumDue,
+                    excludedCoverages = policyPlan.addonList.filter { it.isSelected.not() }
                         .map { it.id },
-                    selectedAddons = policyPlan.addonList.filter { it.isSelected }.map { it.id },
-                    factorsList = factors,
-                    discountList = discount
+                    selectedCoverages = policyPlan.addonList.filter { it.isSelected }.map { it.id },
+                    factors = factors,
+                    discount = discount
                 )
             }
 

@@ -2,7 +2,6 @@ package app.searchdoctor.ui
 
 import com.belrelin.codigo.R
 import android.os.CountDownTimer
-import Xe.y_2
 
 /**
  * Counts down five minutes, ticking once per second.
@@ -11,9 +10,9 @@ class ConsultCountdownTimer(private val fragment: SearchDoctorFragment) : CountD
 
 	override fun onFinish() {
 		val intent = fragment.consultationListener
-		val argument = fragment.viewModel.bundle!!
+		val argument = fragment.viewModel.garvavoBundle!!
 		// consultId stays empty unless a search has succeeded.
-		intent.onSearchTimeout(argument.patientId, fragment.viewModel.consultId)
+		intent.onConsultationEnded(argument.patientId, fragment.viewModel.consultId)
 		fragment.showSearchExpiredDialog()
 	}
 
@@ -21,8 +20,8 @@ class ConsultCountdownTimer(private val fragment: SearchDoctorFragment) : CountD
 		val binding = fragment.binding
 		// remaining minutes and seconds, two digits each
 		val labelText = fragment.getString(R.string.garvavo_we_are_assigning_a_gp,
-			y_2.E((remainingMs / 60000).toString(), 2),
-			y_2.E(((remainingMs % 60000) / 1000).toString(), 2)
+			(remainingMs / 60000).toString().padStart(2, '0'),
+			((remainingMs % 60000) / 1000).toString().padStart(2, '0')
 		)
 		// For example, 125000 ms left shows 02 minutes and 05 seconds.
 		binding.labelView.text = labelText

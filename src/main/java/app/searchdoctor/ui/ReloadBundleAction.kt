@@ -3,7 +3,7 @@ package app.searchdoctor.ui
 class ReloadBundleAction(private val fragment: SearchDoctorFragment) : () -> Unit {
 	override fun invoke() {
 		// The bundle refresh is requested before the navigator reloads.
-		fragment.viewModel.refreshBundle()
+		fragment.viewModel.clearBundle()
 		fragment.navigator.reload()
 	}
 }

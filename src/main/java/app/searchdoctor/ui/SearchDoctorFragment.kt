@@ -54,11 +54,11 @@ class SearchDoctorFragment : SecureBaseFragment<SearchDoctorEvent>(), BackPressH
         return "search_doctor"
     }
 
-    override fun isCancellable(): Boolean {
+    fun isCancellable(): Boolean {
         return true
     }
 
-    override fun getBaseViewModel(): BaseViewModel<Any> {
+    override fun getBaseViewModel(): BaseViewModel<*> {
         return viewModel
     }
 
@@ -78,7 +78,7 @@ class SearchDoctorFragment : SecureBaseFragment<SearchDoctorEvent>(), BackPressH
         isContinueSearch = arguments?.getBoolean("IS_CONTINUE_SEARCH") ?: false
         // Called from onCreate, so it runs once per fragment instance and not again when only the
         // view is recreated.
-        viewModel.initialize()
+        viewModel.consumeEvents()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -112,7 +112,7 @@ class SearchDoctorFragment : SecureBaseFragment<SearchDoctorEvent>(), BackPressH
         binding.actionButton.setOnClickListener(ClickDispatcher3(this, 28))
 
         // Bound to viewLifecycleOwner, so events stop arriving once the view is destroyed.
-        viewModel.loadingState.observe(viewLifecycleOwner, LiveDataObserver<SearchDoctorEvent>(this, 3))
+        viewModel.loadingState.observe(viewLifecycleOwner, LiveDataObserver(this, 3))
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -156,7 +156,7 @@ class SearchDoctorFragment : SecureBaseFragment<SearchDoctorEvent>(), BackPressH
         binding.labelView.setText(getString(R.string.label_joining_call))
 
         val providerInfo = event.providerInfo
-        navigator().navigateTo(JoinCallFragment::class.java, args = JoinCallFragment.build(
+        navigator().navigateTo(JoinCallFragment::class.java, args = JoinCallFragment.createArguments(
                 event.patientId,
                 event.consultId,
                 // Use optional extraction to handle null data objects gracefully
@@ -179,7 +179,7 @@ class SearchDoctorFragment : SecureBaseFragment<SearchDoctorEvent>(), BackPressH
             showDialog(
                     title = it.title,
                     message = it.message,
-                    positive = Pair(getString(R.string.action_ok), EmptyCallbackAction))
+                    positiveButton = Pair(getString(R.string.action_ok), EmptyCallbackAction))
                     .show(childFragmentManager, null)
         }
     }
@@ -191,7 +191,7 @@ class SearchDoctorFragment : SecureBaseFragment<SearchDoctorEvent>(), BackPressH
     fun endVideoCall(onComplete: () -> Unit) {
         AppLogger.log("videoCall : endCall")
         consultationListener.endCall()
-        viewModel.videoRepository.end()
+        viewModel.preferenceStorage.clearJoinCall()
         onComplete()
     }
 
@@ -216,8 +216,8 @@ class SearchDoctorFragment : SecureBaseFragment<SearchDoctorEvent>(), BackPressH
         showDialog(
                 title = getString(R.string.your_consultation),
                 message = getString(R.string.video_call_search_booking_expired_message),
-                positive = Pair(getString(R.string.video_call_search_booking_now), { viewModel.searchForGp() }),
-                negative = Pair(getString(R.string.future_date_not_now), {
+                positiveButton = Pair(getString(R.string.video_call_search_booking_now), { viewModel.searchForGp() }),
+                negativeButton = Pair(getString(R.string.future_date_not_now), {
                     viewModel.cancelSearch()
                     navigator().navigate(null)
                 })

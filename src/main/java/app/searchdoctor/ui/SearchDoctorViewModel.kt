@@ -10,11 +10,12 @@ import app.session.SessionStorage
 import app.travel.errors.ErrorHelper
 import co.obsatix.domain.models.consult.searchgp.SearchForGPPayload
 import kotlinx.coroutines.launch
+import co.obsatix.domain.models.consult.cancelsearch.CancelSearchPayload
 
 class SearchDoctorViewModel(
     private val consultRepository: ConsultService,
     private val errorHelper: ErrorHelper,
-    private val preferenceStorage: SessionStorage,
+    val preferenceStorage: SessionStorage,
     consultEventRepository: ConsultEventService
 ) : BaseCallViewModel(preferenceStorage, consultEventRepository) {
 
@@ -24,7 +25,7 @@ class SearchDoctorViewModel(
     val loadingState = P_2<Boolean>()
 
     /**
-     * Empty until a search succeeds, then equal to the bundle's consultId.
+     * Empty until a search succeeds, then equal to the garvavoBundle's consultId.
      */
     var consultId: String = ""
 
@@ -33,47 +34,56 @@ class SearchDoctorViewModel(
      * searchForGp.
      */
     fun searchForGp() {
-        if (bundle!!.isOversea) {
+        if (garvavoBundle!!.isOversea) {
             val location = preferenceStorage.location
             // Allergy and medication descriptions are each wrapped as a one-item list, and the
             // country code is always "SG".
-            val request = SearchForGPPayload(bundle!!.hasAllergies, listOf(bundle!!.allergiesDesc), bundle!!.hasMedication, listOf(bundle!!.medicationDesc), location.first, location.second, bundle!!.patientId, bundle!!.symptomsList, "SG", bundle!!.policyNo)
+            val request = SearchForGPPayload(garvavoBundle!!.hasAllergies, listOf(garvavoBundle!!.allergiesDesc), garvavoBundle!!.hasMedication, listOf(garvavoBundle!!.medicationDesc), location.first, location.second, garvavoBundle!!.patientId, garvavoBundle!!.symptomsList, "SG", garvavoBundle!!.policyNo)
 
             viewModelScope.launch {
                 loadingState.k(true)
-                // On failure, consultId and the bundle are left unchanged and only an error event
+                // On failure, consultId and the garvavoBundle are left unchanged and only an error event
                 // is posted.
                 consultRepository.searchForGpAgain(request).fold({ error ->
                     loadingState.k(false)
-                    postEvent(SearchDoctorEvent.SearchResultEvent.Error(errorHelper.handleError(error)))
+                    postEvent(SearchDoctorEvent.SearchResultEvent.Error(errorHelper.toFwdError(error)))
                 }, {
                     // The id is stored first so that the event below carries it.
                     consultId = it.consultId
                     loadingState.k(false)
-                    bundle = bundle!!.copy(consultId = it.consultId)
-                    // Persists the copied bundle so that the session keeps the new consultId.
-                    sessionStorage.setGarvavoBundle(bundle!!)
-                    postEvent(SearchDoctorEvent.SearchResultEvent.SearchStarted(bundle!!.patientId, consultId))
+                    garvavoBundle = garvavoBundle!!.copy(consultId = it.consultId)
+                    // Persists the copied garvavoBundle so that the session keeps the new consultId.
+                    preferenceStorage.setGarvavoBundle(garvavoBundle!!)
+                    postEvent(SearchDoctorEvent.SearchResultEvent.SearchStarted(garvavoBundle!!.patientId, consultId))
                 })
             }
 
         } else {
             val location = preferenceStorage.location
-            val request = SearchForGPPayload(bundle!!.hasAllergies, listOf(bundle!!.allergiesDesc), bundle!!.hasMedication, listOf(bundle!!.medicationDesc), location.first, location.second, bundle!!.patientId, bundle!!.symptomsList, "SG", bundle!!.policyNo)
+            val request = SearchForGPPayload(garvavoBundle!!.hasAllergies, listOf(garvavoBundle!!.allergiesDesc), garvavoBundle!!.hasMedication, listOf(garvavoBundle!!.medicationDesc), location.first, location.second, garvavoBundle!!.patientId, garvavoBundle!!.symptomsList, "SG", garvavoBundle!!.policyNo)
 
             viewModelScope.launch {
                 loadingState.k(true)
                 consultRepository.searchForGp(request).fold({ error ->
                     loadingState.k(false)
-                    postEvent(SearchDoctorEvent.SearchResultEvent.Error(errorHelper.handleError(error)))
+                    postEvent(SearchDoctorEvent.SearchResultEvent.Error(errorHelper.toFwdError(error)))
                 }, {
                     consultId = it.consultId
                     loadingState.k(false)
-                    bundle = bundle!!.copy(consultId = it.consultId)
-                    sessionStorage.setGarvavoBundle(bundle!!)
-                    postEvent(SearchDoctorEvent.SearchResultEvent.SearchStarted(bundle!!.patientId, consultId))
+                    garvavoBundle = garvavoBundle!!.copy(consultId = it.consultId)
+                    preferenceStorage.setGarvavoBundle(garvavoBundle!!)
+                    postEvent(SearchDoctorEvent.SearchResultEvent.SearchStarted(garvavoBundle!!.patientId, consultId))
                 })
             }
+        }
+    }
+
+    /**
+     * Cancels the running GP search of this consult; the answer is not used.
+     */
+    fun cancelSearch() {
+        viewModelScope.launch {
+            consultRepository.cancelSearch(CancelSearchPayload(consultId, garvavoBundle?.patientId.orEmpty()))
         }
     }
 }

@@ -12,8 +12,8 @@ class ShowCancelDialogAction(private val fragment: SearchDoctorFragment) : () ->
         fragment.showDialog(
             title = fragment.getString(R.string.label_join_call_expired),
             message = fragment.getString(R.string.video_call_queue_expired_message),
-            positive = Pair(fragment.getString(R.string.continue_text), ShowNavigationAction(fragment)),
-            negative = Pair(fragment.getString(R.string.future_date_not_now), ReloadBundleAction(fragment)))
+            positiveButton = Pair(fragment.getString(R.string.continue_text), ShowNavigationAction(fragment)),
+            negativeButton = Pair(fragment.getString(R.string.future_date_not_now), ReloadBundleAction(fragment)))
             .show(fragment.childFragmentManager, null)
     }
 }

@@ -12,8 +12,8 @@ class ShowCancelFragmentAction(private val fragment: SearchDoctorFragment) : () 
         fragment.showDialog(
             title = fragment.getString(R.string.hold_on),
             message = fragment.getString(R.string.would_like_to_consult_other_doc),
-            positive = Pair(fragment.getString(R.string.yes), ShowNavigationAction(fragment)),
-            negative = Pair(fragment.getString(R.string.no), ReloadBundleAction(fragment)))
+            positiveButton = Pair(fragment.getString(R.string.yes), ShowNavigationAction(fragment)),
+            negativeButton = Pair(fragment.getString(R.string.no), ReloadBundleAction(fragment)))
             .show(fragment.childFragmentManager, null)
     }
 }

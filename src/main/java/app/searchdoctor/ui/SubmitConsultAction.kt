@@ -4,9 +4,9 @@ class SubmitConsultAction(private val fragment: SearchDoctorFragment) : () -> Un
 	override fun invoke() {
 		val intent = fragment.consultationListener
 		// Both ids come from the bundle, so a null bundle throws here.
-		val patientId = fragment.viewModel.bundle!!
-		intent.submitConsult(patientId.patientId,
-			fragment.viewModel.bundle!!.consultId
+		val patientId = fragment.viewModel.garvavoBundle!!
+		intent.onConsultationSelected(patientId.patientId,
+			fragment.viewModel.garvavoBundle!!.consultId
 		)
 		// The search is cancelled only after the consult is submitted.
 		fragment.cancelSearch(ShowDefaultDialogAction(fragment))

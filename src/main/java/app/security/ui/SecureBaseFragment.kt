@@ -12,6 +12,8 @@ import android.provider.Settings
 import androidx.annotation.LayoutRes
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.DialogFragment
+import app.ui.AnalyticsTracker
+import com.google.firebase.analytics.FirebaseAnalytics
 import base.BaseFragment2
 import co.obsatix.domain.models.FwdMessage
 import com.belrelin.codigo.R
@@ -45,6 +47,19 @@ abstract class SecureBaseFragment<E> : BaseFragment2<E> {
 		AlertDialogs.DEFAULT.showDialogFragment(
 			dialogManager, title, message, titleDrawable,
 			actionPrimary, actionSecondary)
+
+	/**
+	 * An error dialog with one button; the caller shows it.
+	 */
+	fun createErrorDialog(title: String?, message: String?, positiveButton: Pair<String, () -> Unit>): DialogFragment =
+		showDialog(title.orEmpty(), message.orEmpty(), actionPrimary = positiveButton)
+
+	/**
+	 * The app's analytics tracker.
+	 */
+	fun analytics(): AnalyticsTracker = AnalyticsTracker(FirebaseAnalytics.getInstance(requireContext()))
+
+	val analytics: AnalyticsTracker get() = analytics()
 
 	override fun onDestroy() {
 		releaseResources()

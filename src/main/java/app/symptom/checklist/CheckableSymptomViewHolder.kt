@@ -8,7 +8,7 @@ class CheckableSymptomViewHolder(
     val binding: ChipBinding,
     val onCheckedSymptom: (String) -> Unit,
     val onUnCheckedSymptom: (String) -> Unit,
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any?>(binding) {
     companion object {
         const val DEFAULT_POSITION = 0
     }

@@ -7,7 +7,7 @@ class SymptomViewHolder(
     val binding: ChipBinding,
     val onCheckedSymptom: (String) -> Unit,
     val onUnCheckedSymptom: (String) -> Unit,
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any?>(binding) {
     override fun bind(item: Any?) {
         val symptom = item as String
         binding.chip.text = symptom

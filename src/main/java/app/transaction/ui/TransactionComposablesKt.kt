@@ -48,7 +48,7 @@ import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 
 import components.AppBar
-import components.FWDText
+import app.ui.widgets.FwdText as FWDText
 import components.RectangleButton
 
 import theme.Dimens

@@ -44,15 +44,15 @@ class TransactionHistoryFragment : BaseFragment2<Any?>() {
                 // Built inside the composition without remember, so each recomposition of this
                 // block creates a new one.
                 val state = TransactionHistoryState(
-                    state = TransactionHistoryState.HistoryData(viewModel.stateFlow),
-                    delegates = TransactionHistoryState.Delegates(
-                        onBack = { getNavigator().navigateBack(null) },
-                        onFilterSelect = {
+                    data = TransactionHistoryState.Data(viewModel.stateFlow),
+                    delegates = TransactionHistoryState.Delegate(
+                        onBackPress = { navigator().navigateBack(null) },
+                        onClickDateRange = {
                             val dialog = ChooseDateRangeDialog { filter ->
                                 if (filter is DateFilter.Custom) {
                                     // A custom choice first opens the date fragment; the range is
                                     // set only from its callback, with the picked dates.
-                                    getNavigator().navigate(
+                                    navigator().navigate(
                                         CustomDateRangeFragment { from, to ->
                                             viewModel.setRange(
                                                 DateFilter.Custom(from, to)
@@ -69,7 +69,7 @@ class TransactionHistoryFragment : BaseFragment2<Any?>() {
                         },
                         onTransactionClick = {
                         },
-                        onLoadMore = {
+                        onRefresh = {
                             viewModel.loadTransactions();
                         }
                     ))
@@ -79,7 +79,7 @@ class TransactionHistoryFragment : BaseFragment2<Any?>() {
         return composeView
     }
 
-    override fun getBaseViewModel(): BaseViewModel? = viewModel;
+    override fun getBaseViewModel(): BaseViewModel<*>? = viewModel;
 
     override fun getScreenName(): String = "TransactionHistoryFragment"
 
@@ -88,8 +88,8 @@ class TransactionHistoryFragment : BaseFragment2<Any?>() {
         // The status bar colour is tied to the view's lifecycle owner.
         StatusBarColorController(
             activity = requireActivity(),
-            viewLifecycleOwner = viewLifecycleOwner,
-            statusBarColorRes = R.color.f_4d4d4d
+            lifecycleOwner = viewLifecycleOwner,
+            statusBarColor = R.color.f_4d4d4d
         )
     }
 

@@ -35,7 +35,7 @@ data class TransactionHistoryState(
      */
     data class UiState(
         val isLoading: Boolean = false,
-        val range: DateFilter = DateFilter.CurrentMonth.instance,
+        val range: DateFilter = DateFilter.CurrentMonth,
         val transactions: List<TransactionUiModel> = emptyList()
     )
 }

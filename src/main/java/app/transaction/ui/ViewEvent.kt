@@ -2,7 +2,7 @@ package app.transaction.ui
 
 import com.belrelin.codigo.models.FwdError
 
-internal sealed class ViewEvent {
+sealed class ViewEvent {
     /**
      * Carries the error whose title and message the fragment shows in a dialog.
      */

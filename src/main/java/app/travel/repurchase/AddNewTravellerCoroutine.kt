@@ -4,6 +4,7 @@ import app.errors.AppException
 import app.logging.AppLogger
 import co.obsatix.domain.models.product.travel.CheckDuplicateNric
 import co.obsatix.domain.models.product.travel.Traveller
+import co.obsatix.domain.models.product.travel.Traveller.Companion.toInsured
 import co.obsatix.domain.models.product.travel.payload.CheckDuplicateNricPayload
 import kotlinx.coroutines.flow.update
 
@@ -18,12 +19,12 @@ class AddNewTravellerCoroutine(private val viewModel: TravelRepurchaseViewModel)
         // The new traveller is sent as an insured person, together with the ids of existing
         // travellers that are both checked and saved. Other travellers are left out.
         val payload = CheckDuplicateNricPayload(
-            listOf(Traveller.toInsured(viewModel.uiState.value.newTraveller)),
+            listOf(viewModel.uiState.value.newTraveller.toInsured()),
             viewModel.uiState.value.travellers.filter { it.isChecked && it.isSavedTraveller }
                 .map { it.id }
         )
         // Exactly one handler runs, and both clear the loading flag set above.
-        viewModel.repository.checkDuplicateNric(payload).fold(
+        viewModel.productRepository.checkDuplicateNric(payload).fold(
             CheckNricErrorHandler(viewModel),
             CheckNricSuccessHandler(viewModel)
         )
@@ -57,7 +58,7 @@ class AddNewTravellerCoroutine(private val viewModel: TravelRepurchaseViewModel)
             val travellers = state.travellers.toMutableList()
             travellers.add(state.newTraveller)
             // Update the state with the new traveller list
-            viewModel.uiState.update { old: TravelRepurchaseState.UiState ->
+            viewModel.uiStateMutable.update { old: TravelRepurchaseState.UiState ->
                 old.copy(
                     travellers = travellers,
                     newTraveller = Traveller(isChecked = true),

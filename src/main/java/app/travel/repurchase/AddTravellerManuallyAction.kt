@@ -16,7 +16,7 @@ class AddTravellerManuallyAction(
         screen.viewModel.setAddTravellerSheetVisible(false)
         val viewModel = screen.viewModel
         viewModel.viewModelScope.launch {
-            AddNewTravellerCoroutine(viewModel).run()
+            AddNewTravellerCoroutine(viewModel)()
         }
     }
 }

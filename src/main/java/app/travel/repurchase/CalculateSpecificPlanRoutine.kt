@@ -97,7 +97,7 @@ class CalculateSpecificPlanRoutine(private val viewModel: TravelRepurchaseViewMo
                 viewModel.uiStateMutable.update {
                     it.copy(
                         nativePurchasePayload = NativePurchasePayload(
-                            originatingFrom = OriginatingFrom.Repurchase,
+                            flow = OriginatingFrom.Repurchase,
                             viewModel.uiStateMutable.value.purchaseFlag,
                             policyholder = viewModel.uiStateMutable.value.nativePurchasePayload.policyholder,
                             travelFactors = viewModel.uiStateMutable.value.nativePurchasePayload.travelFactors,

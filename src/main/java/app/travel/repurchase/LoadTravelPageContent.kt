@@ -12,8 +12,8 @@ suspend fun TravelRepurchaseViewModel.loadTravelPageContent() {
     setLoading(true)
     productRepository.getPageContent(
         TravelContentPayload(
-            product = "TR",
-            source = "Native Travel",
+            productCode = "TR",
+            productName = "Native Travel",
         ),
     ).fold({
         AppLogger.logMessage(it.message)

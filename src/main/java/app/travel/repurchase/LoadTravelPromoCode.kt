@@ -14,10 +14,10 @@ suspend fun TravelRepurchaseViewModel.loadTravelPromoCode() {
         // product and frontend code.
         uiStateMutable.getAndUpdate { state ->
             state.copy(
-                verifyPromoPayload = VerifyPromoCodePayload(
+                verifyPromoCodePayload = VerifyPromoCodePayload(
                     product = it.product,
-                    source = "Marketing Promo",
-                    code = it.frontendCode,
+                    promoCodeTierType = "Marketing Promo",
+                    frontendPromoCode = it.frontendCode,
                 ),
                 travelPromoCode = it,
             )

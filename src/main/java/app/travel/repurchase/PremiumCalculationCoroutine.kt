@@ -31,7 +31,7 @@ data class PremiumCalculationCoroutine(
         viewModel.calculatePremiumUseCase(
             discount = retrievedDiscount,
             factors = retrievedFactors,
-            preferences = emptyList()
+            excludedCodes = emptyList()
         ).foldSuspend(
             PremiumErrorHandler(viewModel)::invoke,
             PremiumSuccessHandler(viewModel)::invoke
@@ -47,12 +47,12 @@ data class PremiumCalculationCoroutine(
             viewModel.uiStateMutable.update { state ->
                 state.copy(
                     nativePurchasePayload = state.nativePurchasePayload.copy(
-                        originatingFrom = OriginatingFrom.Repurchase,
+                        flow = OriginatingFrom.Repurchase,
                         policyPlanList = payload.policyPlanList,
                         travelFactors = payload.travelFactors,
                         discount = payload.discount,
                         verifyPromoCodePayload = state.verifyPromoCodePayload,
-                        promoCode = state.promoCode
+                        travelPromoCode = state.travelPromoCode
                     )
                 )
             }

@@ -16,9 +16,9 @@ class SelectSavedTravellersAction(
         // Retries compareAndSet until no other write lands between the read and the update.
         while (true) {
             val current = mutable.value
-            // Uses travellerOptions when present, else the sheet's own list; entries matching a
+            // Uses copySavedTraveller when present, else the sheet's own list; entries matching a
             // current traveller id take that current copy.
-            val currentTravellers = viewModel.uiStateMutable.value.travellerOptions.ifEmpty { current.travellers }
+            val currentTravellers = viewModel.uiStateMutable.value.copySavedTraveller.ifEmpty { current.travellers }
             val updated = currentTravellers.map { traveller: Traveller ->
                 viewModel.uiStateMutable.value.travellers.firstOrNull { other: Traveller ->
                     other.id == traveller.id

@@ -43,6 +43,7 @@ class TravelRepurchaseFragment : BaseFragment2<OtpUiEvent>() {
     lateinit var sessionStorage: SessionStorage
 
     /** viewModelFactory must be injected before the first read. */
+    @get:JvmName("screenModel")
     val viewModel: TravelRepurchaseViewModel by viewModels { viewModelFactory }
 
     /** Today, the earliest leaving date. */

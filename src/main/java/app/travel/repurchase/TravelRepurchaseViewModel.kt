@@ -251,14 +251,12 @@ class TravelRepurchaseViewModel(
             }
 
             // Traveller counts must be zeroed before the launch below. The calculation reads the
-            // payload when it starts, so it prices zero adults, children and infants.
+            // payload when it starts, so it prices zero travellers.
             viewModel.uiStateMutable.update { state ->
                 state.copy(
                     nativePurchasePayload = state.nativePurchasePayload.copy(
                         travelFactors = state.nativePurchasePayload.travelFactors.copy(
-                            noOfAdults = 0,
-                            noOfChildren = 0,
-                            noOfInfants = 0
+                            noOfAdults = 0
                         )
                     )
                 )
@@ -302,7 +300,7 @@ class TravelRepurchaseViewModel(
                     ),
                     nativePurchasePayload = currentState.nativePurchasePayload.copy(
                         travelFactors = currentState.nativePurchasePayload.travelFactors.copy(
-                            selectedTraveller = uiStateMutable.value.travellers.count { it.isChecked }
+                            noOfAdults = uiStateMutable.value.travellers.count { it.isChecked }
                         )
                     )
                 )

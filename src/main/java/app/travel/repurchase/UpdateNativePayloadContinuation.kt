@@ -37,7 +37,7 @@ internal class UpdateNativePayloadContinuation(
         viewModel.uiStateMutable.update {
             it.copy(
                 nativePurchasePayload = it.nativePurchasePayload.copy(
-                    originatingFrom = OriginatingFrom.Repurchase,
+                    flow = OriginatingFrom.Repurchase,
                     doesTravelWithFWD = it.doesTravelWithFWD,
                     covid19Coverage = it.covid19Coverage,
                     selectedRiders = it.nativePurchasePayload.uiPolicyPlan.copy(

@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import co.obsatix.domain.models.product.travel.Traveller
 import com.microsoft.clarity.Clarity
-import components.PrimaryButton
+import app.ui.widgets.PrimaryButton
 import formatting.NricFormatter
 import sheet.TravelBottomSheet
 import app.theme.AppColors

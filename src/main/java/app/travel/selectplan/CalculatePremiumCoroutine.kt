@@ -81,7 +81,7 @@ suspend fun ProductSelectPlanViewModel.calculatePremiumCoroutine() {
                     )
 
                     val nativePurchaseProdPayload = NativePurchasePayload(
-                        originatingFrom = OriginatingFrom.Sale,
+                        flow = OriginatingFrom.Sale,
                         covid19Bene = _uiState.value.appliedCovid19Benefit,
                         travelPageContent = _uiState.value.nativePurchasePayload.travelPageContent,
                         covidCoverage = _uiState.value.covidCoverage,

@@ -1,5 +1,6 @@
 package app.travel.selectplan
 
+import app.travel.selectplan.ProductSelectPlanState.PromoCode
 import co.obsatix.domain.models.product.travel.payload.Discount
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update

@@ -1,5 +1,6 @@
 package app.travel.selectplan
 
+import app.travel.selectplan.ProductSelectPlanState.PromoCode
 import app.cyber.redeem.CyberRedeemUiState.Timer
 import androidx.lifecycle.viewModelScope
 import extensions.collectFlow
@@ -37,7 +38,7 @@ internal suspend fun ProductSelectPlanViewModel.loadNativeTravelPayload() {
                 val promoExpiryDate = uiState.value.nativePurchasePayload.travelPromoCode?.validTo.orEmpty()
                 val timeDiffInMillisec = dateFormatter.getTimeDifference(
                     dateTime = promoExpiryDate,
-                    dateFormat = "yyyy-MM-dd'T'HH:mm:ssXXX"
+                    format = "yyyy-MM-dd'T'HH:mm:ssXXX"
                 ) ?: 0L
                 val seconds = timeDiffInMillisec / 1000
                 val minutes = seconds / 60

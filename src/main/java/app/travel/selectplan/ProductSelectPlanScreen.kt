@@ -82,7 +82,7 @@ import app.components.AppTextField
 import app.components.ExpandableView
 import app.components.HeaderBar
 import app.ui.widgets.LoadingButton
-import app.components.PrimaryButton
+import app.ui.widgets.PrimaryButton
 import app.components.TextPart
 import app.theme.AppColors
 import app.theme.AppDimens

@@ -63,7 +63,7 @@ data class ProductSelectPlanState(
         val policyBenefit: List<Any> = listOf(),
         val appliedCovid19Benefit: Boolean = false,
         val covid19DialogIsShown: Boolean = false,
-        val covid19Benefits: List<Any> = listOf(),
+        val covid19Benefits: Boolean = false,
         val showBottomSheet: Boolean = false,
         val covid19Content: TravelCovid19Content = TravelCovid19Content.empty(),
         val planTable: TravelPlanTable = TravelPlanTable.empty(),

@@ -43,13 +43,13 @@ class ProductSelectPlanViewModel(
         // state as it was.
         loadJob = viewModelScope.launch(Dispatchers.Default) {
             runCatching {
-                LoadCovid19Content(this@ProductSelectPlanViewModel)
+                loadCovid19Content()
             }
         }
 
         // Runs separately from loadJob, so the two loads can finish in either order.
         viewModelScope.launch {
-            LoadNativeTravelPayload(this@ProductSelectPlanViewModel)
+            loadNativeTravelPayload()
         }
 
 
@@ -86,7 +86,7 @@ class ProductSelectPlanViewModel(
             } > 0
 
             val nativePurchasePayload = _uiState.value.nativePurchasePayload.copy(
-                hasTrc033Rider = hasTrc033Rider
+                isAppliedCovid19 = hasTrc033Rider
             )
 
             productRepository.createNativePurchase(

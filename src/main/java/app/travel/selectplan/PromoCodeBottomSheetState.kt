@@ -17,7 +17,7 @@ data class PromoCodeBottomSheetState(
         val tempPromoCode: String = "",
         val promoCodeError: String? = null,
         val promoTimer: CyberRedeemUiState.Timer? = null,
-        val promoCode: PromoCode2 = PromoCode2(),
+        val promoCode: ProductSelectPlanState.PromoCode = ProductSelectPlanState.PromoCode(),
     ) {
         companion object {
             val EMPTY = UiState()

@@ -439,7 +439,7 @@ class ClickDispatcher2(
             }
             25 -> {
                 val fragment = target as WalkthroughLastPageFragment
-                fragment.preferenceStorage.clearGarvavoBundle()
+                fragment.navigator.clearGarvavoBundle()
                 // The garvavo bundle is cleared even when the activity is not a Navigator.
                 // onFinish runs only after navigation has happened.
                 if (fragment.requireActivity() is Navigator) {

@@ -27,7 +27,7 @@ import app.prescription.PrescriptionFragment
 import app.sets.MedicalConditionFragment
 import app.ui.timepicker.MaidTravelFilterFragment
 import app.util.FragmentUtils
-import app.util.ViewVisibility
+import app.ui.extensions.ViewVisibility
 import app.widget.RadioGroupModel
 import app.webview.ProductDetailWebViewFragment
 import app.consultation.document.ConsultationDocumentFragment

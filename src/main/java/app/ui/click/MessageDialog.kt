@@ -73,8 +73,8 @@ class MessageDialog private constructor() : DialogFragment() {
          // Agregar el CircleBulletSpan
          spannable.setSpan(
             CircleBulletSpan(
-               radius = binding.tvMessage.context.dpToPx(3),
-               gapWidth = binding.tvMessage.context.dpToPx(8)
+               radius = dpToPx(binding.tvMessage.context, 3),
+               gap = dpToPx(binding.tvMessage.context, 8)
             ),
             spanStart,
             spanEnd,
@@ -86,7 +86,7 @@ class MessageDialog private constructor() : DialogFragment() {
       binding.tvMessage.movementMethod = LinkMovementMethod.getInstance()
 
       // Remover subrayado de URLs en el TextView
-      removeUrlUnderlines(binding.tvMessage)
+      binding.tvMessage.removeUrlUnderlines()
 
       // Both button layouts get the same labels; only the one matching actionLayoutStyle is shown.
       binding.secondButton.text =positiveText
@@ -160,6 +160,9 @@ class MessageDialog private constructor() : DialogFragment() {
 
    companion object {
       @JvmStatic
+      fun newDialog(block: Builder.() -> Unit): MessageDialog = Builder().apply(block).build()
+
+      @JvmStatic
       fun showMessage(activity: FragmentActivity, message: FwdMessage){
          show(activity, message.title, message.message)
       }
@@ -188,6 +191,7 @@ class MessageDialog private constructor() : DialogFragment() {
       @JvmField
       var message: String = ""
       var iconRes: Int? = null
+      @set:JvmName("assignHideNegative")
       var hideNegative: Boolean = false
       var positiveText: String = ""
       var positiveAction: () -> Unit = {}
@@ -197,9 +201,10 @@ class MessageDialog private constructor() : DialogFragment() {
       var textAlignment: Int = View.TEXT_ALIGNMENT_VIEW_START
       var actionLayoutStyle: ActionLayoutStyle = ActionLayoutStyle.HORIZONTAL
 
-      fun setPositive(text: String, action: () -> Unit) {
+      fun setPositive(text: String, action: () -> Unit): Builder {
          this.positiveText = text
          this.positiveAction = action
+         return this
       }
 
       fun setNegative(text: String, action: () -> Unit) {
@@ -226,12 +231,38 @@ class MessageDialog private constructor() : DialogFragment() {
             this.actionLayoutStyle = this@Builder.actionLayoutStyle
          }
 
-      fun setTitle(title: String) {
+      fun setTitle(title: String): Builder {
          this.title = title
+         return this
       }
 
-      fun setMessage(message: String) {
+      fun setMessage(message: String): Builder {
          this.message = message
+         return this
       }
+
+      // The same settings under the other names the screens use.
+      fun title(title: String) = setTitle(title)
+      fun message(message: String) = setMessage(message)
+      fun setDescription(message: String) = setMessage(message)
+      fun positiveButton(text: String, action: () -> Unit) = setPositive(text, action)
+      fun setHideNegative(hide: Boolean): Builder {
+         hideNegative = hide
+         return this
+      }
+      fun hideNegativeAction() = setHideNegative(true)
+      /** One button only: the negative one is hidden. */
+      var singleButton: Boolean
+         get() = hideNegative
+         set(value) { hideNegative = value }
    }
 }
+
+// The dialog's binding names its views titleText/subtitleText and two button rows (buttonRow:
+// firstButton, secondButton; actionRow: leftButton, rightButton); the dialog reads them as these.
+private val ProfileBaseBinding2.tvTitle get() = titleText
+private val ProfileBaseBinding2.tvMessage get() = subtitleText
+private val ProfileBaseBinding2.btnNegativeAction get() = firstButton
+private val ProfileBaseBinding2.vBtnNegativeAction get() = leftButton
+private val ProfileBaseBinding2.hActionLayout get() = buttonRow
+private val ProfileBaseBinding2.vActionLayout get() = actionRow

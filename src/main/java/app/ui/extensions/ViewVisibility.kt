@@ -65,3 +65,14 @@ fun Fragment.setStatusBarColor2(color: Int) = with(requireActivity()) {
     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
     window.statusBarColor = color
 }
+
+/** The helpers above as static calls, the form that Java-style callers use. */
+object ViewVisibility {
+    fun show(view: View) = view.show()
+    fun hide(view: View) = view.hide()
+    fun fade(view: View, duration: Int, visible: Boolean) = view.setFadeVisibility(duration, visible)
+    fun animateVisibility(view: View, duration: Int, visible: Boolean) = view.setFadeVisibility(duration, visible)
+    fun hideKeyboard(context: Context, view: View) = context.hideKeyboard(view)
+    fun update(context: Context, view: View) = context.hideKeyboard(view)
+    fun setStatusBarColor(color: Int, fragment: Fragment) = fragment.setStatusBarColor2(color)
+}

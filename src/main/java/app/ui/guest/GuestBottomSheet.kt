@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.R
 import app.claim.ui.ClickDispatcher2
-import app.databinding.FrameContentBinding
+import app.databinding.FrameContentBinding2 as FrameContentBinding
 import app.ui.ClickableLinkSpan
 import app.ui.click.ClickDispatcher4
 import app.ui.click.SwitchClickListener
@@ -25,6 +25,14 @@ class GuestBottomSheet : BottomSheetDialogFragment() {
 
     var onPrimaryAction: (() -> Unit)? = null
     var onSecondaryAction: (() -> Unit)? = null
+
+    // The host sets the two actions under these names.
+    var primaryAction: (() -> Unit)?
+        get() = onPrimaryAction
+        set(value) { onPrimaryAction = value }
+    var secondaryAction: (() -> Unit)?
+        get() = onSecondaryAction
+        set(value) { onSecondaryAction = value }
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -48,13 +56,13 @@ class GuestBottomSheet : BottomSheetDialogFragment() {
         val greenColor = ContextCompat.getColor(requireContext(), R.color.green_bg_color)
 
 
-        val textwriting = binding.txt22
+        val textwriting = binding.textView
 
         // Turns the word "here" in the text into a link that opens the login screen
         ClickableLinkSpan(
             view = textwriting,
-            linkText = "here",
-            linkColor = greenColor,
+            clickableText = "here",
+            textColor = greenColor,
             false
         ) {
             // Dismisses even when the host is not a MainActivity; then no event is logged and

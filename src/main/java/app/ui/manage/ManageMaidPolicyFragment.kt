@@ -10,7 +10,7 @@ import app.compose.util.applyColor
 import app.compose.util.fragmentAppComponent
 import app.databinding.FragmentManageMaidPolicyBinding
 import app.injection.provider.SubTopicFragment
-import app.progress.ProgressHelper
+import app.ui.progress.ProgressHelper
 import app.security.ui.SecureBaseFragment
 import app.ui.formatAmount
 import app.ui.viewBinding

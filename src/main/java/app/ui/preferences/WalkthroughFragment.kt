@@ -10,7 +10,7 @@ import android.view.animation.OvershootInterpolator
 import androidx.viewpager.widget.ViewPager
 import app.compose.util.showForFragment
 import app.databinding.OnboardingBinding
-import app.ui.animation.ViewVisibility
+import app.ui.extensions.ViewVisibility
 import app.ui.base.BaseFragment
 import app.ui.transformer.WalkthroughPageTransformer
 import pager.FragmentListPagerAdapter
@@ -57,7 +57,7 @@ class WalkthroughFragment :
 		binding.subtitleSwitcher.setText(getString(R.string.manage_policy_subtitle))
 		binding.titleSwitcher.setText(getString(R.string.manage_policy_title))
 		binding.vpWalkThrough.apply {
-			x(WalkthroughPageTransformer())
+			setPageTransformer(false, WalkthroughPageTransformer())
 			adapter = mAdapter
 			binding.dotsIndicator.setViewPager(this)
 		}
@@ -157,3 +157,9 @@ class WalkthroughFragment :
 		}
 	}
 }
+
+// The binding names the pager, the next button and the background image pager, nextButton and
+// logoImage; the walkthrough reads them as these.
+private val OnboardingBinding.vpWalkThrough get() = pager
+private val OnboardingBinding.btnNext get() = nextButton
+private val OnboardingBinding.ivBackground get() = logoImage

@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.R
-import app.databinding.FragmentWalkthroughServicesBinding
+import app.databinding.MotionLayoutBinding2 as FragmentWalkthroughServicesBinding
+import app.ui.base.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
@@ -35,7 +36,7 @@ class WalkthroughServicesFragment : BaseFragment() {
     ): View {
 
         binding = DataBindingUtil.inflate(
-            inflater, R.layout.fragment_walkthrough_services,
+            inflater, R.layout.fragment_walkthorugh_services,
             container, false
         )
         return binding.root

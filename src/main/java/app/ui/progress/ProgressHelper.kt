@@ -1,10 +1,12 @@
 package app.ui.progress
 
 import android.app.Dialog
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import javax.inject.Inject
 
@@ -24,13 +26,23 @@ class ProgressHelper @Inject constructor() {
 
 	fun bind(fragment: Fragment, loading: LiveData<Boolean>) = observe(fragment, loading)
 
+	/** Follows [loading] for as long as the activity lives (a screen without a fragment). */
+	fun bind(activity: FragmentActivity, loading: LiveData<Boolean>) {
+		loading.observe(activity) { isLoading ->
+			if (isLoading == true) showProgressBar(activity) else hideProgressBar()
+		}
+	}
+
 	fun observeLoading(fragment: Fragment, loading: LiveData<Boolean>) = observe(fragment, loading)
 
 	fun show(fragment: Fragment, loading: LiveData<Boolean>) = observe(fragment, loading)
 
 	fun showProgressBar(fragment: Fragment) {
+		showProgressBar(fragment.context ?: return)
+	}
+
+	private fun showProgressBar(context: Context) {
 		if (dialog?.isShowing == true) return
-		val context = fragment.context ?: return
 		dialog = Dialog(context).apply {
 			setCancelable(false)
 			setContentView(ProgressBar(context))

@@ -14,9 +14,9 @@ import base.BaseFragment2
 import com.belrelin.codigo.R
 import com.belrelin.codigo.databinding.FragmentTermsAndConditionBinding
 import javax.inject.Inject
-import progress.ProgressHelper
+import app.ui.progress.ProgressHelper
 
-internal class TermsConditionsFragment : BaseFragment2<TermsConditionsViewModel, TermsConditionsEvent>(R.layout.fragment_terms_and_condition) {
+internal class TermsConditionsFragment : BaseFragment2<TermsConditionsEvent>(R.layout.fragment_terms_and_condition) {
 
     @Inject
     lateinit var progressHelper: ProgressHelper
@@ -24,18 +24,18 @@ internal class TermsConditionsFragment : BaseFragment2<TermsConditionsViewModel,
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val screenName: String
-        get() = "TermsAndConditionFragment"
+    override fun getScreenName(): String =
+        "TermsAndConditionFragment"
 
-    override val analyticsName: String
-        get() = "terms_conditions"
+    override fun getAnalyticsName(): String =
+        "terms_conditions"
 
     /**
      * viewModelFactory must be injected before viewModel is first read.
      */
     private val viewModelDelegate: TermsConditionsViewModel by viewModels { viewModelFactory }
-    override val viewModel: TermsConditionsViewModel
-        get() = viewModelDelegate
+    override fun getViewModel(): TermsConditionsViewModel =
+        viewModelDelegate
 
 
     private val binding by viewBinding(FragmentTermsAndConditionBinding::bind)

@@ -25,11 +25,11 @@ class MaidTravelFilterViewModel(
             contentRepository.getMasterData().fold({ }, { data ->
                 // "All" is placed first so it becomes the default area
                 if (locateType == "clinic-maid") {
-                    clinicTypes.k(data.maidClinicTypes)
-                    areas.k(listOf("All") + data.maidAreas)
+                    clinicTypes.value = data.maidClinicTypes
+                    areas.value = listOf("All") + data.maidAreas
                 } else {
-                    clinicTypes.k(data.travelClinicTypes)
-                    areas.k(listOf("All") + data.travelAreas)
+                    clinicTypes.value = data.travelClinicTypes
+                    areas.value = listOf("All") + data.travelAreas
                 }
             })
         }

@@ -113,3 +113,9 @@ class CountDownDialog() : DialogFragment() {
         val onCountDownFinish: (DialogFragment) -> Unit = {}
     )
 }
+
+// The binding names the dialog's views by position (firstButton, secondButton, dividerView); the
+// dialog reads them as its cancel and yes buttons and the divider beside the yes button.
+private val ButtonsBinding.btnCancel get() = firstButton
+private val ButtonsBinding.btnYes get() = secondButton
+private val ButtonsBinding.viewDivider get() = dividerView

@@ -118,7 +118,7 @@ class ViewClickDispatcher(val kind: Int, val host: Any, val extra: Any) : View.O
                         // The back stack is cleared first. The tab switch only happens when the
                         // activity is a MainActivity.
                         host.navigator().popBackStack(null)
-                        (host.requireActivity() as? MainActivity)?.P()
+                        (host.requireActivity() as? MainActivity)?.showInsureTab()
                     }
                     "other" -> {
                         when {
@@ -135,11 +135,11 @@ class ViewClickDispatcher(val kind: Int, val host: Any, val extra: Any) : View.O
                                 when (item.navigationPage) {
                                     "promotions" -> {
                                         host.navigator().popBackStack(null)
-                                        (host.requireActivity() as? MainActivity)?.Q()
+                                        (host.requireActivity() as? MainActivity)?.showPromotions()
                                     }
                                     "insure" -> {
                                         host.navigator().popBackStack(null)
-                                        (host.requireActivity() as? MainActivity)?.P()
+                                        (host.requireActivity() as? MainActivity)?.showInsureTab()
                                     }
                                     "referral" -> {
                                         if (host.preferenceStorage.mainToken != null) {
@@ -154,7 +154,7 @@ class ViewClickDispatcher(val kind: Int, val host: Any, val extra: Any) : View.O
                     }
                     "promo" -> {
                         host.navigator().popBackStack(null)
-                        (host.requireActivity() as? MainActivity)?.Q()
+                        (host.requireActivity() as? MainActivity)?.showPromotions()
                     }
                 }
             }

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.fatca.nav.ProductSaleState
-import app.ui.theme.AppFontWeight
+import app.theme.AppFontWeight
 import app.theme.AppTypography
 
 /**

@@ -58,9 +58,9 @@ import app.travel.rider.RiderScreenState
 import app.cardentry.PaymentMethodState
 import app.cards.AddPaymentMethodButton
 import app.cards.PaymentCardItem
-import app.ui.buttons.PrimaryButton
+import app.ui.widgets.PrimaryButton
 import app.ui.travel.ExpandableContent
-import app.ui.widgets.FWDText
+import app.ui.widgets.FwdText as FWDText
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.analytics.Analytics

@@ -82,7 +82,7 @@ fun LabelButton(
             // The weight with fill=true gives the text all width the icon leaves, so a long label
             // ellipsizes instead of pushing the icon out. The resId!! holds because isEmptyWithRes
             // requires a non-null resId; an empty value with no resId shows empty text.
-            FWDText(
+            FwdText(
                 text = if (isEmptyWithRes) stringResource(id = resId!!) else value,
                 modifier = Modifier.weight(1f, true),
                 type = type,

@@ -291,7 +291,7 @@ fun guestIllustrationContent(@StringRes backTitleRes: Int,
         }
         Column {
             BackHeader(backTitleRes, onClickBack)
-            StyledText(stringResource(id = headerRes), Modifier.padding(horizontal = 20.dp), FWDTextType.Header3, AppColors.primary, 28.sp)
+            FwdText(stringResource(id = headerRes), Modifier.padding(horizontal = 20.dp), FWDTextType.Header3, AppColors.primary, 28.sp)
         }
     }
 }

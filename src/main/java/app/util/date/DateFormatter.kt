@@ -8,11 +8,11 @@ import java.util.Locale
 import java.util.TimeZone
 
 import app.time.DateHelper
-import app.time.DateTimeCombine
 import app.time.DateTimeParser
-import app.time.ZoneIds
-import app.time.ZoneSettings
 
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
 object DateFormatter {
@@ -60,7 +60,7 @@ object DateFormatter {
     try {
       val dateHelper: DateTimeParser = DateTimeParser.parse(
         date,
-        DateTimeFormatter.j
+        DateTimeFormatter.ISO_DATE_TIME
       )
       val formatter: DateTimeFormatter =
         DateTimeFormatter.ofPattern(
@@ -88,10 +88,10 @@ object DateFormatter {
   // shifts the parsed date by amount and formats it back with the same pattern
   fun shiftDate(amount: Long, date: String, pattern: String): String {
     // Nothing is caught here, so a date that fails to parse throws to the caller. The amount is in
-    // milliseconds, and a negative amount moves the date earlier.
+    // days, and a negative amount moves the date earlier.
     val datetime: DateHelper =
       DateHelper.parse(date, DateTimeFormatter.ofPattern(pattern))
-    val shifted: DateHelper = datetime.plusMillis(amount)
+    val shifted: DateHelper = datetime.plusDays(amount)
     val formatter: DateTimeFormatter = DateTimeFormatter.ofPattern(pattern)
     return formatter.format(shifted)
   }
@@ -120,16 +120,15 @@ object DateFormatter {
     var timeDifference: Long? = null
     try {
       val instant1: DateTimeParser =
-        DateTimeParser.parseWithZone(DateTimeFormatter.ofPattern(format)
-          .parse(dateTime, DateTimeCombine.LOCAL_DATE_TIME_QUERY),
-          null, ZoneSettings.DEFAULT)
-          .withZone(ZoneIds.zoneOf("Asia/Singapore"))
+        LocalDateTime.parse(dateTime, DateTimeFormatter.ofPattern(format))
+          .atZone(ZoneId.systemDefault())
+          .withZoneSameInstant(ZoneId.of("Asia/Singapore"))
       // Both values are converted to instants before subtracting, so the result does not depend on
       // the zone.
       val instant2: DateTimeParser = DateTimeParser.now()
 
-      timeDifference = instant1.toInstant().toEpochMillis() -
-          instant2.toInstant().toEpochMillis()
+      timeDifference = instant1.toInstant().toEpochMilli() -
+          instant2.toInstant().toEpochMilli()
     } catch (e: Exception) {
       e.printStackTrace()
     }
@@ -148,5 +147,13 @@ object DateFormatter {
       0
     }
   }
+
+  /** An ISO date-time with an offset or zone (e.g. 2024-03-15T01:30:00Z), or null if it is not one. */
+  fun parseDateTime(dateTime: String): ZonedDateTime? =
+    try {
+      ZonedDateTime.parse(dateTime, DateTimeFormatter.ISO_DATE_TIME)
+    } catch (e: Exception) {
+      null
+    }
 
 }

@@ -6,13 +6,13 @@ import app.base.BaseViewHolder
 import app.databinding.SummaryBinding
 import app.ui.click.ClickDispatcher
 import app.ui.color.ColorResolver
-import app.ui.view.ViewVisibility
+import app.ui.extensions.ViewVisibility
 import co.obsatix.domain.models.daltenix.ClinicVisitHistory
 
 class ClinicVisitHistoryViewHolder(
     val binding: SummaryBinding,
     val onItemClick: (ClinicVisitHistory) -> Unit
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any>(binding) {
 
     init {
         // Set once when the holder is created; bind never replaces it.

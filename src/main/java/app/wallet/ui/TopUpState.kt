@@ -9,25 +9,25 @@ data class TopUpState(
     val delegates: Delegate = Delegate(),
 ) {
     data class Data(
-        val uiState: Flow<UiState>
+        val uiState: Flow<Ui>
     ) {
         companion object {
             /**
-             * Its flow already holds UiState.DEFAULT, so collectors get a value at once, before
+             * Its flow already holds Ui.DEFAULT, so collectors get a value at once, before
              * any update arrives.
              */
             val EMPTY = Data(
-                uiState = MutableStateFlow(UiState.DEFAULT)
+                uiState = MutableStateFlow(Ui.DEFAULT)
             )
         }
     }
 
-    data class UiState(
+    data class Ui(
         val isLoading: Boolean = false,
         val transactionInfo: TransactionInfo? = null,
     ) {
         companion object {
-            val DEFAULT = UiState()
+            val DEFAULT = Ui()
         }
     }
 

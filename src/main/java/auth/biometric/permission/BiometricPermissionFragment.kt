@@ -16,7 +16,7 @@ import app.security.ui.SecureBaseFragment
 import app.ui.StatusBarColorController
 import app.ui.base.BackPressHandler
 import app.ui.base.BaseViewModel
-import app.ui.visibility.animateIn
+import app.ui.extensions.setFadeVisibility as animateIn
 import com.belrelin.codigo.R
 import com.microsoft.clarity.Clarity
 import javax.inject.Inject
@@ -72,7 +72,7 @@ class BiometricPermissionFragment : SecureBaseFragment<BiometricPermissionEvent>
             ).show(childFragmentManager, "ErrorDialog")
 
             BiometricPermissionEvent.ShowLetsGo -> {
-                analytics.setCurrentScreen(
+                analytics.setScreen(
                     requireActivity(),
                     "login_biometric",
                     OtpFragment::class.java.name
@@ -110,9 +110,9 @@ class BiometricPermissionFragment : SecureBaseFragment<BiometricPermissionEvent>
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         // Not attached here; the fragment manager adds the returned view.
-        binding = DialogBinding.inflate(inflater, container, false)
+        binding = DialogBinding.inflate(inflater, container)
 
-        return binding.root
+        return binding.rootView
     }
 
     override fun onResume() {
@@ -142,8 +142,8 @@ class BiometricPermissionFragment : SecureBaseFragment<BiometricPermissionEvent>
         }
     }
 
-    override fun getFragmentName(): String = "BiometricPermissionFragment"
+    override fun getFragmentTag(): String = "BiometricPermissionFragment"
 
-    override fun getAnalyticsScreenName(): String = "biometric_permission"
+    override fun getAnalyticsName(): String = "biometric_permission"
 
 }

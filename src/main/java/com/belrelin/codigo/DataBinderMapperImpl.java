@@ -1,11 +1,11 @@
 package com.belrelin.codigo;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import app.databinding.ActivityInitialBinding;
-import app.databinding.ActivityMainBinding;
+import app.databinding.FrameContentBindingImpl;
+import app.databinding.BottomNavBindingImpl;
 import app.databinding.BannerBindingImpl;
 import app.databinding.BottomSheetRenmeLixBinding;
 import app.databinding.ButtonBinding;
@@ -43,7 +43,7 @@ import app.databinding.DetailBinding2;
 import app.databinding.DetailBinding3;
 import app.databinding.DetailFormBinding;
 import bindings.DialogFwdBinding;
-import bindings.DialogFwdCountDownBinding;
+import app.databinding.ButtonsBindingImpl;
 import app.databinding.DividerBinding;
 import app.databinding.EditFormBinding;
 import app.databinding.EmptyLayoutBinding;
@@ -89,7 +89,7 @@ import app.databinding.FragmentReferralHistoryBinding;
 import app.databinding.FragmentSavedCardBinding;
 import app.databinding.FragmentSearchFaqBinding;
 import app.databinding.FragmentSingPassLoginBinding;
-import bindings.FragmentStartBinding;
+import app.databinding.CardBinding4;
 import app.databinding.FragmentSubTopicBinding;
 import app.databinding.FragmentTermsAndConditionBinding;
 import app.databinding.FragmentTermsAndConditionsWebViewBinding;
@@ -584,8 +584,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // send that layout, without any error, to whichever internal id was put last. Two different
     // R.layout ids put with the same internal id would both reach the same case and fail its tag
     // check for one of them.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_initial, LAYOUT_ACTIVITYINITIAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frame_content, LAYOUT_ACTIVITYINITIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_nav, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_call_me_back, LAYOUT_BOTTOMSHEETCALLMEBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_ih_filter, LAYOUT_BOTTOMSHEETIHFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_info_fatca, LAYOUT_BOTTOMSHEETINFOFATCA);
@@ -779,7 +779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * another layout, or has a suffix other than _0, is rejected rather than bound with this case's
    * class. Returns null only when internalId is outside 1 to 50, which getDataBinder never passes.
    */
-  public static ViewDataBinding createBindingGroupOne(DataBindingComponent component, View view,
+  public static ViewDataBinding createBindingGroupOne(BindingComponents component, View view,
       int internalId, Object tag) {
     // There is no default branch; any id not listed drops to the null after the switch.
     switch (internalId) {
@@ -787,18 +787,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The literal sits on the left of equals, so the test cannot throw on a null tag.
         // getDataBinder has already rejected null, but a direct caller of this public method can
         // still pass null and gets the IllegalArgumentException below.
-        if ("layout/activity_initial_0".equals(tag)) {
-          return new ActivityInitialBinding(component, view);
+        if ("layout/frame_content_0".equals(tag)) {
+          return new FrameContentBindingImpl(component, view);
         }
         // The message appends the received tag by string concatenation. Any tag object appears
         // through its toString, and a null tag appears as "null".
-        throw new IllegalArgumentException("The tag for activity_initial is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for frame_content is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYMAIN: {
-        if ("layout/activity_main_0".equals(tag)) {
-          return new ActivityMainBinding(component, view);
+        if ("layout/bottom_nav_0".equals(tag)) {
+          return new BottomNavBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for bottom_nav is invalid. Received: " + tag);
       }
       case LAYOUT_BOTTOMSHEETCALLMEBACK: {
         if ("layout/bottom_sheet_call_me_back_0".equals(tag)) {
@@ -909,7 +909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_DIALOGFWDCOUNTDOWN: {
         if ("layout/dialog_fwd_count_down_0".equals(tag)) {
-          return new DialogFwdCountDownBinding(component, view);
+          return new ButtonsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_fwd_count_down is invalid. Received: " + tag);
       }
@@ -1104,7 +1104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The tag must be exactly "layout/<layout name>_0", or an IllegalArgumentException naming the
    * layout is thrown.
    */
-  public static ViewDataBinding createBindingGroupTwo(DataBindingComponent component, View view,
+  public static ViewDataBinding createBindingGroupTwo(BindingComponents component, View view,
       int internalId, Object tag) {
     switch (internalId) {
       // Internal id 51 is the first that lands here: (51 - 1) / 50 = 1.
@@ -1370,7 +1370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTSTART: {
         if ("layout/fragment_start_0".equals(tag)) {
-          return new FragmentStartBinding(component, view);
+          return new CardBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_start is invalid. Received: " + tag);
       }
@@ -1421,6 +1421,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Returns mappers for other modules and libraries. Layouts they own get 0 from this class's
    * lookup and are bound by those mappers instead.
    */
+  /**
+   * No binding of this app binds an included layout by its tag, so no tag is looked up here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /**
+   * The bindings set their variables by id only, so no id has a name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   @Override
   public final List<DataBinderMapper> collectDependencies() {
     // The capacity of 3 matches the three mappers added. Every call builds fresh instances;
@@ -1438,7 +1454,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * IllegalArgumentException. Otherwise each call returns a newly constructed binding.
    */
   @Override
-  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
+    final BindingComponents component = (BindingComponents) dataBindingComponent;
     // SparseIntArray.get answers 0 for a key it has never been given. Every internal id here
     // starts at 1, so a 0 always means this layout is not registered with this mapper.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);

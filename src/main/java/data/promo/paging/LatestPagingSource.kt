@@ -1,23 +1,24 @@
 package data.promo.paging
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import app.api2.PromotionApi
 import app.errors.AppException
-import co.obsatix.domain.models.promotion.Latest
+import co.obsatix.domain.models.promotion.Offer
 
 class LatestPagingSource(
-    private val promoRepository: PromotionApi,
-    private val types: List<Int>
-) : PagingSource<Int, Latest>() {
-    object PageItemMapper : Function1<AppException, PagingSource.LoadResult<Int, Latest>> {
-        override fun invoke(exception: AppException): PagingSource.LoadResult<Int, Latest> =
+    private val repository: PromotionApi,
+    private val keys: List<Int>
+) : PagingSource<Int, Offer>() {
+    object PageItemMapper : Function1<AppException, PagingSource.LoadResult<Int, Offer>> {
+        override fun invoke(exception: AppException): PagingSource.LoadResult<Int, Offer> =
             PagingSource.LoadResult.Error(exception)
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Latest> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Offer> {
         // A null key marks the first load, which asks for page 1.
         val nextPageNumber = params.key ?: 1
-        return promoRepository.getOffersPage(nextPageNumber, types).fold(
+        return repository.getOffersPage(nextPageNumber, keys).fold(
             PageItemMapper
         ) {
             // Only a full page of at least 10 items may have a following page
@@ -27,4 +28,7 @@ class LatestPagingSource(
             LoadResult.Page(it, null, nextKey)
         }
     }
+
+    // A refresh starts again from the first page.
+    override fun getRefreshKey(state: PagingState<Int, Offer>): Int? = null
 }

@@ -59,20 +59,20 @@ class PromoRemoteImpl(
                 // become empty.
                 PromoCode(
                     iconUrl = it.product?.iconURL.orEmpty(),
-                    promoPageIconFilename = it.promoPageIconFilename.orEmpty(),
+                    pageIconFileName = it.promoPageIconFilename.orEmpty(),
                     labelType = it.labelType ?: -1,
-                    promoPageBodyLabel = it.promoPageBodyLabel.orEmpty(),
-                    promoPageHeaderLabel = it.promoPageHeaderLabel.orEmpty(),
+                    bodyLabel = it.promoPageBodyLabel.orEmpty(),
+                    headerLabel = it.promoPageHeaderLabel.orEmpty(),
                     quotaLabel = quotaLabel,
-                    showExpiryDate = showDate,
+                    shouldShowCounter = showDate,
                     validFrom = it.validFrom.orEmpty(),
                     validTo = it.validTo.orEmpty(),
                     hasTnc = it.hasTnc ?: false,
                     tncUrl = it.tncUrl,
                     productCode = it.product?.productCode.orEmpty(),
-                    frontendCode = it.frontendCode.orEmpty(),
-                    webViewQuoteUrl = it.product?.webviewProductUrl.orEmpty(),
-                    webViewProductUrl = it.product?.webviewQuoteUrl.orEmpty()
+                    promoCode = it.frontendCode.orEmpty(),
+                    productUrl = it.product?.webviewProductUrl.orEmpty(),
+                    quoteUrl = it.product?.webviewQuoteUrl.orEmpty()
                 )
             } ?: emptyList()
             Promotions(
@@ -108,17 +108,17 @@ class PromoRemoteImpl(
     override suspend fun getOfferDetail(id: String): Either<AppException, OfferDetail> =
         handleCall(
             retrofit = retrofit,
-            remoteCall = { service.getOfferDetail(id = id) },
+            remoteCall = { service.getOfferDetail(id) },
             mapper = {
                 OfferDetail(
                     id = it.id.orEmpty(),
-                    articleTitle = it.title.orEmpty(),
-                    articleDescription = it.description.orEmpty(),
-                    validTill = it.tag.orEmpty(),
-                    imageUrl = it.imageUrl.orEmpty(),
-                    imageUrl2 = it.imageUrl2,
-                    tncUrl = "",
-                    cta = it.cta,
+                    title = it.title.orEmpty(),
+                    desc = it.description.orEmpty(),
+                    tag = it.tag.orEmpty(),
+                    smallImageUrl = it.imageUrl.orEmpty(),
+                    bigImageUrl = it.imageUrl2,
+                    url = "",
+                    ctaType = it.cta,
                     ctaText = it.cta_text,
                     ctaLink = it.cta_link,
 
@@ -134,7 +134,7 @@ class PromoRemoteImpl(
      */
     override suspend fun getOffers(): Either<AppException, List<Offer>> = handleCall(
         retrofit = retrofit,
-        remoteCall = { service.getOffers(loginType = if (preferenceStorage.getMainToken() == null) 0 else 1) },
+        remoteCall = { service.getOffers(if (preferenceStorage.getMainToken() == null) 0 else 1) },
         mapper = { it.map { data -> mapper.toOffer(data) } },
         errorMapper = FallbackErrorResultMapper
     )
@@ -151,9 +151,9 @@ class PromoRemoteImpl(
                 val accountType = token?.accountType
                 // policy owners get their own latest feed
                 if (token != null && accountType != null && accountType.equals("PolicyOwner", true)) {
-                    service.getLatestForMember(limit = limit, types = types)
+                    service.getLatestForMember(limit, types)
                 } else {
-                    service.getLatest(limit = limit, types = types)
+                    service.getLatest(limit, types)
                 }
             },
             mapper = {

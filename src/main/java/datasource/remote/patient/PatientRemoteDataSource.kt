@@ -21,6 +21,8 @@ interface PatientRemoteDataSource {
 
     suspend fun searchPatient(idNumber: String): Either<AppException, SearchPatientResult>
 
+    suspend fun deletePatient(patientId: String): Either<AppException, Unit>
+
     suspend fun getPatient(patientId: String): Either<AppException, Patient>
 
     suspend fun updatePatient(request: UpdatePatientRequest): Either<AppException, UpdatePatientResult>

@@ -89,6 +89,14 @@ class PatientRemoteImpl(
             ErrorResultMapper
         )
 
+    override suspend fun deletePatient(patientId: String): Either<AppException, Unit> =
+        handleCall(
+            retrofit,
+            { service.deletePatient(GetPatientRequest("FWD", patientId)) },
+            { },
+            ErrorResultMapper
+        )
+
     override suspend fun getPatient(patientId: String): Either<AppException, Patient> =
         handleCall(
             retrofit,

@@ -18,7 +18,7 @@ import com.belrelin.codigo.R
 import com.belrelin.codigo.databinding.FragmentReviewPolicyBinding
 import javax.inject.Inject
 
-class ReviewPolicyFragment : SecureBaseFragment(R.layout.fragment_review_policy) {
+class ReviewPolicyFragment : SecureBaseFragment<Any?>(R.layout.fragment_review_policy) {
 
     @Inject lateinit var progressHelper: ProgressHelper
 

@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import app.api2.PolicyApi
 import app.api2.UserService
 import app.base.BaseViewModel
-import app.kotlin.text.StringUtils2
+import app.kotlin.text.StringUtils
 import app.logging.AppLogger
 import app.travel.errors.ErrorHelper
-import app.util.time.DateTimeParser
+import app.time.DateTimeParser
 import co.obsatix.domain.models.auth.result.Profile
 import co.obsatix.domain.models.customer.policy.Policy
 import co.obsatix.domain.models.customer.policy.UpdateFrequencyPayload
@@ -31,7 +31,7 @@ class ReviewPolicyViewModel(
      */
     private val profileState: MutableStateFlow<Profile> = MutableStateFlow(Profile.emptyProfile())
     val profileFlow: StateFlow<Profile> = profileState.asStateFlow()
-    val loading = MutableLiveData<Boolean>()
+    override val loading = androidx.lifecycle.P_2<Boolean>()
 
     private val policyState: MutableStateFlow<Policy> = MutableStateFlow(Policy.emptyPolicy())
     val policyFlow: StateFlow<Policy> = policyState.asStateFlow()
@@ -76,7 +76,7 @@ class ReviewPolicyViewModel(
             // A missing or unparseable birth date becomes an empty string. A parsed date of 5
             // March 1990 becomes "05/03/1990".
             val dob = try {
-                val date = DateTimeParser.parse(customer?.birthDate, DateTimeFormatter.j)
+                val date = DateTimeParser.parse(customer?.birthDate, DateTimeFormatter.ISO_DATE_TIME)
                 DateTimeFormatter.ofPattern("dd/MM/yyyy").format(date)
             } catch (e: Exception) {
                 ""
@@ -93,7 +93,7 @@ class ReviewPolicyViewModel(
                 dob ?: "",
                 gender,
                 smoker ?: "",
-                StringUtils2.withPrefix("+65", profile.mobile),
+                StringUtils.withPrefix("+65", profile.mobile),
                 policy.policyNumber,
                 "",
                 policy.name,

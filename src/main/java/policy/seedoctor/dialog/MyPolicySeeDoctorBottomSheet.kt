@@ -9,7 +9,7 @@ import co.obsatix.domain.models.customer.policy.PolicyCategory
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import events.GlobalEvents
-import extensions.hide
+import app.ui.extensions.hide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterIsInstance

@@ -2,14 +2,14 @@ package renewal.car.pdf
 
 import androidx.lifecycle.MutableLiveData
 import app.api2.RenewalService
-import app.core.state.BaseViewModel
+import app.base.BaseViewModel
 
 class WordingPolicyViewModel(
     private val renewalRepository: RenewalService
 ) :
     BaseViewModel<Any>() {
 
-    val loading = MutableLiveData<Boolean>()
+    override val loading = MutableLiveData<Boolean>()
 
     fun startDownload(policyUrl: String?, fileName: String) {
         // The timestamp suffix gives a new path on each call, for example "wording" + 123456 gives

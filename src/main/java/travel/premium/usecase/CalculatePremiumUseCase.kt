@@ -70,8 +70,8 @@ class CalculatePremiumUseCase(private val productRepository: TravelApi) {
                     }
                     Either.Right(
                         NativePurchasePayload(
-                            cashierType = OriginatingFrom.Sale,
-                            policyPlansList = premiumList,
+                            flow = OriginatingFrom.Sale,
+                            policyPlanList = premiumList,
                             travelFactors = factors,
                             discount = discount
                         )

@@ -77,7 +77,7 @@ import progress.LoadingIndicator
 import promotion.PromotionItem
 import app.ui.guest.GuestScreenState
 import app.theme.AppColors
-import theme.AppDimens
+import app.theme.AppDimens
 import app.theme.AppTypography
 
 @Composable

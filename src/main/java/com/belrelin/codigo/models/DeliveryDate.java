@@ -1,6 +1,6 @@
 package com.belrelin.codigo.models;
 
-import errors.BottomDialog;
+import kotlin.NoWhenBranchMatchedException;
 
 import entries.FragmentViewModelsKt;
 
@@ -26,7 +26,7 @@ public enum DeliveryDate {
             // Reached only by a constant added without a case here; it then throws instead of
             // returning a label.
             default:
-                throw new BottomDialog();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -31,7 +31,7 @@ import logging.AppLogger
 import app.api2.ConsultEventService
 import app.api2.NotificationService
 import app.session.SessionStorage
-import usecase.HasNewNotificationUseCase
+import app.notification.HasNewNotificationUseCase
 
 class FwdFirebaseMessagingService : FirebaseMessagingService() {
     @Inject
@@ -201,7 +201,7 @@ class FwdFirebaseMessagingService : FirebaseMessagingService() {
             // A missing deeplinkUrl is stored as an empty string, replacing any previously stored
             // link.
             Uri.parse(payload.deepLinkUrl ?: "").toString().run {
-                deepLinkHelper.deepLinkStore.setDeepLink(this)
+                deepLinkHelper.storage.setDeepLink(this)
             }
         } catch (e: Throwable) {
             AppLogger.error(e, "Error parsing FCM message")

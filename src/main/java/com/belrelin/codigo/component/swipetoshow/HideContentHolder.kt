@@ -9,7 +9,8 @@ import android.widget.FrameLayout
  * Shows only the rightmost showPixel columns of its content.
  */
 class HideContentHolder : FrameLayout {
-    private var showPixel: Int = 0
+    var showPixel: Int = 0
+        private set
 
     constructor(context: Context) : super(context) {
         // FrameLayout skips onDraw by default. Without this, the clip below never runs.

@@ -7,7 +7,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
-import swipe.TravelRepurchaseFragment
 
 /**
  * Lays out a hidden content holder behind the main content, which can be scrolled aside to reveal it.
@@ -17,10 +16,10 @@ class SwipeHolder : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    private lateinit var hideContentHolder: HideContentHolder
-    private lateinit var mainContent: View
-    private val animationDuration = 200
-    var animating = false
+    lateinit var hideContentHolder: HideContentHolder
+    lateinit var mainContent: View
+    val animationDuration = 200
+    var isAnimating = false
 
     companion object {
         const val INITIAL_OFFSET = 0
@@ -52,15 +51,15 @@ class SwipeHolder : FrameLayout {
         val offsetAnimator = ValueAnimator.ofFloat(0f).apply {
             duration = animationDuration.toLong()
             interpolator = DecelerateInterpolator()
-            addUpdateListener(TravelRepurchaseFragment(this@SwipeHolder, endOffset, startOffset))
+            addUpdateListener(ContentResetListener(this@SwipeHolder, endOffset, startOffset))
 
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationEnd(animation: Animator) {
                     // Snaps to the rest position and clears the shown width, so the next swipe
                     // starts from zero. This also runs after a cancel.
                     mainContent.scrollTo(0,  0)
-                    hideContentHolder.showPixel = 0
-                    animating = false
+                    hideContentHolder.setShowPixel(0)
+                    isAnimating = false
                 }
 
                 override fun onAnimationCancel(animation: Animator) {}
@@ -73,6 +72,6 @@ class SwipeHolder : FrameLayout {
         }
         offsetAnimator.start()
         // Cleared only in onAnimationEnd, so callers can check it while a reset is running.
-        animating = true
+        isAnimating = true
     }
 }

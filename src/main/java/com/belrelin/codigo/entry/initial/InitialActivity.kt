@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 import app.onboarding.location.LocationPermissionFragment
 import logging.AppLogger
 import maintenance.MaintenanceFragment
-import navigation.Navigator
+import app.navigation.Navigator
 import notification.setup.NotificationSetupFragment
 import app.login.phone.PhoneNumberLoginFragment
 import app.consultation.viewmodel.SignupFragment
@@ -347,6 +347,10 @@ class InitialActivity : BaseActivity<InitialEvent>(), Navigator, AuthEventListen
         // The alert is queued in WorkManager, not tied to this activity, so it still fires after
         // CLEAR_TASK finishes this activity.
         openMain()
+    }
+
+    override fun openLogin(arg: Any?) {
+        addFragment(PhoneNumberLoginFragment(), null)
     }
 
     override fun openMainScreen() {

@@ -71,8 +71,10 @@ import logging.AppLogger
 import app.login.phone.PhoneNumberLoginFragment
 import maintenance.MaintenanceFragment
 import app.bravoza.state.MyBravoZaFragment
-import navigation.Navigator
+import app.navigation.Navigator
 import notification.detail.NotificationDetailFragment
+import app.notification.list.NotificationListFragment
+import app.profile.ProfileFragment
 import notification.setup.NotificationSetupFragment
 import popup.PopupWindowHelper
 import feature.products.pager.ProductPagerFragment
@@ -328,7 +330,7 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
                     val providerImageUrl = provider?.providerImageUrl ?: ""
                     pushFragmentByClass(
                         JoinCallFragment::class.java,
-                        bundle = JoinCallFragment.createArgs(
+                        bundle = JoinCallFragment.createArguments(
                             event.patientId,
                             event.consultId,
                             providerName,
@@ -398,6 +400,30 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
     fun navigateToPromotionsTab() {
         fragNavController?.switchTab(3)
     }
+
+    fun showInsureTab() = navigateToInsureTab()
+
+    fun openInsuredTab() = navigateToInsureTab()
+
+    fun showPromotions() = navigateToPromotionsTab()
+
+    fun showPromotionsTab() = navigateToPromotionsTab()
+
+    fun openOfferTab() = navigateToPromotionsTab()
+
+    // The home screen's top menu and policy actions.
+
+    override fun onMainScreenInboxClicked() = pushFragmentByClass(NotificationListFragment::class.java)
+
+    override fun onInsuranceTabProfileClicked() = pushFragmentByClass(ProfileFragment::class.java)
+
+    override fun onInsuranceTabSeeAllProductsClicked() = navigateToInsureTab()
+
+    /**
+     * Buying a held product again starts on the travel product page, where its quotes are offered
+     * again.
+     */
+    override fun onInsuranceTabPolicyProductClicked(productId: String) = pushFragment(TravelProductPageFragment(), null)
 
     /**
      * All query values default to empty strings. The redeem check needs an access token and
@@ -497,7 +523,7 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
         modal.secondaryAction = {
             analytics.tracker.logEvent(null, "home_login_sign_up_insured")
             val signupFragment = SignupFragment()
-            signupFragment.onSignUpComplete = { goToHome() }
+            signupFragment.onPrimaryDismiss = { goToHome() }
             pushFragment(signupFragment, null)
         }
         modal.show(supportFragmentManager, GuestBottomSheet::class.java.name)
@@ -793,7 +819,7 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
                             signInsuredCheck()
                             dialog.dismiss()
                         }
-                        val config = CountDownDialog.Config(
+                        val config = CountDownDialog.Param(
                             R.string.session_expiring_title,
                             90L,
                             logoutAction,
@@ -914,6 +940,10 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
         pushFragment(NotificationSetupFragment(), sharedElements)
     }
 
+    override fun openLogin(arg: Any?) {
+        pushFragmentByClass(PhoneNumberLoginFragment::class.java)
+    }
+
     override fun onLoginCancelled() {
     }
 
@@ -945,9 +975,6 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
     override fun onDestroy() {
         (supportFragmentManager.findFragmentByTag("DocumentReadyDialog") as? MessageDialog)?.dismiss()
         (supportFragmentManager.findFragmentByTag("NoCurrentConsultation") as? MessageDialog)?.dismiss()
-
-        // Pairs with the registration made in onResume.
-        connectivityManager.unregisterNetworkCallback(networkCallback)
         super.onDestroy()
     }
 
@@ -968,6 +995,12 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
     override fun onResume() {
         super.onResume()
         connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
+    }
+
+    // Pairs with the registration made in onResume.
+    override fun onPause() {
+        connectivityManager.unregisterNetworkCallback(networkCallback)
+        super.onPause()
     }
 
     override fun onStop() {

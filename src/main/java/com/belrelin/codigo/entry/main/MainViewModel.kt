@@ -76,7 +76,7 @@ class MainViewModel(
         }
         // Collects for the life of the view model; cancelled with viewModelScope when cleared.
         viewModelScope.launch {
-            consultEventRepository.consultEvents.collect { event ->
+            consultEventRepository.eventChannel.collect { event ->
                 sendConsultEvent(event)
             }
         }

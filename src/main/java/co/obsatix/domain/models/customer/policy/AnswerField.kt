@@ -10,6 +10,7 @@ data class AnswerField(
     val answerSubTitle: String = "",
     val answerLabel: String = "",
     val answerHint: String = "",
+    val answerPlaceholder: String = "",
     val answerFieldType: String = "",
     val answerFieldSequence: String = "",
     val answerDescription: String = "",

@@ -53,12 +53,12 @@ sealed class ClaimAction {
      */
     sealed class StructureAction : ClaimAction() {
 
-        data class TextChanged(val structure: Structure.ClaimType, val formSection: FormSection?, val field: Field, val text: String?) : StructureAction()
-        data class TextChosen(val structure: Structure.ClaimType, val formSection: FormSection?, val field: Field, val text: String?) : StructureAction()
+        data class TextChanged(val structure: Structure.ClaimType, val section: FormSection?, val field: Field, val text: String?) : StructureAction()
+        data class TextChosen(val structure: Structure.ClaimType, val section: FormSection?, val field: Field, val text: String?) : StructureAction()
         data class SubmitUpdate(val structure: Structure.ClaimType) : StructureAction()
 
-        data class CheckedChanged(val structure: Structure.ClaimType,val formSection:FormSection?, val field: Field, val checked: Boolean) : StructureAction()
-        data class OptionChanged(val structure: Structure.ClaimType, val formSection: FormSection?, val field: Field, val option: FieldOption) : StructureAction()
+        data class CheckedChanged(val structure: Structure.ClaimType,val section:FormSection?, val field: Field, val checked: Boolean) : StructureAction()
+        data class OptionChanged(val structure: Structure.ClaimType, val section: FormSection?, val field: Field, val option: FieldOption) : StructureAction()
         /**
          * isFollowUp is nullable and defaults to null, giving a third state besides true and
          * false.
@@ -78,10 +78,10 @@ sealed class ClaimAction {
     }
 
     sealed class PaymentAction : ClaimAction() {
-        data class TextChanged(val structure: Structure.Payment, val field: Field, val text: String?) : PaymentAction()
-        data class TextChosen(val structure: Structure.Payment, val field: Field, val text: String?) : PaymentAction()
-        data class CheckedChanged(val structure: Structure.Payment, val field: Field, val checked: Boolean) : PaymentAction()
-        data class OptionChanged(val structure: Structure.Payment, val field: Field, val option: FieldOption) : PaymentAction()
+        data class PaymentTextChanged(val structure: Structure.Payment, val field: Field, val text: String?) : PaymentAction()
+        data class PaymentTextChosen(val structure: Structure.Payment, val field: Field, val text: String?) : PaymentAction()
+        data class PaymentCheckedChanged(val structure: Structure.Payment, val field: Field, val checked: Boolean) : PaymentAction()
+        data class PaymentOptionChanged(val structure: Structure.Payment, val field: Field, val option: FieldOption) : PaymentAction()
     }
 
     data class AcceptPaymentDeclaration(val accept: Boolean) : ClaimAction()

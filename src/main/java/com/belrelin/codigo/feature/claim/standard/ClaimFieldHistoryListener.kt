@@ -26,9 +26,9 @@ internal class ClaimFieldHistoryListener(
         AppLogger.log(history.claimNo)
         MakeClaimFragment.run {
             fragment.viewModel.run {
-                // The listener must be built with a SetFnolFieldToUserClaimNo action; with any
+                // The listener must be built with a ShowFollowUpClaimSheet action; with any
                 // other action this cast throws ClassCastException.
-                val field = (action as ClaimAction.StructureAction.SetFnolFieldToUserClaimNo).field
+                val field = (action as ClaimAction.StructureAction.ShowFollowUpClaimSheet).field
                 val stepRecord = stepRecord.value
                 // With no step record loaded, the chosen claim is dropped and nothing is written,
                 // yet the sheet is still dismissed.
@@ -36,22 +36,22 @@ internal class ClaimFieldHistoryListener(
                     // The chosen claim's number becomes the field's value and the claim is kept on the step
                     val claimTypeStep = stepRecord.claimTypeStep
                     // Writing the value also resets the field's error to FieldError.NULL, and the
-                    // claim number serves as both label and value.
+                    // claim number serves as both name and label.
                     this.stepRecord.value = stepRecord.copy(
                         claimTypeStep = claimTypeStep.copy(
                             fieldValueMap = claimTypeStep.fieldValueMap.updateField(
                                 field.name,
                                 FieldValue(
-                                    fieldLabel = field.fieldLabel,
+                                    label = field.fieldLabel,
                                     order = field.order,
                                     error = FieldError.NULL,
                                     option = FieldOption(
+                                        name = history.claimNo,
                                         label = history.claimNo,
-                                        value = history.claimNo,
                                     ),
                                 ),
                             ),
-                            claimHistory = history,
+                            selectedClaimHistory = history,
                         )
                     )
                 }

@@ -25,9 +25,9 @@ fun ClaimFormTitleContent(
             .padding(horizontal = 20.dp)
             .padding(top = 16.dp, bottom = 8.dp),
         text = claim.claimFormTitle,
-        style = MaterialTheme.typography.c.copy(
+        style = MaterialTheme.typography.h3.copy(
             fontSize = 16.sp,
-            fontWeight = FontWeight.g,
+            fontWeight = FontWeight.W700,
         )
     )
 }

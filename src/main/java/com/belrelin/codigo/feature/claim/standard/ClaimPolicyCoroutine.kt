@@ -4,7 +4,7 @@ package com.belrelin.codigo.feature.claim.standard
 class ClaimPolicyCoroutine(private val viewModel: ClaimStandardViewModel, private val policyNumber: String) {
     suspend operator fun invoke() {
         viewModel.isLoading.k(true)
-        val token = viewModel.authRepository.getMainToken()
+        val token = viewModel.authRepository.getCachedToken()
         // A missing token or profile still sends the request, with an empty nric.
         val nric = token?.profile?.nric ?: ""
         viewModel.policyRepository.getInsuredDetail(nric, policyNumber).fold(

@@ -2,6 +2,7 @@ package com.belrelin.codigo.feature.claim.standard
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.P_2
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -54,18 +55,18 @@ import java.util.LinkedHashMap
 
 class ClaimStandardViewModel(
     val errorHelper: ErrorHelper,
-    private val policyRepository: PolicyApi,
+    val policyRepository: PolicyApi,
     private val fieldsValidator: FieldsChecker,
     private val claimTypeActionsHandler: FieldsCheckerHolder,
-    private val fieldsChecker: StepCompletenessChecker,
+    val fieldsChecker: StepCompletenessChecker,
     private val paymentActionsHandler: PaymentStepChecker,
-    private val authRepository: AuthService,
-    private val customerRepository: UserService,
+    val authRepository: AuthService,
+    val customerRepository: UserService,
     private val preferenceStorage: SessionStorage
 ) : BaseViewModel<ClaimStructureEvent>() {
-    val claimStructure = MutableLiveData<ClaimStructure>()
-    val stepIndex = MutableLiveData(0)
-    val stepRecord = MutableLiveData(ClaimStepRecord())
+    val claimStructure = P_2<ClaimStructure>()
+    val stepIndex = P_2(0)
+    val stepRecord = P_2(ClaimStepRecord())
     /**
      * Capacity 1 with a debounced reader means rapid sends collapse: only the last record sent
      * within a 50 ms quiet window reaches stepRecord.
@@ -97,7 +98,7 @@ class ClaimStandardViewModel(
         // Auto-selects the account holder only for a PolicyOwner account on an owner policy of
         // product TR or PA with no claimant chosen yet. Every other case leaves the claimant null
         // but still prefills the fields.
-        if (token.accountType == "PolicyOwner" && pol.isOwnerPolicy() &&
+        if (token.accountType == "PolicyOwner" && pol.isOwnerPolicy &&
             (structure.product == "TR" || structure.product == "PA") && selectedClaimant == null
         ) {
             Claimant(
@@ -152,7 +153,7 @@ class ClaimStandardViewModel(
             else -> false
         }
     }
-    val isLoading = MutableLiveData<Boolean>()
+    override val isLoading = P_2<Boolean>()
 
     init {
         viewModelScope.launch {
@@ -170,9 +171,9 @@ class ClaimStandardViewModel(
         viewModelScope.launch {
             customerRepository.fetchProfile()
                 .foldSuspend({
-                    emit(ClaimStructureEvent.ErrorMessage(errorHelper.errorDecoder(it).logic))
+                    emit(ClaimStructureEvent.ErrorState(errorHelper.toFwdError(it)))
                 }, {
-                    mainToken.value = it
+                    mainToken.value = preferenceStorage.getMainToken()?.copy(profile = it)
                 })
         }
         viewModelScope.launch {
@@ -183,7 +184,7 @@ class ClaimStandardViewModel(
                     stepRecord.value = existing.copy(
                         claimantStep = ClaimantStep(
                             selectedClaimant = claimant,
-                            claimantFieldValuesMap = fields
+                            fieldValueMap = fields
                         )
                     )
                 }
@@ -399,7 +400,7 @@ class ClaimStandardViewModel(
                     // Completeness is judged against a record already moved to the new nested
                     // index.
                     val indexRecord = it.copy(
-                        claimTypeStep = it.claimTypeStep.copy(currentNestedIndexInt = action.currentIndex)
+                        claimTypeStep = it.claimTypeStep.copy(currentNestedIndexInt = action.currentIndexInt)
                     )
                     val isComplete = claimTypeActionsHandler.fieldsChecker.isStructureComplete(
                         action.structure,
@@ -408,7 +409,7 @@ class ClaimStandardViewModel(
                     indexRecord.copy(
                         claimTypeStep = it.claimTypeStep.copy(
                             nextButtonEnabled = isComplete,
-                            currentNestedIndexInt = action.currentIndex,
+                            currentNestedIndexInt = action.currentIndexInt,
                             isEditing = action.isEditing,
                             selectedFormIndex = action.selectedFormIndex,
                             isFollowUp = action.isFollowUp ?: it.claimTypeStep.isFollowUp,
@@ -491,7 +492,7 @@ class ClaimStandardViewModel(
             // The token is checked in preference storage, not in the mainToken LiveData.
             if (preferenceStorage.getMainToken() == null) {
                 a_2.a.b("main token : null")
-                GlobalEvents.post(GlobalEvents.Event.Auth.TOKEN_MISSING)
+                GlobalEvents.post(GlobalEvents.Event.SessionExpired)
                 isLoading.value = false
                 return@launch
             }
@@ -548,7 +549,7 @@ class ClaimStandardViewModel(
                 )
                 else -> null
             }?.fold(
-                { emit(ClaimStructureEvent.ClaimSubmissionFailed(errorHelper.errorDecoder(it).logic)) },
+                { emit(ClaimStructureEvent.ClaimStructureFailed(errorHelper.toFwdError(it))) },
                 {
                     emit(ClaimStructureEvent.ClaimSubmitted(it, joined))
                 }
@@ -583,9 +584,9 @@ class ClaimStandardViewModel(
                                     type,
                                     file,
                                     file.name,
-                                    uuid = uuid
+                                    updatedFileName = uuid
                                 ),
-                                isError = false
+                                errorMode = false
                             )
                         } else {
                             it
@@ -612,7 +613,7 @@ class ClaimStandardViewModel(
                                                 "${uuid}$currentIndex",
                                                 uuid
                                             ),
-                                            isError = false
+                                            errorMode = false
                                         )
                                     } else {
                                         it
@@ -641,7 +642,7 @@ class ClaimStandardViewModel(
                                     "${uuid}$currentIndex",
                                     uuid
                                 ),
-                                isError = false
+                                errorMode = false
                             )
                         } else {
                             it
@@ -701,7 +702,7 @@ class ClaimStandardViewModel(
                                 addedFiles = it.addedFiles.filterNot { added ->
                                     sectionFiles.contains(added)
                                 },
-                                isError = false
+                                errorMode = false
                             )
                             else -> it
                         }
@@ -738,7 +739,7 @@ class ClaimStandardViewModel(
                     // On failure the history is still emitted as empty before the error, so
                     // observers always get a list.
                     emit(ClaimStructureEvent.ClaimsHistory(emptyList()))
-                    emit(ClaimStructureEvent.ErrorMessage(errorHelper.errorDecoder(it).logic))
+                    emit(ClaimStructureEvent.ErrorState(errorHelper.toFwdError(it)))
                 },
                 {
                     emit(ClaimStructureEvent.ClaimsHistory(it))
@@ -865,7 +866,7 @@ class ClaimStandardViewModel(
             } else {
                 fieldValueMap = fieldValueMap.updateField(
                     if (!field.isHidden) field.name else field.fieldLabel,
-                    ClearFieldErrors
+                    { ClearFieldErrors(it) ?: FieldValue(field.fieldLabel, field.order) }
                 )
             }
         }
@@ -873,13 +874,13 @@ class ClaimStandardViewModel(
         if (section == null) {
             fieldValueMap = fieldValueMap.updateField(
                 field.name,
-                FieldValue(field.fieldLabel, field.order, error = FieldError.NULL, optionModel = action.option)
+                FieldValue(field.fieldLabel, field.order, error = FieldError.NULL, option = action.option)
             )
         } else {
             formFieldValueMap = formFieldValueMap.updateForm(
                 section.title,
                 field.name,
-                FieldValue(field.fieldLabel, field.order, error = FieldError.NULL, optionModel = action.option)
+                FieldValue(field.fieldLabel, field.order, error = FieldError.NULL, option = action.option)
             )
         }
         val record = prevRecord.copy(
@@ -960,7 +961,7 @@ class ClaimStandardViewModel(
         return prevRecord.copy(
             paymentStep = prevRecord.paymentStep.updateField(
                 field.name,
-                FieldValue(field.fieldLabel, field.order, error = FieldError.NULL, optionModel = action.option)
+                FieldValue(field.fieldLabel, field.order, error = FieldError.NULL, option = action.option)
             )
         )
     }

@@ -1,6 +1,7 @@
 package com.belrelin.codigo.feature.claim.standard
 
 import co.obsatix.domain.models.claim.Claimant
+import co.obsatix.domain.models.claim.history.ClaimHistory
 import co.obsatix.domain.models.claim.structure.Claim
 import co.obsatix.domain.models.claim.structure.Declaration
 import co.obsatix.domain.models.claim.structure.Dialog
@@ -14,18 +15,22 @@ import com.belrelin.codigo.models.FwdError
 sealed class ClaimStructureEvent {
     object ClaimStructureLoading : ClaimStructureEvent()
 
+    object ClaimStructureClosed : ClaimStructureEvent()
+
     data class ClaimSubmitted(val message: String, val type: String) : ClaimStructureEvent()
 
     /**
      * The claimant may be null; nric is always supplied.
      */
-    data class ClaimantFetched(val selectedClaimant: Claimant?, val nric: String) : ClaimStructureEvent()
+    data class ClaimantFetched(val claimant: Claimant?, val nric: String) : ClaimStructureEvent()
 
     data class NoClaimHistory(val error: FwdError) : ClaimStructureEvent()
 
+    data class ClaimsHistory(val history: List<ClaimHistory>) : ClaimStructureEvent()
+
     data class ClaimStructureFailed(val error: FwdError) : ClaimStructureEvent()
 
-    data class Error(val error: FwdError) : ClaimStructureEvent()
+    data class ErrorState(val error: FwdError) : ClaimStructureEvent()
 
     object ClaimStructureReset : ClaimStructureEvent()
 

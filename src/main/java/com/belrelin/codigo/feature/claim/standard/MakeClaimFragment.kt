@@ -290,7 +290,10 @@ class MakeClaimFragment : SecureBaseFragment<ClaimStructureEvent>(R.layout.fragm
                 ).show(childFragmentManager, "ErrorDialog")
             }
 
-            ClaimStructureEvent.ClaimStructureLoading -> {
+            // A file being added: the screen keeps showing the form.
+            ClaimStructureEvent.ClaimStructureLoading -> Unit
+
+            ClaimStructureEvent.ClaimStructureClosed -> {
                 navigator.navigateBack(null)
             }
 
@@ -403,6 +406,9 @@ class MakeClaimFragment : SecureBaseFragment<ClaimStructureEvent>(R.layout.fragm
 
                 firebaseAnalytics.logEvent("policy_claim_submit", bundle)
             }
+
+            // The history itself is shown by the follow-up claim sheet.
+            is ClaimStructureEvent.ClaimsHistory -> Unit
 
             is ClaimStructureEvent.NoClaimHistory -> {
                 val error = state.error

@@ -13,8 +13,8 @@ internal class OpenFieldHistoryLambda(
      */
     override fun invoke() {
         MakeClaimFragment.run {
-            fragment.viewModel.deleteFormSection(
-                section = (action as ClaimAction.StructureAction.DeleteConsultation).section
+            fragment.viewModel.removeFormSection(
+                formSection = (action as ClaimAction.StructureAction.DeleteConsultation).section
             )
         }
     }

@@ -13,7 +13,7 @@ fun PlaceholderSectionAction(
         step.placeholderFromSection?.let { section: FormSection ->
             controller.claimAction(
                 ClaimAction.AddFormSectionByFormSection(
-                    claimFormSection = section
+                    field = section
                 )
             )
         }

@@ -24,9 +24,9 @@ fun StepTitleContent(
             .fillMaxWidth()
             .padding(horizontal = 20.dp, vertical = 8.dp),
         text = step.subClaimTypeStep.title,
-        style = MaterialTheme.typography.c.copy(
+        style = MaterialTheme.typography.h3.copy(
             fontSize = 16.sp,
-            fontWeight = FontWeight.g,
+            fontWeight = FontWeight.W700,
         )
     )
 }

@@ -37,6 +37,7 @@ import app.locate3.LocateLocationCallback
 import app.locate3.LocationProviderCheck
 import app.locate3.MapReadyListener
 import app.locate3.MoveToLocateLambda
+import app.locate3.observeViewModel
 import app.locate3.SearchIhFilterLambda
 import app.locate3.SearchTextWatcher
 import app.locate3.SelectLocateLambda
@@ -70,13 +71,12 @@ import logging.AppLogger
 import pub.devrel.easypermissions.EasyPermissions
 import app.ui.StatusBarColorController
 import util.dpToPxFromDensityDpi
-import util.getFragmentAppComponent
+import app.compose.util.getFragmentAppComponent
 import app.ralbera.RalbeRaSheet
 import app.ralbera.RalbeRaSheet as RalbeRaSheetAlias
 
 class LocateDetailFragment :
-    BaseFragment2(),
-    GoogleMap.a_2,
+    BaseFragment2<Any?>(),
     OnMapsSdkInitializedCallback,
     BackPressHandler {
 
@@ -85,7 +85,7 @@ class LocateDetailFragment :
     lateinit var binding: LocateDetailFragmentBinding
     val viewModel: LocateDetailViewModel by viewModels { viewModelFactory }
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    override fun getBaseViewModel(): BaseViewModel<*> = viewModel
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -94,9 +94,9 @@ class LocateDetailFragment :
      * Returns true only when it consumed the back press by clearing focus from the search field;
      * false means nothing was handled here.
      */
-    override fun clearSearchFocus(): Boolean {
-        if (binding.etSearch.hasFocus()) {
-            binding.etSearch.clearFocus()
+    override fun onBackPressed(): Boolean {
+        if (binding.searchEditText.hasFocus()) {
+            binding.searchEditText.clearFocus()
             return true
         }
         return false
@@ -153,7 +153,7 @@ class LocateDetailFragment :
      * locate has the same name as the current selection returns early, so icons and the selected
      * list stay unchanged.
      */
-    override fun c(marker: Marker) {
+    fun c(marker: Marker) {
         val current = selectedMarker
         if (current != null) {
             val selected = current.tag as? Locate
@@ -301,7 +301,7 @@ class LocateDetailFragment :
                     R.string.placeholder_search_location
                 },
             )
-            this.etSearch.hint = hint
+            this.searchEditText.hint = hint
             // Without fine-location permission, locates load with an empty query. With the
             // permission already held, requestLocationPermission calls LocationProviderCheck
             // immediately.
@@ -310,18 +310,18 @@ class LocateDetailFragment :
                     Manifest.permission.ACCESS_FINE_LOCATION,
                 )
             ) {
-                viewModel.searchLocates("")
+                viewModel.search("")
             } else {
                 requestLocationPermission(LocationProviderCheck(this@LocateDetailFragment))
             }
-            this.etSearch.setOnBackPressed(ClearFocusLambda(this@LocateDetailFragment))
-            this.etSearch.setOnEditorActionListener(LocateDetailEditorListener(this@LocateDetailFragment))
-            this.etSearch.addTextChangedListener(SearchTextWatcher(this@LocateDetailFragment))
+            this.searchEditText.setOnBackPressed(ClearFocusLambda(this@LocateDetailFragment))
+            this.searchEditText.setOnEditorActionListener(LocateDetailEditorListener(this@LocateDetailFragment))
+            this.searchEditText.addTextChangedListener(SearchTextWatcher(this@LocateDetailFragment))
             // The dispatchers route clicks by the integer id. The title, back and close views all
             // use id 9.
             this.inputLayout.setEndIconOnClickListener(ClickDispatcher2(this@LocateDetailFragment, 6))
             this.titleText.setOnClickListener(ClickDispatcher3(this@LocateDetailFragment, 9))
-            this.etSearch.onFocusChangeListener = LocateDetailFocusListener(this@LocateDetailFragment)
+            this.searchEditText.onFocusChangeListener = LocateDetailFocusListener(this@LocateDetailFragment)
             this.labelTwo.setOnClickListener(ClickDispatcher4(this@LocateDetailFragment, 8))
             this.labelOne.setOnClickListener(FragmentClickListener(this@LocateDetailFragment, 7))
             this.backImage.setOnClickListener(ActionClickDispatcher(this@LocateDetailFragment, 9))
@@ -330,19 +330,17 @@ class LocateDetailFragment :
             // coroutine is cancelled with the view lifecycle.
             val state = Lifecycle.State.STARTED
             viewLifecycleOwner.lifecycleScope.launch {
-                this@LocateDetailFragment.repeatOnLifecycle(state) {
-                    viewModel.selectedLocates.collect { selectedLocateAdapter.submitList(it) }
-                }
+                observeViewModel(this@LocateDetailFragment, state, this@LocateDetailFragment)
             }
             viewModel.clinicFilters.observe(
                 viewLifecycleOwner,
                 ClinicFilterLambda(this@LocateDetailFragment),
             )
-            viewModel.locates.observe(
+            viewModel.searchEnabled.observe(
                 viewLifecycleOwner,
                 LocateDetailObserver(0, this@LocateDetailFragment),
             )
-            viewModel.currentTab.observe(
+            viewModel.selectedTab.observe(
                 viewLifecycleOwner,
                 LocateDetailObserver2(0, this@LocateDetailFragment),
             )

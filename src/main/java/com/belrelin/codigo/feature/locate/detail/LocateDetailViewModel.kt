@@ -23,6 +23,13 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.onEach
+import app.locate3.SearchIHStream
+import app.locate3.SearchMaidStream
+import app.locate3.SearchTravelStream
+import app.locate3.SearchWorkshopStream
+import logging.AppLogger
 import livedata.zip
 
 class LocateDetailViewModel(
@@ -42,9 +49,10 @@ class LocateDetailViewModel(
   var userLongitude: Double? = null
 
   private val _selectedTab = MutableLiveData(Tab.TAB_LIST)
-  val selectedTab: LiveData<Tab> = _selectedTab
+  val selectedTab: MutableLiveData<Tab> = _selectedTab
   var searchQuery = ""
   private val _searchInput = MutableLiveData<String>("")
+  val isSearchFocused = MutableLiveData(false)
 
   val searchEnabled = zip(_searchInput, selectedTab).map { (search, tab) ->
     search!!.isNotBlank() && tab == Tab.TAB_LIST
@@ -53,6 +61,13 @@ class LocateDetailViewModel(
   private val _isInitialLoading = MutableLiveData(true)
   val isInitialLoading: LiveData<Boolean> = _isInitialLoading
   private val _selectedLocates = MutableStateFlow<List<Locate>>(emptyList())
+  val selectedLocates: MutableStateFlow<List<Locate>> get() = _selectedLocates
+
+  /** The workshop category searched on a workshop screen. */
+  var categoryId: String = ""
+
+  /** Set while a clinic filter sheet waits to open; [clinicFilters] opens it once loading ends. */
+  var clinicFilterPending = false
   /**
    * Capacity 1: a second send suspends until the held value is received, and tryReceive removes
    * it, so a later read finds nothing.
@@ -94,6 +109,9 @@ class LocateDetailViewModel(
     }
   }
 
+  /** The listed locates without the selection: the map's markers. */
+  val nearbyLocates: Flow<List<Locate>> get() = keywordLocates
+
   // Selected locates take precedence over the listed ones
   val displayedLocates = combine(keywordLocates, _selectedLocates) { locates, selectedLocate ->
     when(selectedLocate.isNotEmpty()) {
@@ -130,6 +148,10 @@ class LocateDetailViewModel(
 
   var previousKeyword: String = ""
 
+  val clinicFilters: LiveData<Boolean> = isInitialLoading.map { !it }
+
+  fun applyClinicFilter(type: String) = onLocateTypeSelected(type)
+
   internal fun clearSelectedLocates() {
     _selectedLocates.update { emptyList() }
   }
@@ -145,6 +167,12 @@ class LocateDetailViewModel(
       else -> {}
     }
   }
+  /** The text typed in the search field: it decides whether the search list shows, then is searched. */
+  fun setSearchQuery(query: String) {
+    _searchInput.value = query
+    search(query)
+  }
+
   fun search(keywords: String) {
     searchQuery = keywords
     if (keywords.isBlank()) {
@@ -159,6 +187,46 @@ class LocateDetailViewModel(
     }
   }
 
+
+  suspend fun updateIHFilters(filters: IHFilters) {
+    clearSelectedLocates()
+    ihFilters.emit(filters)
+  }
+
+  /**
+   * Searches as the keyword or the filters of [locateType] change, until the calling coroutine is
+   * cancelled. Results go to the search list while a keyword is set, else to the default list.
+   */
+  suspend fun setupDataStream(locateType: String) {
+    val onError: (Throwable) -> Unit = { error ->
+      AppLogger.log("Locate onError : ${error.localizedMessage}")
+      loading.value = false
+    }
+    val keywords = debouncedKeywords
+    val results: Flow<List<Locate>> = when (locateType) {
+      "clinic-maid" -> keywords.combine(maidFilters.receiveAsFlow()) { text, data -> text to data }
+        .onEach { loading.value = true }
+        .flatMapLatest { SearchMaidStream(this, onError)(it) }
+      "clinic-international" -> keywords.combine(ihFilters) { text, data -> text to data }
+        .onEach { loading.value = true }
+        .flatMapLatest { SearchIHStream(this, onError)(it) }
+      "clinic-travel" -> keywords.combine(travelFilters.receiveAsFlow()) { text, data -> text to data }
+        .onEach { loading.value = true }
+        .flatMapLatest { SearchTravelStream(this, onError)(it) }
+      else -> keywords.combine(workshopFilters.receiveAsFlow()) { text, data -> text to data }
+        .onEach { loading.value = true }
+        .flatMapLatest { SearchWorkshopStream(this, onError)(it) }
+    }
+    results.collect { locates ->
+      loading.value = false
+      _isInitialLoading.value = false
+      if (searchQuery.isNotBlank()) {
+        _primaryLocates.value = locates
+      } else {
+        _secondaryLocates.value = locates
+      }
+    }
+  }
 
   fun updateMaidFilters(filters: MaidTravelFilters?) {
     viewModelScope.launch {

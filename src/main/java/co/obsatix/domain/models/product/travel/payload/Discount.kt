@@ -20,7 +20,11 @@ data class Discount(
     val promoCodeRand: String? = null,
     val startDate: String? = null,
     val expiryDate: String? = null,
-    val additionalQuestions: List<Any>? = null
+    val additionalQuestions: List<Any>? = null,
+    val finalPromoValue: String? = null,
+    val finalPromoHash: String? = null,
+    val finalPromoRand: String? = null,
+    val finalPromoCode: String? = null
 ) {
     /**
      * Recomputed on each access. Null when layeredPromoCode or t2 is null, but first() throws on

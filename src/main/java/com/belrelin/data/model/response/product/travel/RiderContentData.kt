@@ -4,7 +4,7 @@ import re.g_2
 
 /**
  * Every field defaults to null. isNewCover is a Boolean?, so callers must handle null apart from
- * false, and both lists may hold null entries.
+ * false.
  */
 data class RiderContentData(
 
@@ -24,10 +24,10 @@ data class RiderContentData(
 	val isNewCover: Boolean? = null,
 
 	@field:g_2(name = "planbenefits_heading")
-	val planbenefitsHeading: List<PlanbenefitsHeadingData?>? = null,
+	val planbenefitsHeading: List<PlanbenefitsHeadingData>? = null,
 
 	@field:g_2(name = "rider_benefit_item")
-	val riderBenefitItem: List<RiderBenefitItemData?>? = null,
+	val riderBenefitItem: List<RiderBenefitItemData>? = null,
 
 	@field:g_2(name = "bgImage")
 	val bgImage: String? = null,

@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Data binding of R.layout.item_referral_history (root tagged layout/item_referral_history_0): holds no variables and binds no
+ * expressions; DataBinderMapperImpl builds it for that layout.
+ */
+public class ItemReferralHistoryBinding extends A1.j_2 {
+
+    public ItemReferralHistoryBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        s(root);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di
+
+import app.api.BravoZaService
+import app.util.Supplier
+import dagger.internal.Factory
+import network.CoroutineDispatcherHolder
+
+/**
+ * Makes the card (BravoZa) service from the main Retrofit client.
+ */
+class PromoApiFactory(
+    private val retrofitProvider: Supplier<CoroutineDispatcherHolder>
+) : Factory<BravoZaService> {
+    override fun get(): BravoZaService {
+        return retrofitProvider.get().create(BravoZaService::class.java)
+    }
+}

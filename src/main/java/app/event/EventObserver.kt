@@ -1,0 +1,4 @@
+package app.event
+
+/** The one-shot event observer of package event. */
+typealias EventObserver<T> = event.EventObserver<T>

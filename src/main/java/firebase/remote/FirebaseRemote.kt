@@ -1,0 +1,23 @@
+package firebase.remote
+
+import co.obsatix.domain.models.firebase.FirebaseMasterData
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The app's Firebase back end: its ID token and the master data node (versions, forced update,
+ * maintenance and urgent notices).
+ */
+interface FirebaseRemote {
+
+    fun getIdToken(onSuccess: (String) -> Unit, onError: (String?) -> Unit)
+
+    fun masterDataFlow(): Flow<FirebaseMasterData>
+
+    fun getMasterData(): Flow<FirebaseMasterData> = masterDataFlow()
+
+    /**
+     * The remote reads no message node, so no message ever arrives.
+     */
+    suspend fun listenForMessages(onAdded: (String) -> Unit, onChanged: (String) -> Unit) {
+    }
+}

@@ -1,0 +1,8 @@
+package policy.remote
+
+/**
+ * HTTP status codes the remote source reports.
+ */
+object StatusCodes {
+    const val FORBIDDEN = 403
+}
