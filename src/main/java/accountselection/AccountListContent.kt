@@ -8,16 +8,16 @@ import androidx.compose.ui.unit.dp
 import app.ui.widgets.showTopAppBar
 
 fun LazyListScope.AccountListContent(
-    accounts: ArrayList<String>,
-    onAddAccount: () -> Unit,
-    onSelect: () -> Unit,
+    listData: ArrayList<String>,
+    onClickBack: () -> Unit,
+    onClickAccountItem: () -> Unit,
 ) {
     // The top bar is the first list item, so it scrolls away with the accounts.
     item {
-        showTopAppBar(title = "Choose account", onClick = onAddAccount, headerColor = Color.i)
+        showTopAppBar(title = "Choose account", onClick = onClickBack, headerColor = Color.i)
     }
     // One row per account, looked up by index.
-    items(accounts.size) { item ->
-        accountItem(modifier = Modifier.padding(horizontal = 20.dp, vertical = 4.dp), account = accounts[item], onSelect = onSelect)
+    items(listData.size) { item ->
+        accountItem(modifier = Modifier.padding(horizontal = 20.dp, vertical = 4.dp), name = listData[item], onClickAccountItem = onClickAccountItem)
     }
 }

@@ -20,7 +20,7 @@ import base.BaseViewModel
 import minevo.MineVoFragment
 import com.belrelin.codigo.feature.bravoza.transaction.minevo.MineVoState
 
-class BankSelectFragment : BaseFragment2<Any>() {
+class BankSelectFragment : BaseFragment2<SelectBankUtils>() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
@@ -58,10 +58,10 @@ class BankSelectFragment : BaseFragment2<Any>() {
                     // Clearing passes a null result back through the navigator. Withdraw opens
                     // MineVoFragment with Type.Withdraw under the "TOP-UP-WITHDRAW" key.
                     accountSelectionScreen(
-                        onClearSelection = {
+                        onClickBack = {
                             navigator.clearResult(null)
                         },
-                        onOpenWithdraw = {
+                        onClickAccountItem = {
                             val bundle = Bundle()
                             bundle.putSerializable("TOP-UP-WITHDRAW", MineVoState.Type.Withdraw)
                             navigator.navigate(MineVoFragment::class.java, bundle)

@@ -68,6 +68,27 @@ class AlertDialogFragment : DialogFragment() {
         super.onDestroy()
     }
 
+    /**
+     * Builds a dialog step by step; the positive action is the primary one.
+     */
+    class Builder {
+        var title: String? = null
+        var message: String? = null
+        private var positive: Pair<String, () -> Unit>? = null
+        private var negative: Pair<String, () -> Unit>? = null
+
+        fun setPositiveButton(text: String, action: () -> Unit) = apply { positive = text to action }
+
+        fun setNegativeButton(text: String, action: () -> Unit) = apply { negative = text to action }
+
+        fun build(): AlertDialogFragment = AlertDialogFragment().also {
+            it.title = title
+            it.message = message
+            it.primaryAction = positive
+            it.secondaryAction = negative
+        }
+    }
+
     companion object {
         /**
          * The new dialog becomes [dialogHost]'s current dialog.

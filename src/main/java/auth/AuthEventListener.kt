@@ -61,6 +61,11 @@ interface AuthEventListener {
 
     fun navigateToHome() = openMainScreen()
 
+    /**
+     * The user goes on without logging in: the main screen opens as for a guest.
+     */
+    fun onContinueAsGuest() = openMainScreen()
+
     fun onAuthEvent() {
     }
 

@@ -108,6 +108,13 @@ abstract class BaseFragment2<E> : Fragment {
         }
 
         fun log(bundle: Bundle?, event: String) = a(bundle, event)
+
+        fun logEvent(event: String, bundle: Bundle?) = a(bundle, event)
+
+        /** The screen's name becomes the current screen; [screenClass] is not kept. */
+        fun setCurrentScreen(activity: android.app.Activity, screenName: String?, screenClass: String?) {
+            if (!screenName.isNullOrEmpty()) Analytics.setCurrentScreenName(screenName)
+        }
     }
 
     open fun getPageId(): String? = null
@@ -117,6 +124,25 @@ abstract class BaseFragment2<E> : Fragment {
     open fun getAnalyticsEvent(): String? = null
 
     open fun category(): String? = null
+
+    open fun eventName(): String? = null
+
+    open fun getScreenClassName(): String? = null
+
+    open fun getAnalyticsScreen(): String? = null
+
+    open fun getScreenEventName(): String? = null
+
+    /**
+     * The title of the screen's toolbar, where the screen has one.
+     */
+    open fun getToolbarTitle(): String? = null
+
+    /**
+     * Called on attach with [inject] and [injectDependencies].
+     */
+    open fun setupNavigation() {
+    }
 
     /**
      * The navigator of the activity that hosts the screen, as [navigator].
@@ -139,6 +165,7 @@ abstract class BaseFragment2<E> : Fragment {
     override fun onAttach(context: Context) {
         inject()
         injectDependencies()
+        setupNavigation()
         super.onAttach(context)
     }
 
@@ -162,6 +189,7 @@ abstract class BaseFragment2<E> : Fragment {
         val name = getAnalyticsName() ?: analyticsName() ?: getTrackingName() ?: getSubtitle() ?: getScreenId()
             ?: screenTitle() ?: getScreenName() ?: screenName() ?: getTitle() ?: logTag() ?: getFragmentTag()
             ?: analyticsScreenName() ?: screenTag() ?: getEventType() ?: getLogTag() ?: getPageId() ?: screenClass()
+            ?: eventName() ?: getScreenClassName() ?: getAnalyticsScreen() ?: getScreenEventName()
         if (!name.isNullOrEmpty()) Analytics.setCurrentScreenName(name)
     }
 

@@ -153,6 +153,10 @@ object GlobalEvents {
         }
     }
 
+    fun emitNormalEvent(title: String, msg: String, showWithTopSheet: Boolean, shouldUseActivityScope: Boolean) {
+        fire(Event.Normal(title, msg, showWithTopSheet, shouldUseActivityScope))
+    }
+
     fun emitNormalEvent(msg: String) {
         CoroutineScope(Dispatchers.IO).launch {
             events.emit(

@@ -49,9 +49,9 @@ object ForgotPasswordComposables {
         SetUpPasswordScreen(
             state = SetUpPasswordState(),
             onPasswordChange = TextChangeListener,
-            onConfirmPasswordChange = TextSubmitListener,
-            onSubmitAction = NoOpAction,
-            onClearError = NoOpAction2
+            onConfirmPassChange = TextSubmitListener,
+            onClickNext = NoOpAction,
+            onClickDismiss = NoOpAction2
         )
     }
 

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Builds a new AppInfoAndPermissionHelper from the component's providers on every get(), asking each provider once.
  */
-public final class LogoutHelperFactory implements dagger.internal.Factory<com.belrelin.codigo.feature.more.list.AppInfoAndPermissionHelper> {
+public final class LogoutHelperFactory implements dagger.internal.Factory<com.belrelin.codigo.feature.more.list.AppInfoAndPermissionHelper>, app.util.Supplier2<com.belrelin.codigo.feature.more.list.AppInfoAndPermissionHelper> {
     private final Provider<?> provider1;
     private final Provider<?> provider2;
 

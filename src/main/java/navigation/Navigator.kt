@@ -122,6 +122,20 @@ interface Navigator {
     fun navigate(clazz: Class<out Fragment>, data: Bundle? = null) = pushFragmentByClass(clazz, null, data)
 
     /**
+     * As [navigate] with [flags], which change nothing here.
+     */
+    fun navigate(clazz: Class<out Fragment>, data: Bundle?, flags: Int) = pushFragmentByClass(clazz, null, data)
+
+    /**
+     * Opens [clazz] in place of the current screen.
+     */
+    fun navigateToAndRemove(clazz: Class<out Fragment>, args: Bundle?) = replaceFragmentByClass(clazz, null, args)
+
+    fun navigateToTab(index: Int, fragment: Fragment) = navigate(index, fragment)
+
+    fun activity(clazz: Class<out Fragment>, args: Bundle?) = pushFragmentByClass(clazz, null, args)
+
+    /**
      * Opens [fragment] on the tab at [index] where the host has tabs.
      */
     fun navigate(index: Int, fragment: Fragment) {
@@ -186,9 +200,23 @@ interface Navigator {
 
     fun clearPending(sharedElements: List<Pair<View, String>>?) = popFragment(sharedElements)
 
+    fun clearResult(sharedElements: List<Pair<View, String>>?) = popFragment(sharedElements)
+
+    fun clearState(sharedElements: List<Pair<View, String>>?) = popFragment(sharedElements)
+
+    /**
+     * No screen reads a result from the navigator, so a result given here goes nowhere.
+     */
+    fun setResult(result: Bundle?) {
+    }
+
+    fun popBackStack(depth: Int) = popFragments(depth, null)
+
     fun reload() = popFragment(null)
 
     fun clearBackStack(sharedElements: List<Pair<View, String>>? = null) = clearStack()
+
+    fun clearStack(sharedElements: List<Pair<View, String>>?) = clearStack()
 
     /**
      * The home screen's actions (inbox, profile, all products, a held product); the host with tabs

@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Builds a new ContactSaver (saves the signed-in user as the marketing SDK contact) from the FCM token use case and the
  * SessionStorage on every get(), asking each provider once.
  */
-public final class NotificationTopicSubscriberFactory implements dagger.internal.Factory<app.session2.ContactSaver> {
+public final class NotificationTopicSubscriberFactory implements dagger.internal.Factory<app.session2.ContactSaver>, app.util.Supplier2<app.session2.ContactSaver> {
     private final Provider<?> provider1;
     private final Provider<?> provider2;
 

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Builds a new GetFcmTokenUseCase from the component's providers on every get(), asking each provider once.
  */
-public final class PreferenceHolderFactory implements dagger.internal.Factory<app.session2.GetFcmTokenUseCase> {
+public final class PreferenceHolderFactory implements dagger.internal.Factory<app.session2.GetFcmTokenUseCase>, app.util.Supplier2<app.session2.GetFcmTokenUseCase> {
     private final Provider<?> provider1;
 
     public PreferenceHolderFactory(Provider<?> provider1) {

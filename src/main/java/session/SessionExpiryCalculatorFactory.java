@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Builds a new SessionExpiryCalculator from the component's providers on every get(), asking each provider once.
  */
-public final class SessionExpiryCalculatorFactory implements dagger.internal.Factory<app.session2.SessionExpiryCalculator> {
+public final class SessionExpiryCalculatorFactory implements dagger.internal.Factory<app.session2.SessionExpiryCalculator>, app.util.Supplier2<app.session2.SessionExpiryCalculator> {
     private final Provider<?> provider1;
     private final Provider<?> provider2;
 

@@ -12,7 +12,7 @@ import d1.g_2
  * state; it never changes the item here.
  */
 class ExpandableFaqViewHolder(
-    private val binding: ChipsExpandableBinding,
+    val binding: ChipsExpandableBinding,
     private val onExpandFaq: (Boolean, String) -> Unit
 ) : BaseViewHolder<Faq>(binding) {
 
@@ -59,3 +59,8 @@ class ExpandableFaqViewHolder(
         }
     }
 }
+
+// The binding names the two chips firstChip and secondChip; the row reads them as the topic
+// and sub-topic chips.
+private val ChipsExpandableBinding.chipTopic get() = firstChip
+private val ChipsExpandableBinding.chipSubtopic get() = secondChip

@@ -11,7 +11,7 @@ import d1.g_2
  * Unlike ExpandableFaqViewHolder, this holder toggles expansion itself by changing the item and
  * rebinding.
  */
-class FaqViewHolder(private val binding: ChipExpandableBindingBase) :
+class FaqViewHolder(val binding: ChipExpandableBindingBase) :
         BaseViewHolder<Faq>(binding) {
 
     override fun bind(item: Faq) {
@@ -57,3 +57,8 @@ class FaqViewHolder(private val binding: ChipExpandableBindingBase) :
 
 
 }
+
+// The binding names the two chips primaryChip and secondaryChip; the row reads them as the topic
+// and sub-topic chips.
+private val ChipExpandableBindingBase.chipTopic get() = primaryChip
+private val ChipExpandableBindingBase.chipSubtopic get() = secondaryChip

@@ -23,9 +23,9 @@ class TopicViewHolder(
     override fun bind(topic: Topic) {
         item = topic
 
-        Glide.with(itemView).load(topic.iconUrl).into(binding.imageView)
+        Glide.with(itemView).load(topic.iconUrl).into(binding.iconView)
 
-        binding.textView.text = topic.name
+        binding.titleView.text = topic.name
     }
 
     object NoOpTopicClickListener : Function2<Topic, Int, kotlin.Unit> {

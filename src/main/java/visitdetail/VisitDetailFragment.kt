@@ -148,6 +148,7 @@ class VisitDetailFragment : SecureBaseFragment<Any?>(R.layout.fragment_visit_det
         when (event) {
             is VisitDetailEvent.Error -> showErrorDialog(event.error)
             is VisitDetailEvent.EmailDocumentSuccess -> showSuccessDialog(event.msg)
+            is VisitDetailEvent.Show -> Unit
         }
     }
 

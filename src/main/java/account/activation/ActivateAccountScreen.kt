@@ -16,7 +16,7 @@ import androidx.compose.material.Surface
 import app.ui.widgets.ActionButton
 import app.ui.widgets.DismissibleCard
 import app.ui.widgets.LabeledTextField
-import app.claim.ui.getMaterialColor
+import data.getMaterialColor
 import com.microsoft.clarity.modifiers.clarityMask
 
 @Composable
@@ -37,9 +37,9 @@ internal fun ActivateAccountScreen(
         ) {
             // Header with title and icon resources
             DismissibleCard(
-                title = 2131951804,
-                icon = 2131231081,
-                onDismiss = onClickDismiss,
+                titleRes = 2131951804,
+                imageRes = 2131231081,
+                onClickDismiss = onClickDismiss,
             )
             // Masked with clarityMask because the field holds an ID number. An empty error string
             // counts as no error.
@@ -47,13 +47,13 @@ internal fun ActivateAccountScreen(
                 modifier = Modifier
                     .padding(horizontal = 24.dp)
                     .clarityMask(),
-                label = 2131952846,
-                placeholder = 2131952069,
+                labelRes = 2131952846,
+                placeholderRes = 2131952069,
                 value = state.nricValue,
                 isError = !state.error.isNullOrEmpty(),
-                error = state.error,
+                supportingText = state.error,
                 focusRequester = focusRequester,
-                onValueChange = remember(onNricValueChange) { NricLengthLimitedHandler(onNricValueChange) },
+                onValueChanged = remember(onNricValueChange) { NricLengthLimitedHandler(onNricValueChange) },
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Characters,
                     keyboardType = KeyboardType.Ascii,
@@ -62,9 +62,9 @@ internal fun ActivateAccountScreen(
         }
         // Enabled only when the state says the current value passed validation.
         ActionButton(
-            text = 2131951744,
+            btnRes = 2131951744,
             enabled = state.nextBtnEnabled,
-            onClick = onClickNext,
+            onClickBtn = onClickNext,
         )
     }
 }

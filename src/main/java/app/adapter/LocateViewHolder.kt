@@ -11,7 +11,7 @@ import co.obsatix.domain.models.locate.Locate
 
 class LocateViewHolder(
     private val locateType: String,
-    private val binding: ExpandableCardBinding,
+    val binding: ExpandableCardBinding,
     private val onClickGetDirection: (Locate) -> Unit,
 ) : BaseViewHolder<Locate>(binding) {
 

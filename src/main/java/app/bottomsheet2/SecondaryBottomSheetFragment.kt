@@ -32,8 +32,8 @@ class SecondaryBottomSheetFragment: BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Both the icon and the value close the sheet.
-        binding.iconView.setOnClickListener { dismiss() }
-        binding.valueView.setOnClickListener { dismiss() }
+        binding.imageView.setOnClickListener { dismiss() }
+        binding.rightText.setOnClickListener { dismiss() }
     }
 
 

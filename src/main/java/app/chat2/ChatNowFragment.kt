@@ -13,7 +13,8 @@ import androidx.lifecycle.MutableLiveData
 import app.R
 import app.base.BaseFragment
 import app.compose.util.getFragmentAppComponent
-import app.databinding.FragmentChatnowBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.WebViewBindingBase
 import app.ui.progress.ProgressHelper
 import app.ui.StatusBarColorController
 import app.ui.viewBinding
@@ -28,7 +29,7 @@ class ChatNowFragment : BaseFragment(R.layout.fragment_chatnow) {
         arguments?.getString(URL) ?: throw IllegalArgumentException("url is required!")
     }
 
-    private val binding: FragmentChatnowBinding by viewBinding(FragmentChatnowBinding::bind)
+    private val binding: WebViewBindingBase by viewBinding { DataBindingUtil.bind<WebViewBindingBase>(it)!! }
     /**
      * A fragment field, so it keeps its value when only the view is recreated; the spinner then
      * does not reappear.

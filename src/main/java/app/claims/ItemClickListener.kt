@@ -42,7 +42,7 @@ class ItemClickListener(
             else -> {
                 val outer = owner as UploadFieldModel
                 val inner = target as UploadFieldModel.Holder
-                with(inner.ivAddressToolTip2) {
+                with(inner.ivAddressToolTip) {
                     // Tooltip colours use primary_600 for both body and arrow so they read as one
                     // shape.
                     val balloon = createBalloon(context) {

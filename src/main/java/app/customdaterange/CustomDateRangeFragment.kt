@@ -65,39 +65,38 @@ class CustomDateRangeFragment(private val onSelectDateRange: (String, String) ->
         // the fragment's view.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            // Both picker callbacks cast uiState to UiState when clicked and throw if it holds
-            // another state. The From picker is capped at the current dateFrom; the To picker is
-            // bounded by dateFrom and dateTo.
+            // Both picker callbacks read the current UiState when clicked. The From picker opens
+            // at the current dateFrom; the To picker starts at dateFrom and opens at dateTo.
             val state = CustomDateRangeState(
                 data = CustomDateRangeState.Data(viewModel.uiState),
-                delegate = CustomDateRangeState.Delegate(
-                    onClickFromDate = {
+                delegates = CustomDateRangeState.Delegate(
+                    onChooseFromDate = {
 
-                        val range = viewModel.uiState.state.value as CustomDateRangeState.UiState
+                        val range = viewModel.uiState.value
 
                         MonthYearPickerDialog.Factory.newInstance(
                             getString(R.string.from_date_uppercase),
-                            minDate = null,
-                            maxDate = range.dateFrom,
-                            onSelect = { month, year ->
+                            startDate = null,
+                            selectedDate = range.dateFrom,
+                            onConfirm = { month, year ->
                                 viewModel.onEvent(DateRangeAction.FromDateChanged(month, year))
                             }
                         ).show(childFragmentManager, MonthYearPickerDialog::class.java.name)
                     },
-                    onClickToDate = {
-                        val range = viewModel.uiState.state.value as CustomDateRangeState.UiState
+                    onChooseToDate = {
+                        val range = viewModel.uiState.value
 
                         MonthYearPickerDialog.Factory.newInstance(
                             getString(R.string.to_date_uppercase),
-                            minDate = range.dateFrom,
-                            maxDate = range.dateTo,
-                            onSelect = { month, year ->
+                            startDate = range.dateFrom,
+                            selectedDate = range.dateTo,
+                            onConfirm = { month, year ->
                                 viewModel.onEvent(DateRangeAction.ToDateChanged(month, year))
                             }
                         ).show(childFragmentManager, MonthYearPickerDialog::class.java.name)
                     },
-                    onBack = { navigator().navigateBack(null) },
-                    onRetry = {
+                    onCancel = { navigator().navigateBack(null) },
+                    onConfirm = {
                         viewModel.onEvent(DateRangeAction.Retry)
                     }
                 )

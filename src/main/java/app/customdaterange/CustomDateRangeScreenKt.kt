@@ -61,26 +61,26 @@ fun CustomDateRangeScreen(state: CustomDateRangeState) {
                     // A date that has not been chosen yet (null) is shown as an empty label
                     // instead of the text "null".
                     LabelButton(
-                        label = uiState.dateFrom.orEmpty(),
+                        value = uiState.dateFrom.orEmpty(),
                         modifier = Modifier
                             .padding(horizontal = 20.dp)
                             .fillMaxWidth()
                             .height(64.dp),
-                        textRes = R.string.from,
-                        textType = FWDTextType.Label,
-                        iconEnd = R.drawable.ic_calendar_today,
+                        resId = R.string.from,
+                        type = FWDTextType.Label,
+                        iconRes = R.drawable.ic_calendar_today,
                         onClick = delegates.onChooseFromDate
                     )
                     Spacer(modifier = Modifier.height(AppTheme.spacingSmall))
                     LabelButton(
-                        label = uiState.dateTo.orEmpty(),
+                        value = uiState.dateTo.orEmpty(),
                         modifier = Modifier
                             .padding(horizontal = 20.dp)
                             .fillMaxWidth()
                             .height(64.dp),
-                        textRes = R.string.to,
-                        textType = FWDTextType.Label,
-                        iconEnd = R.drawable.ic_calendar_today,
+                        resId = R.string.to,
+                        type = FWDTextType.Label,
+                        iconRes = R.drawable.ic_calendar_today,
                         onClick = delegates.onChooseToDate
                     )
                 }
@@ -92,16 +92,15 @@ fun CustomDateRangeScreen(state: CustomDateRangeState) {
                 .align(Alignment.BottomCenter)
         ) {
             OutlinedIconButton(
-                textRes = R.string.cancel,
+                resId = R.string.cancel,
                 modifier = Modifier.weight(1f),
-                iconRes = 0,
-                onClick = delegates.onCancel
+                onClickBtn = delegates.onCancel
             )
             Spacer(modifier = Modifier.width(AppTheme.spacingSmall))
             // Confirm stays disabled while enableConfirm is false; the screen does not check the
             // dates itself.
             TextOnlyButton(
-                textRes = R.string.confirm,
+                resId = R.string.confirm,
                 onClick = delegates.onConfirm,
                 modifier = Modifier.weight(1f),
                 enabled = uiState.enableConfirm

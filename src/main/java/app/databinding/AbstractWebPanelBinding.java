@@ -24,4 +24,8 @@ public abstract class AbstractWebPanelBinding extends j_2 {
         this.icon = imageView;
         this.webView = webView;
     }
+
+  public static AbstractWebPanelBinding bind(View root) {
+    return new WebPanelBinding(null, root);
+  }
 }

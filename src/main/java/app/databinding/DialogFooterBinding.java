@@ -46,6 +46,14 @@ public final class DialogFooterBinding implements a_2 {
         this.messageView = textView3;
     }
 
+    public static DialogFooterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        DialogFooterBinding binding = inflate(layoutInflater, viewGroup);
+        if (attachToParent) {
+            viewGroup.addView(binding.root);
+        }
+        return binding;
+    }
+
     public static DialogFooterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Inflated without attaching, so the caller decides where the root is added. The root is
         // cast to LinearLayout, so the layout's top element must stay one.

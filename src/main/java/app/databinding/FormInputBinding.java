@@ -20,7 +20,7 @@ import app.viewbinding.ViewLookup;
  */
 public final class FormInputBinding implements LayoutBinding {
 
-    public final TextInputEditText inputText;
+    public final TextInputEditText et;
     public final TextInputLayout inputLayout;
     public final ImageView leadingIcon;
     public final ImageView trailingIcon;
@@ -30,7 +30,7 @@ public final class FormInputBinding implements LayoutBinding {
 
     private FormInputBinding(LinearLayout rootView,
                              TextInputEditText inputText, TextInputLayout inputLayout, ImageView leadingIcon, ImageView trailingIcon, RelativeLayout leadingIconLayout, RelativeLayout actionLayout, TextView labelText, TextView hintText) {
-        this.inputText = inputText;
+        this.et = inputText;
         this.inputLayout = inputLayout;
         this.leadingIcon = leadingIcon;
         this.trailingIcon = trailingIcon;

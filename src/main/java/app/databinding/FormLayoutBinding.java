@@ -121,4 +121,8 @@ public abstract class FormLayoutBinding extends A1.j_2 {
    * again.
    */
   public abstract void setViewModel(ConsultationViewModel viewModel);
+
+  public static FormLayoutBinding bind(View root) {
+    return new FormLayoutBindingImpl(null, root);
+  }
 }

@@ -18,12 +18,12 @@ public class FragmentEditProfileBinding extends A1.j_2 {
     public final android.widget.EditText nameInput;
     public final android.widget.EditText emailInput;
     public final android.widget.TextView hintView;
-    public final android.widget.EditText etMobileNumber;
+    public final com.google.android.material.textfield.TextInputEditText etMobileNumber;
     public final android.widget.EditText phoneInput;
     public final android.widget.EditText etPostalCode;
     public final android.widget.EditText zipInput;
     public final android.widget.TextView errorView;
-    public final android.widget.EditText etUnitNumber;
+    public final com.google.android.material.textfield.TextInputEditText etUnitNumber;
     public final android.widget.AutoCompleteTextView cityDropdown;
     public final android.widget.AutoCompleteTextView stateDropdown;
     public final android.widget.EditText notesInput;

@@ -3,13 +3,22 @@ package app.databinding;
 import android.view.View;
 
 /**
- * Data binding of R.layout.fragment_referral (root tagged layout/fragment_referral_0): holds no variables and binds no
- * expressions; DataBinderMapperImpl builds it for that layout.
+ * Data binding of R.layout.fragment_referral (root tagged layout/fragment_referral_0): the referral screen's frame; the
+ * screen sets its view model as filterOption. DataBinderMapperImpl builds it for that layout.
  */
-public class FragmentReferralBinding extends A1.j_2 {
+public class FragmentReferralBinding extends FilterSheetBinding {
 
     public FragmentReferralBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, null, null);
         s(root);
+    }
+
+    public static FragmentReferralBinding bind(View root) {
+        return new FragmentReferralBinding(null, root);
+    }
+
+    @Override
+    public void setFilterOption(app.referral.ReferralViewModel filterOption) {
+        this.filterOption = filterOption;
     }
 }

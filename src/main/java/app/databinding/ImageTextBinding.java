@@ -19,4 +19,13 @@ public abstract class ImageTextBinding extends binding.ViewDataBinding {
     }
 
      public final static int DEFAULT_FLAGS = 0;
+
+    /** Inflates R.layout.secondary_bottom_sheet (the secondary bottom sheet's icon and text). */
+    public static ImageTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(app.R.layout.secondary_bottom_sheet, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ImageLabelsBinding(null, root);
+    }
 }

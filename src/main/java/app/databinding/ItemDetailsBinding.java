@@ -1,11 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ui.ListViewModel;
+import app.ui.ViewStateHandlingEither;
 
 /**
  * Base for the item details binding. toolbarInclude is a nested binding for an included layout.
@@ -20,7 +22,7 @@ public abstract class ItemDetailsBinding extends A1.j_2 {
   /**
    * Null until a subclass's setViewModel stores a model.
    */
-  public ListViewModel mViewModel;
+  public ViewStateHandlingEither<?> mViewModel;
 
   public final CallbackButtonBindingBase toolbarInclude;
 
@@ -46,5 +48,32 @@ public abstract class ItemDetailsBinding extends A1.j_2 {
     this.subtitleText = subTitle;
   }
 
-  public abstract void setViewModel(ListViewModel viewModel);
+  public abstract void setViewModel(ViewStateHandlingEither<?> viewModel);
+
+  public ViewStateHandlingEither<?> getViewModel() {
+    return mViewModel;
+  }
+
+  /** The notification's title, under the name the detail observer reads. */
+  public TextView getTvTitle() {
+    return titleText;
+  }
+
+  /** The notification's description, under the name the detail observer reads. */
+  public TextView getTvDescription() {
+    return subtitleText;
+  }
+
+  /** The notification's image, under the name the detail observer reads. */
+  public ImageView getIvNotification() {
+    return logoImage;
+  }
+
+  public static ItemDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(app.R.layout.fragment_notification_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new FragmentNotificationDetailBinding(null, root);
+  }
 }

@@ -23,5 +23,14 @@ public abstract class ListSectionBinding extends binding.ViewDataBinding {
 
     public abstract void setCategory(app.referral.history.ReferralHistoryViewModel Category);
 
+    /** Inflates R.layout.fragment_referral_history, the layout this binding is made for. */
+    public static ListSectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(app.R.layout.fragment_referral_history, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FragmentReferralHistoryBinding(null, root);
+    }
+
      public final static int DEFAULT_FLAGS = 0;
 }

@@ -48,4 +48,9 @@ public abstract class LottieButtonsBinding extends A1.j_2 {
         this.title = title;
         this.subtitle = subtitle;
     }
+
+    /** Inflates R.layout.fwd_pop_up, the layout this binding is made for. */
+    public static LottieButtonsBinding inflate(android.view.LayoutInflater inflater) {
+        return new PlayerControlsBinding(null, inflater.inflate(app.R.layout.fwd_pop_up, null, false));
+    }
 }

@@ -35,4 +35,8 @@ public abstract class PdfBindingBase extends A1.j_2 {
     this.next = next;
     this.pdfView = pdfView;
   }
+
+  public static PdfBindingBase bind(View root) {
+    return new PdfViewerBindingImpl(null, root);
+  }
 }

@@ -35,6 +35,10 @@ public final class ProgressOverlayBinding extends BaseOverlayBinding {
         return variableSet;
     }
 
+    public static ProgressOverlayBinding bind(View root) {
+        return new ProgressOverlayBinding(null, root);
+    }
+
     private ProgressOverlayBinding(binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 reserves slot 0 for the errorMessage LiveData. It must match the id
         // used in updateLiveDataRegistration and onFieldChange.

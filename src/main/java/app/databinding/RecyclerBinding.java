@@ -64,4 +64,13 @@ public abstract class RecyclerBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ViewStateHandlingEither viewModel);
+
+  /** Inflates R.layout.fragment_notification_edit, the layout this binding is made for. */
+  public static RecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(app.R.layout.fragment_notification_edit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new FragmentNotificationEditBinding(null, root);
+  }
 }

@@ -9,9 +9,12 @@ import s2.a_2;
  */
 public final class ToolbarBinding implements a_2 {
     public final View rootView;
+    /** The toolbar's close button (null where the included toolbar has none). */
+    public final View closeButton;
 
     private ToolbarBinding(View rootView) {
         this.rootView = rootView;
+        this.closeButton = rootView.findViewById(app.R.id.closeButton);
     }
 
     public static ToolbarBinding bind(View rootView) {

@@ -51,4 +51,8 @@ public abstract class ToolbarWebBinding extends j_2 {
     this.toolbar = toolbar;
     this.webView = webView;
   }
+
+  public static ToolbarWebBinding bind(@NonNull View root) {
+    return new ToolbarWebBindingImpl(null, root);
+  }
 }

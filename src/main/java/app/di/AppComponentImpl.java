@@ -643,8 +643,8 @@ public final class AppComponentImpl implements AppComponentInjector {
         phoneNumberLoginFactory = new phonelogin.PhoneNumberLoginViewModelFactory(authServiceProvider2, errorHelperProvider, sharedPreferencesProvider, firebaseServiceProvider, userServiceProvider, analyticsTrackerFactory);
         // One validator dependency shared by the NRIC login, forgot password, set-up password,
         // login, consultation, auth verify, search input, OTP and activate password factories.
-        app.auth.mapper.ProviderFactory inputValidatorDependency = app.auth.mapper.ProviderFactory.SingletonHolder.INSTANCE;
-        loginWithNricFactory = new app.injection.factory.LoginWithNricViewModelFactory(authServiceProvider2, errorHelperProvider, inputValidatorDependency, contextFactory);
+        Ce.a_2<app.auth.mapper.OtpTokenMapper> inputValidatorDependency = () -> (app.auth.mapper.OtpTokenMapper) app.auth.mapper.ProviderFactory.SingletonHolder.INSTANCE.get();
+        loginWithNricFactory = new app.injection.factory.LoginWithNricViewModelFactory(authServiceProvider2, errorHelperProvider, inputValidatorDependency, contextFactory::get);
         activateAccountFactory = new account.activation.TripleProviderFactory(sharedPreferencesProvider, authServiceProvider2, errorHelperProvider);
         forgotPasswordFactory = new app.forgotpassword.UseCaseFactory(authServiceProvider2, errorHelperProvider, inputValidatorDependency);
         setUpPasswordFactory = new setuppassword.SetUpPasswordViewModelFactory(authServiceProvider2, errorHelperProvider, inputValidatorDependency, sharedPreferencesProvider);

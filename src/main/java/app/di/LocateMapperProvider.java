@@ -4,14 +4,14 @@ import app.claim.mapper.LocateMapper;
 import dagger.internal.c_2;
 
 /**
- * Provides a new {@link LocateMapper}.
+ * Provides the one {@link LocateMapper}.
  */
 public final class LocateMapperProvider implements c_2 {
 
     @Override
     public Object get() {
         // Takes no arguments, so no dependencies are wired into the mapper here.
-        return new LocateMapper();
+        return LocateMapper.INSTANCE;
     }
 
     public static final class SingletonHolder {

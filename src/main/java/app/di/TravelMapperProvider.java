@@ -4,13 +4,13 @@ import app.claim.mapper.TravelMapper;
 import dagger.internal.c_2;
 
 /**
- * Provides a new {@link TravelMapper}.
+ * Provides the one {@link TravelMapper}.
  */
 public final class TravelMapperProvider implements c_2 {
 
     @Override
     public Object get() {
-        return new TravelMapper();
+        return TravelMapper.INSTANCE;
     }
 
     public static final class SingletonHolder {

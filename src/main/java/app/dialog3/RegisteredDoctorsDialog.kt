@@ -11,7 +11,7 @@ import app.ui.extensions.ViewVisibility
 class RegisteredDoctorsDialog : DialogFragment() {
 
     // Read once from the fragment arguments; defaults to false when no arguments are set
-    private val isInSG: Boolean by lazy {
+    val isInSG: Boolean by lazy {
         arguments?.getBoolean("isInSG") ?: false
     }
 

@@ -30,7 +30,7 @@ class DocumentsFragment : SecureBaseFragment<Any>() {
     private var patientId: String? = null
     private var consultId: String? = null
     private var deliveryTime: String? = null
-    private var docsAdapter: DocumentsAdapter? = null
+    internal var docsAdapter: DocumentsAdapter? = null
     private var deliverToday = true
 
     companion object {

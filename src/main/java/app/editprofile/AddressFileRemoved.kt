@@ -4,7 +4,7 @@ import java.io.File
 
 internal class AddressFileRemoved(
     private val viewModel: EditProfileUploadSheet,
-    private val selection: UploadSheetAction
+    private val selection: ProfileUpdateEvent
 ) : (File) -> Unit {
     override fun invoke(file: File) {
         // Null out the correct local file holder
@@ -12,13 +12,13 @@ internal class AddressFileRemoved(
 
         // The cast below throws ClassCastException unless the action is MailingAddressFileClicked.
         val verificationViewModel = viewModel.viewModel
-        (selection as UploadSheetAction.MailingAddressFileClicked).file
+        (selection as ProfileUpdateEvent.ChangeMailingAddressFileClicked).file
 
         val currentPayload = verificationViewModel.payloadLiveData.value!!
         val addressVerification = currentPayload.addressVerification
 
         // Only proofData is cleared; the rest of the address verification stays.
-        val updatedPayload = addressVerification.copy(proofData = null)
+        val updatedPayload = addressVerification.copy(proofOfAddressData = null)
 
         // Publish the updated payload
         verificationViewModel.payloadLiveData.k(

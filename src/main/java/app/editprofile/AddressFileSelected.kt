@@ -19,7 +19,7 @@ internal class AddressFileSelected(
 
         val currentPayload = verificationViewModel.payloadLiveData.value!!
 
-        val otherData = ProfileVerificationViewModel.createAddedFile(file, file.name, fileType)
+        val otherData = EditProfileVerificationViewModel.createAddedFile(file, file.name, fileType)
 
         // Files over 10.0 MB are not uploaded; exactly 10.0 MB still is.
         val totalFileSize = FileUtils.sizeInMegabytes(otherData.file)
@@ -27,7 +27,7 @@ internal class AddressFileSelected(
             // File exceeds the 10 MB limit
             verificationViewModel.emit(VerificationState.Loading)
         } else {
-            verificationViewModel.uploadFile(
+            verificationViewModel.uploadFileToServer(
                 file, AddressFileUpdater(
                     otherData, verificationViewModel, currentPayload
                 )

@@ -12,10 +12,10 @@ class AddressFileUpdater(private val file: AddedFile,
                          private val viewModel: EditProfileVerificationViewModel,
                          private val payload: ProfileVerificationPayload) : Consumer2<String, Unit> {
     override fun invoke(value: String) {
-        val f = file.copy(url = value)
+        val f = file.copy(updatedFileName = value)
         viewModel.payloadLiveData.k(payload.copy(
                 addressVerification = payload.addressVerification.copy(
-                        hasFile = true,
-                        addressFile = f)))
+                        isProofOfAddressDataValid = true,
+                        proofOfAddressData = f)))
     }
 }

@@ -103,9 +103,9 @@ class EditProfileFragment : BaseFragment2<Any>(R.layout.fragment_edit_profile) {
         progressHelper.observeLoading(this, viewModel.state)
         progressHelper.observeLoading(this, viewModel.loading)
 
-        viewModel.profileViewState.liveData.observe(viewLifecycleOwner) {
+        viewModel.profileViewState.data.observe(viewLifecycleOwner) {
             profile = it
-            viewModel.policiesViewState.markLoaded()
+            viewModel.policiesViewState.fetch()
             binding.notesInput.setText(it.preferredName)
             binding.phoneInput.setText(it.name)
             binding.zipInput.setText(it.nric)
@@ -124,7 +124,7 @@ class EditProfileFragment : BaseFragment2<Any>(R.layout.fragment_edit_profile) {
         val adapt = ArrayAdapter(requireContext(), R.layout.country_item, arrayListOf<CountryIH>())
         binding.cityDropdown.setAdapter(adapt)
 
-        viewModel.countriesViewState.liveData.observe(viewLifecycleOwner) {
+        viewModel.countriesViewState.data.observe(viewLifecycleOwner) {
             adapt.apply {
                 clear()
                 addAll(it)
@@ -134,14 +134,14 @@ class EditProfileFragment : BaseFragment2<Any>(R.layout.fragment_edit_profile) {
 
         // A second observer on the same countries data passes the list to the FATCA repository as
         // well.
-        viewModel.countriesViewState.liveData.observe(viewLifecycleOwner) {
+        viewModel.countriesViewState.data.observe(viewLifecycleOwner) {
             viewModel.fatcaRepository.setCountries(it)
         }
 
         val adapter = ArrayAdapter(requireContext(), R.layout.country_item, arrayListOf<Policy>())
         binding.stateDropdown.setAdapter(adapter)
 
-        viewModel.policiesViewState.liveData.observe(viewLifecycleOwner) {
+        viewModel.policiesViewState.data.observe(viewLifecycleOwner) {
             adapter.apply {
                 clear()
                 addAll(it.activePolicies.filter { it.isOwnerPolicy })
@@ -216,7 +216,7 @@ class EditProfileFragment : BaseFragment2<Any>(R.layout.fragment_edit_profile) {
             }
         })
 
-        viewModel.addressViewState.liveData.observe(viewLifecycleOwner) {
+        viewModel.addressViewState.data.observe(viewLifecycleOwner) {
             binding.nameInput.setText(it.address)
 
             // A looked-up unit number fills the field only when it is empty or a single space, so

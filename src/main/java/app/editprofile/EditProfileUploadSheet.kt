@@ -11,7 +11,6 @@ import app.R
 import app.compose.util.getFragmentAppComponent
 import app.databinding.RecyclerButtonsBinding
 import app.files.FileUtils
-import app.files.totalSizeInMegabytes
 import app.lifecycle.EventObserver
 import app.ui.progress.ProgressHelper
 import app.ui.AnalyticsTracker
@@ -95,7 +94,7 @@ class EditProfileUploadSheet : BottomSheetDialogFragment() {
             requireContext(),
             viewModel,
             { action ->
-                if (action is EditProfileAction.NameUpload) {
+                if (action is ProfileUpdateEvent.ChangeNameUpload) {
                     fileChooser.showChooser(
                         onFileSelected =
                         { profileFile ->
@@ -119,7 +118,7 @@ class EditProfileUploadSheet : BottomSheetDialogFragment() {
                                 }
                             }
                             val type = FileUtils.fileTypeFromFile(profileFile)
-                            val addedFile = viewModel.createAddedFile(
+                            val addedFile = EditProfileVerificationViewModel.createAddedFile(
                                 profileFile,
                                 profileFile.name,
                                 type
@@ -129,14 +128,14 @@ class EditProfileUploadSheet : BottomSheetDialogFragment() {
                             val data = if (action.option == Option.NRIC && action.type == Type.NRIC_FRONT) {
                                 // For the NRIC front, the size check also counts the back already
                                 // held in the payload, so both sides together stay under the cap.
-                                listOf(
+                                listOfNotNull(
                                     addedFile,
                                     payloadState.nameVerification.nricBackData
                                 )
                             } else if (action.option == Option.NRIC) {
                                 // Any other NRIC type is paired with the stored front, so it is
                                 // sized as if it were the back.
-                                listOf(
+                                listOfNotNull(
                                     addedFile,
                                     payloadState.nameVerification.nricFrontData
                                 )
@@ -145,7 +144,7 @@ class EditProfileUploadSheet : BottomSheetDialogFragment() {
                                 listOf(addedFile)
                             }
 
-                            val totalSize = data.map { it.file }.totalSizeInMegabytes()
+                            val totalSize = FileUtils.totalSizeInMegabytes(data.map { it.file })
                             if (totalSize > 10.0) {
                                 // Combined size over 10.0 MB is never uploaded; Loading is posted
                                 // instead, and the observer below answers Loading with a generic
@@ -156,7 +155,7 @@ class EditProfileUploadSheet : BottomSheetDialogFragment() {
                             } else {
                                 // The action carries the payload state read at pick time, so the
                                 // update is built against that snapshot.
-                                viewModel.uploadFile(
+                                viewModel.uploadFileToServer(
                                     profileFile,
                                     NameVerificationUpdateAction(
                                         addedFile,
@@ -168,42 +167,40 @@ class EditProfileUploadSheet : BottomSheetDialogFragment() {
                                 )
                             }
                         },
-                        onCameraClick = NoOpAction,
-                        onPermitClick = NoOpCompletionAction
+                        onCancelled = NoOpAction,
+                        onPermissionDeny = NoOpCompletionAction
                     )
-                } else if (action is EditProfileAction.NameFileClicked) {
-                    showFilePreview({
-                        viewModel.removeNameVerificationFocus()
-                    }, action.file)
-                } else if (action is EditProfileAction.NricUpload) {
+                } else if (action is ProfileUpdateEvent.ChangeNameFileClicked) {
+                    showFilePreview(NameFileSelected(action, this), action.file)
+                } else if (action is ProfileUpdateEvent.ChangeNricUpload) {
                     fileChooser.showChooser(
-                        onFileSelected = { file -> viewModel.uploadNricFile(file, action) },
-                        onCameraClick = NoOpAction,
-                        onPermitClick = NoOpCompletionAction
+                        onFileSelected = NricFileSelected(action, this),
+                        onCancelled = NoOpAction,
+                        onPermissionDeny = NoOpCompletionAction
                     )
-                } else if (action is EditProfileAction.NricFileClicked) {
-                    showFilePreview({ viewModel.removeNricFocus() }, action.file)
-                } else if (action is EditProfileAction.NationalityUpload) {
+                } else if (action is ProfileUpdateEvent.ChangeNricFileClicked) {
+                    showFilePreview(NricFileRemoved(action, this), action.file)
+                } else if (action is ProfileUpdateEvent.ChangeNationalityUpload) {
                     fileChooser.showChooser(
-                        onFileSelected = { file -> viewModel.uploadNationalityFile(file, action) },
-                        onCameraClick = NoOpAction,
-                        onPermitClick = NoOpCompletionAction
+                        onFileSelected = NationalityFileSelected(action, this),
+                        onCancelled = NoOpAction,
+                        onPermissionDeny = NoOpCompletionAction
                     )
-                } else if (action is EditProfileAction.NationalityFileClicked) {
+                } else if (action is ProfileUpdateEvent.ChangeNationalityFileClicked) {
                     showFilePreview(
-                        { viewModel.removeNationalityTaxFocus() },
+                        NationalityFileRemoved(action, this),
                         action.file
                     )
-                } else if (action is EditProfileAction.MailingAddressUpload) {
+                } else if (action is ProfileUpdateEvent.ChangeMailingAddressUpload) {
                     fileChooser.showChooser(
-                        onFileSelected = { file -> viewModel.uploadMailingAddressFile(file) },
-                        onCameraClick = NoOpAction,
-                        onPermitClick = NoOpCompletionAction
+                        onFileSelected = AddressFileSelected(this),
+                        onCancelled = NoOpAction,
+                        onPermissionDeny = NoOpCompletionAction
                     )
-                } else if (action is EditProfileAction.MailingAddressFileClicked) {
+                } else if (action is ProfileUpdateEvent.ChangeMailingAddressFileClicked) {
                     showFilePreview(
-                        { viewModel.removeMailingAddressFocus() },
-                        action.addedFile
+                        AddressFileRemoved(this, action),
+                        action.file
                     )
                 }
             },
@@ -277,8 +274,7 @@ class EditProfileUploadSheet : BottomSheetDialogFragment() {
     }
 
     /**
-     * The action receives the previewed file when a delete is reported; the remove-focus lambdas
-     * passed in ignore that argument.
+     * The action receives the previewed file when a delete is reported.
      */
     fun showFilePreview(
         action: (file: File) -> Unit,

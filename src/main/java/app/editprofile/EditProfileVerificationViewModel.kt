@@ -1,6 +1,7 @@
 package app.editprofile
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.P_2
 import app.api2.PolicyApi
 import app.api2.UserService
 import app.base.BaseViewModel
@@ -8,7 +9,9 @@ import app.travel.errors.ErrorHelper
 import app.ui.foundation.viewModelScope
 import co.obsatix.domain.models.claim.structure.AddedFile
 import co.obsatix.domain.models.claim.structure.FileType
+import co.obsatix.domain.models.customer.profile.update.EditProfilePayload
 import co.obsatix.domain.models.customer.profile.update.ProfileVerificationPayload
+import event.Event
 import feature.profile.state.UpdateProfileState
 import kotlinx.coroutines.launch
 import java.io.File
@@ -22,13 +25,31 @@ class EditProfileVerificationViewModel(
     /**
      * Starts with an empty payload, so the !! reads stay valid unless null is stored.
      */
-    val payloadLiveData = MutableLiveData(ProfileVerificationPayload())
+    val payloadLiveData = P_2(ProfileVerificationPayload())
 
     val uploadLoading = MutableLiveData<Boolean>()
 
     val submitLoading = MutableLiveData<Boolean>()
 
     val isSaveEnabled = MutableLiveData<Boolean>()
+
+    /**
+     * The sheet's state, each one shown once (EventObserver).
+     */
+    val updateState = MutableLiveData<Event<UpdateProfileState>>()
+
+    fun setState(state: UpdateProfileState) {
+        updateState.value = Event(state)
+    }
+
+    fun postState(state: UpdateProfileState) {
+        updateState.postValue(Event(state))
+    }
+
+    /** The changes that the sheet asks proof for; the other parts of the payload are kept. */
+    fun setPayload(payload: EditProfilePayload) {
+        payloadLiveData.value = payloadLiveData.value!!.copy(editPayload = payload)
+    }
 
     init {
         // Saving is disabled until something sets this flag to true.

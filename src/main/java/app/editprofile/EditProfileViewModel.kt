@@ -8,12 +8,12 @@ import app.api2.PolicyApi
 import app.api2.UserService
 import app.base.BaseViewModel
 import app.function.Consumer2
-import app.livedata.LiveDataZip
+import livedata.LiveDataZip
 import app.travel.errors.ErrorHelper
 import app.ui.StringCache
 import app.ui.ViewStateHandlingEither
-import app.ui.foundation.scopeOf
-import co.obsatix.domain.exception.DataException
+import androidx.lifecycle.viewModelScope
+import app.errors.AppException
 import co.obsatix.domain.models.FwdMessage
 import co.obsatix.domain.models.auth.result.Profile
 import co.obsatix.domain.models.customer.policy.Address
@@ -42,25 +42,25 @@ class EditProfileViewModel(
     val policyTypeFilter = P_2(PolicyTab.ACTIVE)
     val preferredContacts = P_2<Any>()
     val ethnicity = P_2<Any>()
-    val profileViewState = ViewStateHandlingEither<Profile>(parent = scopeOf(this),
+    val profileViewState = ViewStateHandlingEither<Profile>(coroutineScope = viewModelScope,
         fetcher = { customerRepository.refreshProfile() }, errorHelper = errorHelper)
     val countriesViewState = ViewStateHandlingEither<List<CountryIH>>(
-        parent = scopeOf(this),
+        coroutineScope = viewModelScope,
         fetcher = { fatcaRepository.fetchCountries() },
         errorHelper = errorHelper
     )
     val policiesViewState = ViewStateHandlingEither<Policies>(
-        parent = scopeOf(this),
+        coroutineScope = viewModelScope,
         fetcher = { policyRepository.getPolicies(false) },
         errorHelper = errorHelper
     )
     val addressViewState = ViewStateHandlingEither<Address>(
-        parent = scopeOf(this),
+        coroutineScope = viewModelScope,
         fetcher = null,
         errorHelper = errorHelper,
-        errorCaptor = ::emitPostalCodeError
+        onCustomError = ::emitPostalCodeError
     )
-    val loading = P_2<Boolean>()
+    override val loading = P_2<Boolean>()
     /**
      * Nesting order is ((profile, policies), countries), matching ValidityCombiner.
      */
@@ -85,15 +85,15 @@ class EditProfileViewModel(
         if (postalCode.length < 6) return
         // The fetcher is replaced on every search, so each fetch uses the latest postal code.
         addressViewState.fetcher =
-            ValidatePostalCodeAction(this, postalCode)
+            ValidatePostalCodeAction(this, postalCode)::execute
         addressViewState.fetch()
     }
 
     /**
-     * Errors from the address lookup arrive here through errorCaptor.
+     * Errors from the address lookup arrive here through onCustomError.
      */
-    private fun emitPostalCodeError(exception: DataException) {
-        val apiError = exception as? DataException.ApiError
+    private fun emitPostalCodeError(exception: AppException) {
+        val apiError = exception as? AppException.ApiError
 
         apiError?.apply {
             // error code 4013 is reported as an invalid postal code

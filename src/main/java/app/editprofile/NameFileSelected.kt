@@ -8,11 +8,11 @@ import java.io.File
  * cast throws ClassCastException.
  */
 internal class NameFileSelected(
-    private val action: UploadSheetAction,
+    private val action: ProfileUpdateEvent,
     private val viewModel: EditProfileUploadSheet
 ) : (File) -> Unit {
     override fun invoke(file: File) {
-        val selection = action as UploadSheetAction.NameFileClicked
+        val selection = action as ProfileUpdateEvent.ChangeNameFileClicked
         when (selection.option) {
             NameVerification.Option.NRIC -> when (selection.type) {
                 NameVerification.Type.NRIC_FRONT -> viewModel.nricFrontFile = null
@@ -42,7 +42,7 @@ internal class NameFileSelected(
                 else -> return
             }
 
-            NameVerification.Option.DEED_POOL -> nameVerification.copy(deedPoolData = null)
+            NameVerification.Option.DEED_POOL -> nameVerification.copy(deedPollData = null)
             else -> return
         }
 

@@ -18,8 +18,8 @@ internal class NameVerificationUpdateAction(
      * made since then are replaced.
      */
     override fun invoke(value: String) {
-        // The uploaded value becomes the file's label.
-        val file = file.copy(label = value)
+        // The uploaded value becomes the file's updated name.
+        val file = file.copy(updatedFileName = value)
         val nameVerification = payload.nameVerification
         when (option) {
             NameVerification.Option.NRIC -> {
@@ -27,15 +27,15 @@ internal class NameVerificationUpdateAction(
                 if (type == null) return
                 when (type) {
                     NameVerification.Type.NRIC_FRONT -> viewModel.payloadLiveData.value =
-                        payload.copy(nameVerification = nameVerification.copy(nricFront = true, nricFrontFile = file))
+                        payload.copy(nameVerification = nameVerification.copy(isFrontDataValid = true, nricFrontData = file))
                     NameVerification.Type.NRIC_BACK -> viewModel.payloadLiveData.value =
-                        payload.copy(nameVerification = nameVerification.copy(nricBack = true, nricBackFile = file))
+                        payload.copy(nameVerification = nameVerification.copy(isBackDataValid = true, nricBackData = file))
                     else -> return
                 }
             }
             // Deed poll ignores type and fills its single slot.
             NameVerification.Option.DEED_POOL -> viewModel.payloadLiveData.value =
-                payload.copy(nameVerification = nameVerification.copy(deedPool = true, deedPoolFile = file))
+                payload.copy(nameVerification = nameVerification.copy(isDeedPollDataValid = true, deedPollData = file))
             else -> return
         }
     }

@@ -8,12 +8,12 @@ import java.io.File
  * throws ClassCastException.
  */
 class NationalityFileRemoved(
-    private val action: UploadSheetAction,
+    private val action: ProfileUpdateEvent,
     private val viewModel: EditProfileUploadSheet
 ) : (File) -> Unit {
 
     override fun invoke(file: File) {
-        val selection = action as UploadSheetAction.NationalityFileClicked
+        val selection = action as ProfileUpdateEvent.ChangeNationalityFileClicked
         // Null out the correct local file holder
         when (selection.option) {
             NationalityVerification.Option.CITIZENSHIP -> viewModel.bankStatementFile = null

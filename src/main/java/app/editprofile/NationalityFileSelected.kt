@@ -10,11 +10,11 @@ import java.io.File
  * throws ClassCastException.
  */
 internal class NationalityFileSelected(
-    private val action: UploadSheetAction,
+    private val action: ProfileUpdateEvent,
     private val viewModel: EditProfileUploadSheet
 ) : (File) -> Unit {
     override fun invoke(file: File) {
-        val selection = action as UploadSheetAction.NationalityUpload
+        val selection = action as ProfileUpdateEvent.ChangeNationalityUpload
         when (selection.option) {
             NationalityVerification.Option.CITIZENSHIP -> viewModel.bankStatementFile = file
             NationalityVerification.Option.ID_CARD -> viewModel.ssmFile = file
@@ -26,7 +26,7 @@ internal class NationalityFileSelected(
 
         val currentPayload = verificationViewModel.payloadLiveData.value!!
 
-        val otherData = ProfileVerificationViewModel.createAddedFile(file, file.name, fileType)
+        val otherData = EditProfileVerificationViewModel.createAddedFile(file, file.name, fileType)
 
         // Only this single file is measured, unlike the NRIC handler that sums both sides; above
         // 10.0 MB nothing is uploaded.
@@ -35,7 +35,7 @@ internal class NationalityFileSelected(
             // File exceeds the 10 MB limit
             verificationViewModel.emit(VerificationState.Loading)
         } else {
-            verificationViewModel.uploadFile(
+            verificationViewModel.uploadFileToServer(
                 file, NationalityFileUpdater(
                     otherData, fileType2, verificationViewModel, currentPayload
                 )

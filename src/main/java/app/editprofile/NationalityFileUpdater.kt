@@ -14,23 +14,23 @@ class NationalityFileUpdater(private val file: AddedFile,
                              private val viewModel: EditProfileVerificationViewModel,
                              private val payload: ProfileVerificationPayload) : Consumer2<String, Unit> {
     override fun invoke(value: String) {
-        // Only the url changes; other file fields are kept.
-        val f = file.copy(url = value)
+        // Only the uploaded name changes; other file fields are kept.
+        val f = file.copy(updatedFileName = value)
 
         // The option not chosen keeps its flag and file unchanged.
         when (option) {
             NationalityVerification.Option.CITIZENSHIP -> {
                 viewModel.payloadLiveData.k(payload.copy(
                         nationalityVerification = payload.nationalityVerification.copy(
-                                hasCitizenship = true,
-                                citizenshipFile = f)))
+                                citizenshipDataValid = true,
+                                citizenshipData = f)))
             }
 
             NationalityVerification.Option.ID_CARD -> {
                 viewModel.payloadLiveData.k(payload.copy(
                         nationalityVerification = payload.nationalityVerification.copy(
-                                hasIdCard = true,
-                                idCardFile = f)))
+                                idCardDataValid = true,
+                                idCardData = f)))
             }
         }
     }

@@ -8,14 +8,14 @@ import java.io.File
  * Clears the local file reference and removes the file from the verification payload.
  */
 class NricFileRemoved(
-    private val action: UploadSheetAction,
+    private val action: ProfileUpdateEvent,
     private val viewModel: EditProfileUploadSheet
 ) : (File) -> Unit {
 
     override fun invoke(file: File) {
         // The action must be NricFileClicked or the cast throws ClassCastException; a missing
         // payload throws NullPointerException below.
-        val selection = action as UploadSheetAction.NricFileClicked
+        val selection = action as ProfileUpdateEvent.ChangeNricFileClicked
         // Null out the correct local file holder
         when (selection.type) {
             NricVerification.Type.FRONT -> viewModel.addressProofFile = null

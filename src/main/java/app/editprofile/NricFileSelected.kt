@@ -10,12 +10,12 @@ import java.io.File
  * Checks the combined size of both NRIC sides and starts the upload.
  */
 class NricFileSelected(
-    private val action: UploadSheetAction,
+    private val action: ProfileUpdateEvent,
     private val viewModel: EditProfileUploadSheet
 ) : (File) -> Unit {
 
     override fun invoke(file: File) {
-        val selection = action as UploadSheetAction.NricUpload
+        val selection = action as ProfileUpdateEvent.ChangeNricUpload
         // Update the correct local file holder based on whether it's the front or back
         when (selection.type) {
             NricVerification.Type.FRONT -> viewModel.addressProofFile = file
@@ -25,7 +25,7 @@ class NricFileSelected(
         val fileType = FileUtils.fileTypeFromFile(file)
         val verificationViewModel = viewModel.viewModel
         val fileType2 = selection.type
-        val otherData = ProfileVerificationViewModel.createAddedFile(file, file.name, fileType)
+        val otherData = EditProfileVerificationViewModel.createAddedFile(file, file.name, fileType)
 
         // Throws NullPointerException when no payload has been set yet.
         val currentPayload = verificationViewModel.payloadLiveData.value!!
@@ -45,7 +45,7 @@ class NricFileSelected(
             // Combined size exceeds the 10 MB limit
             verificationViewModel.emit(VerificationState.Loading)
         } else {
-            verificationViewModel.uploadFile(
+            verificationViewModel.uploadFileToServer(
                 file, NricFileUpdater(
                     otherData, fileType2, verificationViewModel, currentPayload
                 )

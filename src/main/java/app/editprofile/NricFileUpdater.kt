@@ -14,22 +14,22 @@ class NricFileUpdater(private val file: AddedFile,
                       private val viewModel: EditProfileVerificationViewModel,
                       private val payload: ProfileVerificationPayload) : Consumer2<String, Unit> {
     override fun invoke(value: String) {
-        val f = file.copy(url = value)
+        val f = file.copy(updatedFileName = value)
 
         // Only the chosen side's flag and file are set; the other side keeps its values.
         when (type) {
             NricVerification.Type.FRONT -> {
                 viewModel.payloadLiveData.k(payload.copy(
                         nricVerification = payload.nricVerification.copy(
-                                isFront = true,
-                                frontFile = f)))
+                                isFrontDataValid = true,
+                                frontData = f)))
             }
 
             NricVerification.Type.BACK -> {
                 viewModel.payloadLiveData.k(payload.copy(
                         nricVerification = payload.nricVerification.copy(
-                                isBack = true,
-                                backFile = f)))
+                                isBackDataValid = true,
+                                backData = f)))
             }
         }
     }

@@ -5,20 +5,20 @@ import co.obsatix.domain.models.customer.profile.update.EditProfilePayload
 
 /**
  * Idle, Dismissed and Closed are singletons carrying no data. Each toString override yields the
- * same text a data class gives by default, e.g. Error(title=..., msg=...).
+ * same text a data class gives by default, e.g. ErrorMessage2(title=..., message=...).
  */
 sealed class ProfileEditEvent {
-    data class ChangedProfileInfo(val data: EditProfilePayload, val isFatca: Boolean) : ProfileEditEvent() {
+    data class ProfileInfoChanged(val data: EditProfilePayload, val isFatca: Boolean) : ProfileEditEvent() {
         override fun toString(): String =
-            "ChangedProfileInfo(data=$data, isFatca=$isFatca)"
+            "ProfileInfoChanged(data=$data, isFatca=$isFatca)"
     }
 
-    data class Error(val title: String, val msg: String) : ProfileEditEvent() {
-        override fun toString(): String = "Error(title=$title, msg=$msg)"
+    data class ErrorMessage2(val title: String, val message: String) : ProfileEditEvent() {
+        override fun toString(): String = "ErrorMessage2(title=$title, message=$message)"
     }
 
-    data class ErrorInputField(val fieldName: String) : ProfileEditEvent() {
-        override fun toString(): String = "ErrorInputField(fieldName=$fieldName)"
+    data class InputFieldError(val fieldName: String) : ProfileEditEvent() {
+        override fun toString(): String = "InputFieldError(fieldName=$fieldName)"
     }
 
     object Dismissed : ProfileEditEvent()
@@ -29,8 +29,8 @@ sealed class ProfileEditEvent {
 
     object Closed : ProfileEditEvent()
 
-    data class Success(val message: FwdMessage) : ProfileEditEvent() {
-        override fun toString(): String = "Success(message=$message)"
+    data class ProfileSaved(val message: FwdMessage) : ProfileEditEvent() {
+        override fun toString(): String = "ProfileSaved(message=$message)"
     }
 
     object Idle : ProfileEditEvent()

@@ -10,7 +10,7 @@ internal class SubmitErrorCallback(
     override fun invoke(error: AppException) {
         // The loading flag is cleared before the error state is published.
         viewModel.submitLoading.value = false
-        val uiError = viewModel.errorHelper.toUiError(error)
+        val uiError = viewModel.errorHelper.toFwdError(error)
         viewModel.setState(UpdateProfileState.Error(uiError.title, uiError.message))
     }
 }

@@ -16,7 +16,7 @@ class SubmitPreferredNameAction(
         viewModel.customerRepository.deleteTraveller(profile.preferredName)
             .fold(
                 ifLeft = { appException ->
-                    val fwdErrorModel = viewModel.errorHelper.toFwdError(throwable = appException)
+                    val fwdErrorModel = viewModel.errorHelper.toFwdError(error = appException)
                     viewModel.sendEvent(
                         ProfileEditEvent.ErrorMessage2(
                             title = fwdErrorModel.title,

@@ -16,10 +16,10 @@ class SubmitProfileUpdateAction(
     suspend fun execute() {
         viewModel.loading.k(true)
 
-        // Only profileUpdatePayload is set, so a profile update goes through the same upload call
+        // Only editPayload is set, so a profile update goes through the same upload call
         // used for verification files.
         val profileVerificationPayload = ProfileVerificationPayload(
-            profileUpdatePayload = payload,
+            editPayload = payload,
         )
 
         viewModel.customerRepository.uploadVerificationFiles(
@@ -28,7 +28,7 @@ class SubmitProfileUpdateAction(
         )
             .fold(
                 ifLeft = { appException ->
-                    val fwdErrorModel = viewModel.errorHelper.toFwdError(throwable = appException)
+                    val fwdErrorModel = viewModel.errorHelper.toFwdError(error = appException)
                     viewModel.sendEvent(
                         ProfileEditEvent.ErrorMessage2(
                             title = fwdErrorModel.title,

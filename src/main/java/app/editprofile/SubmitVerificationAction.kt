@@ -20,7 +20,7 @@ class SubmitVerificationAction(
         viewModel.customerRepository.uploadVerificationFiles(null, payload)
             .fold(
                 ifLeft = { appException ->
-                    val fwdErrorModel = viewModel.errorHelper.toFwdError(throwable = appException)
+                    val fwdErrorModel = viewModel.errorHelper.toFwdError(error = appException)
                     viewModel.sendEvent(
                         ProfileEditEvent.ErrorMessage2(
                             title = fwdErrorModel.title,

@@ -48,7 +48,7 @@ class LatestViewModel(
         AllPoliciesAction(show, filtered)
     }
 
-    private val isLoading = loadStates.map {
+    private val isPageLoading = loadStates.map {
         it.refresh is LoadState.Loading
     }
 

@@ -98,19 +98,19 @@ class LocateDetailObserver2(
                 val notificationFragment = fragment as NotificationDetailFragment
                 // A null detail throws here, before any view is changed.
                 val detail = (value as NotificationDetail?)!!
-                notificationFragment.binding.tvTitle.text = detail.title
+                notificationFragment.binding.titleText.text = detail.title
                 // The description is parsed as HTML, so tags in it become formatting.
-                notificationFragment.binding.tvDescription.text = Html.fromHtml(detail.description)
+                notificationFragment.binding.subtitleText.text = Html.fromHtml(detail.description)
                 // The image view is shown only when a URL exists. Otherwise it is hidden so no
                 // empty image slot remains.
                 if (detail.imageURL != null) {
-                    val ivNotification = notificationFragment.binding.ivNotification
+                    val ivNotification = notificationFragment.binding.logoImage
                     ivNotification.show()
                     Glide.with(notificationFragment.requireContext())
                         .load(detail.imageURL)
-                        .into(notificationFragment.binding.ivNotification)
+                        .into(notificationFragment.binding.logoImage)
                 } else {
-                    val ivNotification = notificationFragment.binding.ivNotification
+                    val ivNotification = notificationFragment.binding.logoImage
                     ivNotification.hide()
                 }
             }

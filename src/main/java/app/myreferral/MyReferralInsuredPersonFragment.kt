@@ -8,7 +8,7 @@ import app.R
 import app.base.BaseFragment2
 import app.base.BaseViewModel
 import app.databinding.FragmentMyReferralInsuredPersonBinding
-import app.di.CoordinatorComponent
+import app.compose.util.getFragmentAppComponent
 import app.ui.SpanUtils
 import app.ui.StatusBarColorController
 import app.ui.viewBinding
@@ -30,10 +30,10 @@ class MyReferralInsuredPersonFragment : BaseFragment2<Any>(R.layout.fragment_my_
     override fun getState(): BaseViewModel<*> = viewModel
 
     override fun injectDependencies() {
-        CoordinatorComponent.from(this).inject(this)
+        getFragmentAppComponent().inject(this)
     }
 
-    override fun handleCustomEvents(event: Any) {
+    override fun handleEvent(event: Any) {
         // Throws ClassCastException if any event other than a ReferralEvent reaches this handler.
         event as ReferralEvent
 
@@ -59,8 +59,8 @@ class MyReferralInsuredPersonFragment : BaseFragment2<Any>(R.layout.fragment_my_
         super.onViewCreated(view, savedInstanceState)
         StatusBarColorController(
             activity = requireActivity(),
-            fragment = this,
-            color = R.color.white
+            lifecycleOwner = this,
+            statusBarColor = R.color.white
         )
 
         binding.icon.setOnClickListener {
@@ -74,7 +74,7 @@ class MyReferralInsuredPersonFragment : BaseFragment2<Any>(R.layout.fragment_my_
         }
 
         // profileName may be empty here, leaving a blank slot in the formatted subheading.
-        binding.label.text = SpanUtils.instance.applyBoldSpan(
+        binding.label.text = SpanUtils.applyBoldSpan(
             getString(R.string.msg_refer_and_earn_subheading, viewModel.profileName),
             "Friend Referral Program",
             "12 Oct 2019"

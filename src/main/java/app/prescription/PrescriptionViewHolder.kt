@@ -11,7 +11,7 @@ class PrescriptionViewHolder(val binding: TwoTextBaseBinding) : BaseViewHolder<P
     override fun bind(item: Prescription) {
 
         // Reads e.g. "Aspirin - 2 tablets" when quantityDesc is "tablets".
-        binding.subtitleView.text = "${item.name} - ${item.quantity} ${item.quantityDesc}"
+        binding.rightView.text = "${item.name} - ${item.quantity} ${item.quantityDesc}"
         var title = "${item.dosage}, ${item.frequency}"
         // Remarks are appended only when non-empty, so no trailing comma appears.
         if (item.remarks.isNotEmpty()) {

@@ -5,11 +5,11 @@ import app.function.Producer
 class ResetStateAction(val fragment: PrescriptionFragment) : Producer<Unit> {
 
     /**
-     * Pending is cleared before the page event is sent.
+     * Home delivery is cleared before step 3 is set.
      */
     override operator fun invoke() {
         val viewModel = fragment.viewModel
-        viewModel.isPending = false
-        viewModel.pageEvent.update(3)
+        viewModel.isHomeDelivery = false
+        viewModel.currentStep.value = 3
     }
 }

@@ -1,7 +1,7 @@
 package app.profile
 
 import android.util.Base64
-import app.errors.ApiError
+import app.errors.AppException.ApiError
 import app.profile.ProfileEffect.Completed
 import app.profile.ProfileEffect.Error
 import app.profile.ProfileEffect.SingPassError
@@ -11,7 +11,7 @@ import javax.crypto.Cipher
 
 internal suspend fun ProfileViewModel.fetchBiometricToken(cipher: Cipher) {
     state.setLoading()
-    authRepository.fetchChallenge()
+    authRepository.fetchGuestToken()
         .fold({ throwable ->
             AppLogger.log(throwable)
             sendEffect(
@@ -32,15 +32,15 @@ internal suspend fun ProfileViewModel.fetchBiometricToken(cipher: Cipher) {
         }, { challenge ->
             state.done()
             // The caller's cipher encrypts the challenge. The ciphertext is kept as single-line
-            // Base64, and customerIdentifier is empty when no main token profile exists.
-            val cipherData = stateHolder.encrypt(challenge, cipher)
+            // Base64, and customerId is empty when no main token profile exists.
+            val cipherData = cryptoHelper.encrypt(challenge, cipher)
             preferenceStorage.setBiometricToken(
                 BiometricToken(
                     token = Base64.encodeToString(
                         cipherData.cipherText,
                         Base64.NO_WRAP
                     ),
-                    customerIdentifier = preferenceStorage.getMainToken()?.profile?.customerId ?: ""
+                    customerId = preferenceStorage.getMainToken()?.profile?.customerId ?: ""
                 )
             )
             // Stores the cipher IV needed to decrypt the biometric token later

@@ -5,7 +5,7 @@ import app.profile.ProfileEffect.Error
 
  suspend fun ProfileViewModel.logout() {
     state.setLoading()
-    logoutUseCase.execute()
+    logoutUseCase.logout()
         .fold({ error ->
             state.done()
             sendEffect(Error(error.mapError()))

@@ -210,11 +210,11 @@ class ProfileFragment : BaseFragment2<Any>(), PermissionChecker.PermissionCallba
     }
 
     /**
-     * callActive goes to session storage and isEnabled goes to the view model.
+     * saveToPreferences goes to session storage and enabled goes to the view model.
      */
-    fun updateNotificationPreference(isEnabled: Boolean, callActive: Boolean) {
-        preferenceStorage.setCallActive(callActive)
-        this.viewModel.setBiometricEnabled(isEnabled)
+    fun updateNotificationPreference(enabled: Boolean, saveToPreferences: Boolean) {
+        preferenceStorage.setCallActive(saveToPreferences)
+        this.viewModel.setBiometricEnabled(enabled)
     }
 
     companion object {

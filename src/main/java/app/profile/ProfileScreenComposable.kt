@@ -20,14 +20,14 @@ class ProfileScreenComposable(val fragment: ProfileFragment) {
     @Composable
     operator fun invoke() {
         // Delegates are passed by position, so this order must match the parameter order of
-        // ProfileState.ProfileDelegates.
+        // ProfileState.Delegate.
         SettingsHost(
-            settingsUiState = ProfileState(
+            state = ProfileState(
                 data = ProfileState.Data(fragment.viewModel.uiState),
-                actions = ProfileState.ProfileDelegates(
+                delegates = ProfileState.Delegate(
                     CloseClickAction(fragment),
-                    EditProfileClickAction(fragment),
                     ReferralsClickAction(fragment),
+                    EditProfileClickAction(fragment),
                     ChangePasswordClickAction(fragment),
                     SaveCardClickAction(fragment),
                     ManageTravellersClickAction(fragment),
@@ -45,8 +45,7 @@ class ProfileScreenComposable(val fragment: ProfileFragment) {
         private fun onClickClinicVisitHistory(fragment: ProfileFragment): () -> Unit {
             return {
                 Clarity.sendCustomEvent("Clinic visit history on tap")
-                Navigator.navigate(
-                    fragment.navigationHost(),
+                fragment.navigationHost().navigate(
                     VisitHistoriesFragment::class.java
                 )
             }

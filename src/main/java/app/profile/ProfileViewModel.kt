@@ -6,10 +6,13 @@ import app.api2.AuthService
 import app.api2.UserService
 import app.base.BaseViewModel
 import app.profile.ProfileState.UiState
+import app.security.crypto.AuthCryptoHelper
 import app.session.SessionStorage
 import app.session2.LogoutUseCase
 import app.travel.errors.ErrorHelper
 import co.obsatix.domain.models.auth.result.Profile
+import com.belrelin.codigo.models.FwdError
+import javax.crypto.Cipher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -114,5 +117,24 @@ class ProfileViewModel(
 
     fun setBiometricEnabled(enabled: Boolean) {
         _uiState.value = _uiState.value.copy(enabledBiometric = enabled)
+    }
+
+    val cryptoHelper = AuthCryptoHelper.create()
+
+    /** The loading flag of [uiState], which the screen's progress indicator follows. */
+    val state = LoadingState()
+
+    inner class LoadingState {
+        fun setLoading() { _uiState.value = _uiState.value.copy(isLoading = true) }
+        fun done() { _uiState.value = _uiState.value.copy(isLoading = false) }
+    }
+
+    fun sendEffect(effect: ProfileEffect) = sendEvent(effect)
+
+    fun Throwable.mapError(): FwdError = errorHelper.toFwdError(this)
+
+    /** Stores a biometric token encrypted with the cipher that the prompt unlocked. */
+    fun schedule_proactive_refresh(cipher: Cipher) {
+        viewModelScope.launch { fetchBiometricToken(cipher) }
     }
 }

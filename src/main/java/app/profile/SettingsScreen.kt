@@ -31,7 +31,7 @@ import app.theme.AppTypography
 import app.theme.FontSizes
 import app.theme.Spacing
 import app.ui.widgets.BorderedSurface
-import app.ui.widgets.CloseButton
+import app.ui.widgets.PrimaryButton
 import app.ui.widgets.SettingsCard
 import app.ui.widgets.settingsItemWithIcon
 import app.ui.widgets.settingsSwitchItem
@@ -47,9 +47,9 @@ fun SettingsContent(
     state: ProfileState,
     modifier: Modifier = Modifier
 ) {
-    // Until holder.data emits, the screen renders UiState.DEFAULT, including both switch
+    // Until data.uiState emits, the screen renders UiState.DEFAULT, including both switch
     // positions.
-    val uiState by state.holder.data.collectAsState(UiState.DEFAULT)
+    val uiState by state.data.uiState.collectAsState(UiState.DEFAULT)
 
     // SpaceBetween only spreads space when this column gets more height than its children need.
     // Only then does the logout button sit apart from the card.
@@ -134,17 +134,17 @@ fun SettingsContent(
             Text(
                 text = stringResource(R.string.version_number, "2.4.4"),
                 color = MaterialTheme.colors.onBackground,
-                style = AppTypography.normalWeight.caption.copy(
+                style = AppTypography.caption.copy(
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
                 ),
                 modifier = Modifier
                     .padding(start = Spacing.contentPadding, top = Spacing.contentPadding)
-                    .clickable(onClick = state.delegates.onClickVersion)
+                    .clickable(onClick = state.delegates.onClickVersionName)
             )
         }
 
-        CloseButton(
+        PrimaryButton(
             R.string.setting_logout,
             Modifier
                 .fillMaxWidth()

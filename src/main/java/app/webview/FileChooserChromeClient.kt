@@ -44,7 +44,7 @@ class FileChooserChromeClient(private val fragment: ProductDetailWebViewFragment
             // Only the latest callback is kept, and the chooser lambdas answer through the
             // fragment field.
             fragment.filePathCallback = filePathCallback
-            fragment.fileChooser.showChooser({ imageFile: File ->
+            fragment.webViewHelper.showChooser({ imageFile: File ->
                 if (imageFile.name.isNotEmpty()) {
                     result[0] = Uri.fromFile(imageFile)
                 }

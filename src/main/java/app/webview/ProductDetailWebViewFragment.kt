@@ -20,7 +20,6 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.ToolbarWebBinding
 import app.base.BackPressHandler
 import app.base.BaseFragment
-import app.ui.click.ClickHandler
 import app.compose.util.getFragmentAppComponent
 import app.logging.AppLogger
 import app.permission.PermissionChecker
@@ -37,7 +36,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ng.r_2
+import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
 class ProductDetailWebViewFragment : BaseFragment(R.layout.toolbar_web), BackPressHandler,
@@ -53,7 +52,7 @@ class ProductDetailWebViewFragment : BaseFragment(R.layout.toolbar_web), BackPre
         arguments?.getString("url") ?: throw IllegalArgumentException("id is required!")
     }
     private val isDA: Boolean by lazy { arguments?.getBoolean("isDA") == true }
-    private var binding: ToolbarWebBinding? = null
+    var binding: ToolbarWebBinding? = null
     lateinit var webViewHelper: PhotoPicker
     var isLoaded = false
     private var profile: Profile? = null
@@ -190,10 +189,10 @@ class ProductDetailWebViewFragment : BaseFragment(R.layout.toolbar_web), BackPre
         binding!!.webView.webChromeClient = FileChooserChromeClient(this)
         binding!!.webView.setDownloadListener(FragmentDownloadListener(this))
         binding!!.toolbar.visibility = View.VISIBLE
-        binding!!.closeButton.setBackgroundResource(co.obsatix.pos.ui.R.drawable.return_arrow)
+        binding!!.closeButton.setBackgroundResource(R.drawable.return_arrow)
         WebView.setWebContentsDebuggingEnabled(false)
         binding!!.webView.loadUrl(productUrl)
-        binding!!.closeButton.setOnClickListener(ClickHandler { activity?.onBackPressedDispatcher?.onBackPressed() })
+        binding!!.closeButton.setOnClickListener(View.OnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() })
         StatusBarColorController(requireActivity(), this, R.color.app_color)
     }
 
@@ -663,7 +662,7 @@ class ProductDetailWebViewFragment : BaseFragment(R.layout.toolbar_web), BackPre
         }
     }
 
-    private val hideSelectors = "['#fwd_login_button']"
+    val hideSelectors = "['#fwd_login_button']"
 
     val hideElementsScript = """javascript: (function() {
     ['.toolbar__title', '.retrieve-details', '.layout .details--column', '#fwd_login_button', 
@@ -815,8 +814,8 @@ document.getElementById("announcement-bar-close-icon")?.click();"""
             info?.customer?.birthDate
         } ?: ""
         try {
-            r_2.I(birthDate, DateTimeFormatter.j)
-                .D(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+            ZonedDateTime.parse(birthDate, DateTimeFormatter.ISO_DATE_TIME)
+                .format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
         } catch (e: Exception) {
             ""
         }
@@ -829,7 +828,7 @@ document.getElementById("announcement-bar-close-icon")?.click();"""
             info?.customer?.birthDate
         } ?: ""
         try {
-            r_2.I(birthDate, DateTimeFormatter.j).a.a.a.toString()
+            ZonedDateTime.parse(birthDate, DateTimeFormatter.ISO_DATE_TIME).year.toString()
         } catch (e: Exception) {
             ""
         }

@@ -28,8 +28,8 @@ abstract class CheckBoxModel: EpoxyModelWithHolder<CheckBoxModel.CheckBoxHolder>
     }
 
     class CheckBoxHolder: EpoxyBaseHolder() {
-        val cbCheck by bindView<CheckBox>(R.id.checkboxView)
-        val root by bindView<ViewGroup>(R.id.root)
-        val tvLabel by bindView<TextView>(R.id.labelView)
+        val cbCheck by bind<CheckBox>(R.id.checkboxView)
+        val root by bind<ViewGroup>(R.id.root)
+        val tvLabel by bind<TextView>(R.id.labelView)
     }
 }

@@ -51,8 +51,8 @@ abstract class RadioGroupModel : EpoxyModelWithHolder<RadioGroupModel.RadioGroup
     }
 
     inner class RadioGroupHolder : EpoxyBaseHolder() {
-        val rbOne by bindView<RadioButton>(R.id.optionOneView)
-        val rbTwo by bindView<RadioButton>(R.id.optionTwoView)
-        val tvLabel by bindView<TextView>(R.id.labelView)
+        val rbOne by bind<RadioButton>(R.id.optionOneView)
+        val rbTwo by bind<RadioButton>(R.id.optionTwoView)
+        val tvLabel by bind<TextView>(R.id.labelView)
     }
 }

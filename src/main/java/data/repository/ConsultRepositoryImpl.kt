@@ -63,7 +63,7 @@ class ConsultRepositoryImpl(
         val refIdStr = "&ReferralDocId=${doc.referralDocId}"
 
         val fullUrl =
-            "https://m-api.acme.example/v1/dalteNix/download$requester$patientIdStr$consultIdStr$docNameStr$refIdStr"
+            "${network.ApiSettings.baseUrl}v1/dalteNix/download$requester$patientIdStr$consultIdStr$docNameStr$refIdStr"
 
         AppLogger.e("download med doc url: $fullUrl")
 

@@ -378,7 +378,7 @@ class PolicyRepositoryImpl(
         // Only the document name is URL-encoded here; the other query values go into the URI as
         // they are.
         val params = URLEncoder.encode(document.documentName, "UTF-8")
-        val uri = "https://api.insurer.example/v1/policy/getPolicyDoc" +
+        val uri = "${network.ApiSettings.baseUrl}v1/policy/getPolicyDoc" +
                 "?CustomerId=${document.customerId}" +
                 "&DocumentId=${document.documentId}" +
                 "&DocumentName=$params" +

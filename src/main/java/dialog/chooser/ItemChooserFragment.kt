@@ -46,12 +46,12 @@ class ItemChooserFragment : BaseFragment2<ChooserEvent>() {
      * The viewModels delegate resolves lazily, so viewModelFactory only needs injecting before
      * viewModel is first read.
      */
-    private val viewModel: ItemChooserViewModel by viewModels { viewModelFactory }
+    private val viewModel: FWDItemChooserViewModel by viewModels { viewModelFactory }
 
     @Inject
     lateinit var progressHelper: ProgressHelper
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun provideViewModel(): BaseViewModel<*> = viewModel
 
     override fun inject() {
         getFragmentAppComponent(this).inject(this)
@@ -65,18 +65,18 @@ class ItemChooserFragment : BaseFragment2<ChooserEvent>() {
 
             setContent {
                 AppTheme {
-                    ItemChooser(
+                    ChooserList(
                         ItemChooserState(
-                            data = ItemData(title, viewModel.uiState),
-                            delegates = ChooserDelegates(
-                                onFilterChanged = {
+                            data = ItemChooserState.Data(title, viewModel.uiState),
+                            delegates = ItemChooserState.Delegate(
+                                onSearchItem = {
                                     viewModel.filterItems(it)
                                 },
-                                onItemSelected = {
+                                onChooseItem = {
                                     onItemSelected?.invoke(it)
                                     outputHandler().setOutput(null)
                                 },
-                                onClose = {
+                                onBackPress = {
                                     outputHandler().setOutput(null)
                                 }
                             )
@@ -101,7 +101,7 @@ class ItemChooserFragment : BaseFragment2<ChooserEvent>() {
     }
 
     // Starts loading the items for the requested type (1 or 2); any other type is reported as an error.
-    private fun ItemChooserViewModel.loadItems(type: Int) {
+    private fun FWDItemChooserViewModel.loadItems(type: Int) {
         when (type) {
             1 -> loadNationalities()
 

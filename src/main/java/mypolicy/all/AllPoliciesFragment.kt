@@ -85,12 +85,9 @@ class AllPoliciesFragment : SecureBaseFragment<ViewEvent>() {
             )
             setContent {
                 AppTheme {
-                    // Both lambdas are property initializers, so they are already set at
-                    // construction, well before the view is created.
+                    // The content builds its click and tab delegates from this fragment.
                     PolicyScreenContent(
-                        vm = viewModel,
-                        onPolicyClick = onPolicyClick,
-                        onPolicyDetail = onPolicyDetail,
+                        fragment = this@AllPoliciesFragment,
                     )
                 }
             }
@@ -121,10 +118,10 @@ class AllPoliciesFragment : SecureBaseFragment<ViewEvent>() {
         viewModel.loadPolicies(fromLogin = false)
     }
 
-    override val pageKey: String?
-        get() = "all_policies"
-    override val screenName: String?
-        get() = "AllPoliciesFragment"
+    override fun getPageId(): String? =
+        "all_policies"
+    override fun screenName(): String? =
+        "AllPoliciesFragment"
 
     override fun handleEvent(event: ViewEvent) {
         when (event) {
@@ -133,19 +130,19 @@ class AllPoliciesFragment : SecureBaseFragment<ViewEvent>() {
                 showDialog(
                     title = event.error.title,
                     message = event.error.message,
-                    positive = getString(R.string.txt_btn_refresh) to RefreshPoliciesAction(this)
+                    actionPrimary = getString(R.string.txt_btn_refresh) to RefreshPoliciesAction(this)
                 ).show(childFragmentManager, "ErrorDialog")
             }
             is ViewEvent.CheckMaidPolicyEvent -> {
                 Navigator.navigate(
-                    navigator = navigator,
-                    fragmentClass = MyEcardMaidFragment::class.java,
+                    host = navigator,
+                    clazz = MyEcardMaidFragment::class.java,
                     args = bundleOf(
                         "POLICY_NO" to event.policyNo,
                         "EXPIRY_DATE" to event.expiredDate,
                         "PLAN_TYPE" to event.plan
                     ),
-                    requestCode = 2
+                    flags = 2
                 )
             }
             is ViewEvent.GetInsuredDetailEvent -> {
@@ -163,8 +160,8 @@ class AllPoliciesFragment : SecureBaseFragment<ViewEvent>() {
                         openPolicyScreen(true)
                     else
                         Navigator.navigate(
-                            navigator = navigator,
-                            fragmentClass = PolicyDetailFragment::class.java,
+                            host = navigator,
+                            clazz = PolicyDetailFragment::class.java,
                             args = bundleOf(
                                 "IS_ACTIVATION" to false,
                                 "POLICY_NAME" to viewModel.getPolicy().name,
@@ -173,7 +170,7 @@ class AllPoliciesFragment : SecureBaseFragment<ViewEvent>() {
                                 "POLICY_TYPE" to if (viewModel.getPolicy().isSingle()) 1 else 0,
                                 "POLICY" to viewModel.getPolicy()
                             ),
-                            requestCode = 2
+                            flags = 2
                         )
                 } else {
                     if (viewModel.loaded)
@@ -198,7 +195,7 @@ class AllPoliciesFragment : SecureBaseFragment<ViewEvent>() {
                                     "EXPIRY_DATE" to checkActivation.expiryDate,
                                     "POLICY_TYPE" to viewModel.getPolicy().policyType
                                 ),
-                                requestCode = 2,
+                                flags = 2,
                             )
                         } else {
                             // activate
@@ -225,10 +222,10 @@ class AllPoliciesFragment : SecureBaseFragment<ViewEvent>() {
                         MessageDialog.Builder()
                             .title(getString(R.string.txt_something_wrong_title))
                             .message(getString(R.string.txt_maid_already_has_maid))
-                            .hideNegative(true)
+                            .setHideNegative(true)
                             .setPositive(
                                 getString(R.string.txt_btn_ok),
-                                NoOpCallback.instance
+                                NoOpCallback
                             )
                             .build()
                             .show(childFragmentManager, "ErrorDialog")
@@ -247,7 +244,7 @@ class AllPoliciesFragment : SecureBaseFragment<ViewEvent>() {
                                 )
                             )
                             .setPositive(
-                                label = getString(R.string.txt_button_details),
+                                text = getString(R.string.txt_button_details),
                                 action = OpenExpiryDetailsAction(
                                     fragment = this@AllPoliciesFragment,
                                     event = event
@@ -260,8 +257,8 @@ class AllPoliciesFragment : SecureBaseFragment<ViewEvent>() {
                             .build().show(childFragmentManager, "InfoDialog")
                     } else {
                         Navigator.navigate(
-                            navigator = navigator,
-                            fragmentClass = PolicyDetailFragment::class.java,
+                            host = navigator,
+                            clazz = PolicyDetailFragment::class.java,
                             args = bundleOf(
                                 "IS_ACTIVATION" to true,
                                 "POLICY_NAME" to viewModel.getPolicy().name,
@@ -270,7 +267,7 @@ class AllPoliciesFragment : SecureBaseFragment<ViewEvent>() {
                                 "POLICY_TYPE" to 0,
                                 "POLICY" to viewModel.getPolicy()
                             ),
-                            requestCode = 2,
+                            flags = 2,
                         )
                     }
                 }
@@ -278,8 +275,7 @@ class AllPoliciesFragment : SecureBaseFragment<ViewEvent>() {
             is ViewEvent.GetSixMEApptUrlEvent -> {
                 navigator.navigateTo(
                     ProductDetailWebViewFragment.newInstance(
-                        event.url,
-                        isEcardPopup = true
+                        event.url
                     ),
                     null
                 )
@@ -290,12 +286,12 @@ class AllPoliciesFragment : SecureBaseFragment<ViewEvent>() {
                 showDialog(
                     title = "",
                     message = getString(R.string.txt_close_ac_leaving),
-                    positive = getString(R.string.txt_yes) to OpenUriAction(
+                    actionPrimary = getString(R.string.txt_yes) to OpenUriAction(
                         event,
                         this
                     ),
-                    negative = getString(R.string.txt_no) to
-                        EmptyCallback.instance
+                    actionSecondary = getString(R.string.txt_no) to
+                        EmptyCallback
                 ).show(childFragmentManager, "ConfirmDialog")
             }
 
@@ -337,10 +333,10 @@ class AllPoliciesFragment : SecureBaseFragment<ViewEvent>() {
                 MessageDialog.Builder()
                     .title("Error")
                     .setMessage(event.msg)
-                    .hideNegative(true)
+                    .setHideNegative(true)
                     .setPositive(
                         getString(R.string.txt_btn_ok),
-                        NoOpAction.instance,
+                        NoOpAction,
                     )
                     .build()
                     .show(childFragmentManager, "ErrorDialog")
@@ -351,14 +347,14 @@ class AllPoliciesFragment : SecureBaseFragment<ViewEvent>() {
             is ViewEvent.GetBenefitsSuccessEvent
             -> {
                 Navigator.navigate(
-                    navigator = navigator,
-                    fragmentClass = MyEcardFragment::class.java,
+                    host = navigator,
+                    clazz = MyEcardFragment::class.java,
                     args = bundleOf(
                         "NRIC" to viewModel.insuredPerson.nric,
                         "EXPIRY_DATE" to viewModel.getDisplayEndDate(),
                         "POLICY_TYPE" to viewModel.getPolicy().policyType
                     ),
-                    requestCode = 2
+                    flags = 2
                 )
             }
             is ViewEvent.GetUrlByCodeSuccessEvent -> {
@@ -376,7 +372,7 @@ class AllPoliciesFragment : SecureBaseFragment<ViewEvent>() {
         navigator.navigateTo(
             SeeDoctorFragment().apply {
                 arguments = bundleOf(
-                    "POLICY" to viewModel.getPolicy(),
+                    "POLICY" to viewModel.policy,
                     "IS_GROUP_PLAN" to isGroupPlan
                 ).apply {
                     // Only the single-person screen gets INSURED_PERSON, so the group screen works
@@ -412,18 +408,18 @@ class AllPoliciesFragment : SecureBaseFragment<ViewEvent>() {
         }
 
         Navigator.navigate(
-            navigator = navigator,
-            fragmentClass = DownloadPolicyDocumentFragment::class.java,
+            host = navigator,
+            clazz = DownloadPolicyDocumentFragment::class.java,
             args = bundleOf(
                 "POLICY_TYPE" to it.policyType,
                 "POLICY_NAME" to it.name,
                 "DOC_LIST_REQUEST" to DocListRequest(
-                    customerId = it.customerId,
+                    cusomterId = it.customerId,
                     policyNumber = policyNo,
                     systemId = it.systemId
                 )
             ),
-            requestCode = 2
+            flags = 2
         )
     }
 

@@ -73,8 +73,7 @@ class NotificationDetailFragment : BaseFragment2<Any>() {
         binding.viewModel = viewModel.requestLauncher
         binding.lifecycleOwner = viewLifecycleOwner
         binding.logoImage.setOnClickListener {
-            onBackgroundClick()
-            popBackStack()
+            navigator.popBackStack()
         }
 
         // Runs on every view creation, including a return from the back stack, so the request may

@@ -77,7 +77,7 @@ class PaymentWebViewFragment : SecureBaseFragment<PaymentWebViewUtil>(2131558577
         val amount = payload.amount
         // Values are appended as-is, in this fixed order with Amount last. Booleans become
         // "true"/"false", e.g. "&Ipp=false&SaveCard=true".
-        val append2 = StringBuilder().append("https://m-api.insurer.example/v1/policy/payment/link?Nric=").append(nric).append("&LoginId=").append(loginId).append("&Ipp=").append(ipp).append("&EndorsementId=").append(endorsementId).append("&Lob=").append(lob).append("&EmailAddress=").append(email).append("&CardToken=").append(token).append("&SaveCard=").append(saveCard).append("&Product=").append(product).append("&SystemPolicyId=").append(systemPolicyId).append("&PolicyNo=").append(policyNo).append("&Amount=")
+        val append2 = StringBuilder().append(network.ApiSettings.baseUrl).append("v1/policy/payment/link?Nric=").append(nric).append("&LoginId=").append(loginId).append("&Ipp=").append(ipp).append("&EndorsementId=").append(endorsementId).append("&Lob=").append(lob).append("&EmailAddress=").append(email).append("&CardToken=").append(token).append("&SaveCard=").append(saveCard).append("&Product=").append(product).append("&SystemPolicyId=").append(systemPolicyId).append("&PolicyNo=").append(policyNo).append("&Amount=")
         val url = append2.append(amount).toString()
         // The query carries the card token and personal data, so only the base address is logged.
         AppLogger.e("url is ${url.substringBefore('?')}")

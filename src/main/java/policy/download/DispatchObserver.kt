@@ -22,7 +22,7 @@ import prescription.delivery.PrescriptionDeliveryFragment
  * One observer serves several screens. The kind picks the branch and the owner cast, so an id that
  * does not match its owner throws ClassCastException.
  */
-class DispatchObserver(private val owner: BaseFragment2, id: Int) : Observer<Any?> {
+class DispatchObserver(private val owner: BaseFragment2<*>, id: Int) : Observer<Any?> {
 		private val kind = id
 		
 		override fun onChanged(value: Any?) {
@@ -68,30 +68,30 @@ class DispatchObserver(private val owner: BaseFragment2, id: Int) : Observer<Any
 						
 						when (value) {
 							1 -> {
-								it.getConsultationViewModel().title.value = it.getString(R.string.fragment_title_prescription)
+								it.consultationViewModel.title.value = it.getString(R.string.fragment_title_prescription)
 								it.replaceContent(PrescriptionFragment())
 							}
 							2 -> {
-								it.getConsultationViewModel().title.value = it.getString(R.string.fragment_title_prescription_delivery)
+								it.consultationViewModel.title.value = it.getString(R.string.fragment_title_prescription_delivery)
 								it.replaceContent(PrescriptionDeliveryFragment())
 							}
 							3 -> {
-								it.getConsultationViewModel().title.value = it.getString(R.string.fragment_title_consultation_documents)
+								it.consultationViewModel.title.value = it.getString(R.string.fragment_title_consultation_documents)
 								it.replaceContent(
 									DocumentsFragment().apply {
 										arguments = bundleOf(
-											"patientId" to it.getPatientId(),
-											"consultId" to it.getConsultId(),
-											"deliveryTime" to it.getConsultationViewModel().selectedTimeSlot?.description,
-											"deliverToday" to (it.getConsultationViewModel().selectedTimeSlot?.deliveryDate == DeliveryDate.TODAY),
-											"shouldDisplayDeliveryInfo" to (it.getConsultationViewModel().shouldDisplayDeliveryInfo == true)
+											"patientId" to it.patientId,
+											"consultId" to it.consultId,
+											"deliveryTime" to it.consultationViewModel.selectedTimeSlot?.description,
+											"deliverToday" to (it.consultationViewModel.selectedTimeSlot?.deliveryDate == DeliveryDate.TODAY),
+											"shouldDisplayDeliveryInfo" to (it.consultationViewModel.shouldDisplayDeliveryInfo == true)
 										)
 									}
 								)
 							}
 						}
 						
-						it.getBinding4().progressBar.apply {
+						it.binding.progressBar.apply {
 							// Progress is the step times 30, so step 3 animates from the current
 							// value to 90. A null step throws here.
 							ObjectAnimator.ofInt(this, "progress", this.progress, value!! * 30).apply {
@@ -107,7 +107,7 @@ class DispatchObserver(private val owner: BaseFragment2, id: Int) : Observer<Any
 						// Any kind other than 0, 1 or 2 lands here and needs a DocumentsFragment
 						// owner.
 						value as ConsultationDetail
-						it.adapter.setItems(value.medicalDocs)
+						it.docsAdapter?.setItems(value.medicalDocs)
 					}
 				}
 			}

@@ -32,6 +32,7 @@ import app.ui.widgets.showTopAppBar
 import app.ui.widgets.swipeableText
 import com.belrelin.codigo.models.ecard.TransactionInfo
 import com.belrelin.codigo.ui.common.FWDTextType
+import formatting.formatAmount
 import transaction.ConfirmationState
 import transaction.ConfirmationState.ConfirmationUiState
 
@@ -49,7 +50,7 @@ fun ConfirmationContent(state: ConfirmationState, modifier: Modifier = Modifier)
 
         showTopAppBar(
             title = "Confirmation",
-            backgroundColor = Color.i,
+            backgroundColor = Color.Transparent,
             onBackPress = state.delegates.onBackPress
         )
 
@@ -82,7 +83,7 @@ fun TransactionSummary(state: ConfirmationState, modifier: Modifier = Modifier) 
 
     Box(
         modifier = modifier.background(
-            MaterialTheme.colors.g().copy(alpha = 0.1f),
+            MaterialTheme.colors.primary.copy(alpha = 0.1f),
             shape = RectangleShape
         )
     ) {
@@ -105,7 +106,7 @@ fun TransactionSummary(state: ConfirmationState, modifier: Modifier = Modifier) 
                 .fillMaxWidth()
                 .align(Alignment.TopStart),
             contentDescription = "Help vector illustration",
-            contentScale = ContentScale.b
+            contentScale = ContentScale.Fit
         )
 
         // Top up or withdraw
@@ -133,11 +134,11 @@ fun TermsText(onClickTermsConditions: () -> Unit) {
         MenuItem2.FooterMenuItem(", lorem ipsum dolor sit consectetur adipiscing elit nulla vitae gravida risus.")
     )
 
-    // Typography style d with the size forced to 14sp.
-    val style = MaterialTheme.typography.d.copy(fontSize = 14.sp)
+    // Typography style h4 with the size forced to 14sp.
+    val style = MaterialTheme.typography.h4.copy(fontSize = 14.sp)
 
     FwdAnnotatedText(
-        items,
+        *items,
         modifier = Modifier.padding(horizontal = Dimens.screenPadding),
         style = style
     )
@@ -163,7 +164,7 @@ fun TransactionContent(state: ConfirmationState) {
             .fillMaxWidth()) {
 
             swipeableText(
-                title = stringResource(R.string.confirm_payment),
+                text = stringResource(R.string.confirm_payment),
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(
@@ -171,7 +172,7 @@ fun TransactionContent(state: ConfirmationState) {
                         vertical = Dimens.contentPadding
                     )
                     .height(80.dp),
-                onClick = delegate.onConfirm
+                onSwipe = delegate.onConfirm
             )
         }
     }

@@ -56,7 +56,7 @@ abstract class AbstractDropdownField : TooltipFieldModel<AbstractDropdownField.D
     protected val optionsOrNull: List<String>?
         get() = if (::options.isInitialized) options else null
 
-    final override fun g(holder: DropdownHolder) {
+    final override fun bind(holder: DropdownHolder) {
         // The span keeps the holder from the first bind. Later binds reuse it, even if they get a
         // different holder.
         if (!::clickSpan.isInitialized) {
@@ -120,10 +120,10 @@ abstract class AbstractDropdownField : TooltipFieldModel<AbstractDropdownField.D
                     context = holder.context,
                     label = label,
                     isMandatory = isMandatory(),
-                    linkText = tooltipFieldLabel,
+                    tooltipFieldLabel = tooltipFieldLabel,
                     additionalFieldLabel = additionalFieldLabel,
-                    linkSpan = clickSpan,
-                    isTooltipShowing = false,
+                    tooltipActionSpan = clickSpan,
+                    linkRed = false,
                 )
             )
         }
@@ -138,44 +138,44 @@ abstract class AbstractDropdownField : TooltipFieldModel<AbstractDropdownField.D
     /**
      * Drops both listeners so a recycled view cannot call back into this model.
      */
-    override fun u(holder: DropdownHolder) {
+    override fun unbind(holder: DropdownHolder) {
         holder.etOption.onItemClickListener = null
         holder.etOption.setOnClickListener(null)
     }
 
     /**
-     * Clicking the tooltip link shows the tooltip. The label is rebuilt with isTooltipShowing set
+     * Clicking the tooltip link shows the tooltip. The label is rebuilt with linkRed set
      * to true while the tooltip is visible and back to false once it hides.
      */
     private inner class LinkSpan(private val holder: DropdownHolder) : ClickableSpan() {
 
         override fun onClick(widget: View) {
-            showTooltip(
+            showBalloon(
                 context = holder.context,
-                widget = holder.tvLabel,
-                content = tooltipFieldLabel,
-                endFraction = getEndFraction(holder.tvLabel),
+                anchorView = holder.tvLabel,
+                text = tooltipFieldLabel,
+                arrowPosition = getEndFraction(holder.tvLabel),
                 arrowConstraints = ArrowConstraints.ALIGN_ANCHOR,
-                onShow = {
+                balloonLayout = {
                     holder.tvLabel.text = buildLabel(
                         context = holder.context,
                         label = label,
                         isMandatory = isMandatory(),
-                        linkText = tooltipFieldLabel,
+                        tooltipFieldLabel = tooltipFieldLabel,
                         additionalFieldLabel = additionalFieldLabel,
-                        linkSpan = clickSpan,
-                        isTooltipShowing = true
+                        tooltipActionSpan = clickSpan,
+                        linkRed = true
                     )
                 },
-                onHide = {
+                balloonDismissAction = {
                     holder.tvLabel.text = buildLabel(
                         context = holder.context,
                         label = label,
                         isMandatory = isMandatory(),
-                        linkText = tooltipFieldLabel,
+                        tooltipFieldLabel = tooltipFieldLabel,
                         additionalFieldLabel = additionalFieldLabel,
-                        linkSpan = clickSpan,
-                        isTooltipShowing = false,
+                        tooltipActionSpan = clickSpan,
+                        linkRed = false,
                     )
                 }
             )

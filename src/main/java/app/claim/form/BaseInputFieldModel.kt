@@ -16,9 +16,9 @@ import androidx.core.content.ContextCompat
 import app.R
 import app.ui.DecimalInputFilter
 import app.ui.EpoxyBaseHolder
-import app.ui.foundation.clearInput
-import app.ui.foundation.setFieldValue
-import app.ui.foundation.textWatchers
+import extensions.resetInput
+import extensions.setTextSafely
+import extensions.textWatchers
 import app.ui.view.gone
 import co.obsatix.domain.models.claim.structure.FieldError
 import co.obsatix.domain.models.claim.structure.FieldInputType
@@ -119,8 +119,8 @@ abstract class BaseInputFieldModel : TooltipFieldModel<BaseInputFieldModel.Input
         holder.etInput.isEnabled = isEnabled()
         // Clear before setting the value, and register the watcher only after it, so writing
         // fieldValue does not notify this model's watcher.
-        holder.etInput.clearInput()
-        holder.etInput.setFieldValue(fieldValue)
+        holder.etInput.resetInput()
+        holder.etInput.setTextSafely(fieldValue)
         // Assigning inputType restarts the keyboard input, so it is only done when the type really
         // changes.
         if (holder.etInput.inputType != toAndroidInputType(inputType)) {
@@ -135,7 +135,8 @@ abstract class BaseInputFieldModel : TooltipFieldModel<BaseInputFieldModel.Input
             FieldError.VALIDATION -> ContextCompat.getColor(holder.tvLabel.context, R.color.red400) to SpannableString(validationErrorMessage)
             FieldError.LENGTHEXCEED -> ContextCompat.getColor(holder.tvLabel.context, R.color.red400) to SpannableString("This field only allow up to $length characters or digits.")
             FieldError.DUPLICATE -> ContextCompat.getColor(holder.tvLabel.context, R.color.red400) to SpannableString("Please use different NRIC/FIN/birth certificate number")
-            else -> ContextCompat.getColor(holder.tvLabel.context, R.color.black100) to holder.tvLabel.context.buildLabel(
+            else -> ContextCompat.getColor(holder.tvLabel.context, R.color.black100) to buildLabel(
+                holder.tvLabel.context,
                 label,
                 isMandatory(),
                 tooltipFieldLabel,
@@ -170,7 +171,7 @@ abstract class BaseInputFieldModel : TooltipFieldModel<BaseInputFieldModel.Input
      * Detaches input state so the next model bound to this view starts empty.
      */
     override fun unbind(holder: InputFieldHolder) {
-        holder.etInput.clearInput()
+        holder.etInput.resetInput()
     }
 
     class InputFieldHolder : EpoxyBaseHolder() {
@@ -188,13 +189,15 @@ abstract class BaseInputFieldModel : TooltipFieldModel<BaseInputFieldModel.Input
         ClickableSpan() {
         override fun onClick(widget: View) {
             with(model) {
-                holder.tvLabel.context.showTooltip(
+                showBalloon(
+                    context = holder.tvLabel.context,
                     anchorView = holder.tvLabel,
-                    content = model.tooltipFieldLabel,
-                    centerX = holder.tvLabel.getEndFraction(),
-                    arrowPositionRules = ArrowConstraints.ALIGN_ANCHOR,
-                    onBalloonOpenCommand = {
-                        holder.tvLabel.text = holder.tvLabel.context.buildLabel(
+                    text = model.tooltipFieldLabel,
+                    arrowPosition = getEndFraction(holder.tvLabel),
+                    arrowConstraints = ArrowConstraints.ALIGN_ANCHOR,
+                    balloonLayout = {
+                        holder.tvLabel.text = buildLabel(
+                            holder.tvLabel.context,
                             model.label,
                             model.isMandatory(),
                             model.tooltipFieldLabel,
@@ -203,8 +206,9 @@ abstract class BaseInputFieldModel : TooltipFieldModel<BaseInputFieldModel.Input
                             true
                         )
                     },
-                    onDismissCommand = {
-                        holder.tvLabel.text = holder.tvLabel.context.buildLabel(
+                    balloonDismissAction = {
+                        holder.tvLabel.text = buildLabel(
+                            holder.tvLabel.context,
                             model.label,
                             model.isMandatory(),
                             model.tooltipFieldLabel,

@@ -121,16 +121,15 @@ abstract class BooleanFieldModel : TooltipFieldModel<BooleanFieldModel.BooleanFi
         private val holder: BooleanFieldHolder
     ) : ClickableSpan() {
         override fun onClick(widget: View) {
-            // While the tooltip is open the label is rebuilt with showTooltip = true, and rebuilt
+            // While the tooltip is open the label is rebuilt with linkRed = true, and rebuilt
             // without it on close.
-            showTooltip(
-                model = this@BooleanFieldModel,
+            showBalloon(
                 context = holder.context,
-                anchor = holder.tvLabel,
-                tooltip = tooltipFieldLabel,
-                fraction = holder.tvLabel.getEndFraction(),
-                arrows = ArrowConstraints.ALIGN_ANCHOR,
-                onTooltipShowListener = {
+                anchorView = holder.tvLabel,
+                text = tooltipFieldLabel,
+                arrowPosition = getEndFraction(holder.tvLabel),
+                arrowConstraints = ArrowConstraints.ALIGN_ANCHOR,
+                balloonLayout = {
                     holder.tvLabel.text = buildLabel(
                         holder.context,
                         label,
@@ -138,10 +137,10 @@ abstract class BooleanFieldModel : TooltipFieldModel<BooleanFieldModel.BooleanFi
                         tooltipFieldLabel,
                         additionalFieldLabel,
                         clickSpan,
-                        showTooltip = true
+                        linkRed = true
                     )
                 },
-                onTooltipCloseListener = {
+                balloonDismissAction = {
                     holder.tvLabel.text = buildLabel(
                         holder.context,
                         label,

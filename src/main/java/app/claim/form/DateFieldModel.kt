@@ -16,7 +16,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.skydoves.balloon.ArrowConstraints
-import app.ui.foundation.unbindEditText
+import extensions.resetInput
 import app.util.date.DateFormats
 import base.EpoxyBaseHolder
 import java.util.Calendar
@@ -38,6 +38,7 @@ abstract class DateFieldModel: TooltipFieldModel<DateFieldModel.Holder>() {
     @EpoxyAttribute open var readOnly: Boolean? = null
     @EpoxyAttribute open var hint: String = DateFormats.pattern
     lateinit var onDateSelected: (String) -> Unit
+    fun hasDateListener() = ::onDateSelected.isInitialized
     var datePicker: DatePickerDialog? = null
     lateinit var clickSpan: DateClickSpan
 
@@ -127,7 +128,7 @@ abstract class DateFieldModel: TooltipFieldModel<DateFieldModel.Holder>() {
     }
 
     override fun unbind(holder: Holder) {
-        unbindEditText(holder.etInput)
+        holder.etInput.resetInput()
         holder.etInput.setOnClickListener(null)
     }
 }

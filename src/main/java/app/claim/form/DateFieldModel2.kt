@@ -17,7 +17,7 @@ class DateFieldModel2 : DateFieldModel(),
      * through this method.
      */
     override fun isSpanEnabled(): Boolean {
-        return isMandatory
+        return spanEnabled
     }
 
     /**
@@ -27,7 +27,7 @@ class DateFieldModel2 : DateFieldModel(),
      */
     fun setMandatory(mandatory: Boolean): DateFieldModel2 {
         onMutation()
-        this.isMandatory = mandatory
+        this.spanEnabled = mandatory
 
         return this
     }
@@ -123,7 +123,7 @@ class DateFieldModel2 : DateFieldModel(),
         if (if (label != null) label != that.label else that.label != null) {
             return false
         }
-        if (lastItem != that.lastItem) {
+        if (isLastItem != that.isLastItem) {
             return false
         }
         if (if (fieldError != null) fieldError != that.fieldError else that.fieldError != null) {
@@ -141,12 +141,12 @@ class DateFieldModel2 : DateFieldModel(),
         if (if (readOnly != null) readOnly != that.readOnly else that.readOnly != null) {
             return false
         }
-        if (if (format != null) format != that.format else that.format != null) {
+        if (hint != that.hint) {
             return false
         }
         // Listeners are compared by presence only, so replacing one listener with another does not
         // make the models differ.
-        return (dateListener == null) == (that.dateListener == null)
+        return hasDateListener() == that.hasDateListener()
     }
 
     override fun hashCode(): Int {
@@ -159,14 +159,14 @@ class DateFieldModel2 : DateFieldModel(),
         result = 31 * result + if (validationErrorMessage != null) validationErrorMessage.hashCode() else 0
         result = 31 * result + if (isSpanEnabled()) 1 else 0
         result = 31 * result + if (label != null) label.hashCode() else 0
-        result = 31 * result + if (lastItem) 1 else 0
+        result = 31 * result + if (isLastItem) 1 else 0
         result = 31 * result + if (fieldError != null) fieldError.hashCode() else 0
         result = 31 * result + if (fieldValue != null) fieldValue.hashCode() else 0
         result = 31 * result + if (maxDate != null) maxDate.hashCode() else 0
         result = 31 * result + if (minDate != null) minDate.hashCode() else 0
         result = 31 * result + if (readOnly != null) readOnly.hashCode() else 0
-        result = 31 * result + if (format != null) format.hashCode() else 0
-        result = 31 * result + if (dateListener != null) 1 else 0
+        result = 31 * result + hint.hashCode()
+        result = 31 * result + if (hasDateListener()) 1 else 0
         return result
     }
 
@@ -177,13 +177,13 @@ class DateFieldModel2 : DateFieldModel(),
             ", validationErrorMessage=" + validationErrorMessage +
             ", isMandatory=" + isSpanEnabled() +
             ", label=" + label +
-            ", lastItem=" + lastItem +
+            ", lastItem=" + isLastItem +
             ", fieldError=" + fieldError +
             ", fieldValue=" + fieldValue +
             ", maxDate=" + maxDate +
             ", minDate=" + minDate +
             ", readOnly=" + readOnly +
-            ", format=" + format +
+            ", format=" + hint +
             "}" +
             super.toString()
     }

@@ -5,37 +5,36 @@ import android.view.ViewParent
 import app.claim.form.AbstractDropdownField.DropdownHolder
 import co.obsatix.domain.models.claim.structure.FieldError
 import com.airbnb.epoxy.J_2
-import com.airbnb.epoxy.z_2
 
 class DropdownField : AbstractDropdownField(), J_2<DropdownHolder> {
 
-    final override fun u(holder: DropdownHolder) {
-        super.u(holder)
+    final override fun unbind(holder: DropdownHolder) {
+        super.unbind(holder)
     }
 
     final override fun isMandatory(): Boolean = mandatory
 
     /**
-     * Each setter calls p() before it changes a field, then returns this so calls can be chained.
+     * Each setter calls onMutation() before it changes a field, then returns this so calls can be chained.
      */
     fun setAdditionalFieldLabel(additionalFieldLabel: String) = apply {
-        p()
+        onMutation()
         this.additionalFieldLabel = additionalFieldLabel
     }
 
     fun setFieldError(fieldError: FieldError?) = apply {
-        p()
+        onMutation()
         this.fieldError = fieldError
     }
 
     fun setDefaultHint() = apply {
-        p()
+        onMutation()
         // The default hint is a fixed English string, not a string resource.
         this.hint = "Please select"
     }
 
     fun setMandatory(mandatory: Boolean) = apply {
-        p()
+        onMutation()
         this.mandatory = mandatory
     }
 
@@ -138,19 +137,19 @@ class DropdownField : AbstractDropdownField(), J_2<DropdownHolder> {
     /**
      * This layout must contain the etOption and tvLabel ids that DropdownHolder binds.
      */
-    override fun j(): Int {
+    override fun getDefaultLayout(): Int {
         return R.layout.listitem_form_dropdown
     }
 
     /**
      * Each call returns a new holder that is not yet bound.
      */
-    override fun x(parent: ViewParent): DropdownHolder {
+    override fun createNewHolder(parent: ViewParent): DropdownHolder {
         return DropdownHolder()
     }
 
-    override fun m(l1: Long): z_2 {
-        super.m(l1)
+    override fun id(l1: Long): DropdownField {
+        super.id(l1)
 
         return this
     }

@@ -96,7 +96,7 @@ abstract class FormFieldText : TooltipFieldModel<FormFieldText.Holder>() {
                         prefixText,
                         linkText,
                         clickSpan,
-                        isFieldFocused = false
+                        linkRed = false
                     )
                 )
             }
@@ -131,6 +131,7 @@ abstract class FormFieldText : TooltipFieldModel<FormFieldText.Holder>() {
                 prefixText,
                 getEndFraction(view),
                 ArrowConstraints.ALIGN_ANCHOR,
+                null,
                 {
                     // The two callbacks rebuild the label with and without focus styling. Both
                     // reuse the same clickSpan, so the link stays tappable.
@@ -142,7 +143,7 @@ abstract class FormFieldText : TooltipFieldModel<FormFieldText.Holder>() {
                             prefixText,
                             linkText,
                             clickSpan,
-                            isFieldFocused = true
+                            linkRed = true
                         )
                 },
                 {
@@ -154,7 +155,7 @@ abstract class FormFieldText : TooltipFieldModel<FormFieldText.Holder>() {
                             prefixText,
                             linkText,
                             clickSpan,
-                            isFieldFocused = false
+                            linkRed = false
                         )
                 }
             )

@@ -13,12 +13,12 @@ import app.claim.ui.CheckableOptionAdapter
 import co.obsatix.domain.models.claim.structure.FieldError
 import com.skydoves.balloon.ArrowConstraints
 import colors.ColorResolver
-import activities.ActivityLookup
-import views.ViewVisibility
+import app.util.ActivityLookup
+import app.ui.extensions.ViewVisibility
 import base.EpoxyBaseHolder
 
 /**
- * options and onOptionChosen must be set before g runs. A fieldError replaces the label with its
+ * options and onOptionChosen must be set before bind runs. A fieldError replaces the label with its
  * error text.
  */
 abstract class OptionsFieldModel : TooltipFieldModel<OptionsFieldModel.OptionsFieldHolder>() {
@@ -38,7 +38,7 @@ abstract class OptionsFieldModel : TooltipFieldModel<OptionsFieldModel.OptionsFi
 
     lateinit var clickSpan: ClickableLinkSpan
 
-    override fun g(holder: OptionsFieldHolder) {
+    override fun bind(holder: OptionsFieldHolder) {
         // Created once per model instance and bound to the holder passed on the first call. Later
         // calls reuse it.
         if (!::clickSpan.isInitialized) {
@@ -72,13 +72,13 @@ abstract class OptionsFieldModel : TooltipFieldModel<OptionsFieldModel.OptionsFi
                         holder.tvLabel.context,
                         R.color.onSurface
                     ), buildLabel(
-                        viewContext = holder.viewContext,
+                        context = holder.viewContext,
                         label = label,
-                        isEnabled = isEnabled(),
-                        linkPrefix = linkPrefix,
-                        linkSuffix = linkSuffix,
-                        clickSpan = clickSpan,
-                        isAnimating = false
+                        isMandatory = isEnabled(),
+                        tooltipFieldLabel = linkPrefix,
+                        additionalFieldLabel = linkSuffix,
+                        tooltipActionSpan = clickSpan,
+                        linkRed = false
                     )
                 )
             }
@@ -120,7 +120,7 @@ abstract class OptionsFieldModel : TooltipFieldModel<OptionsFieldModel.OptionsFi
     }
 
     /**
-     * Subclasses may override this; the result is passed to buildLabel as isEnabled.
+     * Subclasses may override this; the result is passed to buildLabel as isMandatory.
      */
     open fun isEnabled(): Boolean {
         return enabled
@@ -129,35 +129,35 @@ abstract class OptionsFieldModel : TooltipFieldModel<OptionsFieldModel.OptionsFi
     inner class ClickableLinkSpan(private val holder: OptionsFieldHolder) : ClickableSpan() {
         /**
          * Shows linkPrefix as a tooltip anchored on the label. The label is rebuilt with
-         * isAnimating true as it animates in and false when it completes.
+         * linkRed true while it shows and false when it is dismissed.
          */
         override fun onClick(widget: View) {
-            this@OptionsFieldModel.showTooltip(
+            this@OptionsFieldModel.showBalloon(
                 context = holder.viewContext,
-                anchor = holder.tvLabel,
+                anchorView = holder.tvLabel,
                 text = linkPrefix,
-                xOffFactor = getEndFraction(holder.tvLabel),
-                align = ArrowConstraints.ALIGN_ANCHOR,
-                onAnimateIn = {
+                arrowPosition = getEndFraction(holder.tvLabel),
+                arrowConstraints = ArrowConstraints.ALIGN_ANCHOR,
+                balloonLayout = {
                     holder.tvLabel.text = buildLabel(
-                        viewContext = holder.viewContext,
+                        context = holder.viewContext,
                         label = label,
-                        isEnabled = isEnabled(),
-                        linkPrefix = linkPrefix,
-                        linkSuffix = linkSuffix,
-                        clickSpan = clickSpan,
-                        isAnimating = true
+                        isMandatory = isEnabled(),
+                        tooltipFieldLabel = linkPrefix,
+                        additionalFieldLabel = linkSuffix,
+                        tooltipActionSpan = clickSpan,
+                        linkRed = true
                     )
                 },
-                onAnimateComplete = {
+                balloonDismissAction = {
                     holder.tvLabel.text = buildLabel(
-                        viewContext = holder.viewContext,
+                        context = holder.viewContext,
                         label = label,
-                        isEnabled = isEnabled(),
-                        linkPrefix = linkPrefix,
-                        linkSuffix = linkSuffix,
-                        clickSpan = clickSpan,
-                        isAnimating = false
+                        isMandatory = isEnabled(),
+                        tooltipFieldLabel = linkPrefix,
+                        additionalFieldLabel = linkSuffix,
+                        tooltipActionSpan = clickSpan,
+                        linkRed = false
                     )
                 }
             )

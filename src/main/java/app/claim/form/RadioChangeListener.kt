@@ -2,8 +2,8 @@ package app.claim.form
 
 import android.widget.RadioGroup
 import com.belrelin.codigo.R
-import lookup.ActivityLookup
-import views.ViewVisibility
+import app.util.ActivityLookup
+import app.ui.extensions.ViewVisibility
 
 class RadioChangeListener(
     private val holder: BooleanFieldModel.BooleanFieldHolder,

@@ -14,7 +14,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.google.android.material.textfield.TextInputEditText
 import com.skydoves.balloon.ArrowConstraints
-import app.ui.foundation.unbindEditText
+import extensions.resetInput
 import base.EpoxyBaseHolder
 import java.util.Calendar
 
@@ -101,7 +101,7 @@ abstract class TimeFieldModel: TooltipFieldModel<TimeFieldModel.Holder>() {
     }
 
     override fun unbind(holder: Holder) {
-        unbindEditText(holder.etInput)
+        holder.etInput.resetInput()
         holder.etInput.setOnClickListener(null)
     }
 }

@@ -67,6 +67,14 @@ class ConsultationDocumentFragment :
         return true
     }
 
+    /** Opened from the visit history list: back to it. */
+    private fun navigateBackToConsultationHistory() = navigator().navigateBack(null)
+
+    /** Back to the root screen of the current tab. */
+    private fun navigateBackToMyTab() = navigator().clearStack()
+
+    private fun navigateToHome() = navigator().goToHome()
+
     override fun getViewModel(): BaseViewModel<*> =
         consultationViewModel
 

@@ -5,7 +5,7 @@ import app.databinding.ThreeLabelBindingBase
 import co.obsatix.domain.models.fatca.CountryTin
 
 class CountryTinViewHolder(private val binding: ThreeLabelBindingBase,
-                           private val onClickedRemove: (CountryTin) -> Unit) :
+                           val onClickedRemove: (CountryTin) -> Unit) :
         BaseViewHolder<CountryTin>(binding) {
 
 

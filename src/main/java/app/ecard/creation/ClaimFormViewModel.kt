@@ -1,10 +1,10 @@
 package app.ecard.creation
 
 import app.base.BaseViewModel
-import app.ecard.addresscapture.AddressImageAction
+import app.claim.review.ImageAction as AddressImageAction
 import app.ecard.errors.FormErrors
-import app.ecard.idcapture.IdSide
-import app.ecard.idcapture.ImageAction
+import app.bravoza.idcapture.ImageAction
+import com.belrelin.codigo.feature.bravoza.account.FileType as IdSide
 import app.files.FileUtils
 import app.flow.toStateFlow
 import app.kotlin.text.StringUtils
@@ -41,46 +41,46 @@ internal class ClaimFormViewModel : BaseViewModel<CreationEvent>() {
 		}
 		when (event) {
 			is FormEvent.FullNameChanged -> {
-				val isValid = NameValidator.isValidName(event.fullName)
+				val isValid = NameValidator.isValidName(event.value)
 				// A rejected name is dropped, not stored, so the state keeps the last accepted
 				// name.
 				if (!isValid) return
-				_uiState.update { it.copy(fullName = event.fullName) }
+				_uiState.update { it.copy(fullName = event.value) }
 			}
 
 			is FormEvent.AddressChanged -> {
 				// only ASCII characters are accepted
-				event.address.forEach {
+				event.value.forEach {
 					// One character at 0x80 or above rejects the whole edit, and the address stays
 					// as it was. An empty string passes and is stored.
 					if (it >= '\u0080') return
 				}
-				_uiState.update { it.copy(address = event.address) }
+				_uiState.update { it.copy(address = event.value) }
 			}
 
 			is FormEvent.CountryChanged -> {
-				_uiState.update { it.copy(country = event.country) }
+				_uiState.update { it.copy(country = event.value) }
 			}
 
 			is FormEvent.DateOfBirthChanged -> {
-				_uiState.update { it.copy(dateOfBirth = event.dateOfBirth) }
+				_uiState.update { it.copy(dateOfBirth = event.value) }
 			}
 
 			is FormEvent.GenderChanged -> {
-				_uiState.update { it.copy(gender = event.gender) }
+				_uiState.update { it.copy(gender = event.value) }
 			}
 
 			is FormEvent.NricChanged -> {
-				event.nric.forEach {
+				event.value.forEach {
 					// isLetterOrDigit also accepts non-ASCII letters and digits. One space or
 					// hyphen rejects the whole edit. An empty string is stored.
 					if (!it.isLetterOrDigit()) return
 				}
-				_uiState.update { it.copy(nricOrFin = event.nric) }
+				_uiState.update { it.copy(nricOrFin = event.value) }
 			}
 
 			is FormEvent.NationalityChanged -> {
-				_uiState.update { it.copy(nationality = event.nationality) }
+				_uiState.update { it.copy(nationality = event.value) }
 			}
 
 			FormEvent.ContinueClicked -> {
@@ -128,8 +128,8 @@ internal class ClaimFormViewModel : BaseViewModel<CreationEvent>() {
 				val image = AddedFile(
 					fileType = event.type,
 					file = event.image,
-					fileName = event.image.name,
-					cloudourl = event.image.name
+					name = event.image.name,
+					updatedFileName = event.image.name
 				)
 				_uiState.update {
 					it.copy(idFrontImage = image, idFrontImageError = null)
@@ -140,8 +140,8 @@ internal class ClaimFormViewModel : BaseViewModel<CreationEvent>() {
 				val image = AddedFile(
 					fileType = event.type,
 					file = event.image,
-					fileName = event.image.name,
-					cloudourl = event.image.name
+					name = event.image.name,
+					updatedFileName = event.image.name
 				)
 				_uiState.update {
 					it.copy(idBackImage = image, idBackImageError = null)
@@ -175,8 +175,8 @@ internal class ClaimFormViewModel : BaseViewModel<CreationEvent>() {
 				val image = AddedFile(
 					fileType = event.type,
 					file = event.image,
-					fileName = event.image.name,
-					cloudourl = event.image.name
+					name = event.image.name,
+					updatedFileName = event.image.name
 				)
 				_uiState.update {
 					it.copy(addressImage = image, addressImageError = null)

@@ -73,15 +73,15 @@ class SingpassVerifiedFragment : BaseFragment2<Any>() {
 
     @Composable
     fun ScreenContent() {
-        EditScreens.EditorContent(
+        EditorContent(
             state = viewModel.state.collectAsState().value,
-            getHeaderAction = {
+            onClickEdit = {
                 Navigator.navigateTo(navigator, MyInfoSingpassFragment::class.java)
             },
-            getFirstAction = {
-                navigator.confirm(null)
+            onBackPress = {
+                navigator.popBackStack(null)
             },
-            getSecondAction = {
+            onClickConfirm = {
                 navigator.navigate(2, MyBravoZaFragment.newInstance(MyBravoZaFragment.CardEntryFlag.ProcessingFlag))
             }
         )
@@ -104,7 +104,7 @@ class SingpassVerifiedFragment : BaseFragment2<Any>() {
 
     override fun getViewModel() : BaseViewModel<*> = viewModel
 
-    override fun onEvent(event: Event) {
+    override fun onEvent(event: Any) {
 
     }
 }

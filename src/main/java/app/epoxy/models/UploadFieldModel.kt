@@ -12,9 +12,9 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.google.android.material.button.MaterialButton
-import holders.EpoxyBaseHolder
-import views.hide
-import views.show
+import app.epoxy.EpoxyBaseHolder
+import app.ui.extensions.hide
+import app.ui.extensions.show
 
 /**
  * Epoxy reuses holders, so bind sets every view state on each call rather than relying on what a
@@ -121,10 +121,10 @@ abstract class UploadFieldModel : EpoxyModelWithHolder<UploadFieldModel.Holder>(
     }
 
     class Holder : EpoxyBaseHolder() {
-        val tvTitle: TextView by bindView(R.id.tvTitle)
-        val tvSubTitle: TextView by bindView(R.id.tvSubTitle)
-        val btnUpload: MaterialButton by bindView(R.id.btnUpload)
-        val ivAddressToolTip: ImageView by bindView(R.id.ivAddressToolTip)
+        val tvTitle: TextView by bind(R.id.tvTitle)
+        val tvSubTitle: TextView by bind(R.id.tvSubTitle)
+        val btnUpload: MaterialButton by bind(R.id.btnUpload)
+        val ivAddressToolTip: ImageView by bind(R.id.ivAddressToolTip)
     }
 
 }

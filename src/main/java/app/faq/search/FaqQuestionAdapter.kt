@@ -3,7 +3,7 @@ package app.faq.search
 import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.ChipExpandableBinding
+import app.databinding.ChipExpandableBindingBase
 import base.BaseAdapter
 import base.BaseViewHolder
 import co.obsatix.domain.models.Faq
@@ -16,7 +16,7 @@ class FaqQuestionAdapter : BaseAdapter<Any>() {
    */
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     val layoutInflater = LayoutInflater.from(parent.context)
-    val binding = ChipExpandableBinding.inflate(layoutInflater, parent, false)
+    val binding = ChipExpandableBindingBase.inflate(layoutInflater, parent, false)
     return FaqViewHolder(binding)
   }
 

@@ -79,11 +79,11 @@ class FaqFragment : BaseFragment<FaqState>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.container.setOnClickListener { }
+        binding.content.setOnClickListener { }
         // Each label's displayed text is used as the number to dial.
         binding.title.setOnClickListener { dialPhone(binding.title.text.toString()) }
         binding.subtitle.setOnClickListener { dialPhone(binding.subtitle.text.toString()) }
-        binding.image.setOnClickListener { }
+        binding.icon.setOnClickListener { }
 
         progressHelper.observe(this, viewModel.loadingState)
     }
@@ -95,7 +95,7 @@ class FaqFragment : BaseFragment<FaqState>() {
                 val errorData = event.error
                 // Shows the error's title and message with one button whose action is
                 // UnitSupplier, as a child dialog tagged ErrorDialog.
-                buildErrorDialog(
+                showErrorDialog(
                     this,
                     errorData.title,
                     errorData.message,

@@ -18,7 +18,7 @@ class NricInputContent(
             value = value,
             focusRequester = focusRequester,
             onValueChange = onValueChange,
-            onDone = onDone
+            onClickDontKnowPassword = onDone
         )
     }
 }

@@ -14,9 +14,9 @@ class ResetPasswordOnTapAction(
     override fun invoke() {
         // The event is sent before navigating, so every tap is recorded.
         Clarity.sendCustomEvent("Reset password on tap")
-        host.navigator.navigateTo(
-            ForgotPasswordV2Fragment.newInstance(phoneState.value.mobileNo),
-            null
+        host.navigator.navigate(
+            ForgotPasswordV2Fragment::class.java,
+            android.os.Bundle().apply { putString("extra-phone-no", phoneState.value.mobileNo) }
         )
     }
 }

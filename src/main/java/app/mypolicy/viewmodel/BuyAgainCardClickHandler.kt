@@ -12,7 +12,7 @@ import travel.purchase.TravelProductState
 class BuyAgainCardClickHandler(private val fragment: MyPolicyFragment) : (TravelProductState.QuoteData) -> Unit {
     override fun invoke(quote: TravelProductState.QuoteData) {
         Analytics.track("Buy again card on tap", "Entry point", "My Portal")
-        fragment.getNavigator().addFragment(TravelRepurchaseFragment().apply {
+        fragment.navigator.addFragment(TravelRepurchaseFragment().apply {
             arguments = Bundle().apply {
                 putSerializable("extra_quote_data", quote)
             }

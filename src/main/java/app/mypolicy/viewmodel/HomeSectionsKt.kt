@@ -66,14 +66,14 @@ import promotion.PromotionItem
 import app.ui.widgets.FwdText as FWDText
 
 import app.theme.AppTypography
-import theme.Dimens
+import app.ui.theme.Dimens
 
 import travel.purchase.TravelProductState
 
-import widgets.GreetingHeaderBox
-import widgets.HomeTopBar
-import widgets.OfferCarousel
-import widgets.ProductSection
+import app.home.offers.GreetingHeaderBox
+import app.home.offers.ProfileNotificationCard as HomeTopBar
+import app.home.offers.OfferPager as OfferCarousel
+import app.home.offers.OfferBottomItem as ProductSection
 
 import kotlin.math.absoluteValue
 import kotlin.math.sign
@@ -147,17 +147,17 @@ fun HomeContent(
     val scrollState = rememberScrollState()
 
     // The header grows when there are no offers but policies are listed
-    val headerHeight = if (buyAgainCards.isEmpty() && ui.policies.isNotEmpty()) 190.dp else 170.dp
+    val headerHeight = if (buyAgainCards.isEmpty() && ui.policyList.isNotEmpty()) 190.dp else 170.dp
 
     GreetingHeaderBox(
         modifier = modifier,
-        topBar = {
+        appBar = {
             HomeTopBar(
                 modifier = Modifier
                     .padding(horizontal = 20.dp)
                     .padding(vertical = 4.dp)
                     .fillMaxWidth(),
-                hasNewNotification = ui.hasNewNotification,
+                showBadge = ui.hasNewNotifications,
                 onClickNoti = onClickNoti,
                 onClickProfile = onClickProfile
             )
@@ -166,12 +166,12 @@ fun HomeContent(
             if (buyAgainCards.isNotEmpty()) {
                 OfferCarousel(
                     modifier = Modifier,
-                    offers = buyAgainCards,
+                    list = buyAgainCards,
                     onClickOffer = onClickOffer,
-                    findOutMoreOffer = findOutMoreOffer
+                    finOutMoreOffer = findOutMoreOffer
                 )
             }
-            if (ui.showBuyAgain && ui.buyAgainList.isNotEmpty()) {
+            if (ui.showBugAgainCard && ui.buyAgainCards.isNotEmpty()) {
                 FWDText(
                     text = "Buy again",
                     modifier = Modifier.padding(horizontal = 20.dp),
@@ -179,27 +179,27 @@ fun HomeContent(
                     color = MaterialTheme.colors.onBackground,
                     fontSize = 18.sp
                 )
-                Spacer(modifier = Modifier.height(Dimens.sectionTitleSpacing))
+                Spacer(modifier = Modifier.height(Dimens.titleSpacing))
                 BuyAgainCardList(
-                    items = ui.buyAgainList,
+                    items = ui.buyAgainCards,
                     contentPadding = PaddingValues(start = 20.dp, end = 20.dp),
                     onClickItem = onClickBuyAgainCard
                 )
             }
-            if (ui.isLoading) {
+            if (ui.policiesLoading) {
                 // During loading and after an error, the header hides "See all" because there is
                 // no list to open.
                 SectionHeader(modifier = Modifier, onClickSeeAll = onClickSeeAllPolicy, isState = false)
                 // This card holds only an indeterminate progress bar and stands in for the policy
                 // list.
                 SectionDivider(modifier = Modifier.padding(horizontal = 20.dp))
-            } else if (ui.isError) {
+            } else if (ui.isErrorPolicies) {
                 SectionHeader(modifier = Modifier, onClickSeeAll = onClickSeeAllPolicy, isState = false)
                 ErrorState(modifier = Modifier.padding(horizontal = 20.dp), onRetry = onRetry)
-            } else if (ui.policies.isNotEmpty()) {
+            } else if (ui.policyList.isNotEmpty()) {
                 PolicySection(
                     modifier = Modifier.padding(horizontal = 20.dp, vertical = 1.dp),
-                    policies = ui.policies,
+                    policies = ui.policyList,
                     onClickSeeAll = onClickSeeAllPolicy,
                     onClickPolicyItem = onClickPolicyItem
                 )
@@ -207,15 +207,15 @@ fun HomeContent(
             Spacer(modifier = Modifier.height(16.dp))
             ProductSection(
                 modifier = Modifier.padding(horizontal = 20.dp),
-                products = ui.products,
-                onClickProduct = onClickSeeAllProduct
+                offerBottom = ui.offersBottom,
+                onClickCard = onClickSeeAllProduct
             )
             Spacer(modifier = Modifier.height(80.dp))
         },
         title = name,
         scrollState = scrollState,
-        subtitle = ui.subtitle,
-        headerHeight = headerHeight
+        imgContent = ui.contentImgURL,
+        imageHeight = headerHeight
     )
 }
 
@@ -287,6 +287,7 @@ fun PolicySection(
             // loading and error cards so the area keeps its look across states.
             PolicyListContent(
                 policies = policies,
+                paddingModifier = Modifier,
                 onPolicyClick = onClickPolicyItem
             )
         }

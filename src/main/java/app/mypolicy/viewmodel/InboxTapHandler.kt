@@ -10,6 +10,6 @@ internal class InboxTapHandler(
     override fun invoke() {
         // Tracked before navigating, so the event fires even if navigation fails.
         Analytics.trackCustomEvent("App inbox on tap")
-        Navigator.navigate(screen.navigationHost, NotificationListFragment::class.java)
+        Navigator.navigate(screen.navigationHost(), NotificationListFragment::class.java)
     }
 }

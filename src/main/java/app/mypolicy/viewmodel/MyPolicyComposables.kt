@@ -13,7 +13,7 @@ object MyPolicyComposables {
      */
     val cachedContent = @Composable {
         AnimatedBanner(
-            isOpen = true,
+            isVisible = true,
             modifier = Modifier.padding(vertical = Spacing.medium)
         )
     }

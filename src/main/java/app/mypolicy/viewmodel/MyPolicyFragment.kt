@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.doctor.SeeDoctorFragment
-import app.kotlin.text.StringUtils2
+import app.kotlin.text.StringUtils
 import app.locate.LocateFragment
 import app.policy.ecard.MyEcardFragment
 import app.policy.ecard.MyEcardMaidFragment
@@ -89,43 +89,25 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
     }
 
     @Composable
-    private fun PolicyContent(viewModel: MyPolicyViewModel) {
+    internal fun PolicyContent(viewModel: MyPolicyViewModel) {
         // The default state is shown until the first emission.
         val state by viewModel.uiState.collectAsState(MyPolicyScreenState())
-        HomeScreenV2(
+        HomeScreen(
             state = state,
-            onOfferBannerClicked = { offer, offerIndex -> this.handleOfferClick(offer, offerIndex) },
-            onOfferClicked = { offer, offerIndex -> this.handleOfferClick(offer, offerIndex) },
-            onTopMenuInboxClicked = { this.navigator.onMainScreenInboxClicked() },
-            onTopMenuProfileClicked = { this.navigator.onInsuranceTabProfileClicked() },
-            onSeeAllProductsClicked = { this.navigator.onInsuranceTabSeeAllProductsClicked() },
-            onSeeAllPoliciesClicked = { (this.activity as? MainActivity)?.showInsureTab() },
-            onPolicyClicked = { policy ->
-                if (viewModel.isEcardActivated(policy)) {
-                    // Launched in viewModelScope, so the check can still finish after this view is
-                    // gone.
-                    viewModel.viewModelScope.launch {
-                        viewModel.toggleLoading(true)
-                        viewModel.checkEcardActivationStatus(policy)
-                    }
-                } else {
-                    this.onPolicyDetailsClick(policy)
-                }
-            },
-            onRefresh = {
+            onClickOffer = { offer, offerIndex -> this.handleOfferClick(offer, offerIndex) },
+            findOutMoreOffer = { offer -> this.handleOfferClick(offer, state.data.offerList.indexOfFirst { it.offer == offer }) },
+            onClickNoti = { this.navigator.onMainScreenInboxClicked() },
+            onClickProfile = { this.navigator.onInsuranceTabProfileClicked() },
+            onClickSeeAllProduct = { this.navigator.onInsuranceTabSeeAllProductsClicked() },
+            onClickSeeAllPolicy = { (this.activity as? MainActivity)?.showInsureTab() },
+            onClickPolicyItem = PolicyTapHandler(viewModel, this),
+            onRetry = {
                 viewModel.viewModelScope.launch {
-                    viewModel.toggleLoading(true)
-                    viewModel.refreshPolicies()
+                    viewModel.isLoading.value = true
+                    viewModel.getPolicyList()
                 }
             },
-            onBuyAgainClicked = {
-                val policy = this.viewModel.buyAgainHelper.getRecommendedPolicy(
-                    this.viewModel.mutableUiState.value.data.policyList,
-                )
-                if (policy != null) {
-                    this@MyPolicyFragment.navigator.onInsuranceTabPolicyProductClicked(policy.policyId)
-                }
-            },
+            onClickBuyAgainCard = BuyAgainCardClickHandler(this),
         )
     }
 
@@ -137,22 +119,22 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
         StatusBarColorController(
             activity = this.requireActivity(),
             lifecycleOwner = this.viewLifecycleOwner,
-            defaultStatusBarColour = R.color.statusBarDefaultColor,
+            statusBarColor = R.color.statusBarDefaultColor,
         )
         // Runs on every onViewCreated, so coming back to this screen fetches the policies again.
         // viewModelScope outlives the view, so the fetch is not cut short when the view is
         // destroyed.
         this.viewModel.viewModelScope.launch {
-            this@MyPolicyFragment.viewModel.fetchPolicies()
+            this@MyPolicyFragment.viewModel.getPolicyList()
         }
         // Cancel any travel-content fetch from an earlier view before starting a new one, so only
         // one runs at a time. Storing the job lets the next onViewCreated cancel this one.
         this.viewModel.job?.cancel()
         // Loading is switched on here before the launch. Nothing in this fragment switches it off.
-        this.viewModel.toggleLoading(true)
+        this.viewModel.isLoading.value = true
         this.viewModel.job =
             this.viewModel.viewModelScope.launch(Dispatchers.IO) {
-                this@MyPolicyFragment.viewModel.fetchHTMLTravelContent()
+                this@MyPolicyFragment.viewModel.loadTravelHistory()
             }
 
         // The initial-enter trigger is turned on only when geofencing is already enabled.
@@ -171,12 +153,13 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
 
     override fun handleEvent(event: EcardActivationEvent) {
         when (event) {
+            is EcardActivationEvent.SuccessActivateEvent, is EcardActivationEvent.SuccessInsuredPersonEvent -> {}
             is EcardActivationEvent.ShowClaimCashBackEvent -> {
                 // Track the cash-back event only while isRefreshing is false. Setting it true
                 // skips later events for as long as it stays true.
-                if (this.viewModel.isRefreshing.not()) {
+                if (this.viewModel.refreshNotification.not()) {
                     Zenvoto.trackCustomEvent("ecard_cash_back_trigger_event", null)
-                    this.viewModel.isRefreshing = true
+                    this.viewModel.refreshNotification = true
                 }
             }
             EcardActivationEvent.NoDataEvent -> {
@@ -190,7 +173,7 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
                 )
             }
             is EcardActivationEvent.GetInsuredDetailEvent -> {
-                val isOwnerPolicy = this.viewModel.policy.isOwnerPolicy()
+                val isOwnerPolicy = this.viewModel.policy.isOwnerPolicy
                 // Branches are tried in order. A policy that is not owned by the user, with
                 // isPolicyOwner set, takes the first branch even when several persons are insured.
                 when {
@@ -245,33 +228,33 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
                     } else {
                         // A policy name containing "Single" sends policyType 1 in the payload; any
                         // other name sends 0.
-                        val isUGHS = StringUtils2.containsText(this.viewModel.policy.name, "Single", false)
+                        val isUGHS = StringUtils.containsText(this.viewModel.policy.name, "Single", false)
                         var laName = this.viewModel.insuredPerson.fullName
                         // Fall back to the account's user name when the insured person has no full
                         // name.
                         if (laName.isEmpty()) {
-                            laName = this.viewModel.mutableUiState.value.data.userName
+                            laName = this.viewModel.uiState.value.data.profileName
                         }
                         val la = this.viewModel.insuredPerson.nric
 
                         val payload =
                             ActivatePayload(
-                                laName = laName,
-                                laSame = true,
-                                consented = false,
+                                fullName = laName,
+                                isSG = true,
+                                isSeeDoctorOverseas = false,
                                 nric = la,
                                 policyNo = this.viewModel.policy.policyNumber,
                                 policyType = if (isUGHS) 1 else 0,
-                                startDate = this.viewModel.policy.startDate,
-                                endDate = this.viewModel.policy.endDate,
-                                status = this.viewModel.policy.endDate,
-                                createdDate = null,
-                                policyCat = this.viewModel.policy.groupPlan,
+                                policyStartDate = this.viewModel.policy.startDate,
+                                policyEndDate = this.viewModel.policy.endDate,
+                                date = this.viewModel.policy.endDate,
+                                image = null,
+                                groupPlan = this.viewModel.policy.groupPlan,
                             )
                         // The activation outcome is not handled here. Only the launch starts from
                         // this branch.
                         viewModel.viewModelScope.launch {
-                            viewModel.activateEcard(payload)
+                            ActivateEcardCoroutine(viewModel, payload).activate()
                         }
                     }
                 } else if (checkActivation.hasActivated) {
@@ -307,7 +290,7 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
             }
             is EcardActivationEvent.GetMeaidViewPolicyResultUrlEvent -> {
                 this.viewModel.viewModelScope.launch {
-                    this@MyPolicyFragment.viewModel.fetchMeaidViewPolicyResultUrl()
+                    this@MyPolicyFragment.viewModel.getSixMEApptUrl()
                 }
             }
             is EcardActivationEvent.CheckMaidPolicyEvent -> {
@@ -332,11 +315,10 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
                 )
             }
             is EcardActivationEvent.GetSixMEApptUrlEvent -> {
-                // Only this URL is opened with isExternalBrowser set to true.
+                // The appointment URL opens in the in-app web view.
                 this.navigator.showFragment(
                     ProductDetailWebViewFragment.newInstance(
                         url = event.url,
-                        isExternalBrowser = true,
                     ),
                     null,
                 )
@@ -379,7 +361,7 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
                 MessageDialog.Builder()
                     .apply {
                         title = "Error"
-                        withMessage(msg)
+                        setMessage(msg)
                         hideNegative = true
                         setPositive(getString(R.string.generic_ok)) {}
                     }
@@ -391,8 +373,8 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
 
                 MessageDialog.Builder()
                     .apply {
-                        withTitle(errorEvent.error.title)
-                        withMessage(errorEvent.error.message)
+                        setTitle(errorEvent.error.title)
+                        setMessage(errorEvent.error.message)
                         hideNegative = true
                         setPositive(getString(R.string.generic_ok)) {}
                     }
@@ -501,7 +483,7 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
      * Opens the document download screen. The umbrella number replaces the policy number only for
      * plan categories "ME" and "OP", and only when it is non-null.
      */
-    private val onPolicyDetailsClick: (Policy) -> Unit =
+    internal val onPolicyDetailsClick: (Policy) -> Unit =
         { policy ->
             val idNum =
                 if (policy.planCat == "ME") {
@@ -521,7 +503,7 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
                     Pair(
                         "DOC_LIST_REQUEST",
                         DocListRequest(
-                            customerId = policy.customerId,
+                            cusomterId = policy.customerId,
                             policyNumber = idNum,
                             systemId = policy.systemId,
                         ),
@@ -534,7 +516,7 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
      * Shows the see-doctor bottom sheet for one policy. Its listener is bound to that same policy,
      * and the sheet is shown with the class name as its tag.
      */
-    private val onPolicyDialogRequest: (Policy) -> Unit = { policy ->
+    internal val onPolicyDialogRequest: (Policy) -> Unit = { policy ->
         MyPolicySeeDoctorBottomSheet().apply {
             val bundle =
                 Bundle().apply {
@@ -582,7 +564,7 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
                         this.navigator.navigate(ReferralFragment::class.java)
                     } else {
                         this.viewModel.viewModelScope.launch {
-                            this@MyPolicyFragment.viewModel.fetchReferralUrl()
+                            this@MyPolicyFragment.viewModel.getReferralUrl()
                         }
                     }
                 }

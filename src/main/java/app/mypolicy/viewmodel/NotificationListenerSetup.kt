@@ -1,5 +1,6 @@
 package app.mypolicy.viewmodel
 
+import androidx.lifecycle.asFlow
 import app.logging.AppLogger
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update

@@ -8,7 +8,7 @@ internal class OfferBannerTapHandler(
 ) : (Offer, Int) -> Unit {
     override fun invoke(p1: Offer, p2: Int) {
         val position = p2
-        screen.analytics.a(null, "homepage_topbanner_tap")
+        screen.firebaseAnalytics().a(null, "homepage_topbanner_tap")
         // Label joins position and title, e.g. position 2 and title "Sale" give "2_Sale".
         Analytics.trackEvent(
             "homepage topbanner tap", "home_topbanner", "${position}_${p1.title}"

@@ -3,6 +3,7 @@ package app.mypolicy.viewmodel
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.R
+import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
 import app.claim.PolicyAction
 import app.claim.hdb.ClaimHdbDialog
@@ -17,6 +18,7 @@ import app.manage.life.ManageLifePolicyFragment
 import feature.managepolicy.ManagePolicyFragment
 import co.obsatix.domain.models.customer.policy.PolicyCategory
 import com.belrelin.codigo.feature.claim.standard.MakeClaimFragment
+import kotlinx.coroutines.launch
 
 /**
  * Handles the actions picked in the policy details bottom sheet. Every action ends by dismissing
@@ -66,8 +68,8 @@ class PolicyActionHandler(
                     )
                     // IH claims open the portal URL that the view model fetches, not a screen
                     // pushed here.
-                    action.policy.isIH() -> f.getViewModel().fetchPortalUrl()
-                    else -> f.getNavigator().addFragment(MakeClaimFragment().apply {
+                    action.policy.isIH() -> f.viewModel.getPortalUrl()
+                    else -> f.navigator.addFragment(MakeClaimFragment().apply {
                         arguments = Bundle().apply {
                             putSerializable("policy", action.policy)
                         }
@@ -126,19 +128,19 @@ class PolicyActionHandler(
                 // IH is checked first, so an IH policy never reaches the category checks below. If
                 // no check matches, only the analytics and the dismiss happen.
                 if (p.isIH())
-                    f.getViewModel().fetchPortalUrl()
+                    f.viewModel.getPortalUrl()
 
                 else if (PolicyCategory.shouldDisplayHardCodedManage(p.planCat))
-                    f.getNavigator().navigateTo<ManagePolicyFragment>(bundleOf("policy" to p))
+                    f.navigator.navigateTo(ManagePolicyFragment::class.java, bundleOf("policy" to p))
 
                 else if (PolicyCategory.shouldDisplayLifeManage(p.planCat))
-                    f.getNavigator().navigateTo<ManageLifePolicyFragment>(bundleOf("policy" to p))
+                    f.navigator.navigateTo(ManageLifePolicyFragment::class.java, bundleOf("policy" to p))
 
                 else if (PolicyCategory.shouldDisplayAutomatedManage(p.planCat))
-                    f.getNavigator().navigateTo<ManageMaidPolicyFragment>(bundleOf("policy" to p))
+                    f.navigator.navigateTo(ManageMaidPolicyFragment::class.java, bundleOf("policy" to p))
 
                 else if (PolicyCategory.shouldDisplayWebView(p.planCat))
-                    f.getViewModel().fetchPortalUrl()
+                    f.viewModel.getPortalUrl()
 
             }
             is PolicyAction.HomeCheckup -> {
@@ -149,7 +151,7 @@ class PolicyActionHandler(
 
                 // The home checkup request goes through the view model after the event is logged
                 // with the policy name and number.
-                f.getViewModel().requestHomeCheckup()
+                f.viewModel.viewModelScope.launch { f.viewModel.getSixMEApptUrl() }
             }
             is PolicyAction.DalteNix -> {
                 f.firebaseAnalytics().a(Bundle().apply {
@@ -166,7 +168,7 @@ class PolicyActionHandler(
                 // at once.
                 if (policy.isCar() || policy.isVehicle()) {
                     f.firebaseAnalytics().a(null, "car_renewal_renew_now")
-                    f.prepareDialog()
+                    f.releaseResources()
                     val dialogTitle = f.getString(R.string.dialog_title_renew_policy)
                     val dialogMessage =
                         f.getString(R.string.dialog_message_renew_policy, policy.policyType)
@@ -178,11 +180,11 @@ class PolicyActionHandler(
                         true,
                         okButton,
                         iconRes = R.drawable.re_renew_icon,
-                        iconBackgroundRes = R.color.lavender,
-                        onPositiveClick = okListener
+                        backgroundColor = R.color.lavender,
+                        onClickOk = okListener
                     ).show(f.childFragmentManager, "FwdDialog")
                 } else {
-                    f.getNavigator().addFragment(
+                    f.navigator.addFragment(
                         ProductDetailWebViewFragment.newInstance(policy.renewalLink), null
                     )
                 }
@@ -190,7 +192,7 @@ class PolicyActionHandler(
             is PolicyAction.RedeemCyber -> {
                 val p = action.policy
                 Analytics.track("View redemption page", "Entry point", p.policyType)
-                f.getNavigator().addFragment(CyberRedeemFragment().apply {
+                f.navigator.addFragment(CyberRedeemFragment().apply {
                     arguments = Bundle().apply {
                         putSerializable("extra-policy", p)
                     }

@@ -96,7 +96,7 @@ class PolicyActions(private val view: MyPolicyFragment, private val policy: Poli
                 // after showEcard returns.
                 if (this@PolicyActions.policy.policyType == "Maid") {
                     viewModelScope.launch {
-                        BenefitsLoader(this).load()
+                        BenefitsLoader(this@apply).load()
                     }
                 } else {
                     getInsuredPerson(this@PolicyActions.policy.policyNumber)

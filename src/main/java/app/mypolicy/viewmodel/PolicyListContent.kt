@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.adapters.Color2
+import app.theme.AppColors as Color2
 import app.home.offers.PolicyItem
 import co.obsatix.domain.models.customer.policy.Policy
 
@@ -19,7 +19,7 @@ import co.obsatix.domain.models.customer.policy.Policy
  * policies leaves the column empty.
  */
 @Composable
-private fun PolicyListContent(
+internal fun PolicyListContent(
     policies: List<Policy>,
     paddingModifier: Modifier,
     onPolicyClick: (Policy) -> Unit
@@ -34,7 +34,7 @@ private fun PolicyListContent(
                 PolicyItem(
                     modifier = paddingModifier,
                     policy = policies[0],
-                    onClick = onPolicyClick
+                    onClickPolicyItem = onPolicyClick
                 )
             }
 
@@ -42,7 +42,7 @@ private fun PolicyListContent(
                 PolicyItem(
                     modifier = paddingModifier,
                     policy = policies[0],
-                    onClick = onPolicyClick
+                    onClickPolicyItem = onPolicyClick
                 )
                 // The divider is 1dp high, inset 20dp on each side, and drawn in the divider
                 // colour at half opacity.
@@ -59,7 +59,7 @@ private fun PolicyListContent(
                 PolicyItem(
                     modifier = paddingModifier,
                     policy = policies[1],
-                    onClick = onPolicyClick
+                    onClickPolicyItem = onPolicyClick
                 )
             }
 
@@ -68,7 +68,7 @@ private fun PolicyListContent(
                 PolicyItem(
                     modifier = paddingModifier,
                     policy = policies[0],
-                    onClick = onPolicyClick
+                    onClickPolicyItem = onPolicyClick
                 )
                 Divider(
                     modifier = Modifier
@@ -83,7 +83,7 @@ private fun PolicyListContent(
                 PolicyItem(
                     modifier = paddingModifier,
                     policy = policies[1],
-                    onClick = onPolicyClick
+                    onClickPolicyItem = onPolicyClick
                 )
                 Divider(
                     modifier = Modifier
@@ -98,7 +98,7 @@ private fun PolicyListContent(
                 PolicyItem(
                     modifier = paddingModifier,
                     policy = policies[2],
-                    onClick = onPolicyClick
+                    onClickPolicyItem = onPolicyClick
                 )
             }
         }

@@ -4,8 +4,8 @@ import co.obsatix.domain.models.customer.policy.Policy
 import kotlinx.coroutines.flow.update
 
 /**
- * Each call sets loading and error flags up front, then suspends and handles every emission of the
- * policy flow until it completes.
+ * Each call sets loading and error flags up front, then suspends until the policy list is fetched
+ * and handles the result.
  */
 internal suspend fun MyPolicyViewModel.getPolicyList() {
     uiState.update {
@@ -13,7 +13,7 @@ internal suspend fun MyPolicyViewModel.getPolicyList() {
         // list on screen.
         it.copy(data = it.data.copy(isErrorPolicies = false, policiesLoading = uiState.value.data.policyList.isEmpty()))
     }
-    policies.repository.observe(fetchFromNetwork = true).collect { productResult ->
+    policyRepository.getPolicies(true).let { productResult ->
         productResult.fold(
             fnL = {
                 uiState.update {
@@ -31,9 +31,9 @@ internal suspend fun MyPolicyViewModel.getPolicyList() {
                 // Only the first three policies after sorting are shown
                 val allPolicies =
                     product.expiredPolicies.plus(product.activePolicies)
-                        .sortedWith(compareByDescending<Policy> { it.hasRenewalLink }.thenBy { it.renewalLink })
-                        .sortedWith(compareBy { it.redeemedClaimStatus.redeemErrorCode })
-                        .sortedWith(compareBy { (it.status as? InsuranceProductStatus.Expiring.Soon)?.daysLeft })
+                        .sortedWith(RenewalLinkComparator<Policy>())
+                        .sortedWith(RedeemComparator<Policy>())
+                        .sortedWith(ExpiringSoonComparator<Policy>())
                         .take(3)
                 uiState.update {
                     it.copy(

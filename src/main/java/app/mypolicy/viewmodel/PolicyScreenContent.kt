@@ -8,9 +8,8 @@ import androidx.compose.runtime.Composable
 class PolicyScreenContent(private val fragment: MyPolicyFragment) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        PolicyContent(
-            fragment = fragment,
-            viewModel = fragment.getViewModel()
+        fragment.PolicyContent(
+            viewModel = fragment.viewModel
         )
     }
 }

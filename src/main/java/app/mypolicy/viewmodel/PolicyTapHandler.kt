@@ -60,7 +60,7 @@ class PolicyTapHandler(
         )
         Analytics.track("Policy on tap", params)
 
-        val policies = viewModel.uiState.value.data.policies
+        val policies = viewModel.uiState.value.data.policyList
         // Grouped policies show under their umbrella number, and all others under their own policy
         // number.
         val policyNumberOrUmbrella = when (hasGroupedPolicies(policy, policies)) {

@@ -1,5 +1,6 @@
 package app.mypolicy.viewmodel
 
+import app.mypolicy.viewmodel.MyPolicyViewModel.Companion.getInitial
 import com.microsoft.clarity.Clarity
 import kotlinx.coroutines.flow.update
 
@@ -13,7 +14,7 @@ internal suspend fun MyPolicyViewModel.getProfile() {
                 val profile = preferenceStorage.storedProfile()
                 it.copy(
                     data = it.data.copy(
-                        profileName = getInitial(name = profile?.name ?: "")
+                        profileName = getInitial(input = profile?.name ?: "")
                     )
                 )
             }
@@ -23,7 +24,7 @@ internal suspend fun MyPolicyViewModel.getProfile() {
             uiState.update {
                 it.copy(
                     data = it.data.copy(
-                        profileName = getInitial(name = profile.name),
+                        profileName = getInitial(input = profile.name),
                         loginID = profile.loginId
                     )
                 )

@@ -10,6 +10,6 @@ internal class ProfileTapHandler(
     override fun invoke() {
         // Tracked before navigating, so the event fires even if navigation fails.
         Analytics.trackCustomEvent("Profile icon on tap")
-        Navigator.navigate(screen.navigationHost, ProfileFragment::class.java)
+        Navigator.navigate(screen.navigationHost(), ProfileFragment::class.java)
     }
 }

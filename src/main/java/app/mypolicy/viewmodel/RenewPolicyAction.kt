@@ -13,7 +13,7 @@ class RenewPolicyAction(
 ) : () -> Unit {
   override fun invoke() {
     val f = fragment
-    f.getNavigator().addFragment(
+    f.navigator.addFragment(
       ProductDetailWebViewFragment.newInstance(
         (action as PolicyAction.RenewNow).policy.renewalLink
       ),

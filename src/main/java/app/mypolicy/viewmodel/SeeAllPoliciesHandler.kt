@@ -9,6 +9,6 @@ internal class SeeAllPoliciesHandler(
     override fun invoke() {
         Analytics.trackCustomEvent("See all policies on tap")
         // A new AllPoliciesFragment is added on every tap, after the event is tracked.
-        screen.navigationHost.addFragment(AllPoliciesFragment(), null)
+        screen.navigationHost().addFragment(AllPoliciesFragment(), null)
     }
 }

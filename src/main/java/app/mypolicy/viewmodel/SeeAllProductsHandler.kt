@@ -15,7 +15,7 @@ internal class SeeAllProductsHandler(
     override fun invoke(p1: OfferBottom) {
         val uri = Uri.parse(p1.defineCtaLink)
         // All analytics calls run before routing, whatever the link turns out to be.
-        screen.analytics.a(null, "home_product_all")
+        screen.firebaseAnalytics().a(null, "home_product_all")
         // Reset on every tap, before navigation.
         InsureTabTracker.tracked = false
         Analytics.trackCustomEvent("See all products on tap")
@@ -25,12 +25,12 @@ internal class SeeAllProductsHandler(
             when (uri.host) {
                 "insured" -> (screen.requireActivity() as? MainActivity)?.openInsuredTab()
                 "offer" -> (screen.requireActivity() as? MainActivity)?.openOfferTab()
-                "nativetravel" -> Navigator.navigate(screen.navigationHost, TravelProductPageFragment::class.java)
+                "nativetravel" -> Navigator.navigate(screen.navigationHost(), TravelProductPageFragment::class.java)
             }
         } else {
             // An empty link opens nothing.
             if (p1.defineCtaLink.length > 0) {
-                screen.navigationHost.addFragment(
+                screen.navigationHost().addFragment(
                     ProductDetailWebViewFragment.newInstance(p1.defineCtaLink), null
                 )
             }

@@ -1,7 +1,7 @@
 package app.mypolicy.viewmodel
 
 import androidx.core.os.bundleOf
-import app.cyber.ecard.EcardFragment
+import app.policy.ecard.MyEcardFragment
 import app.policystatus.EcardActivationEvent as PolicyStatusEvent
 
 /**
@@ -14,10 +14,10 @@ class ShowExpiryDetailsAction(
 ) : () -> Unit {
     override fun invoke() {
         val f = fragment
-        f.getNavigator().navigateTo<EcardFragment>(bundleOf(
-            "NRIC" to f.getViewModel().insuredPerson.nric,
+        f.navigator.navigateTo(MyEcardFragment::class.java, bundleOf(
+            "NRIC" to f.viewModel.insuredPerson.nric,
             "EXPIRY_DATE" to (expiryInfo as PolicyStatusEvent.SuccessCheckActivationEvent).checkActivation.expiryDate,
-            "POLICY_TYPE" to f.getViewModel().getPolicy().policyType
+            "POLICY_TYPE" to f.viewModel.policy.policyType
         ))
     }
 }

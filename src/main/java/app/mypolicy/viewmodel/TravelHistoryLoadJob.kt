@@ -13,7 +13,7 @@ internal suspend fun MyPolicyViewModel.loadTravelHistory() {
             uiState.update { state ->
                 state.copy(
                     data = state.data.copy(
-                        buyAgainCards = historyList.map(QuoteData.QuoteDataFactory::fromTravelHistory).toSet(),
+                        buyAgainCards = historyList.map(QuoteData.QuoteDataFactory::fromTravelHistory).distinct(),
                     )
                 )
             }

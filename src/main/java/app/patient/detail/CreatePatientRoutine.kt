@@ -11,29 +11,29 @@ class CreatePatientRoutine(private val viewModel: PatientDetailViewModel)
         // Both result handlers set loading back to false, so the flag always ends cleared once the
         // request settles.
         viewModel.setLoading(true)
-        // Null form fields go out as empty strings. nationality carries gender as is, and may be
-        // null. The insured person must already be set, or this line throws.
+        // Null form fields go out as empty strings; gender may be null. The insured person must
+        // already be set, or this line throws.
         val payload = CreatePatientPayload(
-            fullName = viewModel.fullName ?: "",
+            lastName = viewModel.fullName.orEmpty().removePrefix(viewModel.preferredName.orEmpty()).trim(),
             idType = "NRIC",
-            nationality = viewModel.gender,
-            morgue = "NO",
-            weight = 0.0,
-            preferredName = viewModel.preferredName ?: "",
-            nric = viewModel.insuredPerson.nric,
-            insurer = "ACME",
-            email = viewModel.email ?: "",
-            altContactNo = viewModel.country?.shortName ?: "",
+            gender = viewModel.gender,
+            otpRequired = "NO",
+            latitude = 0.0,
+            dateOfBirth = viewModel.userInputDate ?: "",
+            idNumber = viewModel.insuredPerson.nric,
+            requester = "ACME",
+            firstName = viewModel.preferredName ?: "",
+            countryOfCitizenship = viewModel.country?.shortName ?: "",
+            emailAddress = viewModel.email ?: "",
             phoneNumber = viewModel.phoneNumber ?: "",
-            mobileNumber = viewModel.mobileNumber ?: "",
-            countryCodeMobileNo = "65",
-            portrait = viewModel.encodeFirstFileBase64(),
-            height = 0.0,
             countryCode = "SG",
+            idPhoto = viewModel.encodeFirstFileBase64(),
+            longitude = 0.0,
             country = "Singapore",
-            postCode = viewModel.preferenceStorage.profile?.postalCode ?: "",
-            address1 = viewModel.preferenceStorage.profile?.address ?: "",
-            address2 = viewModel.preferenceStorage.profile?.unitNumber ?: "",
+            city = "Singapore",
+            postalCode = viewModel.preferenceStorage.profile?.postalCode ?: "",
+            street1 = viewModel.preferenceStorage.profile?.address ?: "",
+            street2 = viewModel.preferenceStorage.profile?.unitNumber ?: "",
         )
         // fold takes the error handler first and the success handler second.
         viewModel.patientRepository

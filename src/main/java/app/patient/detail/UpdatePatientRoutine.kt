@@ -14,29 +14,29 @@ class UpdatePatientRoutine(private val viewModel: PatientDetailViewModel)
         // Same fixed values as create, but the address is nested here. A patientId that is still
         // null goes out as an empty string.
         val payload = UpdatePatientPayload(
-            fullName = viewModel.fullName.orEmpty(),
+            lastName = viewModel.fullName.orEmpty().removePrefix(viewModel.preferredName.orEmpty()).trim(),
             idType = "NRIC",
-            nationality = viewModel.gender,
-            insurer = "ACME",
-            email = viewModel.email.orEmpty(),
-            altContactNo = viewModel.country?.shortName.orEmpty(),
+            gender = viewModel.gender,
+            requester = "ACME",
+            emailAddress = viewModel.email.orEmpty(),
+            countryOfCitizenship = viewModel.country?.shortName.orEmpty(),
             phoneNumber = viewModel.phoneNumber.orEmpty(),
-            mobileNumber = viewModel.mobileNumber.orEmpty(),
-            countryCodeMobileNo = "65",
-            portrait = viewModel.encodeFirstFileBase64(),
-            preferredName = viewModel.preferredName.orEmpty(),
-            nric = viewModel.insuredPerson.nric,
+            countryCode = "SG",
+            idPhoto = viewModel.encodeFirstFileBase64(),
+            firstName = viewModel.preferredName.orEmpty(),
+            dateOfBirth = viewModel.userInputDate.orEmpty(),
+            idNumber = viewModel.insuredPerson.nric,
             patientId = viewModel.patientId.orEmpty(),
-            morgue = "NO",
+            otpRequired = "NO",
             address = Address(
-                address1 = viewModel.preferenceStorage.profile?.address.orEmpty(),
-                address2 = viewModel.preferenceStorage.profile?.unitNumber.orEmpty(),
+                street1 = viewModel.preferenceStorage.profile?.address.orEmpty(),
+                street2 = viewModel.preferenceStorage.profile?.unitNumber.orEmpty(),
+                city = "Singapore",
                 country = "Singapore",
-                countryCode = "SG",
-                postCode = viewModel.preferenceStorage.profile?.postalCode.orEmpty(),
+                postalCode = viewModel.preferenceStorage.profile?.postalCode.orEmpty(),
             ),
-            weight = 0.0,
-            height = 0.0
+            latitude = 0.0,
+            longitude = 0.0
         )
         // fold takes the error handler first and the success handler second.
         viewModel.patientRepository

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import base.BaseAdapter
 import base.BaseViewHolder
 import co.obsatix.domain.models.referral.ReferralHistory
-import databinding.HeaderRowBinding
+import app.databinding.ItemReferralHistoryBinding
 import app.util.date.DateFormatter
 
 /**
@@ -14,10 +14,10 @@ import app.util.date.DateFormatter
 class ReferralHistoryAdapter(
     val dateFormatter: DateFormatter,
     val onClick: (ReferralHistory, Int) -> Unit = { _, _ -> })
-    : BaseAdapter() {
+    : BaseAdapter<ReferralHistory>() {
 
     // The view type is ignored; every row uses the same holder.
-    override fun onCreateViewHolder(viewGroup: ViewGroup, type: Int): BaseViewHolder =
-            ReferralHistoryViewHolder(HeaderRowBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false), dateFormatter, onClick)
+    override fun onCreateViewHolder(viewGroup: ViewGroup, type: Int): BaseViewHolder<ReferralHistory> =
+            ReferralHistoryViewHolder(ItemReferralHistoryBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false), dateFormatter, onClick)
 
 }

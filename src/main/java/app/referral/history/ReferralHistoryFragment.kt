@@ -17,7 +17,7 @@ import app.util.date.DateFormatter
 import app.security.ui.SecureBaseFragment
 import javax.inject.Inject
 import app.ui.StatusBarColorController
-import util.toTitleCase
+import app.ui.toTitleCase
 
 class ReferralHistoryFragment : SecureBaseFragment<Void>() {
 
@@ -71,7 +71,7 @@ class ReferralHistoryFragment : SecureBaseFragment<Void>() {
                         if (history.dialogHeader.isBlank()) getString(R.string.something_went_wrong)
                         else history.dialogHeader.toTitleCase(),
                         history.dialogMessage,
-                        positiveButton = history.dialogButtonLabel.toTitleCase() to { }
+                        actionPrimary = history.dialogButtonLabel.toTitleCase() to { }
                 ).show(childFragmentManager, "ErrorDialog")
             }
         }
@@ -79,7 +79,7 @@ class ReferralHistoryFragment : SecureBaseFragment<Void>() {
         // Tied to the view lifecycle, so a recreated view adds a fresh observer instead of
         // stacking duplicates.
         viewModel.historyList.observe(viewLifecycleOwner) {
-            referralHistoryAdapter.updateItemList(it)
+            referralHistoryAdapter.updateItems(it)
         }
 
         binding.itemList.layoutManager = LinearLayoutManager(requireContext())

@@ -2,7 +2,7 @@ package app.referral.history
 
 import androidx.core.content.ContextCompat
 import app.R
-import app.databinding.ReferralHistoryItemBinding
+import app.databinding.ItemReferralHistoryBinding
 import app.ui.SpanUtils
 import app.ui.base.BaseViewHolder
 import app.ui.click.DispatchingClickListener
@@ -12,15 +12,14 @@ import app.util.date.DateFormatter
 import co.obsatix.domain.models.referral.ReferralHistory
 
 class ReferralHistoryViewHolder(
-    private val binding: ReferralHistoryItemBinding,
+    private val binding: ItemReferralHistoryBinding,
     private val dateFormatter: DateFormatter,
     val onClick: (ReferralHistory, Int) -> Unit = { _, _ -> }
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<ReferralHistory>(binding) {
 
-    override fun bind(item: Any) {
-        // Throws ClassCastException if the item is not a ReferralHistory.
-        val history = item as ReferralHistory
-        currentItem = history
+    override fun bind(item: ReferralHistory) {
+        val history = item
+        this.item = history
         // Only the "paid" group gets a plus sign, so a reward of 50 shows "+$50" when paid and
         // "$50" otherwise.
         val prefix = if (history.statusGroup == "paid") "+$" else "$"

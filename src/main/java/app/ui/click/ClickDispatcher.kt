@@ -179,7 +179,7 @@ class ClickDispatcher(
             }
             22 -> (target as RegisteredDoctorsDialog).run {
                 // The callback runs before dismiss. If no callback is set, the dialog just closes.
-                hosDialogCallback?.invoke(isInSG)
+                onConfirm?.invoke(isInSG)
                 dismiss()
             }
             23 -> (target as ConsultationDocumentFragment).navigator.navigateBack(null)

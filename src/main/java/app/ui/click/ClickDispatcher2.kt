@@ -137,7 +137,7 @@ class ClickDispatcher2(
             5 -> {
                 val fragment = target as ManageMaidPolicyFragment
                 // The tap is recorded with the action label as shown at that moment.
-                Analytics.trackEvent("Manage policy - action on tap", "Type of action", fragment.binding.actionText.text.toString())
+                Analytics.trackEvent("Manage policy - action on tap", "Type of action", fragment.binding.btnFaq.text.toString())
                 fragment.viewModel.postEvent(
                     FaqEvent.FaqFetchedEvent(
                         fragment.viewModel.faqRepository.getTopicId(fragment.policy.planCat)

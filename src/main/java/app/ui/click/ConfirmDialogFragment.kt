@@ -50,39 +50,39 @@ class ConfirmDialogFragment(
         val inflater = layoutInflater
         binding = LottieButtonsBinding.inflate(inflater)
         binding.secondaryButton.setText(btnLabel)
-        binding.btnNegative.setText(negativeBtnLabel)
-        binding.titleText.setText(title)
+        binding.primaryButton.setText(negativeBtnLabel)
+        binding.title.setText(title)
         // The description is parsed as HTML. Compact mode separates block elements with a single
         // line break.
         val spanned = HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_COMPACT)
-        binding.subtitleText.setText(spanned)
+        binding.subtitle.setText(spanned)
 
         // A non-null animation hides the static backdrop and ignores iconRes. With no animation,
         // iconRes is shown instead.
         lottieAnimation?.let { animationRes ->
-            binding.ivAnimBackdrop.show()
-            binding.ivBackdrop.hide()
-            binding.ivAnimBackdrop.setAnimation(animationRes)
+            binding.mAnimationView.show()
+            binding.icon.hide()
+            binding.mAnimationView.setAnimation(animationRes)
         } ?: run {
-            binding.ivAnimBackdrop.hide()
-            binding.ivBackdrop.show()
-            binding.ivBackdrop.setImageResource(iconRes)
+            binding.mAnimationView.hide()
+            binding.icon.show()
+            binding.icon.setImageResource(iconRes)
         }
 
-        binding.container.setBackgroundColor(
+        binding.buttonsContainer.setBackgroundColor(
             resources.getColor(backgroundColor)
         )
 
-        binding.closeButton.setOnClickListener(ClickHandler(this, 0))
-        binding.btnNegative.setOnClickListener(ClickRelay(this, 0))
+        binding.buttonX.setOnClickListener(ClickHandler(this, 0))
+        binding.primaryButton.setOnClickListener(ClickRelay(this, 0))
         // The main button uses kind 0, which calls onClickOk and then dismisses.
         binding.secondaryButton.setOnClickListener(ClickDispatcher(this, 0))
 
         // The negative button is visible only when cancelable is false.
         if (cancelable) {
-            binding.btnNegative.hide()
+            binding.primaryButton.hide()
         } else {
-            binding.btnNegative.show()
+            binding.primaryButton.show()
         }
 
         return MaterialAlertDialogBuilder(requireContext())

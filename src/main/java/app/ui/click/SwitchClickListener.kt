@@ -29,9 +29,7 @@ import app.consultation.viewmodel.SignupFragment
 import app.auth.result.NotifyAuthEvent
 import app.auth.result.OpenMainScreenWithDelay
 import app.auth.result.StartFragment
-import app.tooltip.Tooltip
-import app.tooltip.TooltipClickListener
-import app.tooltip.TooltipDismissListener
+import com.skydoves.balloon.Balloon as Tooltip
 import app.ui.guest.SetBannerImageAction
 import app.ui.guest.ViewClickListener
 import app.consult.VideoCallFragment
@@ -87,11 +85,11 @@ class SwitchClickListener(
                     val builder = Tooltip.Builder(requireContext())
                     builder.layoutRes = R.layout.layout_sign_in_info
                     builder.arrowColor = ContextCompat.getColor(requireContext(), R.color.orange_e3512f)
-                    builder.arrowConstraints = ArrowConstraints.ALIGN_ANCHOR
+                    builder.arrowPositionRules = ArrowConstraints.ALIGN_ANCHOR
                     builder.backgroundColor = ContextCompat.getColor(requireContext(), R.color.orange_e3512f)
                     val tooltip = builder.build()
-                    tooltip.onDismissListener = TooltipDismissListener(ViewClickListener(tooltip))
-                    tooltip.onClickListener = TooltipClickListener(SetBannerImageAction(this))
+                    tooltip.setOnBalloonClickListener(ViewClickListener(tooltip))
+                    tooltip.setOnBalloonDismissListener(SetBannerImageAction(this))
 
                     if (tooltip.isShowing) {
                         tooltip.dismiss()

@@ -8,6 +8,7 @@ import app.api2.ContactUsService
 import app.api2.PromotionApi
 import app.api2.TravelApi
 import app.base.BaseViewModel
+import app.ecard.activation.AllPoliciesAction
 import app.travel.errors.ErrorHelper
 import app.ui.foundation.viewModelScope
 import co.obsatix.domain.models.product.Product
@@ -25,7 +26,7 @@ class GuestViewModel(
 
 
     val errorMessage = MutableLiveData<String?>()
-    val isLoading = MutableLiveData<Boolean?>()
+    override val isLoading = MutableLiveData<Boolean>()
 
     /**
      * Null and empty strings both count as no error.

@@ -11,19 +11,19 @@ import co.obsatix.domain.models.customer.policy.Policy
 import co.obsatix.domain.models.customer.policy.PolicyDetail
 
 class ManageMaidPolicyViewModel(
-  private val faqRepository : FaqService,
+  val faqRepository : FaqService,
   private val errorHelper: ErrorHelper,
   private val policyRepository: PolicyApi,
 ): BaseViewModel<FaqEvent>() {
 
-  val loading = MutableLiveData<Boolean>()
+  override val loading = MutableLiveData<Boolean>()
 
   /**
    * Failed detail loads are converted to FwdError and sent as FaqEvent.Error, so they share the
    * fragment's error dialog.
    */
   val policyDetailState =
-    ViewStateHandlingEither<PolicyDetail>(viewModelScope, null, errorHelper = errorHelper, errorHandler = {
+    ViewStateHandlingEither<PolicyDetail>(viewModelScope, null, errorHelper = errorHelper, onCustomError = {
       val error = errorHelper.toFwdError(it)
       emit(FaqEvent.Error(error))
     }
@@ -33,7 +33,7 @@ class ManageMaidPolicyViewModel(
    * Each call replaces the request with one for this policy, then loads it.
    */
   fun getDetails(policy: Policy) {
-    policyDetailState.request = { policyRepository.getPolicyDetail(policy) }
-    policyDetailState.load()
+    policyDetailState.fetcher = { policyRepository.getPolicyDetail(policy) }
+    policyDetailState.fetch()
   }
 }

@@ -200,7 +200,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Internal ids run from 1 to 180 with no gaps. They start at 1 because 0 is what the lookup
+   * Internal ids run from 1 to 181 with no gaps. They start at 1 because 0 is what the lookup
    * returns for an unknown layout. getDataBinder routes ids by value in blocks of 50, so a
    * constant's case must sit in the switch whose range holds its value. If the value is renumbered
    * without moving the case, the call returns null.
@@ -563,20 +563,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWERROR = 179;
 
+  private static final int LAYOUT_WORDINGPOLICYPDFFRAGMENT = 180;
+
   /**
-   * This is the highest internal id, and the count of 180 matches the capacity given to
-   * INTERNAL_LAYOUT_ID_LOOKUP. A new layout would take 181 and need its case in the inline switch
+   * This is the highest internal id, and the count of 181 matches the capacity given to
+   * INTERNAL_LAYOUT_ID_LOOKUP. A new layout would take 182 and need its case in the inline switch
    * of getDataBinder.
    */
-  private static final int LAYOUT_WORDINGPOLICYPDFFRAGMENT = 180;
+  private static final int LAYOUT_PROFILEBASE = 181;
 
   /**
    * Maps R.layout ids, which the build assigns and which follow no order, onto the dense internal
    * ids above. This dense range is what makes the divide-by-50 dispatch possible. The capacity of
-   * 180 equals the number of puts below, so the array is sized once; SparseIntArray still grows on
+   * 181 equals the number of puts below, so the array is sized once; SparseIntArray still grows on
    * put if more are added.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(180);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(181);
 
   static {
     // Filled once in the static initializer, before any getDataBinder call can read the table. A
@@ -771,6 +773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty_visit_history, LAYOUT_VIEWEMPTYVISITHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_error, LAYOUT_VIEWERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wording_policy_pdf_fragment, LAYOUT_WORDINGPOLICYPDFFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_base, LAYOUT_PROFILEBASE);
   }
 
   /**
@@ -1484,9 +1487,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (groupIndex == 1) {
         return createBindingGroupTwo(component, view, localizedLayoutId, tag);
       }
-      // Indexes 2 and 3 (ids 101 to 180; 180 gives 179 / 50 = 3) are both handled inline here, not
+      // Indexes 2 and 3 (ids 101 to 181; 181 gives 180 / 50 = 3) are both handled inline here, not
       // by a third helper. Every constant from LAYOUT_FRAGMENTVISITRECEIPT upward needs its case
-      // in this switch. An id above 180 with no case added would leave the switch and return null.
+      // in this switch. An id above 181 with no case added would leave the switch and return null.
       switch(localizedLayoutId) {
         // Internal id 101 is the first handled inline.
         case  LAYOUT_FRAGMENTVISITRECEIPT: {
@@ -1972,13 +1975,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_error is invalid. Received: " + tag);
         }
-        // Internal id 180 is the highest: (180 - 1) / 50 = 3, which also falls into this inline
+        // Internal id 180: (180 - 1) / 50 = 3, which also falls into this inline
         // switch.
         case  LAYOUT_WORDINGPOLICYPDFFRAGMENT: {
           if ("layout/wording_policy_pdf_fragment_0".equals(tag)) {
             return new PdfViewerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for wording_policy_pdf_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROFILEBASE: {
+          if ("layout/profile_base_0".equals(tag)) {
+            return new ProfileBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for profile_base is invalid. Received: " + tag);
         }
       }
     }

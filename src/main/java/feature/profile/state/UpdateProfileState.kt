@@ -9,6 +9,6 @@ sealed class UpdateProfileState {
     object Idle : UpdateProfileState()
     object Loading : UpdateProfileState()
     object Empty : UpdateProfileState()
-    data class UpdateProfileSuccess(val message : FwdMessage) : UpdateProfileState()
-    data class Error(val title : String , val msg : String) : UpdateProfileState()
+    data class Success(val message : FwdMessage) : UpdateProfileState()
+    data class Error(val title : String , val message : String) : UpdateProfileState()
 }

@@ -97,7 +97,7 @@ class MyPolicySeeDoctorBottomSheet : BottomSheetDialogFragment() {
             with(GlobalEvents) {
                 // Debounce turns a burst of 401 errors into one dismiss, sent after 3000 ms with
                 // no newer error. The dismiss is skipped once the state is saved.
-                eventFlow.filterIsInstance<GlobalEvents.GlobalEvent.Error401>()
+                eventFlow.filterIsInstance<GlobalEvents.Event.SessionExpired>()
                     .debounce(3000)
                     .onEach { if (!childFragmentManager.isStateSaved) dismiss() }.launchIn(lifecycleScope)
             }

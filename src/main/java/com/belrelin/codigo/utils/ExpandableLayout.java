@@ -37,6 +37,11 @@ public class ExpandableLayout extends FrameLayout {
         return expanded;
     }
 
+    /** The same as setExpanded(expand), under the name the FAQ rows use. */
+    public void setExpandedLayout(boolean expand) {
+        setExpanded(expand);
+    }
+
     public void setExpanded(boolean expand) {
         setExpanded(expand, true);
     }
