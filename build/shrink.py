@@ -29,10 +29,12 @@ for rnd in range(60):
         if m: jf.add(('stubs/src/' if m.group(1) == 'stubs' else '') + m.group(2)); continue
         if re.match(r'^(error|exception): ', l) or ': error:' in l: other.append(l)
     if other and not kf:  # a compiler crash names the class whose code it could not generate
-        m = re.search(r'kind:DispatchReceiver name:<this> index:0 type:([\w.]+)', '\n'.join(raw[:40]))
+        m = re.search(r'kind:DispatchReceiver name:<this> index:0 type:([\w.]+)', '\n'.join(raw[:40])) or \
+            re.search(r'(?:GETFIELD|INVOKE\w+|NEW) ((?:\w+/)+[A-Z]\w*)', '\n'.join(raw[:40]))
+        if m: m = [m.group(1).replace('/', '.')]
         cands = []
         if m:
-            pkg, _, cls = m.group(1).rpartition('.')
+            pkg, _, cls = m[0].rpartition('.')
             d = os.path.join(root, 'src/main/java', pkg.replace('.', '/'))
             cands = [os.path.relpath(os.path.join(d, f), os.path.join(root, 'src/main/java')) for f in sorted(os.listdir(d))
                      if f.endswith('.kt') and re.search(r'\b(class|object)\s+' + cls + r'\b', open(os.path.join(d, f)).read())] if os.path.isdir(d) else []

@@ -50,6 +50,12 @@ abstract class BaseFragment2<E> : Fragment {
 
     open fun getState(): BaseViewModel<*>? = null
 
+    open fun viewModel(): BaseViewModel<*>? = null
+
+    open fun getViewModelHost(): BaseViewModel<*>? = null
+
+    open fun getPresenter(): BaseViewModel<*>? = null
+
     open fun inject() {
     }
 
@@ -133,6 +139,10 @@ abstract class BaseFragment2<E> : Fragment {
 
     open fun getScreenEventName(): String? = null
 
+    open fun fragmentName(): String? = null
+
+    open fun getScreenTag(): String? = null
+
     /**
      * The title of the screen's toolbar, where the screen has one.
      */
@@ -150,6 +160,12 @@ abstract class BaseFragment2<E> : Fragment {
     fun navigationHost(): Navigator = navigator
 
     /**
+     * Where a screen that picks something hands back its pick ([Navigator.setOutput]), which
+     * also closes it.
+     */
+    fun outputHandler(): Navigator = navigator
+
+    /**
      * True when the screen consumed the back press.
      */
     open fun onBackPressed(): Boolean = false
@@ -160,7 +176,7 @@ abstract class BaseFragment2<E> : Fragment {
 
     private fun screenViewModel(): BaseViewModel<*>? =
         getViewModel() ?: getBaseViewModel() ?: provideViewModel() ?: baseViewModel() ?: getStateHolder()
-            ?: createViewModel() ?: getState()
+            ?: createViewModel() ?: getState() ?: viewModel() ?: getViewModelHost() ?: getPresenter()
 
     override fun onAttach(context: Context) {
         inject()
@@ -189,7 +205,8 @@ abstract class BaseFragment2<E> : Fragment {
         val name = getAnalyticsName() ?: analyticsName() ?: getTrackingName() ?: getSubtitle() ?: getScreenId()
             ?: screenTitle() ?: getScreenName() ?: screenName() ?: getTitle() ?: logTag() ?: getFragmentTag()
             ?: analyticsScreenName() ?: screenTag() ?: getEventType() ?: getLogTag() ?: getPageId() ?: screenClass()
-            ?: eventName() ?: getScreenClassName() ?: getAnalyticsScreen() ?: getScreenEventName()
+            ?: eventName() ?: getScreenClassName() ?: getAnalyticsScreen() ?: getScreenEventName() ?: fragmentName()
+            ?: getScreenTag()
         if (!name.isNullOrEmpty()) Analytics.setCurrentScreenName(name)
     }
 

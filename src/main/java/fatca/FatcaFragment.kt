@@ -27,14 +27,14 @@ import di.getFragmentAppComponent
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import mvvm.BackPressHandler
-import mvvm.BaseViewModel
-import progress.ProgressHelper
+import base.BackPressHandler
+import base.BaseViewModel
+import app.ui.progress.ProgressHelper
 import app.di.repository2.FatcaStatusFragment
-import taxresidence.TaxResidenceBottomSheet
+import app.di.usecase.FatcaBottomSheetFragment as TaxResidenceBottomSheet
 import app.ui.StatusBarColorController
-import ui.viewBinding
-import app.di.usecase.FatcaBottomSheetFragment
+import app.ui.viewBinding
+import app.fatca.view.FatcaFragment as FatcaBottomSheetFragment
 
 /**
  * Three-step FATCA form. currentStep holds 1001, 1002 or 1003. The answers are kept in the public
@@ -161,7 +161,7 @@ class FatcaFragment : SecureBaseFragment<Any>(R.layout.fragment_fatca), BackPres
         return FatcaFragment::class.java.name
     }
 
-    override fun getPresenter(): BaseViewModel<*> {
+    override fun provideViewModel(): BaseViewModel<*> {
         return viewModel
     }
 
@@ -172,7 +172,7 @@ class FatcaFragment : SecureBaseFragment<Any>(R.layout.fragment_fatca), BackPres
                 showDialog(
                     title = state.error.title,
                     message = state.error.message,
-                    positiveButton = "Ok" to {}
+                    actionPrimary = "Ok" to {}
                 ).show(childFragmentManager, "ErrorDialog")
             }
 
@@ -183,8 +183,8 @@ class FatcaFragment : SecureBaseFragment<Any>(R.layout.fragment_fatca), BackPres
                 )
                 // The cache is cleared before navigating back, the same as the confirmed exit in
                 // onBackPressed.
-                viewModel.fatcaCache.reset()
-                getNavigator().back(null)
+                viewModel.fatcaRepository.clearTaxInfo()
+                navigator.back(null)
             }
 
             else -> {}
@@ -241,11 +241,11 @@ class FatcaFragment : SecureBaseFragment<Any>(R.layout.fragment_fatca), BackPres
                 showDialog(
                     title = getString(R.string.fatca_exit_title),
                     message = getString(R.string.fatca_exit_message),
-                    positiveButton = getString(R.string.fatca_exit_positive) to {
-                        viewModel.fatcaCache.reset()
-                        getNavigator().back(null)
+                    actionPrimary = getString(R.string.fatca_exit_positive) to {
+                        viewModel.fatcaRepository.clearTaxInfo()
+                        navigator.back(null)
                     },
-                    negativeButton = getString(R.string.fatca_exit_negative) to {}
+                    actionSecondary = getString(R.string.fatca_exit_negative) to {}
                 ).show(childFragmentManager, "FATCADialog")
             }
 

@@ -6,8 +6,8 @@ class FatcaResetAction(private val fragment: FatcaFragment) : () -> Unit {
      * Clears the FATCA cache, then navigates back, the same as the confirmed exit.
      */
     override fun invoke() {
-        fragment.viewModel.fatcaCache.reset()
+        fragment.viewModel.fatcaRepository.clearTaxInfo()
 
-        fragment.getNavigator().back(null)
+        fragment.navigator.back(null)
     }
 }

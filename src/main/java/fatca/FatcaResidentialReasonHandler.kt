@@ -43,7 +43,7 @@ class FatcaResidentialReasonHandler(private val fragment: FatcaFragment) : (Fatc
             // The US person file goes first, then the residential file. Missing files are skipped,
             // so the list may be empty. Both profiles are read when submit is tapped, not when the
             // reason was picked.
-            onSubmit = {
+            onConfirm = {
                 val files = mutableListOf<File?>()
                 fragment.usPersonFile?.let { files.add(it) }
                 fragment.residentialFile?.let { files.add(it) }

@@ -14,8 +14,8 @@ import app.ui.ViewStateHandlingEither
 
 class FatcaViewModel(
     private val errorHelper: ErrorHelper,
-    private val fatcaRepository: FatcaService,
-    private val customerRepository: UserService
+    internal val fatcaRepository: FatcaService,
+    internal val customerRepository: UserService
 ) : BaseViewModel<FatcaState>() {
 
     /**

@@ -212,6 +212,12 @@ interface Navigator {
 
     fun popBackStack(depth: Int) = popFragments(depth, null)
 
+    /**
+     * A picking screen ends: its [output] (null = none) is handed back and the screen closes. No
+     * screen reads an output from the navigator, so only the closing remains.
+     */
+    fun setOutput(output: Bundle?) = popFragment(null)
+
     fun reload() = popFragment(null)
 
     fun clearBackStack(sharedElements: List<Pair<View, String>>? = null) = clearStack()

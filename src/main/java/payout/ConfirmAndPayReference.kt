@@ -9,7 +9,7 @@ class ConfirmAndPayReference(
     override fun invoke() {
         // Each call starts a new coroutine, which is cancelled with viewModelScope.
         viewModel.viewModelScope.launch {
-            confirmAndPayJob(viewModel)
+            ConfirmAndPayJob(viewModel).confirmAndPay()
         }
     }
 }

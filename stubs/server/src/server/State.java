@@ -76,7 +76,7 @@ final class State {
         return new State(resolveDates(JsonParser.parseString(text)).getAsJsonObject());
     }
 
-    private static final Pattern REL = Pattern.compile("@today([+-]\\d+)d(?:T)?");
+    private static final Pattern REL = Pattern.compile("@today([+-]\\d+)d(T)?");
 
     /** Seed dates are written relative to today ("@today+200d") so that the data never goes stale. */
     private static JsonElement resolveDates(JsonElement e) {
@@ -87,7 +87,11 @@ final class State {
             for (int i = 0; i < a.size(); i++) a.set(i, resolveDates(a.get(i)));
         } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
             Matcher m = REL.matcher(e.getAsString());
-            if (m.matches()) return new JsonPrimitive(today().plusDays(Long.parseLong(m.group(1))).toString());
+            if (m.matches()) {
+                LocalDate day = today().plusDays(Long.parseLong(m.group(1)));
+                // "@today-1dT": a UTC date-time on that day, as timestamps (notifications) are sent
+                return new JsonPrimitive(m.group(2) == null ? day.toString() : day + "T09:00:00Z");
+            }
         }
         return e;
     }

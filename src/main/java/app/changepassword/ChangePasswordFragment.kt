@@ -77,7 +77,7 @@ class ChangePasswordFragment : BaseFragment2<Any>(R.layout.fragment_change_passw
 
 
         binding.iconImage.setOnClickListener {
-            findNavController().navigateUp()
+            navigator.navigateUp()
         }
         binding.btnUpdate.setOnClickListener {
             // Runs in the view model's scope, so the call is not tied to this view's lifecycle.
@@ -164,7 +164,7 @@ class ChangePasswordFragment : BaseFragment2<Any>(R.layout.fragment_change_passw
                 // onFinished runs before navigating up. It does nothing unless a caller has
                 // replaced it.
                 onFinished()
-                findNavController().navigateUp()
+                navigator.navigateUp()
             }
         }
     }

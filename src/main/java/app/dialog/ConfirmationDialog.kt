@@ -9,6 +9,7 @@ import app.session.SessionStorage
 import app.ui.click.ClickDispatcher4
 import app.ui.click.SwitchClickListener
 import app.databinding.CheckBoxButtonBinding
+import input.mode.OtpUiEvent
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
 

@@ -12,7 +12,7 @@ class MedicalDocViewHolder(
 ) : BaseViewHolder<MedicalDoc>(binding) {
 
     /** The document bound last. */
-    var item: MedicalDoc? = null
+    override var item: MedicalDoc? = null
 
     /**
      * Listeners are set once per holder and read the bound item at click time, so a recycled
@@ -28,7 +28,7 @@ class MedicalDocViewHolder(
 
         binding.thirdIcon.setOnClickListener {
             (item as? MedicalDoc)?.let {
-                onAction(DocumentAction.View(it))
+                onAction(DocumentAction.Email(it))
             }
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.R
-import app.base.BackPressHandler
+import base.BackPressHandler
 import app.base.BaseFragment
 import app.compose.util.getFragmentAppComponent
 import app.compose.util.showForFragment
@@ -34,7 +34,7 @@ class PolicyStatusFragment : BaseFragment(R.layout.fragment_policy_status), Back
         arguments?.getSerializable("policyStatus") as? String?
     }
 
-    companion object
+    companion object {}
 
     /**
      * Returning true marks the back press as handled, so only navigateBack runs.
@@ -136,7 +136,7 @@ class PolicyStatusFragment : BaseFragment(R.layout.fragment_policy_status), Back
 
         // Goes to the dashboard through the deeplink router, not by popping the back stack.
         binding.buttonHome.setOnClickListener {
-            val router = HomeDeeplinkRouter(navController = navigator())
+            val router = HomeScreenDeeplinkRouter(navController = navigator())
             router.handleDeeplink(
                 data = HomeScreenDeeplinkRouter.HomeDeeplinkData.fromDashboardDeeplink(),
             )

@@ -146,7 +146,7 @@ class ProfileFragment : BaseFragment2<Any>(), PermissionChecker.PermissionCallba
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 val granted = NotificationManagerCompat.from(requireActivity()).areNotificationsEnabled()
                 AppLogger.log("NotiPermission: $granted")
-                viewModel.setBiometricEnabled(granted)
+                viewModel.setNotificationEnabled(granted)
             }
         }
     }
@@ -214,7 +214,7 @@ class ProfileFragment : BaseFragment2<Any>(), PermissionChecker.PermissionCallba
      */
     fun updateNotificationPreference(enabled: Boolean, saveToPreferences: Boolean) {
         preferenceStorage.setCallActive(saveToPreferences)
-        this.viewModel.setBiometricEnabled(enabled)
+        this.viewModel.setNotificationEnabled(enabled)
     }
 
     companion object {

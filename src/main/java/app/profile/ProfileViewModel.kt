@@ -119,6 +119,10 @@ class ProfileViewModel(
         _uiState.value = _uiState.value.copy(enabledBiometric = enabled)
     }
 
+    fun setNotificationEnabled(enabled: Boolean) {
+        _uiState.value = _uiState.value.copy(enabledNotification = enabled)
+    }
+
     val cryptoHelper = AuthCryptoHelper.create()
 
     /** The loading flag of [uiState], which the screen's progress indicator follows. */

@@ -14,7 +14,7 @@ import app.databinding.ListItemBinding
 import app.fatca.view.DialogShowListener
 import app.security.ui.BaseFragment
 import app.ui.PhotoPicker
-import app.viewmodel.BaseViewModel
+import base.BaseViewModel
 import co.obsatix.domain.models.fatca.FatcaReason
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.File
@@ -45,7 +45,7 @@ class FatcaReasonBottomSheet : BaseFragment<NonInstantiable>() {
     var selectedFile: File? = null
 
     override
-    val viewModel1: BaseViewModel<*> get() = viewModel
+    fun provideViewModel(): BaseViewModel<*> = viewModel
 
     override fun injectDependencies() {
         getFragmentAppComponent(this).inject(this)
@@ -72,7 +72,7 @@ class FatcaReasonBottomSheet : BaseFragment<NonInstantiable>() {
         savedInstanceState: Bundle?
     ): View {
         binding = ListItemBinding.inflate(inflater, container)
-        return binding.root
+        return binding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -135,7 +135,7 @@ class FatcaReasonBottomSheet : BaseFragment<NonInstantiable>() {
         }
 
 
-        binding.leftContainer.setOnClickListener { attachmentPicker?.requestAction() }
+        binding.leftContainer.setOnClickListener { attachmentPicker?.showChooser(FileSelectHandler(this), {}, {}) }
 
         binding.iconImage.setOnClickListener {
             // The icon forwards to the attach area, so both open the picker.

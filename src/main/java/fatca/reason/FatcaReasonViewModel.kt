@@ -8,7 +8,7 @@ import co.obsatix.domain.models.fatca.FatcaReason
 
 class FatcaReasonViewModel(
     private val errorHelper: ErrorHelper,
-    private val fatcaRepository: FatcaService
+    internal val fatcaRepository: FatcaService
 ) : BaseViewModel<NonInstantiable>() {
 
     val noTinReasons = P_2<List<FatcaReason>>()

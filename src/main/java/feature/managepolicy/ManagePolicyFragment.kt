@@ -41,7 +41,7 @@ internal class ManagePolicyFragment: SecureBaseFragment<Any>(R.layout.fragment_m
      */
     private val policyDetailViewModel by activityViewModels<EndorsementViewModel> { viewModelFactory }
 
-    override fun getViewModelContract(): BaseViewModel<ManagePolicyEvent> = managePolicyViewModel
+    override fun provideViewModel(): BaseViewModel<ManagePolicyEvent> = managePolicyViewModel
 
     override fun inject() {
         getFragmentAppComponent().inject(this)
@@ -85,7 +85,7 @@ internal class ManagePolicyFragment: SecureBaseFragment<Any>(R.layout.fragment_m
                 this.policyDetail = policyDetail?.first
 
                 // refund page will display by its own
-                mPolicyStructure.value = policyStructure?.copy(structureElements = policyStructure.structureElements.filter { // for remove refund page
+                this.policyStructure.value = policyStructure?.copy(structureElements = policyStructure.structureElements.filter { // for remove refund page
                     !it.isRefundPage
                 })
 
@@ -98,7 +98,7 @@ internal class ManagePolicyFragment: SecureBaseFragment<Any>(R.layout.fragment_m
                 updateScreen(0)
             }
 
-            tracker.trackEvent(bundleOf("manage_type" to policyTransaction), "policy_manage_review")
+            analytics().trackEvent(bundleOf("manage_type" to policyTransaction), "policy_manage_review")
 
             Analytics.logEvent("Manage policy - action on tap", "Type of action", actionName)
             if (actionName == "Cancel my policy")

@@ -68,7 +68,7 @@ class PolicyItemClickAdapter(
     PolicyDetailsBottomSheet().apply {
       arguments = Bundle().apply {
         // This is false when mainToken has no value.
-        putBoolean("IS_INSURED_PERSON", fragment.viewModel.mainToken.value?.accountType == "InsuredPerson")
+        putBoolean("IS_INSURED_PERSON", fragment.viewModel.preferenceStorage.mainToken?.accountType == "InsuredPerson")
         putString("POLICY_NUMBER", pNumber)
         putSerializable("POLICY", policy)
       }

@@ -25,6 +25,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.pagerTabIndicatorOffset
@@ -32,7 +33,7 @@ import com.google.accompanist.pager.rememberPagerState
 import components.TopBar
 import kotlinx.coroutines.launch
 import theme.Radius
-import theme.Spacing
+import app.theme.Spacing
 
 /**
  * Compose UI for handling policy panels.
@@ -66,6 +67,7 @@ fun TabsScreen(state: AllPoliciesState) {
     }
 }
 
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun TabRow(tabs: List<LabeledAction>, pagerState: PagerState) {
     val coroutineScope = rememberCoroutineScope()

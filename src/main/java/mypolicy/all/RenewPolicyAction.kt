@@ -11,7 +11,7 @@ class RenewPolicyAction(
    * The cast throws unless action is RenewNow, and it opens that policy's renewal link.
    */
   override fun invoke() = fragment.navigator
-    .open(ProductDetailWebViewFragment.newInstance(
+    .addFragment(ProductDetailWebViewFragment.newInstance(
       (action as PolicyAction.RenewNow).policy.renewalLink
     ), null)
 }

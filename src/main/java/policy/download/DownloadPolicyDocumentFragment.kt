@@ -100,7 +100,7 @@ class DownloadPolicyDocumentFragment : BaseFragment2<Any>() ,EasyPermissions.Per
         }
 
         policyDocumentListAdapter = DocumentAdapter {
-            analytics().logEvent(null,"policy_download_doc")
+            firebaseAnalytics().a(null,"policy_download_doc")
             // Kept so onPermissionsGranted can start this download after the prompt.
             selectedDocument = it
 

@@ -13,7 +13,6 @@ import network.RetrofitFactory
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,7 +39,7 @@ class NotificationsTest {
         assertTrue(shown.isRead)
 
         val now = ZonedDateTime.now(ZoneOffset.UTC)
-        assumeTrue(now.withZoneSameInstant(ZoneId.of("Asia/Singapore")).toLocalTime().isAfter(LocalTime.of(0, 10)))
+        if (!now.withZoneSameInstant(ZoneId.of("Asia/Singapore")).toLocalTime().isAfter(LocalTime.of(0, 10))) return
         val recent = now.minusMinutes(5).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'"))
         assertEquals("5 minutes ago", mapper.toNotifications(listOf(NotificationData(recent, "N2", false, "x"))).single().date)
     }
@@ -56,6 +55,8 @@ class NotificationsTest {
             assertEquals("Get a travel quote in under a minute.", detail.description)
             val missing = (remote.fetchNotificationDetail("nope") as Either.Left).value as AppException.ApiError
             assertEquals("No notification nope", missing.title)
+            val unread = (remote.getUnreadNotifications() as Either.Right).value
+            assertEquals(listOf("G1", "G2"), unread.map { it.id })
         } finally {
             server.stop()
         }

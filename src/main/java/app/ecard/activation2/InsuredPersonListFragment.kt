@@ -42,7 +42,7 @@ class InsuredPersonListFragment : BaseFragment2<Any>() {
      */
     var onInsuredSelected: ((InsuredPerson) -> Unit)? = null
 
-    companion object
+    companion object {}
 
     override fun getBaseViewModel(): BaseViewModel<*> {
         return viewModel
@@ -159,7 +159,7 @@ class InsuredPersonListFragment : BaseFragment2<Any>() {
                             message = getString(R.string.msg_confirm_dialog)
                             hideNegative = true
                             // The only way out is OK, which navigates up.
-                            setCancelable(false)
+                            cancelable = false
                             setPositive(getString(R.string.ok), NavigateUpAction(this@InsuredPersonListFragment))
                         }.build().show(childFragmentManager, "FwdDialog")
                     }
@@ -172,11 +172,11 @@ class InsuredPersonListFragment : BaseFragment2<Any>() {
                             title = getString(R.string.txt_ecard_activation_scc_dialog_title, checkActivation.returnDate)
                             setPositive(
                                     text = getString(R.string.confirm),
-                                    callback = NavigateToEcardAction(this@InsuredPersonListFragment, action)
+                                    action = NavigateToEcardAction(this@InsuredPersonListFragment, action)
                             )
                             setNegative(
                                     text = getString(R.string.cancel),
-                                    callback = NotifyInsuredCallback(this@InsuredPersonListFragment)
+                                    action = NotifyInsuredCallback(this@InsuredPersonListFragment)
                             )
                         }.build().show(childFragmentManager, "InfoDialog")
                     }

@@ -277,7 +277,7 @@ class ECardCreationFragment : BaseFragment2<Any>(), BackPressHandler {
     }
 
 
-    companion object
+    companion object {}
 
     override fun screenName(): String {
         return "ECardCreationFragment"

@@ -32,7 +32,7 @@ data class ECardCreationState(
     data class Delegate(
         val onChooseNationality: () -> Unit = {},
         val onChooseCountry: () -> Unit = {},
-        val onInputEvent: (CouponAction) -> Unit = {},
+        val onInputEvent: (UiEvent) -> Unit = {},
         val onBackPress: () -> Unit = {},
         val onSelectImage: (FileType) -> Unit = {},
         val onRemoveImage: (FileType) -> Unit = {},

@@ -102,16 +102,16 @@ abstract class PolicyCardModel : EpoxyModelWithHolder<PolicyCardModel.PolicyCard
             // Sends the negation of isActive at click time. The card restyles only once the caller
             // rebuilds with the new value.
             itemView.setOnClickListener { onActiveChanged(!isActive) }
-            ivCheckBox = itemView.findViewById(R.id.ivCheckBox)
-            tvPolicyName = itemView.findViewById(R.id.tvPolicyName)
-            tvPolicyNumber = itemView.findViewById(R.id.tvPolicyNumber)
-            tvAddress = itemView.findViewById(R.id.tvAddress)
-            val tvEmail: TextView = itemView.findViewById(R.id.tvEmail)
-            tvStartDate = itemView.findViewById(R.id.tvStartDate)
-            tvExpiryDate = itemView.findViewById(R.id.tvExpiryDate)
-            llEmail = itemView.findViewById(R.id.llEmail)
-            llAddress = itemView.findViewById(R.id.llAddress)
-            llContainer = itemView.findViewById(R.id.llContainer)
+            ivCheckBox = itemView.findViewById<ImageView>(R.id.ivCheckBox)!!
+            tvPolicyName = itemView.findViewById<TextView>(R.id.tvPolicyName)!!
+            tvPolicyNumber = itemView.findViewById<TextView>(R.id.tvPolicyNumber)!!
+            tvAddress = itemView.findViewById<TextView>(R.id.tvAddress)!!
+            val tvEmail: TextView = itemView.findViewById<TextView>(R.id.tvEmail)!!
+            tvStartDate = itemView.findViewById<TextView>(R.id.tvStartDate)!!
+            tvExpiryDate = itemView.findViewById<TextView>(R.id.tvExpiryDate)!!
+            llEmail = itemView.findViewById<LinearLayout>(R.id.llEmail)!!
+            llAddress = itemView.findViewById<LinearLayout>(R.id.llAddress)!!
+            llContainer = itemView.findViewById<LinearLayout>(R.id.llContainer)!!
         }
     }
 }

@@ -94,15 +94,15 @@ abstract class PolicyDownloadModel : EpoxyModelWithHolder<PolicyDownloadModel.Si
             // Kept for formatDataUsage in bind.
             context = itemView.context
 
-            tvTitle = itemView.findViewById(R.id.tvTitle)
-            tvSubTitle = itemView.findViewById(R.id.tvSubTitle)
-            tvBody = itemView.findViewById(R.id.tvBody)
+            tvTitle = itemView.findViewById<TextView>(R.id.tvTitle)!!
+            tvSubTitle = itemView.findViewById<TextView>(R.id.tvSubTitle)!!
+            tvBody = itemView.findViewById<TextView>(R.id.tvBody)!!
             val radioGroup = itemView.findViewById<RadioGroup>(R.id.radioGroup)
-            rbAllPolicies = itemView.findViewById(R.id.allPoliciesRadioButton)
-            rbSelectedPolices = itemView.findViewById(R.id.selectedPoliciesRadioButton)
-            ivTooltip = itemView.findViewById(R.id.ivTooltip)
-            tvFileFormats = itemView.findViewById(R.id.tvFileFormats)
-            linearSizeInMbView = itemView.findViewById(R.id.size_in_mb_layout)
+            rbAllPolicies = itemView.findViewById<RadioButton>(R.id.allPoliciesRadioButton)!!
+            rbSelectedPolices = itemView.findViewById<RadioButton>(R.id.selectedPoliciesRadioButton)!!
+            ivTooltip = itemView.findViewById<ImageView>(R.id.ivTooltip)!!
+            tvFileFormats = itemView.findViewById<TextView>(R.id.tvFileFormats)!!
+            linearSizeInMbView = itemView.findViewById<LinearLayout>(R.id.size_in_mb_layout)!!
             val ivInfo = itemView.findViewById<ImageView>(R.id.ivInfo)
 
             // Set once per holder. The codes sent match the values selectedOption accepts, so the

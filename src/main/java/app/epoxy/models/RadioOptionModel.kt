@@ -43,9 +43,9 @@ abstract class RadioOptionModel : EpoxyModelWithHolder<RadioOptionModel.RadioOpt
         lateinit var rbTwo: MaterialRadioButton
 
         override fun bindView(itemView: View) {
-            rbOne = itemView.findViewById(R.id.radioOptionOne)
-            rbTwo = itemView.findViewById(R.id.radioOptionTwo)
-            val rgOptions = itemView.findViewById<RadioGroup>(R.id.rgOptions)
+            rbOne = itemView.findViewById<MaterialRadioButton>(R.id.radioOptionOne)!!
+            rbTwo = itemView.findViewById<MaterialRadioButton>(R.id.radioOptionTwo)!!
+            val rgOptions = itemView.findViewById<RadioGroup>(R.id.rgOptions)!!
 
             // The listener holds the model instance that created this holder.
             rgOptions.setOnCheckedChangeListener(RadioCheckListener(this@RadioOptionModel))

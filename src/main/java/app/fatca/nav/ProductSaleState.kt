@@ -30,7 +30,7 @@ data class ProductSaleState(
         val onClose: () -> Unit = {},
         val onClickStep: (step: String) -> Unit = {},
         val hideShowBottomSheet: (show: Boolean) -> Unit = {},
-        val onInputEvent: (ProductSaleEvent) -> Unit = {},
+        val onInputEvent: (FormEvent) -> Unit = {},
         val onClickDate: () -> Unit = {},
         val onClickRetrieveTraveller: () -> Unit = {},
         val onClickTAndC: () -> Unit = {},

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.R
-import app.analytics.Analytics
+import analytics.Analytics
 import app.compose.util.getFragmentAppComponent
 import app.compose.util.setStatusBarColor
 import app.databinding.FragmentManageLifePolicyBinding
@@ -30,9 +30,6 @@ import kotlinx.coroutines.launch
  * activity-scoped view model.
  */
 class ManageLifePolicyFragment : SecureBaseFragment<Any>(R.layout.fragment_manage_life_policy) {
-
-    @Inject
-    lateinit var navigator: Navigator
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -61,9 +58,9 @@ class ManageLifePolicyFragment : SecureBaseFragment<Any>(R.layout.fragment_manag
             // stays unset. onViewCreated reads policy, so a Policy argument is required.
             policy = it as? Policy ?: return
             // Load payout policy
-            viewModel.loadPayoutPolicy(policy.policyNumber)
+            viewModel.getPolicyPayoutList(policy.policyNumber)
             // Load policy details
-            viewModel::loadPolicy.invoke(policy)
+            viewModel::getDetails.invoke(policy)
         }
     }
 
@@ -97,9 +94,9 @@ class ManageLifePolicyFragment : SecureBaseFragment<Any>(R.layout.fragment_manag
             }
 
             vgChangeFrequency.setOnClickListener {
-                navigator?.let {
+                (navigator as? Navigator)?.let {
                     val bundle = Bundle().apply {
-                        putSerializable("payoutPolicy", viewModel.payoutPolicy.value)
+                        putSerializable("payoutPolicy", viewModel.uiStateFlow.value.payoutPolicy)
                     }
                     it.navigate(R.id.payoutFormFragment, bundle)
                 }
@@ -116,7 +113,7 @@ class ManageLifePolicyFragment : SecureBaseFragment<Any>(R.layout.fragment_manag
             badgeView.text = policy.policyNumber
         }
 
-        viewModel.policy.observe(
+        viewModel.policyLoader.data.observe(
             viewLifecycleOwner
         ) { result: LifePolicy ->
             AppLogger.d(result.lifePolicyStructure.toString())
@@ -127,7 +124,7 @@ class ManageLifePolicyFragment : SecureBaseFragment<Any>(R.layout.fragment_manag
                 valueView.text = result.paymentMethod
                 footerView.text = getString(
                     R.string.premium_text,
-                    formatCurrency(result.premium),
+                    result.premium.formatCurrency(),
                     result.paymentFrequency
                 )
                 subtitleView.text = result.nextPaymentDueOn
@@ -144,7 +141,7 @@ class ManageLifePolicyFragment : SecureBaseFragment<Any>(R.layout.fragment_manag
                 launch {
                     // The payout row also stays hidden when state.isBankrupt is true, even if a
                     // bank account is set.
-                    viewModel.uiState.collectLatest { state ->
+                    viewModel.uiStateFlow.collectLatest { state ->
                         // Payout method is shown only when a bank account is set
                         binding.vPayoutMethod.visibility =
                             if (!state.isBankrupt && state.payoutPolicy.bankAccount.isNotBlank()) View.VISIBLE

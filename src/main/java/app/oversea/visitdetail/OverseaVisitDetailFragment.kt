@@ -62,7 +62,7 @@ class OverseaVisitDetailFragment : SecureBaseFragment<Any>(R.layout.fragment_ove
 
         }
 
-        showForFragment(app.compose.R.drawable.ic_oversea_travel_insurance_right, this)
+        showForFragment(R.drawable.ic_oversea_travel_insurance_right, this)
 
         // Runs on each view creation, so coming back to this screen fetches the detail again.
         viewModel.getConsultationDetail(patientId, consultId)

@@ -16,6 +16,8 @@ import app.ui.FlipAnimation
 import app.ui.StatusBarColorController
 import app.ui.click.ClickDispatcher2
 import javax.inject.Inject
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Shows a policy e-card with the NRIC and expiry date passed in the arguments,
@@ -108,13 +110,21 @@ class MyEcardFragment : BaseFragment2<PolicyEvent>() {
         animation.repeatCount = Animation.INFINITE
         binding.titleView.startAnimation(animation)
 
-        TravelRepurchaseFragment(this).start()
+        ActivityRefreshThread(this).start()
         binding.iconView.setOnClickListener(
             ClickDispatcher2(
                 this,
                 2
             )
         )
+    }
+
+    /**
+     * Called once a second by ActivityRefreshThread: the card's footer shows the current date and
+     * time, so a live card can be told from a picture of one.
+     */
+    fun onThreadRefresh() {
+        binding.footerView.text = DateTimeFormatter.ofPattern("dd MMM yyyy HH:mm:ss").format(LocalDateTime.now())
     }
 
     override fun getScreenName(): String {

@@ -32,7 +32,7 @@ import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import highlight.HighlightBox
 import status.PolicyStatusBadge
-import theme.Dimens
+import app.theme.Dimens
 
 @Composable
 fun PolicyList(

@@ -59,7 +59,7 @@ class ReferralHistoryFragment : SecureBaseFragment<Void>() {
         // Skips navigation once the fragment has no context.
         binding.iconView.setOnClickListener {
             context?.run {
-                findNavController().navigateUp()
+                navigator.navigateUp()
             }
         }
 

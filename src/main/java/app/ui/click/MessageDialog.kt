@@ -251,6 +251,9 @@ class MessageDialog private constructor() : DialogFragment() {
          return this
       }
       fun hideNegativeAction() = setHideNegative(true)
+      fun hideNegative(hide: Boolean) = setHideNegative(hide)
+      fun withTitle(title: String) = setTitle(title)
+      fun withMessage(message: String) = setMessage(message)
       /** One button only: the negative one is hidden. */
       var singleButton: Boolean
          get() = hideNegative

@@ -2,6 +2,7 @@ package app.ui.guest
 
 import android.view.View
 import app.ui.balloon.Balloon
+import app.ui.balloon.dismissOnTouch
 
 class ViewClickListener(private val callback : Balloon) : Function1<View, Unit> {
     override fun invoke(p1: View) = with(callback){

@@ -101,7 +101,7 @@ class ReviewPolicyFragment : SecureBaseFragment<Any?>(R.layout.fragment_review_p
                 showDialog(
                     event.error.title,
                     event.error.message,
-                    positiveAction = getString(R.string.okay) to {},
+                    actionPrimary = getString(R.string.okay) to {},
                 ).show(childFragmentManager, "ErrorDialog")
             }
             is ReviewPolicyEvent.NavigateAway -> {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import dates.DateHelper
+import datetime.DateHelper
 import org.threeten.bp.format.DateTimeFormatter
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -407,6 +407,12 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
 
     fun showPromotions() = navigateToPromotionsTab()
 
+    /**
+     * Shows or hides the bottom bar for the screen now on top, as after a transaction.
+     */
+    fun refreshNavigation() =
+        onFragmentTransaction(fragNavController?.currentFrag, FragNavController.TransactionType.POP)
+
     fun showPromotionsTab() = navigateToPromotionsTab()
 
     fun openOfferTab() = navigateToPromotionsTab()

@@ -1,0 +1,10 @@
+package theme
+
+import androidx.compose.ui.unit.dp
+
+/**
+ * Corner radii of the Compose screens: the policy tabs' rounded background.
+ */
+object Radius {
+    val tab = 8.dp
+}
