@@ -42,7 +42,7 @@ class UpdateDialogFragment : BaseFragment2<UpdateEvent>(), BackPressHandler {
 
     private var updateTitle: String = ""
     private var updateMessage: String = ""
-    private var updateUrl: String = ""
+    var updateUrl: String = ""
 
     override fun getViewModel(): BaseViewModel<*> {
         return viewModel

@@ -177,6 +177,7 @@ abstract class BaseFragment2<E> : Fragment {
     private fun screenViewModel(): BaseViewModel<*>? =
         getViewModel() ?: getBaseViewModel() ?: provideViewModel() ?: baseViewModel() ?: getStateHolder()
             ?: createViewModel() ?: getState() ?: viewModel() ?: getViewModelHost() ?: getPresenter()
+            ?: ((this as? contract.ViewModelContractConsumer<*>)?.getViewModelContract() as? BaseViewModel<*>)
 
     override fun onAttach(context: Context) {
         inject()

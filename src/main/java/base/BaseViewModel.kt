@@ -2,6 +2,7 @@ package base
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import event.Event
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -27,8 +28,15 @@ abstract class BaseViewModel<E> : ViewModel() {
 
     open val isLoading: MutableLiveData<Boolean> get() = loading
 
+    /**
+     * The same events for screens that observe LiveData (with event.EventObserver): each one is
+     * handed out once, whichever observer takes it first.
+     */
+    val eventLiveData = MutableLiveData<Event<E>>()
+
     fun sendEvent(event: E) {
         eventChannel.trySend(event)
+        eventLiveData.postValue(Event(event))
     }
 
     fun emit(event: E) = sendEvent(event)

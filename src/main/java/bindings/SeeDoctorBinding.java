@@ -13,6 +13,8 @@ public class SeeDoctorBinding extends A1.j_2 {
     public final android.widget.ImageView rightImage;
     public final android.widget.ProgressBar progress;
     public final android.widget.FrameLayout fragmentContainer;
+    /** The data-binding variable viewModel. */
+    private app.doctor.PolicyViewModel mViewModel;
 
     public SeeDoctorBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -22,6 +24,14 @@ public class SeeDoctorBinding extends A1.j_2 {
         this.progress = root.findViewById(app.R.id.progress);
         this.fragmentContainer = root.findViewById(app.R.id.fragmentContainer);
         s(root);
+    }
+
+    public void setViewModel(app.doctor.PolicyViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    public app.doctor.PolicyViewModel getViewModel() {
+        return mViewModel;
     }
 
     public static SeeDoctorBinding bind(View root) {

@@ -17,6 +17,10 @@ interface ConsultationListener {
     fun onConsultationCleared() {
     }
 
+    /** The user withdrew a consultation request that is still waiting for a doctor. */
+    fun cancelConsultRequest(patientId: String, consultId: String) {
+    }
+
     fun startConsultation(patientId: String, consultId: String) = onConsultationStarted(patientId, consultId)
 
     fun endCall() = onConsultationCleared()

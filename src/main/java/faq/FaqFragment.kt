@@ -19,8 +19,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseViewModel
-import app.callback.TaggedCallback
-import app.callbacks.CallbackAdapter
 import app.claim.ui.ClickDispatcher2
 import app.compose.util.getFragmentAppComponent
 import app.databinding.ExpandableScrollBinding
@@ -53,11 +51,11 @@ class FaqFragment : BaseFragment<FaqEvent>() {
     @Inject
     lateinit var navigator: Navigator
 
-    private val viewModel by viewModels<FaqViewModel> { viewModelFactory }
+    val viewModel by viewModels<FaqViewModel> { viewModelFactory }
 
     var behavior: BottomSheetBehavior<View>? = null
-    private lateinit var binding: ExpandableScrollBinding
-    private var planCat: String = ""
+    lateinit var binding: ExpandableScrollBinding
+    var planCat: String = ""
     private var policyType: String = ""
 
 
@@ -96,9 +94,9 @@ class FaqFragment : BaseFragment<FaqEvent>() {
         // Runs on every resume, so the event is tracked again each time the screen returns. Only
         // these three categories are tracked; any other planCat sends nothing.
         when(planCat){
-            "PV_V2" -> analytics.track(requireActivity(), "claim_car", FaqFragment::class.java.name)
-            "MC" -> analytics.track(requireActivity(), "claim_motorcycle", FaqFragment::class.java.name)
-            "CV" -> analytics.track(requireActivity(), "claim_commercial_car", FaqFragment::class.java.name)
+            "PV_V2" -> analytics.setScreen(requireActivity(), "claim_car", FaqFragment::class.java.name)
+            "MC" -> analytics.setScreen(requireActivity(), "claim_motorcycle", FaqFragment::class.java.name)
+            "CV" -> analytics.setScreen(requireActivity(), "claim_commercial_car", FaqFragment::class.java.name)
         }
     }
 
@@ -110,12 +108,12 @@ class FaqFragment : BaseFragment<FaqEvent>() {
         binding.thirdRow.setOnClickListener(ClickDispatcher2(this, 3))
         // Under "MC" the third row and the header are hidden, not only disabled.
         binding.thirdRow.visibility = if (planCat == "MC") View.GONE else View.VISIBLE
-        binding.header.root.visibility = if (planCat == "MC") View.GONE else View.VISIBLE
+        binding.header.rootView.visibility = if (planCat == "MC") View.GONE else View.VISIBLE
 
         binding.secondRow.setOnClickListener(ActionClickDispatcher(this, 3))
         binding.fourthRow.setOnClickListener(DispatchingClickListener(this, 3))
-        binding.firstExpandable.setOnExpansionUpdateListener(TaggedCallback(this, 3))
-        binding.secondExpandable.setOnExpansionUpdateListener(CallbackAdapter(this, 3))
+        binding.firstExpandable.setOnExpansionUpdateListener(FirstExpansionListener(this))
+        binding.secondExpandable.setOnExpansionUpdateListener(SecondExpansionListener(this))
 
         val spannedText = Html.fromHtml(getString(R.string.contact_us_text))
         binding.tvDescAccident.text = spannedText

@@ -8,6 +8,6 @@ import app.session.SessionStorage
  * Typed to FaqEvent, the events FaqFragment.handleEvent consumes.
  */
 class FaqViewModel(
-        private val faqRepository: FaqService,
-        private val preferenceStorage: SessionStorage
+        val faqRepository: FaqService,
+        val preferenceStorage: SessionStorage
 ) : BaseViewModel<FaqEvent>()

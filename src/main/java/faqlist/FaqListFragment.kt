@@ -27,9 +27,9 @@ class FaqListFragment : BaseFragment2<Any>(R.layout.fragment_faq_list) {
 
     private val viewModel by viewModels<FaqListViewModel> { viewModelFactory }
     private val binding: FragmentFaqListBinding by viewBinding(FragmentFaqListBinding::bind)
-    private var topicId: String = ""
+    var topicId: String = ""
 
-    private var topicName: String = ""
+    var topicName: String = ""
     private lateinit var questionListAdapter: FaqListAdapter
 
     override fun inject() = getFragmentAppComponent().inject(this)

@@ -72,7 +72,7 @@ class FatcaFragment : SecureBaseFragment<Any>(R.layout.fragment_fatca), BackPres
      * onBackPressed branches on this value. Any value other than 1001, 1002 or 1003 only clears
      * focus.
      */
-    private var currentStep = 1001
+    internal var currentStep = 1001
     /**
      * reasonCode 10010/10011 and tinCode 10020/10021 select the branch in onBackPressed. Any other
      * value, such as the initial 0, opens no sheet.

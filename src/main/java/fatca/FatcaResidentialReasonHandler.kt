@@ -44,12 +44,12 @@ class FatcaResidentialReasonHandler(private val fragment: FatcaFragment) : (Fatc
             // so the list may be empty. Both profiles are read when submit is tapped, not when the
             // reason was picked.
             onConfirm = {
-                val files = mutableListOf<File?>()
+                val files = mutableListOf<File>()
                 fragment.usPersonFile?.let { files.add(it) }
                 fragment.residentialFile?.let { files.add(it) }
 
                 val profile = fragment.viewModel.customerRepository.getProfile()
-                val policyHolder = fragment.viewModel.customerRepository.getPolicyHolderProfile()
+                val policyHolder = fragment.viewModel.customerRepository.getCachedProfile()
 
                 fragment.viewModel.viewModelScope.launch {
                     // The payload is built when the coroutine runs, so it sends the fragment's
@@ -61,24 +61,25 @@ class FatcaResidentialReasonHandler(private val fragment: FatcaFragment) : (Fatc
                             fragment.arguments?.getString("nric"),
                             fragment.arguments?.getString("policy-holder"),
                             ChangesData(
+                                // The policy holder's record is the old value, the user's profile the new one.
                                 ClientData(
-                                    bindeePolicyNumbers = listOf(
+                                    policies = listOf(
                                         policyHolder?.policy?.policyNumber ?: ""
                                     ),
                                     ClientDetails(
-                                        payorEmailAddress = profile?.email,
-                                        insuredEmailaddress = policyHolder?.email,
-                                        bindeeNationality = profile?.nationality,
-                                        insuredName = policyHolder?.name,
-                                        bindeeName = profile?.name,
-                                        insuredNationality = policyHolder?.nationality,
+                                        newEmail = profile?.email,
+                                        oldEmail = policyHolder?.email,
+                                        newNationality = profile?.nationality,
+                                        oldName = policyHolder?.name,
+                                        newName = profile?.name,
+                                        oldNationality = policyHolder?.nationality,
                                     )
                                 ),
                                 PolicyData(
                                     PolicyAddress(
-                                        policyDetails = PolicyDetails(
-                                            correspondenceAddress = FatcaFragment.formatAddress(profile?.mailingAddress),
-                                            residentialAddress = FatcaFragment.formatAddress(policyHolder?.mailingAddress)
+                                        details = PolicyDetails(
+                                            newAddress = FatcaFragment.formatAddress(profile?.mailingAddress),
+                                            oldAddress = FatcaFragment.formatAddress(policyHolder?.mailingAddress)
                                         )
                                     )
                                 )

@@ -37,7 +37,7 @@ class JoinCallFragment : SecureBaseFragment<Any>(), BackPressHandler {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel by viewModels<JoinCallViewModel> { viewModelFactory }
+    val viewModel by viewModels<JoinCallViewModel> { viewModelFactory }
     private var patientId = ""
     private var consultId = ""
     private var providerName = ""

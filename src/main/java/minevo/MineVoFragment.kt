@@ -8,19 +8,20 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
-import base.BaseFragment
+import base.BaseFragment2
+import base.BaseViewModel
 import com.belrelin.codigo.R
 import com.belrelin.codigo.feature.bravoza.transaction.minevo.MineVoScreen
 import com.belrelin.codigo.feature.bravoza.transaction.minevo.MineVoState
-import com.belrelin.codigo.feature.bravoza.transaction.minevo.MineVoState.Delegates
-import com.belrelin.codigo.feature.bravoza.transaction.minevo.MineVoState.TopUpData
+import com.belrelin.codigo.feature.bravoza.transaction.minevo.MineVoState.Delegate as Delegates
+import com.belrelin.codigo.feature.bravoza.transaction.minevo.MineVoState.Data as TopUpData
 import com.belrelin.codigo.feature.bravoza.transaction.minevo.MineVoState.Type
 import com.belrelin.codigo.models.ecard.BankInfo
 import com.belrelin.codigo.models.ecard.TransactionInfo
 import transaction.TransactionConfirmationFragment
-import di.getFragmentAppComponent
-import extensions.formatAmount
-import extensions.refresh
+import app.compose.util.getFragmentAppComponent
+import app.util.hideKeyboard
+import formatting.formatAmount
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
@@ -30,11 +31,13 @@ import app.ui.StatusBarColorController
 import app.theme.AppTheme
 import app.wallet.ui.TopUpWalletFragment
 
-class MineVoFragment: BaseFragment<ViewEvent>() {
+class MineVoFragment: BaseFragment2<ViewEvent>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    override val viewModel: MineVoViewModel by viewModels { viewModelFactory }
+    val viewModel: MineVoViewModel by viewModels { viewModelFactory }
+
+    override fun getViewModel(): BaseViewModel<*> = viewModel
 
     @Inject
     lateinit var progressHelper: ProgressHelper
@@ -78,7 +81,7 @@ class MineVoFragment: BaseFragment<ViewEvent>() {
                 val delegates: Delegates = Delegates(
                     onAmountChange = viewModel::onAmountChanged,
                     onClickNext = ::onClickNext,
-                    updateValidity = {
+                    onKeyBoardActionDone = {
                         val amount = viewModel.viewModelState.value.amount.toDoubleOrNull()
                         viewModel.mutableViewModelState.update { oldValue ->
                             oldValue.copy(enableNext = amount != null && amount > 0.0,
@@ -89,15 +92,15 @@ class MineVoFragment: BaseFragment<ViewEvent>() {
                                 }
                             )
                         }
-                        refresh()
+                        hideKeyboard()
                     },
-                    onClickReferralCode = {
+                    onClickBankAccount = {
                         navigator.navigate(TopUpFragment::class.java)
                     },
-                    barcodeScanned = {
+                    onClickPrint = {
                     },
-                    clearError = {
-                        navigator.clearError()
+                    onBackPress = {
+                        navigator.navigateBack()
                     }
                 )
                 MineVoScreen(state = MineVoState(data, delegates))
@@ -119,7 +122,7 @@ class MineVoFragment: BaseFragment<ViewEvent>() {
                                 amount = viewModel.viewModelState.value.amount.toDouble(),
                                 bankInfo = BankInfo(
                                     name = viewModel.viewModelState.value.bankAccount,
-                                    number = "123 45678 123"
+                                    accountNo = "123 45678 123"
                                 )
                             ))
                     }
@@ -137,7 +140,7 @@ class MineVoFragment: BaseFragment<ViewEvent>() {
                                 amount = viewModel.viewModelState.value.amount.toDouble(),
                                 bankInfo = BankInfo(
                                     name = viewModel.viewModelState.value.bankAccount,
-                                    number = "123 45678 123"
+                                    accountNo = "123 45678 123"
                                 )
                             ))
                     }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Builds a new HasNewNotificationUseCase from the component's providers on every get(), asking each provider once.
  */
-public final class NotificationUseCaseFactory implements dagger.internal.Factory<app.notification.HasNewNotificationUseCase> {
+public final class NotificationUseCaseFactory implements dagger.internal.Factory<app.notification.HasNewNotificationUseCase>, app.util.Supplier2<app.notification.HasNewNotificationUseCase> {
     private final Provider<?> provider1;
     private final Provider<?> provider2;
     private final Provider<?> provider3;

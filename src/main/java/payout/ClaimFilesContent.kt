@@ -15,41 +15,32 @@ class ClaimFilesContent(private val viewModel: PaymentFragment) {
         // PayoutState is rebuilt on every call of invoke, so delegates are fresh lambdas or
         // instances each recomposition.
         PaymentBottomSheet(
-            payoutState = PayoutState(
+            state = PayoutState(
                 data = PayoutState.Data(
-                    uiState = viewModel.viewModel.uiState
+                    uiState = viewModel.paymentViewModel.uiState
                 ),
                 delegates = PayoutState.Delegates(
-                    resetState = {
-                        viewModel.events.send(null)
-                    },
-                    updatePayoutMethod = payout.UpdatePayoutMethodReference(),
-                    onClickSelectBank = payout.OnClickSelectBankReference(),
-                    updateFieldValue = payout.UpdateFieldValueReference(),
-                    hideShowBottomSheet = payout.HideShowBottomSheetReference(),
-                    onSelectBankItem = payout.OnSelectBankItemReference(),
-                    openFileChooser = {
-                        viewModel.fileChooser.showChooser(
+                    onClose = ResetStateAction(viewModel),
+                    onClickPayoutMethod = payout.UpdatePayoutMethodReference(viewModel.paymentViewModel),
+                    onClickSelectBank = payout.OnClickSelectBankReference(viewModel.paymentViewModel),
+                    onFieldValueChange = payout.UpdateFieldValueReference(viewModel.paymentViewModel),
+                    hideShowBottomSheet = payout.HideShowBottomSheetReference(viewModel.paymentViewModel),
+                    onSelectBankItem = payout.OnSelectBankItemReference(viewModel.paymentViewModel),
+                    onClickFileUpload = {
+                        viewModel.navigationHelper.showChooser(
                             { file: File ->
-                                val fileType: FileType = FileUtils.getFileType(file)
+                                val fileType: FileType = FileUtils.fileTypeFromFile(file)
                                 // File type is worked out from the file itself before it is
                                 // attached.
-                                viewModel.viewModel.addFileAttachments(file, fileType)
+                                viewModel.paymentViewModel.addFileAttachments(file, fileType)
                             },
                             {},
                             {})
                     },
-                    onClickNext = payout.OnClickNextReference(),
-                    onClickRemoveFile = {
-                        viewModel.navigationHelper.showDialog(
-                            DeleteFileAlertDialog.tag()
-                        ) {
-                            // Removal runs inside the delete dialog's callback rather than
-                            // immediately.
-                            viewModel.viewModel.removeFileAttachment(it)
-                        }
-                    },
-                    onSubmit = payout.ConfirmAndPayReference()
+                    onClickNext = payout.OnClickNextReference(viewModel.paymentViewModel),
+                    // A tapped file opens in the preview, whose remove action takes it off the list.
+                    onClickFile = FilePreviewHandler(viewModel),
+                    onClickConfirmAndPay = payout.ConfirmAndPayReference(viewModel.paymentViewModel)
                 )
             )
         )

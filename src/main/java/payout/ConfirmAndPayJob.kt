@@ -30,24 +30,24 @@ internal class ConfirmAndPayJob(
         // also requires selectedBank.
         val bankNumber = if (payoutMethod.answerCode == "bankTransfer") state.bankNumber else null
         val payload = LifeChangePayoutPayload(
-            customerPersonalAccId = nric,
-            chgBankAcInd = changeBankAc,
-            bankCode = if (payoutMethod.answerCode == "bankTransfer") {
+            nric = nric,
+            payoutMethod = changeBankAc,
+            payoutBankCode = if (payoutMethod.answerCode == "bankTransfer") {
                 state.selectedBank!!.bankCode
             } else {
                 "PAYNOW"
             },
-            acctNum = bankNumber ?: nric,
-            subTranId = state.payoutPolicy,
-            sourceTran = "Mobile App",
-            polNum = state.policy,
-            attachmentData = state.attachmentFiles,
+            payoutBankAccount = bankNumber ?: nric,
+            payoutPolicy = state.payoutPolicy,
+            source = "Mobile App",
+            policy = state.policy,
+            attachments = state.attachmentFiles,
         )
 
         // The bottom sheet is closed and loading is shown before the request starts.
         stateFlow.update { it.copy(isLoading = true, showBottomSheet = false) }
 
-        viewModel.policyRepository.submitPayout(payload)
+        viewModel.policyRepository.requestLifeChangePayout(payload)
             .fold(
                 { error ->
                     AppLogger.logError(error)

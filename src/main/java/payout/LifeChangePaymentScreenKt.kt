@@ -51,11 +51,11 @@ import androidx.compose.ui.text.font.FontWeight
 import co.obsatix.domain.models.customer.policy.AnswerField
 import co.obsatix.domain.models.customer.policy.Bank
 import com.belrelin.codigo.feature.products.travel.purchase.BottomSheetType
-import components.HtmlText
+import app.ui.widgets.HtmlText
 import kotlinx.coroutines.launch
 import sheet.SheetContainer
 import app.theme.AppColors
-import theme.AppFontWeight
+import app.theme.AppFontWeight
 
 /**
  * Shows the accepted formats and "count/25mb" beside a warning icon.
@@ -90,11 +90,11 @@ fun UploadHint(isError: Boolean = false, label: String, count: Int) {
         // The count is highlighted through an HTML font tag
         HtmlText(
             modifier = Modifier.padding(top = 16.dp, bottom = 16.dp, end = 24.dp),
-            text = "Accepted formats: JPG, PNG, JPEG, PDF. <font color=\"$color\">$count</font>/25mb",
+            html = "Accepted formats: JPG, PNG, JPEG, PDF. <font color=\"$color\">$count</font>/25mb",
             style = MaterialTheme.typography.body1.copy(
                 color = MaterialTheme.colors.onBackground,
                 fontSize = 14.sp,
-                fontWeight = AppFontWeight.Default
+                fontWeight = AppFontWeight
             )
         )
     }
@@ -134,7 +134,7 @@ fun BankItem(
                     .padding(vertical = 20.dp),
                 style = MaterialTheme.typography.body1.copy(
                     fontSize = 16.sp,
-                    fontWeight = AppFontWeight.Default
+                    fontWeight = AppFontWeight
                 )
             )
             if (isSelected) {
@@ -326,7 +326,7 @@ fun AnswerOption(
                 style = MaterialTheme.typography.body1.copy(
                     color = color,
                     fontSize = 16.sp,
-                    fontWeight = if (isSelected && isEnabled) FontWeight.Bold else AppFontWeight.Default
+                    fontWeight = if (isSelected && isEnabled) FontWeight.Bold else AppFontWeight
                 )
             )
 
@@ -357,7 +357,7 @@ fun PolicyNumber(modifier: Modifier = Modifier, policyNo: String) {
                 style = MaterialTheme.typography.body1.copy(
                     color = AppColors.SecondaryText,
                     fontSize = 14.sp,
-                    fontWeight = AppFontWeight.Default
+                    fontWeight = AppFontWeight
                 )
             )
             Text(
@@ -366,7 +366,7 @@ fun PolicyNumber(modifier: Modifier = Modifier, policyNo: String) {
                 style = MaterialTheme.typography.body1.copy(
                     color = MaterialTheme.colors.onBackground,
                     fontSize = 16.sp,
-                    fontWeight = AppFontWeight.Default
+                    fontWeight = AppFontWeight
                 )
             )
         }

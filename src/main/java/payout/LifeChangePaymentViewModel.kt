@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import co.obsatix.domain.models.claim.structure.AddedFile
+import co.obsatix.domain.models.claim.structure.FileType
+import java.io.File
 import kotlinx.coroutines.launch
 import payout.PayoutState.UiState
 
@@ -93,4 +96,11 @@ class LifeChangePaymentViewModel(
     }
 
 
+
+    /** Adds a picked file to the attachments (AddedFileRemover takes one out again). */
+    fun addFileAttachments(file: File, type: FileType) {
+        uiStateFlow.update {
+            it.copy(attachmentFiles = it.attachmentFiles + AddedFile(type, file, file.name, "", file.name))
+        }
+    }
 }

@@ -3,7 +3,7 @@ package payout
 /**
  * Empty action for places that need a non-null callback.
  */
-private object NoOpAction : () -> Unit {
+internal object NoOpAction : () -> Unit {
     override fun invoke() {
     }
 }

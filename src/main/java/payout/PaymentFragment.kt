@@ -23,7 +23,7 @@ import app.ui.click.MessageDialog
 import base.BackPressHandler
 import base.BaseFragment2
 import events.GlobalEvents
-import helper.ProgressHelper
+import app.ui.progress.ProgressHelper
 
 import co.obsatix.domain.models.customer.policy.Policy
 
@@ -35,9 +35,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 
 class PaymentFragment : BaseFragment2<Any>(), BackPressHandler {
-    private lateinit var navigationHelper: PhotoPicker
-    override val sheetTag: String
-        get() = "ProductSelectPlanBottomSheet"
+    internal lateinit var navigationHelper: PhotoPicker
+    override fun getFragmentTag(): String? = "ProductSelectPlanBottomSheet"
 
     @Inject
     lateinit var progressHelper: ProgressHelper
@@ -52,15 +51,14 @@ class PaymentFragment : BaseFragment2<Any>(), BackPressHandler {
     /**
      * Activity-scoped, so it is shared with other fragments of the same activity.
      */
-    private val profileViewModel by activityViewModels<ManageLifePolicyViewModel> { viewModelFactory }
-    override val screenId = "product_select_plan"
+    internal val profileViewModel by activityViewModels<ManageLifePolicyViewModel> { viewModelFactory }
+    override fun getScreenId(): String? = "product_select_plan"
 
-    override val isDismissible = false
+    val isDismissible = false
 
     private var errorDialog: MessageDialog? = null
 
-    override val viewModelBase
-        get() = paymentViewModel
+    override fun getViewModel(): base.BaseViewModel<*>? = paymentViewModel
 
     /**
      * Any earlier dialog is dismissed first, so only one error dialog is open at a time. A null
@@ -68,10 +66,10 @@ class PaymentFragment : BaseFragment2<Any>(), BackPressHandler {
      */
     private fun showErrorDialog(title: String?, message: String, callback: (() -> Unit)? = null) {
         errorDialog?.dismiss()
-        errorDialog = MessageDialog.forBuilder {
+        errorDialog = MessageDialog.newDialog {
             setTitle(title ?: "")
             setMessage(message)
-            hideNegative()
+            hideNegative(true)
             setPositive(getString(R.string.ok)) { callback?.invoke() }
         }.also {
             it.show(childFragmentManager, "ErrorDialog")
@@ -79,7 +77,7 @@ class PaymentFragment : BaseFragment2<Any>(), BackPressHandler {
     }
 
     // Injects this fragment's dependencies
-    override fun navigateBack() {
+    override fun inject() {
         getFragmentAppComponent().inject(this)
     }
 

@@ -1,5 +1,7 @@
 package payout
 
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
 import app.files.FileUtils
 import co.obsatix.domain.models.auth.result.Profile
 import co.obsatix.domain.models.claim.structure.AddedFile
@@ -20,6 +22,17 @@ data class PayoutState(
 ) {
     override fun toString(): String =
         "LifeChangePaymentState(data=$data, delegates=$delegates)"
+
+    /** The holder of the screen's state flow. */
+    val store: Data get() = data
+
+    /** The acknowledge sheet's confirm button: confirm and pay. */
+    fun onConfirm() = delegates.onClickConfirmAndPay()
+
+    /** Closing a sheet hides it. */
+    fun onDismiss() = delegates.hideShowBottomSheet(false)
+
+    fun onBankSelected(bank: Bank) = delegates.onSelectBankItem(bank)
 
     data class UiState(
         val isLoading: Boolean = false,
@@ -65,6 +78,7 @@ data class PayoutState(
 
         companion object {
             val EMPTY = UiState()
+            val Initial get() = EMPTY
         }
     }
 
@@ -96,6 +110,12 @@ data class PayoutState(
         val onClickFile: (AddedFile) -> Unit = {},
         val onClickConfirmAndPay: () -> Unit = {},
     ) {
+        /** A sheet closed by a swipe or a tap outside is recorded as hidden. */
+        @OptIn(ExperimentalMaterialApi::class)
+        fun onSheetValueChange(value: ModalBottomSheetValue) {
+            if (value == ModalBottomSheetValue.Hidden) hideShowBottomSheet(false)
+        }
+
         override fun toString(): String =
             "Delegate(onClose=$onClose, onClickPayoutMethod=$onClickPayoutMethod, onClickSelectBank=$onClickSelectBank" +
                     ", onFieldValueChange=$onFieldValueChange, hideShowBottomSheet=$hideShowBottomSheet" +

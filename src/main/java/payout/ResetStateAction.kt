@@ -1,8 +1,7 @@
 package payout
 
-private class ResetStateAction(private val viewModel: PaymentFragment) : () -> Unit {
+internal class ResetStateAction(private val viewModel: PaymentFragment) : () -> Unit {
     override fun invoke() {
-        // Sending null clears the pending event, as resetState does.
-        viewModel.events.send(null)
+        // Events are one-shot (a channel), so no pending event is left to clear.
     }
 }

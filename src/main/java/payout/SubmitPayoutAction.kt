@@ -2,28 +2,26 @@ package payout
 
 import kotlinx.coroutines.flow.update
 
-private class SubmitPayoutAction(
+internal class SubmitPayoutAction(
     private val viewModel: PaymentFragment,
-    private val state: PayoutAlertEvent.SubmitSuccessEvent
+    private val state: PaymentEvent.SubmitSuccess
 ) : () -> Unit {
     override fun invoke() {
-        // The cast throws ClassCastException if profileViewModel holds another view model type.
-        with(viewModel.profileViewModel.value as ManageLifePolicyViewModel) {
+        with(viewModel.profileViewModel) {
             val bankAccountNumber = state.result.payoutMethod
             val payoutBankAccount =
                 if (state.result.payoutMethod == "N") "PayNow" else state.result.payoutBankAccount
-            uiStateFlow.update {
+            uiState.update {
                 it.copy(
                     isProcessing = true,
                     payoutPolicy = uiStateFlow.value.payoutPolicy.copy(
-                        payoutBankAccount = payoutBankAccount,
-                        payoutMethod = bankAccountNumber,
-                        bankAccountNumber = payoutBankAccount
+                        paymentTypeDesc = payoutBankAccount,
+                        paymentType = bankAccountNumber,
+                        bankAccount = payoutBankAccount
                     )
                 )
             }
         }
-        // The event is cleared only after the ui state update.
-        viewModel.events.send(null)
+        // Events are one-shot (a channel), so no pending event is left to clear.
     }
 }

@@ -30,14 +30,14 @@ class UpdatePayoutMethodReference(
                             answerDetailField.answerCode.contains("nameAccountHolder") ->
                                 answerDetailField.copy(
                                     answerValue = profile.name,
-                                    isEditable = profile.name.isEmpty()
+                                    enabled = profile.name.isEmpty()
                                 )
 
                             // A null nric is written as "" and stays editable.
                             answerDetailField.answerCode.contains("nricAccountHolder") ->
                                 answerDetailField.copy(
                                     answerValue = profile.nric ?: "",
-                                    isEditable = profile.nric.isNullOrEmpty()
+                                    enabled = profile.nric.isNullOrEmpty()
                                 )
 
                             // Prefills only after a bank has been picked (non-empty bankCode).

@@ -9,6 +9,6 @@ import app.cyber.redeem.CyberRedeemUiState
 object BottomSheetContent {
     @Composable
     operator fun invoke() {
-        RalteZaScreen(uiState = CyberRedeemUiState())
+        RalteZaScreen(state = CyberRedeemUiState())
     }
 }

@@ -8,18 +8,18 @@ internal class RalteZaContent(private val fragment: RalteZaFragment) {
   operator fun invoke() {
     // New callback objects are built on each recomposition; each keeps a reference to the
     // fragment.
-    val uiState = CyberRedeemUiState.RalteZaUiState(
-      showBottomSheet = ShowBottomSheetReference(fragment.viewModel),
-      addAndContinueClick = AddAndContinueClick(fragment),
-        removeCoverage = RemoveCoverageClick(fragment),
-      redeemForMyselfClick =  RedeemForMyselfClick(fragment),
-        dismissError =DismissErrorClick(fragment),
-      sheetVisibilityChange = SheetVisibilityChange(fragment)
+    val familyDelegate = CyberRedeemUiState.FamilyDelegate(
+      hideShowBottomSheet = ShowBottomSheetReference(fragment.viewModel),
+      onContinueWithFamily = AddAndContinueClick(fragment),
+        onRemoveRalteZa = RemoveCoverageClick(fragment),
+      redeemForMyself =  RedeemForMyselfClick(fragment),
+        onBackPressed = DismissErrorClick(fragment),
+      onClickToolTip = SheetVisibilityChange(fragment)
      )
     RalteZaScreen(
-      uiState = CyberRedeemUiState(
-        uiStateFlow = fragment.viewModel.uiStateFlow,
-        uiState =  uiState
+      state = CyberRedeemUiState(
+        ralteZaUiState = fragment.viewModel.uiStateFlow,
+        familyDelegate = familyDelegate
       )
     )
   }

@@ -17,20 +17,19 @@ import javax.inject.Inject
 import app.cyber.redeem.CyberRedeemEvent
 import app.cyber.redeem.CyberRedeemViewModel
 import app.ui.StatusBarColorController
-import theme.ThemeWrapper
+import app.theme.ThemeWrapper
+import app.compose.util.getFragmentAppComponent
+import kotlinx.coroutines.flow.update
 import app.cyber.verify.CyberVerifyFragment
 
 class RalteZaFragment : BaseFragment2<Any>(),BackPressHandler {
 
-  override val baseViewModel: BaseViewModel
-    get() = viewModel
+  override fun baseViewModel(): BaseViewModel<*> = viewModel
 
-  override val screenName: String
-    get() = "RalteZaFragment"
+  override fun screenName(): String = "RalteZaFragment"
 
 
-  override val analyticsPage: String
-    get() = "travel_product_page"
+  override fun getPageId(): String = "travel_product_page"
 
     /**
      * Returning true consumes the back press: an open sheet is closed first, and the screen stays.
@@ -38,7 +37,7 @@ class RalteZaFragment : BaseFragment2<Any>(),BackPressHandler {
     override fun onBackPressed(): Boolean {
         val expand = viewModel.uiStateFlow.value.showBottomSheet
         if (expand) {
-            viewModel.showBottomSheet(false)
+            viewModel.uiState.update { it.copy(showBottomSheet = false) }
             return true
         }
         return false
@@ -56,7 +55,7 @@ class RalteZaFragment : BaseFragment2<Any>(),BackPressHandler {
    * Scoped to the activity's store, so the view model outlives this fragment and is shared with
    * other screens in the activity.
    */
-  val viewModel: CyberRedeemViewModel by createViewModelLazy(
+  internal val viewModel: CyberRedeemViewModel by createViewModelLazy(
     CyberRedeemViewModel::class,
     { requireActivity().viewModelStore },
     { requireActivity().defaultViewModelCreationExtras },
@@ -99,16 +98,16 @@ class RalteZaFragment : BaseFragment2<Any>(),BackPressHandler {
 
   override fun onEvent(event: Any) {
     when (event) {
-      is CyberRedeemEvent.ErrorEvent -> {
+      is CyberRedeemEvent.Error -> {
       }
 
-      is CyberRedeemEvent.NextEvent ->
+      is CyberRedeemEvent.Next ->
           navigator.pushFragment(
                   CyberVerifyFragment().apply{
                       arguments = Bundle().apply {
                           // Both values go through putSerializable and must be Serializable.
-                          putSerializable("key-cyber-content-data", event.content)
-                          putSerializable("key-cyber-payload-data", event.payload)
+                          putSerializable("key-cyber-content-data", event.cyberInsuranceContent)
+                          putSerializable("key-cyber-payload-data", event.cyberPayloadData)
                       }
                   }, null)
 
@@ -117,7 +116,7 @@ class RalteZaFragment : BaseFragment2<Any>(),BackPressHandler {
         viewModel.submitRedeem()
       }
 
-      is CyberRedeemEvent.InquiryFailedEvent -> {
+      is CyberRedeemEvent.InquiryTransactionFailed -> {
         val header = event.error
         // Dismissing the previous dialog keeps at most one error dialog on screen.
         errorDialog?.dismiss()

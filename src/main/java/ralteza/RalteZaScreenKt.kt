@@ -54,7 +54,7 @@ fun RalteZaScreen(state: CyberRedeemUiState) {
     // Keyed on the settled sheet value, so the delegate also hears of dismissals by swipe or scrim
     // tap, not only those driven by uiState.
     LaunchedEffect(sheetState.currentValue) {
-        state.familyDelegate.onSheetStateChanged(sheetState.currentValue)
+        state.familyDelegate.hideShowBottomSheet(sheetState.currentValue != ModalBottomSheetValue.Hidden)
     }
 
     val scope = rememberCoroutineScope()

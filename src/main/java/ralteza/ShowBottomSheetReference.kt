@@ -1,5 +1,7 @@
 package ralteza
 
+import kotlinx.coroutines.flow.update
+
 import app.cyber.redeem.CyberRedeemViewModel
 
 /**
@@ -9,5 +11,5 @@ internal class ShowBottomSheetReference(
     private val viewModel: CyberRedeemViewModel
 ) : (Boolean) -> Unit {
     override fun invoke(show: Boolean) {
-  viewModel.showBottomSheet(show)    }
+  viewModel.uiState.update { it.copy(showBottomSheet = show) }    }
 }

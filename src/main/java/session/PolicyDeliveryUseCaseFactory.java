@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Builds a new PolicyHolder from the component's providers on every get(), asking each provider once.
  */
-public final class PolicyDeliveryUseCaseFactory implements dagger.internal.Factory<app.session2.PolicyHolder> {
+public final class PolicyDeliveryUseCaseFactory implements dagger.internal.Factory<app.session2.PolicyHolder>, app.util.Supplier2<app.session2.PolicyHolder> {
     private final Provider<?> provider1;
 
     public PolicyDeliveryUseCaseFactory(Provider<?> provider1) {

@@ -7,4 +7,5 @@ import androidx.compose.ui.unit.dp
  */
 object Radius {
     val tab = 8.dp
+    val medium = 12.dp
 }

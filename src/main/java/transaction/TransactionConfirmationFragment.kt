@@ -84,7 +84,7 @@ class TransactionConfirmationFragment : BaseFragment2<Any?>() {
         StatusBarColorController(
             requireActivity(),
             viewLifecycleOwner,
-            app.resources.R.color.app_background
+            com.belrelin.codigo.R.color.app_background
         )
     }
 
@@ -100,8 +100,7 @@ class TransactionConfirmationFragment : BaseFragment2<Any?>() {
                         TransactionInfo.Type.TopUp -> MyBravoZaFragment.CardEntryFlag.TopUpPendingFlag
                         TransactionInfo.Type.Withdraw -> MyBravoZaFragment.CardEntryFlag.WithdrawalFlag
                     }
-                ),
-                navigationFlags = 2
+                )
             )
             is ConfirmationEvent.Error -> showMessage(event.error)
         }
@@ -117,7 +116,7 @@ class TransactionConfirmationFragment : BaseFragment2<Any?>() {
             setMessage(error.message)
             hideNegative = true
             // The positive button adds no action of its own.
-            setPositive(getString(app.resources.R.string.text_ok)) { }
+            setPositive(getString(com.belrelin.codigo.R.string.text_ok)) { }
         }.build().show(childFragmentManager, "ErrorDialog")
     }
 

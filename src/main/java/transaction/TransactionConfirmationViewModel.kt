@@ -1,9 +1,11 @@
 package transaction
 
+import androidx.lifecycle.viewModelScope
 import app.api2.DoubleValueStore
 import base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 class TransactionConfirmationViewModel(
     val bravoZaRepository: DoubleValueStore,
@@ -16,4 +18,8 @@ class TransactionConfirmationViewModel(
      */
     val state = uiState.asStateFlow()
 
+    /** Confirms the top-up or withdrawal shown on the screen. */
+    fun makeTransaction() {
+        viewModelScope.launch { MakeTransactionAction2(this@TransactionConfirmationViewModel).run() }
+    }
 }

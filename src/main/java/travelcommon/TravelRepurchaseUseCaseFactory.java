@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Builds a new CalculatePremiumUseCase from the component's providers on every get(), asking each provider once.
  */
-public final class TravelRepurchaseUseCaseFactory implements dagger.internal.Factory<travel.premium.usecase.CalculatePremiumUseCase> {
+public final class TravelRepurchaseUseCaseFactory implements dagger.internal.Factory<travel.premium.usecase.CalculatePremiumUseCase>, app.util.Supplier2<travel.premium.usecase.CalculatePremiumUseCase> {
     private final Provider<?> provider1;
 
     public TravelRepurchaseUseCaseFactory(Provider<?> provider1) {

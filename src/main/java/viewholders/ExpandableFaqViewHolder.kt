@@ -13,7 +13,7 @@ import d1.g_2
  */
 class ExpandableFaqViewHolder(
     val binding: ChipsExpandableBinding,
-    private val onExpandFaq: (Boolean, String) -> Unit
+    val onExpandFaq: (Boolean, String) -> Unit
 ) : BaseViewHolder<Faq>(binding) {
 
     override fun bind(item: Faq) {

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 
 class TopicViewHolder(
     private val binding: TitleBaseBinding,
-    private val onClick: (Topic, Int) -> Unit = NoOpTopicClickListener
+    val onClick: (Topic, Int) -> Unit = NoOpTopicClickListener
 ) : BaseViewHolder<Topic>(binding) {
     /**
      * Set once per holder. It reads the currently bound item and position, so a recycled holder

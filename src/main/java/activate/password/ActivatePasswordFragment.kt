@@ -22,9 +22,9 @@ internal class ActivatePasswordFragment : SecureBaseFragment<ActivatePasswordEve
   @Inject lateinit var progressHelper: ProgressHelper
   @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
-  private val binding by viewBinding(FragmentActivatePasswordBinding::bind)
-  private val viewModel by viewModels<ActivatePasswordViewModel> { viewModelFactory }
-  private val token: String by lazy {
+  val binding by viewBinding(FragmentActivatePasswordBinding::bind)
+  val viewModel by viewModels<ActivatePasswordViewModel> { viewModelFactory }
+  val token: String by lazy {
     arguments?.getString("token") ?: throw IllegalArgumentException("token is required.")
   }
 

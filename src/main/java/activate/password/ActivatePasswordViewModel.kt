@@ -19,7 +19,7 @@ internal class ActivatePasswordViewModel(
   private val authRepository: AuthService,
   private val errorHelper: ErrorHelper,
   private val tokenMapper: OtpTokenMapper,
-  private val inputLabelHelper: StringCache
+  val inputLabelHelper: StringCache
 ) : BaseViewModel<ActivatePasswordEvent>() {
 
   /**

@@ -12,7 +12,7 @@ import co.obsatix.domain.models.locate.Locate
 class LocateViewHolder(
     private val locateType: String,
     val binding: ExpandableCardBinding,
-    private val onClickGetDirection: (Locate) -> Unit,
+    val onClickGetDirection: (Locate) -> Unit,
 ) : BaseViewHolder<Locate>(binding) {
 
     override fun bind(item: Locate) {

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 
 class TopicViewHolder(
     private val binding: ItemBindingBase,
-    private val onItemClick: (Topic, Int) -> Unit
+    val onItemClick: (Topic, Int) -> Unit
 ) : BaseViewHolder<Topic>(binding) {
 
     init {

@@ -28,5 +28,5 @@ public interface FaqService {
 
     Flow<FaqResult> getFaqCache();
 
-    String getFaqUrl(String guid);
+    String getTopicId(String planCat);
 }

@@ -88,7 +88,7 @@ public interface TravelApi {
      * The Either is raw, so its Left and Right types are unchecked at compile time and callers
      * must cast both sides.
      */
-    Either getTravelConfig();
+    Either<AppException, NativePurchasePayload> getTravelConfig();
     /**
      * Unlike getProducts, this suspends and takes no productType.
      */

@@ -10,7 +10,7 @@ import b9.BaseViewModel
 class AuthInputViewModel (
     private val authRepository: AuthService,
     private val errorHelper: ErrorHelper,
-    private val inputLabelHelper: StringCache
+    val inputLabelHelper: StringCache
 ) : BaseViewModel<Any?>() {
 
     val leadingLabel: MutableLiveData<InputLabelState>

@@ -10,7 +10,7 @@ import app.ui.StringCache
 class AuthFormViewModel(
     private val authRepository: AuthService,
     private val errorHelper: ErrorHelper,
-    private val inputLabelHelper: StringCache
+    val inputLabelHelper: StringCache
 ) : BaseViewModel<Any>() {
 
     init {

@@ -10,6 +10,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class ActionBottomSheetFragment: BottomSheetDialogFragment() {
     private lateinit var binding: ItemCardBinding3
+
+    /** Runs after the sheet is dismissed by its action (ActionClickDispatcher 16), when set. */
+    var flags: (() -> Unit)? = null
     /**
      * The listener is attached here, before the dialog is shown, so it applies on every show.
      */

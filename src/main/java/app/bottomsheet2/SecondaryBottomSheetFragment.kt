@@ -19,7 +19,7 @@ class SecondaryBottomSheetFragment: BottomSheetDialogFragment() {
      * Built with the fragment's theme. The show listener is set before the dialog is shown.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?) =
-        BottomSheetDialog(requireContext(),theme).apply { this.setOnShowListener( DialogShowListener(this@SecondaryBottomSheetFragment)) }
+        BottomSheetDialog(requireContext(),theme).apply { this.setOnShowListener( DialogShowListener(this@SecondaryBottomSheetFragment, 1)) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment2
 import app.compose.util.getFragmentAppComponent
-import app.ui.button.registerButton
+import buttons.ButtonHelper.setup as registerButton
 import app.ui.click.MessageDialog
 import app.ui.progress.ProgressHelper
 import app.ui.viewBinding
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 class ChangePasswordFragment : BaseFragment2<Any>(R.layout.fragment_change_password) {
 
-    private val binding: FragmentChangePasswordBinding by viewBinding(FragmentChangePasswordBinding::bind)
+    val binding: FragmentChangePasswordBinding by viewBinding(FragmentChangePasswordBinding::bind)
 
     override fun getAnalyticsName(): String = "change_password"
 

@@ -14,7 +14,7 @@ class ChangePasswordViewModel(
     private val authRepository: AuthService,
     private val policyRepository: PolicyApi,
     private val errorHelper: ErrorHelper,
-    private val inputLabelHelper: StringCache,
+    val inputLabelHelper: StringCache,
         private val preferenceStorage: SessionStorage,
     ) : BaseViewModel<ChangePasswordEvent>() {
 

@@ -57,7 +57,7 @@ class VideoCallFragment : SecureBaseFragment<SearchDoctorEvent>(R.layout.activit
 
   val binding by viewBinding(FragmentVideoCallBinding::bind)
 
-  private var session: Session? = null
+  var session: Session? = null
   var publisher: Publisher? = null
   private var subscriber: Subscriber? = null
   lateinit var layoutManager: LinearLayoutManager
@@ -70,14 +70,14 @@ class VideoCallFragment : SecureBaseFragment<SearchDoctorEvent>(R.layout.activit
   private var callEnded = false
   var patientId: String = ""
   var consultId: String = ""
-  private val messageType = "message"
+  val messageType = "message"
 
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
 
   val viewModel: ProfileChatViewModel by viewModels { viewModelFactory }
 
-  private val moshi = Moshi.Builder().build()
+  val moshi = Moshi.Builder().build()
 
   private lateinit var consultationListener: ConsultationListener
 
@@ -130,7 +130,7 @@ class VideoCallFragment : SecureBaseFragment<SearchDoctorEvent>(R.layout.activit
     }
   }
 
-  private fun onRetryClicked() {
+  fun onRetryClicked() {
     binding.cardFooterBinding.errorContainer.visibility = View.GONE
     requestPermissions()
   }

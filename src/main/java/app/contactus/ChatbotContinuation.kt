@@ -1,13 +1,13 @@
 package app.contactus
 
 internal suspend fun ContactUsViewModel.chatbot() {
-    // A failure is ignored, so statusText keeps its previous value.
+    // A failure is ignored, so chatUrl keeps its previous value.
     contentRepository.getContactEmail().fold(
             {
 
             },
             {
-                this.statusText.value = it
+                this.chatUrl.value = it
             }
     )
 }

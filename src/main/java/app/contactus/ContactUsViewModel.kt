@@ -9,6 +9,7 @@ import app.ui.ViewStateHandling
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import co.obsatix.domain.models.contactus.Timing
+import co.obsatix.domain.models.auth.payload.RenmeLixPayload
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -29,7 +30,7 @@ class ContactUsViewModel(
     val holidaysState = MutableStateFlow(listOf<String>())
     val holidays = holidaysState.asStateFlow()
 
-    var holidayList: List<String> = listOf()
+    var disabledDates: List<String> = listOf()
 
     var selectedDate: LocalDate? = null
 
@@ -75,7 +76,28 @@ class ContactUsViewModel(
 
     val messageLabel = MutableLiveData(inputLabelHelper.messageLabel.value as InputLabelState)
 
-    val statusText = MutableLiveData<String>()
+    val chatUrl = MutableLiveData<String>()
+
+    /**
+     * The call-me-back sheet's submit check (ClickDispatcher2 kind 9) writes its field labels and
+     * the missing-time flag here. The enquiry and product picked in its dropdowns are kept in name
+     * and email.
+     */
+    val firstNameLabel = MutableLiveData<InputLabelState?>()
+    val lastNameLabel = MutableLiveData<InputLabelState?>()
+    val mobileLabel = MutableLiveData<InputLabelState?>()
+    val productLabel = MutableLiveData<InputLabelState?>()
+    val enquiryLabel = MutableLiveData<InputLabelState?>()
+    val timeMissing = MutableLiveData<Boolean>()
+    val selectedEnquiry: String get() = name
+    val selectedProduct: String get() = email
+
+    fun hasSelectedTiming() = selectedTiming != null
+
+    fun hasSelectedDate() = selectedDate != null
+
+    /** Sends the call-me-back request (ClickDispatcher2 kind 9). */
+    suspend fun submitRenmeLix(payload: RenmeLixPayload) = renmeLix(payload)
 
     init {
         contactUsState.refresh()

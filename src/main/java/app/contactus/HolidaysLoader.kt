@@ -3,11 +3,11 @@ package app.contactus
 suspend fun ContactUsViewModel.loadHolidays() {
     val contactSubjects = contentRepository.getContactSubjects()
 
-    // A failure is ignored and holidayList keeps its previous value.
+    // A failure is ignored and disabledDates keeps its previous value.
     contactSubjects.fold(
         {},
         {
-            holidayList = it
+            disabledDates = it
         }
     )
 }

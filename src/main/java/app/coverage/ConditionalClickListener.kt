@@ -1,17 +1,25 @@
 package app.coverage
 
 import android.view.View
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.OnBalloonDismissListener
 
 /**
- * Calls the target's `c()` only while its `c` flag is set.
+ * Dismisses the balloon only while it is showing.
  */
 class ConditionalClickListener(
-    private val action: pe.a_2
-) : (View) -> Unit {
+    private val action: Balloon
+) : (View) -> Unit, OnBalloonDismissListener {
     override fun invoke(view: View) {
-        // When c is false the click is dropped and c() is not called.
-        if (action.c) {
-            action.c()
+        // When the balloon is not showing the click is dropped and dismiss() is not called.
+        if (action.isShowing) {
+            action.dismiss()
+        }
+    }
+
+    override fun onBalloonDismiss() {
+        if (action.isShowing) {
+            action.dismiss()
         }
     }
 }

@@ -22,7 +22,7 @@ abstract class EditableTitleModel : EpoxyModelWithHolder<EditableTitleModel.Edit
         // Set on every bind because holders are reused across models.
         holder.tvEdit.isEnabled = true
         // The edit action is shown only when checked is true.
-        if (checked) visible(holder.tvEdit) else gone(holder.tvEdit)
+        if (checked) holder.tvEdit.visible() else holder.tvEdit.gone()
         holder.tvEdit.setOnClickListener { onEditClick() }
         holder.tvTitle.text = titile
     }

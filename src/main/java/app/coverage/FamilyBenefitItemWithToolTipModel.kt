@@ -15,10 +15,10 @@ abstract class FamilyBenefitItemWithToolTipModel : EpoxyModelWithHolder<FamilyBe
      * Open getter-backed attribute, so subclasses may supply the action by overriding instead of
      * assigning.
      */
-    @get:EpoxyAttribute
+    @EpoxyAttribute
     open val onClickAction: () -> Unit = DefaultClickAction
 
-    @get:EpoxyAttribute
+    @EpoxyAttribute
     open val imageUrl: String = ""
 
     @EpoxyAttribute

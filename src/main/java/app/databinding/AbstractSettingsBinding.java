@@ -64,4 +64,9 @@ public abstract class AbstractSettingsBinding extends j_2 {
         this.subtitleView = textView3;
         this.footerView = textView5;
     }
+
+  /** Inflates R.layout.bottom_sheet_ih_filter, the layout this binding is made for. */
+  public static AbstractSettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.bottom_sheet_ih_filter, root, attachToRoot);
+  }
 }

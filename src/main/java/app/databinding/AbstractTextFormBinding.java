@@ -38,4 +38,9 @@ public abstract class AbstractTextFormBinding extends j_2 {
         this.inputLayout = textInputLayout;
         this.secondTextView = textView2;
     }
+
+  /** Inflates R.layout.item_fatca_reason_textbox, the layout this binding is made for. */
+  public static AbstractTextFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.item_fatca_reason_textbox, root, attachToRoot);
+  }
 }

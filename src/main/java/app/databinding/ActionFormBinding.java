@@ -61,4 +61,9 @@ public abstract class ActionFormBinding extends ViewDataBinding {
     this.firstLabel = firstLabel;
     this.secondLabel = secondLabel;
   }
+
+  /** Inflates R.layout.fragment_ecard_activation, the layout this binding is made for. */
+  public static ActionFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_ecard_activation, root, attachToRoot);
+  }
 }

@@ -12,6 +12,8 @@ public abstract class BaseOverlayBinding extends A1.ViewDataBinding {
     public final android.widget.ProgressBar progressBar;
     public final android.widget.TextView view1;
     public final android.widget.TextView subtitleText;
+    /** The error message text (the same view as view1). */
+    public final android.widget.TextView messageText;
 
     protected BaseOverlayBinding(Object bindingComponent, View root, int localFieldCount, android.widget.FrameLayout pLoaderLayout, android.widget.ImageView paymentWebToolbar, android.widget.ImageView headerImage, android.widget.ProgressBar progressBar, android.widget.TextView view1, android.widget.TextView subtitleText) {
         super(bindingComponent, root, localFieldCount);
@@ -21,5 +23,6 @@ public abstract class BaseOverlayBinding extends A1.ViewDataBinding {
         this.progressBar = progressBar;
         this.view1 = view1;
         this.subtitleText = subtitleText;
+        this.messageText = view1;
     }
 }

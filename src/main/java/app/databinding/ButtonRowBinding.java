@@ -18,6 +18,9 @@ public abstract class ButtonRowBinding extends A1.j_2 {
     public final android.widget.TextView titleText;
     @NonNull
     public final android.widget.TextView subtitleText;
+
+    /** The header's back arrow (the button). */
+    public final View back;
     static {
         ZERO = 0;
     }
@@ -35,5 +38,6 @@ public abstract class ButtonRowBinding extends A1.j_2 {
         this.container = container;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.back = button;
     }
 }

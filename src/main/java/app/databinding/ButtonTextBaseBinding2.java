@@ -29,4 +29,9 @@ public abstract class ButtonTextBaseBinding2 extends j_2 {
 
     public static final int DEFAULT_FLAGS = 0;
 
+
+  /** Inflates R.layout.item_promotion, the layout this binding is made for. */
+  public static ButtonTextBaseBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.item_promotion, root, attachToRoot);
+  }
 }

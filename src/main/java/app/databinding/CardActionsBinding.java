@@ -48,6 +48,11 @@ public abstract class CardActionsBinding extends ViewDataBinding {
   @NonNull
   public final TextView captionText;
 
+  /** The promo-code row's names for three of the views above: the quota label, its separator and its icon. */
+  public final TextView tvQuotaLabel;
+  public final View stone;
+  public final ImageView imageView3;
+
   /**
    * Subclasses pass views by position. Several parameters share a type: two MaterialButtons, two
    * ImageViews and four TextViews. A swapped argument still compiles but binds the wrong view.
@@ -66,6 +71,14 @@ public abstract class CardActionsBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.valueText = valueText;
     this.captionText = captionText;
+    this.tvQuotaLabel = subtitleText;
+    this.stone = divider;
+    this.imageView3 = leftIcon;
   }
 
+
+  /** Inflates R.layout.item_discover_product, the layout this binding is made for. */
+  public static CardActionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.item_discover_product, root, attachToRoot);
+  }
 }

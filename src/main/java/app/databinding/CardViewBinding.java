@@ -26,4 +26,9 @@ public abstract class CardViewBinding extends ViewDataBinding {
         this.titleText = textView;
         this.subtitleText = textView2;
     }
+
+  /** Inflates R.layout.item_insured_person, the layout this binding is made for. */
+  public static CardViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.item_insured_person, root, attachToRoot);
+  }
 }

@@ -54,8 +54,8 @@ public final class CheckoutFormBindingImpl extends AbstractLoginBinding implemen
 				// null, nothing happens.
 				AuthFormViewModel viewModel = this.presenter;
 				if (viewModel != null) {
-					androidx.lifecycle.P_2 _observable = viewModel.secondLabel;
-					_observable.k(viewModel.inputLabelHelper.secondLabelState());
+					androidx.lifecycle.MutableLiveData _observable = viewModel.getSecondLabel();
+					_observable.setValue(viewModel.getInputLabelHelper().secondLabelState());
 				}
 			}
 		} else {
@@ -63,16 +63,16 @@ public final class CheckoutFormBindingImpl extends AbstractLoginBinding implemen
 			// firstLabel, the state shown on passwordLayout and signupView.
 			AuthFormViewModel viewModel = this.presenter;
 			if (viewModel != null) {
-				androidx.lifecycle.P_2 _observable = viewModel.firstLabel;
-				_observable.k(viewModel.inputLabelHelper.firstLabelState());
+				androidx.lifecycle.MutableLiveData _observable = viewModel.getFirstLabel();
+				_observable.setValue(viewModel.getInputLabelHelper().firstLabelState());
 			}
 		}
 	}
 
 	@Override
 	public final void f() {
-		PageState secondLabel;
-		PageState firstLabel;
+		app.ui.InputLabelState secondLabel;
+		app.ui.InputLabelState firstLabel;
 		long dirtyFlags;
 		// The read and the clear happen together under the lock. A bit set after this point stays
 		// set for the next pass.
@@ -88,12 +88,12 @@ public final class CheckoutFormBindingImpl extends AbstractLoginBinding implemen
 			// & 14 are 4, so both label blocks run, while 4 & 8 = 0 skips the callbacks.
 			long _dirtyFlags_2 = dirtyFlags & 13L;
 			if (_dirtyFlags_2 != 0L) {
-				androidx.lifecycle.P_2<PageState> secondLabelData = viewModel != null ? viewModel.secondLabel : null;
+				androidx.lifecycle.MutableLiveData<? extends app.ui.InputLabelState> secondLabelData = viewModel != null ? viewModel.getSecondLabel() : null;
 				// The 0 here and the 1 below line up with the i values that n() turns into bits 1
 				// and 2.
 				u(0, secondLabelData);
 				if (secondLabelData != null) {
-					secondLabel = secondLabelData.d();
+					secondLabel = secondLabelData.getValue();
 				} else {
 					secondLabel = null;
 				}
@@ -102,10 +102,10 @@ public final class CheckoutFormBindingImpl extends AbstractLoginBinding implemen
 			}
 			long _dirtyFlags_3 = dirtyFlags & 14L;
 			if (_dirtyFlags_3 != 0L) {
-				androidx.lifecycle.P_2<PageState> firstLabelData = viewModel != null ? viewModel.firstLabel : null;
+				androidx.lifecycle.MutableLiveData<? extends app.ui.InputLabelState> firstLabelData = viewModel != null ? viewModel.getFirstLabel() : null;
 				u(1, firstLabelData);
 				if (firstLabelData != null) {
-					firstLabel = firstLabelData.d();
+					firstLabel = firstLabelData.getValue();
 				} else {
 					firstLabel = null;
 				}

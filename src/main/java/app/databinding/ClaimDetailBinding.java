@@ -35,7 +35,7 @@ public abstract class ClaimDetailBinding extends A1.j_2 {
      * setViewModel in the subclass writes this field and also sets its dirty bit. Assigning the
      * field directly sets no bit.
      */
-    public com.belrelin.codigo.feature.claim.standard.MakeClaimViewModel mViewModel;
+    public com.belrelin.codigo.feature.claim.standard.ClaimStandardViewModel mViewModel;
     static {
         ZERO = 0;
     }
@@ -72,5 +72,5 @@ public abstract class ClaimDetailBinding extends A1.j_2 {
     /**
      * Implementations store the model and set its dirty bit. Null is accepted.
      */
-    public abstract void setViewModel(@Nullable com.belrelin.codigo.feature.claim.standard.MakeClaimViewModel viewModel);
+    public abstract void setViewModel(@Nullable com.belrelin.codigo.feature.claim.standard.ClaimStandardViewModel viewModel);
 }

@@ -82,9 +82,9 @@ public final class ClaimDetailBindingImpl extends ClaimDetailBinding  {
     public final boolean t(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 13 is the viewModel variable, and any other id returns false. A value that is not a
-        // MakeClaimViewModel throws ClassCastException.
+        // ClaimStandardViewModel throws ClassCastException.
         if (13 == variableId) {
-            setViewModel((com.belrelin.codigo.feature.claim.standard.MakeClaimViewModel) variable);
+            setViewModel((com.belrelin.codigo.feature.claim.standard.ClaimStandardViewModel) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public final class ClaimDetailBindingImpl extends ClaimDetailBinding  {
     }
 
     @Override
-    public final void setViewModel(@Nullable com.belrelin.codigo.feature.claim.standard.MakeClaimViewModel ViewModel) {
+    public final void setViewModel(@Nullable com.belrelin.codigo.feature.claim.standard.ClaimStandardViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Sets flag 1 (0x2) so the next f() re-reads currentStepTitle from the new model.
@@ -109,11 +109,11 @@ public final class ClaimDetailBindingImpl extends ClaimDetailBinding  {
             case 0 :
                 // Local id 0 is the currentStepTitle field passed to u() in f(). Other local ids
                 // are ignored.
-                return onChangeViewModelCurrentStepTitle((androidx.lifecycle.K_2) object, fieldId);
+                return onChangeViewModelCurrentStepTitle((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentStepTitle(androidx.lifecycle.K_2 ViewModelCurrentStepTitle, int fieldId) {
+    private boolean onChangeViewModelCurrentStepTitle(androidx.lifecycle.LiveData ViewModelCurrentStepTitle, int fieldId) {
         // Only fieldId 0 sets flag 0 and returns true. Other ids leave the flags alone and return
         // false.
         if (fieldId == 0) {
@@ -134,8 +134,8 @@ public final class ClaimDetailBindingImpl extends ClaimDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.N_2 viewModelCurrentStepTitle = null;
-        com.belrelin.codigo.feature.claim.standard.MakeClaimViewModel viewModel = mViewModel;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelCurrentStepTitle = null;
+        com.belrelin.codigo.feature.claim.standard.ClaimStandardViewModel viewModel = mViewModel;
         java.lang.String viewModelCurrentStepTitleGetValue = null;
 
         // Mask 0x7 covers all three flags, so a new model, a title change or k() each cause the
@@ -146,7 +146,7 @@ public final class ClaimDetailBindingImpl extends ClaimDetailBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.currentStepTitle
-                    viewModelCurrentStepTitle = viewModel.currentStepTitle;
+                    viewModelCurrentStepTitle = viewModel.getCurrentStepTitle();
                 }
                 // This is called even when viewModel is null, in which case it receives null.
                 u(0, viewModelCurrentStepTitle);
@@ -155,7 +155,7 @@ public final class ClaimDetailBindingImpl extends ClaimDetailBinding  {
                 // The cast below throws ClassCastException if the held value is not a String.
                 if (viewModelCurrentStepTitle != null) {
                     // read the current value of viewModel.currentStepTitle
-                    viewModelCurrentStepTitleGetValue = (java.lang.String) viewModelCurrentStepTitle.d();
+                    viewModelCurrentStepTitleGetValue = (java.lang.String) viewModelCurrentStepTitle.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -16,7 +16,7 @@ public abstract class ContentBindingBase extends A1.j_2 {
   /**
    * Holds the rootLayout argument, which can be a different view from the binding's root.
    */
-  public final RelativeLayout root;
+  public final RelativeLayout rootLayout;
 
   public final ImageView mark;
 
@@ -27,6 +27,15 @@ public abstract class ContentBindingBase extends A1.j_2 {
   public final RelativeLayout third;
 
   public final TextView title;
+
+  /** The video call row (the third row). */
+  public final RelativeLayout rlVideoCall;
+
+  /** The info line shown with the video call row. */
+  public final View infoContainer;
+
+  /** The header image (mark). */
+  public final ImageView image;
 
   /**
    * Positional order matters. Only root, mark, the three rows and the title are kept.
@@ -42,11 +51,19 @@ public abstract class ContentBindingBase extends A1.j_2 {
       TextView firstLabel, TextView secondLabel,
       TextView thirdLabel, TextView subtitle) {
     super(bindingComponent, root, localFieldCount);
-    this.root = rootLayout;
+    this.rootLayout = rootLayout;
     this.mark = mark;
     this.first = first;
     this.second = second;
     this.third = third;
     this.title = title;
+    this.rlVideoCall = third;
+    this.infoContainer = subtitle;
+    this.image = mark;
+  }
+
+  /** Inflates R.layout.bottom_sheet_my_policy_see_doctor, the layout this binding is made for. */
+  public static ContentBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.bottom_sheet_my_policy_see_doctor, root, attachToRoot);
   }
 }

@@ -41,4 +41,22 @@ public abstract class ContentListBinding extends binding.ViewDataBinding {
     public abstract void setDetail(app.documents2.DocumentsViewModel Detail);
 
      public final static int DEFAULT_FLAGS = 0;
+
+    /** Inflates R.layout.fragment_documents, the layout this binding is made for, and binds its views by id. */
+    public static ContentListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(app.R.layout.fragment_documents, root, false);
+        if (attachToRoot && root != null) root.addView(view);
+        return new ContentListBinding(null, view, 0,
+            view.findViewById(app.R.id.confirmButton), view.findViewById(app.R.id.divider),
+            view.findViewById(app.R.id.contentLayout), view.findViewById(app.R.id.contentList),
+            view.findViewById(app.R.id.contentText), view.findViewById(app.R.id.headerText),
+            view.findViewById(app.R.id.messageText), view.findViewById(app.R.id.noteText),
+            view.findViewById(app.R.id.successNote), view.findViewById(app.R.id.topTitle),
+            view.findViewById(app.R.id.eraseLayout), view.findViewById(app.R.id.shareContactsLayout)) {
+            @Override
+            public void setDetail(app.documents2.DocumentsViewModel Detail) {
+                this.detail = Detail;
+            }
+        };
+    }
 }

@@ -50,8 +50,8 @@ public final class CouponFormBindingImpl extends CheckoutFormBinding implements 
 				// viewModel is null.
 				ActivatePasswordViewModel viewModel = this.viewModel;
 				if (viewModel != null) {
-					androidx.lifecycle.P_2 _observable = viewModel.confirmPasswordLabel;
-					_observable.k(viewModel.inputLabelHelper.confirmPasswordLabelState());
+					androidx.lifecycle.MutableLiveData _observable = viewModel.getConfirmPasswordLabel();
+					_observable.setValue(viewModel.getInputLabelHelper().confirmPasswordLabelState());
 				}
 			}
 		} else {
@@ -59,16 +59,16 @@ public final class CouponFormBindingImpl extends CheckoutFormBinding implements 
 			// on emailLayout and subtitleLabel.
 			ActivatePasswordViewModel viewModel = this.viewModel;
 			if (viewModel != null) {
-				androidx.lifecycle.P_2 _observable = viewModel.passwordLabel;
-				_observable.k(viewModel.inputLabelHelper.passwordLabelState());
+				androidx.lifecycle.MutableLiveData _observable = viewModel.getPasswordLabel();
+				_observable.setValue(viewModel.getInputLabelHelper().passwordLabelState());
 			}
 		}
 	}
 
 	@Override
 	public final void f() {
-		PageState confirmPasswordLabel;
-		PageState passwordLabel;
+		app.ui.InputLabelState confirmPasswordLabel;
+		app.ui.InputLabelState passwordLabel;
 		long dirtyFlags;
 		// The snapshot and the clear happen together under the lock. A bit set afterwards stays
 		// for the next pass.
@@ -84,12 +84,12 @@ public final class CouponFormBindingImpl extends CheckoutFormBinding implements 
 			// so both label blocks run, while 4 & 8 = 0 skips rebinding the callbacks.
 			long _dirtyFlags_2 = dirtyFlags & 13L;
 			if (_dirtyFlags_2 != 0L) {
-				androidx.lifecycle.P_2<PageState> confirmPasswordLabelData = viewModel != null ? viewModel.confirmPasswordLabel : null;
+				androidx.lifecycle.MutableLiveData<? extends app.ui.InputLabelState> confirmPasswordLabelData = viewModel != null ? viewModel.getConfirmPasswordLabel() : null;
 				// The 0 here and the 1 below line up with the field indices that n() turns into
 				// bits 1 and 2.
 				u(0, confirmPasswordLabelData);
 				if (confirmPasswordLabelData != null) {
-					confirmPasswordLabel = confirmPasswordLabelData.d();
+					confirmPasswordLabel = confirmPasswordLabelData.getValue();
 				} else {
 					confirmPasswordLabel = null;
 				}
@@ -98,10 +98,10 @@ public final class CouponFormBindingImpl extends CheckoutFormBinding implements 
 			}
 			long _dirtyFlags_3 = dirtyFlags & 14L;
 			if (_dirtyFlags_3 != 0L) {
-				androidx.lifecycle.P_2<PageState> passwordLabelData = viewModel != null ? viewModel.passwordLabel : null;
+				androidx.lifecycle.MutableLiveData<? extends app.ui.InputLabelState> passwordLabelData = viewModel != null ? viewModel.getPasswordLabel() : null;
 				u(1, passwordLabelData);
 				if (passwordLabelData != null) {
-					passwordLabel = passwordLabelData.d();
+					passwordLabel = passwordLabelData.getValue();
 				} else {
 					passwordLabel = null;
 				}

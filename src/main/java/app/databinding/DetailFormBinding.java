@@ -127,13 +127,13 @@ public final class DetailFormBinding extends InputFormBinding2 implements ClickC
       case 0 :
         // Only fieldId 0 marks a row dirty. Any other field id returns false and triggers no
         // rebind.
-        return onChangeViewModelTrailingLabel((androidx.lifecycle.P_2) object, fieldId);
+        return onChangeViewModelTrailingLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelLeadingLabel((androidx.lifecycle.P_2) object, fieldId);
+        return onChangeViewModelLeadingLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelTrailingLabel(androidx.lifecycle.P_2 ViewModelTrailingLabel,
+  private boolean onChangeViewModelTrailingLabel(androidx.lifecycle.MutableLiveData ViewModelTrailingLabel,
       int fieldId) {
     switch (fieldId) {
       case 0: {
@@ -145,7 +145,7 @@ public final class DetailFormBinding extends InputFormBinding2 implements ClickC
     }
     return false;
   }
-  private boolean onChangeViewModelLeadingLabel(androidx.lifecycle.P_2 ViewModelLeadingLabel,
+  private boolean onChangeViewModelLeadingLabel(androidx.lifecycle.MutableLiveData ViewModelLeadingLabel,
       int fieldId) {
     switch (fieldId) {
       case 0: {
@@ -169,8 +169,8 @@ public final class DetailFormBinding extends InputFormBinding2 implements ClickC
     InputLabelState viewModelTrailingLabelGetValue = null;
     AuthInputViewModel viewModel = mViewModel;
     InputLabelState viewModelLeadingLabelGetValue = null;
-    androidx.lifecycle.P_2<InputLabelState> viewModelLeadingLabel = null;
-    androidx.lifecycle.P_2<InputLabelState> viewModelTrailingLabel = null;
+    androidx.lifecycle.MutableLiveData<InputLabelState> viewModelLeadingLabel = null;
+    androidx.lifecycle.MutableLiveData<InputLabelState> viewModelTrailingLabel = null;
 
     // 0xf covers all four bits. The row masks are 0xd = 0x1|0x4|0x8 and 0xe = 0x2|0x4|0x8. For
     // example, if only leadingLabel changed, the flags are 0x2; 0x2 & 0xd = 0, so the trailing row
@@ -180,8 +180,8 @@ public final class DetailFormBinding extends InputFormBinding2 implements ClickC
 
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.trailingLabel
-                    viewModelTrailingLabel = viewModel.trailingLabel;
+                    // read viewModel.getTrailingLabel()
+                    viewModelTrailingLabel = viewModel.getTrailingLabel();
                 }
                 // This runs even when the field is null, so slot 0 always tracks the current
                 // model's trailingLabel, including the case where there is none.
@@ -189,22 +189,22 @@ public final class DetailFormBinding extends InputFormBinding2 implements ClickC
 
 
                 if (viewModelTrailingLabel != null) {
-                    // read the current value of viewModel.trailingLabel
-                    viewModelTrailingLabelGetValue = viewModelTrailingLabel.d();
+                    // read the current value of viewModel.getTrailingLabel()
+                    viewModelTrailingLabelGetValue = viewModelTrailingLabel.getValue();
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.leadingLabel
-                    viewModelLeadingLabel = viewModel.leadingLabel;
+                    // read viewModel.getLeadingLabel()
+                    viewModelLeadingLabel = viewModel.getLeadingLabel();
                 }
                 // Same as slot 0, but for leadingLabel on slot 1.
                 updateLiveDataRegistration(1, viewModelLeadingLabel);
 
 
                 if (viewModelLeadingLabel != null) {
-                    // read the current value of viewModel.leadingLabel
-                    viewModelLeadingLabelGetValue = viewModelLeadingLabel.d();
+                    // read the current value of viewModel.getLeadingLabel()
+                    viewModelLeadingLabelGetValue = viewModelLeadingLabel.getValue();
                 }
         }
     }
@@ -234,14 +234,14 @@ public final class DetailFormBinding extends InputFormBinding2 implements ClickC
         if (viewModel != null) {
             // The new value reaches trailingLabel, which is observed on slot 0. That sets 0x1 and
             // rebinds the first row.
-            viewModel.trailingLabel.k(viewModel.labelStateProvider.trailingState());
+            viewModel.getTrailingLabel().setValue(viewModel.getInputLabelHelper().getTrailingLabelState());
         }
         break;
       }
       case 1: {
         AuthInputViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.leadingLabel.k(viewModel.labelStateProvider.leadingState());
+            viewModel.getLeadingLabel().setValue(viewModel.getInputLabelHelper().getLeadingLabelState());
         }
         break;
       }

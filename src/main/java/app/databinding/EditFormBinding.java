@@ -59,19 +59,19 @@ public final class EditFormBinding extends ProfileFormBindingBase implements Cli
                 if (sourceId == 3) {
                     model = this.viewModel;
                     if (model != null) {
-                        model.confirmPasswordState.k(model.inputLabelHelper.confirmPasswordLabel());
+                        model.getConfirmPasswordState().setValue(model.getInputLabelHelper().confirmPasswordLabel());
                     }
                 }
             } else {
                 model = this.viewModel;
                 if (model != null) {
-                    model.newPasswordState.k((InputLabelState) model.inputLabelHelper.newPasswordLabel.getValue());
+                    model.getNewPasswordState().setValue(model.getInputLabelHelper().getNewPasswordLabel());
                 }
             }
         } else {
             model = this.viewModel;
             if (model != null) {
-                model.currentPasswordState.k((InputLabelState) model.inputLabelHelper.currentPasswordLabel.getValue());
+                model.getCurrentPasswordState().setValue(model.getInputLabelHelper().getCurrentPasswordLabel());
             }
         }
 
@@ -132,21 +132,21 @@ public final class EditFormBinding extends ProfileFormBindingBase implements Cli
         ChangePasswordViewModel model = this.viewModel;
         InputLabelState currentPasswordLabel = null;
         InputLabelState confirmPasswordLabel = null;
-        androidx.lifecycle.P_2<InputLabelState> labelState;
+        androidx.lifecycle.MutableLiveData<InputLabelState> labelState;
         // 31 = 1|2|4|8|16; with none set, all three labels stay null.
         if ((dirtyFlags & 31L) != 0L) {
             // 25 = 16|8|1: this state is re-read when it changed, on a new model, or on a full
             // rebind.
             if ((dirtyFlags & 25L) != 0L) {
                 if (model != null) {
-                    labelState = model.currentPasswordState;
+                    labelState = model.getCurrentPasswordState();
                 } else {
                     labelState = null;
                 }
 
                 this.u(0, labelState);
                 if (labelState != null) {
-                    currentPasswordLabel = labelState.d();
+                    currentPasswordLabel = labelState.getValue();
                 } else {
                     currentPasswordLabel = null;
                 }
@@ -155,28 +155,28 @@ public final class EditFormBinding extends ProfileFormBindingBase implements Cli
             // 26 = 16|8|2, the same rule for the state under local field 1.
             if ((dirtyFlags & 26L) != 0L) {
                 if (model != null) {
-                    labelState = model.confirmPasswordState;
+                    labelState = model.getConfirmPasswordState();
                 } else {
                     labelState = null;
                 }
 
                 this.u(1, labelState);
                 if (labelState != null) {
-                    confirmPasswordLabel = labelState.d();
+                    confirmPasswordLabel = labelState.getValue();
                 }
             }
 
             // 28 = 16|8|4, the same rule for the state under local field 2.
             if ((dirtyFlags & 28L) != 0L) {
                 if (model != null) {
-                    labelState = model.newPasswordState;
+                    labelState = model.getNewPasswordState();
                 } else {
                     labelState = null;
                 }
 
                 this.u(2, labelState);
                 if (labelState != null) {
-                    newPasswordLabel = labelState.d();
+                    newPasswordLabel = labelState.getValue();
                 }
             }
         } else {

@@ -49,6 +49,11 @@ public final class ExpandableScrollBinding implements ViewBinding {
     public final RelativeLayout fourthRow;
     @NonNull
     public final IncludedHeaderBinding header;
+    /** The descriptions inside the first (accident) and second (windscreen) expandable. */
+    @NonNull
+    public final TextView tvDescAccident;
+    @NonNull
+    public final TextView tvDescWindscreen;
 
     /**
      * Parameter order must match the call in inflate. The run of eight TextViews, from firstHint
@@ -81,6 +86,8 @@ public final class ExpandableScrollBinding implements ViewBinding {
         this.thirdRow = thirdRow;
         this.fourthRow = fourthRow;
         this.header = includedHeaderLayout;
+        this.tvDescAccident = text1;
+        this.tvDescWindscreen = text2;
     }
 
     @Override

@@ -52,14 +52,14 @@ public final class FormBinding extends FormBindingBase implements ClickCallback.
             case 1: {
                 AuthViewModel vm = viewModel;
                 if (vm != null) {
-                    vm.primaryLabels.k(vm.inputLabelHelper.primaryLabelState());
+                    vm.getPrimaryLabels().setValue(vm.getInputLabelHelper().primaryLabelState());
                 }
             }
             break;
             case 2: {
                 AuthViewModel vm = viewModel;
                 if (vm != null) {
-                    vm.secondaryLabels.k(vm.inputLabelHelper.secondaryLabelState());
+                    vm.getSecondaryLabels().setValue(vm.getInputLabelHelper().secondaryLabelState());
                 }
             }
             break;
@@ -83,23 +83,23 @@ public final class FormBinding extends FormBindingBase implements ClickCallback.
             // 13 is bits 1, 4 and 8: the secondaryLabels value, a new viewModel, or a full rebind.
             if ((d & 13) != 0) {
 
-                androidx.lifecycle.P_2<InputLabelState> secondaryLabels = vm != null ? vm.secondaryLabels : null;
+                androidx.lifecycle.MutableLiveData<InputLabelState> secondaryLabels = vm != null ? vm.getSecondaryLabels() : null;
                 // Field slot 0 matches case 0 in n(), which sets bit 1.
                 u(0, secondaryLabels);
 
 
                 // A null viewModel or a null value gives a null state to the adapters.
-                me = secondaryLabels != null ? secondaryLabels.d() : null;
+                me = secondaryLabels != null ? secondaryLabels.getValue() : null;
             }
             // 14 is bits 2, 4 and 8, for primaryLabels.
             if ((d & 14) != 0) {
 
-                androidx.lifecycle.P_2<InputLabelState> primaryLabels = vm != null ? vm.primaryLabels : null;
+                androidx.lifecycle.MutableLiveData<InputLabelState> primaryLabels = vm != null ? vm.getPrimaryLabels() : null;
                 // Field slot 1 matches case 1 in n(), which sets bit 2.
                 u(1, primaryLabels);
 
 
-                f = primaryLabels != null ? primaryLabels.d() : null;
+                f = primaryLabels != null ? primaryLabels.getValue() : null;
             }
         }
         // Listeners never change, so they are attached only on a full rebind.
@@ -147,7 +147,7 @@ public final class FormBinding extends FormBindingBase implements ClickCallback.
         boolean r = false;
         switch (localFieldId) {
             case 0:
-                androidx.lifecycle.P_2<InputLabelState> it = (androidx.lifecycle.P_2<InputLabelState>) object;
+                androidx.lifecycle.MutableLiveData<InputLabelState> it = (androidx.lifecycle.MutableLiveData<InputLabelState>) object;
                 if (a == 0) {
                     {
                         r = true;
@@ -160,7 +160,7 @@ public final class FormBinding extends FormBindingBase implements ClickCallback.
                 return false;
 
             case 1:
-                androidx.lifecycle.P_2<InputLabelState> it1 = (androidx.lifecycle.P_2<InputLabelState>) object;
+                androidx.lifecycle.MutableLiveData<InputLabelState> it1 = (androidx.lifecycle.MutableLiveData<InputLabelState>) object;
                 if (a == 0) {
                     {
                         r = true;

@@ -75,6 +75,10 @@ public abstract class FormBindingBase2 extends A1.j_2 {
   @NonNull
   public final TextView labelFive;
 
+  /** The allergies screen's names for the first two rows: the more-info row and the date row. */
+  public final LinearLayout llMoreInfo;
+  public final LinearLayout llDate;
+
   static {
     INIT_MARKER = 0;
   }
@@ -104,6 +108,8 @@ public abstract class FormBindingBase2 extends A1.j_2 {
     this.firstRow = firstRow;
     this.secondRow = secondRow;
     this.thirdRow = thirdRow;
+    this.llMoreInfo = firstRow;
+    this.llDate = secondRow;
     this.radioOne = radioTwo;
     this.radioTwo = radioFour;
     this.groupOne = groupOne;
@@ -115,5 +121,10 @@ public abstract class FormBindingBase2 extends A1.j_2 {
     this.labelThree = subtitleText;
     this.labelFour = bodyText;
     this.labelFive = timestampText;
+  }
+
+  /** Inflates R.layout.fragment_patient_locality, the layout this binding is made for (SettingsFormBinding). */
+  public static FormBindingBase2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_patient_locality, root, attachToRoot);
   }
 }

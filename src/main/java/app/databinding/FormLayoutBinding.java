@@ -63,6 +63,16 @@ public abstract class FormLayoutBinding extends A1.j_2 {
     this.phoneError = phoneError;
     this.addressError = addressError;
     this.zipError = zipError;
+    this.btnSubmit = submitButton;
+    this.closeButton = relativeLayout;
+    this.toolbarLogo = avatarImage;
+    this.toolbarShadow = frameContainer;
+    this.toolbarTitle = zipLabel;
+    this.tvTnc = agreeCheckBox;
+    this.nricInput = emailInput;
+    this.passwordInput = addressInput;
+    this.confirmPasswordInput = firstNameInput;
+    this.policyCheckBox = agreeCheckBox;
   }
 
   public final MaterialButton submitButton;
@@ -111,6 +121,19 @@ public abstract class FormLayoutBinding extends A1.j_2 {
 
   public final TextView zipError;
 
+  // The sign-up screen's names: its submit button, header (close, logo, shadow, title), the terms
+  // text (the checkbox label) and the inputs as the screen pairs them with its error keys.
+  public final MaterialButton btnSubmit;
+  public final View closeButton;
+  public final ImageView toolbarLogo;
+  public final View toolbarShadow;
+  public final TextView toolbarTitle;
+  public final TextView tvTnc;
+  public final TextInputEditText nricInput;
+  public final TextInputEditText passwordInput;
+  public final TextInputEditText confirmPasswordInput;
+  public final MaterialCheckBox policyCheckBox;
+
   /**
    * Null until setViewModel runs. The subclass reads it once into a local for each update.
    */
@@ -121,6 +144,10 @@ public abstract class FormLayoutBinding extends A1.j_2 {
    * again.
    */
   public abstract void setViewModel(ConsultationViewModel viewModel);
+
+  public ConsultationViewModel getViewModel() {
+    return mViewModel;
+  }
 
   public static FormLayoutBinding bind(View root) {
     return new FormLayoutBindingImpl(null, root);

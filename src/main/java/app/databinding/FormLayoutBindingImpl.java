@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.TextBindingAdapters;
 import callback.ClickCallback;
@@ -75,7 +75,7 @@ public final class FormLayoutBindingImpl extends FormLayoutBinding implements Cl
         // localize variables for thread safety
         ConsultationViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.titleLabel.k(viewModel.inputLabelHelper.getEmailText());
+            viewModel.getTitleLabel().setValue(viewModel.getInputLabelHelper().getEmailText());
         }
         break;
       }
@@ -83,7 +83,7 @@ public final class FormLayoutBindingImpl extends FormLayoutBinding implements Cl
         // localize variables for thread safety
         ConsultationViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.subtitleLabel.k(viewModel.inputLabelHelper.getPhoneText());
+            viewModel.getSubtitleLabel().setValue(viewModel.getInputLabelHelper().getPhoneText());
         }
         break;
       }
@@ -91,7 +91,7 @@ public final class FormLayoutBindingImpl extends FormLayoutBinding implements Cl
         // localize variables for thread safety
         ConsultationViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.descriptionLabel.k(viewModel.inputLabelHelper.getLastNameText());
+            viewModel.getDescriptionLabel().setValue(viewModel.getInputLabelHelper().getLastNameText());
         }
         break;
       }
@@ -101,7 +101,7 @@ public final class FormLayoutBindingImpl extends FormLayoutBinding implements Cl
         if (viewModel != null) {
             // Unlike the other cases, this one forwards the current buttonPageState value instead
             // of reading entered text.
-            viewModel.buttonLabel.k((PageState) viewModel.inputLabelHelper.buttonPageState.getValue());
+            viewModel.getButtonLabel().setValue((app.ui.InputLabelState) viewModel.getInputLabelHelper().getButtonPageState().getValue());
         }
         break;
       }
@@ -109,7 +109,7 @@ public final class FormLayoutBindingImpl extends FormLayoutBinding implements Cl
         // localize variables for thread safety
         ConsultationViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.footerLabel.k(viewModel.inputLabelHelper.getFirstNameText());
+            viewModel.getFooterLabel().setValue(viewModel.getInputLabelHelper().getFirstNameText());
         }
         break;
       }
@@ -123,16 +123,16 @@ public final class FormLayoutBindingImpl extends FormLayoutBinding implements Cl
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PageState viewModelDescriptionLabelLiveDataGetValue = null;
-    P_2<PageState> viewModelDescriptionLabelLiveData = null;
-    P_2<PageState> viewModelSubtitleLabelLiveData = null;
-    PageState viewModelFirstNameLabelLiveDataGetValue = null;
-    P_2<PageState> viewModelFirstNameLabelLiveData = null;
-    P_2<PageState> viewModelFooterLabelLiveData = null;
-    P_2<PageState> viewModelButtonLabelLiveData = null;
-    PageState viewModelSubtitleLabelLiveDataGetValue = null;
-    PageState viewModelFooterLabelLiveDataGetValue = null;
-    PageState viewModelButtonLabelLiveDataGetValue = null;
+    app.ui.InputLabelState viewModelDescriptionLabelLiveDataGetValue = null;
+    MutableLiveData<? extends app.ui.InputLabelState> viewModelDescriptionLabelLiveData = null;
+    MutableLiveData<? extends app.ui.InputLabelState> viewModelSubtitleLabelLiveData = null;
+    app.ui.InputLabelState viewModelFirstNameLabelLiveDataGetValue = null;
+    MutableLiveData<? extends app.ui.InputLabelState> viewModelFirstNameLabelLiveData = null;
+    MutableLiveData<? extends app.ui.InputLabelState> viewModelFooterLabelLiveData = null;
+    MutableLiveData<? extends app.ui.InputLabelState> viewModelButtonLabelLiveData = null;
+    app.ui.InputLabelState viewModelSubtitleLabelLiveDataGetValue = null;
+    app.ui.InputLabelState viewModelFooterLabelLiveDataGetValue = null;
+    app.ui.InputLabelState viewModelButtonLabelLiveDataGetValue = null;
     ConsultationViewModel viewModel = mViewModel;
 
     // 0x7f is every defined bit, so this block is skipped only on an empty snapshot.
@@ -140,74 +140,74 @@ public final class FormLayoutBindingImpl extends FormLayoutBinding implements Cl
 
         if ((dirtyFlags & 0x61L) != 0) {
 
-                // read viewModel.titleLabel
+                // read viewModel.getTitleLabel()
                 viewModelFirstNameLabelLiveData = null;
                 if (viewModel != null) {
-                    viewModelFirstNameLabelLiveData = viewModel.titleLabel;
+                    viewModelFirstNameLabelLiveData = viewModel.getTitleLabel();
                 }
                 u(0, viewModelFirstNameLabelLiveData);
 
                 // With no view model or no LiveData, the value stays null, and null is what the
                 // adapters receive.
                 if (viewModelFirstNameLabelLiveData != null) {
-                    // read viewModel.titleLabel's value
-                    viewModelFirstNameLabelLiveDataGetValue = viewModelFirstNameLabelLiveData.d();
+                    // read viewModel.getTitleLabel()'s value
+                    viewModelFirstNameLabelLiveDataGetValue = viewModelFirstNameLabelLiveData.getValue();
                 }
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-                // read viewModel.footerLabel
+                // read viewModel.getFooterLabel()
                 viewModelFooterLabelLiveData = null;
                 if (viewModel != null) {
-                    viewModelFooterLabelLiveData = viewModel.footerLabel;
+                    viewModelFooterLabelLiveData = viewModel.getFooterLabel();
                 }
                 u(1, viewModelFooterLabelLiveData);
 
                 if (viewModelFooterLabelLiveData != null) {
-                    // read viewModel.footerLabel's value
-                    viewModelFooterLabelLiveDataGetValue = viewModelFooterLabelLiveData.d();
+                    // read viewModel.getFooterLabel()'s value
+                    viewModelFooterLabelLiveDataGetValue = viewModelFooterLabelLiveData.getValue();
                 }
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-                // read viewModel.descriptionLabel
+                // read viewModel.getDescriptionLabel()
                 viewModelDescriptionLabelLiveData = null;
                 if (viewModel != null) {
-                    viewModelDescriptionLabelLiveData = viewModel.descriptionLabel;
+                    viewModelDescriptionLabelLiveData = viewModel.getDescriptionLabel();
                 }
                 u(2, viewModelDescriptionLabelLiveData);
 
                 if (viewModelDescriptionLabelLiveData != null) {
-                    // read viewModel.descriptionLabel's value
-                    viewModelDescriptionLabelLiveDataGetValue = viewModelDescriptionLabelLiveData.d();
+                    // read viewModel.getDescriptionLabel()'s value
+                    viewModelDescriptionLabelLiveDataGetValue = viewModelDescriptionLabelLiveData.getValue();
                 }
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-                // read viewModel.subtitleLabel
+                // read viewModel.getSubtitleLabel()
                 viewModelSubtitleLabelLiveData = null;
                 if (viewModel != null) {
-                    viewModelSubtitleLabelLiveData = viewModel.subtitleLabel;
+                    viewModelSubtitleLabelLiveData = viewModel.getSubtitleLabel();
                 }
                 u(3, viewModelSubtitleLabelLiveData);
 
                 if (viewModelSubtitleLabelLiveData != null) {
-                    // read viewModel.subtitleLabel's value
-                    viewModelSubtitleLabelLiveDataGetValue = viewModelSubtitleLabelLiveData.d();
+                    // read viewModel.getSubtitleLabel()'s value
+                    viewModelSubtitleLabelLiveDataGetValue = viewModelSubtitleLabelLiveData.getValue();
                 }
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-                // read viewModel.buttonLabel
+                // read viewModel.getButtonLabel()
                 viewModelButtonLabelLiveData = null;
                 if (viewModel != null) {
-                    viewModelButtonLabelLiveData = viewModel.buttonLabel;
+                    viewModelButtonLabelLiveData = viewModel.getButtonLabel();
                 }
                 u(4, viewModelButtonLabelLiveData);
 
                 if (viewModelButtonLabelLiveData != null) {
-                    // read viewModel.buttonLabel's value
-                    viewModelButtonLabelLiveDataGetValue = viewModelButtonLabelLiveData.d();
+                    // read viewModel.getButtonLabel()'s value
+                    viewModelButtonLabelLiveDataGetValue = viewModelButtonLabelLiveData.getValue();
                 }
         }
     }
@@ -276,20 +276,20 @@ public final class FormLayoutBindingImpl extends FormLayoutBinding implements Cl
   public final boolean n(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelFirstNameLabel((P_2<PageState>) object, fieldId);
+        return onChangeViewModelFirstNameLabel((MutableLiveData<? extends app.ui.InputLabelState>) object, fieldId);
       case 1 :
-        return onChangeViewModelFooterLabel((P_2<PageState>) object, fieldId);
+        return onChangeViewModelFooterLabel((MutableLiveData<? extends app.ui.InputLabelState>) object, fieldId);
       case 2 :
-        return onChangeViewModelDescriptionLabel((P_2<PageState>) object, fieldId);
+        return onChangeViewModelDescriptionLabel((MutableLiveData<? extends app.ui.InputLabelState>) object, fieldId);
       case 3 :
-        return onChangeViewModelSubtitleLabel((P_2<PageState>) object, fieldId);
+        return onChangeViewModelSubtitleLabel((MutableLiveData<? extends app.ui.InputLabelState>) object, fieldId);
       case 4 :
-        return onChangeViewModelButtonLabel((P_2<PageState>) object, fieldId);
+        return onChangeViewModelButtonLabel((MutableLiveData<? extends app.ui.InputLabelState>) object, fieldId);
     }
     return false;
   }
   // field id 0 stands for a change of the whole object
-  private boolean onChangeViewModelFirstNameLabel(P_2<PageState> ViewModelFirstNameLabel, int fieldId) {
+  private boolean onChangeViewModelFirstNameLabel(MutableLiveData<? extends app.ui.InputLabelState> ViewModelFirstNameLabel, int fieldId) {
     // Only a whole-object change sets the bit and returns true.
     if (fieldId == 0) {
       synchronized(this) {
@@ -299,7 +299,7 @@ public final class FormLayoutBindingImpl extends FormLayoutBinding implements Cl
     }
     return false;
   }
-  private boolean onChangeViewModelFooterLabel(P_2<PageState> ViewModelFooterLabel, int fieldId) {
+  private boolean onChangeViewModelFooterLabel(MutableLiveData<? extends app.ui.InputLabelState> ViewModelFooterLabel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -308,7 +308,7 @@ public final class FormLayoutBindingImpl extends FormLayoutBinding implements Cl
     }
     return false;
   }
-  private boolean onChangeViewModelDescriptionLabel(P_2<PageState> ViewModelDescriptionLabel, int fieldId) {
+  private boolean onChangeViewModelDescriptionLabel(MutableLiveData<? extends app.ui.InputLabelState> ViewModelDescriptionLabel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -317,7 +317,7 @@ public final class FormLayoutBindingImpl extends FormLayoutBinding implements Cl
     }
     return false;
   }
-  private boolean onChangeViewModelSubtitleLabel(P_2<PageState> ViewModelSubtitleLabel, int fieldId) {
+  private boolean onChangeViewModelSubtitleLabel(MutableLiveData<? extends app.ui.InputLabelState> ViewModelSubtitleLabel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -326,7 +326,7 @@ public final class FormLayoutBindingImpl extends FormLayoutBinding implements Cl
     }
     return false;
   }
-  private boolean onChangeViewModelButtonLabel(P_2<PageState> ViewModelButtonLabel, int fieldId) {
+  private boolean onChangeViewModelButtonLabel(MutableLiveData<? extends app.ui.InputLabelState> ViewModelButtonLabel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;

@@ -64,6 +64,23 @@ public abstract class FormScreenBinding extends ViewDataBinding {
 
   public final TextView footerView;
 
+  // The medical condition screen's names for the same views.
+  public final TextInputEditText etAllergies;
+  public final TextInputEditText etMedication;
+  public final LinearLayout llMainContent;
+  public final LinearLayout llAllergies;
+  public final LinearLayout llMedications;
+  public final RadioGroup rgAllergies;
+  public final RadioGroup rgMedication;
+  public final RadioButton radioYesAllergies;
+  public final RadioButton radioNoAllergies;
+  public final RadioButton radioYesMedications;
+  public final RadioButton radioNoMedications;
+  public final RecyclerView rvSymptom;
+  public final TextView tvSelectSymptoms;
+  public final TextView tvLabelAllergies;
+  public final TextView tvLabelMedication;
+
   /**
    * Many neighbouring parameters share a type (three LinearLayouts, two RadioGroups, four
    * RadioButtons, five TextViews). Swapping two of them still compiles but binds the wrong view,
@@ -98,6 +115,21 @@ public abstract class FormScreenBinding extends ViewDataBinding {
     this.subtitleView = subtitleView;
     this.statusView = statusView;
     this.footerView = footerView;
+    this.etAllergies = nameInput;
+    this.etMedication = emailInput;
+    this.llMainContent = contentLayout;
+    this.llAllergies = footerLayout;
+    this.llMedications = actionLayout;
+    this.rgAllergies = optionGroup;
+    this.rgMedication = typeGroup;
+    this.radioYesAllergies = optionOne;
+    this.radioNoAllergies = optionTwo;
+    this.radioYesMedications = typeOne;
+    this.radioNoMedications = typeTwo;
+    this.rvSymptom = itemList;
+    this.tvSelectSymptoms = titleView;
+    this.tvLabelAllergies = subtitleView;
+    this.tvLabelMedication = dialogText;
   }
 
   /** Inflates R.layout.fragment_medical_condition, the layout this binding is made for. */

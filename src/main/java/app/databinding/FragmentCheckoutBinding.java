@@ -75,7 +75,7 @@ public final class FragmentCheckoutBinding extends CheckoutBindingBase {
                 (ConstraintLayout) objArr[0]);
         // invalidateAll at the end of the constructor overwrites this with 1.
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.view0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

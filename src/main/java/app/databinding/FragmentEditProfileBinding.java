@@ -28,6 +28,11 @@ public class FragmentEditProfileBinding extends A1.j_2 {
     public final android.widget.AutoCompleteTextView stateDropdown;
     public final android.widget.EditText notesInput;
     public final com.google.android.material.button.MaterialButton submitButton;
+    public final View toolbarShadow;
+    public final android.widget.EditText countryCodeInput;
+    public final View highlightView;
+    /** The address tooltip icon. */
+    public final android.widget.ImageView ivTipsAddress;
     private Object formModel;
     private Object listModel;
 
@@ -52,6 +57,10 @@ public class FragmentEditProfileBinding extends A1.j_2 {
         this.stateDropdown = root.findViewById(app.R.id.stateDropdown);
         this.notesInput = root.findViewById(app.R.id.notesInput);
         this.submitButton = root.findViewById(app.R.id.submitButton);
+        this.toolbarShadow = root.findViewById(app.R.id.toolbarShadow);
+        this.countryCodeInput = root.findViewById(app.R.id.countryCodeInput);
+        this.highlightView = root.findViewById(app.R.id.highlightView);
+        this.ivTipsAddress = root.findViewById(app.R.id.ivTipsAddress);
         s(root);
     }
 

@@ -11,6 +11,8 @@ public class FragmentFaqListBinding extends A1.j_2 {
     public final android.widget.ImageView avatar;
     public final android.widget.TextView titleText;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    /** The data-binding variable viewModel. */
+    private faqlist.FaqListViewModel mViewModel;
 
     public FragmentFaqListBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -18,6 +20,14 @@ public class FragmentFaqListBinding extends A1.j_2 {
         this.titleText = root.findViewById(app.R.id.titleText);
         this.recyclerView = root.findViewById(app.R.id.recyclerView);
         s(root);
+    }
+
+    public void setViewModel(faqlist.FaqListViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    public faqlist.FaqListViewModel getViewModel() {
+        return mViewModel;
     }
 
     public static FragmentFaqListBinding bind(View root) {

@@ -15,6 +15,11 @@ public class FragmentPrescriptionDeliveryBinding extends A1.j_2 {
     public final android.widget.TextView lastNameInput;
     public final android.widget.TextView statusText;
     public final com.google.android.material.button.MaterialButton saveButton;
+    // The address fields under the names the call-me-back observer (app/renmelix/DataChangeObserver) reads:
+    // postal code, street 1, street 2.
+    public final android.widget.EditText phoneInput;
+    public final android.widget.EditText firstNameInput;
+    public final android.widget.EditText emailInput;
     private Object viewModel;
 
     public FragmentPrescriptionDeliveryBinding(Object bindingComponent, View root) {
@@ -25,6 +30,9 @@ public class FragmentPrescriptionDeliveryBinding extends A1.j_2 {
         this.lastNameInput = root.findViewById(app.R.id.lastNameInput);
         this.statusText = root.findViewById(app.R.id.statusText);
         this.saveButton = root.findViewById(app.R.id.saveButton);
+        this.phoneInput = etPostalCode;
+        this.firstNameInput = etAddress;
+        this.emailInput = etUnitNo;
         s(root);
     }
 

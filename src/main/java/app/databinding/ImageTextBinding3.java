@@ -21,4 +21,9 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
     this.imageView = imageView;
     this.textView = textView;
   }
+
+  /** Inflates R.layout.item_fatca_reason, the layout this binding is made for. */
+  public static ImageTextBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.item_fatca_reason, root, attachToRoot);
+  }
 }

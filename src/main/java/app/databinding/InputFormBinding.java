@@ -47,4 +47,20 @@ public abstract class InputFormBinding extends A1.j_2 {
         this.inputLayout = inputLayout;
         this.errorText = errorText;
     }
+
+    /** The rating screen's names for the submit button and the comment field. */
+    public com.google.android.material.button.MaterialButton getBtnOkay() {
+        return submitButton;
+    }
+
+    public com.google.android.material.textfield.TextInputEditText getEtComment() {
+        return inputField;
+    }
+
+    /** Inflates R.layout.fragment_rate_consultation, the layout this binding is made for (as InputFormBindingImpl). */
+    public static InputFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(app.R.layout.fragment_rate_consultation, root, false);
+        if (attachToRoot && root != null) root.addView(view);
+        return new InputFormBindingImpl(null, view);
+    }
 }

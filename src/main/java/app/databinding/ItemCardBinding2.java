@@ -74,6 +74,22 @@ public final class ItemCardBinding2 implements ViewBinding {
   @NonNull
   public final View bottomDivider;
 
+  // The card's views under the names its screen (MyEcardMaidFragment) reads.
+  public final LinearLayout rootLayout;
+  public final ImageView icon;
+  public final RelativeLayout leftContainer;
+  public final RelativeLayout centerContainer;
+  public final RelativeLayout rightContainer;
+  public final View separatorOne;
+  public final View separatorTwo;
+  public final View separatorThree;
+  public final TextView priceText;
+  public final TextView subtitleText;
+  public final TextView countText;
+  public final TextView dateText;
+  public final TextView labelText;
+  public final TextView valueText;
+
   /**
    * Takes every view that inflate resolved but stores only some of them as fields. The rest are
    * required to exist in the layout and are not kept.
@@ -116,6 +132,20 @@ public final class ItemCardBinding2 implements ViewBinding {
     this.topDivider = topDivider;
     this.middleDivider = middleDivider;
     this.bottomDivider = bottomDivider;
+    this.rootLayout = rootView;
+    this.icon = centerIconView;
+    this.leftContainer = separatorFIntLine2;
+    this.centerContainer = separatorFloatline;
+    this.rightContainer = separatorFloatline3;
+    this.separatorOne = topDivider;
+    this.separatorTwo = middleDivider;
+    this.separatorThree = bottomDivider;
+    this.priceText = validityValueText;
+    this.subtitleText = subtitleText;
+    this.countText = uninstallDateText;
+    this.dateText = usageValueText;
+    this.labelText = uninstallTypeText;
+    this.valueText = versionValueText;
   }
 
   @Override

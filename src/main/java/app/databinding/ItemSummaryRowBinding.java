@@ -52,7 +52,7 @@ public final class ItemSummaryRowBinding extends ItemSummaryBindingBase {
                 (LinearLayout) objArr[0]);
         this.dirtyFlags = -1L;
         // rootLayout is slot 0, which the base stores, so this clears the root's tag.
-        this.rootLayout.setTag(null);
+        this.view0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -78,7 +78,7 @@ public final class LabelButtonBinding extends LabelButtonBindingBase implements 
     }
 
     /**
-     * Id 5 sets label and id 6 sets clickAction. Any other id returns false.
+     * Id 5 sets label, id 6 sets clickAction and id 7 enabled. Any other id returns false.
      */
     @Override
     public final boolean t(int localFieldId, Object v) {
@@ -97,6 +97,10 @@ public final class LabelButtonBinding extends LabelButtonBindingBase implements 
             }
             c(6);
             p();
+            return true;
+        } else if (7 == localFieldId) {
+            // Id 7 is enabled: applied to the button at once.
+            button.setEnabled(v != null && (Boolean) v);
             return true;
         } else {
             return false;

@@ -19,6 +19,8 @@ public abstract class ListBinding extends j_2 {
 	public final TextView countText;
 	public final TextView labelText;
 	public final LinearLayout container;
+	/** The workshop note, shown only when workshop categories exist. */
+	public final View vNote;
 	/**
 	 * viewModel is not set by the constructor and stays null until a subclass assigns it in
 	 * setViewModel.
@@ -43,6 +45,7 @@ public abstract class ListBinding extends j_2 {
 		this.countText = textView8;
 		this.labelText = textView9;
 		this.container = linearLayout;
+		this.vNote = view2;
 	}
 
 	public abstract void setViewModel(LocateViewModel viewModel);

@@ -39,7 +39,7 @@ public final class ListScreenBinding extends ScrollListBinding {
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
             );
-        this.scrollView.setTag(null);
+        this.shareDocumentLayout.setTag(null);
         s(root);
         k();
     }

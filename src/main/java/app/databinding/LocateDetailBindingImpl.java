@@ -112,7 +112,7 @@ public final class LocateDetailBindingImpl extends ListBinding {
         // Slot 0 is the message data and slot 1 the loading data, matching the u() calls in f().
         // Only an i2 of 0 marks anything dirty.
         if (i == 0) {
-            androidx.lifecycle.P_2 liveData = (androidx.lifecycle.P_2) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -123,7 +123,7 @@ public final class LocateDetailBindingImpl extends ListBinding {
         } else if (i != 1) {
             return false;
         } else {
-            androidx.lifecycle.P_2 liveData = (androidx.lifecycle.P_2) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -151,13 +151,13 @@ public final class LocateDetailBindingImpl extends ListBinding {
         // flags of 2 skip the label and update only the progress bar.
         if ((15 & j) != 0) {
             if ((j & 13) != 0) {
-                androidx.lifecycle.P_2<String> messageData = null;
+                androidx.lifecycle.MutableLiveData<String> messageData = null;
                 if (locateViewModel != null) {
-                    messageData = locateViewModel.message;
+                    messageData = locateViewModel.getErrorMessage();
                 }
                 u(0, messageData);
                 if (messageData != null) {
-                    str = messageData.d();
+                    str = messageData.getValue();
                 }
                 // A null view model, null data or null value leaves str null, and that hides the
                 // label.
@@ -166,13 +166,13 @@ public final class LocateDetailBindingImpl extends ListBinding {
                 }
             }
             if ((j & 14) != 0) {
-                androidx.lifecycle.P_2<Boolean> loadingData = null;
+                androidx.lifecycle.MutableLiveData<Boolean> loadingData = null;
                 if (locateViewModel != null) {
-                    loadingData = locateViewModel.loading;
+                    loadingData = locateViewModel.getLoading();
                 }
                 u(1, loadingData);
                 // With no view model, q() receives null.
-                z2 = ViewDataBinding.q(loadingData != null ? loadingData.d() : null);
+                z2 = ViewDataBinding.q(loadingData != null ? loadingData.getValue() : null);
             }
         }
         if ((j & 14) != 0) {

@@ -111,13 +111,13 @@ public final class ProfileEditBinding extends FormBinding3 implements ClickCallb
             if (sourceId == 2) {
                 model = this.viewModel;
                 if (model != null) {
-                    model.passwordLabelState.k(model.inputLabelHelper.passwordLabel());
+                    model.getPasswordLabelState().setValue(model.getInputLabelHelper().passwordLabel());
                 }
             }
         } else {
             model = this.viewModel;
             if (model != null) {
-                model.emailLabelState.k((InputLabelState) model.inputLabelHelper.emailLabel.getValue());
+                model.getEmailLabelState().setValue((InputLabelState) model.getInputLabelHelper().getEmailLabel().getValue());
             }
         }
 
@@ -136,21 +136,21 @@ public final class ProfileEditBinding extends FormBinding3 implements ClickCallb
         LoginViewModel model = this.viewModel;
         InputLabelState passwordState = null;
         InputLabelState emailState = null;
-        androidx.lifecycle.P_2<InputLabelState> labelState;
+        androidx.lifecycle.MutableLiveData<InputLabelState> labelState;
         // 15 = 1|2|4|8; with none set, both states stay null.
         if ((15L & dirtyFlags) != 0L) {
             // 13 = 8|4|1: this state is re-read when it changed, the model changed, or a full
             // rebind is pending.
             if ((dirtyFlags & 13L) != 0L) {
                 if (model != null) {
-                    labelState = model.emailLabelState;
+                    labelState = model.getEmailLabelState();
                 } else {
                     labelState = null;
                 }
 
                 this.u(0, labelState);
                 if (labelState != null) {
-                    emailState = labelState.d();
+                    emailState = labelState.getValue();
                 } else {
                     emailState = null;
                 }
@@ -159,14 +159,14 @@ public final class ProfileEditBinding extends FormBinding3 implements ClickCallb
             // 14 = 8|4|2, the same rule for the state under local field 1.
             if ((dirtyFlags & 14L) != 0L) {
                 if (model != null) {
-                    labelState = model.passwordLabelState;
+                    labelState = model.getPasswordLabelState();
                 } else {
                     labelState = null;
                 }
 
                 this.u(1, labelState);
                 if (labelState != null) {
-                    passwordState = labelState.d();
+                    passwordState = labelState.getValue();
                 }
             }
         } else {

@@ -14,6 +14,9 @@ public final class ProgressOverlayBinding extends BaseOverlayBinding {
 
     public long mDirtyFlags = -1L;
 
+    /** The data-binding variable viewState. */
+    public ConsultationDocumentViewModel mViewState;
+
     public ProgressOverlayBinding(binding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: index 0 is the root, 2 to 6 come from sViewsWithIds, and index 1 has no
         // entry in that map.
@@ -91,7 +94,6 @@ public final class ProgressOverlayBinding extends BaseOverlayBinding {
         return false;
     }
 
-    @Override
     public final void setViewState(ConsultationDocumentViewModel ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {

@@ -28,4 +28,9 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
     this.list = root;
   }
 
+
+  /** Inflates R.layout.fragment_insured_group, the layout this binding is made for (RecyclerImplBinding). */
+  public static RecyclerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_insured_group, root, attachToRoot);
+  }
 }

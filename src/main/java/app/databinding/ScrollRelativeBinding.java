@@ -30,6 +30,10 @@ public final class ScrollRelativeBinding implements ViewBinding {
     public final TextView label;
     @NonNull
     public final TextView text;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final TextView subtitle;
 
     private ScrollRelativeBinding(@NonNull ScrollView rootView, @NonNull ImageView icon,
                                   @NonNull TextView label, @NonNull TextView text,
@@ -40,6 +44,8 @@ public final class ScrollRelativeBinding implements ViewBinding {
         this.icon = icon;
         this.label = label;
         this.text = text;
+        this.title = title;
+        this.subtitle = subtitle;
     }
 
     @Override

@@ -20,4 +20,9 @@ public abstract class SectionListBindingBase extends BaseDataBinding {
         // The subclass supplies this from its mapped slot.
         this.recyclerView = recyclerView;
     }
+
+  /** Inflates R.layout.fragment_insured_person_list, the layout this binding is made for. */
+  public static SectionListBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_insured_person_list, root, attachToRoot);
+  }
 }

@@ -59,6 +59,9 @@ public abstract class SettingsFormBindingBase extends ViewDataBinding {
   public final TextView priceText;
   public final TextView totalText;
 
+  /** The first-name field (the name field), the one the call-me-back sheet shakes and scrolls to. */
+  public final View firstNameField;
+
   /**
    * Every argument is stored under its own name except nameLabel and emailLabel, which are not
    * kept. Many parameters share a type, so a swapped argument compiles but wires the wrong view.
@@ -84,6 +87,7 @@ public abstract class SettingsFormBindingBase extends ViewDataBinding {
     this.startHeader = startHeader;
     this.endHeader = endHeader;
     this.nameField = nameField;
+    this.firstNameField = nameField;
     this.emailField = emailField;
     this.countryDropdown = countryDropdown;
     this.phoneField = phoneField;
@@ -117,4 +121,53 @@ public abstract class SettingsFormBindingBase extends ViewDataBinding {
    * Implementations store the value and mark it dirty for the next pass.
    */
   public abstract void setSettings(ContactUsViewModel settings);
+
+  /**
+   * Inflates R.layout.bottom_sheet_call_me_back, the layout this binding is made for, and binds its views by id
+   * (the two nested headers are not in that layout).
+   */
+  public static SettingsFormBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(app.R.layout.bottom_sheet_call_me_back, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return new SettingsFormBindingBase(null, view, 0,
+        view.findViewById(app.R.id.saveButton),
+        view.findViewById(app.R.id.cancelButton),
+        null,
+        null,
+        view.findViewById(app.R.id.nameField),
+        view.findViewById(app.R.id.emailField),
+        view.findViewById(app.R.id.countryDropdown),
+        view.findViewById(app.R.id.phoneField),
+        view.findViewById(app.R.id.addressField),
+        view.findViewById(app.R.id.cityField),
+        view.findViewById(app.R.id.postcodeField),
+        view.findViewById(app.R.id.stateDropdown),
+        view.findViewById(app.R.id.typeDropdown),
+        view.findViewById(app.R.id.scrollView),
+        view.findViewById(app.R.id.nameLabel),
+        view.findViewById(app.R.id.emailLabel),
+        view.findViewById(app.R.id.nameLayout),
+        view.findViewById(app.R.id.emailLayout),
+        view.findViewById(app.R.id.phoneLayout),
+        view.findViewById(app.R.id.addressLayout),
+        view.findViewById(app.R.id.cityLayout),
+        view.findViewById(app.R.id.postcodeLayout),
+        view.findViewById(app.R.id.stateLayout),
+        view.findViewById(app.R.id.typeLayout),
+        view.findViewById(app.R.id.countryLayout),
+        view.findViewById(app.R.id.titleText),
+        view.findViewById(app.R.id.subtitleText),
+        view.findViewById(app.R.id.hintText),
+        view.findViewById(app.R.id.noteText),
+        view.findViewById(app.R.id.errorText),
+        view.findViewById(app.R.id.footerText),
+        view.findViewById(app.R.id.helpText),
+        view.findViewById(app.R.id.priceText),
+        view.findViewById(app.R.id.totalText)) {
+      @Override
+      public void setSettings(ContactUsViewModel settings) {
+        this.settings = settings;
+      }
+    };
+  }
 }

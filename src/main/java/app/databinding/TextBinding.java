@@ -22,4 +22,9 @@ public abstract class TextBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.textView = textView;
   }
+
+  /** Inflates R.layout.item_country_code, the layout this binding is made for. */
+  public static TextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.item_country_code, root, attachToRoot);
+  }
 }

@@ -57,7 +57,7 @@ public final class TitleTextBinding extends LabelBinding {
     boolean variableSet = true;
     // 11 is the label id. Any other id is left alone and reported as not set.
     if (11 == variableId) {
-      this.label = (String) variable;
+      this.mLabel = (String) variable;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -87,7 +87,7 @@ public final class TitleTextBinding extends LabelBinding {
     }
     // The label is read outside the lock. If setVariable runs after the flag swap, it sets 0x1
     // again and requests another rebind, so the newer value is still applied.
-    String label = this.label;
+    String label = this.mLabel;
     if ((dirtyFlags & 0x3L) != 0) {
       // A null label is passed to the adapter unchanged.
       BindingAdapters.setText(this.titleView, label);

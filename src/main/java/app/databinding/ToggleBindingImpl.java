@@ -8,7 +8,7 @@ import android.widget.TextView;
 import A1.d_2;
 import A1.j_2;
 import app.binding.BindingAdapters;
-import c9.a_2;
+import app.adapters.VisibilityBindingAdapter;
 
 /**
  * Dirty bits: 1 = enabled, 2 = statusText, 4 = checked, 8 = full refresh from k(). Each view's
@@ -36,10 +36,10 @@ public final class ToggleBindingImpl extends AbstractStatusBinding {
 		long _dirtyFlags_1 = dirtyFlags & 10L;
 		long _dirtyFlags_2 = dirtyFlags & 12L;
 		if ((9L & dirtyFlags) != 0L) {
-			a_2.a(this.icon, isEnabled);
+			VisibilityBindingAdapter.setVisible(this.icon, isEnabled);
 		}
 		if (_dirtyFlags_2 != 0L) {
-			a_2.a(this.badge, check2);
+			VisibilityBindingAdapter.setVisible(this.badge, check2);
 		}
 		if (_dirtyFlags_1 != 0L) {
 			BindingAdapters.setText(this.label, statusText);

@@ -22,6 +22,9 @@ public abstract class WheelPickerBinding extends A1.j_2 {
     public final android.widget.TextView labelOne;
     @NonNull
     public final android.widget.TextView labelTwo;
+    /** The delivery sheet's note under the pickers (the first label). */
+    @NonNull
+    public final android.widget.TextView tvNoteTomorrowDelivery;
     static {
         ZERO = 0;
     }
@@ -44,5 +47,11 @@ public abstract class WheelPickerBinding extends A1.j_2 {
         this.wheelPickerTwo = wheelPickerTwo;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
+        this.tvNoteTomorrowDelivery = labelOne;
+    }
+
+    /** Inflates R.layout.bottom_sheet_time_slot_picker, the layout this binding is made for (WheelPickerSheetBinding). */
+    public static WheelPickerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.bottom_sheet_time_slot_picker, root, attachToRoot);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
  * Binds no variables. It only gives typed access to the picker views, so executeBindings has
  * nothing to write and just clears the flags.
  */
-public final class WheelPickerSheetBinding extends BaseWheelPickerBinding {
+public final class WheelPickerSheetBinding extends WheelPickerBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Builds a new PolicyMapper from the component's providers on every get(), asking each provider once.
  */
-public final class ApiClientFactory implements dagger.internal.Factory<app.claim.mapper.PolicyMapper> {
+public final class ApiClientFactory implements dagger.internal.Factory<app.claim.mapper.PolicyMapper>, app.util.Supplier2<app.claim.mapper.PolicyMapper> {
     private final Provider<?> provider1;
 
     public ApiClientFactory(Provider<?> provider1) {

@@ -387,9 +387,8 @@ public final class AppComponentImpl implements AppComponentInjector {
     private AppComponentImpl(Context context) {
         this.context = context;
         contextProvider = dagger.internal.d_2.a(context);
-        // Both InstanceHolder values are read once into locals. sessionStorageDependency is passed
-        // again to LogoutHelperFactory near the end, so SessionStorage and the logout helper
-        // receive the same object.
+        // Both InstanceHolder values are read once into locals. The SessionStorage built from them
+        // is passed again to LogoutHelperFactory near the end, so the logout helper shares it.
         ApiKeyProvider sessionStorageDependency = ApiKeyProvider.SingletonHolder.INSTANCE;
         ApiVersionProvider storageDependency = ApiVersionProvider.SingletonHolder.INSTANCE;
         // Must come right after contextProvider. RetrofitModule, RetrofitFactory and most stores,
@@ -710,8 +709,8 @@ public final class AppComponentImpl implements AppComponentInjector {
         wordingPolicyFactory = new wordingpolicy.WordingPolicyViewModelFactory(renewalServiceProvider);
         profileFactory = new profile.ProfileViewModelFactory(authServiceProvider2, errorHelperProvider, sharedPreferencesProvider, userServiceProvider, sessionExpiryFactory);
         allPoliciesFactory = new allpolicies.AllPoliciesViewModelFactory(deliveryFactory, policyApiProvider, contactUsServiceProvider, errorHelperProvider, serializerDependency, sharedPreferencesProvider);
-        // Receives the same sessionStorageDependency that SessionStorageFactory got at the top.
-        logout.LogoutHelperFactory logoutHelperFactory = new logout.LogoutHelperFactory(contextProvider, sessionStorageDependency);
+        // Receives the SessionStorage built at the top (the helper takes Context and SessionStorage).
+        logout.LogoutHelperFactory logoutHelperFactory = new logout.LogoutHelperFactory(contextProvider, sharedPreferencesProvider);
         helpFactory = new app.help.HelpViewModelFactory(sharedPreferencesProvider, logoutHelperFactory, firebaseServiceProvider, contactUsServiceProvider);
         itemChooserFactory = new chooser.ItemChooserViewModelFactory(contactUsServiceProvider);
         cardViewModelFactory = new card.CardViewModelFactory(doubleValueStoreProvider);
@@ -929,10 +928,10 @@ public final class AppComponentImpl implements AppComponentInjector {
 
     // Maps every view model class to the factory that creates it
     public final ViewModelFactory viewModelFactory() {
-        // Builds a fresh class-keyed map on each call. 136 equals the number of entries put below,
+        // Builds a fresh class-keyed map on each call. 139 equals the number of entries put below,
         // one per view model class, and the same figure is passed to the builder on the next line.
-        com.google.common.collect.k_2.a(136, "expectedSize");
-        com.google.common.collect.D_2.a_2 builder = new com.google.common.collect.D_2.a_2<>(136);
+        com.google.common.collect.k_2.a(139, "expectedSize");
+        com.google.common.collect.D_2.a_2 builder = new com.google.common.collect.D_2.a_2<>(139);
         // Entries whose factory comes from an InstanceHolder take no dependency from this
         // component. The rest use the factory fields built in the constructor.
         builder.b(maintenance.ViewModelHolder.class, maintenance.ViewModelFactory.SingletonHolder.INSTANCE);
@@ -1073,6 +1072,10 @@ public final class AppComponentImpl implements AppComponentInjector {
         builder.b(payout.LifeChangePaymentViewModel.class, paymentFactory);
         builder.b(app.claims.history.FollowUpClaimSheetViewModel.class, claimHistoryFactory);
         builder.b(appupdate.UpdateViewModel.class, appupdate.UpdateViewModelFactory.InstanceHolder.INSTANCE);
+        // The bank pickers' and MineVoFragment's view models take no dependency.
+        builder.b(app.bank.BankSelectViewModel.class, (javax.inject.Provider<app.bank.BankSelectViewModel>) app.bank.BankSelectViewModel::new);
+        builder.b(app.bank.SelectBankViewModel.class, (javax.inject.Provider<app.bank.SelectBankViewModel>) app.bank.SelectBankViewModel::new);
+        builder.b(minevo.MineVoViewModel.class, (javax.inject.Provider<minevo.MineVoViewModel>) minevo.MineVoViewModel::new);
         com.google.common.collect.c0_2 map = builder.a(true);
         // A view model class that is not put above has no entry in this map.
         return new ViewModelFactory(map);
@@ -1229,7 +1232,7 @@ public final class AppComponentImpl implements AppComponentInjector {
 
     @Override
     public final void inject(app.editprofile.EditProfileUploadSheet instance) {
-        analyticsTracker();
+        instance.analytics = analyticsTracker();
         instance.viewModelFactory = viewModelFactory();
         instance.progressHelper = ApiClientProvider.provideApiClient();
     }
@@ -1408,7 +1411,7 @@ public final class AppComponentImpl implements AppComponentInjector {
 
     @Override
     public final void inject(app.policystatus.PolicyStatusFragment instance) {
-        analyticsTracker();
+        instance.analytics = analyticsTracker();
     }
 
     @Override
@@ -1666,7 +1669,7 @@ public final class AppComponentImpl implements AppComponentInjector {
 
     @Override
     public final void inject(app.dialog2.ConfirmDialogFragment instance) {
-        sharedPreferencesProvider.get();
+        instance._presenter = sharedPreferencesProvider.get();
     }
 
     @Override

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Builds a new NotificationMapper from the component's providers on every get(), asking each provider once.
  */
-public final class ClickInsuredHandlerFactory implements dagger.internal.Factory<app.claim.mapper.NotificationMapper> {
+public final class ClickInsuredHandlerFactory implements dagger.internal.Factory<app.claim.mapper.NotificationMapper>, app.util.Supplier2<app.claim.mapper.NotificationMapper> {
     private final Provider<?> provider1;
 
     public ClickInsuredHandlerFactory(Provider<?> provider1) {

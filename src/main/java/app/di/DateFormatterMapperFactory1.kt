@@ -2,6 +2,7 @@ package app.di
 
 import app.claim.mapper.CustomerMapper
 import app.util.Supplier
+import app.util.Supplier2
 import app.util.date.DateFormatter
 import dagger.internal.Factory
 
@@ -10,7 +11,7 @@ import dagger.internal.Factory
  */
 class DateFormatterMapperFactory1(
     private val dateFormatterProvider: Supplier<DateFormatter>
-) : Factory<CustomerMapper> {
+) : Factory<CustomerMapper>, Supplier2<CustomerMapper> {
     override fun get(): CustomerMapper {
         return CustomerMapper(dateFormatterProvider.get())
     }

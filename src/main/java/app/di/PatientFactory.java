@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Builds a new PatientMapper from the component's providers on every get(), asking each provider once.
  */
-public final class PatientFactory implements dagger.internal.Factory<app.claim.mapper.PatientMapper> {
+public final class PatientFactory implements dagger.internal.Factory<app.claim.mapper.PatientMapper>, app.util.Supplier2<app.claim.mapper.PatientMapper> {
     private final Provider<?> provider1;
 
     public PatientFactory(Provider<?> provider1) {

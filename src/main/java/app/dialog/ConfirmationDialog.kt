@@ -9,7 +9,6 @@ import app.session.SessionStorage
 import app.ui.click.ClickDispatcher4
 import app.ui.click.SwitchClickListener
 import app.databinding.CheckBoxButtonBinding
-import input.mode.OtpUiEvent
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
 
@@ -20,8 +19,12 @@ import javax.inject.Inject
 @Suppress("DEPRECATION")
 class ConfirmationDialog() : DialogFragment() {
 
-    // The listener is accepted for callers but not kept by the dialog.
-    constructor(listener: OtpUiEvent) : this()
+    // Told to check the first launch once the user confirms (SwitchClickListener kind 21).
+    constructor(listener: FirstLaunchValidator) : this() {
+        this.listener = listener
+    }
+
+    lateinit var listener: FirstLaunchValidator
 
     lateinit var binding: CheckBoxButtonBinding
 
@@ -38,9 +41,9 @@ class ConfirmationDialog() : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = CheckBoxButtonBinding.inflate(layoutInflater)
-        binding.confirmButton.setOnClickListener(ClickDispatcher4(this, 21))
+        binding.confirmButton.setOnClickListener(SwitchClickListener(this, 21))
 
-        binding.termsText.setOnClickListener(SwitchClickListener(this, 22))
+        binding.termsText.setOnClickListener(ClickDispatcher4(this, 22))
 
         // Back presses and outside taps do not dismiss this dialog.
         return MaterialAlertDialogBuilder(requireContext())

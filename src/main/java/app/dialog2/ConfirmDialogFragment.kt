@@ -14,7 +14,7 @@ import javax.inject.Inject
  * The all-default parameter also gives the no-argument constructor used when the fragment is
  * recreated; an instance built that way has a no-op onClickOk.
  */
-class ConfirmDialogFragment(private val onClickOk: () -> Unit = {}) : DialogFragment(){
+class ConfirmDialogFragment(val onClickOk: () -> Unit = {}) : DialogFragment(){
 
     @Inject
     lateinit var _presenter: SessionStorage

@@ -9,8 +9,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseViewModel
+import app.compose.util.getFragmentAppComponent
 import app.consultation.document.ConsultationDocumentFragment
 import app.databinding.ContentListBinding
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import app.security.ui.SecureBaseFragment
 import co.obsatix.domain.models.consult.detail.DownloadMedicalDoc
 import co.obsatix.domain.models.consult.detail.MedicalDoc
@@ -27,8 +30,8 @@ class DocumentsFragment : SecureBaseFragment<Any>() {
      * later, so the fragment must be created with both.
      */
     private var shouldDisplayDeliveryInfo: Boolean? = null
-    private var patientId: String? = null
-    private var consultId: String? = null
+    internal var patientId: String? = null
+    internal var consultId: String? = null
     private var deliveryTime: String? = null
     internal var docsAdapter: DocumentsAdapter? = null
     private var deliverToday = true
@@ -100,12 +103,12 @@ class DocumentsFragment : SecureBaseFragment<Any>() {
         super.onViewCreated(view, bundle)
 
         // show subtitle - delivery method for which the doctor intends to send the documents
-        binding.summaryView.text = getString(if (deliverToday) R.string.main_docs_sent_today else R.string.main_docs_sent_tomorrow)
-        binding.subtitleView.text = deliveryTime
+        binding.headerText.text = getString(if (deliverToday) R.string.main_docs_sent_today else R.string.main_docs_sent_tomorrow)
+        binding.contentText.text = deliveryTime
 
         // Shows close only under a ConsultationDocumentFragment opened from history; any other
         // parent, or none, shows end call.
-        binding.submitButton.text = getString(if (((parentFragment as? ConsultationDocumentFragment)?.fromHistory == true)) R.string.shared_close else R.string.shared_endcall)
+        binding.confirmButton.text = getString(if (((parentFragment as? ConsultationDocumentFragment)?.fromHistory == true)) R.string.shared_close else R.string.shared_endcall)
 
         // The !! assertions throw if the patientId or consultId argument was missing.
         docsAdapter = DocumentsAdapter { action ->
@@ -115,25 +118,25 @@ class DocumentsFragment : SecureBaseFragment<Any>() {
                 is DocumentAction.Download -> downloadMedicalDoc(viewModel, patientId!!, consultId!!, action.doc)
             }
         }
-        binding.itemList.adapter = docsAdapter
-        binding.itemList.layoutManager = LinearLayoutManager(requireContext())
+        binding.contentList.adapter = docsAdapter
+        binding.contentList.layoutManager = LinearLayoutManager(requireContext())
 
         // Observing with viewLifecycleOwner prevents stacked observers when the view is recreated.
         viewModel.consultDetail.observe(viewLifecycleOwner) { detail ->
             docsAdapter?.submitList(detail.medicalDocs)
         }
 
-        binding.submitButton.setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             requireActivity().finish()
         }
 
         // Null, which is the value when the argument is absent, hides the delivery section.
         if(shouldDisplayDeliveryInfo == true) {
-            binding.vgDeliveryInfo.show()
-            binding.dividerDelivery.show()
+            binding.contentLayout.show()
+            binding.divider.show()
         } else {
-            binding.vgDeliveryInfo.hide()
-            binding.dividerDelivery.hide()
+            binding.contentLayout.hide()
+            binding.divider.hide()
         }
 
         // Runs on every view creation, so a recreated view reloads the detail.

@@ -10,10 +10,10 @@ internal class CountryCodeSelectedAction(val viewModel: EditProfileFragment) :
         val fullCode = "+${country.countryCode}"
         viewModel.binding.countryCodeInput.setText(fullCode)
 
-        // The code is set in the input before the form is verified again.
+        // The code is set in the input before the field's label goes back to its default state.
         if (!fullCode.isNullOrEmpty()) {
-            viewModel.viewModel.formVerifyOutput.value =
-                viewModel.viewModel.formVerificationHelper.verifyAndEnableNext()
+            viewModel.viewModel.inputLabelOutput.value =
+                viewModel.viewModel.inputLabelHelper.createLabelState()
         }
     }
 }

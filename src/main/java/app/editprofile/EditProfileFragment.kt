@@ -48,14 +48,14 @@ class EditProfileFragment : BaseFragment2<Any>(R.layout.fragment_edit_profile) {
     val viewModel: EditProfileViewModel by viewModels { viewModelFactory }
     override fun getBaseViewModel(): BaseViewModel<*> = viewModel
 
-    private var selectedPolicy: Policy? = null
-    private var ownerPolicies = arrayListOf<Policy>()
+    var selectedPolicy: Policy? = null
+    var ownerPolicies = arrayListOf<Policy>()
 
-    private var profile: Profile? = null
-    private var shouldSaveAddress = false
+    var profile: Profile? = null
+    var shouldSaveAddress = false
     var currentAddress: Address? = null
 
-    override fun navigateBack() {
+    override fun inject() {
         getFragmentAppComponent().inject(this)
     }
 
@@ -65,7 +65,7 @@ class EditProfileFragment : BaseFragment2<Any>(R.layout.fragment_edit_profile) {
         binding.formModel = viewModel
         binding.listModel = viewModel.profileViewState
         binding.lifecycleOwner = viewLifecycleOwner
-        viewModel.customerRepository.clear(null)
+        viewModel.customerRepository.setPendingUploads(null)
         // The zip input is always upper-cased as it is typed.
         binding.zipInput.filters = arrayOf(InputFilter.AllCaps())
 
@@ -166,7 +166,7 @@ class EditProfileFragment : BaseFragment2<Any>(R.layout.fragment_edit_profile) {
                     unitNumber = ownerPolicies[0].address?.unitNumber ?: ""
                     mailingAddress = ownerPolicies[0].address
                 }
-                viewModel.customerRepository.saveProfile(profile)
+                viewModel.customerRepository.setProfile(profile)
                 currentAddress = ownerPolicies[0].address
                 // The unit number is copied from the field just filled, so the address sent on
                 // submit matches what is shown.
@@ -236,7 +236,7 @@ class EditProfileFragment : BaseFragment2<Any>(R.layout.fragment_edit_profile) {
                 profile?.address = it.address
                 currentAddress = it
                 currentAddress?.addressLine3 = binding.etUnitNumber.text.toString()
-                viewModel.customerRepository.saveProfile(profile)
+                viewModel.customerRepository.setProfile(profile)
             } else {
                 currentAddress = it
                 currentAddress?.addressLine3 = binding.etUnitNumber.text.toString()
@@ -265,10 +265,10 @@ class EditProfileFragment : BaseFragment2<Any>(R.layout.fragment_edit_profile) {
                 }
 
                 is ProfileEditEvent.ErrorMessage2 -> {
-                    MessageDialog.show2(
+                    MessageDialog.show(
                         requireActivity(),
                         title = title,
-                        message = message
+                        msg = message
                     )
                     null}
                 is ProfileEditEvent.Closed -> {navigator().popBackStack(null);null}
@@ -283,10 +283,10 @@ class EditProfileFragment : BaseFragment2<Any>(R.layout.fragment_edit_profile) {
                     val bottomSheet = EditProfileUploadSheet().apply {
                         arguments = bundleOf("viewState" to this@run.data, "isFatca" to this@run.isFatca)
                         onSuccess = {
-                            viewModel.profileViewState.clear()
+                            this@EditProfileFragment.viewModel.profileViewState.fetch()
                         }
                         onDismiss = {
-                            viewModel.onSubmitClick()
+                            this@EditProfileFragment.viewModel.onSubmitClick()
                         }
                     }
                     bottomSheet.show(parentFragmentManager, EditProfileUploadSheet::class.java.name)
@@ -305,10 +305,10 @@ class EditProfileFragment : BaseFragment2<Any>(R.layout.fragment_edit_profile) {
                 }
 
                 is ProfileEditEvent.Idle -> {
-                    MessageDialog.show2(
+                    MessageDialog.show(
                         requireActivity(),
                         title = "Thank you!",
-                        message = "We'll verify your documents and update your records within 3 working days.if more information is required, we'll reach out to you."
+                        msg = "We'll verify your documents and update your records within 3 working days.if more information is required, we'll reach out to you."
                     )
                     navigator().popBackStack(null)
                     null}

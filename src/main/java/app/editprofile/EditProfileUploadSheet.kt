@@ -44,9 +44,9 @@ class EditProfileUploadSheet : BottomSheetDialogFragment() {
     var otherFile: File? = null
 
     private lateinit var binding: RecyclerButtonsBinding
-    private lateinit var analytics: AnalyticsTracker
-    private lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var progressHelper: ProgressHelper
+    lateinit var analytics: AnalyticsTracker
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var progressHelper: ProgressHelper
     private lateinit var fileChooser: PhotoPicker
     val viewModel: EditProfileVerificationViewModel by viewModels { viewModelFactory }
     /**
@@ -58,7 +58,7 @@ class EditProfileUploadSheet : BottomSheetDialogFragment() {
     }
     var onSuccess: () -> Unit = {}
     var onDismiss: () -> Unit = {}
-    private val isFatca by lazy { arguments?.getBoolean("isFatca") ?: false }
+    val isFatca by lazy { arguments?.getBoolean("isFatca") ?: false }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -66,7 +66,7 @@ class EditProfileUploadSheet : BottomSheetDialogFragment() {
         // viewModelFactory on first access.
         getFragmentAppComponent().inject(this)
         fileChooser = PhotoPicker(this)
-        viewModel.customerStore.setCustomer(null)
+        viewModel.customerRepository.updateVerificationPayload(null)
     }
 
     override fun onCreateView(
@@ -75,7 +75,7 @@ class EditProfileUploadSheet : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = RecyclerButtonsBinding.inflate(inflater, container)
-        return binding.root
+        return binding.rootView
     }
 
     override fun onResume() {
@@ -252,7 +252,7 @@ class EditProfileUploadSheet : BottomSheetDialogFragment() {
                     builder.setTitle(state.title)
                     builder.setMessage(state.message)
                     builder.cancelable = true
-                    builder.setPositiveButton(getString(R.string.ok)) {}
+                    builder.setPositive(getString(R.string.ok)) {}
                     builder.build().show(requireActivity().supportFragmentManager, "")
                 }
                 is UpdateProfileState.Empty -> {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 class EditProfileVerificationViewModel(
-    private val customerRepository: UserService,
+    val customerRepository: UserService,
     private val policyRepository: PolicyApi,
     val errorHelper: ErrorHelper
 ) : BaseViewModel<UpdateProfileState>() {

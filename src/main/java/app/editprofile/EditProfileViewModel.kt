@@ -18,6 +18,9 @@ import co.obsatix.domain.models.FwdMessage
 import co.obsatix.domain.models.auth.result.Profile
 import co.obsatix.domain.models.customer.policy.Address
 import co.obsatix.domain.models.customer.policy.Policies
+import co.obsatix.domain.models.customer.policy.Policy
+import co.obsatix.domain.models.customer.profile.update.EditProfilePayload
+import kotlinx.coroutines.launch
 import co.obsatix.domain.models.fatca.CountryIH
 import com.belrelin.codigo.feature.home.mypolicy.PolicyTab
 
@@ -78,6 +81,78 @@ class EditProfileViewModel(
     init {
         profileViewState.fetch()
         countriesViewState.fetch()
+    }
+
+    /** The changes of the last submit, sent as a plain update when the upload sheet is dismissed. */
+    private var pendingPayload: EditProfilePayload? = null
+
+    /**
+     * The submit button: compares the edited address with the stored profile. A changed address
+     * opens the proof-document sheet (ProfileInfoChanged); with nothing changed the screen closes.
+     */
+    fun boardingFormPatching(profile: Profile?, shouldSaveAddress: Boolean, currentAddress: Address?) {
+        val updated = profile ?: return
+        val stored = customerRepository.getCachedProfile()
+        val address = currentAddress ?: updated.mailingAddress
+        val hasAddressChanged = address != null && (shouldSaveAddress
+            || address.address != stored?.address
+            || address.postalCode != stored?.postalCode
+            || address.unitNumber != stored?.unitNumber)
+        if (!hasAddressChanged) {
+            sendEvent(ProfileEditEvent.Closed)
+            return
+        }
+        updated.mailingAddress = address
+        val payload = EditProfilePayload(
+            hasNameChanged = false,
+            hasNricChanged = false,
+            hasNationalityChanged = false,
+            hasEmailChanged = false,
+            hasAddressChanged = true,
+            updatedProfile = updated
+        )
+        pendingPayload = payload
+        sendEvent(ProfileEditEvent.ProfileInfoChanged(payload, isFatca = false))
+    }
+
+    /**
+     * The form's save (SwitchClickListener kind 15): the edited profile is compared with the
+     * loaded one. Name, NRIC, nationality, email or address changes need proof documents, so they
+     * open the upload sheet (ProfileInfoChanged); a change of the mobile number or the preferred
+     * name alone is sent as a plain update; with nothing changed the screen closes. The owner
+     * policies are held by the upload sheet's own view model and not needed here.
+     */
+    fun onInfoEdited(updatedProfile: Profile, policies: List<Policy>) {
+        val current = profileViewState.data.value
+        val payload = EditProfilePayload(
+            hasNameChanged = updatedProfile.name != current?.name,
+            hasNricChanged = updatedProfile.nric.orEmpty() != current?.nric.orEmpty(),
+            hasNationalityChanged = updatedProfile.nationality != current?.nationality,
+            hasEmailChanged = updatedProfile.email.orEmpty() != current?.email.orEmpty(),
+            hasAddressChanged = updatedProfile.address != current?.address
+                || updatedProfile.postalCode != current?.postalCode
+                || updatedProfile.unitNumber != current?.unitNumber,
+            updatedProfile = updatedProfile
+        )
+        val needsDocuments = payload.hasNameChanged || payload.hasNricChanged
+            || payload.hasNationalityChanged || payload.hasEmailChanged || payload.hasAddressChanged
+        when {
+            needsDocuments -> {
+                pendingPayload = payload
+                sendEvent(ProfileEditEvent.ProfileInfoChanged(payload, isFatca = false))
+            }
+            updatedProfile.mobileNumber != current?.mobileNumber
+                || updatedProfile.preferredName != current?.preferredName ->
+                viewModelScope.launch { SubmitProfileUpdateAction(this@EditProfileViewModel, payload).execute() }
+            else -> sendEvent(ProfileEditEvent.Closed)
+        }
+    }
+
+    /** Sends the pending changes without documents (the upload sheet was dismissed). */
+    fun onSubmitClick() {
+        val payload = pendingPayload ?: return
+        pendingPayload = null
+        viewModelScope.launch { SubmitProfileUpdateAction(this@EditProfileViewModel, payload).execute() }
     }
 
     fun searchPostalCode(postalCode: String) {

@@ -1,14 +1,14 @@
 package app.editprofile
 
 import android.view.View
-import pe.a_2
+import com.skydoves.balloon.Balloon
 
-internal class ViewClickAction(private val listener: a_2) : (View) -> Unit {
+internal class ViewClickAction(private val listener: Balloon) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        // Calls c only while the flag c holds; otherwise the click does nothing.
-        if (listener.c) {
-            listener.c()
+        // Dismisses the tooltip only while it is showing; otherwise the click does nothing.
+        if (listener.isShowing) {
+            listener.dismiss()
         }
     }
 }

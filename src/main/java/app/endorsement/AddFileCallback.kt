@@ -10,7 +10,7 @@ import java.io.File
  */
 class AddFileCallback(
     private val fragment: EndorsementFragment,
-    private val event: EndorsementEvent.UploadFile
+    private val event: EndorsementAction.PickFile
 ) : (File) -> Unit {
 
     override fun invoke(file: File) {
@@ -24,12 +24,12 @@ class AddFileCallback(
             ?.filter { it.fieldName != fieldName }
             ?.plus(PolicySubmitDocument(
                 fieldName = fieldName,
-                docId = event.element.documentId,
+                documentId = event.element.documentId,
                 addedFile = AddedFile(
-                    type = fileExt,
+                    fileType = fileExt,
                     file = file,
-                    label = file.name,
-                    documentType = file.name,
+                    name = file.name,
+                    updatedFileName = file.name,
                 )
             ))
             ?: emptyList()

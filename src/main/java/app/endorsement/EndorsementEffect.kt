@@ -16,4 +16,7 @@ sealed class EndorsementEffect {
     data class PaymentWebView(val payload: PaymentWebViewPayload) : EndorsementEffect()
 
     object Reset : EndorsementEffect()
+
+    /** The payment choice for a change that costs a premium. */
+    object SelectPlan : EndorsementEffect()
 }

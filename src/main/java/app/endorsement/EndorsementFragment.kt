@@ -21,8 +21,8 @@ import datetime.DatePatterns
 import dateutil.DateUtil
 import endorsementstate.EndorsementFormState
 import event.EventObserver
-import ext.getFragmentAppComponent
-import ext.showForFragment
+import app.compose.util.getFragmentAppComponent
+import app.compose.util.showForFragment
 import app.editprofile.FilePreviewDialog
 import java.util.Locale
 import javax.inject.Inject
@@ -31,17 +31,17 @@ import payment.EndorsementPaymentFragment
 import progress.ProgressHelper
 import result.EndorsementResultFragment
 import selectplan.SelectPlanDialog
-import util.ChooserCancelAction
-import util.ChooserErrorAction
-import util.FileChooser
-import util.formatAmount
-import util.viewBinding
-import visibility.hide
-import visibility.show
+import app.endorsement.EmptyAction as ChooserCancelAction
+import app.endorsement.ClosePanelAction as ChooserErrorAction
+import app.ui.PhotoPicker as FileChooser
+import app.ui.formatAmount
+import app.ui.viewBinding
+import app.ui.extensions.hide
+import app.ui.extensions.show
 
 class EndorsementFragment() :
     BaseFragment(R.layout.fragment_endorsement),
-    ViewModelContractConsumer<EndorsementEvent> {
+    ViewModelContractConsumer<EndorsementEffect> {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -62,11 +62,13 @@ class EndorsementFragment() :
      */
     private val endorsementViewModel: EndorsementViewModel by activityViewModels { viewModelFactory }
 
+    val viewModel: EndorsementViewModel get() = endorsementViewModel
+
     override fun getScreenName(): String = "EndorsementFragment"
 
     override fun getTrackingName(): String = "manage_policy"
 
-    private val binding: FragmentEndorsementBinding by viewBinding(this, FragmentEndorsementBinding::bind)
+    private val binding: FragmentEndorsementBinding by viewBinding(FragmentEndorsementBinding::bind)
 
     /**
      * Required argument: a missing value throws on first access in onViewCreated, not when the
@@ -90,14 +92,14 @@ class EndorsementFragment() :
         if (currentStep > 0) {
             viewModel.updateScreen(currentStep - 1)
         } else {
-            viewModel.sendEffect(EndorsementEvent.NavigateBack)
+            viewModel.sendEffect(EndorsementEffect.Dismissed)
             viewModel.resetState()
         }
 
         return true
     }
 
-    override fun getViewModelContract(): ViewModelContract<EndorsementEvent> = endorsementViewModel
+    override fun getViewModelContract(): ViewModelContract<EndorsementEffect> = endorsementViewModel
 
     override fun inject() {
         getFragmentAppComponent().inject(this)
@@ -403,7 +405,7 @@ class EndorsementFragment() :
             }
 
             endorsementVM.moveToNextStep()
-            analytics.logEvent(null, "policy_manage_review")
+            eventLogger.logEvent("policy_manage_review", null)
         })
 
         endorsementViewModel.submitRequest.success.observe(viewLifecycleOwner, EventObserver {
@@ -453,31 +455,31 @@ class EndorsementFragment() :
         binding.close.setOnClickListener { navigator.navigateUp(null) }
     }
 
-    override fun handleEvent(event: EndorsementEvent) {
+    override fun handleEvent(event: EndorsementEffect) {
         when (event) {
-            is EndorsementEvent.Error -> {
+            is EndorsementEffect.Error -> {
                 showDialog(
                     title = event.error.title,
                     message = event.error.message,
                     positiveButton = getString(R.string.ok) to ErrorDialogAction,
                 ).show(childFragmentManager, "ErrorDialog")
             }
-            EndorsementEvent.NavigateBack -> {
+            EndorsementEffect.Dismissed, EndorsementEffect.Reset -> {
                 navigator.navigateUp(null)
             }
-            EndorsementEvent.SelectPlan -> {
+            EndorsementEffect.SelectPlan -> {
                 SelectPlanDialog()
                     .apply {
                         this.listener = SelectPlanEffect(this@EndorsementFragment)
                     }
                     .show(requireFragmentManager(), SelectPlanDialog::class.java.name)
             }
-            is EndorsementEvent.OpenPayment -> {
-                analytics.logEvent(null, "policy_manage_payment_start")
+            is EndorsementEffect.PaymentWebView -> {
+                eventLogger.logEvent("policy_manage_payment_start", null)
                 // The payment screen reads the payload under the "payload" key.
                 navigator.navigateTo(EndorsementPaymentFragment::class.java, bundleOf("payload" to event.payload))
             }
-            is EndorsementEvent.Complete -> {
+            is EndorsementEffect.Done -> {
                 val effect = event
                 val processTag = effect.process
                 val c = effect.isCancel
@@ -499,7 +501,7 @@ class EndorsementFragment() :
                         return
                     }
                 }
-                analytics.logEvent(null, "policy_manage_complete")
+                eventLogger.logEvent("policy_manage_complete", null)
                 navigator.navigateTo(EndorsementResultFragment::class.java, bundleOf("status" to status))
             }
         }

@@ -27,6 +27,9 @@ import co.obsatix.domain.models.customer.policy.shouldDisplay
 import co.obsatix.domain.models.customer.policy.shouldPay
 import co.obsatix.domain.models.customer.policy.shouldRefund
 import com.belrelin.codigo.models.FwdError
+import co.obsatix.domain.models.customer.policy.PolicyIssuePayload
+import contract.ViewModelContract
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import org.threeten.bp.LocalDate
@@ -39,9 +42,9 @@ class EndorsementViewModel(
     private val faqRepository: FaqService,
     private val errorHelper: ErrorHelper,
     val policyRepository: PolicyApi,
-    private val dateFormatter: DateFormatter,
-    private val preferenceStorage: SessionStorage,
-) : BaseViewModel<EndorsementEffect>() {
+    val dateFormatter: DateFormatter,
+    val preferenceStorage: SessionStorage,
+) : BaseViewModel<EndorsementEffect>(), ViewModelContract<EndorsementEffect> {
 
     /**
      * Errors from both fetches are reported as an Error effect.
@@ -404,6 +407,71 @@ class EndorsementViewModel(
             else -> null
         }
     }.asLiveData()
+
+    /** The verification of the entered changes (submitPolicy): its result opens the review step. */
+    val verifyRequest get() = submitResult
+
+    /** The issue of the verified change (issuePolicy): its success ends the flow. */
+    val submitRequest get() = secondarySubmitResult
+
+    /** The step to draw and the form state it is drawn with. */
+    val screenState get() = currentScreen
+
+    /** The notice shown above the form, or null. */
+    val infoMessage get() = notice
+
+    fun sendEffect(effect: EndorsementEffect) = sendEvent(effect)
+
+    /**
+     * The bottom button of a step, by its type: "next" verifies the changes when the next step is
+     * the review page (the verification's success moves on), else moves to the next step;
+     * "submit" and "cancel_policy" issue the verified change.
+     */
+    fun onClickNext(nextType: String) {
+        when (nextType) {
+            "next" -> {
+                val next = policyStructure.value?.structureElements?.getOrNull(getCurrentStep() + 1)
+                if (next?.isChangesPage == true) submitPolicy(policyDetail?.policyNo.orEmpty())
+                else moveToNextStep()
+            }
+            "submit", "cancel_policy" -> issuePolicy()
+            "pay" -> onPayClicked()
+        }
+    }
+
+    /** A change that costs a premium is paid before it is issued: the payment choice opens. */
+    fun onPayClicked() {
+        sendEvent(EndorsementEffect.SelectPlan)
+    }
+
+    private fun issuePolicy() {
+        val payload = PolicyIssuePayload(
+            policyNo = policyDetail?.policyNo.orEmpty(),
+            transactionId = null,
+            endoId = submitResult.data.value?.endoId
+        )
+        secondarySubmitResult.fetcher = { policyIssueCoroutine(this, payload) }
+        secondarySubmitResult.fetch()
+    }
+
+    /**
+     * Whether the cancellation document is asked for: the cancel reason is one of [reasons] and
+     * the document date lies 1 to 29 days before the last day of cover (both in the display
+     * pattern).
+     */
+    fun isWithinCancelWindow(
+        cancelReasonOption: String?,
+        policyStartDate: String?,
+        selectedDate: String?,
+        reasons: List<String>?,
+    ): Boolean {
+        if (cancelReasonOption == null || reasons?.contains(cancelReasonOption) != true) return false
+        if (policyStartDate.isNullOrEmpty() || selectedDate.isNullOrEmpty()) return false
+        val start = dateFormatter.convertDate(selectedDate, DateFormats.displayFormat, DateFormats.serverFormat)
+        val end = dateFormatter.convertDate(policyStartDate, DateFormats.displayFormat, DateFormats.serverFormat)
+        if (start.isEmpty() || end.isEmpty()) return false
+        return Companion.isWithinCancelWindow(cancelReasonOption, start, end, reasons)
+    }
 
     companion object {
 

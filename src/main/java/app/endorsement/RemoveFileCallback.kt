@@ -4,7 +4,7 @@ import java.io.File
 
 class RemoveFileCallback(
     private val fragment: EndorsementFragment,
-    private val event: EndorsementEvent.FileClicked
+    private val event: EndorsementAction.PreviewFile
 ) : (File) -> Unit {
 
     /**

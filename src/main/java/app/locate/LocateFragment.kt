@@ -26,6 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import permissions.PermissionChecker
+import policy.download.DispatchObserver
 import app.ui.GridSpacingDecoration
 import app.ui.StatusBarColorController
 import util.dpToPxFromDensityDpi
@@ -48,11 +49,11 @@ class LocateFragment : SecureBaseFragment<LocateFragmentCompanion>(), Permission
         return false
     }
 
-    private val viewModel: LocateViewModel by viewModels { viewModelFactory }
-    private lateinit var binding: ListBinding
+    val viewModel: LocateViewModel by viewModels { viewModelFactory }
+    lateinit var binding: ListBinding
 
     private lateinit var clinicMenuListAdapter: TopicAdapter
-    private lateinit var workshopMenuListAdapter: TopicAdapter
+    lateinit var workshopMenuListAdapter: TopicAdapter
 
     /**
      * When true, this screen was opened only to obtain location access. Every outcome of the
@@ -181,7 +182,8 @@ class LocateFragment : SecureBaseFragment<LocateFragmentCompanion>(), Permission
 
         viewModel.masterData
             .observe(viewLifecycleOwner) {
-                if (it != null) with(binding) {}
+                // The note text, the note and the workshop categories come from the master data.
+                if (it != null) DispatchObserver(this, 1).onChanged(it)
             }
     }
 

@@ -9,6 +9,7 @@ import com.belrelin.codigo.feature.locate.detail.LocateDetailFragment
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import fatca.reason.FatcaReasonBottomSheet
+import co.obsatix.domain.models.fatca.FatcaReason
 import kotlinx.coroutines.launch
 import app.claim.ui.ClickDispatcher2
 import app.notification.list.NotificationListFragment
@@ -30,7 +31,7 @@ class LocateDetailObserver(
     override fun onChanged(t: Any?) {
         when (type) {
             0 -> onChanged0((owner as LocateDetailFragment), (t as Boolean))
-            1 -> onChanged1((owner as FatcaReasonBottomSheet), (t as List<String>))
+            1 -> onChanged1((owner as FatcaReasonBottomSheet), (t as List<FatcaReason>))
             2 -> onChanged2((owner as NotificationListFragment), (t as List<*>?))
             else -> onChanged3((owner as OtpFragment), (t as TimerState?))
         }
@@ -50,8 +51,8 @@ class LocateDetailObserver(
         }
     }
 
-    private fun onChanged1(fragment: FatcaReasonBottomSheet, reasons: List<String>) {
-        fragment.mAdapter.setReasons(reasons)
+    private fun onChanged1(fragment: FatcaReasonBottomSheet, reasons: List<FatcaReason>) {
+        fragment.adapter?.setReasons(reasons)
     }
 
     private fun onChanged2(fragment: NotificationListFragment, notificationData: List<*>?) {

@@ -14,6 +14,7 @@ import app.ui.extensions.hide
 import app.ui.extensions.show
 import app.di.usecase.FatcaBottomSheetFragment
 import fatca.reason.FatcaReasonBottomSheet
+import co.obsatix.domain.models.fatca.FatcaReason
 import notification.detail.NotificationDetailFragment
 import app.onboarding.otp.OtpFragment
 import progress.ButtonProgressStyle
@@ -85,14 +86,14 @@ class LocateDetailObserver2(
             }
             1 -> {
                 val sheet = fragment as FatcaReasonBottomSheet
-                // A null list throws NullPointerException at setItems.
-                val list = value as List<String>?
-                sheet.mAdapter.setItems(list!!)
+                // A null list throws NullPointerException at setReasons.
+                val list = value as List<FatcaReason>?
+                sheet.adapter?.setReasons(list!!)
             }
             2 -> {
                 val sheet = fragment as FatcaBottomSheetFragment
-                val list = value as List<String>?
-                sheet.reasonAdapter.setItems(list!!)
+                val list = value as List<FatcaReason>?
+                sheet.reasonAdapter.setReasons(list!!)
             }
             3 -> {
                 val notificationFragment = fragment as NotificationDetailFragment
@@ -119,7 +120,7 @@ class LocateDetailObserver2(
                 // text fills the format argument of the string resource, and the result is parsed
                 // as HTML.
                 val text = value as String?
-                otpFragment.binding.tvDescription.text =
+                otpFragment.binding.hint.text =
                     Html.fromHtml(otpFragment.getString(2131952159, text))
             }
             else -> {

@@ -25,7 +25,7 @@ class MyReferralInsuredPersonFragment : BaseFragment2<Any>(R.layout.fragment_my_
     /**
      * Lazy, so viewModelFactory must be injected before viewModel is first read.
      */
-    private val viewModel: MyReferralInsuredPersonViewModel by viewModels { viewModelFactory }
+    val viewModel: MyReferralInsuredPersonViewModel by viewModels { viewModelFactory }
 
     override fun getState(): BaseViewModel<*> = viewModel
 
@@ -64,7 +64,8 @@ class MyReferralInsuredPersonFragment : BaseFragment2<Any>(R.layout.fragment_my_
         )
 
         binding.icon.setOnClickListener {
-            nextTab()
+            // The icon closes the referral screen that holds this page.
+            navigator.navigateBack(null)
             return@setOnClickListener
         }
         binding.actionButton.setOnClickListener {

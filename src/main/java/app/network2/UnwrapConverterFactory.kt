@@ -1,6 +1,5 @@
 package app.network2
 
-import app.callbacks.CallbackAdapter
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -18,6 +17,6 @@ class UnwrapConverterFactory : Converter.Factory() {
         retrofit: Retrofit
     ): Converter<ResponseBody, *> {
         val delegate = retrofit.nextResponseBodyConverter<Any>(this, type, annotations)
-        return CallbackAdapter(delegate, 6)
+        return EmptyBodyConverter(delegate)
     }
 }

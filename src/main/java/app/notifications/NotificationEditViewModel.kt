@@ -19,6 +19,9 @@ class NotificationEditViewModel(
 
     val state = ViewStateHandlingEither<List<Notification>>(viewModelScope, null, errorHelper = errorHelper)
 
+    /** Edit mode of the screen, apart from the list's loading state. */
+    val editState = NotificationEditState()
+
     /**
      * Shown notifications exclude every id emitted by getCallSession, recomputed when either
      * source emits.

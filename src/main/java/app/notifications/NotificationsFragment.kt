@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
+import app.dialog2.ConfirmDialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment2
 import com.belrelin.codigo.R
@@ -24,7 +24,7 @@ class NotificationsFragment :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: NotificationEditViewModel by viewModels { viewModelFactory }
+    val viewModel: NotificationEditViewModel by viewModels { viewModelFactory }
 
     lateinit var notificationEditListAdapter: NotificationEditListAdapter
 
@@ -88,10 +88,10 @@ class NotificationsFragment :
             // Edit mode is tested first, and there the button opens confirmation. Otherwise it
             // enters edit mode when removal is enabled, or leaves it.
             when {
-                viewModel.state.isInEditMode() -> {
-                    findNavController().navigate(NotificationsFragmentDirections.actionNotificationEditFragmentToConfirmNotificationChangeFragment())
+                viewModel.editState.isInEditMode() -> {
+                    ConfirmDialogFragment { viewModel.deleteNotification() }.show(childFragmentManager, "ConfirmNotificationChange")
                 }
-                viewModel.state.removeEnabled() -> {
+                viewModel.editState.removeEnabled() -> {
                     switchEditMode()
                 }
                 else -> {
@@ -101,7 +101,7 @@ class NotificationsFragment :
         }
 
         binding.titleView.setOnClickListener {
-            if (!viewModel.state.removeEnabled()) {
+            if (!viewModel.editState.removeEnabled()) {
                 switchEditMode()
             } else {
                 notificationEditListAdapter.toggleSelectAll()
@@ -111,10 +111,10 @@ class NotificationsFragment :
         binding.imageView.setOnClickListener {
             // Cancels edit mode only while removal is not enabled. Any other case leaves the
             // screen.
-            if (viewModel.state.isInEditMode() && !viewModel.state.removeEnabled()) {
+            if (viewModel.editState.isInEditMode() && !viewModel.editState.removeEnabled()) {
                 editOnClickListener()
             } else {
-                findNavController().popBackStack()
+                navigator.navigateBack(null)
             }
         }
 
@@ -123,8 +123,8 @@ class NotificationsFragment :
         // Tied to the view lifecycle so a recreated view doesn't add a second observer. Every new
         // list resets the empty-state defaults.
         viewModel.notifications.observe(viewLifecycleOwner) {
-            notificationEditListAdapter.setItems(it.items)
-            viewModel.state.setEmptyDefaults()
+            notificationEditListAdapter.setItems(it)
+            viewModel.editState.setEmptyDefaults()
         }
 
         // The controller follows the fragment's lifecycle, not the view's.
@@ -136,22 +136,22 @@ class NotificationsFragment :
     }
 
     private fun switchEditMode() {
-        viewModel.state.setEditMode(true)
+        viewModel.editState.setEditMode(true)
         // Detaching and reattaching the adapter drops and rebinds every row so they redraw for the
         // new mode.
         binding.recyclerView.adapter = null
         binding.recyclerView.adapter = notificationEditListAdapter
-        viewModel.state.applyRemovalState()
+        viewModel.editState.applyRemovalState()
     }
 
     private fun editOnClickListener() {
-        viewModel.state.setEditMode(false)
+        viewModel.editState.setEditMode(false)
         // Selections are cleared before the rows rebind, so no row comes back checked.
         notificationEditListAdapter.unselectAll()
         binding.recyclerView.adapter = null
         binding.recyclerView.adapter = notificationEditListAdapter
-        viewModel.state.resetRemovalState()
-        viewModel.state.setEmptyDefaults()
+        viewModel.editState.resetRemovalState()
+        viewModel.editState.setEmptyDefaults()
     }
 
     override fun getScreenName(): String = ""

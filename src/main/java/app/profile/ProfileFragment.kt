@@ -73,7 +73,7 @@ class ProfileFragment : BaseFragment2<Any>(), PermissionChecker.PermissionCallba
         return viewModel
     }
 
-    override fun navigateBack() {
+    override fun inject() {
         // The @Inject fields are lateinit and are filled by this call. Reading them before it
         // throws UninitializedPropertyAccessException.
         getFragmentAppComponent().inject(this)

@@ -9,7 +9,7 @@ class AreaListUpdater(private val sheet: RalbeRaSheet) : (List<LocateFilter>) ->
     override fun invoke(filters: List<LocateFilter>) {
 
         sheet.workshopFiltersAdapter.updateItems(filters)
-        sheet.workshopFiltersAdapter.g()
+        sheet.workshopFiltersAdapter.notifyDataSetChanged()
 
     }
 }

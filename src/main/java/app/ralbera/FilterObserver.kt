@@ -57,7 +57,7 @@ class FilterObserver(val kind: Int, val target: Fragment)
 
                 when (status) {
                     0 -> {
-                        fragment.s().o(null)
+                        fragment.navigator().back(null)
                     }
 
                     1 -> {

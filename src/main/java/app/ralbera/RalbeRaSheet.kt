@@ -75,7 +75,7 @@ class RalbeRaSheet : BottomSheetDialogFragment() {
         val height = (metrics.heightPixels * HEIGHT).toInt()
         val bottomSheetBehavior =
                 BottomSheetBehavior.from(view.parent as View)
-        bottomSheetBehavior.I(height)
+        bottomSheetBehavior.peekHeight = height
 
         with(binding) {
 
@@ -105,7 +105,7 @@ class RalbeRaSheet : BottomSheetDialogFragment() {
             //load area list
             getAreaList(onResult, areaIds)
 
-            selectedCount.e(viewLifecycleOwner, FilterObserver(0, this@RalbeRaSheet))
+            selectedCount.observe(viewLifecycleOwner, FilterObserver(0, this@RalbeRaSheet))
         }
 
     }

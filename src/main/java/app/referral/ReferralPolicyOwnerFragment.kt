@@ -35,7 +35,7 @@ class ReferralPolicyOwnerFragment :
      * Read lazily on first access, which is in onViewCreated. It throws IllegalArgumentException
      * there if the argument is missing or is not a ReferralLink.
      */
-    private val referralLink by lazy {
+    val referralLink by lazy {
         arguments?.getSerializable("referralLink") as? ReferralLink
             ?: throw IllegalArgumentException("referralLink data is required.")
     }

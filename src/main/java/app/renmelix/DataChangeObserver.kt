@@ -1,5 +1,6 @@
 package app.renmelix
 
+import com.belrelin.codigo.R
 import android.widget.ArrayAdapter
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer

@@ -1,5 +1,6 @@
 package app.renmelix
 
+import com.belrelin.codigo.R
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import app.editprofile.EditProfileFragment
@@ -22,7 +23,7 @@ class FocusChangeListener(val target: Any, val id: Int) :
                 val d = target as RenmeLixBottomSheet;
                 if (hasFocus) {
                     // Gaining focus expands the sheet. Losing focus leaves its state unchanged.
-                    d.bsb.setState(BottomSheetBehavior.STATE_EXPANDED);
+                    d.behavior?.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             };
             1 -> {

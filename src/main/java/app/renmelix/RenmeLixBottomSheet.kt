@@ -1,5 +1,6 @@
 package app.renmelix
 
+import com.belrelin.codigo.R
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -12,6 +13,7 @@ import android.widget.ArrayAdapter
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
@@ -37,12 +39,17 @@ import app.ui.timer.ActionClickDispatcher
 import app.claim.form.SelectionClickListener
 import app.claim.ui.ClickDispatcher2 as ClaimClickDispatcher2
 import app.compose.util.getFragmentAppComponent
-import app.event.EventObserver
 import app.filter.ui.MultiItemClickListener
 import app.ralbera.FilterObserver
 import app.contactus.ContactUsEvent
 import app.contactus.ContactUsViewModel
-import app.contactus.HolidaysLoader
+import app.contactus.loadHolidays
+import app.contactus.collectRenmeLixTimeslot
+import app.util.date.DateFormats
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 import app.renmelix.FocusChangeListener
 import app.renmelix.DataChangeObserver
 import app.renmelix.ProductItemClickListener
@@ -50,11 +57,11 @@ import faq.DialogShowListener
 
 class RenmeLixBottomSheet : BottomSheetDialogFragment() {
 
-    private var datePickerDialog: DatePickerDialog? = null
+    var datePickerDialog: DatePickerDialog? = null
     var listAdapter: ArrayAdapter<String>? = null
     lateinit var productListAdapter: ArrayAdapter<String>
     lateinit var binding: SettingsFormBindingBase
-    private var behavior: BottomSheetBehavior<*>? = null
+    var behavior: BottomSheetBehavior<*>? = null
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     val viewModel: ContactUsViewModel by viewModels { viewModelFactory }
@@ -111,10 +118,10 @@ class RenmeLixBottomSheet : BottomSheetDialogFragment() {
 
         // Events are observed with the view's lifecycle, so they stop arriving once the view is
         // destroyed.
-        viewModel.events.observe(viewLifecycleOwner, EventObserver { event ->
+        viewModel.events.asLiveData().observe(viewLifecycleOwner) { event ->
 
             when (event) {
-                is ContactUsEvent.ErrorEvent -> {
+                is ContactUsEvent.Error -> {
                     MessageDialog.Builder()
                         .withoutNegative()
                         .setTitle(event.error.title)
@@ -126,7 +133,7 @@ class RenmeLixBottomSheet : BottomSheetDialogFragment() {
                         .build()
                         .show(childFragmentManager, "ErrorDialog")
                 }
-                is ContactUsEvent.InputFieldErrorEvent -> {
+                is ContactUsEvent.ErrorInputField -> {
                     // A field name not listed here falls through without any animation.
                     when (event.fieldName) {
                         "D" -> {
@@ -175,7 +182,7 @@ class RenmeLixBottomSheet : BottomSheetDialogFragment() {
                 }
 
             }
-        })
+        }
         // The lifecycle owner lets LiveData used in binding expressions update the layout.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.settings = viewModel
@@ -194,7 +201,7 @@ class RenmeLixBottomSheet : BottomSheetDialogFragment() {
         binding.saveButton.setOnClickListener(ClickDispatcher2(this,9))
         // Runs in the view model's scope, so loading continues while the view is recreated and
         // stops only when the view model is cleared.
-        viewModel.viewModelScope.launch(block = HolidaysLoader(viewModel))
+        viewModel.viewModelScope.launch { viewModel.loadHolidays() }
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts on each return,
             // so requireContext is called only while the fragment is attached.
@@ -218,6 +225,26 @@ class RenmeLixBottomSheet : BottomSheetDialogFragment() {
         // Progress is shown and hidden by the view model's loading state.
         progressHelper.show(this, viewModel.loading)
 
+    }
+
+    /**
+     * The picked call-back date (the date picker that app.claim.ui.ClickDispatcher2 opens from the
+     * date field): kept in the view model as a date and as the ISO date-time that the timeslot
+     * request takes, shown in the date field, and that day's timeslots are fetched again.
+     */
+    inner class DatePickerListener(private val sheet: RenmeLixBottomSheet) :
+        DatePickerDialog.OnDateSetListener {
+        override fun onDateSet(view: DatePickerDialog?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
+            val date = LocalDate.of(year, monthOfYear + 1, dayOfMonth)
+            sheet.viewModel.selectedDate = date
+            sheet.viewModel.renmeLixDate =
+                date.atStartOfDay(ZoneId.systemDefault()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+            sheet.binding.nameField.setText(date.format(DateTimeFormatter.ofPattern(DateFormats.pattern)))
+            sheet.binding.typeDropdown.setText("", false)
+            sheet.viewModel.viewModelScope.launch {
+                sheet.viewModel.collectRenmeLixTimeslot(ZonedDateTime.now())
+            }
+        }
     }
 
     companion object {

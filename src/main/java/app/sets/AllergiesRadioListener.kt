@@ -5,9 +5,11 @@ import android.widget.RadioGroup
 import app.claim.attachments.PatientLocalityFragment
 import app.doctor.SeeDoctorFragment
 import app.security.ui.SecureBaseFragment
+import app.ui.extensions.ViewVisibility.hide
+import app.ui.extensions.ViewVisibility.show
 
 // Shared radio listener; act selects which fragment's form is updated.
-class AllergiesRadioListener(val fragment: SecureBaseFragment, val act: Int) :
+class AllergiesRadioListener(val fragment: SecureBaseFragment<*>, val act: Int) :
     RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(p0: RadioGroup?, p1: Int) {
         // act 0 needs a MedicalConditionFragment, and any other value needs a

@@ -35,7 +35,7 @@ class MedicalConditionFragment : SecureBaseFragment<FormState>() {
     override fun getViewModel()= viewModel
     lateinit var binding : FormScreenBinding
     @Inject lateinit var progressHelper: ProgressHelper
-    private var readOnly = false
+    var readOnly = false
     private lateinit var symptomListAdapter: SymptomListAdapter
     private lateinit var symptomExtendListAdapter: SymptomAdapter
 
@@ -107,11 +107,11 @@ class MedicalConditionFragment : SecureBaseFragment<FormState>() {
         binding.chip.setOnClickListener { viewModel.addSymptom() }
         binding.headerLayout.back.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.submitButton.setOnClickListener { viewModel.validate() }
-        binding.rgAllergies.setOnCheckedChangeListener { _, checkedId -> viewModel.onHasAllergiesChanged(checkedId) }
-        // A null editable is stored as null, not as an empty string.
-        binding.etAllergies.doAfterTextChanged { viewModel.allergies = it?.toString() }
-        binding.rgMedication.setOnCheckedChangeListener { _, checkedId -> viewModel.onHasMedicationsChanged(checkedId) }
-        binding.etMedication.doAfterTextChanged { viewModel.medications = it?.toString() }
+        binding.rgAllergies.setOnCheckedChangeListener(AllergiesRadioListener(this, 0))
+        // A null editable is stored as an empty string.
+        binding.etAllergies.doAfterTextChanged { viewModel.allergies = it?.toString().orEmpty() }
+        binding.rgMedication.setOnCheckedChangeListener(MedicationsRadioListener(this, 0))
+        binding.etMedication.doAfterTextChanged { viewModel.medications = it?.toString().orEmpty() }
         binding.statusView.setOnClickListener { viewModel.getCommonSymptoms() }
 
         val parentFragment = requireParentFragment() as SeeDoctorFragment
@@ -171,7 +171,7 @@ class MedicalConditionFragment : SecureBaseFragment<FormState>() {
                 viewModel.updatePatientId()
             }
             is FormState.Success -> {
-                viewModel.firebaseToken()
+                viewModel.updateFirebaseToken()
             }
             FormState.Idle -> {
                 val parentFragment = requireParentFragment() as SeeDoctorFragment
@@ -251,10 +251,10 @@ class MedicalConditionFragment : SecureBaseFragment<FormState>() {
                 showDialog(
                     title = event.error.title,
                     message = event.error.message,
-                    positiveBtn = getString(R.string.try_again) to {
+                    actionPrimary = getString(R.string.try_again) to {
                         viewModel.validate()
                     },
-                    negativeBtn = getString(R.string.cancel) to {}
+                    actionSecondary = getString(R.string.cancel) to {}
                 ).show(childFragmentManager, null)
             }
         }

@@ -43,6 +43,29 @@ class MedicalConditionViewModel(
 
     val symptomColumns = P_2<Pair<List<String>, List<String>>>()
 
+    /** A tapped common or extended symptom joins the selection; tapped again, it leaves it. */
+    fun selectSymptom(symptom: String) {
+        selectedSymptoms.add(symptom)
+    }
+
+    fun unselectSymptom(symptom: String) {
+        selectedSymptoms.remove(symptom)
+    }
+
+    fun selectExtendedSymptom(symptom: String) {
+        selectedSymptoms.add(symptom)
+    }
+
+    fun unselectExtendedSymptom(symptom: String) {
+        selectedSymptoms.remove(symptom)
+    }
+
+    /** The add chip: the extended symptoms join the common chips. */
+    fun addSymptom() {
+        val columns = symptomColumns.value ?: return
+        symptomColumns.k(columns.first + columns.second to emptyList())
+    }
+
     fun validate() {
         val allergiesQuestionError = if (hasAllergies == null) {
             "Do you have allergies?"

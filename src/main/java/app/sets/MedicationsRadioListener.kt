@@ -3,10 +3,12 @@ package app.sets
 import android.widget.RadioGroup
 import app.claim.attachments.PatientLocalityFragment
 import app.security.ui.SecureBaseFragment
+import app.ui.extensions.ViewVisibility.hide
+import app.ui.extensions.ViewVisibility.show
 
 // Shared radio listener; act selects which fragment's form is updated.
 class MedicationsRadioListener(
-    val fragment: SecureBaseFragment,
+    val fragment: SecureBaseFragment<*>,
     val act: Int
 ) :
     RadioGroup.OnCheckedChangeListener {

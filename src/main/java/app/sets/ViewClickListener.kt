@@ -35,7 +35,7 @@ class ViewClickListener(val target: Any?, val act: Int) : View.OnClickListener {
             }
             1 -> {
                 val f = target as PatientDetailFragment
-                f.fileChooser.showChooser(AddFileHandler(f), NoOpAction, NoOpCompletionAction)
+                f.photoPicker.showChooser(AddFileHandler(f), NoOpAction, NoOpCompletionAction)
             }
             2 -> {
                 val f = target as PatientLocalityFragment
@@ -59,14 +59,14 @@ class ViewClickListener(val target: Any?, val act: Int) : View.OnClickListener {
                 val holder = target as MedicalDocViewHolder
                 val item = holder.item
                 // item must be non-null and a MedicalDoc, or the click throws.
-                holder.onAction(DocumentAction.EmailAction(item!! as MedicalDoc))
+                holder.onAction(DocumentAction.Email(item!! as MedicalDoc))
             }
             4 -> {
                 val searchView = target as SearchView
                 // Acts only while the search view is neither hidden nor hiding.
-                if (searchView.B != SearchView.TransitionState.HIDDEN && searchView.B != SearchView.TransitionState.HIDING
+                if (searchView.currentTransitionState != SearchView.TransitionState.HIDDEN && searchView.currentTransitionState != SearchView.TransitionState.HIDING
                 ) {
-                    searchView.o.j()
+                    searchView.hide()
                 }
             }
             5 -> {

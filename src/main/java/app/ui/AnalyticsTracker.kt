@@ -17,6 +17,7 @@ class AnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics) {
     /** The same tracker, under the names the app start and the main screen read it by. */
     val eventLogger: AnalyticsTracker get() = this
     val tracker: AnalyticsTracker get() = this
+    val analytics: AnalyticsTracker get() = this
 
     fun setScreen(activity: FragmentActivity, name: String, className: String) {
         firebaseAnalytics.setCurrentScreen(activity, name, className)

@@ -119,6 +119,14 @@ class PhotoPicker(
             .show()
     }
 
+    /** The chooser with [onFileSelected] as its only callback (cancel and denial do nothing). */
+    fun pickFile(onFileSelected: (File) -> Unit) = showChooser(onFileSelected, NoOpCancelAction, NoOpPermissionAction)
+
+    /** Opens the document picker for images and PDFs straight away (the chooser's "File" choice, no camera). */
+    fun pickWithExternalApp() {
+        filePickerLauncher.launch(mimeTypes)
+    }
+
     fun launchCamera() {
         val photoFile: File? = try {
             createImageFile()

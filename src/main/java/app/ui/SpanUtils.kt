@@ -28,6 +28,12 @@ object SpanUtils {
             }
         }
 
+    /** Bolds the first occurrence of each of [matches] in [input]. */
+    fun applyBoldSpan(input: String, vararg matches: String): SpannableString =
+        spanSubstrings(input, arrayOf(*matches)) { text, start, end ->
+            text.setSpan(StyleSpan(Typeface.BOLD), start, end, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+
     /**
      * The color is resolved again for each match, and only the first occurrence is colored.
      */

@@ -144,6 +144,18 @@ class StringCache(context: Context) {
     fun getAddressLabel() = empty
     fun passwordLabel() = empty
     fun confirmPasswordLabel() = empty
+    // The same default state under the names the form bindings (app.databinding *FormBinding*) read it by.
+    fun primaryLabelState() = empty
+    fun secondaryLabelState() = empty
+    fun firstLabelState() = empty
+    fun secondLabelState() = empty
+    fun passwordLabelState() = empty
+    fun confirmPasswordLabelState() = empty
+    val emailText = empty
+    val phoneText = empty
+    val firstNameText = empty
+    val lastNameText = empty
+    val buttonPageState = lazy { PageState() }
 
     val passwordEmpty = error(R.string.input_error_password_empty)
     val passwordInvalid = error(R.string.input_error_password_invalid)
@@ -156,5 +168,15 @@ class StringCache(context: Context) {
     val emailEmpty = error(R.string.input_error_email_empty)
     val emailInvalid = error(R.string.input_error_email_invalid)
     val policyNotConfirmed = error(R.string.input_error_policy_not_confirmed)
+    // The call-me-back form's required-field errors (read as plain label states).
+    val firstNameRequired by error(R.string.input_error_first_name_empty)
+    val lastNameRequired by error(R.string.input_error_last_name_empty)
+    val emailRequired by error(R.string.input_error_email_empty)
+    val mobileRequired by error(R.string.input_error_phone_empty)
+    val mobileInvalid by error(R.string.input_error_phone_invalid)
+    val productRequired by error(R.string.input_error_product_empty)
+    val enquiryRequired by error(R.string.input_error_enquiry_empty)
+    val messageRequired by error(R.string.input_error_message_empty)
+    val dateRequired by error(R.string.input_error_date_empty)
     val invalidNricLabel = InputLabelState(true, context.getString(R.string.input_error_nric_invalid))
 }

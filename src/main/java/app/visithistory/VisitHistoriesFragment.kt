@@ -37,12 +37,12 @@ import visitdetail.VisitDetailFragment
  */
 class VisitHistoriesFragment : SecureBaseFragment<VisitHistoryEvent>(R.layout.fragment_visit_histories) {
 
-    private val binding by viewBinding(FragmentVisitHistoriesBinding::bind)
+    val binding by viewBinding(FragmentVisitHistoriesBinding::bind)
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: VisitHistoriesViewModel by viewModels { viewModelFactory }
+    val viewModel: VisitHistoriesViewModel by viewModels { viewModelFactory }
 
     lateinit var visitHistoryListAdapter: ClinicVisitHistoryAdapter
 

@@ -101,6 +101,30 @@ class VisitHistoriesViewModel(
     }
 
     /**
+     * A picked policy number (the claimant id of the history request): the claimant and year picks
+     * start again, and the policy's claimants and years load.
+     */
+    fun selectPolicyNumber(policyNumber: String) {
+        selectedClaimantId = policyNumber
+        nric = ""
+        selectedYear = ""
+        viewModelScope.launch {
+            loading.value = true
+            visitHistoryRepository.getClaimantList(policyNumber).fold(
+                { error ->
+                    loading.value = false
+                    sendEvent(VisitHistoryEvent.Error(errorHelper.toFwdError(error)))
+                },
+                { result ->
+                    loading.value = false
+                    claimants.value = result.claimants
+                }
+            )
+        }
+        refreshYear(policyNumber) {}
+    }
+
+    /**
      * fn runs only on success, after policies is updated, so it sees the new list.
      */
     fun refreshYear(str: String, fn: () -> Unit) {

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.theme.AppColors
 import app.theme.AppDimens
-import app.ui.widgets.ButtonComponents
+import app.ui.widgets.OutlinedIconButton
 import app.ui.widgets.FwdText
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -44,7 +44,7 @@ fun CyberSuccessScreen(
 ) {
     // Until the flow emits, the screen renders with a default ScreenState, so its payment status
     // decides the first frame shown.
-    val paymentState by state.data.screenState.collectAsState(initial = CyberSuccessUiState.ScreenState())
+    val paymentState by state.data.uiState.collectAsState(initial = CyberSuccessUiState.UiState())
     // Only FAILED sends the user back to review. SUCCESS and PENDING both take the home action.
     val (buttonText, buttonAction) = when (paymentState.paymentStatus) {
         PaymentStatus.FAILED -> R.string.button_back_to_review to state.delegates.onClickBackToReview
@@ -91,10 +91,10 @@ fun CyberSuccessScreen(
                     .fillMaxWidth()
                     .padding(bottom = AppDimens.bottomBarPadding),
             ) {
-                ButtonComponents.OutlinedIconButton(
-                    text = buttonText,
-                    onClick = buttonAction,
-                    buttonColor = Color.White,
+                OutlinedIconButton(
+                    resId = buttonText,
+                    onClickBtn = buttonAction,
+                    backgroundColor = Color.White,
                     horizontalPadding = AppDimens.contentPadding,
                     textStyle = MaterialTheme.typography.button.copy(fontSize = 18.sp),
                 )
@@ -124,7 +124,7 @@ fun CyberSuccessScreen(
             Spacer(modifier = Modifier.height(AppDimens.titleSpacing))
             FwdText(
                 text = stringResource(id = titleRes),
-                fwdTextType = FWDTextType.Body2,
+                type = FWDTextType.Body2,
                 color = MaterialTheme.colors.primary,
                 fontSize = 36.sp,
                 lineHeight = 42.sp,
@@ -132,7 +132,7 @@ fun CyberSuccessScreen(
             Spacer(modifier = Modifier.height(AppDimens.contentPadding))
             FwdText(
                 text = stringResource(id = subtitleRes),
-                fwdTextType = FWDTextType.Body1,
+                type = FWDTextType.Body1,
                 fontSize = 16.sp,
                 lineHeight = 18.sp,
             )

@@ -56,8 +56,8 @@ class FaqRepositoryImpl(
         }
     }
 
-    override fun getFaqUrl(topicId: String): String {
-        return TopicId.extractIdFromPlanCat(topicId)
+    override fun getTopicId(planCat: String): String {
+        return TopicId.extractIdFromPlanCat(planCat)
     }
 
     override suspend fun refreshFaqs(faqId: String, read: Boolean): Either<AppException, String> {

@@ -3,6 +3,7 @@ package delivery.ui
 import app.consultation.document.ConsultationDocumentViewModel
 import app.databinding.WheelPickerBinding
 import com.belrelin.codigo.models.DeliveryDate
+import com.aigestudio.wheelpicker.WheelPicker
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -48,10 +49,14 @@ class DeliveryBottomSheet: BottomSheetDialogFragment() {
             }
         }
 
-        binding.wheelPickerTwo.setOnItemSelectedListener { index -> selectAvailableTimeSlot(index) }
-        binding.wheelPickerOne.setOnItemSelectedListener { index -> selectDate(index) }
+        binding.wheelPickerTwo.setOnWheelChangeListener(object : WheelPicker.a_2 {
+            override fun b(position: Int) = selectAvailableTimeSlot(position)
+        })
+        binding.wheelPickerOne.setOnWheelChangeListener(object : WheelPicker.a_2 {
+            override fun b(position: Int) = selectDate(position)
+        })
 
-        viewModel.availableTimeSlots.observe(viewLifecycleOwner) { slots ->
+        viewModel.visibleTimeSlots.observe(viewLifecycleOwner) { slots ->
             binding.wheelPickerTwo.setData(slots)
             // Index 0 exists only for a non-empty list, so an empty slot list just clears the
             // wheel and selects nothing.
@@ -78,6 +83,21 @@ class DeliveryBottomSheet: BottomSheetDialogFragment() {
             }
         }
         binding.imageView.setOnClickListener { dismiss() }
-        binding.button.setOnClickListener { viewModel.onTimeSlotConfirmed() }
+        binding.button.setOnClickListener {
+            viewModel.onTimeSlotConfirmed()
+            dismiss()
+        }
+    }
+
+    /** A time slot picked on the wheel (an index into the slots of the selected date). */
+    private fun selectAvailableTimeSlot(index: Int) {
+        viewModel.selectTimeSlot(index)
+    }
+
+    /** A delivery date picked on the wheel; the time-slot wheel then shows that date's slots. */
+    private fun selectDate(index: Int) {
+        viewModel.deliveryDateOptions.value?.getOrNull(index)?.let {
+            viewModel.selectedDeliveryDate.value = it
+        }
     }
 }

@@ -6,7 +6,7 @@ import co.obsatix.domain.models.customer.document.Document
 
 class DocumentViewHolder(
     val binding: ItemBadgeBindingBase,
-    private val onItemClick: (Document) -> Unit
+    internal val onItemClick: (Document) -> Unit
 ) : BaseViewHolder<Any>(binding) {
 
     override fun bind(item: Any) {

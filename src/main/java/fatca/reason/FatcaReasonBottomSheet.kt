@@ -30,7 +30,7 @@ class FatcaReasonBottomSheet : BaseFragment<NonInstantiable>() {
 
     var adapter: FatcaReasonAdapter? = null
 
-    private val viewModel: FatcaReasonViewModel by viewModels { viewModelFactory }
+    internal val viewModel: FatcaReasonViewModel by viewModels { viewModelFactory }
 
     lateinit var binding: ListItemBinding
 

@@ -1,12 +1,12 @@
 package fatca.reason
 
 import app.R
-import app.databinding.ImageTextBinding
+import app.databinding.ImageTextBinding3
 import base.BaseViewHolder
 import co.obsatix.domain.models.fatca.FatcaReason
 
 class FatcaReasonViewHolder(
-    private val binding: ImageTextBinding,
+    private val binding: ImageTextBinding3,
     val onSelected: (FatcaReason) -> Unit
 ) : BaseViewHolder<FatcaReason>(binding) {
 

@@ -10,7 +10,7 @@ import co.obsatix.domain.models.fatca.FatcaReason
 
 class FatcaTextReasonViewHolder(
     private val binding: AbstractTextFormBinding,
-    private val onSelected: (FatcaReason) -> Unit,
+    internal val onSelected: (FatcaReason) -> Unit,
     private val onTextBoxChanged: (FatcaReason) -> Unit
 ) : BaseViewHolder<FatcaReason>(binding) {
 
@@ -36,12 +36,12 @@ class FatcaTextReasonViewHolder(
     override fun bind(item: FatcaReason) {
         // Reset on every bind so typing reaches the item now shown, not a recycled one.
         selectedReason = item
-        binding.counterView.setText(item.title)
+        binding.textView.setText(item.title)
         binding.icon.apply {
             if(item.isSelected) {
                 setImageResource(R.drawable.ic_radio_button_checked)
                 if(item.textBox) {
-                    binding.hintView.visibility = View.VISIBLE
+                    binding.secondTextView.visibility = View.VISIBLE
                     binding.inputLayout.visibility = View.VISIBLE
                 }
             } else {

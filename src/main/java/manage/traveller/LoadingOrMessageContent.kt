@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.policy.details.InfoMessage
+import ui.components.AnimatedBanner
 
 /**
  * isLoading is passed in by the Crossfade rather than read from state, so each side of a running
@@ -28,7 +29,7 @@ fun LoadingOrMessageContent(
             .fillMaxWidth(), contentAlignment = Alignment.Center) {
                 // The banner reads the live loading flag, which can already differ from isLoading
                 // while fading out.
-                AnimatedBanner(isLoading = state.value.isLoading)
+                AnimatedBanner(isVisible = state.value.isLoading)
             }
     } else {
         Box(

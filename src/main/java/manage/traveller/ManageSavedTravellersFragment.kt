@@ -14,14 +14,14 @@ import app.ui.StatusBarColorController
 import app.ui.click.ConfirmDialogFragment
 import app.ui.click.MessageDialog
 import base.BackPressHandler
-import base.BaseFragment
+import base.BaseFragment2
 import base.BaseViewModel
 import di.requireFragmentAppComponent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 
 internal class ManageSavedTravellersFragment :
-    BaseFragment(),
+    BaseFragment2<ManageTravellerEvent>(),
     BackPressHandler {
 
     private var dialog: MessageDialog? = null
@@ -35,8 +35,8 @@ internal class ManageSavedTravellersFragment :
      */
     private val viewModel: ManageSavedTravellersViewModel by activityViewModels { viewModelFactory }
 
-    override val screenName: String = "ManageSavedTravellersFragment"
-    override val analyticsName: String = "manage_card"
+    override fun screenName(): String = "ManageSavedTravellersFragment"
+    override fun analyticsName(): String = "manage_card"
     override fun getViewModel(): BaseViewModel<*> = viewModel
 
     override fun injectDependencies() {
@@ -66,7 +66,7 @@ internal class ManageSavedTravellersFragment :
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme.ThemeWrapper {
-                    TravellerScreenContent(traveller = this@ManageSavedTravellersFragment)
+                    TravellerScreenContent(fragment = this@ManageSavedTravellersFragment)
                 }
             }
         }
@@ -89,7 +89,6 @@ internal class ManageSavedTravellersFragment :
                     .setTitle(text ?: "")
                     .setMessage(message)
                     .setPositive(getString(R.string.button_ok), {})
-                    .setPrimaryButton(true)
                     .build()
 
                 dialog?.show(childFragmentManager, "Error")
@@ -106,13 +105,13 @@ internal class ManageSavedTravellersFragment :
 
                 ConfirmDialogFragment(
                     title = message,
-                    message = messageBody,
-                    false,
-                    leftBtnLabel = "No, cancel",
-                    rightBtnLabel = "Yes, delete",
-                    imageId = R.drawable.ic_delete,
-                    btnColor = R.color.white,
-                    onAction = {
+                    description = messageBody,
+                    cancelable = false,
+                    negativeBtnLabel = "No, cancel",
+                    btnLabel = "Yes, delete",
+                    iconRes = R.drawable.ic_delete,
+                    backgroundColor = R.color.white,
+                    onClickOk = {
                         viewModel.deleteTravellers(event.traveller)
                     }
                 ).show(childFragmentManager, "delete-traveller")

@@ -389,7 +389,7 @@ class AllPoliciesFragment : SecureBaseFragment<ViewEvent>() {
         )
     }
 
-    private val onPolicyClick: (Policy) -> Unit = {
+    internal val onPolicyClick: (Policy) -> Unit = {
         // OP and ME plans use the umbrella policy number when one is present
         val policyNo = when (it.planCat) {
             "OP" -> {

@@ -34,7 +34,7 @@ class PolicyDetailsActionListener(
     when (action) {
       is PolicyAction.DownloadDoc -> {
         Analytics.track("Download documents on tap", "Type of product", action.policy.policyType)
-        fragment.onPolicyDetail(action.policy)
+        fragment.onPolicyClick(action.policy)
       }
 
       is PolicyAction.HomeCheckup -> {
@@ -42,7 +42,7 @@ class PolicyDetailsActionListener(
           putString("policy_name", action.policy.name)
           putString("policy_number", action.policy.policyNumber)
         })
-        fragment.viewModel.startHomeCheckup()
+        fragment.viewModel.getSixMEApptUrl()
       }
 
       is PolicyAction.MakeAClaim -> {
@@ -59,19 +59,19 @@ class PolicyDetailsActionListener(
         when {
           // Vehicle, HDB and IH are checked in order, and the first matching flag wins. Anything
           // else opens the generic claim screen.
-          action.policy.isVehicle -> Unit.also {
+          action.policy.isVehicle() -> Unit.also {
             ClaimVehicleDialog
               .newInstance(action.policy.planCat, action.policy.policyType)
               .show(fragment.childFragmentManager, "ClaimVehicle")
           }
-          action.policy.isHDB -> Unit.also {
+          action.policy.isHDB() -> Unit.also {
             ClaimHdbDialog
               .newInstance(action.policy.policyType)
               .show(fragment.childFragmentManager, "ClaimHDB")
           }
           // IH claims go to the policy web view, not a claim dialog.
-          action.policy.isIH -> fragment.viewModel.openPolicyWebView()
-          else -> fragment.navigator.open(MakeClaimFragment().apply {
+          action.policy.isIH() -> fragment.viewModel.getPortalUrl()
+          else -> fragment.navigator.navigateTo(MakeClaimFragment().apply {
             this.arguments = Bundle().apply { putSerializable("policy", action.policy) }
           }, null)
         }
@@ -117,8 +117,8 @@ class PolicyDetailsActionListener(
         when {
           // IH is checked first, so it always uses the web view whatever the category rules say.
           // The first matching rule wins, and no match does nothing.
-          action.policy.isIH -> Unit.also {
-            fragment.viewModel.openPolicyWebView()
+          action.policy.isIH() -> Unit.also {
+            fragment.viewModel.getPortalUrl()
           }
 
           PolicyCategory.shouldDisplayHardCodedManage(action.policy.planCat) -> Unit.also {
@@ -142,7 +142,7 @@ class PolicyDetailsActionListener(
             )
           }
 
-          PolicyCategory.shouldDisplayWebView(action.policy.planCat) -> fragment.viewModel.openPolicyWebView()
+          PolicyCategory.shouldDisplayWebView(action.policy.planCat) -> fragment.viewModel.getPortalUrl()
 
           else -> Unit
         }
@@ -153,26 +153,26 @@ class PolicyDetailsActionListener(
           putString("policy_name", action.policy.name)
           putString("policy_number", action.policy.policyNumber)
         })
-        fragment.onDalteNix(action.policy)
+        fragment.onPolicyDetail(action.policy)
       }
 
       is PolicyAction.RenewNow -> {
         // Car and vehicle renewals ask for confirmation before opening the renewal link. Other
         // policies open it directly.
-        if (action.policy.isCar || action.policy.isVehicle) {
+        if (action.policy.isCar() || action.policy.isVehicle()) {
           fragment.firebaseAnalytics.logEvent("car_renewal_renew_now", null)
-          fragment.hideLoading()
+          fragment.releaseResources()
           ConfirmDialogFragment(
             title = fragment.getString(R.string.warning),
-            message = fragment.getString(R.string.renewal_dialog_msg, action.policy.policyType),
-            showBackIcon = true,
-            positiveLabel = fragment.getString(R.string.renew_now),
-            backImageResId = R.drawable.ic_back_popup,
-            positiveColorResId = R.color.colorPrimary,
-            onPositiveAction = RenewPolicyAction(fragment, action)
+            description = fragment.getString(R.string.renewal_dialog_msg, action.policy.policyType),
+            cancelable = true,
+            btnLabel = fragment.getString(R.string.renew_now),
+            iconRes = R.drawable.ic_back_popup,
+            backgroundColor = R.color.colorPrimary,
+            onClickOk = RenewPolicyAction(fragment, action)
           ).show(fragment.childFragmentManager, "FwdDialog")
         } else {
-          fragment.navigator.open(
+          fragment.navigator.navigateTo(
             ProductDetailWebViewFragment.newInstance(action.policy.renewalLink),
             null
           )
@@ -182,7 +182,7 @@ class PolicyDetailsActionListener(
       is PolicyAction.RedeemCyber -> {
         Analytics.track("View redemption page", "Entry point", action.policy.policyType)
         // Arguments are attached before the fragment is opened.
-        fragment.navigator.open(CyberRedeemFragment().apply {
+        fragment.navigator.navigateTo(CyberRedeemFragment().apply {
           Bundle().apply {
             putSerializable("extra-policy", action.policy)
           }.also(::setArguments)

@@ -38,7 +38,7 @@ class OfferDetailFragment : BaseFragment2<OfferDetailEvent>(R.layout.fragment_of
 
     lateinit var descriptionHelper: DescriptionHelper
 
-    private val viewModel: OfferDetailViewModel by viewModels { viewModelFactory }
+    val viewModel: OfferDetailViewModel by viewModels { viewModelFactory }
     private val binding by viewBinding(FragmentOfferDetailBinding::bind)
     private val id: String by lazy {
         // A missing id throws on first read, which happens in onViewCreated.
@@ -47,8 +47,8 @@ class OfferDetailFragment : BaseFragment2<OfferDetailEvent>(R.layout.fragment_of
     /**
      * getInt returns 0 for a missing key, so -1 applies only when there is no arguments bundle.
      */
-    private val index: Int by lazy { arguments?.getInt("index") ?: -1 }
-    private var ctaLink = ""
+    val index: Int by lazy { arguments?.getInt("index") ?: -1 }
+    var ctaLink = ""
 
     override fun inject() {
         getFragmentAppComponent(this).inject(this)

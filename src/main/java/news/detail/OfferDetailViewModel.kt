@@ -7,6 +7,7 @@ import app.base.BaseViewModel
 import app.travel.errors.ErrorHelper
 import app.ui.ViewStateHandlingEither
 import co.obsatix.domain.models.promotion.OfferDetail
+import kotlinx.coroutines.launch
 
 class OfferDetailViewModel(
     repository: PromotionApi,
@@ -24,5 +25,10 @@ class OfferDetailViewModel(
     fun init(id: String) {
         // Each call replaces vs with a new state holder for this id.
         vs = ViewStateHandlingEither(viewModelScope, InitCoroutine(this, id), errorHelper)
+    }
+
+    /** Without a main token: asks for the referral link, which comes back as GetReferralUrl. */
+    fun requestReferral() {
+        viewModelScope.launch(block = GetReferralUrlCoroutine(this))
     }
 }

@@ -18,10 +18,10 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import b9.BaseViewModel
+import base.BaseViewModel
 import j9.EventObserver
 import javax.inject.Inject
-import l1.bundleOf
+import androidx.core.os.bundleOf
 import logging.AppLogger
 
 class PaymentWebViewFragment : SecureBaseFragment<PaymentWebViewUtil>(2131558577) {
@@ -31,7 +31,7 @@ class PaymentWebViewFragment : SecureBaseFragment<PaymentWebViewUtil>(2131558577
 
     val binding: AbstractWebPanelBinding by viewBinding(AbstractWebPanelBinding::bind)
 
-    private val paymentViewModel: FieldInputComposable by viewModels { viewModelFactory }
+    private val paymentViewModel: payout.LifeChangePaymentViewModel by viewModels { viewModelFactory }
 
     private val endorsementViewModel: EndorsementViewModel by activityViewModels { viewModelFactory }
 
@@ -47,7 +47,7 @@ class PaymentWebViewFragment : SecureBaseFragment<PaymentWebViewUtil>(2131558577
     override fun handleEvent(event: PaymentWebViewUtil) {
     }
 
-    override fun viewModel(): BaseViewModel {
+    override fun viewModel(): BaseViewModel<*> {
         return paymentViewModel
     }
 
@@ -115,7 +115,7 @@ class PaymentWebViewFragment : SecureBaseFragment<PaymentWebViewUtil>(2131558577
         }
         binding.webView.loadUrl(url)
         endorsementViewModel.eventLiveData.observe(viewLifecycleOwner, EventObserver<EndorsementEffect> { effect ->
-            if (effect is EndorsementEffect.ProcessDone) {
+            if (effect is EndorsementEffect.Done) {
                 val process = effect.process
                 // The cancel flag and process "stp" or "man" map to a status key. Any other
                 // process shows an error dialog and yields null.
@@ -137,8 +137,8 @@ class PaymentWebViewFragment : SecureBaseFragment<PaymentWebViewUtil>(2131558577
                 // Both completion events are logged only when a status was resolved, before moving
                 // to the status screen.
                 if (status != null) {
-                    tracker().logEvent(null, "policy_manage_payment_complete")
-                    tracker().logEvent(null, "policy_manage_complete")
+                    analytics().logEvent(null, "policy_manage_payment_complete")
+                    analytics().logEvent(null, "policy_manage_complete")
                     navigator().navigateTo(PolicyStatusFragment::class.java, bundleOf("status" to status))
                 }
             }

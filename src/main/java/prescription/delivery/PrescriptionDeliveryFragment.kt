@@ -21,7 +21,7 @@ import listeners.IndexedClickListener
 
 class PrescriptionDeliveryFragment : SecureBaseFragment<Any>(R.layout.fragment_prescription_delivery) {
 
-    private val binding by viewBinding(FragmentPrescriptionDeliveryBinding::bind)
+    val binding by viewBinding(FragmentPrescriptionDeliveryBinding::bind)
     /**
      * The view model belongs to the parent fragment, so sibling fragments under that parent share
      * its state; requireParentFragment throws if this fragment is not nested.

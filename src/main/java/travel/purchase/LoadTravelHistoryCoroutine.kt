@@ -1,6 +1,7 @@
 package travel.purchase
 
 import kotlinx.coroutines.flow.update
+import travel.purchase.TravelProductState.QuoteData.QuoteDataFactory
 
 /**
  * Replaces buy-again cards with one card per history entry, in the same order. Loading is cleared

@@ -10,6 +10,6 @@ internal class RenderPromoEndsTimeCoroutine(private val viewModel: TravelProduct
      * suspends for as long as the flow keeps emitting.
      */
     suspend fun render() {
-        flow(PromoTickEmitter()).collectLatest(PromoEndsTimeCollector(viewModel))
+        flow { TickerPromoEndsTimeCollector()(this) }.collectLatest(PromoEndsTimeCollector(viewModel))
     }
 }

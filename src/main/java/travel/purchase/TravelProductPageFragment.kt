@@ -86,7 +86,7 @@ class TravelProductPageFragment : BaseFragment2<Any>(), BackPressHandler {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             AppTheme {
-                ClickInsuredHandler(this@TravelProductPageFragment)
+                TravelProductPageContent(this@TravelProductPageFragment)
             }
         }
     }

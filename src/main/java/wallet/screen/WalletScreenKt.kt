@@ -36,7 +36,7 @@ import com.belrelin.codigo.R
 import com.belrelin.codigo.ui.common.ToastMessage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import theme.Dimens
+import app.theme.Dimens
 import app.ui.widgets.ActionButton
 import app.ui.widgets.guestIllustrationContent
 @Composable
@@ -51,7 +51,7 @@ public fun PinScreen(state: WalletScreenState): Unit
                 // resets when the screen leaves composition.
                 val showCopyContent: MutableState<Boolean> = remember { mutableStateOf(value = false) }
 
-                Surface(contentColor = MaterialTheme.colors.onSurface, color = MaterialTheme.colors.a()){
+                Surface(contentColor = MaterialTheme.colors.onSurface, color = MaterialTheme.colors.surface){
                     Box {
                         ConstraintLayout(modifier = Modifier.verticalScroll(rememberScrollState()).fillMaxSize()) {
                             val (header, body) = createRefs()
@@ -93,7 +93,7 @@ public fun PinScreen(state: WalletScreenState): Unit
                                 Card(
                                     modifier = Modifier.padding(horizontal = 20.dp),
                                     shape = MaterialTheme.shapes.medium.copy(CornerSize(12.dp)),
-                                    contentColor = MaterialTheme.colors.f()
+                                    contentColor = MaterialTheme.colors.onSurface
                                 ) {
                                     // tapping the card details copies them and shows the 'Copied' feedback
                                     Text(
@@ -111,7 +111,7 @@ public fun PinScreen(state: WalletScreenState): Unit
                                 }
 
                                 Spacer(modifier = Modifier.height(24.dp))
-                                ActionButton(btntxt = R.string.copy_card_detail, onClick = state.delegates.onClickDone)
+                                ActionButton(btnRes = R.string.copy_card_detail, onClickBtn = state.delegates.onClickDone)
                                 Spacer(modifier = Modifier.height(16.dp))
 
 

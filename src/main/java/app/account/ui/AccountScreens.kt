@@ -74,7 +74,7 @@ fun UnlinkAccountScreen(onClickBack: () -> Unit, unlinkAccount: () -> Unit) {
                 // scrolls away with the rest of the list.
                 item { AccountDetailsScreen(onClickBack) }
                 item(content = ComposePreviewLambdas.spacerItemLambda)
-                item(content = ComposePreviewLambdas.detailItemLambda)
+                item(content = ComposePreviewLambdas.nameItemLambda)
 
                 item(content = ComposePreviewLambdas.numericItemLambda)
                 item(content = ComposePreviewLambdas.spacerItemLambdaB)

@@ -1,17 +1,19 @@
 package app.account.ui
 
-import E.k0_2
-import F.c_2
-import androidx.compose.foundation.layout.e_2
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope as c_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.R
 import app.edit.ui.LabeledValue as LabelledValue
 
+object ComposePreviewLambdas {
+
 private val previewContentA  = @Composable {
-    fieldPair(
+    UnlinkAccountScreen(
         {},
         {}
     )
@@ -19,22 +21,22 @@ private val previewContentA  = @Composable {
 
 
 private  val previewContentB  = @Composable {
-    fieldValue(
-        modifier = e_2.i(Modifier, 12.dp),
-        label = "",
-        value = ""
+    BankAccountCard(
+        modifier = Modifier.padding(12.dp),
+        bankName = "",
+        accountType = ""
     )
 }
 
 private  val previewContentC  = @Composable {
-    fieldSingle(
-        selectedItem = {}
+    AccountDetailsScreen(
+        onClickBack = {}
     )
 }
 
 val numericItemLambdaB: @Composable c_2.() -> Unit = {
-    k0_2.d(
-        f_2.h(Modifier, 12.dp)
+    Spacer(
+        Modifier.height(12.dp)
     )
 }
 
@@ -52,8 +54,8 @@ val spacerItemLambdaB: @Composable c_2.() -> Unit = {
  * Same body as numericItemLambdaB but a separate instance. spacerItemLambda repeats it too.
  */
 val numericItemLambda: @Composable c_2.() -> Unit = {
-    k0_2.d(
-        f_2.h(Modifier, 12.dp)
+    Spacer(
+        Modifier.height(12.dp)
     )
 }
 
@@ -75,7 +77,8 @@ val previewContentLambda: @Composable c_2.() -> Unit = {
 }
 
 val spacerItemLambda: @Composable c_2.() -> Unit = {
-    k0_2.d(
-        f_2.h(Modifier, 12.dp)
+    Spacer(
+        Modifier.height(12.dp)
     )
+}
 }

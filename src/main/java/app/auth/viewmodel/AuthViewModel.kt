@@ -13,7 +13,7 @@ class AuthViewModel @Inject constructor(
         private val authRepository: AuthService,
         private val errorHelper: ErrorHelper,
         tokenMapper: OtpTokenMapper,
-        private val inputLabelHelper: StringCache
+        val inputLabelHelper: StringCache
 ) : BaseViewModel<Any>() {
 
     private val _primaryLabels = MutableLiveData<InputLabelState>()

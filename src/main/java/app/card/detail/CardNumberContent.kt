@@ -1,6 +1,5 @@
 package app.card.detail
 
-import E0.D_2
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -18,19 +17,16 @@ import com.belrelin.codigo.ui.common.FWDTextType
  */
 class CardNumberContent(
     private val cardState: CardUiState,
-) : TriFunction<AnimatedVisibilityScope, Composer, Int, Unit> {
+) {
 
     @Composable
-    override operator fun invoke(
+    operator fun invoke(
         scope: AnimatedVisibilityScope,
-        composer: Composer?,
-        changed: Int
     ) {
         FwdText(
             text = cardState.name,
             modifier = Modifier.padding(top = AppDimens.Medium),
-            type = FWDTextType.Caption2,
-            textStyle = D_2.j
+            type = FWDTextType.Caption2
         )
     }
 }

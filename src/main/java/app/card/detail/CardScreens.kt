@@ -232,10 +232,10 @@ fun CardItem(
                 FwdText(text = "Card no.", type = FWDTextType.Caption2)
                 FwdText(text = cardUiState.maskedAccountNo(), type = FWDTextType.Body1)
                 AnimatedVisibility(visible = cardUiState.showDetail) {
-                    CardValidityContent(cardState = cardUiState)
+                    CardValidityContent(cardState = cardUiState)(this)
                 }
                 AnimatedVisibility(visible = cardUiState.showDetail) {
-                    CardNumberContent(cardState = cardUiState)
+                    CardNumberContent(cardState = cardUiState)(this)
                 }
             }
         }

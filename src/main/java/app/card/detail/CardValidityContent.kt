@@ -21,13 +21,11 @@ import com.belrelin.codigo.ui.common.FWDTextType
  */
 class CardValidityContent(
     private val cardState: CardUiState,
-) : TriFunction<AnimatedVisibilityScope, Composer, Int, Unit> {
+) {
 
     @Composable
-    override operator fun invoke(
+    operator fun invoke(
         scope: AnimatedVisibilityScope,
-        composer: Composer?,
-        changed: Int
     ) {
         Spacer(modifier = Modifier.height(AppDimens.Medium))
 

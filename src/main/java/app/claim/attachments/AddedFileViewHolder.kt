@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class AddedFileViewHolder(
   private val binding: AbstractIconRowBinding,
-  private val onItemClick: (AddedFile) -> Unit,
+  val onItemClick: (AddedFile) -> Unit,
 ) : BaseViewHolder<AddedFile>(binding) {
 
   override fun bind(item: AddedFile) {

@@ -2,6 +2,11 @@ package app.claim.attachments
 
 import android.app.DatePickerDialog
 import android.widget.DatePicker
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
 internal class ClaimDateSetListener(
@@ -13,13 +18,13 @@ internal class ClaimDateSetListener(
                 getString(2131951823, dayOfMonth, monthOfYear + 1, year)
             )
 
-            viewModel.email =
-                ng.r_2.H(
-                    ng.f_2.B(ng.e_2.L(year, monthOfYear + 1, dayOfMonth), ng.g_2.q()),
-                    null,
-                    ng.o_2.m()
-                ).A(ng.o_2.k("Asia/Singapore"))
-                    .D(DateTimeFormatter.ofPattern(""))
+            viewModel.selectedDate =
+                ZonedDateTime.ofLocal(
+                    LocalDateTime.of(LocalDate.of(year, monthOfYear + 1, dayOfMonth), LocalTime.now()),
+                    ZoneId.systemDefault(),
+                    null
+                ).withZoneSameInstant(ZoneId.of("Asia/Singapore"))
+                    .format(DateTimeFormatter.ofPattern(""))
 
         }
     }

@@ -14,14 +14,14 @@ suspend fun PatientLocalityViewModel.getPatient(
     isLoading.value = true
     patientRepository.getPatient(patientId).fold(
         { error -> isLoading.value = false;
-            onAction(if (error is AppException.ApiError) ClaimFormState.ErrorState(
+            updateState(if (error is AppException.ApiError) ClaimFormState.ErrorState(
                         error
                     )
                 else ClaimFormState.ErrorState(error)
             )
         },
         { data -> isLoading.value = false;
-            onAction(
+            updateState(
                     if (data.profileUpdated) ClaimFormState.PatientUpdated(
                             data
                     ) else ClaimFormState.NeedPatientUpdate(

@@ -18,7 +18,7 @@ internal class OnFileSelected(
                     fileType,
                     file,
                     file.name,
-                    null,
+                    "",
                     file.name
                 )
             ) {
@@ -26,7 +26,7 @@ internal class OnFileSelected(
                     .toMutableList()
                     .also {
                         it.add(this)
-                        premiumAmount.value = FileUtils.sizeInMegabytes(this.file)
+                        totalFileSize.value = FileUtils.sizeInMegabytes(this.file)
                     }
             }
         }

@@ -14,7 +14,7 @@ internal class OpenFilePreviewAction(
                     viewModel.run {
                         addedFiles.value = (addedFiles.value ?: emptyList()).toMutableList().also {
                             it.remove(addedFile)
-                            viewModel.premiumAmount.value = 0.0
+                            viewModel.totalFileSize.value = 0.0
                         }
                     }
                 }

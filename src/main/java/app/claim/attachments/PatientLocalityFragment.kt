@@ -22,7 +22,7 @@ import app.errors.AppException
 import app.sets.AllergiesRadioListener
 import app.sets.MedicationsRadioListener
 import app.sets.ViewClickListener
-import app.ui.ClickDispatcher
+import app.ui.click.ClickDispatcher4
 import app.ui.PhotoPicker
 import app.util3.ColorResolver
 import javax.inject.Inject
@@ -37,17 +37,17 @@ class PatientLocalityFragment : SecureBaseFragment<PatientLocalityEvent>() {
         findAppComponent().inject(this)
     }
 
-    private lateinit var binding: FormBindingBase2
+    lateinit var binding: FormBindingBase2
 
     @Inject
     lateinit var progressHelper: app.progress.ProgressHelper
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var photoPicker: PhotoPicker
-    private lateinit var boardingPassAdapter: AddedFileAdapter
-    private var datePickerDialog: DatePickerDialog? = null
+    lateinit var photoPicker: PhotoPicker
+    internal lateinit var boardingPassAdapter: AddedFileAdapter
+    var datePickerDialog: DatePickerDialog? = null
 
-    private val viewModel: PatientLocalityViewModel by viewModels { viewModelFactory }
+    val viewModel: PatientLocalityViewModel by viewModels { viewModelFactory }
 
     override fun getBaseViewModel(): BaseViewModel<PatientLocalityEvent> = viewModel
 
@@ -59,21 +59,21 @@ class PatientLocalityFragment : SecureBaseFragment<PatientLocalityEvent>() {
         // wired, so the first validation or search already sees them.
         val parent = requireParentFragment() as SeeDoctorFragment
         viewModel.selectedPolicy = parent.viewModel.policy
-        viewModel.insuredPerson = parent.getInsuredPerson()
+        viewModel.insuredPerson = parent.insuredPerson
         viewModel.isLocked = parent.viewModel.isLocked
         photoPicker = PhotoPicker(this)
-        boardingPassAdapter = AddedFileAdapter { attachment -> viewModel.openFilePreviewDialog(requireContext(), attachment) }
+        boardingPassAdapter = AddedFileAdapter { attachment -> OpenFilePreviewAction(this)(attachment) }
         binding.list.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.list.adapter = boardingPassAdapter
         // Observers use viewLifecycleOwner so they detach when the view is destroyed, even if the
         // fragment itself is kept.
         viewModel.addedFiles.observe(viewLifecycleOwner, UpdateBoardingPassList(this))
-        viewModel.premiumAmount.observe(viewLifecycleOwner, ShowFormattedAmount(this))
+        viewModel.totalFileSize.observe(viewLifecycleOwner, ShowFormattedAmount(this))
         progressHelper.bind(this, viewModel.isLoading)
-        binding.rgLocation.setOnCheckedChangeListener(AllergiesRadioListener(this, 1))
-        binding.rgDoctor.setOnCheckedChangeListener(MedicationsRadioListener(this, 1))
+        binding.groupTwo.setOnCheckedChangeListener(AllergiesRadioListener(this, 1))
+        binding.groupOne.setOnCheckedChangeListener(MedicationsRadioListener(this, 1))
         binding.inputField.setOnClickListener(ViewClickListener(this, 2))
-        binding.confirmButton.setOnClickListener(ClickDispatcher(this, 28))
+        binding.confirmButton.setOnClickListener(ClickDispatcher4(this, 28))
         binding.cancelButton.setOnClickListener(ClickDispatcher2(this, 27))
     }
 
@@ -86,26 +86,26 @@ class PatientLocalityFragment : SecureBaseFragment<PatientLocalityEvent>() {
                 // A null error means the field passed. Otherwise the label is recolored and its
                 // section is forced visible so the error cannot stay hidden.
                 if (event.isOverseasError == null) {
-                    binding.tvLabelLocation.setTextColor(ColorResolver.getColor(requireContext(), R.color.black))
+                    binding.labelFive.setTextColor(ColorResolver.getColor(requireContext(), R.color.black))
                 } else {
-                    binding.tvLabelLocation.setTextColor(ColorResolver.getColor(requireContext(), R.color.colorPrimary2))
-                    binding.tvLabelLocation.visibility = View.VISIBLE
-                    binding.rgLocation.visibility = View.VISIBLE
+                    binding.labelFive.setTextColor(ColorResolver.getColor(requireContext(), R.color.colorPrimary2))
+                    binding.labelFive.visibility = View.VISIBLE
+                    binding.groupTwo.visibility = View.VISIBLE
                 }
 
                 if (event.sawDoctorOverseasError == null) {
-                    binding.tvLabelDoctor.setTextColor(ColorResolver.getColor(requireContext(), R.color.black))
+                    binding.labelThree.setTextColor(ColorResolver.getColor(requireContext(), R.color.black))
                 } else {
-                    binding.tvLabelDoctor.setTextColor(ColorResolver.getColor(requireContext(), R.color.colorPrimary2))
-                    binding.tvLabelDoctor.visibility = View.VISIBLE
-                    binding.rgDoctor.visibility = View.VISIBLE
+                    binding.labelThree.setTextColor(ColorResolver.getColor(requireContext(), R.color.colorPrimary2))
+                    binding.labelThree.visibility = View.VISIBLE
+                    binding.groupOne.visibility = View.VISIBLE
                 }
 
                 if (event.dateError == null) {
-                    binding.tilDate.error = null
+                    binding.inputLayout.error = null
                 } else {
-                    binding.tilDate.error = event.dateError
-                    binding.tilDate.visibility = View.VISIBLE
+                    binding.inputLayout.error = event.dateError
+                    binding.inputLayout.visibility = View.VISIBLE
                 }
 
                 if (event.fileError == null) {
@@ -114,12 +114,12 @@ class PatientLocalityFragment : SecureBaseFragment<PatientLocalityEvent>() {
                 } else {
                     binding.labelFour.text = event.fileError
                     binding.labelFour.setTextColor(ColorResolver.getColor(requireContext(), R.color.colorPrimary2))
-                    binding.llUpload.visibility = View.VISIBLE
+                    binding.thirdRow.visibility = View.VISIBLE
                 }
 
                 // The disclaimer only opens when all four checks passed. Any single error keeps
                 // the user on the form.
-                if (event.isOverseasError == null && event.sawDoctorOverseasError == null && event.dateError == null && event.fileError == null) viewModel.onAction(ClaimFormState.DisclaimerReady(""))
+                if (event.isOverseasError == null && event.sawDoctorOverseasError == null && event.dateError == null && event.fileError == null) viewModel.updateState(ClaimFormState.DisclaimerReady(""))
             }
 
             is ClaimFormState.DisclaimerReady -> {
@@ -129,7 +129,7 @@ class PatientLocalityFragment : SecureBaseFragment<PatientLocalityEvent>() {
                     // through its own buttons. On confirm, a locked form runs a search instead of
                     // submitting.
                     isCancelable = false
-                    onConfirm = { if(viewModel.isLocked) viewModel.search() else viewModel.submitPatientLocality() }
+                    onConfirm = { if(viewModel.isLocked) viewModel.search() else viewModel.submit() }
                 }.show(requireFragmentManager(), RegisteredDoctorsDialog::class.java.name)
             }
 
@@ -138,11 +138,10 @@ class PatientLocalityFragment : SecureBaseFragment<PatientLocalityEvent>() {
             }
 
             is ClaimFormState.WrongFileFormat -> {
-                showErrorDialog(
+                createErrorDialog(
                         title = "Error",
                         message = event.error,
-                        positiveButton = getString(R.string.ok) to {},
-                        showNegativeButton = true
+                        positiveButton = getString(R.string.ok) to {}
                 ).show(childFragmentManager, "WrongFileFormatDialog")
             }
 
@@ -153,11 +152,10 @@ class PatientLocalityFragment : SecureBaseFragment<PatientLocalityEvent>() {
                     (event.error.title to event.error.message)
                 else
                     ("Error" to event.error.localizedMessage)
-                showErrorDialog(
+                createErrorDialog(
                         title = title,
                         message = message,
-                        positiveButton = getString(R.string.ok) to {},
-                        showNegativeButton = true
+                        positiveButton = getString(R.string.ok) to {}
                 ).show(childFragmentManager, "ErrorDialog")
             }
             is ClaimFormState.NeedPatientUpdate -> {

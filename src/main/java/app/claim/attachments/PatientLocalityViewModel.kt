@@ -1,12 +1,14 @@
 package app.claim.attachments
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.api2.PatientApi
 import app.api2.PolicyApi
 import app.base.BaseViewModel
 import co.obsatix.domain.models.claim.structure.AddedFile
 import co.obsatix.domain.models.customer.policy.Policy
 import co.obsatix.domain.models.ecard.InsuredPerson
+import kotlinx.coroutines.launch
 
 /**
  * submitPatientLocality force-unwraps selectedPolicy, insuredPerson, consent and isAgreed, so set
@@ -20,7 +22,7 @@ class PatientLocalityViewModel(
   var isLocked = false
   var consent: Boolean? = null
   var isAgreed: Boolean? = null
-  var email: String? = null
+  var selectedDate: String? = null
   var insuredPerson: InsuredPerson? = null
 
   override val isLoading = MutableLiveData<Boolean>()
@@ -28,8 +30,18 @@ class PatientLocalityViewModel(
    * Starts empty, and submission sends only the first file.
    */
   val addedFiles = MutableLiveData<List<AddedFile>>(mutableListOf())
-  val premiumAmount = MutableLiveData(0.0)
+  val totalFileSize = MutableLiveData(0.0)
 
   /** Sends [event] to the screen. */
-  fun onAction(event: ClaimFormState) = sendEvent(event)
+  fun updateState(event: ClaimFormState) = sendEvent(event)
+
+  /** Looks the insured person up as a patient (a locked form searches instead of submitting). */
+  fun search() {
+    viewModelScope.launch { searchPatient() }
+  }
+
+  /** Sends the form: activates the card with the chosen answers and file. */
+  fun submit() {
+    viewModelScope.launch { submitPatientLocality() }
+  }
 }

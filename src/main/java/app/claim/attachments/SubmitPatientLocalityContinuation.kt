@@ -12,7 +12,7 @@ internal suspend fun PatientLocalityViewModel.submitPatientLocality() {
   val person = this.insuredPerson!!
   val payload = ActivatePayload(
     person.fullName, this.consent!!, this.isAgreed!!, person.nric, policy.policyNumber,
-    selectedPolicyType, policy.startDate, policy.endDate, this.email, this.addedFiles.value!!.first().file, policy.groupPlan)
+    selectedPolicyType, policy.startDate, policy.endDate, this.selectedDate, this.addedFiles.value!!.first().file, policy.groupPlan)
   // The payload is built first, so null consent or isAgreed, or an empty file list, throws before
   // this check.
   if (selectedPolicyType == -1) {

@@ -1,9 +1,11 @@
 package app.claim.attachments
 
+import co.obsatix.domain.models.claim.structure.AddedFile
+
 internal class UpdateBoardingPassList(
     private val fragment: PatientLocalityFragment
-) : (List<*>) -> Unit {
-    override fun invoke(list: List<*>) {
+) : (List<AddedFile>) -> Unit {
+    override fun invoke(list: List<AddedFile>) {
         with(fragment) {
             boardingPassAdapter.setItems(list)
         }

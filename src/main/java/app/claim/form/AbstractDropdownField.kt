@@ -38,9 +38,9 @@ abstract class AbstractDropdownField : TooltipFieldModel<AbstractDropdownField.D
     @JvmField
     protected var additionalFieldLabel: String = ""
 
-    protected lateinit var options: List<String>
+    lateinit var options: List<String>
 
-    protected var onOptionSelected: ((String) -> Unit)? = null
+    var onOptionSelected: ((String) -> Unit)? = null
 
     protected var fieldError: FieldError? = null
 
@@ -48,7 +48,7 @@ abstract class AbstractDropdownField : TooltipFieldModel<AbstractDropdownField.D
 
     private lateinit var clickSpan: LinkSpan
 
-    private var optionAdapter: ArrayAdapter<String>? = null
+    var optionAdapter: ArrayAdapter<String>? = null
 
     protected open fun isMandatory(): Boolean = mandatory
 

@@ -8,7 +8,7 @@ import app.fatca.view.FatcaFragment
 import app.payment.cards.CardAction
 import app.payment.cards.CardListAdapter
 import app.time.LocalTimeParser
-import app.ui.view.ViewVisibility
+import app.ui.extensions.ViewVisibility
 import app.util.ActivityLookup
 import co.obsatix.domain.models.fatca.CountryIH
 import co.obsatix.domain.models.fatca.FatcaReason
@@ -35,10 +35,10 @@ class ClickDispatcher(
         val holder = argument as OptionModel.OptionHolder
         model.showBalloon(
           context = holder.root.context,
-          anchor = holder.ivTooltip,
+          anchorView = holder.ivTooltip,
           text = model.additionalFieldLabel,
-          onShowListener = { holder.ivTooltip.setImageResource(R.drawable.ic_tooltip_active) },
-          onDismissListener = { holder.ivTooltip.setImageResource(R.drawable.ic_tooltip) },
+          balloonLayout = { holder.ivTooltip.setImageResource(R.drawable.ic_tooltip_active) },
+          balloonDismissAction = { holder.ivTooltip.setImageResource(R.drawable.ic_tooltip) },
         )
       }
       1 -> {
@@ -53,12 +53,12 @@ class ClickDispatcher(
         }
         // Any earlier picker is dismissed before being replaced, so repeated taps leave at most
         // one dialog tracked by the model.
-        timeModel.timePickerDialog?.dismiss()
-        timeModel.timePickerDialog = null
+        timeModel.timePicker?.dismiss()
+        timeModel.timePicker = null
 
         // The picker opens at the current time, in 12-hour mode because of the false argument.
         val now = LocalTimeParser.now()
-        timeModel.timePickerDialog = TimePickerDialog(
+        timeModel.timePicker = TimePickerDialog(
           context,
           TimePickerListener(timeModel),
           now.hour.toInt(),
@@ -95,7 +95,7 @@ class ClickDispatcher(
           // selected file.
           fragment.dismiss()
           fragment.onFileSelected?.invoke(fragment.selectedFile!!)
-          fragment.viewModel.fatcaRepository.submit(DocSubmitState(fragment.selectedFile!!))
+          fragment.viewModel.fatcaRepository.setDocSubmitState(DocSubmitState(fragment.selectedFile!!))
         }
       }
       else -> {

@@ -15,15 +15,15 @@ import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.skydoves.balloon.ArrowConstraints
 import com.skydoves.balloon.Balloon
-import contexts.findActivity
+import app.util.ActivityLookup
 import app.coverage.ConditionalClickListener
 import app.coverage.FamilyBenefitItemWithToolTipModel
-import databinding.FormFieldsBinding
+import app.databinding.FormFieldsBinding2
 import app.databinding.ListItemBinding
-import dates.DateFormats
+import app.util.date.DateFormats
 import fatca.reason.FatcaReasonBottomSheet
 import app.di.usecase.FatcaBottomSheetFragment
-import keyboard.hideKeyboard
+import app.ui.extensions.hideKeyboard
 import java.util.Calendar
 import org.threeten.bp.LocalDate
 import org.threeten.bp.Month
@@ -45,14 +45,14 @@ class ClickHandler(val type: Int, val owner: Any, val payload: Any) :
                 holder.etInput.context.run {
                     // Focus is cleared and the keyboard hidden first so the keyboard does not stay
                     // over the picker dialog.
-                    findActivity()?.currentFocus?.apply {
+                    ActivityLookup.findActivity(this)?.currentFocus?.apply {
                         clearFocus()
                         hideKeyboard(this)
                     }
                     // Any earlier dialog is dismissed first, so at most one picker from this model
                     // is open.
-                    model.datePickerDialog?.dismiss()
-                    model.datePickerDialog = null
+                    model.datePicker?.dismiss()
+                    model.datePicker = null
                     val (year, month, day) =
                         model.fieldValue?.let {
                             // fieldValue must match DateFormats.default. Otherwise parse throws
@@ -73,20 +73,20 @@ class ClickHandler(val type: Int, val owner: Any, val payload: Any) :
                                 now[Calendar.DAY_OF_MONTH]
                             )
                         }
-                    model.datePickerDialog = DatePickerDialog(
+                    model.datePicker = DatePickerDialog(
                         this,
                         DatePickerListener(model),
                         year,
                         month,
                         day
                     )
-                    model.maxDate?.let {
-                        model.datePickerDialog?.datePicker?.minDate = it
-                    }
                     model.minDate?.let {
-                        model.datePickerDialog?.datePicker?.maxDate = it
+                        model.datePicker?.datePicker?.minDate = it
                     }
-                    model.datePickerDialog?.show()
+                    model.maxDate?.let {
+                        model.datePicker?.datePicker?.maxDate = it
+                    }
+                    model.datePicker?.show()
                 }
             }
             1 -> {
@@ -104,12 +104,12 @@ class ClickHandler(val type: Int, val owner: Any, val payload: Any) :
                         .duration(500)
                         .playOn(holder.titleText)
                 } else if (model.selectedReason != null) {
-                    // After the sheet is dismissed, both the callback and the view model's
-                    // reasonState receive the same reason and file.
+                    // After the sheet is dismissed, both the callback and the FATCA repository's
+                    // reason state receive the same reason and file.
                     model.apply {
                         dismiss()
-                        onReasonWithFile?.invoke(selectedReason!!, selectedFile)
-                        viewModel.reasonState.value = ReasonState(selectedFile, selectedReason!!)
+                        onReasonWithFile?.invoke(selectedReason!!, selectedFile!!)
+                        viewModel.fatcaRepository.setReasonState(ReasonState(selectedFile, selectedReason!!))
                     }
                 } else {
                     // A file without a reason only shows a toast, and the sheet stays open.
@@ -117,7 +117,7 @@ class ClickHandler(val type: Int, val owner: Any, val payload: Any) :
                 }
             }
             3 -> {
-                val model = (owner) as FormFieldsBinding
+                val model = (owner) as FormFieldsBinding2
                 val holder = payload as FatcaBottomSheetFragment
                 model.run {
                     // Checked means the country has no TIN. An entry is added only when a reason
@@ -199,7 +199,7 @@ class ClickHandler(val type: Int, val owner: Any, val payload: Any) :
             }
             else -> {
                 val model = (owner) as FamilyBenefitItemWithToolTipModel
-                val holder = payload as FamilyBenefitItemWithToolTipModel.Holder
+                val holder = payload as FamilyBenefitItemWithToolTipModel.FamilyBenefitItemWithToolTipHolder
                 val view = holder.ivToolTip
                 // The balloon and its arrow share the primary color. The message text comes from
                 // the model's description.
@@ -209,7 +209,7 @@ class ClickHandler(val type: Int, val owner: Any, val payload: Any) :
                     arrowPositionRules = ArrowConstraints.ALIGN_ANCHOR
                     arrowColor = ContextCompat.getColor(view.context, R.color.direct_primary)
                 }.build()
-                balloon.getContentView().findViewById<TextView>(R.id.balloonMessageText).text =
+                balloon.getContentView().findViewById<TextView>(R.id.balloonMessageText)?.text =
                     model.description
                 val conditionalClickListener = ConditionalClickListener(balloon)
                 balloon.setOnBalloonDismissListener(conditionalClickListener)

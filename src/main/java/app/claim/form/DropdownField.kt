@@ -38,6 +38,41 @@ class DropdownField : AbstractDropdownField(), J_2<DropdownHolder> {
         this.mandatory = mandatory
     }
 
+    fun mandatoryErrorMessage(mandatoryErrorMessage: String?) = apply {
+        onMutation()
+        this.mandatoryErrorMessage = mandatoryErrorMessage.orEmpty()
+    }
+
+    fun validationErrorMessage(validationErrorMessage: String?) = apply {
+        onMutation()
+        this.validationErrorMessage = validationErrorMessage.orEmpty()
+    }
+
+    fun label(label: String?) = apply {
+        onMutation()
+        this.label = label.orEmpty()
+    }
+
+    fun tooltipFieldLabel(tooltipFieldLabel: String) = apply {
+        onMutation()
+        this.tooltipFieldLabel = tooltipFieldLabel
+    }
+
+    fun options(options: List<String>) = apply {
+        onMutation()
+        this.options = options
+    }
+
+    fun selectedOption(selectedOption: String?) = apply {
+        onMutation()
+        this.selectedOption = selectedOption
+    }
+
+    fun onOptionSelected(onOptionSelected: (String) -> Unit) = apply {
+        onMutation()
+        this.onOptionSelected = onOptionSelected
+    }
+
     override fun a(`object`: DropdownHolder, i: Int) {
     }
 

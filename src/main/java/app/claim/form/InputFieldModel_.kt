@@ -1,8 +1,10 @@
 package app.claim.form
 
+import android.text.TextWatcher
 import android.view.ViewParent
 import app.claim.form.BaseInputFieldModel.InputFieldHolder
 import co.obsatix.domain.models.claim.structure.FieldError
+import co.obsatix.domain.models.claim.structure.FieldInputType
 import com.airbnb.epoxy.J_2 as GeneratedModel
 
 class InputFieldModel_ : BaseInputFieldModel(), GeneratedModel<InputFieldHolder> {
@@ -44,6 +46,71 @@ class InputFieldModel_ : BaseInputFieldModel(), GeneratedModel<InputFieldHolder>
         onMutation()
         this.hint = hint
     }
+
+    /** @return this so it can be used as a builder for chaining setters. */
+    fun inputType(inputType: FieldInputType) = also {
+        onMutation()
+        this.inputType = inputType
+    }
+
+    /** @return this so it can be used as a builder for chaining setters. */
+    fun length(length: Int?) = also {
+        onMutation()
+        this.length = length
+    }
+
+    /** @return this so it can be used as a builder for chaining setters. */
+    fun mandatoryErrorMessage(mandatoryErrorMessage: String) = also {
+        onMutation()
+        this.mandatoryErrorMessage = mandatoryErrorMessage
+    }
+
+    /** @return this so it can be used as a builder for chaining setters. */
+    fun validationErrorMessage(validationErrorMessage: String) = also {
+        onMutation()
+        this.validationErrorMessage = validationErrorMessage
+    }
+
+    /** @return this so it can be used as a builder for chaining setters. */
+    fun label(label: String) = also {
+        onMutation()
+        this.label = label
+    }
+
+    /** @return this so it can be used as a builder for chaining setters. */
+    fun fieldValue(fieldValue: String?) = also {
+        onMutation()
+        this.fieldValue = fieldValue
+    }
+
+    /** @return this so it can be used as a builder for chaining setters. */
+    fun tooltipFieldLabel(tooltipFieldLabel: String) = also {
+        onMutation()
+        this.tooltipFieldLabel = tooltipFieldLabel
+    }
+
+    /** @return this so it can be used as a builder for chaining setters. */
+    fun lastItem(lastItem: Boolean) = also {
+        onMutation()
+        this.lastItem = lastItem
+    }
+
+    /** @return this so it can be used as a builder for chaining setters. */
+    fun textWatcher(textWatcher: TextWatcher?) = also {
+        onMutation()
+        this.textWatcher = textWatcher
+    }
+
+    /** @return this so it can be used as a builder for chaining setters. */
+    fun enabled(isEnabled: Boolean) = setEnabled(isEnabled)
+
+    /** @return this so it can be used as a builder for chaining setters. */
+    fun hidden(isHidden: Boolean) = setHidden(isHidden)
+
+    /** @return this so it can be used as a builder for chaining setters. */
+    fun isMandatory(isMandatory: Boolean) = setMandatory(isMandatory)
+
+    override fun id(id: CharSequence?): InputFieldModel_ = also { super.id(id) }
 
     /** @return this so it can be used as a builder for chaining setters. */
     fun setEnabled(isEnabled: Boolean) = also {

@@ -1,6 +1,6 @@
 package app.claim.form;
 
-import app.ui.epoxy.EpoxyBaseHolder;
+import base.EpoxyBaseHolder;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 

@@ -37,10 +37,11 @@ abstract class PaymentDeclarationModel : TooltipFieldModel<PaymentDeclarationMod
 
     // The same text is rebuilt on show and dismiss, with only the underline flag changing.
     holder.tvDeclaration.text =
-      holder.tvDeclaration.context.createIconLink(
-        text = declaration.description.withSuffix(". "),
-        icon = clickSpan,
-        underline = false
+      createIconLink(
+        holder.tvDeclaration.context,
+        rawContent = declaration.description.withSuffix(". "),
+        clickSpan = clickSpan,
+        linkRed = false
       )
 
     // A transparent highlight hides the tap highlight over the clickable span.
@@ -71,29 +72,31 @@ abstract class PaymentDeclarationModel : TooltipFieldModel<PaymentDeclarationMod
     override fun onClick(widget: View) {
       // Position of the last character, used as the tooltip's vertical offset
       val point = if (holder.tvDeclaration.layout == null) null
-        else holder.tvDeclaration.getPointAtOffset(holder.tvDeclaration.text.length - 1)
+        else getPointAtOffset(holder.tvDeclaration, holder.tvDeclaration.text.length - 1)
       // The balloon drops below the anchor, shifted down to the last character's y position.
       showBalloon(
         context = holder.tvDeclaration.context,
-        anchor = holder.tvDeclaration,
+        anchorView = holder.tvDeclaration,
         text = declaration.additionalDescription,
-        arrowAlignAnchorPaddingRatio = getEndFraction(holder.tvDeclaration),
-        constraints = ArrowConstraints.ALIGN_ANCHOR,
-        onCreateListener = {
-          showAsDropDown(holder.tvDeclaration, 0, point?.y ?: 0)
+        arrowPosition = getEndFraction(holder.tvDeclaration),
+        arrowConstraints = ArrowConstraints.ALIGN_ANCHOR,
+        applyCustomBalloon = {
+          it.showAsDropDown(holder.tvDeclaration, 0, point?.y ?: 0)
         },
-        onShowListener = {
-          holder.tvDeclaration.text = holder.tvDeclaration.context.createIconLink(
-            text = declaration.description.withSuffix(". "),
-            icon = clickSpan,
-            underline = true
+        balloonLayout = {
+          holder.tvDeclaration.text = createIconLink(
+            holder.tvDeclaration.context,
+            rawContent = declaration.description.withSuffix(". "),
+            clickSpan = clickSpan,
+            linkRed = true
           )
         },
-        onDismissListener = {
-          holder.tvDeclaration.text = holder.tvDeclaration.context.createIconLink(
-            text = declaration.description.withSuffix(". "),
-            icon = clickSpan,
-            underline = false
+        balloonDismissAction = {
+          holder.tvDeclaration.text = createIconLink(
+            holder.tvDeclaration.context,
+            rawContent = declaration.description.withSuffix(". "),
+            clickSpan = clickSpan,
+            linkRed = false
           )
         }
       )

@@ -21,6 +21,6 @@ class RadioChangeListener(
         }
         // True only for rb_yes. Any other id, including -1 when the group is cleared, reports
         // false.
-        owner.onOptionChanged.invoke(checkedId == R.id.rb_yes)
+        owner.onChangeListener?.invoke(checkedId == R.id.rb_yes)
     }
 }

@@ -15,10 +15,10 @@ class SelectionClickListener(private val target: Any, private val listenerType: 
             0 -> {
                 val field = target as AbstractDropdownField
                 // A null adapter item ends the click without a selection.
-                val item = field.optionAdapter.getItem(position) ?: return
+                val item = field.optionAdapter?.getItem(position) ?: return
                 field.options
                     .firstOrNull { it == item }
-                    ?.let { field.onItemClicked(it) }
+                    ?.let { field.onOptionSelected?.invoke(it) }
             }
             1 -> {
                 val sheet = target as FilterBottomSheet
@@ -29,12 +29,12 @@ class SelectionClickListener(private val target: Any, private val listenerType: 
                 val sheet = target as RenmeLixBottomSheet
                 // Position indexes timeslots directly, so the list must match the adapter's order
                 // and size.
-                sheet.viewModel.setSelectedTiming(sheet.viewModel.timeslots[position])
+                sheet.viewModel.selectedTiming = sheet.viewModel.timeslots[position]
             }
             else -> {
                 val fragment = target as VisitHistoriesFragment
                 val viewModel = fragment.viewModel
-                val claimantName = fragment.binding.perClaimant.text.toString()
+                val claimantName = fragment.binding.firstDropdown.text.toString()
                 // An insured person uses their own profile; otherwise the claimant is found by the
                 // displayed name, first match winning, with empty when none.
                 val nric = if (viewModel.isInsuredPerson()) {
@@ -43,7 +43,7 @@ class SelectionClickListener(private val target: Any, private val listenerType: 
                     viewModel.claimants.value?.firstOrNull { it.name == claimantName }?.nric.orEmpty()
                 }
                 // The NRIC is set before loading so the history load uses it.
-                viewModel.setNric(nric)
+                viewModel.nric = nric
                 viewModel.loadClinicVisitHistory()
             }
         }

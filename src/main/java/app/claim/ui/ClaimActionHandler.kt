@@ -22,7 +22,7 @@ import com.belrelin.codigo.feature.claim.standard.ClaimHiddenFieldsCallback
 import com.belrelin.codigo.feature.claim.standard.ClaimStructureEvent
 import com.belrelin.codigo.feature.claim.standard.DocumentAttachmentHandler
 import com.belrelin.codigo.feature.claim.standard.MakeClaimFragment
-import com.belrelin.codigo.feature.claim.standard.MakeClaimViewModel
+import com.belrelin.codigo.feature.claim.standard.ClaimStandardViewModel
 import com.belrelin.codigo.feature.claim.standard.OpenFieldHistoryLambda
 import com.belrelin.codigo.feature.claim.standard.UpdatePaymentAttachments
 import kotlinx.coroutines.launch
@@ -38,13 +38,13 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
     override fun invoke(action: ClaimAction) {
         when (action) {
             is ClaimAction.AddFormSection -> {
-                val viewModel = fragment.getViewModel()
-                val formSection = action.formSectionField
+                val viewModel = fragment.viewModel
+                val formSection = action.field
                 val structureEvent = viewModel.stepRecord
                 structureEvent.value?.let { record ->
                     val sectionIndex = record.claimTypeStep.formSections.size + 1
                     val newFormSection = FormSection(
-                        formSectionIndex = sectionIndex,
+                        index = sectionIndex,
                         title = "${formSection.sectionTitle} $sectionIndex",
                         fields = formSection.formSectionFields,
                         fieldName = formSection.name,
@@ -61,13 +61,13 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
                     structure?.let {
                         // Completeness is evaluated against the record that already contains the
                         // new, empty section, not the stored one.
-                        val isComplete = viewModel.stepCompletenessChecker.isStructureComplete(it, currentRecord)
+                        val isComplete = viewModel.fieldsChecker.isStructureComplete(it, currentRecord)
                         // The stored record is checked again before writing, so nothing is written
                         // if it was cleared meanwhile.
                         structureEvent.value?.let {
                             structureEvent.value = currentRecord.copy(
                                 claimTypeStep = currentRecord.claimTypeStep.copy(
-                                    isStepCompleted = isComplete
+                                    nextButtonEnabled = isComplete
                                 )
                             )
                         }
@@ -76,15 +76,15 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
             }
 
             is ClaimAction.AddFormSectionByFormSection -> {
-                val viewModel = fragment.getViewModel()
-                val formSection = action.formSection
+                val viewModel = fragment.viewModel
+                val formSection = action.field
                 val structureEvent = viewModel.stepRecord
                 structureEvent.value?.let { record ->
                     val incrementedNumberOfConsultation =
                         record.claimTypeStep.numberOfConsultation.plus(1)
                     val sectionIndex = record.claimTypeStep.formSections.size + 1
                     val newFormSection = FormSection(
-                        formSectionIndex = sectionIndex,
+                        index = sectionIndex,
                         title = formSection.title.dropLast(1)
                             .plus(incrementedNumberOfConsultation),
                         fields = formSection.fields,
@@ -95,21 +95,20 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
                     val currentRecord = record.copy(
                         claimTypeStep = record.claimTypeStep.copy(
                             formSections = sections,
-                            currentNestedIndex = record.claimTypeStep.currentNestedIndexInt.plus(1),
-                            isCurrentSectionCompleted = false,
-                            currentSectionIsNewFollowUp = true,
-                            sections = sections.lastIndex,
+                            currentNestedIndexInt = record.claimTypeStep.currentNestedIndexInt.plus(1),
+                            isAddingNew = true,
+                            selectedFormIndex = sections.lastIndex,
                             numberOfConsultation = record.claimTypeStep.numberOfConsultation + 1,
                             formFieldValueMap = record.claimTypeStep.formFieldValueMap + (newFormSection.title to emptyMap())
                         )
                     )
                     val structure = viewModel.getStructure(Structure.ClaimType::class.java)
                     structure?.let {
-                        val isComplete = viewModel.stepCompletenessChecker.isStructureComplete(it, currentRecord)
+                        val isComplete = viewModel.fieldsChecker.isStructureComplete(it, currentRecord)
                         structureEvent.value?.let {
                             structureEvent.value = currentRecord.copy(
                                 claimTypeStep = currentRecord.claimTypeStep.copy(
-                                    isStepCompleted = isComplete
+                                    nextButtonEnabled = isComplete
                                 )
                             )
                         }
@@ -120,7 +119,7 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
             is ClaimAction.CloseSheet -> {
                 // Focus is cleared before the current step is read and validated.
                 fragment.requireActivity().currentFocus?.clearFocus()
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val currentStep = viewModel.currentStepState.value
                 // With no current step structure there is nothing to validate, so the action is
                 // dropped.
@@ -134,8 +133,8 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
                             val fieldValues = stepRecord.claimantStep.fieldValueMap
                             fieldsValidator.checkAllFields(
                                 fields = fields,
-                                computedFieldsValues = fieldValues,
-                                callBack = ClaimFieldsCallback(viewModel)
+                                fieldValueMap = fieldValues,
+                                callback = ClaimFieldsCallback(viewModel)
                             )
                         }
                     }
@@ -165,7 +164,7 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
                                 val dialog = dialogField?.dialog
                                 // A triggered disable event blocks the step with an alert, and
                                 // field validation is skipped entirely.
-                                if (disableEvent != null && MakeClaimViewModel.isDisableEventTriggered(
+                                if (disableEvent != null && ClaimStandardViewModel.isDisableEventTriggered(
                                         selectedClaimType,
                                         disableEvent,
                                         field
@@ -186,11 +185,11 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
                                         fieldValueMap,
                                         formFieldValueMap,
                                         formSections,
-                                        callBack = ClaimHiddenFieldsCallback(
+                                        callback = ClaimHiddenFieldsCallback(
                                             viewModel = viewModel,
                                             dialog = dialog,
-                                            currentStep = selectedClaimType,
-                                            deactivatedField = dialogField
+                                            claimTypeStep = selectedClaimType,
+                                            field = dialogField
                                         )
                                     )
                                 }
@@ -261,8 +260,8 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
                              }
                             fieldsValidator.checkAllFields(
                                 fields = fields,
-                                computedFieldsValues = payment.fieldValueMap,
-                                callBack = UpdatePaymentAttachments(it, viewModel)
+                                fieldValueMap = payment.fieldValueMap,
+                                callback = UpdatePaymentAttachments(it, viewModel)
                             )
                         }
                     }
@@ -285,7 +284,7 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
             }
 
             is ClaimAction.OnClaimClicked -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val claim = action.claim
                 // A blank category marks a top-level claim type, which is logged as such.
                 // Otherwise the click is treated as a subtype.
@@ -320,7 +319,7 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
                         val name = ((section as Field.FormSectionField).sectionTitle) + " 1"
                         listOf(
                             FormSection(
-                                formSectionIndex = 0,
+                                index = 0,
                                 title = name,
                                 fields = section.formSectionFields,
                                 fieldName = section.name,
@@ -337,7 +336,7 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
                         ?.let { field ->
                             val name = ((field as Field.FormSectionField).sectionTitle) + " 1"
                             FormSection(
-                                formSectionIndex = 0,
+                                index = 0,
                                 title = name,
                                 fields = field.formSectionFields,
                                 fieldName = field.name,
@@ -349,16 +348,14 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
                     // map, visibility map and form section is reset to match it.
                     val claims = selectedClaimType.selectedClaims + listOf(claim)
                     val updatedClaimType = selectedClaimType.copy(
-                        isStepCompleted = false,
+                        nextButtonEnabled = false,
                         selectedClaims = claims,
                         fieldValueMap = emptyMap(),
                         hiddenVisibilityMap = emptyMap(),
                         formSections = formSections,
-                        nestedFieldValueMap = emptyMap(),
                         formFieldValueMap = emptyMap(),
                         attachment = attachment,
-                        currentNestedIndex = if (isNewTCMFlow) 1 else 0,
-                        lastFormSections = sections,
+                        currentNestedIndexInt = if (isNewTCMFlow) 1 else 0,
                         isNewTCMFlow = isNewTCMFlow,
                         isFollowUp = null
                     )
@@ -366,7 +363,7 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
                         attachment = viewModel.getAttachmentForClaimType(claim.type)
                     )
                     val paymentStep = it.paymentStep.copy(
-                        documents = viewModel.getPaymentAttachment(
+                        attachment = viewModel.getPaymentAttachment(
                             it.paymentStep.selectedPaymentMethod?.paymentName ?: ""
                         )
                     )
@@ -383,13 +380,13 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
             }
 
             is ClaimAction.DeleteFormSection -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val formSection = action.section
                 viewModel.removeFormSection(formSection)
             }
 
             is ClaimAction.SelectPaymentType -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val stepRecordLive = viewModel.stepRecord
                 stepRecordLive.value?.let {
                     val payment = it.paymentStep
@@ -400,18 +397,18 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
                     val fields = if (action.paymentMethod != null && fieldValues != null) {
                         fieldValues.map { field ->
                             field.name to FieldValue(
-                                fieldLabel = field.fieldLabel,
-                                fieldOrder = field.order
+                                label = field.fieldLabel,
+                                order = field.order
                             )
                         }.toMap()
                     } else emptyMap()
                     val updatedPaymentMethod = it.copy(
                         paymentStep = payment.copy(
-                            isStepCompleted = false,
-                            isDeclarationAccepted = false,
+                            nextButtonEnabled = false,
+                            declarationAccepted = false,
                             selectedPaymentMethod = action.paymentMethod,
                             fieldValueMap = fields,
-                            documents = viewModel.getPaymentAttachment(
+                            attachment = viewModel.getPaymentAttachment(
                                 (action.paymentMethod?.paymentName ?: "")
                             )
                         )
@@ -421,7 +418,7 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
             }
 
             is ClaimAction.SelectPaymentOptionType -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val paymentOption = action.paymentOption
                 val stepRecordLive = viewModel.stepRecord
                 stepRecordLive.value?.let {
@@ -433,7 +430,7 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
                     val updatedPayment = it.copy(
                         paymentStep = payment.copy(
                             selectedPaymentOptionType = paymentOption.paymentOptionType,
-                            fieldValueMap = fields
+                            fieldValueMap = fields.filterValues { it != null }.mapValues { it.value!! }
                         )
                     )
                     val structure =
@@ -444,7 +441,7 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
                         stepRecordLive.value?.let {
                             stepRecordLive.value = updatedPayment.copy(
                                 paymentStep = updatedPayment.paymentStep.copy(
-                                    isStepCompleted = viewModel.paymentActionsHandler.isComplete(
+                                    nextButtonEnabled = viewModel.paymentActionsHandler.isPaymentComplete(
                                         structure, updatedPayment
                                     )
                                 )
@@ -455,7 +452,7 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
             }
 
             is ClaimAction.ClaimantTextChanged -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val selectedFieldName = action.field
                 val text = action.text
                 val stepRecordLive = viewModel.stepRecord
@@ -463,27 +460,27 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
                     val claimantStep = stepRecord.claimantStep
                     val updatedStepRecord = stepRecord.copy(
                         claimantStep = claimantStep.updateField(
-                            fieldName =
+                            key =
                             selectedFieldName.name,
-                            newValue = FieldValue(
-                                fieldLabel =
+                            fieldValue = FieldValue(
+                                label =
                                 selectedFieldName.fieldLabel,
-                                fieldOrder = selectedFieldName.order,
+                                order = selectedFieldName.order,
                                 text = text,
                                 error = FieldError.NULL
                             )
                         )
                     )
                     val isComplete =
-                        viewModel.stepCompletenessChecker.isStructureComplete(
-                            action.claimantInfo,
+                        viewModel.fieldsChecker.isStructureComplete(
+                            action.structure,
                             updatedStepRecord
                         )
                     // Launch the coroutine to update the claimant step asynchronously
                     viewModel.viewModelScope.launch {
                         stepRecordLive.value = updatedStepRecord.copy(
                             claimantStep = updatedStepRecord.claimantStep.copy(
-                                isStepCompleted = isComplete
+                                nextButtonEnabled = isComplete
                             )
                         )
                     }
@@ -491,13 +488,13 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
             }
 
             is ClaimAction.AcceptPaymentDeclaration -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val acceptedPayment = action.accept
                 val stepRecordLive = viewModel.stepRecord
                 stepRecordLive.value?.let { stepRecord ->
                     val payment = stepRecord.paymentStep
                     val claimPayment = payment.copy(
-                        isDeclarationAccepted = acceptedPayment
+                        declarationAccepted = acceptedPayment
                     )
                     val updatedClaimPayment = stepRecord.copy(
                         paymentStep = claimPayment
@@ -510,7 +507,7 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
                         stepRecordLive.value?.let {
                             stepRecordLive.value = updatedClaimPayment.copy(
                                 paymentStep = updatedClaimPayment.paymentStep.copy(
-                                    isStepCompleted = viewModel.paymentActionsHandler.isComplete(
+                                    nextButtonEnabled = viewModel.paymentActionsHandler.isPaymentComplete(
                                         structure, updatedClaimPayment
                                     )
                                 )
@@ -521,12 +518,12 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
             }
 
             is ClaimAction.PaymentAction -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 viewModel.handlePaymentActions(action)
             }
 
             is ClaimAction.ShowPaymentStep -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val status = action.enabled
                 val stepRecordLive = viewModel.stepRecord
                 stepRecordLive.value?.let {
@@ -534,7 +531,7 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
                     // the payment step.
                     val updatedPayment = it.copy(
                         reviewStep = it.reviewStep.copy(
-                            hasSelectedMerchant = status
+                            acceptedDeclaration = status
                         )
                     )
                     stepRecordLive.value = updatedPayment
@@ -542,28 +539,32 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
             }
 
             is ClaimAction.StructureAction.UploadFileFormSection -> {
-                fragment.fileChooser.showChooser(
+                fragment.lifecycleHelper.showChooser(
                     FileSelectedHandler(
                         fragment = fragment,
                         docFile = action.docFile,
                         isPaymentStep = false,
-                        isFormSection = true,
-                        name = action.name,
-                        formIndex = action.formIndex
+                        allowMultiple = true,
+                        fieldName = action.name,
+                        index = action.formIndex
                     ),
+                    NoOpAction,
+                    NoOpHandler
                 )
             }
 
-            is ClaimAction.FileSelectedUpload -> {
-                fragment.fileChooser.showChooser(
+            is ClaimAction.UploadFile -> {
+                fragment.lifecycleHelper.showChooser(
                     FileSelectedHandler(
                         fragment = fragment,
                         docFile = action.docFile,
                         isPaymentStep = action.isPaymentStep,
-                        isFormSection = false,
-                        name = "",
-                        formIndex = 0
+                        allowMultiple = false,
+                        fieldName = "",
+                        index = 0
                     ),
+                    NoOpAction,
+                    NoOpHandler
                 )
             }
 
@@ -580,11 +581,11 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
 
             ClaimAction.StructureAction.GoToPaymentStep -> {
                 fragment.requireActivity().currentFocus?.clearFocus()
-                fragment.getViewModel().goNext()
+                fragment.viewModel.goToNextStep()
             }
 
             ClaimAction.NavigateBack -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val stepIndex = viewModel.stepIndex
                 stepIndex.value?.let { index ->
                     val claimType =
@@ -595,7 +596,7 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
             }
 
             ClaimAction.ReloadForm -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val stepIndex = viewModel.stepIndex
                 stepIndex.value?.let {
                     val stepRecord = viewModel.stepRecord.value
@@ -618,7 +619,7 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
             }
 
             ClaimAction.RefreshClaims -> {
-                fragment.getViewModel().findPaymentIndex()
+                fragment.viewModel.handleStepIndexReset()
             }
 
             // Dismissing this dialog navigates to the terms screen, not back.
@@ -632,7 +633,7 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
                 if (action is ClaimAction.StructureAction.CurrentIndexUpdate) {
                     fragment.requireActivity().currentFocus?.clearFocus()
                 }
-                fragment.getViewModel().handleClaimTypeActions(action)
+                fragment.viewModel.handleClaimTypeActions(action)
             }
 
             is ClaimAction.StructureAction.ShowFollowUpClaimSheet -> {
@@ -652,7 +653,7 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
             }
 
             is ClaimAction.StructureAction.CallFollowUpHistory -> {
-                fragment.getViewModel().loadClaimHistory(fragment.policy)
+                fragment.viewModel.loadClaimHistory(fragment.policy)
             }
 
             is ClaimAction.StructureAction.DeleteConsultation -> {
@@ -660,20 +661,19 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
                 // dismisses.
                 fragment.showDialog(
                     title = fragment.getString(R.string.are_you_sure),
-                    description =
+                    message =
                         fragment.getString(
                             R.string.are_you_sure_desc_incident,
                             action.index
                         ),
-                    primaryButton = Pair(
+                    actionPrimary = Pair(
                         fragment.getString(R.string.confirm),
                         OpenFieldHistoryLambda(
                             fragment,
                             action
                         )
                     ),
-                    isPreFilled = true,
-                    secondaryButton = Pair(fragment.getString(R.string.cancel), {})
+                    actionSecondary = Pair(fragment.getString(R.string.cancel), {})
                 ).show(
                     fragment.childFragmentManager,
                     "Confirmation"

@@ -5,11 +5,11 @@ import com.belrelin.codigo.feature.claim.standard.MakeClaimFragment
 /**
  * Update epoxy controller data.
  */
-internal class ClaimDataBinder(private val fragment: MakeClaimFragment) : (ClickCallHandler) -> Unit {
+internal class ClaimDataBinder(private val fragment: MakeClaimFragment) : (StepWrapper?) -> Unit {
     /**
      * The whole handler is passed to the controller as its data.
      */
-    override fun invoke(controller: ClickCallHandler) {
+    override fun invoke(controller: StepWrapper?) {
         fragment.claimController.setData(controller)
     }
 }

@@ -4,7 +4,7 @@ import co.obsatix.domain.models.claim.Claimant
 import co.obsatix.domain.models.claim.FieldValue
 import co.obsatix.domain.models.claim.structure.Structure
 import com.belrelin.codigo.feature.claim.standard.MakeClaimFragment
-import com.belrelin.codigo.feature.claim.standard.MakeClaimViewModel
+import com.belrelin.codigo.feature.claim.standard.ClaimStandardViewModel
 
 /**
  * Handle claimant change.
@@ -28,11 +28,11 @@ internal class ClaimantChangeHandler(private val fragment: MakeClaimFragment) : 
                 // missing, the fallback below is used.
                 val newFieldMap: Map<String, FieldValue?> =
                     if (structure != null && profile != null && policy != null && profile.nric == claimant.nric) {
-                        MakeClaimViewModel.buildClaimantFields(structure, profile, policy)
+                        ClaimStandardViewModel.buildClaimantFields(structure, profile, policy)
                     } else {
                         // For another claimant, the keys are kept, but only the name, NRIC and
-                        // policy number are carried over with new text. Every other field becomes
-                        // null.
+                        // policy number are carried over with new text. Every other field is
+                        // dropped.
                         record.claimantStep.fieldValueMap.mapValues {
                             when (it.key) {
                                 "claimantName" -> { it.value?.copy(text = claimant.fullName) }
@@ -44,17 +44,17 @@ internal class ClaimantChangeHandler(private val fragment: MakeClaimFragment) : 
                     }
                 var newState = record.copy(
                     claimantStep = record.claimantStep.copy(
-                        claimant = claimant,
-                        fieldValueMap = newFieldMap
+                        selectedClaimant = claimant,
+                        fieldValueMap = newFieldMap.filterValues { it != null }.mapValues { it.value!! }
                     )
                 )
                 // Completeness is recomputed against the new state. If no claimant-info structure
-                // exists, the previous isComplete flag is kept.
+                // exists, the previous nextButtonEnabled flag is kept.
                 val structureState = vm.getStructure(Structure.ClaimantInfo::class.java)
                 if (structureState != null) {
                     newState = newState.copy(
                         claimantStep = newState.claimantStep.copy(
-                            isComplete = vm.fieldsChecker.isStructureComplete(
+                            nextButtonEnabled = vm.fieldsChecker.isStructureComplete(
                                 structureState, newState
                             )
                         )

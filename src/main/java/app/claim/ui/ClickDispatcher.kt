@@ -44,18 +44,18 @@ class ClickDispatcher(
                 val doc = item as Document
                 holder.onItemClick.invoke(doc)
             }
-            // Flips the expandable layout and records the new state in locate.checked. The arrow
+            // Flips the expandable layout and records the new state in locate.isChecked. The arrow
             // points up while the row is expanded.
             3 -> {
                 val holder = owner as LocateViewHolder
                 val locate = item as Locate
                 val b = holder.binding
                 if (b.expandableLayout.isExpanded) {
-                    locate.checked = false
+                    locate.isChecked = false
                     b.expandableLayout.setExpanded(false)
                     b.arrowIcon.setImageResource(R.drawable.ic_arrow_down)
                 } else {
-                    locate.checked = true
+                    locate.isChecked = true
                     b.expandableLayout.setExpanded(true)
                     b.arrowIcon.setImageResource(R.drawable.ic_arrow_up)
                 }
@@ -74,11 +74,11 @@ class ClickDispatcher(
                 val ctx = holder.itemView.context
                 val wasExpanded = b.expandableLayout.isExpanded
                 if (wasExpanded) {
-                    faq.checked = false
+                    faq.isChecked = false
                     b.expandableLayout.setExpanded(false)
                     b.headerText.setTypeface(ResourcesCompat.getFont(ctx, R.font.font_medium))
                 } else {
-                    faq.checked = true
+                    faq.isChecked = true
                     b.expandableLayout.setExpanded(true)
                     b.headerText.setTypeface(ResourcesCompat.getFont(ctx, R.font.font_bold))
                 }

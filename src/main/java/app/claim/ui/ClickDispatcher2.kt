@@ -15,7 +15,6 @@ import app.claim.attachments.PatientLocalityFragment
 import app.claim.form.FileUploadModel
 import app.claim.form.PaymentMethodModel
 import app.databinding.ListItemBinding
-import app.dialog.createConfirmDialog
 import app.dialog2.ConfirmDialogFragment
 import app.di.core.InsuredProfileFragment
 import app.doctor.TermsWebViewFragment
@@ -72,17 +71,17 @@ class ClickDispatcher2(
         when (action) {
             0 -> {
                 val f = target as MakeClaimFragment
-                f.createConfirmDialog(
+                f.showDialog(
                     f.getString(R.string.approve_visit),
                     f.getString(R.string.please_first_visit_the_panel_clinic_to_use_claims),
-                    positiveButton = Pair(f.getString(R.string.btn_go_back), { f.clickDispatcher() }),
+                    positiveButton = Pair(f.getString(R.string.btn_go_back), { f.navigator.navigateBack(null) }),
                     negativeButton = Pair(f.getString(R.string.welcome), {}),
                 )
                     .show(f.childFragmentManager, "ConfirmDialog")
             }
             1 -> {
                 val f = target as FileUploadModel
-                f.onItemClicked()
+                f.onClick()
             }
             2 -> {
                 val f = target as PaymentMethodModel
@@ -175,7 +174,7 @@ class ClickDispatcher2(
                     day,
                 )
 
-                f.datePickerDialog.minDate = minDate
+                f.datePickerDialog?.minDate = minDate
                 // Moves the month two ahead of today and keeps the day. Calendar is lenient, so
                 // November (10) plus 2 gives 12, which rolls to January of the next year. A day
                 // the target month lacks carries into the month after.
@@ -185,7 +184,7 @@ class ClickDispatcher2(
             the min and max date.*/
                 while (minDate.before(threeMonthsLater)) {
                     if (minDate.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
-                        f.datePickerDialog.disabledDays = arrayOf(minDate)
+                        f.datePickerDialog?.disabledDays = arrayOf(minDate)
                     }
                     minDate.add(Calendar.DAY_OF_MONTH, 1)
                 }
@@ -208,21 +207,21 @@ class ClickDispatcher2(
                     if (mCalendar < threeMonthsLater) {
                         val dateCalendar = mutableListOf<Calendar>()
                         dateCalendar.add(mCalendar)
-                        f.datePickerDialog.disabledDays = dateCalendar.toTypedArray()
+                        f.datePickerDialog?.disabledDays = dateCalendar.toTypedArray()
                     }
                 }
 
-                f.datePickerDialog.maxDate = threeMonthsLater
-                f.datePickerDialog.isThemeDark = false
-                f.datePickerDialog.version = DatePickerDialog.Version.VERSION_1
-                f.datePickerDialog.title = "Date Picker"
-                f.datePickerDialog.show(f.childFragmentManager, "DatePickerDialog")
+                f.datePickerDialog?.maxDate = threeMonthsLater
+                f.datePickerDialog?.isThemeDark = false
+                f.datePickerDialog?.version = DatePickerDialog.Version.VERSION_1
+                f.datePickerDialog?.setTitle("Date Picker")
+                f.datePickerDialog?.show(f.childFragmentManager, "DatePickerDialog")
             }
             11 -> {
                 val f = target as FaqListFragment
-                f.navigator.navigateTo(
-                    screen = SearchFaqFragment::class.java,
-                    arguments = Bundle().apply {
+                f.navigator.navigate(
+                    SearchFaqFragment::class.java,
+                    Bundle().apply {
                         putString("TOPIC_ID", f.topicId)
                         putString("TOPIC_NAME", f.topicName)
                     },
@@ -235,33 +234,33 @@ class ClickDispatcher2(
             13 -> {
                 val f = target as ReferralPayNowFragment
                 val viewModel = f.viewModel
-                val errorStatus = viewModel.errorStatus
+                val errorStatus = viewModel.inputLabelHelper
                 // Validate the input of the selected identifier type before submitting
                 when (viewModel.identifierType.value) {
                     IdentifierType.NRIC -> {
                         if (viewModel.nricInput.isBlank()) {
-                            viewModel.nricError.value = errorStatus.emptyNric
+                            viewModel.nricLabel.value = errorStatus.nricEmpty.value
                             return
                         }
                         // Spaces are removed before validation and again in the payload, so "9123
                         // 4567" is checked and sent as "91234567".
-                        if (!NricValidator.isValid(viewModel.nricInput.replace(" ", ""))) {
-                            viewModel.nricError.value = errorStatus.invalidNric
+                        if (!NricValidator.isValidNric(viewModel.nricInput.replace(" ", ""))) {
+                            viewModel.nricLabel.value = errorStatus.nricInvalid.value
                             return
                         }
-                        viewModel.nricError.value = errorStatus.validNric
+                        viewModel.nricLabel.value = errorStatus.nricLabel
                     }
                     null -> {}
                     else -> {
                         if (viewModel.phoneInput.isBlank()) {
-                            viewModel.phoneError.value = errorStatus.emptyPhone
+                            viewModel.phoneLabel.value = errorStatus.phoneEmpty.value
                             return
                         }
-                        if (!PhoneValidator.isValid(viewModel.phoneInput.replace(" ", ""))) {
-                            viewModel.phoneError.value = errorStatus.invalidPhone
+                        if (!PhoneValidator.isValidPhone(viewModel.phoneInput.replace(" ", ""))) {
+                            viewModel.phoneLabel.value = errorStatus.phoneInvalid.value
                             return
                         }
-                        viewModel.phoneError.value = errorStatus.validPhone
+                        viewModel.phoneLabel.value = errorStatus.phoneLabel
                     }
                 }
                 // Uses the PayNow email unless it is null or blank, then the profile email, and ""
@@ -269,7 +268,7 @@ class ClickDispatcher2(
                 val email = if (!viewModel.payNow.value?.email.isNullOrBlank()) {
                     viewModel.payNow.value?.email ?: ""
                 } else {
-                    viewModel.preferenceStorage.value?.profile?.email ?: ""
+                    viewModel.preferenceStorage.getMainToken()?.profile?.email ?: ""
                 }
 
                 // An NRIC payload carries the stripped NRIC and false. Every other case carries
@@ -306,7 +305,7 @@ class ClickDispatcher2(
                             .getColor(f.requireContext(), R.color.view_elements_stroke_black))
                         .build()
 
-                addressTooltip.setOnBalloonDismissListener(
+                addressTooltip.setOnBalloonClickListener(
                     ViewClickAction(addressTooltip)
                 )
                 // Shows the tooltip above the icon, or dismisses it if it is already showing.
@@ -342,22 +341,22 @@ class ClickDispatcher2(
             }
             20 -> {
                 val f = target as OtpFragment
-                f.viewModel.requestNewOTP()
+                f.viewModel.requestNewOtp()
             }
             21 -> {
                 val f = target as StartFragment
-                f.analytic.logEvent("login_mobile_start")
+                f.analytic.logEvent(null, "login_mobile_start")
                 Analytics.logEvent("Log in button tap", "Entry point", "Welcome Screen")
                 // The master data flag chooses the route. Phone login opens when login is enabled,
                 // and the maintenance screen opens otherwise.
-                if (!f.viewModel.firebaseMasterData.data.value.loginDisabled) {
+                if (!f.viewModel.masterDataFlow.value.loginDisabled) {
                     f.navigator.navigateTo(PhoneNumberLoginFragment::class.java)
                 } else {
                     f.navigator.navigateTo(MaintenanceFragment()
                         .apply {
                             arguments = Bundle().apply {
                                 putString("maintenance_title",
-                                    f.viewModel.firebaseMasterData.data.value.disabledPageTitle)
+                                    f.viewModel.masterDataFlow.value.disabledPageTitle)
                                 putString("maintenance_message", "")
                                 putBoolean("maintenance_message", true)
                             }
@@ -384,7 +383,7 @@ class ClickDispatcher2(
             25 -> {
                 val f = target as MyPolicySeeDoctorBottomSheet
                 // The listener is told about the confirmation before the sheet closes.
-                f.myPolicySeeDoctorBottomSheetListener.onConfirm()
+                f.listener.refreshPolicy()
                 f.dismiss()
             }
             26 -> {
@@ -393,10 +392,10 @@ class ClickDispatcher2(
             }
             else -> {
                 val f = target as PatientLocalityFragment
-                f.fileChooser.showChooser(
+                f.photoPicker.showChooser(
                     onFileSelected = OnFileSelected(f),
-                    onPermissionRequested = {},
-                    onPermissionDenied = {},
+                    onCancelled = {},
+                    onPermissionDeny = {},
                 )
             }
         }

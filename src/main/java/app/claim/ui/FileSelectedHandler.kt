@@ -51,7 +51,7 @@ internal class FileSelectedHandler(
                 if (record != null) {
                     // These policy kinds attach the file through attachFile. All others upload it
                     // in a coroutine on the view model's scope.
-                    if (policy.isTravel || policy.isMaid || policy.isPA || policy.isCovid19Travel || policy.isLifePA) {
+                    if (policy.isTravel() || policy.isMaid() || policy.isPA() || policy.isCovid19Travel() || policy.isLifePA()) {
                         vm.attachFile(file.name, record, file, fileType, docFile, isPaymentStep, allowMultiple, index)
                     } else {
                         vm.viewModelScope.launch {

@@ -2,6 +2,7 @@ package app.claim.ui
 
 import androidx.compose.material.N0_2
 import androidx.fragment.app.o_2
+import androidx.recyclerview.widget.B
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.mmkv.MMKV
 import kotlin.jvm.internal.x_2

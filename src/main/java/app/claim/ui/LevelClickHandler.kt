@@ -2,6 +2,7 @@ package app.claim.ui
 
 import co.obsatix.domain.models.claim.level.Level
 import co.obsatix.domain.models.claim.structure.StructureType
+import com.belrelin.codigo.feature.claim.standard.ClaimPolicyCoroutine
 import com.belrelin.codigo.feature.claim.standard.MakeClaimFragment
 import app.ui.foundation.viewModelScope
 import kotlinx.coroutines.launch
@@ -23,7 +24,7 @@ internal class LevelClickHandler(private val fragment: MakeClaimFragment) : (Lev
                     // The policy number is read before launching, and the reload runs in the view
                     // model's scope.
                     viewModel.viewModelScope.launch {
-                        viewModel.policy(policyNumber)
+                        ClaimPolicyCoroutine(viewModel, policyNumber)()
                     }
                 }
             }

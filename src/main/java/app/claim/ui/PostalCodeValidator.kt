@@ -3,15 +3,15 @@ package app.claim.ui
 import co.obsatix.domain.models.claim.record.updateText
 import co.obsatix.domain.models.claim.structure.Structure
 import co.obsatix.domain.models.customer.policy.Address
-import com.belrelin.codigo.feature.claim.standard.MakeClaimViewModel
+import com.belrelin.codigo.feature.claim.standard.ClaimStandardViewModel
 
-class PostalCodeValidator(private val viewModel: MakeClaimViewModel, private val postalCode: String) {
+class PostalCodeValidator(private val viewModel: ClaimStandardViewModel, private val postalCode: String) {
     suspend fun validatePostalCode() {
         viewModel.isLoading.value = true
         // Stays as built here if the lookup fails, so the payee fields are then overwritten with
         // this blank Address's values.
         var address = Address("", "", "", "", "", "", "", "", "")
-        viewModel.customerRepository.getAddress(postalCode)
+        viewModel.customerRepository.fetchAddress(postalCode)
             .fold({
                 // Loading is cleared on both branches, so the spinner never outlives the lookup.
                 viewModel.isLoading.value = false
@@ -25,16 +25,17 @@ class PostalCodeValidator(private val viewModel: MakeClaimViewModel, private val
                 fieldValueMap = it.paymentStep.fieldValueMap
                     .updateText("payeeAddress", address.address)
                     .updateText("payeeUnitNo", address.unitNumber)
+                    .filterValues { it != null }.mapValues { it.value!! }
             ))
             // stepRecord is only written inside this block, so without a Payment structure the
             // address changes are not stored.
             viewModel.claimStructure.value?.structures?.filterIsInstance<Structure.Payment>()
                 ?.firstOrNull()?.let { paymentStructure ->
                     if (viewModel.stepRecord.value != null) {
-                        // The amount is recomputed from the record that already holds the new
+                        // Completion is recomputed from the record that already holds the new
                         // address.
                         workingRecord = workingRecord.copy(paymentStep = workingRecord.paymentStep.copy(
-                            paymentAmount = viewModel.paymentActionsHandler.handle(
+                            nextButtonEnabled = viewModel.paymentActionsHandler.isPaymentComplete(
                                 paymentStructure,
                                 workingRecord
                             )

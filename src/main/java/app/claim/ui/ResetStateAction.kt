@@ -7,7 +7,7 @@ import com.belrelin.codigo.feature.claim.standard.MakeClaimFragment
  */
 internal class ResetStateAction(private val fragment: MakeClaimFragment) : () -> Unit {
     override fun invoke() {
-        // Setting null clears the pending value in the state channel.
-        fragment.stateChannel.value = null
+        // Setting null clears the pending loading state.
+        fragment.loadingState = null
     }
 }

@@ -12,9 +12,9 @@ class ScrollResetCallback(
      * so scrollY 300 gives -300.
      */
     override fun a(result: q_2) {
-        activity.loadingState?.getContent()?.let {
-            val b = activity.requireBinding()
-            b.nestedScrollView.run { t(0 - scrollX, 0 - scrollY, false) }
+        activity.loadingState?.getContentIfNotHandled()?.let {
+            val b = activity.binding
+            b.nestedScrollView.run { smoothScrollBy(0 - scrollX, 0 - scrollY) }
         }
     }
 }

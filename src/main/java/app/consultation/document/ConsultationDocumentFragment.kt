@@ -23,22 +23,22 @@ class ConsultationDocumentFragment :
     SecureBaseFragment<ConsultationEvent>(R.layout.fragment_consultation_document),
     BackPressHandler {
 
-    private val binding by viewBinding(ProgressOverlayBinding::bind)
+    val binding by viewBinding(ProgressOverlayBinding::bind)
 
     val consultationViewModel: ConsultationDocumentViewModel by viewModels(
         ownerProducer = { this },
         factoryProducer = { viewModelFactory }
     )
 
-    private var patientId: String = ""
-    private var consultId: String = ""
-    private var fromHistory: Boolean = false
+    var patientId: String = ""
+    var consultId: String = ""
+    var fromHistory: Boolean = false
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun screenTitle(): String = ""
-    private fun replaceContent(fragment: SecureBaseFragment<*>) {
+    fun replaceContent(fragment: SecureBaseFragment<*>) {
         val transaction = childFragmentManager.beginTransaction()
         transaction.replace(R.id.fragment_container, fragment, null)
         transaction.commit()
@@ -103,11 +103,11 @@ class ConsultationDocumentFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewState = consultationViewModel
+        binding.setViewState(consultationViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         // The "from-history" argument, false by default, picks the return target.
-        binding.image1.setOnClickListener { if (fromHistory) navigateBackToConsultationHistory() else navigateBackToMyTab() }
-        binding.image2.setOnClickListener {
+        binding.paymentWebToolbar.setOnClickListener { if (fromHistory) navigateBackToConsultationHistory() else navigateBackToMyTab() }
+        binding.headerImage.setOnClickListener {
             navigateToHome()
         }
         binding.progressBar.max = 90

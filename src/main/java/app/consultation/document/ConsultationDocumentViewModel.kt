@@ -2,6 +2,8 @@ package app.consultation.document
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import base.BaseViewModel
 
@@ -47,6 +49,8 @@ class ConsultationDocumentViewModel(
     val isSubmitting = MutableLiveData<Boolean>()
     var isHomeDelivery: Boolean? = null
     val errorMessage = MutableLiveData<String>()
+    val title = MutableLiveData<String>()
+    var shouldDisplayDeliveryInfo: Boolean? = null
     val consultationDetail = MutableLiveData<ConsultationDetail>()
     var street1 = ""
     var postalCode = ""
@@ -208,6 +212,16 @@ class ConsultationDocumentViewModel(
                 UpdatePatientErrorHandler(this),
                 UpdatePatientCoroutine(next),
             )
+    }
+
+    /** The delivery sheet's confirm: the slot picked on the wheels becomes the confirmed one. */
+    fun onTimeSlotConfirmed() {
+        slotSelection.value?.let { confirmedSlot.value = it }
+    }
+
+    /** Loads the consultation detail again (the prescription step's retry). */
+    fun refresh() {
+        viewModelScope.launch { FetchConsultDetailJob(this@ConsultationDocumentViewModel).run() }
     }
 
     companion object {

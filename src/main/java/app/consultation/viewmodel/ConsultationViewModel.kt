@@ -8,12 +8,13 @@ import app.travel.errors.ErrorHelper
 import app.ui.InputLabelState
 import app.ui.StringCache
 import base.BaseViewModel
+import co.obsatix.domain.models.auth.payload.SignUpPayload
 
 class ConsultationViewModel(
     val authRepository: AuthService,
     val errorHelper: ErrorHelper,
     private val tokenMapper: OtpTokenMapper,
-    private val inputLabelHelper: StringCache,
+    val inputLabelHelper: StringCache,
     private val getDeviceId: DeviceIdProvider,
 ) : BaseViewModel<SignupResult>() {
 
@@ -36,5 +37,17 @@ class ConsultationViewModel(
 
     val isError =P_2<Boolean>()
 
+    /** The label states under the NRIC, phone, email, password and confirm-password inputs. */
+    val nricLabel = P_2<InputLabelState>()
+    val phoneLabel = P_2<InputLabelState>()
+    val emailLabel = P_2<InputLabelState>()
+    val passwordLabel = P_2<InputLabelState>()
+    val confirmPasswordLabel = P_2<InputLabelState>()
+
+    /** The unticked-terms error: the same flag as isError. */
+    val policyError: P_2<Boolean> get() = isError
+
+    /** The checked form (ClickDispatcher3 kind 25) is sent. */
+    suspend fun submitSignUp(payload: SignUpPayload) = signupSubmit(payload)
 
 }

@@ -15,6 +15,7 @@ import app.databinding.FormLayoutBinding
 import app.onboarding.otp.OtpFragment
 import app.ui.ClickableLinkSpan
 import app.ui.StatusBarColorController
+import app.ui.click.ClickDispatcher3
 import app.ui.click.MessageDialog
 import app.ui.terms.TermsConditionsFragment
 import app.ui.viewBinding
@@ -82,10 +83,10 @@ class SignupFragment : BaseFragment(R.layout.fragment_signup) {
         binding.phoneInput.addTextChangedListener(PhoneNumberFormattingTextWatcher("SG"))
 
         ClickableLinkSpan(
-            textView = binding.tvTnc,
-            linkText = "Acme's Terms of Use",
-            color = ContextCompat.getColor(requireContext(), R.color.palette_aqua_teal),
-            isBold = true
+            view = binding.tvTnc,
+            clickableText = "Acme's Terms of Use",
+            textColor = ContextCompat.getColor(requireContext(), R.color.palette_aqua_teal),
+            underlined = true
         ) {
             navigator.navigateTo(TermsConditionsFragment())
         }.also {
@@ -105,9 +106,7 @@ class SignupFragment : BaseFragment(R.layout.fragment_signup) {
             }
         }
 
-        submitButton.setOnClickListener {
-            viewModel.handleSubmit()
-        }
+        submitButton.setOnClickListener(ClickDispatcher3(this, 25))
 
         progressHelper.observe(this, viewModel.isLoading)
 
@@ -135,8 +134,8 @@ class SignupFragment : BaseFragment(R.layout.fragment_signup) {
             onPositive: () -> Unit
         ) {
             MessageDialog.Builder().apply {
-                setTitle(title)
-                setMessage(message)
+                setTitle(title.orEmpty())
+                setMessage(message.orEmpty())
                 // The dialog has a single button, and onPositive runs only when that button is
                 // tapped.
                 hideNegative = true

@@ -13,7 +13,7 @@ internal fun CyberFamilyInquiryCoroutine(viewModel: CyberRedeemViewModel, action
             val value = state.value
             if (state.compareAndSet(value, value.copy(showBottomSheet = true))) break
         }
-        val payload = PaymentInquiryTransactionPayload(action.action, vm.coverageState.value.policyNumber, vm.uiState.value.ralteZa.price, 0.0)
+        val payload = PaymentInquiryTransactionPayload(action.action, vm.cyberPayloadData.policyNumber, vm.uiState.value.ralteZa.price, 0.0)
         vm.customerRepository.inquirePaymentTransaction(payload).fold({
             it.printStackTrace()
             val current = vm.uiState
@@ -21,7 +21,7 @@ internal fun CyberFamilyInquiryCoroutine(viewModel: CyberRedeemViewModel, action
                 val value = current.value
                 // On failure the order id is emptied and the sheet closed before purchased is
                 // cleared and the error event sent.
-                if (current.compareAndSet(value, value.copy(ralteZa = value.ralteZa.copy(orderId = ""), showBottomSheet = false))) break
+                if (current.compareAndSet(value, value.copy(ralteZa = value.ralteZa.copy(orderID = ""), showBottomSheet = false))) break
             }
             vm.clearRalteZa()
             vm.sendEvent(CyberRedeemEvent.InquiryTransactionFailed(vm.errorHelper.toFwdError(it)))
@@ -31,14 +31,14 @@ internal fun CyberFamilyInquiryCoroutine(viewModel: CyberRedeemViewModel, action
             val current = vm.uiState
             while (true) {
                 val value = current.value
-                if (current.compareAndSet(value, value.copy(ralteZa = value.ralteZa.copy(orderId = t.orderId), showBottomSheet = false))) break
+                if (current.compareAndSet(value, value.copy(ralteZa = value.ralteZa.copy(orderID = t.orderId), showBottomSheet = false))) break
             }
             // Only ADD marks the add-on purchased; other actions leave that flag unchanged.
             if (action == InquiryAction.ADD) {
                 while (true) {
                     val addedState = vm.uiState
                     val value = addedState.value
-                    if (addedState.compareAndSet(value, value.copy(ralteZa = value.ralteZa.copy(purchased = true)))) break
+                    if (addedState.compareAndSet(value, value.copy(ralteZa = value.ralteZa.copy(isApplied = true)))) break
                 }
             }
             // Sent after every state write, so handlers see the final state.

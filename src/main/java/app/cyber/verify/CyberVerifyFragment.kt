@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.base.BackPressHandler
-import app.base.BaseFragment
+import app.base.BaseFragment2
 import app.base.BaseViewModel
 import app.cardentry.PaymentMethodState
 import app.compose.util.getFragmentAppComponent
@@ -38,9 +38,9 @@ import kotlinx.coroutines.launch
  * Confirms a cyber insurance purchase and takes payment. SubmitState events drive the error dialog
  * and the navigation away from this screen.
  */
-class CyberVerifyFragment : BaseFragment<SubmitState>(), BackPressHandler {
-    override val screenName = "CyberVerifyFragment"
-    override val analyticsName = "cyber_insurance_verify"
+class CyberVerifyFragment : BaseFragment2<SubmitState>(), BackPressHandler {
+    override fun screenName() = "CyberVerifyFragment"
+    override fun analyticsName() = "cyber_insurance_verify"
 
     @Inject
     lateinit var progressHelper: ProgressHelper
@@ -67,8 +67,7 @@ class CyberVerifyFragment : BaseFragment<SubmitState>(), BackPressHandler {
         }
     }
 
-    override val navigator: BaseViewModel
-        get() = viewModel
+    override fun getViewModel(): BaseViewModel<*> = viewModel
 
     override fun injectDependencies() {
         getFragmentAppComponent().inject(this)

@@ -90,6 +90,16 @@ class CyberVerifyViewModel(
   }
 
 
+  /** Outcome of the redemption: IdleState until it is submitted. */
+  internal val submitState = MutableStateFlow<SubmitState>(SubmitState.IdleState)
+  val submitStateFlow = submitState.asStateFlow()
+
+  fun setSubmitState(state: SubmitState) {
+    submitState.value = state
+  }
+
+  internal val _loadingState: MutableLiveData<Boolean> get() = loadingState
+
   fun setLoading(state: Boolean) {
     uiState.update { it.copy(paymentLoading = state) }
   }

@@ -1,21 +1,32 @@
 package app.declaration.base;
 
-import fragment.FragmentViewModelsKt;
+import co.obsatix.domain.models.customer.policy.LifePolicy;
 
-import flow.MutableStateFlow;
-import flow.StateFlow2;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds UI state starting at LifePolicyUiState.DEFAULT; state is the read-only view given to
  * observers.
  */
 public final class CardViewModel extends base.BaseViewModel<ConstructorLockBase> {
-    public final MutableStateFlow stateFlow;
-    public final StateFlow2 state;
+    public final MutableStateFlow<LifePolicyUiState> stateFlow;
+    public final StateFlow<LifePolicyUiState> state;
 
     public CardViewModel() {
-        this.stateFlow = StateFlowFactory.create(LifePolicyUiState.DEFAULT);
-        this.state = FragmentViewModelsKt.asStateFlow(this.stateFlow);
+        this.stateFlow = StateFlowKt.MutableStateFlow(LifePolicyUiState.DEFAULT);
+        this.state = FlowKt.asStateFlow(this.stateFlow);
+    }
+
+    /** The policy as loaded; its paymentFrequency is the current frequency. */
+    public final void updateOldPaymentFrequency(LifePolicy lifePolicy) {
+        stateFlow.setValue(stateFlow.getValue().copy(lifePolicy, stateFlow.getValue().getNewPaymentFrequency()));
+    }
+
+    /** The frequency picked on the screen. */
+    public final void updateNewPaymentFrequency(String frequency) {
+        stateFlow.setValue(stateFlow.getValue().copy(stateFlow.getValue().getLifePolicy(), frequency));
     }
 }

@@ -15,6 +15,7 @@ import app.compose.util.showForFragment
 import app.databinding.FragmentUpdatePolicyBinding
 import app.theme.AppTheme
 import app.ui.TextFormatter
+import app.ui.click.ClickHandler
 import app.ui.viewBinding
 import co.obsatix.domain.models.customer.policy.LifePolicy
 import co.obsatix.domain.models.customer.policy.Policy
@@ -24,7 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class UpdatePolicyFragment : BaseFragment2(2131558608) {
+class UpdatePolicyFragment : BaseFragment2<ConstructorLockBase>(2131558608) {
     private val binding by viewBinding(FragmentUpdatePolicyBinding::bind)
 
     /**
@@ -36,12 +37,12 @@ class UpdatePolicyFragment : BaseFragment2(2131558608) {
             ?.getSerializable("lifePolicy") as? LifePolicy
             ?: throw IllegalArgumentException("lifePolicy is required.")
     }
-    private val policy by lazy {
+    internal val policy by lazy {
         arguments
             ?.getSerializable("policy") as? Policy
             ?: throw IllegalArgumentException("policy is required.")
     }
-    private val policyName by lazy {
+    internal val policyName by lazy {
         arguments?.getString("name") ?: throw IllegalArgumentException("policy name is required.")
     }
     /**
@@ -56,11 +57,11 @@ class UpdatePolicyFragment : BaseFragment2(2131558608) {
 
     override fun getState(): BaseViewModel<*> = viewModel
 
-    override fun handleEvent(event: AllPoliciesAction) {
+    override fun handleEvent(event: ConstructorLockBase) {
         TODO("Not yet implemented")
     }
 
-    override fun navigateBack() {
+    override fun inject() {
         getFragmentAppComponent(this).inject(this)
     }
 
@@ -90,9 +91,8 @@ class UpdatePolicyFragment : BaseFragment2(2131558608) {
         binding.imageView.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        binding.button.setOnClickListener {
-            viewModel.submitPaymentFrequency()
-        }
+        // Confirm opens the review of the change (ClickHandler's confirm-payment-frequency step).
+        binding.button.setOnClickListener(ClickHandler(this, ClickHandler.ON_CLICK_CONFIRM_CHANGE_PAYMENT_FREQ))
         // The composition is disposed with the view tree's lifecycle, so it follows the fragment's
         // view rather than the fragment.
         binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -101,7 +101,7 @@ class UpdatePolicyFragment : BaseFragment2(2131558608) {
                 PolicyContent()
             }
         }
-        showForFragment(resourceId = 2131100493, fragment = this)
+        showForFragment(statusBarColor = 2131100493, fragment = this)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and resumes from the latest state when the fragment

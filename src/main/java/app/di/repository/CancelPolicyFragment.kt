@@ -40,10 +40,10 @@ class CancelPolicyFragment : SecureBaseFragment<Any>(R.layout.card_item) {
      * Required argument, read on first use in onViewCreated. If it is missing or of another type,
      * that access throws.
      */
-    private val policy: Policy by lazy {
+    val policy: Policy by lazy {
         arguments?.getSerializable(ARG_POLICY) as? Policy ?: throw IllegalArgumentException("policy is required.")
     }
-    private val payload: UpdateFrequencyPayload by lazy {
+    val payload: UpdateFrequencyPayload by lazy {
         arguments?.getSerializable(ARG_PAYLOAD) as? UpdateFrequencyPayload
             ?: throw IllegalArgumentException("UpdateFrequencyPayload is required.")
     }
@@ -118,7 +118,7 @@ class CancelPolicyFragment : SecureBaseFragment<Any>(R.layout.card_item) {
         }
     }
 
-    private class ReasonSelectedListener(private val fragment: CancelPolicyFragment, private val sheet: PolicyReasonSheet) : ResultListener {
+    internal class ReasonSelectedListener(private val fragment: CancelPolicyFragment, private val sheet: PolicyReasonSheet) : ResultListener {
 
         override fun onCompleted() {
             sheet.dismiss()

@@ -36,7 +36,7 @@ class FatcaStatusFragment : BaseFragment<FatcaEvent>() {
    * True means labelTwo is selected and the TIN input is hidden. False means labelOne is selected
    * and the TIN input is shown. submitState stores this value.
    */
-  private var nrcOrFin = false
+  var nrcOrFin = false
 
   override fun provideViewModel(): BaseViewModel<FatcaEvent> = viewModel
 

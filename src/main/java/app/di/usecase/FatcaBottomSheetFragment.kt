@@ -46,7 +46,7 @@ class FatcaBottomSheetFragment : BaseFragment<FatcaEvent>() {
     lateinit var mAdapter: CountryTinAdapter
     lateinit var reasonAdapter: FatcaReasonAdapter
     var selectedReason: FatcaReason? = null
-    var selectedNoTinReason: NoTinReason? = null
+    var noTinReason: NoTinReason? = null
     var selectedCountry: CountryIH? = null
 
     override fun baseViewModel(): BaseViewModel<FatcaEvent> {

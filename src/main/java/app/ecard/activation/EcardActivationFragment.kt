@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 class EcardActivationFragment : BaseFragment2<Any>() {
 
 
-    private var datePickerDialog: DatePickerDialog? = null
+    internal var datePickerDialog: DatePickerDialog? = null
     val viewModel: EcardActivationViewModel by viewModels { viewModelFactory }
 
     override fun baseViewModel(): BaseViewModel<*> =
@@ -101,8 +101,8 @@ class EcardActivationFragment : BaseFragment2<Any>() {
 
 
     private fun hideBoardingPassImages(){
-        ViewVisibility.hide(binding.ivBoardingPass)
-        ViewVisibility.hide(binding.tvIvbpName)
+        ViewVisibility.hide(binding.iconView)
+        ViewVisibility.hide(binding.secondLabel)
     }
 
     override fun handleEvent(event: Any) {

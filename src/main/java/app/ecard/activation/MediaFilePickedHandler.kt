@@ -19,30 +19,30 @@ import java.io.File
 class MediaFilePickedHandler(private val rcvr: EcardActivationFragment) :
     Function1<File, Unit> {
     override fun invoke(file: File) {
-        ViewVisibility.show(rcvr.binding.ivBoardingPass)
-        ViewVisibility.show(rcvr.binding.tvIvbpName)
+        ViewVisibility.show(rcvr.binding.iconView)
+        ViewVisibility.show(rcvr.binding.secondLabel)
 
         val fileUri =  Uri.fromFile(file)
 
-        val fileType = FileUtils.instance.fileTypeFromUri(rcvr.requireContext(), fileUri)
+        val fileType = FileUtils.fileTypeFromUri(rcvr.requireContext(), fileUri)
 
         if (fileType == FileType.IMAGE) {
-            AppLogger.instance.debug(" ==> ${file.absolutePath}")
+            AppLogger.debug(" ==> ${file.absolutePath}")
             val bitmap = BitmapFactory.decodeFile(file.absolutePath)
             val outputStream = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            rcvr.binding.ivBoardingPass.setImageBitmap(bitmap)
+            rcvr.binding.iconView.setImageBitmap(bitmap)
         } else {
 
             // Any type other than an image is previewed with a fixed video icon instead of its
             // content.
             val drawable = rcvr.resources.getDrawable(R.drawable.ic_video_icon, rcvr.requireContext().theme)
-            rcvr.binding.ivBoardingPass.setImageDrawable(drawable)
+            rcvr.binding.iconView.setImageDrawable(drawable)
         }
 
         val fileName = file.name
 
-        rcvr.binding.tvIvbpName.text = fileName
+        rcvr.binding.secondLabel.text = fileName
 
         val dataUri = Uri.parse(file.absolutePath)
 
@@ -51,7 +51,7 @@ class MediaFilePickedHandler(private val rcvr: EcardActivationFragment) :
         // Bytes are converted to megabytes, so 3,145,728 bytes gives 3.0.
         val fileSizeInMb = (fileSize / 1024) / 1024
 
-        val dataUsage = SpanUtils.instance.formatDataUsage(rcvr.requireContext(), fileSizeInMb)
+        val dataUsage = SpanUtils.formatDataUsage(rcvr.requireContext(), fileSizeInMb)
 
         // The BoardingPassFailed dialog puts the original prompt back in this label.
         rcvr.binding.firstLabel.text = dataUsage

@@ -19,10 +19,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
-internal class ClaimFormViewModel : BaseViewModel<CreationEvent>() {
+class ClaimFormViewModel : BaseViewModel<CreationEvent>() {
 
 	private val _uiState = MutableStateFlow(ECardCreationState.UiState())
 	val uiState: StateFlow<ECardCreationState.UiState> = _uiState.toStateFlow()
+	/** The form state itself, for the screen that fills it from its arguments. */
+	val stateFlow: MutableStateFlow<ECardCreationState.UiState> get() = _uiState
 
 	/**
 	 * Every event first clears all six field errors, so a message shown after Continue disappears
@@ -204,7 +206,7 @@ internal class ClaimFormViewModel : BaseViewModel<CreationEvent>() {
 			val value = uiState.value
 			_uiState.update {
 				it.copy(
-					isFormComplete = listOf(
+					enablePersonalDetailButton = listOf(
 						StringUtils.isNullOrEmpty(value.fullName),
 						value.gender == Gender.UNDEFINED,
 						StringUtils.isNullOrEmpty(value.dateOfBirth),
@@ -220,7 +222,7 @@ internal class ClaimFormViewModel : BaseViewModel<CreationEvent>() {
 			val value = uiState.value
 			_uiState.update {
 				it.copy(
-					hasBothIdImages = listOf(
+					enableIDVerifyButton = listOf(
 						value.idFrontImage == null,
 						value.idBackImage == null
 					).any { error -> error }.not()
@@ -231,7 +233,7 @@ internal class ClaimFormViewModel : BaseViewModel<CreationEvent>() {
 			val value = uiState.value
 			_uiState.update {
 				it.copy(
-					hasAddressImage = listOf(
+					enableCompleteButton = listOf(
 						value.addressImage == null
 					).all { error -> error }.not()
 				)
@@ -253,7 +255,7 @@ internal class ClaimFormViewModel : BaseViewModel<CreationEvent>() {
 		} else null
 	}
 
-	private fun showError(value: String) {
+	fun showError(value: String) {
 		_uiState.update {
 			it.copy(currentPage = value)
 		}

@@ -69,7 +69,7 @@ class ECardCreationFragment : BaseFragment2<Any>(), BackPressHandler {
         navController.popBackStack()
         // This is read after popBackStack, so the last entry is the destination now on top, and
         // its errors are shown again.
-        val previous = navController.backQueue.lastOrNull()?.destination?.route
+        val previous = navController.currentBackStackEntry?.destination?.route
         previous?.let { viewModel.showError(previous) }
         return true
     }
@@ -135,19 +135,19 @@ class ECardCreationFragment : BaseFragment2<Any>(), BackPressHandler {
                                 chooseNationality = {
                                     val fragment = ItemChooserFragment.newInstance(
                                         title = "Nationality",
-                                        listener = { item ->
+                                        onItemSelected = { item ->
                                             viewModel.onEvent(FormEvent.NationalityChanged(item.label))
                                         },
-                                        cloneIndex = 1,
+                                        type = 1,
                                     )
                                     navigator().navigateTo(fragment, null)
                                 }, chooseCountry = {
                                     val fragment = ItemChooserFragment.newInstance(
                                         title = "Country of residence",
-                                        listener = { item ->
+                                        onItemSelected = { item ->
                                             viewModel.onEvent(FormEvent.CountryChanged(item.label))
                                         },
-                                        cloneIndex = 2,
+                                        type = 2,
                                     )
                                     navigator().navigateTo(fragment, null)
                                 }, onEvent = {
@@ -165,7 +165,7 @@ class ECardCreationFragment : BaseFragment2<Any>(), BackPressHandler {
                                 }, choosePhoto = { type ->
 
                                     fileChooser.showChooser(
-                                        onPhotoChoose = { file ->
+                                        onCancelled = {}, onPermissionDeny = {}, onFileSelected = { file ->
                                             val fileType = FileUtils.fileTypeFromFile(file)
                                             val action = when (type) {
                                                 // The ID sides use the bravoza ImageAction. Address

@@ -12,9 +12,42 @@ data class ECardCreationState(
     val delegates: Delegate = Delegate()
 ) {
 
+    /** The holder of the form's state flow. */
+    val uiState: Data get() = data
+
+    companion object {
+        /** The state as the creation screen builds it, with its own name for the callbacks. */
+        operator fun invoke(data: Data, delegate: Delegate): ECardCreationState =
+            ECardCreationState(data = data, delegates = delegate)
+
+        /** The callbacks under the creation screen's names. */
+        fun Delegates(
+            chooseNationality: () -> Unit,
+            chooseCountry: () -> Unit,
+            onEvent: (UiEvent) -> Unit,
+            cancel: () -> Unit,
+            choosePhoto: (FileType) -> Unit,
+            removePhoto: (FileType) -> Unit,
+            openTnC: () -> Unit,
+            showCalendar: () -> Unit,
+        ): Delegate = Delegate(
+            onChooseNationality = chooseNationality,
+            onChooseCountry = chooseCountry,
+            onInputEvent = onEvent,
+            onBackPress = cancel,
+            onSelectImage = choosePhoto,
+            onRemoveImage = removePhoto,
+            onClickTermsConditions = openTnC,
+            onClickDate = showCalendar,
+        )
+    }
+
     data class Data(
         val uiState: f_2<UiState>,
     ) {
+        /** The form's state as a flow. */
+        val flow: f_2<UiState> get() = uiState
+
         companion object {
             /**
              * Built from UiState.EMPTY, so the first page is PageRoutes.ECard.Start.
@@ -71,12 +104,17 @@ data class ECardCreationState(
         val enableIDVerifyButton: Boolean = false,
         val enableCompleteButton: Boolean = false,
     ) {
+        /** The name of the chosen proof-of-address image, or "". */
+        val addressFileName: String get() = addressImage?.name.orEmpty()
+
         companion object {
             /**
              * One shared default instance; every field is a val, so new states come from copy()
              * and leave this one unchanged.
              */
             val EMPTY = UiState()
+            val Empty: UiState get() = EMPTY
+            val Initial: UiState get() = EMPTY
         }
     }
 

@@ -21,7 +21,7 @@ class SearchFaqFragment : BaseFragment(R.layout.fragment_search_faq) {
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
 
-  private val binding by viewBinding(FragmentSearchFaqBinding::bind)
+  val binding by viewBinding(FragmentSearchFaqBinding::bind)
   private val viewModel by viewModels<SearchFaqViewModel> { viewModelFactory }
   override fun provideViewModel() = viewModel
   override fun screenName() = "SearchFaqFragment"
@@ -43,7 +43,7 @@ class SearchFaqFragment : BaseFragment(R.layout.fragment_search_faq) {
     // Lets the layout's data bindings observe LiveData for the view's lifetime.
     binding.lifecycleOwner = viewLifecycleOwner
     binding.viewModel = viewModel
-    binding.clearIcon.setOnClickListener { back() }
+    binding.clearIcon.setOnClickListener { navigator.back() }
 
     binding.errorText.setOnClickListener {
       // Tapping the error text resubmits whatever is in the search field.

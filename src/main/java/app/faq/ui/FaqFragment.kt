@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 class FaqFragment : BaseFragment<FaqState>() {
 
-    private var planCat: String = ""
+    var planCat: String = ""
     private lateinit var hostNavigator: Navigator
     private lateinit var binding: ScrollRelativeBinding
     /**
@@ -105,6 +105,8 @@ class FaqFragment : BaseFragment<FaqState>() {
                     "ErrorDialog"
                 )
             }
+
+            is FaqState.OpenUrl -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.url)))
 
             is FaqState.FaqFetchedState -> {
 

@@ -118,6 +118,9 @@ data class ProductSaleState(
 
         val enablePersonalDetailButton: Boolean = false,
 
+        // Whether some traveller still lacks a name or NRIC (set by the view model).
+        val hasIncompleteTraveller: Boolean = false,
+
         val isStayUpdatedCheck: Boolean = true,
 
 

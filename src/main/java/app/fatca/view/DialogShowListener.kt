@@ -42,6 +42,6 @@ private fun BottomSheetDialogFragment.handleSheetExpand(di: DialogInterface?) {
         // Reassigning the params requests a new layout. Changing height in place would not
         // re-measure the view.
         view.layoutParams = layoutParams
-        behavior.J(3)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 }

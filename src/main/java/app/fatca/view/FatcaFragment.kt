@@ -30,7 +30,7 @@ class FatcaFragment : BaseFragment<FatcaEvent>() {
      * Set in onCreateView. Touching it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var binding: DialogFooterBinding
-    private val viewModel: FatcaViewModel by viewModels { viewModelFactory }
+    internal val viewModel: FatcaViewModel by viewModels { viewModelFactory }
 
     private var photoPicker: PhotoPicker? = null
     var onFileSelected: ((File) -> Unit)? = null
@@ -86,5 +86,5 @@ class FatcaFragment : BaseFragment<FatcaEvent>() {
         }
     }
 
-    override fun navigateBack() = getFragmentAppComponent().inject(this)
+    override fun inject() = getFragmentAppComponent().inject(this)
 }

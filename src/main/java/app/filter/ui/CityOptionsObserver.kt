@@ -23,11 +23,11 @@ class CityOptionsObserver(private val filterFragment: FilterBottomSheet) : (List
             filterFragment.cityAdapter.clear()
             filterFragment.cityAdapter.addAll(cityList)
             filterFragment.cityAdapter.notifyDataSetChanged()
-            filterFragment.binding.tilCity.visibility = View.VISIBLE
-            filterFragment.binding.tvLabelCity.visibility = View.VISIBLE
+            filterFragment.binding.firstLayout.visibility = View.VISIBLE
+            filterFragment.binding.titleView.visibility = View.VISIBLE
         } else {
-            filterFragment.binding.tilCity.visibility = View.GONE
-            filterFragment.binding.tvLabelCity.visibility = View.GONE
+            filterFragment.binding.firstLayout.visibility = View.GONE
+            filterFragment.binding.titleView.visibility = View.GONE
         }
     }
 }

@@ -34,7 +34,7 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
      */
     lateinit var countryAdapter: ArrayAdapter<String>
 
-    lateinit var enquiryListAdapter: ArrayAdapter<String>
+    lateinit var typeAdapter: ArrayAdapter<String>
 
     lateinit var regionOrStateAdapter: ArrayAdapter<String>
 
@@ -104,10 +104,10 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
             requireContext(), R.layout.claim_item_dropdown_menu_popup, ArrayList()
         )
         binding.secondDropdown.setAdapter(countryAdapter)
-        enquiryListAdapter = ArrayAdapter(
+        typeAdapter = ArrayAdapter(
             requireContext(), R.layout.claim_item_dropdown_menu_popup, ArrayList()
         )
-        binding.fourthDropdown.setAdapter(enquiryListAdapter)
+        binding.fourthDropdown.setAdapter(typeAdapter)
         regionOrStateAdapter = ArrayAdapter(
             requireContext(), R.layout.claim_item_dropdown_menu_popup, ArrayList()
         )

@@ -28,7 +28,7 @@ class MultiItemClickListener(
             }
             1 -> {
                 val sheet = owner as RenmeLixBottomSheet
-                sheet.viewModel.name = sheet.enquiryListAdapter.getItem(position) ?: ""
+                sheet.viewModel.name = sheet.listAdapter?.getItem(position) ?: ""
                 Unit
             }
             2 -> {
@@ -36,21 +36,21 @@ class MultiItemClickListener(
                 fragment.shouldSaveAddress = true
                 // Indexes policies by the dropdown position, so the list must hold the same items
                 // in the same order as the adapter.
-                fragment.selectedPolicy = fragment.policies[position]
-                fragment.binding.postalCodeView.text = fragment.selectedPolicy?.address?.postalCode
-                fragment.binding.addressView.text = fragment.selectedPolicy?.address?.address
-                fragment.binding.unitNumberView.text = fragment.selectedPolicy?.address?.unitNumber
+                fragment.selectedPolicy = fragment.ownerPolicies[position]
+                fragment.binding.etPostalCode.setText(fragment.selectedPolicy?.address?.postalCode)
+                fragment.binding.nameInput.setText(fragment.selectedPolicy?.address?.address)
+                fragment.binding.etUnitNumber.setText(fragment.selectedPolicy?.address?.unitNumber)
                 // Missing address parts are stored as empty strings rather than null before the
                 // profile is saved.
                 fragment.profile?.postalCode = fragment.selectedPolicy?.address?.postalCode ?: ""
                 fragment.profile?.address = fragment.selectedPolicy?.address?.address ?: ""
                 fragment.profile?.unitNumber = fragment.selectedPolicy?.address?.unitNumber ?: ""
                 fragment.profile?.mailingAddress = fragment.selectedPolicy?.address
-                fragment.viewModel.customerRepository.saveProfile(fragment.profile)
+                fragment.viewModel.customerRepository.setProfile(fragment.profile)
                 fragment.currentAddress = fragment.selectedPolicy?.address
                 // Takes the unit number from the view just filled above, so a null unit number
                 // ends up as an empty string here.
-                fragment.currentAddress?.addressLine3 = fragment.binding.unitNumberView.text.toString()
+                fragment.currentAddress?.addressLine3 = fragment.binding.etUnitNumber.text.toString()
                 fragment.viewModel.searchPostalCode(fragment.selectedPolicy?.address?.postalCode ?: "")
                 Unit
             }
@@ -59,10 +59,10 @@ class MultiItemClickListener(
                 val viewModel = fragment.viewModel
                 // Reads the field text rather than the clicked item, and clears the NRIC and date
                 // inputs after each pick.
-                val policyNumber = fragment.binding.policyNumberInput.text.toString()
+                val policyNumber = fragment.binding.secondDropdown.text.toString()
                 viewModel.selectPolicyNumber(policyNumber)
-                fragment.binding.nricInput.setText("")
-                fragment.binding.dateInput.setText("")
+                fragment.binding.firstDropdown.setText("")
+                fragment.binding.thirdDropdown.setText("")
                 Unit
             }
         }

@@ -25,7 +25,7 @@ class RegionDateClickListener(
                 val fragment = owner as VisitHistoriesFragment
                 val viewModel = fragment.viewModel
                 // Uses the date field's text, not the item at position.
-                viewModel.selectedYear = fragment.binding.dateInput.text.toString()
+                viewModel.selectedYear = fragment.binding.thirdDropdown.text.toString()
                 viewModel.loadClinicVisitHistory()
                 Unit
             }

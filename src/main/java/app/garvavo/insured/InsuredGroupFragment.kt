@@ -17,21 +17,21 @@ import app.doctor.SeeDoctorFragment
 import app.dialog3.RegisteredDoctorsDialog
 import app.security.ui.SecureBaseFragment
 import app.session.SessionStorage
-import app.ui.click.InfoDialog
+import app.ui.click.MessageDialog
 import app.ui.foundation.viewModelScope
 import app.ui.progress.ProgressHelper
 import co.obsatix.domain.models.ecard.activation.ActivatePayload
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import ng.o_2
-import ng.r_2
-import org.threeten.bp.format.b_2
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Insured-group screen shown inside [SeeDoctorFragment]: lists the insured
  * persons and drives the e-card activation check for the selected one.
  */
-class InsuredGroupFragment : SecureBaseFragment() {
+class InsuredGroupFragment : SecureBaseFragment<ActivationState>() {
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -44,7 +44,8 @@ class InsuredGroupFragment : SecureBaseFragment() {
     @Inject lateinit var preferenceStorage: SessionStorage
     private lateinit var adapter: InsuredPersonAdapter
 
-    override val viewModel: InsuredGroupViewModel by viewModels { viewModelFactory }
+    @get:JvmName("groupViewModel")
+    val viewModel: InsuredGroupViewModel by viewModels { viewModelFactory }
 
 
     override fun injectDependencies() = getFragmentAppComponent().inject(this)
@@ -88,8 +89,8 @@ class InsuredGroupFragment : SecureBaseFragment() {
         }else{
             // This must be set before the check, because the activate payload later reads
             // viewModel.insuredPerson for the name and NRIC.
-            viewModel.insuredPerson = parent.getInsuredPerson()
-            CheckActivationCoroutine(parent.getInsuredPerson().nric)
+            viewModel.insuredPerson = parent.insuredPerson
+            CheckActivationCoroutine(parent.insuredPerson.nric)
         }
     }
 
@@ -111,7 +112,7 @@ class InsuredGroupFragment : SecureBaseFragment() {
         val parent = requireParentFragment() as SeeDoctorFragment
 
         when (event) {
-            is ActivationState.ActivationError -> {
+            is ActivationState.Error -> {
                 // The error's localized message is shown as it is, and OK only dismisses the
                 // dialog.
                 AlertDialog.Builder(requireContext())
@@ -127,7 +128,7 @@ class InsuredGroupFragment : SecureBaseFragment() {
                 // continue at step 2.
                 if (parent.getViewModel().isNextEnabled) {
                     if (!event.checkActivation.canProceed) {
-                        InfoDialog.Builder()
+                        MessageDialog.Builder()
                             .setTitle(getString(R.string.diverted_message))
                             .setMessage(getString(R.string.diverted_desc))
                             .setHideNegative(true)
@@ -154,17 +155,17 @@ class InsuredGroupFragment : SecureBaseFragment() {
                                 ecardPolicy.planCat == "TR" && ecardPolicy.name.contains("Annual", ignoreCase = false) -> 0
                                 else -> -1
                             }
-                            // An unknown plan is reported as an ActivationError before loading is
+                            // An unknown plan is reported as an Error state before loading is
                             // switched on, so this early exit never leaves the progress indicator
                             // showing.
                             if (ecardType == -1) {
-                                viewModel.postState(ActivationState.ActivationError(IllegalArgumentException("Invalid policy type")))
+                                viewModel.postState(ActivationState.Error(IllegalArgumentException("Invalid policy type")))
                                 return@launch
                             }
                             // Every later path clears loading again, whichever way the activate
                             // result folds.
                             viewModel.loading.value = true
-                            val insured = viewModel.insuredPerson
+                            val insured = viewModel.insuredPerson!!
                             val payload = ActivatePayload(
                                 insured.fullName,
                                 false,
@@ -178,11 +179,11 @@ class InsuredGroupFragment : SecureBaseFragment() {
                                 null,
                                 ecardPolicy.groupPlan
                             )
-                            val result = viewModel.policyRepository.activate(payload)
+                            val result = viewModel.policyRepository.activateCard(payload)
                             result.fold(
                                 ifLeft = {
                                     viewModel.loading.value = false
-                                    viewModel.postState(ActivationState.ActivationError(it))
+                                    viewModel.postState(ActivationState.Error(it))
                                 },
                                 ifRight = { activatePolicy ->
                                     viewModel.postState(ActivationState.ActivationComplete(activatePolicy))
@@ -196,15 +197,15 @@ class InsuredGroupFragment : SecureBaseFragment() {
                         return
                     }
                     // Already activated
-                    val expiryDate = r_2.I(policy.expiryDate, b_2.j)
-                    val isOverseas = r_2.G(o_2.k("Asia/Singapore")).l(expiryDate)
+                    val expiryDate = ZonedDateTime.parse(policy.expiryDate, DateTimeFormatter.ISO_DATE_TIME)
+                    val isOverseas = ZonedDateTime.now(ZoneId.of("Asia/Singapore")).isBefore(expiryDate)
                     parent.getViewModel().isVisible = isOverseas
 
                     showOverseasDialog(isOverseas)
                 } else {
                     if (event.checkActivation.hasActivated) {
                         // Already activated - let the user choose how to continue
-                        val dialog = InfoDialog.Builder()
+                        val dialog = MessageDialog.Builder()
                             .setTitle(getString(R.string.activation_message, event.checkActivation.returnDate))
                             .setPositive(getString(R.string.on_policy)) {
                                 // Both buttons move to step 2 and differ only in isPolicyLoaded.
@@ -239,8 +240,8 @@ class InsuredGroupFragment : SecureBaseFragment() {
                 parent.setCurrentStep(4)
             }
             is ActivationState.ActivationComplete -> {
-                val expiryDate = r_2.I(event.activateResult.expiryDate, b_2.j)
-                val isOverseas = r_2.G(o_2.k("Asia/Singapore")).l(expiryDate)
+                val expiryDate = ZonedDateTime.parse(event.activateResult.expiryDate, DateTimeFormatter.ISO_DATE_TIME)
+                val isOverseas = ZonedDateTime.now(ZoneId.of("Asia/Singapore")).isBefore(expiryDate)
                 parent.getViewModel().isVisible = isOverseas
 
                 showOverseasDialog(isOverseas)
@@ -266,7 +267,7 @@ class InsuredGroupFragment : SecureBaseFragment() {
         // to start the patient search.
         registeredDoctorsDialog.isCancelable = false
         registeredDoctorsDialog.onConfirm = {
-            SearchPatientCoroutine(parent.getInsuredPerson().nric)
+            SearchPatientCoroutine(parent.insuredPerson.nric)
         }
 
         // The dialog is shown on the parent's fragment manager, not childFragmentManager like the

@@ -37,4 +37,16 @@ class InsuredGroupViewModel(
      * read it, and reading it unset throws UninitializedPropertyAccessException.
      */
     lateinit var policy: Policy
+
+    /** Sends the activation outcome to the screen. */
+    fun postState(state: ActivationState) = sendEvent(state)
+
+    /** Loads the insured persons of [policy]. */
+    suspend fun getGroups() = GetInsuredPersonsCoroutine(this)()
+
+    /** Checks whether [policy] is activated for the insured person with this NRIC. */
+    suspend fun checkActivation(nric: String) = CheckActivationCoroutine(this, nric)()
+
+    /** Finds the patient with this NRIC and reports whether their details need updating. */
+    suspend fun emitPatientUpdate(nric: String) = SearchPatientCoroutine(this, nric)()
 }

@@ -15,7 +15,7 @@ import co.obsatix.domain.models.ecard.InsuredPerson
  * @property ownerName Name of the policy owner, used to mark the owner's entry
  */
 class InsuredPersonAdapter(
-    private val onItemClicked: (InsuredPerson) -> Unit,
+    val onItemClicked: (InsuredPerson) -> Unit,
     private val ownerName: String,
 ) : BaseAdapter<InsuredPerson>() {
 
@@ -36,7 +36,7 @@ class InsuredPersonAdapter(
     /**
      * The cast assumes every holder was created by onCreateViewHolder above.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder<InsuredPerson>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as InsuredPersonViewHolder).bind(items[position] )
     }
 }

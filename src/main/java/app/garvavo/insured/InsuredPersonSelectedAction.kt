@@ -16,7 +16,7 @@ class InsuredPersonSelectedAction(private val fragment: InsuredGroupFragment) : 
 
         // This runs in viewModelScope, so it is cancelled when the view model is cleared.
         fragment.viewModel.viewModelScope.launch {
-            app.garvavo.insured.CheckActivationCoroutine(person.nric)
+            fragment.viewModel.checkActivation(person.nric)
         }
     }
 }

@@ -17,7 +17,7 @@ import com.belrelin.codigo.R
 import di.getFragmentAppComponent
 import javax.inject.Inject
 
-class RateConsultationFragment : SecureBaseFragment(), BackPressHandler {
+class RateConsultationFragment : SecureBaseFragment<Any>(), BackPressHandler {
 
     override fun screenName(): String = "RateConsultationFragment"
     override fun eventName(): String = "rate_consultation"
@@ -81,7 +81,7 @@ class RateConsultationFragment : SecureBaseFragment(), BackPressHandler {
             is RateEvent.Error -> showDialog(
                     title = rateEvent.error.title,
                     message = rateEvent.error.message,
-                    okButton = Pair(getString(R.string.ERROR_OKAY_BUTTON_TEXT), NoOpAction)
+                    actionPrimary = Pair(getString(R.string.ERROR_OKAY_BUTTON_TEXT), NoOpAction)
             ).show(childFragmentManager, null)
             // The screen closes only from the notification check's callback, after a successful
             // rating.

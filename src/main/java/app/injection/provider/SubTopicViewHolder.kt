@@ -4,7 +4,7 @@ import app.databinding.AbstractCaptionBinding
 import b9.BaseViewHolder
 import co.obsatix.domain.models.SubTopic
 
-class SubTopicViewHolder(val binding: AbstractCaptionBinding, private val onItemClick: (SubTopic) -> Unit): BaseViewHolder<SubTopic>(binding) {
+class SubTopicViewHolder(val binding: AbstractCaptionBinding, val onItemClick: (SubTopic) -> Unit): BaseViewHolder<SubTopic>(binding) {
 
     companion object {
         const val viewType = 0

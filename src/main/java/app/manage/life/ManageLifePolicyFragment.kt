@@ -34,12 +34,15 @@ class ManageLifePolicyFragment : SecureBaseFragment<Any>(R.layout.fragment_manag
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var policy: Policy
+    internal lateinit var policy: Policy
+
+    /** The error dialog shown last (ClickDispatcher2 replaces it). */
+    var errorDialog: app.ui.click.MessageDialog? = null
 
     private val binding: FragmentManageLifePolicyBinding by viewBinding(FragmentManageLifePolicyBinding::bind)
 
     // Shared with the hosting activity
-    private val viewModel: ManageLifePolicyViewModel by activityViewModels { viewModelFactory }
+    internal val viewModel: ManageLifePolicyViewModel by activityViewModels { viewModelFactory }
 
     override fun getBaseViewModel(): BaseViewModel<*> = viewModel
 
@@ -89,8 +92,10 @@ class ManageLifePolicyFragment : SecureBaseFragment<Any>(R.layout.fragment_manag
             setStatusBarColor(R.color.status_bar, this@ManageLifePolicyFragment)
 
             // Click listeners for actions
+            // The header icon leaves the screen, as on the other manage pages (no policy is deleted
+            // from here: the API has no such call).
             iconView.setOnClickListener {
-                viewModel.deletePolicy()
+                navigator.navigateBack(null)
             }
 
             vgChangeFrequency.setOnClickListener {

@@ -37,7 +37,7 @@ class ManageLifePolicyViewModel(
     /**
      * Only this class writes the state; observers get the read-only view through uiStateFlow.
      */
-    private val uiState: MutableStateFlow<ManageLifePolicyUiState> = MutableStateFlow(ManageLifePolicyUiState())
+    internal val uiState: MutableStateFlow<ManageLifePolicyUiState> = MutableStateFlow(ManageLifePolicyUiState())
     val uiStateFlow: StateFlow<ManageLifePolicyUiState> = uiState.asStateFlow()
 
 

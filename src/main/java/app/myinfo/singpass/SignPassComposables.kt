@@ -25,7 +25,7 @@ import app.ui.widgets.OutlinedIconButton
  * Holds no state of its own; every user action is passed to the callbacks.
  */
 @Composable
-fun SignPassScreen(
+private fun SignPassScreen(
     modifier: Modifier = Modifier,
     onClickSingPass: () -> Unit,
     onClickFillForm: () -> Unit,

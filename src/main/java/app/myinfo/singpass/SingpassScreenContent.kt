@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.util.StyledText
+import app.help.StyledText
 import app.theme.AppColors
 import app.theme.AppTheme
 
@@ -84,10 +84,10 @@ internal val backIconItem: @Composable () -> Unit = {
 private val spacer16Item: @Composable LazyItemScope.() -> Unit = {
     StyledText(
 
-        content = "Proceed securely",
+        text = "Proceed securely",
         modifier = Modifier.padding(horizontal = 20.dp),
-        style = MaterialTheme.typography.c.copy(fontSize = 28.sp, fontWeight = FontWeight.l),
-        textColor = MaterialTheme.colors.f
+        style = MaterialTheme.typography.h3.copy(fontSize = 28.sp, fontWeight = FontWeight.Light),
+        color = MaterialTheme.colors.onBackground
     )
 }
 
@@ -135,10 +135,10 @@ private val spacer32Item: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = stringResource(R.string.singpass_hint_text),
         modifier = Modifier.padding(horizontal = 20.dp),
-        style = MaterialTheme.typography.c.copy(
+        style = MaterialTheme.typography.h3.copy(
             fontSize = 18.sp,
             lineHeight = 22.sp,
-            fontWeight = FontWeight.i
+            fontWeight = FontWeight.Black
         )
     )
 }

@@ -20,6 +20,12 @@ class NotificationEditListAdapter(
 
     val items = mutableListOf<Notification>()
 
+    /** The rows and the tick callback under the names the select-all click (ClickDispatcher2) uses. */
+    val notifications: List<Notification> get() = items
+    val onToggle: (Notification, Boolean) -> Unit get() = onSelectionChanged
+
+    fun refresh() = notifyDataSetChanged()
+
     fun setItems(notifications: List<Notification>) {
         items.clear()
         items.addAll(notifications)

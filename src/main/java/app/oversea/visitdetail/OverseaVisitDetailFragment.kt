@@ -24,7 +24,7 @@ class OverseaVisitDetailFragment : SecureBaseFragment<Any>(R.layout.fragment_ove
         return viewModel
     }
 
-    override fun navigateBack() {
+    override fun inject() {
         getFragmentAppComponent().inject(this)
     }
 

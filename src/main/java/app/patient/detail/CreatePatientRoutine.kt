@@ -1,11 +1,14 @@
 package app.patient.detail
 
 import app.errors.AppException
+import kotlinx.coroutines.CoroutineScope
 import co.obsatix.domain.models.patient.create.CreatePatientPayload
 import co.obsatix.domain.models.patient.create.CreatePatientResult
 
-class CreatePatientRoutine(private val viewModel: PatientDetailViewModel)
+class CreatePatientRoutine(private val viewModel: PatientDetailViewModel) : suspend (CoroutineScope) -> Unit
 {
+    override suspend fun invoke(scope: CoroutineScope) = submit()
+
     suspend fun submit()
     {
         // Both result handlers set loading back to false, so the flag always ends cleared once the

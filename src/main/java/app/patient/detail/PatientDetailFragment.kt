@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.claim.attachments.AddedFileAdapter
 import app.compose.util.getFragmentAppComponent
-import app.databinding.FormBinding
+import app.databinding.ExtendedFormBinding
 import app.doctor.SeeDoctorFragment
 import app.security.ui.SecureBaseFragment
 import app.ui.PhotoPicker
@@ -38,12 +38,12 @@ class PatientDetailFragment : SecureBaseFragment<Any>() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     val viewModel by viewModels<PatientDetailViewModel> { viewModelFactory }
-    lateinit var binding: FormBinding
+    lateinit var binding: ExtendedFormBinding
 
     @Inject
     lateinit var progressHelper: ProgressHelper
 
-    lateinit var fileListAdapter: AddedFileAdapter
+    internal lateinit var fileListAdapter: AddedFileAdapter
     lateinit var photoPicker: PhotoPicker
 
     override fun getAnalyticsName(): String = "patient_detail"
@@ -61,7 +61,7 @@ class PatientDetailFragment : SecureBaseFragment<Any>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FormBinding.inflate(inflater, container, false)
+        binding = ExtendedFormBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -119,7 +119,8 @@ class PatientDetailFragment : SecureBaseFragment<Any>() {
         }
 
         viewModel.progress.observe(viewLifecycleOwner) { progressList ->
-            fileListAdapter.submitProgressList(progressList)
+            // The files' total size (MB) shows in the title label.
+            ShowAmount(this)(progressList)
         }
 
         binding.run {

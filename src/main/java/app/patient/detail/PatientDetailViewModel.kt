@@ -128,6 +128,12 @@ class PatientDetailViewModel constructor(
         isLoading.value = boolean
     }
 
+    /** Loads what the form offers: the nationality list. */
+    suspend fun setupViewModelSubscription()
+    {
+        CountryListRoutine(this).load()
+    }
+
     fun getCountryList()
     {
         // Runs in viewModelScope, so the request is cancelled when this ViewModel is cleared.

@@ -10,9 +10,9 @@ class ShowAmount(
 	 * The title shows the amount formatted as data usage by SpanUtils.
 	 */
 	override fun invoke(amount: Double) {
-		fragment.binding.titleText.text = SpanUtils.instance.formatDataUsage(
+		fragment.binding.titleText.text = SpanUtils.formatDataUsage(
 				context = fragment.requireContext(),
-				value = amount,
+				used = amount,
 			)
 	}
 

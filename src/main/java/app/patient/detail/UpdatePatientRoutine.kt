@@ -1,12 +1,15 @@
 package app.patient.detail
 
 import app.errors.AppException
+import kotlinx.coroutines.CoroutineScope
 import co.obsatix.domain.models.patient.get.Address
 import co.obsatix.domain.models.patient.update.UpdatePatientPayload
 import co.obsatix.domain.models.patient.update.UpdatePatientResult
 
-class UpdatePatientRoutine(private val viewModel: PatientDetailViewModel)
+class UpdatePatientRoutine(private val viewModel: PatientDetailViewModel) : suspend (CoroutineScope) -> Unit
 {
+    override suspend fun invoke(scope: CoroutineScope) = submit()
+
     suspend fun submit()
     {
         // Both handlers below reset loading to false, whether the request fails or succeeds.

@@ -29,7 +29,7 @@ class ClickListener(
             1 -> {
                 val adapter = owner as ProductAdapter
                 val holder = target as ProductViewHolder
-                val item = adapter.getItem(holder.bindingAdapterPosition)
+                val item = adapter.currentList[holder.bindingAdapterPosition]
                 adapter.onItemClicked(item)
             }
 

@@ -30,9 +30,9 @@ class ManagePaymentOptionsFragment : BaseFragment() {
     val paymentViewModel : PaymentMethodViewModel by viewModels { viewModelFactory }
     override fun getViewModel() = paymentViewModel
 
-    private lateinit var cardListAdapter: CardListAdapter
+    lateinit var cardListAdapter: CardListAdapter
     private val accentColor by lazy { ContextCompat.getColor(requireContext(), R.color.colorAccent) }
-    private val textColor by lazy { ContextCompat.getColor(requireContext(), R.color.black1) }
+    val textColor by lazy { ContextCompat.getColor(requireContext(), R.color.black1) }
 
     /**
      * Written by CardEventHandler: set to the selected card's token on Select, cleared on Delete.

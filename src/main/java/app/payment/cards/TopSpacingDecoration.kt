@@ -10,7 +10,7 @@ class TopSpacingDecoration(private val fragment: ManagePaymentOptionsFragment) :
         // Every row except the first gets 12dp above it. A view with no adapter position (-1) also
         // gets it.
         if (parent.getChildAdapterPosition(view) != 0) {
-            outRect.top = dpToPxFromDensityDpi(fragment.requireContext(), 12f)
+            outRect.top = fragment.requireContext().dpToPxFromDensityDpi(12f)
         }
     }
 }

@@ -27,7 +27,7 @@ class MyEcardFragment : BaseFragment2<PolicyEvent>() {
     /**
      * The factory is read only when viewModel is first used, so it must be injected before then.
      */
-    private val viewModel: MyEcardMaidInfoViewModel by viewModels { viewModelFactory }
+    internal val viewModel: MyEcardMaidInfoViewModel by viewModels { viewModelFactory }
     private lateinit var binding: CardBaseBinding
     
     @Inject

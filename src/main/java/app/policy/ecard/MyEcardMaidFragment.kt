@@ -18,6 +18,7 @@ import app.ui.click.MessageDialog
 import app.ui.click.SwitchClickListener
 import app.ui.foundation.viewModelScope
 import app.ui.progress.ProgressHelper
+import app.webview.ProductDetailWebViewFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -33,10 +34,9 @@ class MyEcardMaidFragment : BaseFragment2<PolicyEvent>() {
 
     private lateinit var binding: ItemCardBinding2
 
-    override val baseViewModel: BaseViewModel<PolicyEvent>
-        get() = viewModel
+    override fun baseViewModel(): BaseViewModel<*> = viewModel
 
-    override fun bindNavigation() {
+    override fun inject() {
         // The view model is built lazily from viewModelFactory, so this injection has to happen
         // before viewModel is first read.
         getFragmentAppComponent().inject(this)
@@ -155,12 +155,12 @@ class MyEcardMaidFragment : BaseFragment2<PolicyEvent>() {
         // Set after the plan switch, so it applies to every plan type.
         binding.valueText.text = getString(R.string.coverage_maid)
         binding.dateText.setOnClickListener {
-            navigate(RouteCore.Webview("https://www.insurer.example/claim-locator/#maid"))
+            navigator.navigateTo(ProductDetailWebViewFragment.newInstance("https://www.insurer.example/claim-locator/#maid"), null)
         }
         binding.icon.setOnClickListener(SwitchClickListener(this, 3))
 
         // Ties the progress indicator to isLoading for this fragment's lifetime.
-        progressHelper.observeShow(this, viewModel.isLoading)
+        progressHelper.observe(this, viewModel.isLoading)
 
         // Read once here, before the coroutine starts; this read throws if POLICY_NO was not
         // supplied.
@@ -172,12 +172,12 @@ class MyEcardMaidFragment : BaseFragment2<PolicyEvent>() {
             // success and on failure.
             viewModel.isLoading.value = true
             viewModel.policyRepository.getMaidPolicyDetail(
-                policyNo = policyNo
+                policyNo
             ).fold(
                 fnL = { error ->
                     viewModel.isLoading.value = false
                     viewModel.sendEvent(
-                        event = PolicyEvent.ErrorEvent(
+                        event = PolicyEvent.Error(
                             error = viewModel.errorHelper.toFwdError(error)
                         )
                     )
@@ -186,7 +186,7 @@ class MyEcardMaidFragment : BaseFragment2<PolicyEvent>() {
                     viewModel.isLoading.value = false
                     viewModel.sendEvent(
                         event = PolicyEvent.GetMaidPolicyDetailEvent(
-                            policyDetail = response
+                            myPolicyDetails = response
                         )
                     )
                 }
@@ -199,10 +199,10 @@ class MyEcardMaidFragment : BaseFragment2<PolicyEvent>() {
             is PolicyEvent.GetMaidPolicyDetailEvent -> {
                 // Filled only after the detail request succeeds. Until then these fields show the
                 // layout's defaults.
-                binding.countText.text = event.policyDetail.insuredName
-                binding.labelText.text = event.policyDetail.workPerTypeNo
+                binding.countText.text = event.myPolicyDetails.insuredName
+                binding.labelText.text = event.myPolicyDetails.workPerTypeNo
             }
-            is PolicyEvent.ErrorEvent -> {
+            is PolicyEvent.Error -> {
                 MessageDialog.Builder().apply {
                     setTitle(event.error.title)
                     setMessage(event.error.message)

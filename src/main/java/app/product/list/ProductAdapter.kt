@@ -7,7 +7,7 @@ import app.databinding.ItemIconTextBinding
 import co.obsatix.domain.models.product.Product
 import com.bumptech.glide.Glide
 
-internal class ProductAdapter(private val onItemClicked: (Product) -> Unit) :
+internal class ProductAdapter(val onItemClicked: (Product) -> Unit) :
     ListAdapter<Product, ProductViewHolder>(
         ProductDiffCallback
     ) {

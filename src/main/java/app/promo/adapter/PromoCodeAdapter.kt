@@ -2,7 +2,8 @@ package app.promo.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.ButtonTextBaseBinding
+import app.databinding.ButtonTextBaseBinding2
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CardActionsBinding
 import app.promo.ui.OfferViewHolder
 import app.promo.ui.PromoCodeViewHolder
@@ -40,13 +41,13 @@ class PromoCodeAdapter(
             // with the parent still applies its layout params.
             VIEW_TYPE_OFFER ->
                 OfferViewHolder(
-                    ButtonTextBaseBinding.inflate(
+                    ButtonTextBaseBinding2.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
                     )
                     ,
-                    onClicked = onClickedFindOutMore
+                    onClickedGetAQuote = onClickedFindOutMore
                 )
             
             VIEW_TYPE_PROMO_CODE -> {
@@ -66,7 +67,7 @@ class PromoCodeAdapter(
         }
     }
 
-    override fun onViewRecycled(holder: BaseViewHolder<PromotionItem>) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if (holder is PromoCodeViewHolder) {
             holder
         }

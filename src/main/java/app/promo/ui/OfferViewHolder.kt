@@ -3,20 +3,21 @@ package app.promo.ui
 import androidx.core.text.HtmlCompat
 import base.BaseViewHolder
 import com.bumptech.glide.Glide
-import databinding.OfferItemBinding
+import app.databinding.ButtonTextBaseBinding2
 import promotion.PromotionItem
 
 class OfferViewHolder(
-    val binding: OfferItemBinding,
+    val binding: ButtonTextBaseBinding2,
     private val onClickedGetAQuote: (String, String) -> Unit,
 ) : BaseViewHolder<PromotionItem>(binding) {
+    val getAQuoteListener: (String, String) -> Unit get() = onClickedGetAQuote
 
     init {
         binding.primaryButton.setOnClickListener {
 
             val item = item
             if (item is PromotionItem.OfferItem) {
-                onClickedGetAQuote(item.offer.contentUrl, "")
+                onClickedGetAQuote(item.offer.id, item.offer.title)
             }
         }
     }

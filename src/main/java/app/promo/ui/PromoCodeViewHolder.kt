@@ -8,6 +8,8 @@ import com.bumptech.glide.Glide
 import app.databinding.CardActionsBinding
 import app.ui.extensions.hide
 import app.ui.extensions.show
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import promotion.PromotionItem
 import app.util.date.DateFormatter
@@ -20,6 +22,8 @@ class PromoCodeViewHolder(
     private val onClickedTermsAndCondition: (PromoCode) -> Unit,
 ) : BaseViewHolder<PromotionItem>(binding) {
     private val dateFormatter = DateFormatter
+    val getAQuoteListener: (PromoCode) -> Unit get() = onClickedGetAQuote
+    val discoverProductListener: (PromoCode) -> Unit get() = onClickedDiscoverProduct
     private var timer: PromoCountdownTimer? = null
 
     init {
@@ -65,15 +69,15 @@ class PromoCodeViewHolder(
             // Valid-to time as epoch millis, read in the Singapore time zone
             val time =
                 try {
-                    ng.r_2.I(
+                    ZonedDateTime.parse(
                         promoCode.validTo,
                         DateTimeFormatter.ofPattern(""),
-                    ).A(ng.o_2.k("Asia/Singapore")).s().r()
+                    ).withZoneSameInstant(ZoneId.of("Asia/Singapore")).toInstant().toEpochMilli()
                 } catch (e: ParseException) {
                     e.printStackTrace()
                     0L
                 }
-            val remainingTime = time - ng.r_2.F().s().r()
+            val remainingTime = time - ZonedDateTime.now().toInstant().toEpochMilli()
             timer?.cancel()
             timer = PromoCountdownTimer(remainingTime, this).also {
                 it.start()

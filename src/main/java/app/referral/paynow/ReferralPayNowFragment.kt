@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.ui.progress.ProgressHelper
 import app.base.BaseViewModel
+import app.claim.ui.ClickDispatcher2
 import app.compose.util.getFragmentAppComponent
 import app.security.ui.SecureBaseFragment
 import app.ui.StatusBarColorController
@@ -56,10 +57,12 @@ class ReferralPayNowFragment : SecureBaseFragment<Any?>(R.layout.fragment_referr
       passwordClearIcon.setOnClickListener {
         viewModel.paynowConsent.value = viewModel.paynowConsent.value != true
       }
-      // This listener only stores the trimmed inputs; it starts no request itself.
+      // The trimmed inputs are stored, then the submit step (ClickDispatcher2 kind 13) validates
+      // and sends them.
       submitButton.setOnClickListener {
         viewModel.nricInput = etNric.text.toString().trim()
         viewModel.phoneInput = etPhone.text.toString().trim()
+        ClickDispatcher2(this@ReferralPayNowFragment, 13).onClick(it)
       }
     }
 

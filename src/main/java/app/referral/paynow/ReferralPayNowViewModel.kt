@@ -10,14 +10,15 @@ import app.ui.InputLabelState
 import app.ui.foundation.viewModelScope
 import co.obsatix.domain.models.customer.paynow.IdentifierType
 import co.obsatix.domain.models.customer.paynow.PayNow
+import co.obsatix.domain.models.customer.paynow.UpdatePayNowPayload
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class ReferralPayNowViewModel @Inject constructor(
     val customerRepository: UserService,
     val errorHelper: ErrorHelper,
-    private val preferenceStorage: SessionStorage,
-    private val inputLabelHelper: StringCache
+    val preferenceStorage: SessionStorage,
+    val inputLabelHelper: StringCache
 ) : BaseViewModel<ReferralPayNowEvent>() {
 
   val payNow = MutableLiveData<PayNow>()
@@ -65,5 +66,10 @@ class ReferralPayNowViewModel @Inject constructor(
               }
           )
     }
+  }
+
+  /** The PayNow Save (ClickDispatcher2 kind 13): sends the details, then reports the result. */
+  suspend fun updatePayNow(payload: UpdatePayNowPayload) {
+    UpdatePayNowRunner(this, payload).run()
   }
 }

@@ -2,6 +2,9 @@ package app.transaction.ui
 
 sealed class DateFilter(val label: String) {
 
+    /** The text shown for this period. */
+    val title: String get() = label
+
     object CurrentMonth : DateFilter("Current month")
     object Last3Months : DateFilter("Last 3 months")
     object Last6Months : DateFilter("Last 6 months")

@@ -109,7 +109,7 @@ class TransactionHistoryFragment : BaseFragment2<Any?>() {
                     hideNegative = true
                     setPositive(
                         text = getString(R.string.generic_ok),
-                        click = { },
+                        action = { },
                     )
                 }.build()
                 dialog.show(childFragmentManager, "ErrorDialog")

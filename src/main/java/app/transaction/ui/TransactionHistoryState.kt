@@ -15,6 +15,9 @@ data class TransactionHistoryState(
     data class Data(
         val uiState: StateFlow<UiState>,
     ) {
+        /** The screen's state flow. */
+        val flow: StateFlow<UiState> get() = uiState
+
         companion object {
             /**
              * One shared instance, so every default-constructed Data observes the same flow.
@@ -37,5 +40,20 @@ data class TransactionHistoryState(
         val isLoading: Boolean = false,
         val range: DateFilter = DateFilter.CurrentMonth,
         val transactions: List<TransactionUiModel> = emptyList()
-    )
+    ) {
+        /** The chosen period. */
+        val dateRange: DateFilter get() = range
+
+        /** Whether the pull-to-refresh spinner shows. */
+        val isRefreshing: Boolean get() = isLoading
+
+        /** The rows of the list. */
+        val transactionHistory: List<TransactionUiModel> get() = transactions
+    }
+
+    /** The observable data under the name the screen reads. */
+    val state: Data get() = data
+
+    /** The callbacks under the name the screen reads. */
+    val action: Delegate get() = delegates
 }

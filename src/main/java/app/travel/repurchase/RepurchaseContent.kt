@@ -88,7 +88,7 @@ import app.travel.rider.RiderScreenState
 import app.travel.savedtraveller.SavedTravellerList
 import app.travel.savedtravellers.SavedTravellersState as SavedTravellerState
 import app.ui.button.PrimaryActionButton
-import app.ui.components.BravoZaView
+import app.ui.widgets.BravoZaView
 import app.ui.components.LabelBadge
 import app.ui.components.TextFieldNoMsg
 import app.theme.AppColors

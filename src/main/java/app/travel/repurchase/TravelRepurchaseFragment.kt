@@ -24,7 +24,7 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
-import progress.ProgressHelper
+import app.ui.progress.ProgressHelper
 import travel.purchase.TravelProductState
 
 /**

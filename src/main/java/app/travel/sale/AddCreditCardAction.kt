@@ -1,6 +1,6 @@
 package app.travel.sale
 
-import E.dismissSheet
+import app.ui.util.dismissSheet
 import analytics.Analytics
 
 /**

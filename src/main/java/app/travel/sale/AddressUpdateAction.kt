@@ -13,7 +13,7 @@ class AddressUpdateAction(val receiver: ProductSaleViewModel) : (Address) -> Uni
             currentState.copy(
                 street = addressDetails.addressLine1,
                 postalCodeError = null,
-                isAddressLoading = false,
+                isPostalCodeLoading = false,
                 addressID = addressDetails.address,
                 street2 = addressDetails.addressLine1,
                 blockNo = addressDetails.addressLine4,

@@ -1,5 +1,6 @@
 package app.travel.sale
 
+import app.validation.NameValidator
 import kotlinx.coroutines.flow.update
 
 internal class CardHolderUpdateFunction(private val receiver: ProductSaleViewModel) :
@@ -18,7 +19,7 @@ internal class CardHolderUpdateFunction(private val receiver: ProductSaleViewMod
             cardAction.update { c ->
                 c.copy(
                     cardHolderName = value,
-                    cardHolderNameError = if (!value.isValidUsername) "Cardholder's name is invalid" else null
+                    cardHolderNameError = if (!NameValidator.isValidUsername(value)) "Cardholder's name is invalid" else null
                 )
             }
         }

@@ -21,7 +21,7 @@ internal suspend fun ProductSaleViewModel.checkDuplicateNricJob(
                 traveller.nric.length > 0 && !traveller.isSavedTraveller
             }
             .map { traveller ->
-                Traveller.toInsured(traveller)
+                Traveller.run { traveller.toInsured() }
             }
     val selectedSavedTravellers =
         saleState.value.travellers
@@ -33,7 +33,7 @@ internal suspend fun ProductSaleViewModel.checkDuplicateNricJob(
     productRepository.checkDuplicateNric(
         CheckDuplicateNricPayload(
             insured = noneSavedInsured,
-            bookedProtIDs = selectedSavedTravellers,
+            savedTravellerList = selectedSavedTravellers,
         ),
     )
         .fold(

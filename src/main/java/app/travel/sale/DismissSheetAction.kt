@@ -1,13 +1,13 @@
 package app.travel.sale
 
-import app.util.log.ActivityLookup
+import app.util.hideKeyboard
 
 class DismissSheetAction(val receiver: ProductSaleHostFragment) : () -> Unit {
     override fun invoke() {
 
 
         // Hides the keyboard before the loading overlay is cleared.
-        ActivityLookup.hideKeyboard(receiver)
+        receiver.hideKeyboard()
 
         receiver.requireViewModel().setLoadingOverlay(false)
 

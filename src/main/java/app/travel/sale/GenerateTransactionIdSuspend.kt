@@ -1,6 +1,6 @@
 package app.travel.sale
 
-import app.fatca.nav.ProductSaleState
+import app.fatca.nav.SubmissionResult
 import co.obsatix.domain.models.customer.payment.payload.GenerateTransactionIdPayload
 import kotlinx.coroutines.flow.update
 import java.util.UUID
@@ -13,7 +13,7 @@ internal suspend fun ProductSaleViewModel.generateTransactionIdSuspend() {
     // every call.
     productRepository.generateTransactionId(
         GenerateTransactionIdPayload(
-            saleState.value.paymentData.sessionInfo.sessionID,
+            saleState.value.paymentData.paymentSession.sessionID,
             saleState.value.nativePurchasePayload.discount?.product ?: "TRN",
             saleState.value.nativePurchasePayload.netPremiumFinal,
             UUID.randomUUID().toString(),
@@ -23,7 +23,7 @@ internal suspend fun ProductSaleViewModel.generateTransactionIdSuspend() {
     ).fold(
         fnL = {
             val appError = errorHelper.toFwdError(it)
-            sendEvent(ProductSaleState.SubmissionResult.GenerateFailedResult(appError))
+            sendEvent(SubmissionResult.GenerateFailedResult(appError))
             setPaymentProcessing(false)
         },
         fnR = { transaction ->
@@ -32,18 +32,18 @@ internal suspend fun ProductSaleViewModel.generateTransactionIdSuspend() {
                 // payload, so the two stay in step.
                 it.copy(
                     paymentData = saleState.value.paymentData.copy(
-                        transactionId = transaction.transactionId,
-                        session = saleState.value.paymentData.session.copy(
+                        transactionID = transaction.transactionId,
+                        mpgsSession = saleState.value.paymentData.mpgsSession.copy(
                             orderId = transaction.orderId
                         )
                     ),
                     nativePurchasePayload = saleState.value.nativePurchasePayload.copy(
-                        transactionId = transaction.transactionId,
-                        orderId = transaction.orderId
+                        transactionID = transaction.transactionId,
+                        orderID = transaction.orderId
                     )
                 )
             }
-            sendEvent(ProductSaleState.SubmissionResult.DoneResult)
+            sendEvent(SubmissionResult.DoneResult)
         }
     )
 }

@@ -18,7 +18,7 @@ internal suspend fun ProductSaleViewModel.handleAgeBandCountsSuspend(
 ) {
     // Loading is cleared on both the failure and the success path below.
     setScreenLoading(true)
-    val riders = riderState.value.riders.map {
+    val riders = pricingState.value.riders.map {
         // The rider counts as selected when at least one age band count is above zero.
         if (traveller.id == it.id) {
             it.copy(
@@ -56,13 +56,13 @@ internal suspend fun ProductSaleViewModel.handleAgeBandCountsSuspend(
     // The travel factors always carry the raw counts, whatever zeroing happened above.
     val payload = CalculatePremiumPayload(
         quickComputeData = QuickComputeData(
-            isIncludeRider = false,
-            productId = saleState.value.nativePurchasePayload.uiPolicyPlan.id,
-            additionalRiders = ttdGriders,
-            travelFactors = saleState.value.nativePurchasePayload.travelFactors.copy(
-                adult = adultCount,
-                children = childCount,
-                infant = infantCount,
+            basicOnly = false,
+            planCode = saleState.value.nativePurchasePayload.uiPolicyPlan.id,
+            excludedCoverages = ttdGriders,
+            factors = saleState.value.nativePurchasePayload.travelFactors.copy(
+                ageBand1Count = adultCount,
+                ageBand2Count = childCount,
+                ageBand3Count = infantCount,
             ),
             discount = saleState.value.nativePurchasePayload.discount,
         )
@@ -82,7 +82,7 @@ internal suspend fun ProductSaleViewModel.handleAgeBandCountsSuspend(
             it.firstOrNull()?.run {
                 // Only the first returned plan is used. An empty result leaves state untouched but
                 // still clears loading.
-                val ridersById = this.selectedRiders.associateBy { it.id }
+                val ridersById = this.policyCoverages.associateBy { it.id }
                 // Riders missing from the response keep their local values, including the
                 // selection set above.
                 val updatedRiders = riders.map() {
@@ -99,30 +99,30 @@ internal suspend fun ProductSaleViewModel.handleAgeBandCountsSuspend(
                     } ?: it
                 }
                 val finalRiders = updatedRiders
-                riderState.update {
+                pricingState.update {
                     it.copy(
                         riders = finalRiders,
-                        riderCountA = adult,
-                        riderCountC = children,
-                        riderCountI = infants,
+                        ageBandCount1 = adult,
+                        ageBandCount2 = children,
+                        ageBandCount3 = infants,
                     )
                 }
                 // The returned plan replaces both policyPlan and uiPolicyPlan, and every
-                // traveller's sourceWallet is reset to false.
+                // traveller's preEx is reset to false.
                 saleState.update {
                     it.copy(
                         nativePurchasePayload = saleState.value.nativePurchasePayload.copy(
                             travelFactors = saleState.value.nativePurchasePayload.travelFactors.copy(
-                                adult = adultCount,
-                                children = childCount,
-                                infant = infantCount,
+                                ageBand1Count = adultCount,
+                                ageBand2Count = childCount,
+                                ageBand3Count = infantCount,
                             ),
                             policyPlan = this@run,
                             uiPolicyPlan = this@run,
                         ),
                         travellers = saleState.value.travellers.map {
                             it.copy(
-                                sourceWallet = false,
+                                preEx = false,
                             )
                         }
                     )

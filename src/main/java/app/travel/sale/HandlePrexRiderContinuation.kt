@@ -45,15 +45,15 @@ internal class HandlePrexRiderContinuation(
         ).let { it.copy(quickComputeData = it.quickComputeData) }
     // On failure both states stay unchanged and only loading is cleared.
     when (val nb = viewModel.productRepository.calculatePremium(prePayload)) {
-      is Either.Failure -> {
+      is Either.Left -> {
         AppLogger.log("failed rider-add-on ${nb.value.message}")
         viewModel.setScreenLoading(false)
       }
-      is Either.Success -> {
+      is Either.Right -> {
         // An empty result changes nothing, but loading is still cleared below.
         val policy = nb.value.firstOrNull()
         if (policy != null) {
-          val riderById = policy.selectedRiders.associateBy { it.id }
+          val riderById = policy.policyCoverages.associateBy { it.id }
           // The list is rebuilt from pendingRiders, so TRC034..TRC037 drop out. Riders missing
           // from the response keep their old values.
           viewModel.computeState.update { uiState ->
@@ -73,12 +73,12 @@ internal class HandlePrexRiderContinuation(
             it.copy(
                 nativePurchasePayload =
                     it.nativePurchasePayload.copy(
-                        selectedPlan = policy,
+                        policyPlan = policy,
                         uiPolicyPlan = policy,
                         travelFactors =
                             it.nativePurchasePayload.travelFactors.copy(prexValue = prexValue),
                     ),
-                travellers = it.travellers.map { t -> if (prexValue > 0) t else t.copy(isPrex = false) },
+                travellers = it.travellers.map { t -> if (prexValue > 0) t else t.copy(preEx = false) },
             )
           }
         }

@@ -1,6 +1,6 @@
 package app.travel.sale
 
-import E.dismissSheet
+import app.ui.util.dismissSheet
 
 /**
  * Dismisses the add-new-card bottom sheet and clears the sheet flag in the VM.

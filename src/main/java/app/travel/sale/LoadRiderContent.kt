@@ -30,7 +30,7 @@ internal suspend fun ProductSaleViewModel.loadRiderContent() {
                             isNewCover = riderContent?.isNewCover ?: false,
                             icon = riderContent?.iconURL ?: "",
                             bgImage = riderContent?.bgImage ?: "",
-                            showLearnMore =
+                            hasSeeWhatCover =
                                 (!riderContent?.seeWhatsCoveredPopupText.isNullOrEmpty()) ||
                                     riderContent?.riderBenefitItem?.isNotEmpty() ?: false,
                         )
@@ -51,7 +51,7 @@ internal suspend fun ProductSaleViewModel.loadRiderContent() {
                                     nativePurchasePayload.uiPolicyPlan.copy(
                                         policyCoverages = populatedRiders,
                                     ),
-                                hasPrExRider = initialPrExRider != null,
+                                shouldShowPreExMedical = initialPrExRider != null,
                             ),
                     )
                 }

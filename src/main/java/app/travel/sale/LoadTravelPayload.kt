@@ -25,7 +25,7 @@ internal suspend fun ProductSaleViewModel.loadTravelPayload() {
                                 paymentSession = updatedPayload.paymentSession,
                                 mpgsSession =
                                     saleState.value.paymentData.mpgsSession.copy(
-                                        sessionID = updatedPayload.paymentSession.sessionID,
+                                        id = updatedPayload.paymentSession.sessionID,
                                         apiVersion = updatedPayload.paymentSession.apiVersion,
                                     ),
                             ),
@@ -66,7 +66,7 @@ internal suspend fun ProductSaleViewModel.loadTravelPayload() {
         val travellers = saleState.value.nativePurchasePayload.travellers?.mapIndexed { index, Traveller ->
 
             Traveller.copy(
-                position = index + 1,
+                travellerNo = index + 1,
             )
         }
 
@@ -76,7 +76,7 @@ internal suspend fun ProductSaleViewModel.loadTravelPayload() {
             )
         } else {
             // With no payload travellers, one entry per adult is created. Only the first is
-            // prefilled with the account's full name in both name fields and with its NRIC/FIN.
+            // prefilled with the account's full name and with its NRIC/FIN.
             // Zero adults yields an empty list.
             val adultCount = saleState.value.nativePurchasePayload.travelFactors.noOfAdults
 
@@ -84,10 +84,9 @@ internal suspend fun ProductSaleViewModel.loadTravelPayload() {
                 (1..adultCount).map { index ->
 
                     Traveller(
-                        firstName = if (index == 1) it.fullName else "",
-                        lastName = if (index == 1) it.fullName else "",
+                        fullName = if (index == 1) it.fullName else "",
                         nric = if (index == 1) it.nricOrFin else "",
-                        position = index,
+                        travellerNo = index,
                     )
                 }
 

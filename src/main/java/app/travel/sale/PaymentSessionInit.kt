@@ -15,11 +15,11 @@ internal class PaymentSessionInit(
 ) {
   suspend fun run() {
     when (val res = viewModel.customerRepository.fetchPaymentSession()) {
-      is Either.Failure -> {
+      is Either.Left -> {
         AppLogger.log(res.value.message)
         onFailure()
       }
-      is Either.Success -> {
+      is Either.Right -> {
         val content = res.value
         // Every call makes a new random UUID, so a retry never reuses the earlier one.
         viewModel.saleState.update {

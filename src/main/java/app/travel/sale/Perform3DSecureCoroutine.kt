@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 internal class Perform3DSecureCoroutine(private val host: ProductSaleHostFragment) {
     operator fun invoke() {
         val activity = host.requireActivity()
-        val session = host.requireViewModel().saleStateFlow.value.paymentData.session
+        val session = host.requireViewModel().saleStateFlow.value.paymentData.mpgsSession
 
         // A new random id for every attempt, so retries never reuse a transaction id.
         val transactionId = UUID.randomUUID().toString()
@@ -37,7 +37,7 @@ internal class Perform3DSecureCoroutine(private val host: ProductSaleHostFragmen
                     // Submission runs in viewModelScope, so it is tied to the view model rather
                     // than this callback. The loading overlay is left showing here; only the
                     // failure branches hide it.
-                    vm.viewModelScope.launch(block = SubmitTransaction(viewModel = vm))
+                    SubmitTransaction(viewModel = vm)()
                     zg.a_2.a.b(authenticationResponse.toString())
                 }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 internal class PrexRiderHandler(private val viewModel: ProductSaleViewModel) : (Int, Rider) -> Unit {
     override fun invoke(index: Int, rider: Rider) {
         // The work runs in viewModelScope, so it is cancelled when the view model is cleared.
-        viewModel.viewModelScope.launch(Dispatchers.c) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             HandlePrexRiderContinuation(viewModel, index)
         }
     }

@@ -10,7 +10,7 @@ import app.base.BaseViewModel
 import app.cardentry.PaymentMethodState.AddNewCardUiState
 import app.cardentry.PaymentMethodState.ChooseCardUiState
 import app.cards.ManageCardState
-import app.fatca.nav.ProductSaleEffect
+import app.fatca.nav.SubmissionResult
 import app.fatca.nav.ProductSaleState
 import app.fatca.nav.SideEffect
 import app.session.SessionStorage
@@ -60,24 +60,23 @@ class ProductSaleViewModel @Inject constructor(
     val errorHelper: ErrorHelper,
     internal val dateFormatter: DateFormatter,
     internal val tofaAndClientFCheckUseCase: TravellerTofaChecker,
-) : BaseViewModel<ProductSaleEffect>() {
+) : BaseViewModel<SubmissionResult>() {
 
     internal val _saleState = MutableStateFlow(ProductSaleState.UiState.EMPTY_STATE)
-    val saleState: StateFlow<ProductSaleState.UiState> = _saleState.asStateFlow()
+    val saleState: MutableStateFlow<ProductSaleState.UiState> get() = _saleState
 
     private val _cardState = MutableStateFlow(AddNewCardUiState())
-    val cardState: StateFlow<AddNewCardUiState> = _cardState.asStateFlow()
+    val cardState: MutableStateFlow<AddNewCardUiState> get() = _cardState
 
     private val _travellersState = MutableStateFlow(SavedTravellersUiState())
-    val travellersState: StateFlow<SavedTravellersUiState> =
-        _travellersState.asStateFlow()
+    val travellersState: MutableStateFlow<SavedTravellersUiState> get() = _travellersState
 
     private val _quoteState = MutableStateFlow(ChooseCardUiState())
-    val quoteState: StateFlow<ChooseCardUiState> = _quoteState.asStateFlow()
+    val quoteState: MutableStateFlow<ChooseCardUiState> get() = _quoteState
     val summaryState: StateFlow<PromoCodeUiState> = MutableStateFlow(PromoCodeUiState.EMPTY).asStateFlow()
 
     private val _pricingState = MutableStateFlow(RiderUiState.EMPTY)
-    val pricingState: StateFlow<RiderUiState> = _pricingState.asStateFlow()
+    val pricingState: MutableStateFlow<RiderUiState> get() = _pricingState
 
     // Postal codes typed by the user, debounced before the address lookup
     private val _sideEffectChannel = Channel<String> { }
@@ -110,12 +109,12 @@ class ProductSaleViewModel @Inject constructor(
         saleJob = viewModelScope.launch {
             // Both branches clear the loading flag set above. On failure the fields keep their
             // empty defaults.
-            customerRepository.getProfile().fold(
+            customerRepository.fetchProfile().fold(
                 { setScreenLoading(false) },
                 { profile ->
                     _profileState.value = profile
                     // Prefills the holder's name and NRIC from the profile.
-                    _saleState.update { it.copy(fullName = profile.fullName, nricOrFin = profile.nric) }
+                    _saleState.update { it.copy(fullName = profile.name, nricOrFin = profile.nric.orEmpty()) }
                     setScreenLoading(false)
                 }
             )
@@ -124,13 +123,13 @@ class ProductSaleViewModel @Inject constructor(
 
 
         viewModelScope.launch {
-            tofaAndClientFCheckUseCase()
+            tofaAndClientFCheckUseCase.allTofaPassed(_saleState.value.travellers)
         }
 
 
         // Logged in means a main token is stored. This value is later passed into the save-quote
         // payload.
-        _saleState.update { it.copy(isLoggedIn = preferenceStorage.mainToken != null) }
+        _saleState.update { it.copy(isLogin = preferenceStorage.mainToken != null) }
         viewModelScope.launch {
             // Only the last postal code sent within 1.5 s reaches the lookup, and collectLatest
             // cancels a lookup still running when a newer code gets through, so a stale result
@@ -141,9 +140,9 @@ class ProductSaleViewModel @Inject constructor(
         }
         viewModelScope.launch {
             // On failure the card list keeps its default.
-            customerRepository.getSavedCards().fold(
+            customerRepository.fetchAllSavedCards().fold(
                 { },
-                { cards -> _quoteState.update { it.copy(cards = cards) } }
+                { cards -> _quoteState.update { it.copy(cards = cards.map { card -> ManageCardState.UiCard.fromSavedCard(card) }) } }
             )
         }
 
@@ -160,7 +159,7 @@ class ProductSaleViewModel @Inject constructor(
 
         // Computed once, from the state present at construction. For example, 3 adults with 1
         // checked non-saved traveller leaves 2 remaining.
-        val count = _saleState.value.selectedPlan.travelFactors.noOfAdults - _saleState.value.travellers.filter { !it.isSavedTraveller }.count { it.isChecked }
+        val count = _saleState.value.nativePurchasePayload.travelFactors.noOfAdults - _saleState.value.travellers.filter { !it.isSavedTraveller }.count { it.isChecked }
 
         setRemainingAdults(  count)
         _travellersState.update {
@@ -168,7 +167,7 @@ class ProductSaleViewModel @Inject constructor(
                 maxNoOfTraveller = _saleState.value.travellers.count { traveller -> traveller.isChecked && traveller.isSavedTraveller },
             )
         }
-        _pricingState.update { it.copy(ageBand1 = _saleState.value.selectedPlan.travelFactors.noOfAdults) }
+        _pricingState.update { it.copy(ageBandCount1 = _saleState.value.nativePurchasePayload.travelFactors.noOfAdults) }
 
     }
 
@@ -178,22 +177,22 @@ class ProductSaleViewModel @Inject constructor(
      */
     private suspend fun handleSessionToken(sessionToken: String) {
         if (sessionToken.isEmpty()) {
-            _saleState.update { it.copy(addressSearchError = "", isSearchingAddress = false) }
+            _saleState.update { it.copy(postalCodeError = "", isPostalCodeLoading = false) }
             return
         }
-        customerRepository.getAddressByPostalCode(sessionToken).fold(
+        customerRepository.fetchAddress(sessionToken).fold(
             { error ->
                 _saleState.update {
-                    it.copy(isSearchingAddress = false, addressSearchError = errorHelper.getErrorMessage(error))
+                    it.copy(isPostalCodeLoading = false, postalCodeError = errorHelper.getErrorMessage(error))
                 }
             },
             { address ->
                 _saleState.update {
                     it.copy(
-                        isSearchingAddress = false,
-                        tempBlockNo = address.blockNo,
-                        tempStreet = address.street,
-                        tempBuilding = address.building
+                        isPostalCodeLoading = false,
+                        tempBlockNo = address.addressLine4,
+                        tempStreet = address.addressLine1,
+                        tempBuilding = address.addressLine4
                     )
                 }
             }
@@ -222,15 +221,14 @@ class ProductSaleViewModel @Inject constructor(
         }
 
         val newCard = ManageCardState.UiCard(
-            cardHolder = cardState.value.cardHolderName,
+            holderName = cardState.value.cardHolderName,
             cardNumber = cardState.value.cardNumber,
             expiry = cardState.value.expiry,
             ccv = cardState.value.ccv,
-            isDefault = false,
-            isExpired = true,
-            isSaved = cardState.value.isSavedForFuture,
-            cardWhiteStyleIcon = detectedCardWhiteStyleIcon,
-            cardMaskedNumber = CardNumberMasker.cardNumberTransformation(cardState.value.cardNumber)
+            isPrimary = false,
+            savedForFuture = cardState.value.isSavedForFuture,
+            cardIcon = detectedCardWhiteStyleIcon,
+            maskCardNo = CardNumberMasker.mask(cardState.value.cardNumber)
         )
 
         // Both callbacks clear the loading flag, so it is never left on after the gateway answers.
@@ -242,7 +240,6 @@ class ProductSaleViewModel @Inject constructor(
                 _saleState.update {
                     it.copy(
                         showBottomSheet = false,
-                        paymentData = _saleState.value.paymentData.copy(errorMessage = "")
                     )
                 }
 
@@ -286,7 +283,7 @@ class ProductSaleViewModel @Inject constructor(
         onFailure: () -> Unit
     ) {
 
-        val makeRequest = GatewayMap().set("sourceOfFunds.provided.card.nameOnCard", card?.cardHolder)
+        val makeRequest = GatewayMap().set("sourceOfFunds.provided.card.nameOnCard", card?.holderName)
             .set("sourceOfFunds.provided.card.number", card?.cardNumber)
             .set("sourceOfFunds.provided.card.securityCode", card?.ccv)
             .set(
@@ -300,11 +297,11 @@ class ProductSaleViewModel @Inject constructor(
             .set("sourceOfFunds.type", "CARD")
 
         // Update the Gateway session.
-        Timber.d("sessionID${_saleState.value.paymentData.sessionInfo.sessionID}")
-        Timber.d("apiVersion${_saleState.value.paymentData.sessionInfo.apiVersion}")
+        Timber.d("sessionID${_saleState.value.paymentData.paymentSession.sessionID}")
+        Timber.d("apiVersion${_saleState.value.paymentData.paymentSession.apiVersion}")
 
         GatewayAPI.updateSession(
-            _saleState.value.paymentData.session,
+            _saleState.value.paymentData.mpgsSession,
             makeRequest,
             GatewaySessionCallback(onFailure, onSuccess)
         )
@@ -359,7 +356,7 @@ class ProductSaleViewModel @Inject constructor(
                 viewModelScope.launch {
                     // The spinner flag is set on every keystroke, and only handleSessionToken
                     // clears it once the debounced value is handled.
-                    _saleState.update { it.copy(postalCode = inputEvent.value, isSearchingAddress = true) }
+                    _saleState.update { it.copy(postalCode = inputEvent.value, isPostalCodeLoading = true) }
                     // The channel has no buffer, so send suspends until the collector takes the
                     // value; that is why this runs in its own coroutine rather than in the event
                     // handler.
@@ -380,7 +377,7 @@ class ProductSaleViewModel @Inject constructor(
             is AddressEvent.NRICChanged -> {
 
                 if (inputEvent.value.isEmpty()) {
-                    _saleState.update { it.copy(nricOrFin = inputEvent.value, nricError = null) }
+                    _saleState.update { it.copy(nricOrFin = inputEvent.value, nricOrFinError = null) }
                     return
                 }
 
@@ -397,7 +394,7 @@ class ProductSaleViewModel @Inject constructor(
                 _saleState.update {
                     it.copy(
                         nricOrFin = inputEvent.value,
-                        nricError = errorMessage
+                        nricOrFinError = errorMessage
                     )
                 }
             }
@@ -422,20 +419,20 @@ class ProductSaleViewModel @Inject constructor(
             is AddressEvent.FullStreetChanged -> _saleState.update { it.copy(fullStreet = inputEvent.fullStreet, street = inputEvent.street) }
 
             is AddressEvent.GenderChanged -> {
-                _saleState.update { it.copy(gender = inputEvent.gender) }
+                _saleState.update { it.copy(gender = inputEvent.value) }
             }
 
             is AddressEvent.EmailChanged -> {
                 if (inputEvent.value.isEmpty()) {
-                    _saleState.update { it.copy(email = inputEvent.value, emailError = null) }
+                    _saleState.update { it.copy(emailAddress = inputEvent.value, emailAddressError = null) }
                     return
                 }
                 val emailError =
                     valueIfValid("Please enter a valid email address.", !EmailValidator.isValid(inputEvent.value))
                 _saleState.update {
                     it.copy(
-                        email = inputEvent.value,
-                        emailError = emailError
+                        emailAddress = inputEvent.value,
+                        emailAddressError = emailError
                     )
                 }
             }
@@ -445,7 +442,7 @@ class ProductSaleViewModel @Inject constructor(
                 // An empty field clears its error, so a blank field shows no message. The same
                 // rule applies to the other text fields.
                 if (inputEvent.value.text.isEmpty()) {
-                    _saleState.update { it.copy(dobFieldState = inputEvent.value, dobError = null) }
+                    _saleState.update { it.copy(dobFieldState = inputEvent.value, dateOfBirthError = null) }
                     return
                 }
                 val formattedDob = formatExpiryDate(inputEvent.value.text)
@@ -475,7 +472,7 @@ class ProductSaleViewModel @Inject constructor(
                 _saleState.update {
                     it.copy(
                         dobFieldState = dobFieldValue,
-                        dobError = error
+                        dateOfBirthError = error
                     )
                 }
             }
@@ -490,7 +487,7 @@ class ProductSaleViewModel @Inject constructor(
                     valueIfValid("Please enter a valid name.", !NameValidator.isValidName(inputEvent.value))
                 _profileState.update {
                     it?.copy(
-                        fullName = inputEvent.value
+                        name = inputEvent.value
                     )
                 }
                 _saleState.update {
@@ -501,7 +498,7 @@ class ProductSaleViewModel @Inject constructor(
                 }
             }
 
-            is AddressEvent.EditAddressClicked -> {
+            is AddressEvent.Dismissed -> {
                 _saleState.update {
                     it.copy(
                         showBottomSheet = true,
@@ -522,7 +519,7 @@ class ProductSaleViewModel @Inject constructor(
                 }
             }
 
-            is AddressEvent.AddressConfirmed -> {
+            is AddressEvent.Saved -> {
                 // Joins the non-empty parts with ", ": block "10", street "Main Rd" and an empty
                 // building give "10, Main Rd".
                 val fullStreet = _saleState.value.tempBlockNo +
@@ -546,7 +543,7 @@ class ProductSaleViewModel @Inject constructor(
                 Clarity.sendCustomEvent("Submit Personal details")
 
                 // apply same to traveller as well
-                if (_saleState.value.policyHolder == _saleState.value.savedPolicyHolder) {
+                if (_saleState.value.travellers.firstOrNull()?.checkedImTravelling == true) {
 
                     _saleState.update { state ->
                         state.copy(travellers = _saleState.value.travellers.mapIndexed { index, traveller ->
@@ -556,10 +553,9 @@ class ProductSaleViewModel @Inject constructor(
                                     fullName = traveller.fullName.ifEmpty { state.fullName },
                                     nric = traveller.nric.ifEmpty { state.nricOrFin },
                                     isChecked = true,
-                                    isConfirmed = true
                                 )
                             } else {
-                                traveller.copy(isConfirmed = true)
+                                traveller
                             }
                         })
                     }
@@ -604,7 +600,7 @@ class ProductSaleViewModel @Inject constructor(
     fun setLoadingOverlay(show: Boolean) = setScreenLoading(show)
 
     fun setRemainingAdults(count: Int) {
-        _travellersState.update { it.copy(remainingNoOfTraveller = count) }
+        _travellersState.update { it.copy(maxNoOfTraveller = count) }
     }
 
 
@@ -619,8 +615,8 @@ class ProductSaleViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             Timber.d("Calling  saveQuote again...")
             val response = productRepository.updateQuote(
-                _saleState.value.selectedPlan.toSaveQuotePayload(
-                    _saleState.value.isLoggedIn,
+                _saleState.value.nativePurchasePayload.toSaveQuotePayload(
+                    _saleState.value.isLogin,
                     UserView.Application
                 )
             )
@@ -635,7 +631,7 @@ class ProductSaleViewModel @Inject constructor(
                 { saveQuote ->
                     _saleState.update {it1->
                         it1.copy(
-                            selectedPlan = _saleState.value.selectedPlan.copy(saveQuote = saveQuote),
+                            nativePurchasePayload = _saleState.value.nativePurchasePayload.copy(saveQuote = saveQuote),
                            )
                     }
                     Timber.d("SaveQuote success: QuotationNo => ${saveQuote.quotationNo}")
@@ -652,13 +648,7 @@ class ProductSaleViewModel @Inject constructor(
                     viewModelScope.launch {
                         // Uses the quotation number just stored, so the payment session matches
                         // the updated quote.
-                        productRepository.createPaymentSession(saveQuote.quotationNo).fold(
-                            { onSessionFailed() },
-                            { paymentData ->
-                                _saleState.update { it.copy(paymentData = paymentData) }
-                                onSessionCreated()
-                            }
-                        )
+                        PaymentSessionInit(this@ProductSaleViewModel, onSessionFailed, onSessionCreated).run()
                     }
                 }
             )

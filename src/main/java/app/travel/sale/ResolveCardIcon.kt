@@ -2,7 +2,7 @@ package app.travel.sale
 
 import util.CardNumberMasker
 import app.cards.ManageCardState
-import app.ui.widgets.getCardType
+import app.ui.widgets.detectCardScheme
 import com.belrelin.codigo.ui.common.CardScheme
 import com.belrelin.codigo.R
 
@@ -21,10 +21,10 @@ class Show3DSAuthForm(
             val suggestedCardToken = quoteState.value.selectedCard?.let {
                 // The scheme comes from the card-entry number in cardState. Any scheme other than
                 // Visa or Mastercard gets the placeholder icon.
-                val icon = when (getCardType(cardState.value.cardNumber)) {
+                val icon = when (detectCardScheme(cardState.value.cardNumber)) {
                     CardScheme.VISA -> R.drawable.ic_visa_small
                     CardScheme.MASTERCARD -> R.drawable.ic_mastercard_small
-                    else -> CircleR.drawable.ic_placeholder
+                    else -> R.drawable.ic_place_holder
                 }
                 ManageCardState.UiCard(
                     it.holderName,
@@ -41,9 +41,9 @@ class Show3DSAuthForm(
             // Both callbacks clear the processing flag before onDone, so the caller always sees
             // processing already off.
             updateGatewaySession(
-                suggestedCardToken = suggestedCardToken,
-                onAuthSuccess = { setPaymentProcessing(false); onDone() },
-                onAuthFailure = { setPaymentProcessing(false); onDone() },
+                card = suggestedCardToken,
+                onSuccess = { setPaymentProcessing(false); onDone() },
+                onFailure = { setPaymentProcessing(false); onDone() },
             )
         }
     }

@@ -41,7 +41,7 @@ class SaveTravellersAction(val fragment: ProductSaleHostFragment) : Function0<Un
         if (diff > 0) {
             finalData = finalData.toMutableList().also { list ->
                 repeat(diff) {
-                    list.add(Traveller(hasDetails = true))
+                    list.add(Traveller())
                 }
             }
         }
@@ -51,15 +51,15 @@ class SaveTravellersAction(val fragment: ProductSaleHostFragment) : Function0<Un
             val isValidTraveller =
                 it.fullName.isNotEmpty() && it.nric.isNotEmpty() && it.preEx
             // Ids are reassigned 1..n here, so the ids used for deduplication are not kept.
-            it.copy(id = index + 1, isChecked = isValidTraveller, hasDetails = true)
+            it.copy(id = (index + 1).toString(), isChecked = isValidTraveller)
         }
 
         // The pre-existing count is taken from the final list so it matches the stored travellers.
         vm.saleState.update {
             it.copy(
                 travellers = finalData,
-                attendeesPreExisting = finalData.count { traveller -> traveller.preEx },
-                savedTravellers = vm.travellersState.value.travellers,
+                selectedPrExNo = finalData.count { traveller -> traveller.preEx },
+                copySavedTravellers = vm.travellersState.value.travellers,
             )
         }
 

@@ -11,5 +11,5 @@ internal class SavedCardChangeHandler(
     /**
      * Only savedForFuture changes; every other card-entry field is kept.
      */
-    override fun invoke(saved: Boolean) = viewModel.cardState.update { it.copy(savedForFuture = saved) }
+    override fun invoke(saved: Boolean) = viewModel.cardState.update { it.copy(isSavedForFuture = saved) }
 }

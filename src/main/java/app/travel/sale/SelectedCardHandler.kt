@@ -15,7 +15,7 @@ class SelectedCardHandler(
         viewModel.quoteState.update {
             // Cards are matched by number. Every card with an equal number becomes selected and
             // all others are deselected.
-            val cards = current.cards.map { c -> c.withSelected(c.cardNumber == card.cardNumber) }
+            val cards = current.cards.map { c -> c.copy(isSelected = c.cardNumber == card.cardNumber) }
             it.copy(cards = cards)
         }
         viewModel.setLoadingOverlay(false)

@@ -16,7 +16,7 @@ class SetErrorMessageAction(val receiver: ProductSaleViewModel) : (AppException)
             listingUiState.copy(
                 addressID = "",
                 postalCodeError = errorHandler.message,
-                isAddressLoading = false
+                isPostalCodeLoading = false
             )
         }
     }

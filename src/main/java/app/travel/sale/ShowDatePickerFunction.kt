@@ -18,7 +18,7 @@ class ShowDatePickerFunction(
         val year: Int = calendar[Calendar.YEAR];
         // Opens on today's date; Calendar.MONTH is zero-based, as DatePickerDialog expects.
         receiver.datePickerDialog =
-          DatePickerDialog(receiver.requireContext(), DatePickerListener(), year, month, day).also {
+          DatePickerDialog(receiver.requireContext(), DatePickerListener(receiver), year, month, day).also {
             it.show();
           };
     }

@@ -25,14 +25,14 @@ class ShowRiderCoverageAction(val receiver: ProductSaleHostFragment) : (Rider) -
             // The content is set before the sheet is flagged open.
             it.pricingState.update { riderUiState ->
                 riderUiState.copy(
-                    riderContent = riderContent
+                    seeRiderCovered = riderContent
                 )
             }
 
             // Opening the sheet means setting both the flag and the RIDER_COVERED type.
             it.saleState.update { listingUiState ->
                 listingUiState.copy(
-                    ShowRiderCoveredSheet = true,
+                    showBottomSheet = true,
                     bottomSheetType = BottomSheetType.RIDER_COVERED
                 )
             }

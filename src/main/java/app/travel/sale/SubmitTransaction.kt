@@ -22,14 +22,14 @@ class SubmitTransaction(
                 setPaymentProcessing(true)
                 // The payload is read from the sale state at this moment. Edits made after this
                 // are not included.
-                val payload = _saleState.value.travelQuote
+                val payload = _saleState.value.nativePurchasePayload
                     .toSaveQuotePayload(_saleState.value.isLogin, UserView.Confirmation)
-                travelRepository.saveQuote(payload).fold(
+                productRepository.saveQuote(payload).fold(
                     { error: AppException ->
                         AppLogger.debug(error.message)
                         setPaymentProcessing(false)
                         // On failure the flag is cleared before the event is sent.
-                        sendEvent(SubmissionResult.Failure(errorHandler.getMessage(error)))
+                        sendEvent(SubmissionResult.Failure(errorHelper.getErrorMessage(error)))
                     },
                     { _: SaveQuote ->
                         AppLogger.debug("transaction Success")

@@ -37,10 +37,10 @@ class ToggleRiderLambda(
 
         val state = viewModel.saleState.value as ProductSaleState.UiState
         val quickCalculatePayload = QuickComputeData(
-            isRenew = false,
-            productId = state.nativePurchasePayload.uiPolicyPlan.id,
-            riderIds = riderIds,
-            travelFactors = state.nativePurchasePayload.travelFactors,
+            basicOnly = false,
+            planCode = state.nativePurchasePayload.uiPolicyPlan.id,
+            excludedCoverages = riderIds,
+            factors = state.nativePurchasePayload.travelFactors,
             discount = state.nativePurchasePayload.discount
         )
 
@@ -90,14 +90,14 @@ class ToggleRiderLambda(
                         val currentState = currentState as ProductSaleState.UiState
                         val updatedPayLoad = (viewModel.saleState.value as ProductSaleState.UiState).nativePurchasePayload.copy(
                             policyPlan = policyPlan,
-                            selectedPlan = policyPlan,
+                            uiPolicyPlan = policyPlan,
                             travelFactors = (viewModel.saleState.value as ProductSaleState.UiState).nativePurchasePayload.travelFactors
                         )
                         // The returned plan becomes both policyPlan and selectedPlan, and every
                         // traveller is collapsed.
                         currentState.copy(
                             nativePurchasePayload = updatedPayLoad,
-                            travellers = (viewModel.saleState.value as ProductSaleState.UiState).travellers.map { it.copy(isExpanded = false) }
+                            travellers = (viewModel.saleState.value as ProductSaleState.UiState).travellers
                         )
                     }
                 }

@@ -6,22 +6,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-private suspend fun ProductSelectPlanViewModel.applyPromoCode() {
+internal suspend fun ProductSelectPlanViewModel.applyPromoCode() {
     // The previous error is cleared before any branch runs, so an old message never shows during a
     // new attempt.
-    promoCodeState.update {
-        it.copyState(isLoading = true, promoCodeError = null)
+    _promoCodeState.update {
+        it.copy(isLoading = true, promoCodeError = null)
     }
     // An empty draft skips verification and recalculates the plans with no promo code.
-    if (promoCodeState.value.tempPromoCode.isEmpty()) {
+    if (_promoCodeState.value.tempPromoCode.isEmpty()) {
         viewModelScope.launch(context = Dispatchers.IO) {
-            calculateThreePlans(promoCode = null)
+            calculateThreePlans(discount = null)
         }
         return
     }
     // The purchase payload is reused, and only promoCode is replaced by the typed draft.
-    val verifyPromoCodePayload = nativePurchaseUiState.value.nativePurchasePayload.getVerifyPromoCodePayload().copy(
-        promoCode = promoCodeState.value.tempPromoCode
+    val verifyPromoCodePayload = _uiState.value.nativePurchasePayload.verifyPromoCodePayload.copy(
+        frontendPromoCode = _promoCodeState.value.tempPromoCode
     )
 
     /** Validate the promo code */
@@ -30,8 +30,8 @@ private suspend fun ProductSelectPlanViewModel.applyPromoCode() {
             { exception ->
                 AppLogger.log("promocode invalid")
                 // The error may be null if the exception carries no message.
-                promoCodeState.update {
-                    it.copyState(
+                _promoCodeState.update {
+                    it.copy(
                         isLoading = false,
                         promoCodeError = exception.message
                     )

@@ -31,10 +31,10 @@ suspend fun ProductSelectPlanViewModel.calculatePremiumCoroutine() {
     // every coverage deselected.
     val calculatePremiumPayload = CalculatePremiumPayload(
         QuickComputeData(
-            quickCompute = false,
+            basicOnly = false,
             planCode = _uiState.value.nativePurchasePayload.policyPlanList[_uiState.value.selectedPlan.index].id,
-            gradeCodeAssignedAges = listOf(),
-            factors = _uiState.value.nativePurchasePayload.travelFactors.copy(numberOfAdults = 1),
+            excludedCoverages = listOf(),
+            factors = _uiState.value.nativePurchasePayload.travelFactors.copy(noOfAdults = 1),
             discount = _uiState.value.nativePurchasePayload.discount
         )
     )
@@ -50,9 +50,9 @@ suspend fun ProductSelectPlanViewModel.calculatePremiumCoroutine() {
         }, fnR = { apiResponse ->
             val quickComputePayload = CalculatePremiumPayload(
                 QuickComputeData(
-                    quickCompute = true,
+                    basicOnly = true,
                     planCode = _uiState.value.nativePurchasePayload.policyPlanList[_uiState.value.selectedPlan.index].id,
-                    gradeCodeAssignedAges = listOf(),
+                    excludedCoverages = listOf(),
                     factors = _uiState.value.nativePurchasePayload.travelFactors,
                     discount = _uiState.value.nativePurchasePayload.discount
                 )
@@ -82,11 +82,11 @@ suspend fun ProductSelectPlanViewModel.calculatePremiumCoroutine() {
 
                     val nativePurchaseProdPayload = NativePurchasePayload(
                         flow = OriginatingFrom.Sale,
-                        covid19Bene = _uiState.value.appliedCovid19Benefit,
+                        isAppliedCovid19 = _uiState.value.appliedCovid19Benefit,
                         travelPageContent = _uiState.value.nativePurchasePayload.travelPageContent,
                         covidCoverage = _uiState.value.covidCoverage,
-                        selectedPlan = selectedPlan,
-                        unSynchronizedSelectedPlan = quickComputeNativePurchaseElement,
+                        uiPolicyPlan = selectedPlan,
+                        policyPlan = quickComputeNativePurchaseElement,
                         policyPlanList = list,
                         travelFactors = factors,
                         discount = _uiState.value.nativePurchasePayload.discount

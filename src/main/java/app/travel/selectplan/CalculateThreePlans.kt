@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun ProductSelectPlanViewModel.calculateThreePlans(discount: Discount?) {
     _uiState.update { it.copy(nativePurchasePayload = it.nativePurchasePayload.copy(discount = discount)) }
-    calculatePremiumUseCase.calculate(
-        discount = uiState.value.nativePurchasePayload.discount,
-        travelFactors = uiState.value.nativePurchasePayload.travelFactors,
-        preferences = emptyList(),
+    calculatePremiumUseCase(
+        discount = uiStateFlow.value.nativePurchasePayload.discount,
+        factors = uiStateFlow.value.nativePurchasePayload.travelFactors,
+        excludedCodes = emptyList(),
     ).foldSuspend(
         ifLeft = { failure ->
             "Calculate premium failed => ${failure.message}".log()

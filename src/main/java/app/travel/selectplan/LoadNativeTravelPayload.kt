@@ -35,7 +35,7 @@ internal suspend fun ProductSelectPlanViewModel.loadNativeTravelPayload() {
                         nativePurchasePayload = payload
                     )
                 }
-                val promoExpiryDate = uiState.value.nativePurchasePayload.travelPromoCode?.validTo.orEmpty()
+                val promoExpiryDate = uiStateFlow.value.nativePurchasePayload.travelPromoCode?.validTo.orEmpty()
                 val timeDiffInMillisec = dateFormatter.getTimeDifference(
                     dateTime = promoExpiryDate,
                     format = "yyyy-MM-dd'T'HH:mm:ssXXX"

@@ -1,5 +1,6 @@
 package app.travel.selectplan
 
+import com.microsoft.clarity.Clarity
 import logging.AppLogger
 
 /**
@@ -8,4 +9,11 @@ import logging.AppLogger
 internal fun Any?.log(tag: String? = null) {
     if (tag != null) AppLogger.tag(tag)
     AppLogger.log(this)
+}
+
+/**
+ * Sends the text as a custom event to the session-analytics dashboard.
+ */
+internal fun String.pushClarityToDashboard() {
+    Clarity.sendCustomEvent(this)
 }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import progress.ProgressHelper
 import renewal.car.pdf.WordingPolicyPDFFragment
-import util.hideKeyboard
+import app.util.hideKeyboard
 
 /**
  * Plan selection screen for travel, built in Compose, with a promo code sheet and a COVID cover
@@ -69,7 +69,7 @@ class ProductSelectPlanFragment : BaseFragment2<Any?>(), BackPressHandler {
         return false
     }
 
-    override fun getViewModel(): BaseViewModel =
+    override fun getViewModel(): BaseViewModel<*> =
         viewModel
 
     /**
@@ -111,14 +111,14 @@ class ProductSelectPlanFragment : BaseFragment2<Any?>(), BackPressHandler {
                                             PlanLevel.THIRD -> "First"
                                         }
                                     )
-                                    viewModel.uiState.update { it.copy(selectedPlan = planLevel) }
+                                    viewModel._uiState.update { it.copy(selectedPlan = planLevel) }
                                 },
                                 onTimeout = {
                                     viewModel.setLoading(false)
                                 },
                                 onCancelCovidBenefit = {
                                     viewModel.setLoading(false)
-                                    viewModel.uiState.update { it.copy(appliedCovid19Benefit = true) }
+                                    viewModel._uiState.update { it.copy(appliedCovid19Benefit = true) }
                                     viewModel.viewModelScope.launch { UpdateCovidBenefitCoroutine(viewModel) }
                                     viewModel.sendEvent(SelectPlanEvent.RetryEvent)
                                     val parameters = mapOf("Entry point" to "New Business", "Action by user" to "Add covid 19")
@@ -137,12 +137,12 @@ class ProductSelectPlanFragment : BaseFragment2<Any?>(), BackPressHandler {
                                     viewModel.setTermsAccepted(true)
                                 },
                                 onTermsChecked = {
-                                    hideKeyboard(this@ProductSelectPlanFragment)
+                                    this@ProductSelectPlanFragment.hideKeyboard()
                                     viewModel.setTermsAccepted(it)
                                 },
                                 onContinueClicked = {
                                     Clarity.sendCustomEvent("Submit plan selection")
-                                    if (viewModel.uiStateFlow.value.covid19Content.isVisible() &&
+                                    if (viewModel.uiStateFlow.value.covid19Content.isVisible &&
                                         viewModel.uiStateFlow.value.covidCoverage.beforeDiscount.netPremium > 0) {
                                         // Continue is deferred while the COVID offer applies.
                                         // Loading is raised, and the accept and reject callbacks
@@ -166,7 +166,7 @@ class ProductSelectPlanFragment : BaseFragment2<Any?>(), BackPressHandler {
                                                     // fixed wording URL is used.
                                                     it.title.lowercase().contains("covid")
                                                 }?.fileURL ?: "https://insurer.example/uploads/sites/1/2022/04/Covid-19-Enhanced-Travel-Benefits-Policy-Wording-V2.0.pdf",
-                                                pdfType = "covid"
+                                                fileName = "covid"
                                             ),
                                         null
                                     )
@@ -182,13 +182,13 @@ class ProductSelectPlanFragment : BaseFragment2<Any?>(), BackPressHandler {
                                 onPromoTermsAndConditionsClicked = {
                                     navigator.navigateTo(TermsConditionsFragment(), null)
                                 },
-                                onPromoTextEntered = viewModel::updatePromoCode,
+                                onPromoTextEntered = viewModel::onPromoCodeChanged,
                                 onRemovePromoText = {
-                                    viewModel.updatePromoCode("")
+                                    viewModel.onPromoCodeChanged("")
                                 },
                                 onApplyAndCloseSheet = {
-                                    hideKeyboard(this@ProductSelectPlanFragment)
-                                    viewModel.viewModelScope.launch { ApplyPromoCodeCoroutine(viewModel) }
+                                    this@ProductSelectPlanFragment.hideKeyboard()
+                                    viewModel.viewModelScope.launch { viewModel.applyPromoCode() }
                                 }
                             )
                         ),
@@ -222,10 +222,10 @@ class ProductSelectPlanFragment : BaseFragment2<Any?>(), BackPressHandler {
         // RetryEvent recalculates the premium. It is also sent after COVID cover is added.
         if (event == SelectPlanEvent.RetryEvent) {
             viewModel.viewModelScope.launch {
-                CalculatePremiumCoroutine(viewModel)
+                viewModel.calculatePremiumCoroutine()
             }
         } else if (event == SelectPlanEvent.ContinueEvent) {
-            navigator.openFragment<ProductSaleHostFragment>()
+            navigator.openFragment(ProductSaleHostFragment::class.java)
         } else if (event is SelectPlanEvent.ErrorEvent) {
             val title = event.error.title
             val message = event.error.title

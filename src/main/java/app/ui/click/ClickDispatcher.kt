@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import app.bottomsheet.PrimaryBottomSheetFragment
 import app.bottomsheet2.SecondaryBottomSheetFragment
@@ -13,14 +15,14 @@ import app.claims.ClaimantSelectionFragment
 import app.consultation.document.ConsultationDocumentFragment
 import app.documents2.DocumentsFragment
 import app.faq.ui.FaqFragment
-import app.fatca.view.FatcaFragment
+import fatca.FatcaFragment
 import app.di.repository.CancelPolicyFragment
 import app.doctor.SeeDoctorFragment
 import app.faq.search.SearchFaqFragment
 import app.visithistory.adapter.ClinicVisitHistoryViewHolder
 import app.coverage.FamilyBenefitModel
 import app.dialog3.RegisteredDoctorsDialog
-import app.login.PhoneNoLoginFragment
+import app.login.phone.PhoneNumberLoginFragment
 import app.manage.life.ManageLifePolicyFragment
 import app.myreferral.MyReferralInsuredPersonFragment
 import app.onboarding.location.LocationPermissionFragment
@@ -74,15 +76,15 @@ class ClickDispatcher(
                 Analytics.logEvent("Cancel policy on tap", "Type of product", f.policy.policyType)
                 f.navigator.navigateTo(
                     CancelPolicyFragment::class.java,
-                    bundle = bundleOf(
+                    bundleOf(
                         "policy" to f.policy,
                         "payload" to UpdateFrequencyPayload(
-                            currentPaymentFreq = f.viewModel.repository.lifePolicy.value?.paymentFrequency.orEmpty(),
-                            newPaymentFreq = f.viewModel.repository.lifePolicy.value?.paymentFrequency.orEmpty(),
-                            paymentMethod = "",
+                            oldFrequency = f.viewModel.policyLoader.data.value?.paymentFrequency.orEmpty(),
+                            newFrequency = f.viewModel.policyLoader.data.value?.paymentFrequency.orEmpty(),
+                            otherChanges = "",
                             policyNo = f.policy.policyNumber
                         ),
-                        "structure" to f.viewModel.repository.lifePolicy.value?.lifePolicyStructure
+                        "structure" to f.viewModel.policyLoader.data.value?.lifePolicyStructure
                     )
                 )
             }
@@ -91,17 +93,17 @@ class ClickDispatcher(
                 // The view model and the dropdowns are reset together so the stored filter matches
                 // what is shown. Passing false to setText stops the dropdown from filtering its
                 // list and popping up.
-                viewModel.area = viewModel.defaultArea
-                viewModel.type = viewModel.defaultType
-                binding.areaDropdown.setText(viewModel.defaultArea, false)
-                binding.typeDropdown.setText(viewModel.defaultType, false)
+                viewModel.selectedArea = viewModel.defaultArea
+                viewModel.selectedType = viewModel.defaultType
+                binding.firstDropdown.setText(viewModel.defaultArea, false)
+                binding.secondDropdown.setText(viewModel.defaultType, false)
             }
             8 -> (target as MaintenanceFragment).navigator.navigateBack(null)
-            9 -> (target as SearchFaqFragment).binding.searchInput.setText("")
+            9 -> (target as SearchFaqFragment).binding.etSearch.setText("")
             10 -> (target as MyReferralInsuredPersonFragment).run {
-                currentLatestModel.getReferralUrl()
+                viewModel.getReferralUrl()
             }
-            11 -> (target as PhoneNoLoginFragment).navigator.navigateBack(null)
+            11 -> (target as PhoneNumberLoginFragment).navigator.navigateBack(null)
             // Kind 12 shows a dialog whose positive button runs FatcaResetAction on this fragment.
             // The negative button runs FatcaCancelAction.
             12 -> (target as FatcaFragment).run {
@@ -121,18 +123,18 @@ class ClickDispatcher(
             14 -> (target as SecondaryBottomSheetFragment).dismiss()
             15 -> (target as ChangePasswordFragment).run {
                 val changePasswordPayload = ChangePasswordPayload(
-                    currentPassword = binding.currentPasswordInput.text.toString(),
-                    newPassword = binding.newPasswordInput.text.toString(),
-                    confirmPassword = binding.confirmPasswordInput.text.toString()
+                    currentPassword = binding.emailInput.text.toString(),
+                    newPassword = binding.passwordInput.text.toString(),
+                    confirmPassword = binding.nameInput.text.toString()
                 )
-                viewModel.changePassword(changePasswordPayload)
+                viewModel.viewModelScope.launch { viewModel.changePassword(changePasswordPayload) }
             }
             16 -> (target as LocationPermissionFragment).run {
                 Clarity.sendCustomEvent("Enable location on tap")
                 Zenvoto.geofence.setInitialEnterTriggerEnabled(true)
                 requestLocationPermission()
             }
-            17 -> (target as FamilyBenefitModel).actionHandler.onAction()
+            17 -> (target as FamilyBenefitModel).onAction()
             18 -> (target as ClinicVisitHistoryViewHolder).run {
                 // Kind 18 requires item to be non-null, or the !! throws. Taps are ignored when
                 // the consult status is not tappable.
@@ -154,19 +156,19 @@ class ClickDispatcher(
                 ).show(childFragmentManager, "ExitDialog")
             }
             20 -> (target as MedicalConditionFragment).run {
-                // Clearing first means repeated taps never save duplicates. The saved list is the
-                // common conditions followed by the other conditions.
-                viewModel.selectedConditions.clear()
-                viewModel.selectedConditions.addAll(viewModel.commonConditions)
-                viewModel.selectedConditions.addAll(viewModel.otherConditions)
-                AppLogger.d("MedicalCondition ==> ${viewModel.selectedConditions} ")
-                viewModel.saveConditions()
+                // Clearing first means repeated taps never save duplicates. The selected list is the
+                // first symptom column followed by the second.
+                viewModel.selectedSymptoms.clear()
+                viewModel.selectedSymptoms.addAll(viewModel.firstSymptomColumn)
+                viewModel.selectedSymptoms.addAll(viewModel.secondSymptomColumn)
+                AppLogger.d("MedicalCondition ==> ${viewModel.selectedSymptoms} ")
+                viewModel.validate()
             }
             21 -> (target as PatientDetailFragment).run {
                 val context = requireContext()
                 // Any previous picker is dismissed first so repeated taps never stack dialogs.
-                datePickerDialog?.dismiss()
-                datePickerDialog = null
+                datePicker?.dismiss()
+                datePicker = null
                 // The picker opens on today's date. Calendar.MONTH is zero-based, which is what
                 // DatePickerDialog expects.
                 val cal = Calendar.getInstance()
@@ -174,8 +176,8 @@ class ClickDispatcher(
                 val month = cal.get(Calendar.MONTH)
                 val year = cal.get(Calendar.YEAR)
                 val listener = BirthDateSetListener(this)
-                datePickerDialog = DatePickerDialog(context, listener, year, month, day)
-                datePickerDialog?.show()
+                datePicker = DatePickerDialog(context, listener, year, month, day)
+                datePicker?.show()
             }
             22 -> (target as RegisteredDoctorsDialog).run {
                 // The callback runs before dismiss. If no callback is set, the dialog just closes.
@@ -190,8 +192,7 @@ class ClickDispatcher(
                 if (parent?.fromHistory == true) {
                     navigator.navigateTo(
                         VisitDetailFragment::class.java,
-                        null,
-                        bundle = Bundle().apply {
+                        Bundle().apply {
                             putString("extra-patientId", patientId)
                             putString("extra-consultId", consultId)
                         }
@@ -201,11 +202,11 @@ class ClickDispatcher(
                 }
             }
             else -> (target as WalkthroughFragment).run {
-                val next = binding.viewPager.currentItem.plus(1)
+                val next = binding.pager.currentItem.plus(1)
                 // This local target shadows the class property. The page index is capped at 4, so
                 // on page 4 a tap computes 5 and stays on 4.
                 val target = if (next >= 5) 4 else next
-                binding.viewPager.setCurrentItem(target, true)
+                binding.pager.setCurrentItem(target, true)
             }
         }
     }

@@ -36,7 +36,7 @@ import app.searchdoctor.ui.SubmitConsultAction
 import app.security.ui.showDialog
 import app.injection.provider.SubTopicFragment
 import app.ui.blankIfAll
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.ui.manage.FaqEvent
 import app.ui.manage.ManageMaidPolicyFragment
 import app.ui.preferences.WalkthroughLastPageFragment
@@ -49,7 +49,7 @@ import com.belrelin.codigo.R
 import com.belrelin.codigo.feature.locate.detail.LocateDetailFragment
 import com.belrelin.codigo.models.ChatContainer
 import com.belrelin.codigo.models.ChatSender
-import com.belrelin.common.navigation.Navigator
+import navigation.Navigator
 import com.google.android.material.datepicker.MaterialDatePicker
 import fatca.FatcaFragment
 import fatca.FatcaResidentialReasonHandler
@@ -91,28 +91,28 @@ class ClickDispatcher2(
             2 -> {
                 val fragment = target as MyEcardFragment
                 // Navigation happens first, then the policy refresh is started.
-                fragment.appNavigator.navigate(null)
+                fragment.navigator.navigate(null)
                 fragment.viewModel.policyRepository.refreshPolicy()
             }
             3 -> {
                 val fragment = target as EndorsementFragment
-                fragment.appNavigator.navigate(null)
+                fragment.navigator.navigate(null)
             }
             4 -> {
                 val fragment = target as ManageLifePolicyFragment
                 // Bankruptcy is checked first, so it wins if the policy is also processing.
                 // Payment opens only when neither flag is set.
-                if (fragment.viewModel.stateHolder.uiState.value.isBankrupt) {
+                if (fragment.viewModel.uiStateFlow.value.isBankrupt) {
                     val title = fragment.getString(R.string.title_bankcrupt)
                     val message = fragment.getString(R.string.msg_bankcrupt)
                     val buttonText = fragment.getString(R.string.label_dismiss)
                     ConfirmDialogFragment(
                         title, message, true, buttonText,
                         iconRes = R.drawable.ic_bankruptcy,
-                        animationPath = "anim/anim_removed_default_card.json",
-                        onDismiss = BankruptcyDismissAction
+                        lottieAnimation = "anim/anim_removed_default_card.json",
+                        onClickOk = BankruptcyDismissAction
                     ).show(fragment.childFragmentManager, "FwdDialog")
-                } else if (fragment.viewModel.stateHolder.uiState.value.isProcessing) {
+                } else if (fragment.viewModel.uiStateFlow.value.isProcessing) {
                     val title = fragment.resources.getString(2131952855)
                     val message = fragment.resources.getString(2131952252)
                     // Any earlier error dialog is dismissed before the new one replaces it in
@@ -123,12 +123,12 @@ class ClickDispatcher2(
                     builder.title = title ?: ""
                     builder.message = message
                     builder.cancelable = true
-                    builder.setPositiveButton(fragment.getString(R.string.label_dismiss), DismissErrorAction(null))
+                    builder.setPositive(fragment.getString(R.string.label_dismiss), DismissErrorAction(null))
                     val dialog = builder.build()
                     fragment.errorDialog = dialog
                     dialog.show(fragment.childFragmentManager, "ErrorDialog")
                 } else {
-                    fragment.appNavigator.navigateTo(
+                    fragment.navigator.navigateTo(
                         PaymentFragment::class.java,
                         bundleOf("policy" to fragment.policy)
                     )
@@ -139,7 +139,7 @@ class ClickDispatcher2(
                 // The tap is recorded with the action label as shown at that moment.
                 Analytics.trackEvent("Manage policy - action on tap", "Type of action", fragment.binding.btnFaq.text.toString())
                 fragment.viewModel.postEvent(
-                    FaqEvent.FaqFetchedEvent(
+                    FaqEvent.FaqFetched(
                         fragment.viewModel.faqRepository.getTopicId(fragment.policy.planCat)
                     )
                 )
@@ -158,14 +158,14 @@ class ClickDispatcher2(
                 // Both bounds pass through blankIfAll before reaching the callback. With no
                 // callback set, the sheet still closes.
                 fragment.onFilterChanged?.invoke(
-                    fragment.viewModel.fromValue.blankIfAll(),
-                    fragment.viewModel.toValue.blankIfAll()
+                    fragment.viewModel.selectedArea.blankIfAll(),
+                    fragment.viewModel.selectedType.blankIfAll()
                 )
                 fragment.dismiss()
             }
             8 -> {
                 val fragment = target as ContactUsFragment
-                fragment.appNavigator.navigate(null)
+                fragment.navigator.navigate(null)
             }
             9 -> {
                 val fragment = target as RenmeLixBottomSheet
@@ -189,7 +189,7 @@ class ClickDispatcher2(
                         .parseCaseInsensitive()
                         .appendPattern("h[:mm]a")
                         .toFormatter()
-                    val time = LocalTime.parse(viewModel.selectedTiming.getLabel().split(" ").getOrNull(0), formatter)
+                    val time = LocalTime.parse(viewModel.selectedTiming!!.label.split(" ").getOrNull(0), formatter)
                     val dateTime = ZonedDateTime.of(
                         LocalDateTime.of(viewModel.selectedDate, time),
                         ZoneId.systemDefault()
@@ -217,99 +217,99 @@ class ClickDispatcher2(
                 // the first-name and last-name errors.
                 val errorHelper = viewModel.inputLabelHelper
                 var isValid = true
-                if (payload.getFirstName().isBlank()) {
+                if (payload.firstName.isBlank()) {
                     val label = errorHelper.firstNameRequired
                     viewModel.firstNameLabel.value = label
                     label.labelText
                     viewModel.postEvent(ContactUsEvent.IdleEvent)
-                    viewModel.postEvent(ContactUsEvent.InputFieldErrorEvent("FN"))
+                    viewModel.postEvent(ContactUsEvent.ErrorInputField("FN"))
                     isValid = false
                 }
-                if (payload.getLastName().isBlank()) {
+                if (payload.lastName.isBlank()) {
                     val label = errorHelper.lastNameRequired
                     viewModel.lastNameLabel.value = label
                     label.labelText
                     viewModel.postEvent(ContactUsEvent.IdleEvent)
-                    viewModel.postEvent(ContactUsEvent.InputFieldErrorEvent("LN"))
+                    viewModel.postEvent(ContactUsEvent.ErrorInputField("LN"))
                     isValid = false
                 }
-                if (payload.getEmail().isBlank()) {
+                if (payload.email.isBlank()) {
                     val label = errorHelper.emailRequired
                     viewModel.emailLabel.value = label
                     label.labelText
-                    viewModel.postEvent(ContactUsEvent.InputFieldErrorEvent("EM"))
+                    viewModel.postEvent(ContactUsEvent.ErrorInputField("EM"))
                     isValid = false
-                } else if (!EmailValidator.isValidEmail(payload.getEmail())) {
-                    val label = errorHelper.emailInvalid
+                } else if (!EmailValidator.isValidEmail(payload.email)) {
+                    val label = errorHelper.emailInvalid.value
                     viewModel.emailLabel.value = label
                     label.labelText
-                    viewModel.postEvent(ContactUsEvent.InputFieldErrorEvent("EM"))
+                    viewModel.postEvent(ContactUsEvent.ErrorInputField("EM"))
                     isValid = false
                 }
-                if (payload.getMobileNo().isBlank()) {
+                if (payload.mobileNo.isBlank()) {
                     val label = errorHelper.mobileRequired
                     viewModel.mobileLabel.value = label
                     label.labelText
-                    viewModel.postEvent(ContactUsEvent.InputFieldErrorEvent("MN"))
+                    viewModel.postEvent(ContactUsEvent.ErrorInputField("MN"))
                     isValid = false
-                } else if (!PhoneValidator.isValidPhone(payload.getMobileNo())) {
+                } else if (!PhoneValidator.isValidPhone(payload.mobileNo)) {
                     val label = errorHelper.mobileInvalid
                     viewModel.mobileLabel.value = label
                     label.labelText
-                    viewModel.postEvent(ContactUsEvent.InputFieldErrorEvent("MN"))
+                    viewModel.postEvent(ContactUsEvent.ErrorInputField("MN"))
                     isValid = false
                 }
-                if (payload.getProduct().isBlank()) {
+                if (payload.product.isBlank()) {
                     val label = errorHelper.productRequired
                     viewModel.productLabel.value = label
                     label.labelText
-                    viewModel.postEvent(ContactUsEvent.InputFieldErrorEvent("PROD"))
+                    viewModel.postEvent(ContactUsEvent.ErrorInputField("PROD"))
                     isValid = false
                 }
-                if (payload.getEnquiry().isBlank()) {
+                if (payload.enquiry.isBlank()) {
                     val label = errorHelper.enquiryRequired
                     viewModel.enquiryLabel.value = label
                     label.labelText
-                    viewModel.postEvent(ContactUsEvent.InputFieldErrorEvent("EN"))
+                    viewModel.postEvent(ContactUsEvent.ErrorInputField("EN"))
                     isValid = false
                 }
-                if (payload.getMessage().isBlank()) {
+                if (payload.message.isBlank()) {
                     val label = errorHelper.messageRequired
                     viewModel.messageLabel.value = label
                     label.labelText
-                    viewModel.postEvent(ContactUsEvent.InputFieldErrorEvent("MSG"))
+                    viewModel.postEvent(ContactUsEvent.ErrorInputField("MSG"))
                     isValid = false
                 }
                 if (!viewModel.hasSelectedDate()) {
                     val label = errorHelper.dateRequired
                     viewModel.dateLabel.value = label
                     label.labelText
-                    viewModel.postEvent(ContactUsEvent.InputFieldErrorEvent("D"))
+                    viewModel.postEvent(ContactUsEvent.ErrorInputField("D"))
                     isValid = false
                 }
                 // A missing callback time does not clear isValid, but submission sits in the else
                 // branch, so it is still blocked. The request goes out only when a time is present
                 // and every earlier check passed.
-                if (payload.getCallbackTime().isEmpty()) {
+                if (payload.callbackTime.isEmpty()) {
                     viewModel.timeMissing.value = true
-                    viewModel.postEvent(ContactUsEvent.InputFieldErrorEvent("T"))
+                    viewModel.postEvent(ContactUsEvent.ErrorInputField("T"))
                 } else if (isValid) {
-                    viewModelScope(viewModel).launch {
+                    viewModel.viewModelScope.launch {
                         viewModel.submitRenmeLix(payload)
                     }
                 }
             }
             10 -> {
                 val fragment = target as SubTopicFragment
-                fragment.appNavigator.navigate(null)
+                fragment.navigator.navigate(null)
             }
             11 -> {
                 val fragment = target as ReferralPolicyOwnerFragment
-                fragment.appNavigator.navigate(null)
+                fragment.navigator.navigate(null)
             }
             12 -> {
                 val fragment = target as ReferralPayNowFragment
-                fragment.appNavigator.navigate(null)
+                fragment.navigator.navigate(null)
             }
             13 -> {
                 val fragment = target as FatcaFragment
@@ -359,7 +359,7 @@ class ClickDispatcher2(
             }
             16 -> {
                 val fragment = target as TermsConditionsFragment
-                fragment.appNavigator.navigate(null)
+                fragment.navigator.navigate(null)
             }
             17 -> {
                 val fragment = target as NotificationsFragment
@@ -370,14 +370,14 @@ class ClickDispatcher2(
                     val adapter = fragment.notificationEditListAdapter
                     for (notification in adapter.notifications) {
                         adapter.onToggle.invoke(notification, true)
-                        notification.setSelected(true)
+                        notification.isSelected = true
                     }
                     adapter.refresh()
                 } else {
                     val adapter = fragment.notificationEditListAdapter
                     for (notification in adapter.notifications) {
                         adapter.onToggle.invoke(notification, false)
-                        notification.setSelected(false)
+                        notification.isSelected = false
                     }
                     adapter.refresh()
                 }
@@ -398,7 +398,7 @@ class ClickDispatcher2(
                     WindowInsetsHelper.disableDecorFitsSystemWindows(fragment.requireActivity().getWindow())
                 }
                 fragment.requireActivity().getWindow().addFlags(512)
-                fragment.appNavigator.navigate(null)
+                fragment.navigator.navigate(null)
             }
             21 -> {
                 val field = target as EditableTitleModel
@@ -406,12 +406,12 @@ class ClickDispatcher2(
             }
             22 -> {
                 val fragment = target as VideoCallFragment
-                val text = fragment.binding.messageInput.text?.toString() ?: ""
+                val text = fragment.binding.etChat.text?.toString() ?: ""
                 // Blank or whitespace-only messages are not sent. The input is still cleared
                 // afterwards in every case.
                 if (!text.isBlank()) {
                     // A non-blank message requires garvavoBundle to be set, or the !! throws.
-                    val sender = ChatSender(fragment.viewModel.garvavoBundle!!.getPatientId())
+                    val sender = ChatSender(fragment.viewModel.garvavoBundle!!.patientId)
                     // The timestamp uses Singapore time whatever the device zone, formatted like
                     // "09:05".
                     val time = DateTimeFormatter.ofPattern("HH:mm")
@@ -422,7 +422,7 @@ class ClickDispatcher2(
                     // is still cleared.
                     fragment.session?.sendSignal(fragment.messageType, fragment.moshi.adapter(ChatContainer::class.java).toJson(chatMessage))
                 }
-                fragment.binding.messageInput.setText("")
+                fragment.binding.etChat.setText("")
             }
             23 -> {
                 val fragment = target as SearchDoctorFragment
@@ -450,14 +450,10 @@ class ClickDispatcher2(
             }
             else -> {
                 val picker = target as MaterialDatePicker<*>
-                // The confirm button's state is set from the current selection before the input
-                // mode switches.
-                picker.confirmButton.setEnabled(picker.getDateSelector().isSelectionComplete())
-                picker.headerToggleButton.toggle()
-                // The input mode flips between 1 and 0. Any value other than 1 becomes 1.
-                picker.inputMode = if (picker.inputMode != 1) 1 else 0
-                picker.updateToggleContentDescription(picker.headerToggleButton)
-                picker.startPickerFragment()
+                // The picker's header toggle: its own click handler (private to MaterialDatePicker)
+                // sets the confirm button from the selection, flips the input mode between 1 and 0
+                // and restarts the picker fragment.
+                picker.view?.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle)?.performClick()
             }
         }
     }

@@ -29,6 +29,7 @@ import app.fatca.view.FatcaDocumentFragment
 import app.fatca.view.FileSelectedHandler
 import app.locate.LocateFragment
 import app.notifications.NotificationsFragment
+import app.notifications.deleteNotification
 import app.onboarding.otp.OtpFragment
 import app.referral.ReferralPolicyOwnerFragment
 import app.referral.paynow.ReferralPayNowFragment
@@ -93,12 +94,12 @@ class ClickDispatcher3(
 
             2 -> {
                 val item = target as ActionButtonModel
-                item.onClicked.invoke()
+                item.onClickListener.invoke()
             }
 
             3 -> {
                 val item = target as OptionModel
-                item.onClicked.invoke()
+                item.clickListener?.invoke()
             }
 
             4 -> {
@@ -131,7 +132,7 @@ class ClickDispatcher3(
                 val binding = fragment.binding
                 // The label is read from the button at tap time, so analytics record whatever text
                 // is displayed, localized or not.
-                val label = binding.actionButton.text.toString()
+                val label = binding.btnRenewPolicy.text.toString()
 
                 Analytics.logEvent("Manage policy - action on tap", "Type of action", label)
 
@@ -167,7 +168,7 @@ class ClickDispatcher3(
 
                 host.navigate(
                     SearchFaqFragment::class.java,
-                    bundle = Bundle().apply {
+                    Bundle().apply {
                         // The receiving screen must read these same keys; a key that is never put
                         // makes Bundle.getString return null there.
                         putString("TOPIC_ID", fragment.topicId)
@@ -198,7 +199,7 @@ class ClickDispatcher3(
             13 -> {
                 val fragment = target as ReferralPayNowFragment
                 // The same call is used in the password branches below with label values.
-                fragment.viewModel.identifierType.k(IdentifierType.NRIC)
+                fragment.viewModel.identifierType.setValue(IdentifierType.NRIC)
             }
 
             14 -> {
@@ -251,7 +252,7 @@ class ClickDispatcher3(
                         fragment.residentialData = ResidentialData(null, true)
 
                         ResidencePickerDialog().apply {
-                            onSubmitted = FatcaSubmitAction(fragment)
+                            onConfirm = FatcaSubmitAction(fragment)
                             show(
                                 fragment.requireFragmentManager(),
                                 ResidencePickerDialog::class.java.getName()
@@ -264,7 +265,7 @@ class ClickDispatcher3(
             17 -> {
                 val fragment = target as FatcaDocumentFragment
 
-                fragment.fileChooser.showChooser(
+                fragment.photoPicker!!.showChooser(
                     FileSelectedHandler(fragment),
                     NoOpAction,
                     NoOpCompletionAction
@@ -279,9 +280,9 @@ class ClickDispatcher3(
                 sheet.dismiss()
 
                 sheet.selectedReason?.let { reason ->
-                    sheet.onReasonWithFile?.invoke(reason, sheet.selectedFile)
+                    sheet.onReasonWithFile?.invoke(reason, sheet.selectedFile!!)
 
-                    sheet.viewModel.reasonState.publish(
+                    sheet.viewModel.fatcaRepository.setReasonState(
                         ReasonState(
                             sheet.selectedFile,
                             reason,
@@ -295,7 +296,7 @@ class ClickDispatcher3(
 
                 // State is dispatched before dismiss, while the fragment and its countryTinList
                 // are still attached.
-                fragment.viewModel.personState.dispatch(
+                fragment.viewModel.fatcaRepository.setNoSgPersonState(
                     NoSgPersonState(
                         fragment.countryTinList,
                     )
@@ -342,7 +343,7 @@ class ClickDispatcher3(
                 // Signed in: delete on the server; otherwise keep the ids locally
                 if (preferenceStorage.getMainToken() != null) {
                     viewModel.viewModelScope.launch {
-                        viewModel.deleteNotifications()
+                        viewModel.deleteNotification()
                     }
                 } else {
                     preferenceStorage.setFeatureFlags(
@@ -377,15 +378,15 @@ class ClickDispatcher3(
                 var isPasswordInputValid = true
 
                 if (isPasswordEmpty) {
-                    viewModel.passwordLabel.k(viewModel.inputLabelHelper.passwordEmpty.value)
+                    viewModel.passwordLabel.setValue(viewModel.inputLabelHelper.passwordEmpty.value)
                     viewModel.sendEvent(
-                        ActivatePasswordEvent.ErrorInputFieldEvent("P")
+                        ActivatePasswordEvent.ErrorInputField("P")
                     )
                     isPasswordInputValid = false
                 } else if (!isPasswordValid) {
-                    viewModel.passwordLabel.k(viewModel.inputLabelHelper.passwordInvalid.value)
+                    viewModel.passwordLabel.setValue(viewModel.inputLabelHelper.passwordInvalid.value)
                     viewModel.sendEvent(
-                        ActivatePasswordEvent.ErrorInputFieldEvent("P")
+                        ActivatePasswordEvent.ErrorInputField("P")
                     )
                     isPasswordInputValid = false
                 }
@@ -395,27 +396,27 @@ class ClickDispatcher3(
                 val shouldSubmit = when {
                     isConfirmPasswordEmpty -> {
                         viewModel.confirmPasswordLabel
-                            .k(viewModel.inputLabelHelper.confirmPasswordEmpty.value)
+                            .setValue(viewModel.inputLabelHelper.confirmPasswordEmpty.value)
                         viewModel.sendEvent(
-                            ActivatePasswordEvent.ErrorInputFieldEvent("CP")
+                            ActivatePasswordEvent.ErrorInputField("CP")
                         )
                         false
                     }
 
                     !PasswordValidator.isValidPassword(confirmPassword) -> {
                         viewModel.confirmPasswordLabel
-                            .k(viewModel.inputLabelHelper.passwordInvalid.value)
+                            .setValue(viewModel.inputLabelHelper.passwordInvalid.value)
                         viewModel.sendEvent(
-                            ActivatePasswordEvent.ErrorInputFieldEvent("P")
+                            ActivatePasswordEvent.ErrorInputField("P")
                         )
                         false
                     }
 
                     !PasswordValidator.passwordsMatch(password, confirmPassword) -> {
                         viewModel.confirmPasswordLabel
-                            .k(viewModel.inputLabelHelper.passwordMismatch.value)
+                            .setValue(viewModel.inputLabelHelper.passwordMismatch.value)
                         viewModel.sendEvent(
-                            ActivatePasswordEvent.ErrorInputFieldEvent("CP")
+                            ActivatePasswordEvent.ErrorInputField("CP")
                         )
                         false
                     }
@@ -572,7 +573,7 @@ class ClickDispatcher3(
                     // instead.
                     !payload.policyConfirmed -> {
                         GlobalEvents.emitError(
-                            viewModel.inputLabelHelper.policyNotConfirmed.value.text
+                            viewModel.inputLabelHelper.policyNotConfirmed.value.labelText.orEmpty()
                         )
                         viewModel.policyError.k(true)
                     }
@@ -580,7 +581,7 @@ class ClickDispatcher3(
                     canSubmit -> {
                         // loading is raised before the coroutine starts, so the indicator shows
                         // for the whole submission.
-                        viewModel.loading.k(true)
+                        viewModel.loading.setValue(true)
                         viewModel.viewModelScope.launch {
                             viewModel.submitSignUp(payload)
                         }
@@ -589,14 +590,14 @@ class ClickDispatcher3(
 
                 // This tracking event fires on every tap, including taps that fail validation or
                 // the policy check.
-                fragment.eventTracker.track(null, "signup_insured_submit")
+                fragment.eventLogger.log(null, "signup_insured_submit")
             }
 
             26 -> {
                 val binding = target as CarRenewalWordingModel
                 // The model's own policyUrl is passed back to its callback.
                 binding.onPolicyUrlChanged
-                    .invoke(binding.policyUrl)
+                    .invoke(binding.policyURL)
             }
 
             27 -> {

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import app.auth.result.StartFragment
 import app.bottomsheet2.SecondaryBottomSheetFragment
-import app.callback.TaggedCallback
 import app.renmelix.RenmeLixBottomSheet
 import app.claim.attachments.ClaimFormState
 import app.claim.attachments.PatientLocalityFragment
@@ -34,7 +33,7 @@ import app.referral.paynow.ReferralPayNowFragment
 import app.analytics.Analytics
 import app.ui.NoOpAction
 import app.ui.NoOpCompletionAction
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.ui.guest.GuestBottomSheet
 import app.validation.AgeValidator
 import app.validation.EmailValidator
@@ -53,7 +52,7 @@ import faq.FaqFragment
 import app.sheet.InfoBottomSheet
 import kotlinx.coroutines.launch
 import news.detail.OfferDetailFragment
-import ng.DateHelper
+import datetime.DateHelper
 import org.threeten.bp.format.DateTimeFormatter
 import policy.seedoctor.dialog.MyPolicySeeDoctorBottomSheet
 import promotion.PromotionItem
@@ -98,16 +97,16 @@ class ClickDispatcher4(val target: Any, val kind: Int) : View.OnClickListener {
                 // Calendar months are zero-based while monthValue runs 1 to 12, so a parsed month
                 // of 3 becomes Calendar.MONTH 2.
                 val startMonth =
-                    DateHelper.parseDate(this_.viewModel.period.startDate, DateTimeFormatter.ofPattern("dd MMM yyyy")).monthValue.minus(
+                    DateHelper.parse(this_.viewModel.policy.startDate, DateTimeFormatter.ofPattern("dd MMM yyyy")).monthValue.minus(
                         1
                     )
                 AppLogger.tag("START_MONTH")
                 AppLogger.log(" --> $startMonth")
 
                 val startDay =
-                    DateHelper.parseDate(this_.viewModel.period.startDate, DateTimeFormatter.ofPattern("dd MMM yyyy")).dayOfMonth
+                    DateHelper.parse(this_.viewModel.policy.startDate, DateTimeFormatter.ofPattern("dd MMM yyyy")).dayOfMonth
                 val startYear =
-                    DateHelper.parseDate(this_.viewModel.period.startDate, DateTimeFormatter.ofPattern("dd MMM yyyy")).year
+                    DateHelper.parse(this_.viewModel.policy.startDate, DateTimeFormatter.ofPattern("dd MMM yyyy")).year
 
                 // startCal comes from Calendar.getInstance, so it keeps the current time of day;
                 // only day, month and year are replaced.
@@ -122,13 +121,13 @@ class ClickDispatcher4(val target: Any, val kind: Int) : View.OnClickListener {
                 val endCal: Calendar = Calendar.getInstance()
 
                 val endDate =
-                    DateHelper.parseDate(this_.viewModel.period.endDate, DateTimeFormatter.ofPattern("dd MMM yyyy")).dayOfMonth
+                    DateHelper.parse(this_.viewModel.policy.endDate, DateTimeFormatter.ofPattern("dd MMM yyyy")).dayOfMonth
                 AppLogger.tag("END_MONTH")
                 AppLogger.log(" --> $endDate")
                 // The same minus-one shift as the start month applies here, because endCal takes
                 // Calendar's zero-based month.
                 val endMonth =
-                    DateHelper.parseDate(this_.viewModel.period.endDate, DateTimeFormatter.ofPattern("dd MMM yyyy")).monthValue
+                    DateHelper.parse(this_.viewModel.policy.endDate, DateTimeFormatter.ofPattern("dd MMM yyyy")).monthValue
                         .minus(
                             1
                         )
@@ -136,16 +135,15 @@ class ClickDispatcher4(val target: Any, val kind: Int) : View.OnClickListener {
                 AppLogger.log(" --> $endMonth")
 
                 val endYear =
-                    DateHelper.parseDate(this_.viewModel.period.endDate, DateTimeFormatter.ofPattern("dd MMM yyyy")).year
+                    DateHelper.parse(this_.viewModel.policy.endDate, DateTimeFormatter.ofPattern("dd MMM yyyy")).year
 
                 endCal.set(Calendar.DAY_OF_MONTH, endDate)
                 endCal.set(Calendar.MONTH, endMonth)
                 endCal.set(Calendar.YEAR, endYear)
                 this_.datePickerDialog =
                     DatePickerDialog.newInstance(
-                        TaggedCallback(
-                            this_,
-                            4
+                        ActivationDateSetListener(
+                            this_
                         ),
                         startY,
                         startM,
@@ -159,13 +157,13 @@ class ClickDispatcher4(val target: Any, val kind: Int) : View.OnClickListener {
 
                 // minDate and maxDate take the Calendars themselves, so the picker's range is
                 // start to end of the period.
-                this_.datePickerDialog.minDate = startCal;
-                this_.datePickerDialog.maxDate = endCal;
-                this_.datePickerDialog.isThemeDark = false
-                this_.datePickerDialog.accentColor = this_.resources.getColor(R.color.colorPrimaryDark)
-                this_.datePickerDialog.version = DatePickerDialog.Version.VERSION_1
-                this_.datePickerDialog.title = "Date Picker"
-                this_.datePickerDialog.show(this_.childFragmentManager, "DatepcikerDialog")
+                this_.datePickerDialog?.minDate = startCal;
+                this_.datePickerDialog?.maxDate = endCal;
+                this_.datePickerDialog?.isThemeDark = false
+                this_.datePickerDialog?.accentColor = this_.resources.getColor(R.color.colorPrimaryDark)
+                this_.datePickerDialog?.version = DatePickerDialog.Version.VERSION_1
+                this_.datePickerDialog?.setTitle("Date Picker")
+                this_.datePickerDialog?.show(this_.childFragmentManager, "DatepcikerDialog")
             }
             5 -> {
                 val this_ = target as GuestBottomSheet
@@ -189,9 +187,9 @@ class ClickDispatcher4(val target: Any, val kind: Int) : View.OnClickListener {
                 // The current reason text is passed in, so the sheet opens with the chosen reason
                 // under "selected-reason".
                 bundle.putSerializable("structure", this_.structure)
-                bundle.putString("selected-reason", this_.binding.reasonText.text.toString())
+                bundle.putString("selected-reason", this_.binding.titleText.text.toString())
                 cancelReasonSheet.arguments = bundle
-                cancelReasonSheet.listener = app.di.repository.ReasonSelectedListener(cancelReasonSheet)
+                cancelReasonSheet.listener = CancelPolicyFragment.ReasonSelectedListener(this_, cancelReasonSheet)
                 cancelReasonSheet.show(this_.requireFragmentManager(), PolicyReasonSheet::class.java.name)
             }
             8 -> {
@@ -210,7 +208,7 @@ class ClickDispatcher4(val target: Any, val kind: Int) : View.OnClickListener {
             11 -> {
                 val this_ = target as ContactUsFragment
                 // The tap is logged to both analytics calls before the sheet is shown.
-                this_.analytics.logEvent(null, "more_call_me_back_start")
+                this_.eventLogger.log(null, "more_call_me_back_start")
                 Analytics.trackEvent("Customer service on tap", "Contact method", "Call me back")
                 val renmeLixSheet = RenmeLixBottomSheet()
                 renmeLixSheet.show(this_.requireFragmentManager(), RenmeLixBottomSheet::class.java.name)
@@ -221,7 +219,7 @@ class ClickDispatcher4(val target: Any, val kind: Int) : View.OnClickListener {
             }
             13 -> {
                 val this_ = target as ExpandableFaqViewHolder
-                this_.binding.expandButton.performClick()
+                this_.binding.arrowIcon.performClick()
             }
             14 -> {
                 val this_ = target as ReferralPolicyOwnerFragment
@@ -247,7 +245,7 @@ class ClickDispatcher4(val target: Any, val kind: Int) : View.OnClickListener {
             }
             18 -> {
                 val this_ = target as FatcaReasonBottomSheet
-                this_.fileChooser.showChooser(FileSelectHandler(this_), NoOpAction, NoOpCompletionAction)
+                this_.attachmentPicker!!.showChooser(FileSelectHandler(this_), NoOpAction, NoOpCompletionAction)
             }
             19 -> {
                 val this_ = target as FatcaBottomSheetFragment
@@ -255,7 +253,7 @@ class ClickDispatcher4(val target: Any, val kind: Int) : View.OnClickListener {
                 // is posted, the callback gets the same list, and only then is the sheet
                 // dismissed.
                 if (this_.countryTinList.isNotEmpty()) {
-                    this_.viewModel.personState.postValue(NoSgPersonState(this_.countryTinList))
+                    this_.viewModel.fatcaRepository.setNoSgPersonState(NoSgPersonState(this_.countryTinList))
                     this_.onCountriesChanged?.invoke(this_.countryTinList)
                     this_.dismiss()
                 }
@@ -308,31 +306,31 @@ class ClickDispatcher4(val target: Any, val kind: Int) : View.OnClickListener {
                     if (!EmailValidator.isValidEmail(this_.viewModel.email ?: "")) "Invalid email" else ""
 
                 val dateError =
-                    if (!AgeValidator.isValidDate(this_.viewModel.dateOfBirth ?: "")) "Invalid date of birth." else ""
-                val dateOfBirth = this_.viewModel.dateOfBirth
+                    if (!AgeValidator.isValidDate(this_.viewModel.userInputDate ?: "")) "Invalid date of birth." else ""
+                val dateOfBirth = this_.viewModel.userInputDate
                 // An empty or null date of birth gives the "please enter" message and hides the
                 // validity message. A filled but invalid date gives the validity message.
                 val dateOfBirthError = if (dateOfBirth.isNullOrEmpty()) "Please enter date of birth." else dateError
                 if (this_.viewModel.gender == null) {
                     genderError = "Please select gender."
                 }
-                if (this_.viewModel.firstName.isNullOrEmpty()) {
+                if (this_.viewModel.preferredName.isNullOrEmpty()) {
                     firstNameError = "Please enter first name."
                 }
-                if (this_.viewModel.lastName.isNullOrEmpty()) {
+                if (this_.viewModel.fullName.isNullOrEmpty()) {
                     lastNameError = "Please enter last name."
                 }
                 var mobileNumberError = ""
                 if (this_.viewModel.mobileNumber.isNullOrEmpty()) {
                     mobileNumberError = "Please enter mobile number."
                 }
-                val nationality = this_.viewModel.nationality
+                val nationality = this_.viewModel.country
                 var nationalityError = ""
                 if (nationality == null) {
                     nationalityError = "Please select nationality."
                 }
                 var tncError = ""
-                if (!this_.viewModel.tncFlag) {
+                if (!this_.viewModel.isChecked) {
                     tncError = "Agree terms and conditions to continue."
                 }
                 var fileError = ""
@@ -368,7 +366,7 @@ class ClickDispatcher4(val target: Any, val kind: Int) : View.OnClickListener {
                 }
                 // The errors state is posted on every tap, even after a save starts. In that case
                 // every message is blank.
-                this_.viewModel.updateState(
+                this_.viewModel.emit(
                     PatientSaveResult.ValidationErrors(
                         firstNameError,
                         lastNameError,

@@ -30,10 +30,10 @@ import app.util.FragmentUtils
 import app.ui.extensions.ViewVisibility
 import app.widget.RadioGroupModel
 import app.webview.ProductDetailWebViewFragment
-import app.consultation.document.ConsultationDocumentFragment
 import app.prescription.NoOpAction
 import app.prescription.ResetStateAction
 import appupdate.UpdateDialogFragment
+import alert.AlertDialogFragment
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import co.obsatix.domain.models.customer.policy.UpdateFrequencyPayload
@@ -57,7 +57,7 @@ class ClickHandler(
         when (type) {
             // Each type expects one target class, and the target is cast without a check. A
             // mismatched pair throws ClassCastException on the first click, not at construction.
-            ON_CLICK_CONFIRMATION_DIALOG_POSITIVE -> clickConfirmationDialogPositive(target as ConfirmationDialogFragment)
+            ON_CLICK_CONFIRMATION_DIALOG_POSITIVE -> clickConfirmationDialogPositive(target as ConfirmDialogFragment)
 
             ON_CLICK_ROAD_SIDE_ASSIST_FAQ -> clickRoadSideFaqQuestion(target as FaqFragment)
 
@@ -79,7 +79,7 @@ class ClickHandler(
 
             ON_CLICK_REDO_CHECK_STATUS -> clickRedoCheckStatus(target as PrescriptionFragment)
 
-            ON_CLICK_SHOW_CONFIRMATION -> clickShowConfirmation(target as ConsultationDocumentFragment)
+            ON_CLICK_SHOW_CONFIRMATION -> clickShowConfirmation(target as PrescriptionFragment)
 
             ON_CLICK_EXIT_WEB_VIEW -> clickExitWebView(target as ProductDetailWebViewFragment)
 
@@ -125,9 +125,9 @@ class ClickHandler(
         }
     }
 
-    private fun clickConfirmationDialogPositive(target: ConfirmationDialogFragment) {
+    private fun clickConfirmationDialogPositive(target: ConfirmDialogFragment) {
         // The callback runs before dismiss, while the dialog is still attached.
-        target.onConfirm()
+        target.onClickOk()
         target.dismiss()
     }
 
@@ -138,7 +138,7 @@ class ClickHandler(
 
     private fun clickJoinCall(target: Any) {
         val joinCallFragment = target as JoinCallFragment
-        val viewModel = joinCallFragment.joinViewModel
+        val viewModel = joinCallFragment.viewModel
         // Launching in viewModelScope lets the join run past this click. It is cancelled when the
         // view model is cleared.
         viewModel.viewModelScope.launch { viewModel.joinCall() }
@@ -152,28 +152,28 @@ class ClickHandler(
         // The holder must be bound before it can be clicked. A null item throws
         // NullPointerException here.
         val item = topicViewHolder.item!!
-        val position = topicViewHolder.itemPosition
+        val position = topicViewHolder.bindingAdapterPosition
         topicViewHolder.onItemClick(item, position)
     }
 
     private fun clickTopicOverseaItems(topicViewHolder: viewholders.TopicViewHolder) {
         val item = topicViewHolder.item!!
-        val position = topicViewHolder.itemPosition
+        val position = topicViewHolder.bindingAdapterPosition
         topicViewHolder.onClick(item, position)
     }
 
     private fun clickRadioButtonItem(widget: RadioGroupModel) {
-        val callback = widget.onCheckChanged
+        val callback = widget.onSelected
         // This always reports optionTwo, whichever option was tapped. A null optionTwo throws.
         callback.invoke(widget.optionTwo!!)
     }
 
     private fun clickEditHeader(target: EditHeaderModel) {
-        target.onEditClicked()
+        target.onClickAction?.invoke()
     }
 
     private fun clickReferFriendDone(target: MyReferralInsuredPersonFragment) {
-        target.openShareFragment()
+        target.viewModel.getReferralUrl()
     }
 
     private fun clickUpdateDialogDismiss(target: UpdateDialogFragment) {
@@ -193,7 +193,7 @@ class ClickHandler(
         target.navigator.back(null)
     }
 
-    private fun clickShowConfirmation(target: ConsultationDocumentFragment) {
+    private fun clickShowConfirmation(target: PrescriptionFragment) {
         val builder = AlertDialogFragment.Builder()
         val title = target.getString(2131952804)
         builder.title = title
@@ -207,7 +207,7 @@ class ClickHandler(
     }
 
     private fun clickDatePickerDialogOk(dialog: DatePickerDialog) {
-        dialog.u()
+        dialog.tryVibrate()
         // dialog is null when the fragment has no dialog attached; then nothing is cancelled.
         dialog.dialog?.cancel()
     }
@@ -225,7 +225,7 @@ class ClickHandler(
     }
 
     private fun clickSearchViewBack(searchView: SearchView) {
-        searchView.k()
+        searchView.hide()
     }
 
     private fun clickOTPVerificationBackIconButton(otpFragment: OtpFragment) {
@@ -245,7 +245,7 @@ class ClickHandler(
 
     private fun clickCheckCommonSymptoms(target: MedicalConditionFragment) {
         val viewModel = target.viewModel
-        viewModel.viewModelScope.launch { viewModel.checkCommonSymptoms() }
+        viewModel.getCommonSymptoms()
     }
 
     private fun clickPolicyCard(target: AbstractCardViewHolder) {
@@ -280,7 +280,7 @@ class ClickHandler(
         // has not loaded.
         target.navigator.activity(
             UpdatePolicyFragment::class.java, bundleOf(
-                "lifePolicy" to target.viewModel.policyData.lifePolicy.value,
+                "lifePolicy" to target.viewModel.policyLoader.data.value,
                 "name" to target.policy.name,
                 "policy" to target.policy,
                 "isTermLife" to (target.policy.planCat == "TLP")
@@ -292,7 +292,7 @@ class ClickHandler(
         val viewModel = target.viewModel
         // The FAQ URL depends on the fragment's plan category. Setting the state opens it, not
         // this handler.
-        val faqUrl = viewModel.urlProvider.getFaqUrl(target.planCat)
+        val faqUrl = viewModel.urlProvider.getTopicId(target.planCat)
         viewModel.setState(FaqState.OpenUrl(faqUrl))
     }
 
@@ -301,10 +301,10 @@ class ClickHandler(
             ReviewPolicyFragment::class.java, bundleOf(
                 "name" to target.policyName,
                 "payload" to UpdateFrequencyPayload(
-                    target.viewModel.stateHolder.state.value.policy.paymentFrequency,
-                    target.viewModel.stateHolder.state.value.newPaymentFrequency,
+                    target.viewModel.state.value.lifePolicy.paymentFrequency,
+                    target.viewModel.state.value.newPaymentFrequency,
                     "",
-                    target.viewModel.stateHolder.state.value.policy.policyNumber
+                    target.viewModel.state.value.lifePolicy.policyNumber
                 ),
                 "policy" to target.policy
             )

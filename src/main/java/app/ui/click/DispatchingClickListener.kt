@@ -38,7 +38,7 @@ import feature.profile.state.UpdateProfileState
 import promotion.PromotionItem
 import renewal.car.pdf.WordingPolicyPDFFragment
 import renewal.car.pdf.WordingPolicyViewModel
-import permissions.PermissionChecker
+import pub.devrel.easypermissions.EasyPermissions as PermissionChecker
 import app.navigation.Navigator
 import auth.biometric.permission.BiometricPermissionFragment
 import password.PasswordToggleHolder
@@ -61,10 +61,10 @@ class DispatchingClickListener(val target: Any?, val kind: Int) : View.OnClickLi
         // click. Any kind outside 0 to 26 is handled as a DatePickerDialog by the else branch.
         when (kind) {
             0 -> (target as FieldInputComposable).dismiss()
-            1 -> (target as ClaimSubmittedFragment).getViewModel().setValue(null)
-            2 -> (target as DeletableTitleModel).onBinClicked.invoke()
+            1 -> (target as ClaimSubmittedFragment).navigator().back(null)
+            2 -> (target as DeletableTitleModel).onDeleteClick?.invoke()
             3 -> (target as FaqFragment).also { fragment ->
-                val viewModel = (fragment.viewModel.value as FaqViewModel)
+                val viewModel = fragment.viewModel
                 val planCat = fragment.planCat
                 // The id is empty when master data or its category list is absent, or no category
                 // has the expected name. "PV_V2" maps to Classic car, "CV" to Commercial car, and
@@ -82,25 +82,25 @@ class DispatchingClickListener(val target: Any?, val kind: Int) : View.OnClickLi
                         }
                     }
                 } ?: ""
-                viewModel.sendEvent(FaqEvent.OpenWorkshopCategory(categoryId))
+                viewModel.sendEvent(FaqEvent.WorkshopCategoryId(categoryId))
             }
             4 -> {
-                (target as EcardActivationFragment).getAnalytics().trackEvent(null, "policy_visit_doctor_ecard_activate")
-                val viewModel = target.getViewModel()
+                (target as EcardActivationFragment).eventLogger.log(null, "policy_visit_doctor_ecard_activate")
+                val viewModel = target.viewModel
                 // Activation needs an image, a non-blank cached name and a consent answer.
                 // Otherwise the click does nothing further.
-                if (viewModel.image != null && !viewModel.cachedName.isBlank() && viewModel.consentGiven != null) {
+                if (viewModel.ecardFile != null && !viewModel.cachedName.isBlank() && viewModel.consentGiven != null) {
                     val payload = ActivatePayload(
-                        name = viewModel.getFullName(),
-                        ipChecked = true,
-                        tncChecked = viewModel.consentGiven!!,
-                        nric = viewModel.getNric(),
-                        policyNumber = viewModel.policyNo,
-                        pendingRequestId = viewModel.pendingRequestId,
-                        startDate = viewModel.policy.startDate,
-                        endDate = viewModel.policy.endDate,
-                        cachedName = viewModel.cachedName,
-                        ecardFile = viewModel.image!!,
+                        fullName = viewModel.getFullName(),
+                        isSG = true,
+                        isSeeDoctorOverseas = viewModel.consentGiven!!,
+                        nric = viewModel.resolveNric(),
+                        policyNo = viewModel.policyNo,
+                        policyType = viewModel.pendingRequestId,
+                        policyStartDate = viewModel.policy.startDate,
+                        policyEndDate = viewModel.policy.endDate,
+                        date = viewModel.cachedName,
+                        image = viewModel.ecardFile!!,
                         groupPlan = viewModel.policy.groupPlan
                     )
                     // The status is set before the coroutine starts, so observers see activation
@@ -111,15 +111,15 @@ class DispatchingClickListener(val target: Any?, val kind: Int) : View.OnClickLi
                     }
                 }
             }
-            5 -> (target as PolicyStatusFragment).getViewModel().onBackPressed()
+            5 -> (target as PolicyStatusFragment).navigator().navigateBack()
             // optionOne must be set, or the !! throws.
-            6 -> (target as RadioGroupModel).onCheckChanged.invoke(target.optionOne!!)
-            7 -> (target as ManageLifePolicyFragment).getViewModel().setValue(null)
-            8 -> (target as UpdatePolicyFragment).getViewModel().setValue(null)
-            9 -> (target as LocateDetailFragment).getViewModel().openLocation(target.locateType)
-            10 -> (target as SearchFaqFragment).getViewModel().setValue(null)
+            6 -> (target as RadioGroupModel).onSelected.invoke(target.optionOne!!)
+            7 -> (target as ManageLifePolicyFragment).navigator().back(null)
+            8 -> (target as UpdatePolicyFragment).navigator().back(null)
+            9 -> (target as LocateDetailFragment).viewModel.onLocateTypeSelected(target.locateType)
+            10 -> (target as SearchFaqFragment).navigator().back(null)
             11 -> (target as ReferralHistoryViewHolder).also { viewHolder ->
-                viewHolder.onClick!!.invoke(viewHolder.item!!, viewHolder.bindingAdapterPosition())
+                viewHolder.onClick!!.invoke(viewHolder.item!!, viewHolder.bindingAdapterPosition)
             }
             // files() runs again at each call, so it picks up the fragment's current files. Absent
             // ones are skipped, and the rest keep this fixed order.
@@ -134,9 +134,8 @@ class DispatchingClickListener(val target: Any?, val kind: Int) : View.OnClickLi
                     fragment.ssmFile,
                     fragment.otherFile,
                 )
-                val viewModel = fragment.getViewModel()
-                // isFatca must hold a non-null Boolean, or the cast throws.
-                val isFatca = fragment.isFatca.value as Boolean
+                val viewModel = fragment.viewModel
+                val isFatca = fragment.isFatca
                 // isVerified starts true and each changed section can only clear it. The name
                 // check assigns it outright rather than combining, so it must stay first or it
                 // would overwrite an earlier failure.
@@ -154,13 +153,13 @@ class DispatchingClickListener(val target: Any?, val kind: Int) : View.OnClickLi
                             isVerified = hasNricFront && hasNricBack
                             payload.copy(
                                 nameVerification = payload.nameVerification.copy(
-                                    nricFront = hasNricFront,
-                                    nricBack = hasNricBack,
+                                    isFrontDataValid = hasNricFront,
+                                    isBackDataValid = hasNricBack,
                                 )
                             )
                         } else {
                             isVerified = hasDeedPoll
-                            payload.copy(nameVerification = payload.nameVerification.copy(deedPoll = hasDeedPoll))
+                            payload.copy(nameVerification = payload.nameVerification.copy(isDeedPollDataValid = hasDeedPoll))
                         }
                     }
 
@@ -168,7 +167,7 @@ class DispatchingClickListener(val target: Any?, val kind: Int) : View.OnClickLi
                     if (payload.editPayload!!.hasNricChanged) {
                         val front = payload.nricVerification.frontData != null
                         val back = payload.nricVerification.backData != null
-                        payload = payload.copy(nricVerification = payload.nricVerification.copy(front = front, back = back))
+                        payload = payload.copy(nricVerification = payload.nricVerification.copy(isFrontDataValid = front, isBackDataValid = back))
                         isVerified = if (front && back) isVerified else false
                     }
 
@@ -178,13 +177,13 @@ class DispatchingClickListener(val target: Any?, val kind: Int) : View.OnClickLi
                             NationalityVerification.Option.CITIZENSHIP -> {
                                 val citizenship = payload.nationalityVerification.citizenshipData != null
                                 isVerified = if (citizenship) isVerified else false
-                                payload.copy(nationalityVerification = payload.nationalityVerification.copy(citizenship = citizenship))
+                                payload.copy(nationalityVerification = payload.nationalityVerification.copy(citizenshipDataValid = citizenship))
                             }
 
                             NationalityVerification.Option.ID_CARD -> {
                                 val idCard = payload.nationalityVerification.idCardData != null
                                 isVerified = if (idCard) isVerified else false
-                                payload.copy(nationalityVerification = payload.nationalityVerification.copy(idCard = idCard))
+                                payload.copy(nationalityVerification = payload.nationalityVerification.copy(idCardDataValid = idCard))
                             }
 
                             else -> payload
@@ -198,14 +197,14 @@ class DispatchingClickListener(val target: Any?, val kind: Int) : View.OnClickLi
                         payload = if (viewModel.isSaveEnabled.value as Boolean) {
                             val proofOfAddressData = payload.addressVerification.proofOfAddressData != null
                             isVerified = if (proofOfAddressData) isVerified else false
-                            payload.copy(addressVerification = payload.addressVerification.copy(proofOfAddress = proofOfAddressData))
+                            payload.copy(addressVerification = payload.addressVerification.copy(isProofOfAddressDataValid = proofOfAddressData))
                         } else payload
 
                         // ALL_POLICIES needs no selection. SPECIFIC_POLICIES and every other
                         // option fail unless at least one policy is checked, and they move the
                         // state to Empty.
                         isVerified = when (payload.addressVerification.updateAddressOption) {
-                            AddressVerification.Option.SPECIFIC_POLICIES -> {
+                            AddressVerification.Option.OPTION -> {
                                 if (payload.addressVerification.policyList.filter { it.checked }.size > 0) {
                                     isVerified
                                 } else {
@@ -214,7 +213,7 @@ class DispatchingClickListener(val target: Any?, val kind: Int) : View.OnClickLi
                                 }
                             }
 
-                            AddressVerification.Option.ALL_POLICIES -> {
+                            AddressVerification.Option.ALL -> {
                                 isVerified
                             }
 
@@ -247,7 +246,7 @@ class DispatchingClickListener(val target: Any?, val kind: Int) : View.OnClickLi
                         viewModel.setState(UpdateProfileState.Idle)
                     } else {
                         viewModel.viewModelScope.launch {
-                            viewModel.submitPayloadWithFiles(files())
+                            viewModel.submit(files())
                         }
                     }
                 }
@@ -261,7 +260,7 @@ class DispatchingClickListener(val target: Any?, val kind: Int) : View.OnClickLi
                 Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://www.oecd.org/tax/automatic-exchange/crs-implementation-an-assistance/tax-residency/"))
             )
             16 -> (target as NotificationListFragment).also { fragment ->
-                Navigator.navigate(fragment.getViewModel(), NotificationsFragment::class.java, null, 6)
+                Navigator.navigate(fragment.navigator(), NotificationsFragment::class.java, null, 6)
             }
             17 -> (target as BiometricPermissionFragment).applyBiometricSelection()
             18 -> (target as PopUpActivity).onBackPressed()
@@ -279,30 +278,28 @@ class DispatchingClickListener(val target: Any?, val kind: Int) : View.OnClickLi
                     PermissionChecker.requestPermissions(this, "Allow storage permission to download file", 103, *permissions)
                     return
                 }
-                (viewModel.value as WordingPolicyViewModel).startDownload(pdfURL, pdfName)
+                viewModel.startDownload(pdfURL, pdfName)
             }
             21 -> (target as VideoCallFragment).also { fragment ->
                 val constraintSet = fragment.getBinding24()
                 // The collapsed view is hidden before the sheet is toggled and the expanded view
                 // is shown after.
                 constraintSet.collapsedView.setVisibility(View.GONE)
-                fragment.toggleSheet()
+                fragment.onToggleChatClicked()
                 constraintSet.expandedView.setVisibility(View.VISIBLE)
             }
-            22 -> (target as OverseaVisitDetailFragment).getViewModel().setValue(null)
+            22 -> (target as OverseaVisitDetailFragment).navigator().back(null)
             23 -> (target as MedicalConditionFragment).also { fragment ->
-                SecureBaseFragment.showDialog(
-                    fragment = fragment,
+                fragment.showDialog(
                     title = fragment.getString(R.string.medical_condition),
                     message = fragment.getString(if (fragment.readOnly) R.string.medical_desc_read else R.string.medical_desc),
-                    isCancelable = true,
-                    right = if (fragment.readOnly) Pair(fragment.getString(R.string.review), ParentDoctorFragmentAction(fragment)) else Pair(fragment.getString(R.string.agree), EmptyAction2.instance),
-                    left = Pair(fragment.getString(R.string.cancel), NoOpAction.instance)
+                    actionPrimary = if (fragment.readOnly) Pair(fragment.getString(R.string.review), ParentDoctorFragmentAction(fragment)) else Pair(fragment.getString(R.string.agree), EmptyAction2),
+                    actionSecondary = Pair(fragment.getString(R.string.cancel), NoOpAction)
                 ).show(fragment.childFragmentManager, null)
             }
-            24 -> (target as PrescriptionFragment).also { fragment -> fragment.getViewModel().currentStep.setValue(2) }
+            24 -> (target as PrescriptionFragment).also { fragment -> fragment.viewModel.currentStep.value = 2 }
             25 -> (target as DeliveryBottomSheet).also { fragment ->
-                with(fragment.getViewModel()) {
+                with(fragment.viewModel) {
                     // The selected slot is confirmed only when one exists. The sheet is dismissed
                     // either way.
                     slotSelection.value?.let { confirmedSlot.value = it}
@@ -329,9 +326,9 @@ class DispatchingClickListener(val target: Any?, val kind: Int) : View.OnClickLi
             else -> {
                 (target as DatePickerDialog).also { dialog ->
                     dialog.tryVibrate()
-                    // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
-                    // zero-based, so January arrives as 0.
-                    dialog.mCallBack?.onDateSet(dialog.mCalendar!!.get(1), dialog.mCalendar!!.get(2), dialog.mCalendar!!.get(5))
+                    // Hands the picked YEAR, MONTH (zero-based, January arrives as 0) and
+                    // DAY_OF_MONTH to the dialog's date-set listener.
+                    dialog.notifyOnDateListener()
                     dialog.dismiss()
                 }
             }

@@ -42,6 +42,9 @@ class MessageDialog private constructor() : DialogFragment() {
    var positiveAction: () -> Unit = {}
    var negativeText: String = ""
    var negativeAction: () -> Unit = {}
+
+   /** Runs when the dialog is closed without an answer (its close action). */
+   var onClose: () -> Unit = {}
    var textAlignment: Int = View.TEXT_ALIGNMENT_VIEW_START
    var actionLayoutStyle: ActionLayoutStyle = ActionLayoutStyle.HORIZONTAL
 
@@ -207,9 +210,10 @@ class MessageDialog private constructor() : DialogFragment() {
          return this
       }
 
-      fun setNegative(text: String, action: () -> Unit) {
+      fun setNegative(text: String, action: () -> Unit): Builder {
          this.negativeText = text
          this.negativeAction = action
+         return this
       }
 
       /**
@@ -250,8 +254,13 @@ class MessageDialog private constructor() : DialogFragment() {
          hideNegative = hide
          return this
       }
+      fun setCancelable(cancelable: Boolean): Builder {
+         this.cancelable = cancelable
+         return this
+      }
       fun hideNegativeAction() = setHideNegative(true)
       fun hideNegative(hide: Boolean) = setHideNegative(hide)
+      fun withoutNegative() = setHideNegative(true)
       fun withTitle(title: String) = setTitle(title)
       fun withMessage(message: String) = setMessage(message)
       /** One button only: the negative one is hidden. */

@@ -9,16 +9,16 @@ import app.common.valueOrEmpty
 import app.dialog.ConfirmationDialog
 import app.contactus.ContactUsFragment
 import app.databinding.LayoutDetailsBinding
-import app.details.DetailsFragment
+import faq.FaqFragment
 import app.endorsement.EndorsementEffect
 import app.faq.search.SearchFaqFragment
-import app.fatca.FatcaFragment
+import androidx.fragment.app.Fragment
 import app.bottomsheet2.ActionBottomSheetFragment
 import app.notifications.NotificationsFragment
 import app.notification.list.NotificationListFragment
 import notification.setup.NotificationSetupFragment
-import app.options.OptionSelector
-import app.overview.OverviewFragment
+import app.epoxy.models.PolicyDownloadModel
+import policy.detail.PolicyDetailFragment
 import policy.seedoctor.dialog.MyPolicySeeDoctorBottomSheet
 import feature.products.pager.ProductPagerFragment
 import app.editprofile.EditProfileFragment
@@ -63,7 +63,7 @@ class SwitchClickListener(
                 }
             }
             1 -> {
-                (target as DetailsFragment).run {
+                (target as FaqFragment).run {
                     // Each click flips the expanded state of firstExpandable.
                     if (binding.firstExpandable.isExpanded()) {
                         binding.firstExpandable.setExpanded(false)
@@ -73,7 +73,7 @@ class SwitchClickListener(
                 }
             }
             2 -> {
-                (target as OverviewFragment).onBackPressed()
+                (target as PolicyDetailFragment).onBackPressed()
             }
             3 -> {
                 (target as app.policy.ecard.MyEcardMaidFragment).navigator.navigateBack(null)
@@ -94,7 +94,7 @@ class SwitchClickListener(
                     if (tooltip.isShowing) {
                         tooltip.dismiss()
                     } else {
-                        tooltip.showAlignTop(binding.ivSignUpInfo)
+                        tooltip.showAlignTop(binding.imageOne)
                     }
                 }
             }
@@ -108,14 +108,8 @@ class SwitchClickListener(
             }
             7 -> {
                 (target as app.di.repository.CancelPolicyFragment).run {
-                    // A null comment text is sent as "". The copy keeps every other field of
-                    // frequencyPayload.
-                    viewModel.submitCancellationRequest(
-                        frequencyPayload = frequencyPayload.copy(
-                            supportingComment = (binding.commentInput.text ?: "").toString()
-                        ),
-                        policy = policy
-                    )
+                    // The screen has no comment field: the payload goes as the fragment holds it.
+                    viewModel.submitV2(policy, payload)
                 }
             }
             8 -> {
@@ -123,7 +117,7 @@ class SwitchClickListener(
                     // If master data, the info box or its URL is null, nothing is opened.
                     viewModel.masterData.value?.purchaseInfoBox?.viewListUrl?.run {
                         navigator.navigateTo(
-                            app.webview.ProductDetailWebViewFragment.Companion.newInstance(page = this),
+                            app.webview.ProductDetailWebViewFragment.Companion.newInstance(this),
                             null
                         )
                     }
@@ -154,19 +148,19 @@ class SwitchClickListener(
                 (target as ContactUsFragment).run {
                     // The analytics and Clarity events are logged before navigating, so a tap is
                     // recorded even if opening the chat fails.
-                    analyticsLogger.logEvent(null, "more_contact_us_chatbot")
+                    eventLogger.log(null, "more_contact_us_chatbot")
                     Clarity.sendCustomEvent("Chat now on tap")
                     // When chatUrl has no value, ChatNowFragment gets an empty "URL" string.
-                    navigator.open(
+                    navigator.openWithBundle(
                         ChatNowFragment::class.java,
-                        bundle = Bundle().apply { putString(
+                        Bundle().apply { putString(
                             "URL",
-                            viewModel.chatUrl.value ?: ""
+                            contactUsViewModel.chatUrl.value ?: ""
                         ) })
                 }
             }
             12 -> {
-                (target as app.faq2.FaqFragment).navigator.open(SearchFaqFragment::class.java)
+                (target as faq2.FaqFragment).navigator.open(SearchFaqFragment::class.java)
             }
             13 -> {
                 (target as app.referral.ReferralPolicyOwnerFragment).navigator.navigateTo(
@@ -181,18 +175,18 @@ class SwitchClickListener(
 
             15 -> {
                 (target as EditProfileFragment).run {
-                    val name = binding.nameInput.text.toString()
+                    val name = binding.phoneInput.text.toString()
                     val email = binding.emailInput.text.toString()
-                    val nationality = binding.nationalityInput.text.toString()
-                    val identityNumber = binding.nricInput.text.toString()
-                    val preferredName = binding.preferredNameInput.text.toString()
+                    val nationality = binding.cityDropdown.text.toString()
+                    val identityNumber = binding.zipInput.text.toString()
+                    val preferredName = binding.notesInput.text.toString()
                     // Spaces are removed, so "9123 4567" becomes "91234567". The emptiness checks
                     // below run on this stripped value.
                     val mobile =
-                        binding.mobileInput.text.toString().replace(" ", "")
-                    val homeNumber = binding.unitNumberInput.text.toString()
-                    val address = binding.addressInput.text.toString()
-                    val postCode = binding.postalCodeInput.text.toString()
+                        binding.etMobileNumber.text.toString().replace(" ", "")
+                    val homeNumber = binding.etUnitNumber.text.toString()
+                    val address = binding.nameInput.text.toString()
+                    val postCode = binding.etPostalCode.text.toString()
                     // The country code is kept only when a mobile number is entered. If the text
                     // contains "+" anywhere, its first character is dropped, so "+65" becomes
                     // "65".
@@ -234,19 +228,20 @@ class SwitchClickListener(
                         profile?.customerAddressId,
                         profile?.customerId ?: "",
                         selectedPolicy,
-                        mailingAddress
+                        currentAddress
                     )
                     viewModel.onInfoEdited(
                         updatedProfile,
-                        policies
+                        ownerPolicies
                     )
                 }
             }
             16 -> {
-                (target as OptionSelector).onOptionChanged.invoke(2)
+                (target as PolicyDownloadModel).onOptionChanged.invoke(2)
             }
             17 -> {
-                (target as FatcaFragment).run {
+                // Both FATCA screens (app.fatca.view and fatca) use this action.
+                (target as Fragment).run {
                     // The sheet is tagged with its class name on the fragment manager.
                     ActionBottomSheetFragment().show(
                         requireFragmentManager(),
@@ -267,7 +262,7 @@ class SwitchClickListener(
                     // This selects the second option. Label two takes the primary background with
                     // white text, label one reverts to the plain style, and the third label and
                     // input become visible.
-                    isFirstSelected = false
+                    nrcOrFin = false
                     binding.labelTwo.background = ResourcesCompat.getDrawable(
                         requireContext().resources,
                         R.drawable.bg_text_view_primary,
@@ -291,7 +286,7 @@ class SwitchClickListener(
                 (target as ConfirmationDialog).run {
                     // The checkbox state is stored before validateIsFirstLaunch runs, so the
                     // validation sees the choice just made.
-                    preferenceStorage.setFirstLaunch(
+                    sessionStorage.setFirstLaunch(
                         binding.termsCheckBox.isChecked
                     )
                     listener.validateIsFirstLaunch()
@@ -302,7 +297,7 @@ class SwitchClickListener(
             }
             23 -> {
                 (target as StartFragment).run {
-                    analytic.logger.logEvent(null, "signup_insured_start")
+                    analytic.logEvent(null, "signup_insured_start")
                     navigator.navigateTo(
                         SignupFragment().apply {
                             // this@run is the StartFragment, not the SignupFragment being

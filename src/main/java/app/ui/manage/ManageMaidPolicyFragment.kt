@@ -2,6 +2,7 @@ package app.ui.manage
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.R
@@ -53,8 +54,7 @@ class ManageMaidPolicyFragment :
     fragmentAppComponent.inject(this)
   }
 
-  override val baseViewModel: BaseViewModel<*>
-    get() = viewModel
+  override fun baseViewModel(): BaseViewModel<*> = viewModel
 
   val viewModel: ManageMaidPolicyViewModel by viewModels {
     viewModelFactory
@@ -89,12 +89,12 @@ class ManageMaidPolicyFragment :
     else
       binding.toolbarTitle.text= String.format(getString(2131951936),policy.name)
     binding.back.setOnClickListener {
-      navigator?.onBackPressed()
+      navigator.navigateBack()
     }
 
     // This button only shows a toast; it sends no request.
     binding.btnRenewPolicy.setOnClickListener {
-      showToast("If you'd like to renew or amend your Maid Policy, please contact our customer service team.")
+      Toast.makeText(requireContext(), "If you'd like to renew or amend your Maid Policy, please contact our customer service team.", Toast.LENGTH_LONG).show()
     }
     binding.btnFaq.setOnClickListener {
       viewModel.fetchFaq()

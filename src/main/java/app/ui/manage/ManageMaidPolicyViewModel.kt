@@ -18,6 +18,15 @@ class ManageMaidPolicyViewModel(
 
   override val loading = MutableLiveData<Boolean>()
 
+  /** The policy whose details were last requested; its plan category picks the FAQ topic. */
+  private var policy: Policy? = null
+
+  /** Sends FaqFetched with the FAQ topic of the policy's plan category. */
+  fun fetchFaq() {
+    val planCat = policy?.planCat ?: return
+    emit(FaqEvent.FaqFetched(faqRepository.getTopicId(planCat)))
+  }
+
   /**
    * Failed detail loads are converted to FwdError and sent as FaqEvent.Error, so they share the
    * fragment's error dialog.
@@ -33,6 +42,7 @@ class ManageMaidPolicyViewModel(
    * Each call replaces the request with one for this policy, then loads it.
    */
   fun getDetails(policy: Policy) {
+    this.policy = policy
     policyDetailState.fetcher = { policyRepository.getPolicyDetail(policy) }
     policyDetailState.fetch()
   }

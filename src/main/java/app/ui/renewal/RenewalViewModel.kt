@@ -2,7 +2,7 @@ package app.ui.renewal
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.travel.errors.ErrorHelper
 import base.BaseViewModel
 import co.obsatix.domain.models.renewal.car.BenefitPayload
@@ -19,11 +19,11 @@ class RenewalViewModel(
         MutableLiveData<String>()
     )
     val getBenefitPayloadLiveData: LiveData<BenefitPayload> =
-        Transformations.map(renewalInitSource) {
+        renewalInitSource.map {
             val carRenewal = it.first
             // first throws NoSuchElementException when no plan id equals the zipped String, so
             // that value must be an id in policyPlans.
             val policyPlan = carRenewal.renewalPolicy.policyPlans.first { plan -> plan.id == it.second }
-            BenefitPayload(renewalPlan = policyPlan, carRenewalPayload = carRenewal)
+            BenefitPayload(defaultPlan = policyPlan, renewalPayload = carRenewal)
         }
 }

@@ -38,7 +38,7 @@ class MaidTravelFilterFragment : BottomSheetDialogFragment() {
      */
     private val locateType: String by lazy { arguments?.getString("locateType") ?: "" }
 
-    private lateinit var binding: DropdownBinding
+    lateinit var binding: DropdownBinding
 
     /**
      * Must be assigned by the caller before submit is tapped, or reading it throws.

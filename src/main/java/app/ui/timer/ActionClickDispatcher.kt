@@ -29,9 +29,9 @@ import app.payment.cards.ManagePaymentOptionsFragment
 import app.ui.PhotoPicker
 import app.picker.PickerBottomSheet
 import policy.seedoctor.dialog.MyPolicySeeDoctorBottomSheet
-import app.policy.wording.MyPolicyWordingFragment
+import renewal.car.pdf.WordingPolicyPDFFragment
 import app.prescription.PrescriptionFragment
-import promotion.PromoCodeItem
+import promotion.PromotionItem
 import app.promo.ui.PromoCodeViewHolder
 import app.garvavo.rate.RateConsultationFragment
 import app.ui.guest.GuestBottomSheet
@@ -50,9 +50,9 @@ class ActionClickDispatcher(val host: Any, val kind: Int) : View.OnClickListener
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                host as TimerDialog
+                host as CountDownDialog
                 // The dialog passes itself so the button handler can act on it.
-                host.config.primaryButton.onClick(host)
+                host.param.positiveButton.second(host)
             }
             1 -> {
                 host as ClaimSubmittedFragment
@@ -60,19 +60,19 @@ class ActionClickDispatcher(val host: Any, val kind: Int) : View.OnClickListener
             }
             2 -> {
                 host as AddButtonModel
-                host.onAddClicked.invoke()
+                host.clickAction?.invoke()
             }
             3 -> {
                 host as FaqFragment
                 // The category opened is the one the repository maps to the fragment's planCat.
-                val viewModel = host.viewModel.value
+                val viewModel = host.viewModel
                 viewModel.sendEvent(
-                    FaqEvent.OpenCategory(viewModel.faqRepository.categoryFor(host.planCat))
+                    FaqEvent.FaqFetched(viewModel.faqRepository.getTopicId(host.planCat))
                 )
             }
             4 -> {
                 host as EcardActivationFragment
-                val fileChooser = host.fileChooser
+                val fileChooser = host.photoPicker
                 // The handler wraps the fragment so the picked file is delivered back to it.
                 fileChooser.pickFile(MediaFilePickedHandler(host))
             }
@@ -98,13 +98,13 @@ class ActionClickDispatcher(val host: Any, val kind: Int) : View.OnClickListener
                 host.binding.cbSaveCard.visible()
                 val cardListAdapter = host.cardListAdapter
                 cardListAdapter.selectedToken = ""
-                cardListAdapter.g()
+                cardListAdapter.notifyDataSetChanged()
             }
             8 -> {
                 host as ReviewPolicyFragment
-                val value = host.viewModel.value
-                val value2 = host.policy.value
-                value.updateFrequency(value2)
+                val value = host.viewModel
+                val value2 = host.policy
+                value.reviewPolicyUpdateJob(value2)
             }
             9 -> {
                 host as LocateDetailFragment
@@ -121,7 +121,7 @@ class ActionClickDispatcher(val host: Any, val kind: Int) : View.OnClickListener
             12 -> {
                 host as FaqViewHolder
                 // Delegating to the question view reuses its own click handling.
-                host.binding.question.performClick()
+                host.binding.headerText.performClick()
             }
             13 -> {
                 host as InfoFragment
@@ -133,7 +133,7 @@ class ActionClickDispatcher(val host: Any, val kind: Int) : View.OnClickListener
             }
             15 -> {
                 host as PhotoPicker
-                host.dismiss()
+                host.dialogFragment?.dismiss()
             }
             16 -> {
                 host as ActionBottomSheetFragment
@@ -148,7 +148,7 @@ class ActionClickDispatcher(val host: Any, val kind: Int) : View.OnClickListener
             18 -> {
                 host as BiometricPermissionFragment
                 Clarity.sendCustomEvent("Enable biometric on tap")
-                host.analytics().setCurrentScreen(
+                host.firebaseAnalytics().setCurrentScreen(
                     host.requireActivity(),
                     "login_biometric_setup",
                     OtpFragment::class.java.name
@@ -156,32 +156,32 @@ class ActionClickDispatcher(val host: Any, val kind: Int) : View.OnClickListener
                 val builder = MessageDialog.Builder()
                 builder.title = host.getString(R.string.biometric_settings_popup_header)
                 builder.message = host.getString(R.string.biometric_settings_popup_body)
-                builder.type = 4
+                builder.textAlignment = 4
                 // Roles and labels are crossed: the negative button ("continue to setup") starts
                 // setup, and the positive one ("later") refreshes state.
-                builder.setNegative(host.getString(R.string.lbl_continue_to_setup), StartBiometricSetupAction(host))
-                builder.setPositive(host.getString(R.string.lbl_later), RefreshStateAction(host))
+                builder.setNegative(host.getString(R.string.lbl_continue_to_setup), { host.StartBiometricSetupAction() })
+                builder.setPositive(host.getString(R.string.lbl_later), { host.RefreshStateAction() })
                 // The tag identifies the popup within the child fragment manager.
                 builder.build().show(host.childFragmentManager, "Bio_popup")
             }
             19 -> {
                 host as PromoCodeViewHolder
-                // Throws if promoCode is null or is not a Code.
-                val item = host.promoCode!! as PromoCodeItem.Code
+                // Throws if item is null or is not a PromoCodeItem.
+                val item = host.item!! as PromotionItem.PromoCodeItem
                 host.termsListener.invoke(item.promoCode)
             }
             20 -> {
-                host as MyPolicyWordingFragment
+                host as WordingPolicyPDFFragment
                 host.navigator().goBack()
             }
             21 -> {
                 host as VideoCallFragment
-                host.endCall()
+                host.endCall {}
             }
             22 -> {
                 host as RateConsultationFragment
-                val viewModel = host.viewModel()
-                viewModel.submit()
+                val viewModel = host.viewModel
+                viewModel.rateConsult()
             }
             23 -> {
                 host as VisitDetailFragment
@@ -199,7 +199,7 @@ class ActionClickDispatcher(val host: Any, val kind: Int) : View.OnClickListener
             }
             25 -> {
                 host as PrescriptionFragment
-                val viewModel = host.viewModel()
+                val viewModel = host.viewModel
                 viewModel.refresh()
             }
             else -> {

@@ -68,7 +68,7 @@ class ViewClickDispatcher(val kind: Int, val host: Any, val extra: Any) : View.O
                     val arrowDegree = if (it) {
                         model.isChecked = false
                         host.binding.expandableLayout.setExpanded(false)
-                        host.binding.question.typeface =
+                        host.binding.headerText.typeface =
                             ResourcesCompat.getFont(host.itemView.context, R.font.lato_bold)
                         // 360° is the same as 0°, so the arrow returns to its resting direction.
                         360f
@@ -77,11 +77,11 @@ class ViewClickDispatcher(val kind: Int, val host: Any, val extra: Any) : View.O
                         host.onExpandFaq(false, model.id)
                         model.isChecked = true
                         host.binding.expandableLayout.setExpanded(true)
-                        host.binding.question.typeface =
+                        host.binding.headerText.typeface =
                             ResourcesCompat.getFont(host.itemView.context, R.font.lato_regular)
                         180f
                     }
-                    host.binding.arrowDown.rotation = arrowDegree
+                    host.binding.arrowIcon.rotation = arrowDegree
                 }
             }
             3 -> {
@@ -89,11 +89,11 @@ class ViewClickDispatcher(val kind: Int, val host: Any, val extra: Any) : View.O
                 val item = extra as OfferDetail
                 // The same key and value go to analytics and Clarity. For example, index 2 and
                 // title "Sale" give "2_Sale".
-                host.analytics().a(
+                host.firebaseAnalytics().a(
                     Bundle().apply {
                         putString(
                             "home_topbannerdetail",
-                            "${host.index()}_${item.title}"
+                            "${host.index}_${item.title}"
                         )
                     },
                     "homepage_topbanner_detail_tap"
@@ -101,17 +101,17 @@ class ViewClickDispatcher(val kind: Int, val host: Any, val extra: Any) : View.O
                 ClarityTracker.trackEvent(
                     "homepage topbanner detail tap",
                     "home_topbannerdetail",
-                    "${host.index()}_${item.title}"
+                    "${host.index}_${item.title}"
                 )
                 // An unmatched ctaType only records the tap.
                 when (item.ctaType) {
                     "referral" -> {
                         // With a main token the referral screen opens directly. Without one, the
                         // view model requests the referral.
-                        if (host.preferenceStorage.mainToken != null) {
+                        if (host.eventTracker.mainToken != null) {
                             host.navigator().open(ReferralFragment::class.java)
                         } else {
-                            host.viewModel().requestReferral()
+                            host.viewModel.requestReferral()
                         }
                     }
                     "buy", "product" -> {
@@ -126,7 +126,7 @@ class ViewClickDispatcher(val kind: Int, val host: Any, val extra: Any) : View.O
                             // "default" opens webUrl in a web view.
                             item.ctaType == "other" && item.navigationPage == "default" -> {
                                 host.navigator().push(
-                                    ProductDetailWebViewFragment.newInstance(host.webUrl),
+                                    ProductDetailWebViewFragment.newInstance(host.ctaLink),
                                     null
                                 )
                             }
@@ -142,10 +142,10 @@ class ViewClickDispatcher(val kind: Int, val host: Any, val extra: Any) : View.O
                                         (host.requireActivity() as? MainActivity)?.showInsureTab()
                                     }
                                     "referral" -> {
-                                        if (host.preferenceStorage.mainToken != null) {
+                                        if (host.eventTracker.mainToken != null) {
                                             host.navigator().open(ReferralFragment::class.java)
                                         } else {
-                                            host.viewModel().requestReferral()
+                                            host.viewModel.requestReferral()
                                         }
                                     }
                                 }
@@ -160,17 +160,17 @@ class ViewClickDispatcher(val kind: Int, val host: Any, val extra: Any) : View.O
             }
             else -> {
                 val model = extra as ExcessSliderModel
-                (host as ExcessSliderModel.ViewHolder).let {
+                (host as ExcessSliderModel.Holder).let {
                     // Both GONE and INVISIBLE count as collapsed, so the next tap always shows the
                     // container.
-                    if (it.containerView.visibility == View.VISIBLE) {
-                        it.containerView.hide()
-                        it.moreLessText.text = model.adjustTitle
-                        it.moreLessIndicator.rotation = 360f
+                    if (it.coverageBodyContainer.visibility == View.VISIBLE) {
+                        it.coverageBodyContainer.hide()
+                        it.tvMoreLess.text = model.adjustTitle
+                        it.ivMoreLessIndicator.rotation = 360f
                     } else {
-                        it.containerView.visible()
-                        it.moreLessText.text = model.adjustDescription
-                        it.moreLessIndicator.rotation = 180f
+                        it.coverageBodyContainer.visible()
+                        it.tvMoreLess.text = model.adjustDescription
+                        it.ivMoreLessIndicator.rotation = 180f
                     }
                 }
             }

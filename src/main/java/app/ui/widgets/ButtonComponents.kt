@@ -21,6 +21,8 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Surface
@@ -199,6 +201,22 @@ fun BorderedSurface(
         modifier = if (onClick != null) shapedModifier.clickable(onClick = onClick) else shapedModifier
     ) {
         content()
+    }
+}
+
+
+/** The bordered close (X) button: a [BorderedSurface] holding a close icon that calls [onClose]. */
+@Composable
+fun BorderedSurface(
+    modifier: Modifier = Modifier,
+    onClose: () -> Unit
+) {
+    BorderedSurface(modifier = modifier, onClick = onClose) {
+        Icon(
+            imageVector = Icons.Filled.Close,
+            contentDescription = null,
+            modifier = Modifier.padding(8.dp)
+        )
     }
 }
 

@@ -12,31 +12,28 @@ import co.obsatix.domain.models.daltenix.ClinicVisitHistory
 class ClinicVisitHistoryViewHolder(
     val binding: SummaryBinding,
     val onItemClick: (ClinicVisitHistory) -> Unit
-) : BaseViewHolder<Any>(binding) {
+) : BaseViewHolder<ClinicVisitHistory>(binding) {
 
     init {
         // Set once when the holder is created; bind never replaces it.
         binding.container.setOnClickListener(ClickDispatcher(this, 18))
     }
 
-    companion object {
-        /**
-         * Exact, case-sensitive match: "none" is lowercase while the other statuses are uppercase.
-         * Only these statuses show the right arrow.
-         */
-        fun isTappable(status: String): Boolean {
-            return when (status) {
-                "none", "COMPLETED" , "PENDING_BUY_MEDICINE" -> true
-                else -> false
-            }
+    /**
+     * Exact, case-sensitive match: "none" is lowercase while the other statuses are uppercase.
+     * Only these statuses show the right arrow.
+     */
+    fun isTappable(status: String): Boolean {
+        return when (status) {
+            "none", "COMPLETED" , "PENDING_BUY_MEDICINE" -> true
+            else -> false
         }
     }
 
     /**
-     * item must be a ClinicVisitHistory; any other type throws ClassCastException at the cast
-     * below.
+     * item is the row's ClinicVisitHistory.
      */
-    override fun bind(item: Any) {
+    override fun bind(item: ClinicVisitHistory) {
         super.bind(item)
 
         val history = item as ClinicVisitHistory

@@ -38,5 +38,10 @@ data class TopUpState(
         val onClose: () -> Unit = {},
         val copiedDone: () -> Unit = {},
         val onClickDone: () -> Unit = {},
-    )
+        /** Whether the amount header also shows its due date. */
+        val showFxDate: Boolean = false,
+    ) {
+        /** The Done button's handler. */
+        val onClick: () -> Unit get() = onClickDone
+    }
 }

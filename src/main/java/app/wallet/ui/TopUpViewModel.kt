@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class TopUpViewModel(
-    private val bravoZaRepository: DoubleValueStore
+    internal val bravoZaRepository: DoubleValueStore
 ) : BaseViewModel<ViewEvent>() {
 
     /**

@@ -16,6 +16,8 @@ import app.bravoza.state.MyBravoZaFragment
 import app.bravoza.state.MyBravoZaFragment.CardEntryFlag.TopUpPendingFlag
 import app.bravoza.state.MyBravoZaFragment.CardEntryFlag.WithdrawalFlag
 import app.ui.StatusBarColorController
+import app.ui.progress.ProgressHelper
+import app.theme.ThemeWrapper
 import com.belrelin.codigo.models.ecard.TransactionInfo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
@@ -42,9 +44,9 @@ class TopUpWalletFragment : BaseFragment2<Any>() {
     private val viewModel: TopUpViewModel by viewModels { viewModelFactory }
 
     lateinit var transactionInfo : TransactionInfo
-    override fun n(): BaseViewModel = viewModel
+    override fun baseViewModel(): BaseViewModel<*> = viewModel
 
-    override fun o() {
+    override fun inject() {
         getFragmentAppComponent().inject(this)
     }
 
@@ -55,11 +57,11 @@ class TopUpWalletFragment : BaseFragment2<Any>() {
         getFragmentAppComponent().inject(this)
     }
 
-    override fun r(): String = TOP_UP_FRAGMENT_TAG
+    override fun getFragmentTag(): String = TOP_UP_FRAGMENT_TAG
 
-    override fun t(): String = "e_card_top_up"
+    override fun getTrackingName(): String = "e_card_top_up"
 
-    override fun p(viewEvent: ViewEvent) {
+    override fun handleEvent(event: Any) {
     }
 
     override fun onCreateView(
@@ -94,17 +96,17 @@ class TopUpWalletFragment : BaseFragment2<Any>() {
                                 uiState = viewModel.uiState
                             ),
                             delegates = TopUpState.Delegate(
-                                onClose = { s().o(null) },
+                                onClose = { navigator().navigateBack(null) },
                                 copiedDone = {
                                     Toast.makeText(requireContext(),"Copied", Toast.LENGTH_SHORT).show()
                                 },
                                 onClickDone = {
                                     with(viewModel) {
                                         // A transaction without an amount is passed on as 0.0.
-                                        cardRepository.a(
+                                        bravoZaRepository.setValue(
                                             uiStateFlow.value.transactionInfo?.amount ?: 0.0
                                         )
-                                        s().a(
+                                        navigator().navigate(
                                             2,
                                             MyBravoZaFragment.newInstance(
                                                 when (this@TopUpWalletFragment.transactionInfo.type) {
@@ -135,7 +137,7 @@ class TopUpWalletFragment : BaseFragment2<Any>() {
         )
         // The flow is turned into LiveData so the progress helper can observe isLoading with this
         // fragment's lifecycle.
-        progressHelper.b(
+        progressHelper.bind(
             this,
             viewModel.uiState.map { it.isLoading }.asLiveData(),
         )

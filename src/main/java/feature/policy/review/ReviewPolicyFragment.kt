@@ -26,7 +26,7 @@ class ReviewPolicyFragment : SecureBaseFragment<Any?>(R.layout.fragment_review_p
 
     private val binding by viewBinding(FragmentReviewPolicyBinding::bind)
 
-    private val viewModel: ReviewPolicyViewModel by viewModels { viewModelFactory }
+    internal val viewModel: ReviewPolicyViewModel by viewModels { viewModelFactory }
 
     /**
      * Read from arguments on first access; a missing or wrongly typed value throws instead of

@@ -84,13 +84,18 @@ class MyPolicySeeDoctorBottomSheet : BottomSheetDialogFragment() {
         }
 
 
+        // The rows hand over to the policy's actions (nothing else calls them): find a clinic,
+        // see a doctor by video (loads the insured details first), show the e-card.
         binding.first.setOnClickListener {
+            listener.locateDoctor()
         }
 
         binding.rlVideoCall.setOnClickListener {
+            listener.refreshPolicy()
         }
 
         binding.second.setOnClickListener {
+            listener.showEcard()
         }
 
         lifecycleScope.launch(Dispatchers.Main) {

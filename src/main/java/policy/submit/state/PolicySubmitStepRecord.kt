@@ -21,4 +21,7 @@ data class PolicySubmitStepRecord(
     val agreementCheck: Boolean = false,
     val refundStructure: StructureElement? = null,
     val fieldsVisibilityMap: MutableMap<String, Boolean> = mutableMapOf(),
-)
+) {
+    /** The field values by field name (the same map as [userInputs]). */
+    val formValues: MutableMap<String, String?> get() = userInputs
+}

@@ -206,7 +206,7 @@ class ProductRemoteImpl @Inject constructor(
         handleFwdCallEither(retrofit, {
             productService.getTravelHistoryDetail(travelId)
         }, {
-            it.map(customerMapper::toTraveller).map { traveller ->
+            it.map(customerMapper::toSavedTraveller).map { traveller ->
                 traveller.copy(
                     isOldTraveller = true,
                 )

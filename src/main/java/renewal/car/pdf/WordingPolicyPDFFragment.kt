@@ -9,12 +9,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import app.core.state.BaseFragment
+import base.BaseFragment
 import app.databinding.PdfBindingBase
-import app.di.getFragmentAppComponent
+import app.compose.util.getFragmentAppComponent
 import app.logging.AppLogger
-import app.permissions.PermissionChecker
-import app.permissions.StorageAccessPermission
+import android.Manifest
+import app.permission.PermissionChecker
 import app.progress.ProgressHelper
 import app.ui.AnalyticsTracker
 import app.ui.StatusBarColorController
@@ -39,21 +39,22 @@ class WordingPolicyPDFFragment : BaseFragment(R.layout.fragment_pdf),
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private var binding: PdfBindingBase? = null
-    private lateinit var pdfURL: String
+    internal lateinit var pdfURL: String
 
     @Inject
     lateinit var progressHelper: ProgressHelper
     private var errorDialog: MessageDialog? = null
 
-    private val viewModel by viewModels<WordingPolicyViewModel> { viewModelFactory }
+    internal val viewModel by viewModels<WordingPolicyViewModel> { viewModelFactory }
 
-    private var pdfName = ""
+    internal var pdfName = ""
 
     private val isLoading = MutableLiveData(false)
 
     companion object {
         private const val PDF_URL = "wording_pdf_url"
         private const val PDF_NAME = "wording_pdf_name"
+        private const val REQ_WRITE_EXTERNAL_STORAGE = 2
 
         // The argument keys must match the ones read back in onCreate.
         fun newInstance(pdfURL: String, fileName: String): WordingPolicyPDFFragment {
@@ -95,10 +96,10 @@ class WordingPolicyPDFFragment : BaseFragment(R.layout.fragment_pdf),
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // PermissionChecker routes the result back to onPermissionGranted or onPermissionDenied on
         // this fragment.
-        PermissionChecker.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        PermissionChecker.handleResult(requestCode, permissions, grantResults, this)
     }
 
-    override fun onPermissionDenied(requestCode: Int, perms: List<String>) {
+    override fun onPermissionDenied(requestCode: Int, perms: MutableList<String>) {
         Toast.makeText(
             requireContext(),
             "Storage permission is required to download file",
@@ -110,7 +111,7 @@ class WordingPolicyPDFFragment : BaseFragment(R.layout.fragment_pdf),
         return false
     }
 
-    override fun onPermissionGranted(requestCode: Int, list: ArrayList<*>?) {
+    override fun onPermissionGranted(requestCode: Int, list: ArrayList<String>?) {
         // The outcome comes back through viewModel.loading, which is observed in onViewCreated.
         viewModel.startDownload(pdfURL, pdfName)
     }
@@ -134,7 +135,7 @@ class WordingPolicyPDFFragment : BaseFragment(R.layout.fragment_pdf),
         // true means the download returned a usable id; false means it returned 0 or -1.
         viewModel.loading.observe(viewLifecycleOwner) {
             if (it) {
-                analytics.analytics.logEvent(null, "policy_download_doc_complete")
+                analytics.logEvent(null, "policy_download_doc_complete")
                 Toast.makeText(requireContext(), "Start Downloading...", Toast.LENGTH_SHORT).show()
             } else {
                 Toast.makeText(
@@ -145,18 +146,16 @@ class WordingPolicyPDFFragment : BaseFragment(R.layout.fragment_pdf),
             }
         }
 
-        binding!!.prevButton.setOnClickListener {
-            analytics.analytics.logEvent(null, "policy_previous_click_button")
+        binding!!.last.setOnClickListener {
+            analytics.logEvent(null, "policy_previous_click_button")
             requireActivity().finish()
         }
 
-        binding!!.nextButton.setOnClickListener {
-            analytics.analytics.logEvent(null, "policy_next_click_button")
-            PermissionChecker.requestPermissions(
-                this,
-                StorageAccessPermission.permissions,
-                PermissionChecker.REQ_WRITE_EXTERNAL_STORAGE,
-                -2
+        binding!!.next.setOnClickListener {
+            analytics.logEvent(null, "policy_next_click_button")
+            requestPermissions(
+                arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                REQ_WRITE_EXTERNAL_STORAGE
             )
         }
 

@@ -8,7 +8,7 @@ import co.obsatix.domain.models.ecard.InsuredPerson
 class InsuredPersonViewHolder(
     private val binding: CardViewBinding,
     private val ownerName: String,
-    private val onItemClick: (InsuredPerson) -> Unit,
+    val onItemClick: (InsuredPerson) -> Unit,
 ) : BaseViewHolder<InsuredPerson>(binding) {
 
     companion object {

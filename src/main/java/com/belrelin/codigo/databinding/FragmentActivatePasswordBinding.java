@@ -25,6 +25,8 @@ public final class FragmentActivatePasswordBinding implements ViewBinding {
     public final android.widget.TextView tvLabelConfirmPw;
     public final com.google.android.material.textfield.TextInputLayout tilConfirmPw;
     public final com.google.android.material.button.MaterialButton submitButton;
+    public final android.widget.EditText passwordInput;
+    public final android.widget.EditText confirmPasswordInput;
     private ViewModel viewModel;
     private LifecycleOwner lifecycleOwner;
 
@@ -37,6 +39,8 @@ public final class FragmentActivatePasswordBinding implements ViewBinding {
         this.tvLabelConfirmPw = tvLabelConfirmPw;
         this.tilConfirmPw = tilConfirmPw;
         this.submitButton = submitButton;
+        this.passwordInput = ViewBindings.findChildViewById(root, R.id.passwordInput);
+        this.confirmPasswordInput = ViewBindings.findChildViewById(root, R.id.confirmPasswordInput);
     }
 
     public View getRoot() {

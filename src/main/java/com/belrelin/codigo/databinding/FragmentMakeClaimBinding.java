@@ -21,10 +21,13 @@ public final class FragmentMakeClaimBinding {
     public final android.widget.ImageView imageView2;
     public final android.widget.ImageView imageView3;
     public final com.google.android.material.appbar.AppBarLayout appBar;
+    public final androidx.core.widget.NestedScrollView nestedScrollView;
+    public final android.view.View backdropColor;
+    public final android.widget.TextView tvStepTitle;
     private Object viewModel;
     private LifecycleOwner lifecycleOwner;
 
-    private FragmentMakeClaimBinding(View root, com.airbnb.epoxy.EpoxyRecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView secondRecyclerView, android.widget.ProgressBar progressBar, android.widget.TextView titleView, android.widget.ImageView imageView2, android.widget.ImageView imageView3, com.google.android.material.appbar.AppBarLayout appBar) {
+    private FragmentMakeClaimBinding(View root, com.airbnb.epoxy.EpoxyRecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView secondRecyclerView, android.widget.ProgressBar progressBar, android.widget.TextView titleView, android.widget.ImageView imageView2, android.widget.ImageView imageView3, com.google.android.material.appbar.AppBarLayout appBar, androidx.core.widget.NestedScrollView nestedScrollView, android.view.View backdropColor, android.widget.TextView tvStepTitle) {
         this.root = root;
         this.recyclerView = recyclerView;
         this.secondRecyclerView = secondRecyclerView;
@@ -33,6 +36,9 @@ public final class FragmentMakeClaimBinding {
         this.imageView2 = imageView2;
         this.imageView3 = imageView3;
         this.appBar = appBar;
+        this.nestedScrollView = nestedScrollView;
+        this.backdropColor = backdropColor;
+        this.tvStepTitle = tvStepTitle;
     }
 
     public View getRoot() {
@@ -75,6 +81,9 @@ public final class FragmentMakeClaimBinding {
         android.widget.ImageView imageView2 = root.findViewById(R.id.imageView2);
         android.widget.ImageView imageView3 = root.findViewById(R.id.imageView3);
         com.google.android.material.appbar.AppBarLayout appBar = root.findViewById(R.id.appBar);
-        return new FragmentMakeClaimBinding(root, recyclerView, secondRecyclerView, progressBar, titleView, imageView2, imageView3, appBar);
+        androidx.core.widget.NestedScrollView nestedScrollView = root.findViewById(R.id.nestedScrollView);
+        android.view.View backdropColor = root.findViewById(R.id.backdropColor);
+        android.widget.TextView tvStepTitle = root.findViewById(R.id.tvStepTitle);
+        return new FragmentMakeClaimBinding(root, recyclerView, secondRecyclerView, progressBar, titleView, imageView2, imageView3, appBar, nestedScrollView, backdropColor, tvStepTitle);
     }
 }

@@ -675,6 +675,10 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
         mainViewModel.clearActiveConsultation()
     }
 
+    override fun cancelConsultRequest(patientId: String, consultId: String) {
+        mainViewModel.cancelConsultRequest(patientId, consultId)
+    }
+
     override fun replaceFragment(fragmentToReplace: Fragment, sharedElements: List<Pair<View, String>>?) {
         val builder = FragNavTransactionOptions.newBuilder()
 

@@ -15,6 +15,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import app.consult.search.cancelSearch
 import app.consult.search.checkSearchStatus
 import app.consult.search.feedEvent
 import app.consult.search.saveContactToZenvoto
@@ -155,6 +156,12 @@ class MainViewModel(
     fun onConsultationStarted(consultId: String, patientId: String) = setActiveConsultation(patientId, consultId)
 
     fun onConsultationEnded(consultId: String, patientId: String) = clearActiveConsultation()
+
+    /** Stops following the request and cancels its GP search on the backend. */
+    fun cancelConsultRequest(patientId: String, consultId: String) {
+        clearActiveConsultation()
+        viewModelScope.launch { cancelSearch(consultId, patientId) }
+    }
 
     fun checkRedeemablePayload(payload: CyberPayloadData) {
         viewModelScope.launch { CheckRedeemablePayloadCoroutine(this@MainViewModel, payload).execute() }

@@ -3,7 +3,7 @@ package co.obsatix.domain.models.claim.structure
 import co.obsatix.domain.models.claim.FieldValue
 
 fun DocFile.isMandatory(
-    fieldValueMap: MutableMap<String, FieldValue>
+    fieldValueMap: Map<String, FieldValue>
 ): Boolean {
     // without visibility conditions the static flag decides
     return if (this.shownIf.isEmpty()) {

@@ -1,5 +1,7 @@
 package co.obsatix.domain.models.customer.policy
 
+import java.io.Serializable
+
 /**
  * Data-class equality covers every field, address included, so two policies differing in one flag
  * are unequal.
@@ -22,7 +24,7 @@ data class PayoutPolicy(
     val paynowDisabled: Boolean,
     val bankTransferDisabled: Boolean,
     val ifapolicy: Boolean
-) {
+) : Serializable {
     companion object {
         /**
          * Gives callers an address object wrapping null instead of a null reference.

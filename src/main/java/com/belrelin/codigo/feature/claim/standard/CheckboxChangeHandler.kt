@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda
  * values.
  */
 class CheckboxChangeHandler(
-    private val callback: (FormSection, Field, Boolean) -> Unit,
-    private val section: FormSection,
+    private val callback: (FormSection?, Field, Boolean) -> Unit,
+    private val section: FormSection?,
     private val field: Field
 ) : Lambda<Unit>(1), Function1<Boolean, Unit> {
     override fun invoke(checked: Boolean) {

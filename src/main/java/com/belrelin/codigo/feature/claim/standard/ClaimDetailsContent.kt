@@ -1,7 +1,8 @@
 package com.belrelin.codigo.feature.claim.standard
 
 import androidx.compose.runtime.Composer
-import app.theme.AppTheme
+import app.compose.util.runComposable
+import app.theme.ThemeWrapper
 import co.obsatix.domain.models.claim.structure.Claim
 import kotlin.jvm.internal.Lambda
 
@@ -16,13 +17,9 @@ class ClaimDetailsContent(private val claim: Claim) : Lambda<Unit>(2),
         if (changed and 11 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            AppTheme.ThemeWrapper(
-                false,
-                Y.b_2.b(composer, 1370757003, ClaimFormTitleContent(claim)),
-                composer,
-                48,
-                1
-            )
+            runComposable(composer) {
+                ThemeWrapper(false) { ClaimFormTitleContent(claim) }
+            }
         }
     }
 }

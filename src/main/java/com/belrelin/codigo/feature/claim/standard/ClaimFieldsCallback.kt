@@ -3,10 +3,10 @@ package com.belrelin.codigo.feature.claim.standard
 import co.obsatix.domain.models.claim.FieldValue
 
 class ClaimFieldsCallback(private val viewModel: ClaimStandardViewModel) :
-        (Map<String, FieldValue>, Map<String, FieldValue>, Boolean) -> Unit {
+        (Map<String, FieldValue>, Map<String, Map<String, FieldValue>>, Boolean) -> Unit {
     override fun invoke(
             fieldValueMap: Map<String, FieldValue>,
-            formFieldMap: Map<String, FieldValue>,
+            formFieldMap: Map<String, Map<String, FieldValue>>,
             shouldNext: Boolean,
     ) {
         val record = viewModel.stepRecord.value

@@ -1,9 +1,9 @@
 package com.belrelin.codigo.feature.claim.standard
 
-import Xe.y_2
 import co.obsatix.domain.models.claim.FieldValue
 import co.obsatix.domain.models.claim.record.ClaimTypeStep
 import co.obsatix.domain.models.claim.structure.Dialog
+import co.obsatix.domain.models.claim.structure.Dialog.Companion.toDeclaration
 import co.obsatix.domain.models.claim.structure.Field
 import co.obsatix.domain.models.claim.structure.Structure
 import co.obsatix.domain.models.claim.structure.isMandatory
@@ -12,17 +12,17 @@ class ClaimHiddenFieldsCallback(
         private val viewModel: ClaimStandardViewModel,
         private val dialog: Dialog?,
         private val claimTypeStep: ClaimTypeStep,
-        private val field: Field,
-) : (Map<String, FieldValue>, Map<String, FieldValue>, Boolean) -> Unit {
+        private val field: Field?,
+) : (Map<String, FieldValue>, Map<String, Map<String, FieldValue>>, Boolean) -> Unit {
     override fun invoke(
             fieldValueMap: Map<String, FieldValue>,
-            formFieldMap: Map<String, FieldValue>,
+            formFieldMap: Map<String, Map<String, FieldValue>>,
             shouldNext: Boolean,
     ) {
         val structure = viewModel.getStructure(Structure.UploadDocuments::class.java)
         // Completeness is false when there is no upload-documents structure.
         val isStructComplete = structure?.let {
-            viewModel.stepCompletenessChecker.isStructureComplete(it, viewModel.stepRecord.value!!)
+            viewModel.fieldsChecker.isStructureComplete(it, viewModel.stepRecord.value!!)
         } ?: false
 
         run {
@@ -39,15 +39,15 @@ class ClaimHiddenFieldsCallback(
 
             viewModel.stepRecord.k(
                     record.copy(
-                            claimTypeStep = record.claimTypeStep.copy(fieldValueMap = fieldValueMap, formMap = formFieldMap),
+                            claimTypeStep = record.claimTypeStep.copy(fieldValueMap = fieldValueMap, formFieldValueMap = formFieldMap),
                             uploadDocStep =
                                     record.uploadDocStep.copy(
-                                            isValid = isStructComplete,
+                                            nextButtonEnabled = isStructComplete,
                                             attachment = record.uploadDocStep.attachment?.copy(files = newAttachments),
                                     ),
                             paymentStep =
                                     record.paymentStep.copy(
-                                            paymentAttachment = viewModel.getPaymentAttachment(record.paymentStep.selectedPaymentMethod?.paymentName ?: ""),
+                                            attachment = viewModel.getPaymentAttachment(record.paymentStep.selectedPaymentMethod?.paymentName ?: ""),
                                     ),
                     ),
             )
@@ -78,10 +78,10 @@ class ClaimHiddenFieldsCallback(
                     val (expected, actual) = values
                     // When this passes, the review declaration is shown and the step index is left
                     // unchanged.
-                    if (y_2.p(expected, actual, false)) {
+                    if (expected.equals(actual, false)) {
                         viewModel.emit(
                                 ClaimStructureEvent.ShowReviewDeclaration(
-                                        Dialog.toDeclaration(dialog),
+                                        dialog.toDeclaration(),
                                 ),
                         )
                         return

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import buttons.TitledActionButton
+import app.policy.details.TitledActionButton
 import co.obsatix.domain.models.claim.record.ClaimTypeStep
 import co.obsatix.domain.models.claim.structure.Field
 import co.obsatix.domain.models.claim.structure.Structure
@@ -46,10 +46,10 @@ fun ClaimReferenceContent(
             isError = false,
             iconRight = R.drawable.ic_qs,
             onClickListener = FieldValueClickAction(controller, field, step),
-            fontStyle = MaterialTheme.typography.c.copy(
+            fontStyle = MaterialTheme.typography.body1.copy(
                 color = AppColors.Color01,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.g
+                fontWeight = FontWeight.Medium
             )
         )
         // The history block and its dividers appear only when a history entry is selected and a
@@ -67,13 +67,12 @@ fun ClaimReferenceContent(
         // Enablement comes from the sub step state, so this button never checks the reference
         // value itself.
         TitledActionButton(
-            title = stringResource(R.string.btn_next),
+            text = stringResource(R.string.btn_next),
             modifier = Modifier
                 .fillMaxWidth(fraction = 1F)
                 .padding(horizontal = 20.dp),
-            shouldEnableNextBtn = step.subClaimTypeStep.nextButtonEnabled,
-            buttonType = 0,
-            onAction = NextStepAction(controller, step, claimType)
+            enabled = step.subClaimTypeStep.nextButtonEnabled,
+            onClick = NextStepAction(controller, step, claimType)
         )
     }
 }

@@ -43,6 +43,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import livedata.LiveDataZip
 import app.claim.ui.StepWrapper
+import co.obsatix.domain.models.claim.level.Level
+import co.obsatix.domain.models.claim.structure.StructureType
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.session.SessionStorage
 import app.claim.validation.ClearFieldErrors
 import app.claim.validation.FieldsChecker
@@ -56,10 +59,10 @@ import java.util.LinkedHashMap
 class ClaimStandardViewModel(
     val errorHelper: ErrorHelper,
     val policyRepository: PolicyApi,
-    private val fieldsValidator: FieldsChecker,
+    val fieldsValidator: FieldsChecker,
     private val claimTypeActionsHandler: FieldsCheckerHolder,
     val fieldsChecker: StepCompletenessChecker,
-    private val paymentActionsHandler: PaymentStepChecker,
+    val paymentActionsHandler: PaymentStepChecker,
     val authRepository: AuthService,
     val customerRepository: UserService,
     private val preferenceStorage: SessionStorage
@@ -154,6 +157,62 @@ class ClaimStandardViewModel(
         }
     }
     override val isLoading = P_2<Boolean>()
+
+    /**
+     * The breadcrumb levels of the current step: the chosen claimant on the claimant page, one
+     * level per selected claim on the claim type page, none elsewhere.
+     */
+    val levels: LiveData<List<Level>> = currentStepState.map { wrapper ->
+        when (wrapper?.structure) {
+            is Structure.ClaimantInfo -> wrapper.record.claimantStep.selectedClaimant?.let { claimant ->
+                listOf(Level("level claimant", StructureType.CLAIMANT_INFO, "", "", claimant.fullName, claimant.nric))
+            } ?: emptyList()
+            is Structure.ClaimType -> wrapper.record.claimTypeStep.selectedClaims.mapIndexed { index, claim ->
+                Level("level $index", StructureType.CLAIM_TYPE, claim.type, claim.label, "", "")
+            }
+            else -> emptyList()
+        }
+    }
+
+    /** Whether the app bar is expanded; null until the screen reports it. */
+    val _isExpanded = MutableStateFlow<Boolean?>(null)
+
+    /** Whether the sticky Next button shows (the app bar is collapsed). */
+    val showStickyNext = MutableLiveData(false)
+
+    fun updateShowStickyNext(show: Boolean) {
+        showStickyNext.value = show
+    }
+
+    fun setPolicy(policy: Policy) {
+        this.policy.value = policy
+    }
+
+    /** Loads the claim structure (the form's steps) of the policy's region and plan category. */
+    fun loadClaimQuestion(region: String, type: String) {
+        viewModelScope.launch {
+            isLoading.value = true
+            policyRepository.getClaimStructure(region, type).fold(
+                ClaimStructureErrorHandler(this@ClaimStandardViewModel),
+                ClaimStructureSuccessHandler(this@ClaimStandardViewModel)
+            )
+        }
+    }
+
+    /** Uploads a chosen file, then attaches it to the document it was chosen for. */
+    suspend fun uploadFile(
+        file: File,
+        policy: Policy,
+        record: ClaimStepRecord,
+        type: FileType,
+        docFile: DocFile,
+        isPaymentStep: Boolean,
+        allowMultiple: Boolean,
+        fieldName: String,
+        index: Int
+    ) {
+        UploadFileCoroutine(this, file, policy, record, type, docFile, isPaymentStep, allowMultiple, fieldName, index)()
+    }
 
     init {
         viewModelScope.launch {
@@ -313,7 +372,7 @@ class ClaimStandardViewModel(
      * upload structure or no match.
      */
     fun getAttachmentForClaimType(forClaimType: String): Attachment? {
-        return findStructure(Structure.UploadDocuments::class.java)?.attachments?.find { attachment ->
+        return getStructure(Structure.UploadDocuments::class.java)?.attachments?.find { attachment ->
             attachment.claimType == forClaimType
         }
     }
@@ -328,7 +387,7 @@ class ClaimStandardViewModel(
         if (paymentMethodName.isBlank()) return null
         // Only the first selected claim decides which attachment applies.
         val claimType = stepRecord.value?.claimTypeStep?.selectedClaims?.firstOrNull()?.type ?: return null
-        val payment = findStructure(Structure.Payment::class.java) ?: return null
+        val payment = getStructure(Structure.Payment::class.java) ?: return null
         logger.i("BankStmt")
         logger.a("claimType: $claimType")
         for (method in payment.paymentMethods) {
@@ -342,7 +401,7 @@ class ClaimStandardViewModel(
         return null
     }
 
-    fun <T : Structure> findStructure(structureClass: Class<T>): T? {
+    fun <T : Structure> getStructure(structureClass: Class<T>): T? {
         return claimStructure.value?.getStructure(structureClass)
     }
 
@@ -709,7 +768,7 @@ class ClaimStandardViewModel(
                     } ?: emptyList()
                 )
             val uploadDocStep = record.uploadDocStep.copy(attachment = attachment1)
-            val claimType = findStructure(Structure.ClaimType::class.java)
+            val claimType = getStructure(Structure.ClaimType::class.java)
             // Nothing is stored when there is no claim type structure.
             if (claimType != null) {
                 val isComplete = fieldsChecker.isStructureComplete(claimType, newStepRecord)

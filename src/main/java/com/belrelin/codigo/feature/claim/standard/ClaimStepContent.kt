@@ -42,9 +42,9 @@ fun ClaimStepContent(
                 .fillMaxWidth(fraction = 1F)
                 .padding(horizontal = 20.dp),
             text = step.subClaimTypeStep.title,
-            style = MaterialTheme.typography.c.copy(
+            style = MaterialTheme.typography.body1.copy(
                 fontSize = 16.sp,
-                fontWeight = FontWeight.g,
+                fontWeight = FontWeight.Medium,
             )
         )
 

@@ -1,7 +1,8 @@
 package com.belrelin.codigo.feature.claim.standard
 
 import androidx.compose.runtime.Composer
-import app.theme.AppTheme
+import app.compose.util.runComposable
+import app.theme.ThemeWrapper
 import co.obsatix.domain.models.claim.record.ClaimTypeStep
 import co.obsatix.domain.models.claim.structure.Structure
 import kotlin.jvm.internal.Lambda
@@ -20,13 +21,9 @@ class ClaimTypeContent(
         if (changed and 11 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            AppTheme.ThemeWrapper(
-                false,
-                Y.b_2.b(composer, -633549310, ClaimStepContent(step, controller, type)),
-                composer,
-                48,
-                1
-            )
+            runComposable(composer) {
+                ThemeWrapper(false) { ClaimStepContent(step, controller, type) }
+            }
         }
     }
 }

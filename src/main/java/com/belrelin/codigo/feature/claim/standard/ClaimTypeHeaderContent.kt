@@ -16,7 +16,7 @@ import co.obsatix.domain.models.claim.record.ClaimTypeStep
  * medium.
  */
 @Composable
-private fun ClaimTypeHeaderContent(it: ClaimTypeStep) {
+fun ClaimTypeHeaderContent(it: ClaimTypeStep) {
     Text(
         it.subClaimTypeStep.title,
         modifier = Modifier

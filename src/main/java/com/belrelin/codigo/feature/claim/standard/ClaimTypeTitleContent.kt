@@ -16,7 +16,7 @@ import co.obsatix.domain.models.claim.record.ClaimTypeStep
  * overridden to 16sp, medium weight.
  */
 @Composable
-private fun ClaimTypeTitleContent(it: ClaimTypeStep) {
+fun ClaimTypeTitleContent(it: ClaimTypeStep) {
     Text(
         it.subClaimTypeStep.title,
         modifier = Modifier

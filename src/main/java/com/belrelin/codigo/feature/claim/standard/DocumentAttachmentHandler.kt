@@ -25,7 +25,7 @@ class DocumentAttachmentHandler(
                                                 formSection.copy(
                                                     attachment = formSection.attachment?.copy(files = formSection.attachment?.files?.map {
                                                         if (it.fileName == docFile.fileName) {
-                                                            it.copy(addedFiles = it.addedFiles.plus(addedFile)) // This is where the added file is added inside claimTypeStep
+                                                            it.copy(addedFiles = it.addedFiles.plus(this.file)) // This is where the added file is added inside claimTypeStep
                                                         } else {
                                                             it
                                                         }
@@ -38,12 +38,12 @@ class DocumentAttachmentHandler(
                             } else {
                                 viewModel.stepRecord.value!!.claimTypeStep
                             },
-                            uploadDocStep = if (!isExpense) {
+                            uploadDocStep = if (!isPaymentStep) {
                                 viewModel.stepRecord.value!!.uploadDocStep
                                     .copy(attachment = viewModel.stepRecord.value!!.uploadDocStep.attachment?.copy(
                                         files = viewModel.stepRecord.value!!.uploadDocStep.attachment?.files?.map {
                                             if (it.fileName == docFile.fileName) {
-                                                it.copy(addedFiles = it.addedFiles.plus(addedFile)) // This is where the added file is added inside uploadDocStep
+                                                it.copy(addedFiles = it.addedFiles.plus(this.file)) // This is where the added file is added inside uploadDocStep
                                             } else {
                                                 it
                                             }
@@ -52,12 +52,12 @@ class DocumentAttachmentHandler(
                             } else {
                                 viewModel.stepRecord.value!!.uploadDocStep
                             },
-                            paymentStep = if (isExpense) {
+                            paymentStep = if (isPaymentStep) {
                                 viewModel.stepRecord.value!!.paymentStep
                                     .copy(attachment = viewModel.stepRecord.value!!.paymentStep.attachment?.copy(
                                         files = viewModel.stepRecord.value!!.paymentStep.attachment?.files?.map {
                                             if (it.fileName == docFile.fileName) {
-                                                it.copy(addedFiles = it.addedFiles.plus(addedFile)) // This is where the added file is added inside paymentStep
+                                                it.copy(addedFiles = it.addedFiles.plus(this.file)) // This is where the added file is added inside paymentStep
                                             } else {
                                                 it
                                             }
@@ -66,7 +66,7 @@ class DocumentAttachmentHandler(
                             } else {
                                 viewModel.stepRecord.value!!.paymentStep
                             }
-                        ) ,isExpense
+                        ) ,isPaymentStep
                     )
                 }
             }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda
 
 class DropdownSelectionHandler(
     private val field: Field,
-    private val callback: (FormSection, Field, FieldOption) -> Unit,
-    private val section: FormSection
+    private val callback: (FormSection?, Field, FieldOption) -> Unit,
+    private val section: FormSection?
 ) : Lambda<Unit>(1), Function1<String, Unit> {
     override fun invoke(label: String) {
         // The first option whose label equals the selected text is used. If none matches, the

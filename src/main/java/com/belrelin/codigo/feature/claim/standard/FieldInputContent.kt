@@ -1,7 +1,8 @@
 package com.belrelin.codigo.feature.claim.standard
 
 import androidx.compose.runtime.Composer
-import app.theme.AppTheme
+import app.compose.util.runComposable
+import app.theme.ThemeWrapper
 import co.obsatix.domain.models.claim.record.ClaimTypeStep
 import co.obsatix.domain.models.claim.structure.Field
 import co.obsatix.domain.models.claim.structure.Structure
@@ -23,17 +24,9 @@ class FieldInputContent(
         if (changed and 11 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            AppTheme.ThemeWrapper(
-                false,
-                Y.b_2.b(
-                    composer,
-                    -1571626038,
-                    ClaimReferenceContent(field, referenceNumber, step, controller, type)
-                ),
-                composer,
-                48,
-                1
-            )
+            runComposable(composer) {
+                ThemeWrapper(false) { ClaimReferenceContent(field, referenceNumber, step, controller, type) }
+            }
         }
     }
 }

@@ -6,8 +6,8 @@ import co.obsatix.domain.models.claim.structure.Field
 import co.obsatix.domain.models.claim.structure.FormSection
 
 class FieldTextWatcher(
-    private val callback: (FormSection, Field, String) -> Unit,
-    private val section: FormSection,
+    private val callback: (FormSection?, Field, String) -> Unit,
+    private val section: FormSection?,
     private val field: Field
 ) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {}

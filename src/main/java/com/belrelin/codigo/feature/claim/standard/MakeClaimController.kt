@@ -3,7 +3,7 @@ package com.belrelin.codigo.feature.claim.standard
 import com.belrelin.codigo.R
 import android.content.Context
 import app.claim.form.DividerMarginModel
-import claimform.FileModel_
+import app.claim.form.FileModel_
 import app.claim.form.InputFieldModel_
 import claimform.LabelTextModel_
 import claimform.MandatoryFilesHeaderModel_
@@ -53,15 +53,16 @@ import com.airbnb.epoxy.EpoxyModelGroup
 import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.epoxy.carousel
 import com.airbnb.epoxy.composableInterop
-import com.belrelin.codigo.feature.claim.standard.ClaimAction.ClaimTypeAction
+import androidx.compose.runtime.currentComposer
+import com.belrelin.codigo.feature.claim.standard.ClaimAction.StructureAction
 import com.belrelin.codigo.feature.claim.standard.ClaimAction.PaymentAction
 import commonmodels.space
 import commonmodels.uploadField
-import dateutils.DateUtils
+import app.util.date.DateFormats
 import app.files.FileUtils
 import logging.AppLogger
 import reviewutils.ReviewFieldValueMapper
-import uiutils.dpToPxFromDensityDpi
+import util.dpToPxFromDensityDpi
 
 @Suppress("LargeClass", "LongMethod", "CyclomaticComplexMethod")
 class MakeClaimController(
@@ -130,8 +131,8 @@ class MakeClaimController(
             .fileType(addedFile.fileType)
             .file(addedFile.file)
             .onClick {
-              // isPayment = true tells the click handler this file belongs to the payment step.
-              claimAction(ClaimAction.OnFileClicked(file, addedFile, isReview = false, isPayment = true, null))
+              // isPaymentStep = true tells the click handler this file belongs to the payment step.
+              claimAction(ClaimAction.OnFileClicked(file, addedFile, fromPreview = false, isPaymentStep = true))
             }
         )
       }
@@ -191,7 +192,7 @@ class MakeClaimController(
             1 -> {
               selectedClaim.mandatoryFiles?.let { renderMandatoryFiles(it) }
               composableInterop("${claimTypeStep.subClaimTypeStep.title}${claimTypeStep.currentNestedIndexInt}") {
-                StepContent(claimTypeStep)
+                StepContent(claimTypeStep)(currentComposer, 0)
               }
               renderFields(
                 claimTypeStep.subClaimTypeStep.fields,
@@ -201,23 +202,23 @@ class MakeClaimController(
                 claimTypeStep.formFieldValueMap,
                 null,
                 onTextChange = { section, field, it ->
-                  claimAction(ClaimTypeAction.TextChanged(type, section, field, it))
+                  claimAction(StructureAction.TextChanged(type, section, field, it))
                 },
                 onTextChosen = { section, field, it ->
-                  claimAction(ClaimTypeAction.TextChosen(type, section, field, it))
+                  claimAction(StructureAction.TextChosen(type, section, field, it))
                 },
                 onOptionChosen = { section, field, option ->
-                  claimAction.invoke(ClaimTypeAction.OptionChanged(type, section, field, option))
+                  claimAction.invoke(StructureAction.OptionChanged(type, section, field, option))
                 },
                 onBooleanChanged = {
                     section, field, checked ->
-                  claimAction.invoke(ClaimTypeAction.CheckedChanged(type, section, field, checked))
+                  claimAction.invoke(StructureAction.CheckedChanged(type, section, field, checked))
                   if (checked) {
-                    claimAction.invoke(ClaimTypeAction.CheckedConfirmed(type))
+                    claimAction.invoke(StructureAction.CallFollowUpHistory(type))
                   } else {
                     // At index 1, clearing the checkbox requests index + 1, which moves to the
                     // nested step 2 screen.
-                    claimAction.invoke(ClaimTypeAction.CurrentIndexUpdate(type, (claimTypeStep.currentNestedIndexInt + 1), checked))
+                    claimAction.invoke(StructureAction.CurrentIndexUpdate(type, (claimTypeStep.currentNestedIndexInt + 1), checked))
                   }
                 }
               )
@@ -232,7 +233,7 @@ class MakeClaimController(
                 selectedClaim.mandatoryFiles?.let { renderMandatoryFiles(it) }
               }
               composableInterop("${claimTypeStep.subClaimTypeStep.title}") {
-                StepNavigationContent(claimTypeStep)
+                StepNavigationContent(claimTypeStep)(currentComposer, 0)
               }
 
               claimTypeStep.subClaimTypeStep.fields.firstOrNull()?.let {
@@ -244,23 +245,23 @@ class MakeClaimController(
                   claimTypeStep.formFieldValueMap,
                   null,
                   onTextChange = { section, field, it ->
-                    claimAction(ClaimTypeAction.TextChanged(type, section, field, it))
+                    claimAction(StructureAction.TextChanged(type, section, field, it))
                   },
                   onTextChosen = { section, field, it ->
-                    claimAction(ClaimTypeAction.TextChosen(type, section, field, it))
+                    claimAction(StructureAction.TextChosen(type, section, field, it))
                   },
                   onOptionChosen = { section, field, option ->
-                    claimAction.invoke(ClaimTypeAction.OptionChanged(type, section, field, option))
+                    claimAction.invoke(StructureAction.OptionChanged(type, section, field, option))
                   },
                   onBooleanChanged = {
                       section, field, checked ->
-                    claimAction.invoke(ClaimTypeAction.CheckedChanged(type, section, field, checked))
+                    claimAction.invoke(StructureAction.CheckedChanged(type, section, field, checked))
                     if (checked) {
-                      claimAction.invoke(ClaimTypeAction.CheckedConfirmed(type))
+                      claimAction.invoke(StructureAction.CallFollowUpHistory(type))
                     } else {
                       // At index 2, clearing the checkbox passes the current index unchanged
                       // rather than advancing.
-                      claimAction.invoke(ClaimTypeAction.CurrentIndexUpdate(type, (claimTypeStep.currentNestedIndexInt), checked))
+                      claimAction.invoke(StructureAction.CurrentIndexUpdate(type, (claimTypeStep.currentNestedIndexInt), checked))
                     }
                   }
                 )
@@ -273,7 +274,7 @@ class MakeClaimController(
                   // different interop key. A missing value becomes "".
                   val followUpValue = claimTypeStep.fieldValueMap[fields.name]?.absoluteValue ?: ""
                   composableInterop("followup $followUpValue") {
-                    FollowUpContent(fields, followUpValue, claimTypeStep, this@MakeClaimController, type)
+                    FieldInputContent(fields, followUpValue, claimTypeStep, this@MakeClaimController, type)(currentComposer, 0)
                   }
                 }
               } else {
@@ -285,17 +286,17 @@ class MakeClaimController(
                   claimTypeStep.formFieldValueMap,
                   null,
                   onTextChange = { section, field, it ->
-                    claimAction(ClaimTypeAction.TextChanged(type, section, field, it))
+                    claimAction(StructureAction.TextChanged(type, section, field, it))
                   },
                   onTextChosen = { section, field, it ->
-                    claimAction(ClaimTypeAction.TextChosen(type, section, field, it))
+                    claimAction(StructureAction.TextChosen(type, section, field, it))
                   },
                   onOptionChosen = { section, field, option ->
-                    claimAction.invoke(ClaimTypeAction.OptionChanged(type, section, field, option))
+                    claimAction.invoke(StructureAction.OptionChanged(type, section, field, option))
                   },
                   onBooleanChanged = {
                     section, field, checked ->
-                    claimAction.invoke(ClaimTypeAction.CheckedChanged(type, section, field, checked))
+                    claimAction.invoke(StructureAction.CheckedChanged(type, section, field, checked))
                   }
                 )
 
@@ -325,7 +326,7 @@ class MakeClaimController(
                           .fileType(addedFile.fileType)
                           .file(addedFile.file)
                           .onClick {
-                            claimAction(ClaimAction.OnFileClicked(file, addedFile, isReview = false, isPayment = false, null))
+                            claimAction(ClaimAction.OnFileClicked(file, addedFile, fromPreview = false, isPaymentStep = false))
                           }
                       )
                     }
@@ -362,7 +363,7 @@ class MakeClaimController(
                     // The step jumps depend on hasFilledForm: from nested index 2, a filled form
                     // moves to 3 (form list) and an unfilled one skips straight to 4. Example:
                     // index 2 with hasFilledForm false gives 2 + 2 = 4.
-                    claimAction.invoke(ClaimTypeAction.CurrentIndexUpdate(type, claimTypeStep.currentNestedIndexInt + (if (claimTypeStep.hasFilledForm) 1 else 2)))
+                    claimAction.invoke(StructureAction.CurrentIndexUpdate(type, claimTypeStep.currentNestedIndexInt + (if (claimTypeStep.hasFilledForm) 1 else 2)))
                   }
                 }
               }
@@ -370,7 +371,7 @@ class MakeClaimController(
 
             3 -> {
               composableInterop("${claimTypeStep.subClaimTypeStep.title}") {
-                ClaimTypeContent(claimTypeStep, this@MakeClaimController, type)
+                ClaimTypeContent(claimTypeStep, this@MakeClaimController, type)(currentComposer, 0)
               }
 
               button {
@@ -379,13 +380,13 @@ class MakeClaimController(
                 // Next stays disabled until at least one form section exists.
                 enabled(claimTypeStep.formSections.isNotEmpty() == true)
                 onClickListener {
-                  claimAction.invoke(ClaimTypeAction.GoToPaymentStep)
+                  claimAction.invoke(StructureAction.GoToPaymentStep)
                 }
               }
             }
             4 -> {
               composableInterop("${claimTypeStep.subClaimTypeStep.title}") {
-                StepSummaryContent(claimTypeStep)
+                StepSummaryContent(claimTypeStep)(currentComposer, 0)
               }
               renderFields(
                   claimTypeStep.subClaimTypeStep.fields.filter {
@@ -400,17 +401,17 @@ class MakeClaimController(
                   claimTypeStep.formFieldValueMap,
                   null,
                   onTextChange = { section, field, it ->
-                    claimAction(ClaimTypeAction.TextChanged(type, section, field, it))
+                    claimAction(StructureAction.TextChanged(type, section, field, it))
                   },
                   onTextChosen = { section, field, it ->
-                    claimAction(ClaimTypeAction.TextChosen(type, section, field, it))
+                    claimAction(StructureAction.TextChosen(type, section, field, it))
                   },
                   onOptionChosen = { section, field, option ->
-                    claimAction.invoke(ClaimTypeAction.OptionChanged(type, section, field, option))
+                    claimAction.invoke(StructureAction.OptionChanged(type, section, field, option))
                   },
                   onBooleanChanged = {
                     section, field, checked ->
-                    claimAction.invoke(ClaimTypeAction.CheckedChanged(type, section, field, checked))
+                    claimAction.invoke(StructureAction.CheckedChanged(type, section, field, checked))
                   }
               )
 
@@ -435,17 +436,17 @@ class MakeClaimController(
                   claimTypeStep.formFieldValueMap,
                   section,
                   onTextChange = { section, field, it ->
-                    claimAction(ClaimTypeAction.TextChanged(type, section, field, it))
+                    claimAction(StructureAction.TextChanged(type, section, field, it))
                   },
                   onTextChosen = { section, field, it ->
-                    claimAction(ClaimTypeAction.TextChosen(type, section, field, it))
+                    claimAction(StructureAction.TextChosen(type, section, field, it))
                   },
                   onOptionChosen = { section, field, option ->
-                    claimAction.invoke(ClaimTypeAction.OptionChanged(type, section, field, option))
+                    claimAction.invoke(StructureAction.OptionChanged(type, section, field, option))
                   },
                   onBooleanChanged = {
                     section, field, checked ->
-                    claimAction.invoke(ClaimTypeAction.CheckedChanged(type, section, field, checked))
+                    claimAction.invoke(StructureAction.CheckedChanged(type, section, field, checked))
                   }
                 )
                 // claimRecord.claimTypeStep is the same object passed in as claimTypeStep, because
@@ -455,7 +456,7 @@ class MakeClaimController(
                 // nextButtonEnabled is part of the key, so a change in enablement gives the button
                 // content a new key.
                 composableInterop("${claimTypeStep.subClaimTypeStep.title}btn container${claimTypeStep.subClaimTypeStep.nextButtonEnabled}") {
-                  ConsultationButtonContent(claimTypeStep, this@MakeClaimController, section, index, type)
+                  StepFormSectionContent(claimTypeStep, this@MakeClaimController, section, index, type)(currentComposer, 0)
                 }
               }
             }
@@ -468,7 +469,7 @@ class MakeClaimController(
         // The title content is shown only when the claim has a form title.
         if (claim.claimFormTitle.isNotEmpty()) {
           composableInterop(claim.claimFormTitle) {
-            ClaimDetailsContent(claim)
+            ClaimDetailsContent(claim)(currentComposer, 0)
           }
         }
 
@@ -481,17 +482,17 @@ class MakeClaimController(
             claimTypeStep.formFieldValueMap,
             null,
             onTextChange = { section, field, it ->
-              claimAction(ClaimTypeAction.TextChanged(type, section, field, it))
+              claimAction(StructureAction.TextChanged(type, section, field, it))
             },
             onTextChosen = { section, field, it ->
-              claimAction(ClaimTypeAction.TextChosen(type, section, field, it))
+              claimAction(StructureAction.TextChosen(type, section, field, it))
             },
             onOptionChosen = { section, field, option ->
-              claimAction.invoke(ClaimTypeAction.OptionChanged(type, section, field, option))
+              claimAction.invoke(StructureAction.OptionChanged(type, section, field, option))
             },
             onBooleanChanged = {
               section, field, checked ->
-              claimAction.invoke(ClaimTypeAction.CheckedChanged(type, section, field, checked))
+              claimAction.invoke(StructureAction.CheckedChanged(type, section, field, checked))
             }
           )
           // Next is shown only when the claim has at least one field. With null fields, neither
@@ -502,7 +503,7 @@ class MakeClaimController(
               action(context.getString(R.string.s_next))
               enabled(claimTypeStep.nextButtonEnabled)
               onClickListener {
-                claimAction.invoke(ClaimAction.ClaimTypeNext)
+                claimAction.invoke(ClaimAction.CloseSheet)
               }
             }
           }
@@ -539,7 +540,7 @@ class MakeClaimController(
       action(context.getString(R.string.s_next))
       enabled(record.claimantStep.nextButtonEnabled)
       onClickListener {
-        claimAction(ClaimAction.ClaimTypeNext)
+        claimAction(ClaimAction.CloseSheet)
       }
     }
   }
@@ -612,7 +613,7 @@ class MakeClaimController(
             .fileType(addedFile.fileType)
             .file(addedFile.file)
             .onClick {
-              claimAction(ClaimAction.OnFileClicked(file, addedFile, isReview = false, isPayment = false, null))
+              claimAction(ClaimAction.OnFileClicked(file, addedFile, fromPreview = false, isPaymentStep = false))
             }
         )
       }
@@ -642,7 +643,7 @@ class MakeClaimController(
       action(context.getString(R.string.s_next))
       enabled(uploadDocStep.nextButtonEnabled)
       onClickListener {
-        claimAction(ClaimAction.ClaimTypeNext)
+        claimAction(ClaimAction.CloseSheet)
       }
     }
   }
@@ -685,7 +686,7 @@ class MakeClaimController(
         setMandatoryState {
           // The key combines the label with the file's position, and index says which form section
           // the upload belongs to.
-          claimAction(ClaimTypeAction.ConsultationFile(file, "${file.fieldLabel} $subfiles", index))
+          claimAction(StructureAction.UploadFileFormSection(file, "${file.fieldLabel} $subfiles", index))
         }
       }
       val fileModels = mutableListOf<FileModel_>()
@@ -699,7 +700,7 @@ class MakeClaimController(
             .onClick {
               // Pair(true, index) marks the click as coming from a consultation section and says
               // which one.
-              claimAction(ClaimAction.OnFileClicked(file, addedFile, isReview = false, isPayment = false, Pair(true, index)))
+              claimAction(ClaimAction.OnFileClicked(file, addedFile, fromPreview = false, isPaymentStep = false, isClaimTypeStepNIndex = Pair(true, index)))
             }
         )
       }
@@ -804,7 +805,7 @@ class MakeClaimController(
                   // screen.
                   showBin(formIndex != 0)
                   headerConfig {
-                    claimAction(ClaimAction.FormSectionDelete(formSection))
+                    claimAction(ClaimAction.DeleteFormSection(formSection))
                   }
                 }
                 renderFields(
@@ -850,7 +851,7 @@ class MakeClaimController(
               tooltipFieldLabel(field.tooltipFieldLabel)
               validationErrorMessage(field.validationErrorMessage)
               fieldError(fieldValue?.error)
-              onChangeListener(BooleanFieldChangeListener(onBooleanChanged, section, field))
+              onChangeListener(CheckboxChangeHandler(onBooleanChanged, section, field))
             }
           is Field.InputField ->
             inputField {
@@ -899,7 +900,7 @@ class MakeClaimController(
               id("$stableFieldId $index")
               mandatoryErrorMessage(field.mandatoryErrorMessage)
               validationErrorMessage(field.validationErrorMessage)
-              hint(DateUtils.DEFAULT_HINT)
+              hint(DateFormats.pattern)
               label(field.fieldLabel)
               isMandatory(field.isMandatory)
               // For these field names the picker's lower bound is the current time at the moment
@@ -920,7 +921,7 @@ class MakeClaimController(
               fieldError(fieldValue?.error)
               lastItem(index == fields.size - 1)
               dateListener(
-                DateFieldChangeListener(onTextChosen, section, field)
+                TextChangeHandler(onTextChosen, section, field)
               )
             }
           }
@@ -936,7 +937,7 @@ class MakeClaimController(
               fieldValue(fieldValue?.text)
               fieldError(fieldValue?.error)
               lastItem(index == fields.size - 1)
-              listener(TimeFieldChangeListener(onTextChosen, section, field))
+              listener(TextFieldChangeHandler(onTextChosen, section, field))
             }
           is Field.RadioField ->
             radioField {
@@ -950,7 +951,7 @@ class MakeClaimController(
               options(field.fieldOptions.map(FieldOption::label))
               selectedOption(fieldValue?.option?.label)
               fieldError(fieldValue?.error)
-              listener(RadioFieldChangeListener(field, onOptionChosen, section))
+              listener(OptionLabelSelectionHandler(field, onOptionChosen, section))
             }
           else -> {}
         }
@@ -1025,7 +1026,7 @@ class MakeClaimController(
           action(context.getString(R.string.s_next))
           enabled(record.paymentStep.nextButtonEnabled)
           onClickListener {
-            claimAction.invoke(ClaimAction.ClaimTypeNext)
+            claimAction.invoke(ClaimAction.CloseSheet)
           }
         }
       }
@@ -1039,7 +1040,7 @@ class MakeClaimController(
           paymentOptions(method.options)
           selectedOption(record.paymentStep.selectedPaymentOptionType)
           listener {
-            claimAction.invoke(ClaimAction.SelectPaymentOption(it!!))
+            claimAction.invoke(ClaimAction.SelectPaymentOptionType(it!!))
           }
         }
 
@@ -1080,7 +1081,7 @@ class MakeClaimController(
           action(context.getString(R.string.s_next))
           enabled(record.paymentStep.nextButtonEnabled)
           onClickListener {
-            claimAction.invoke(ClaimAction.ClaimTypeNext)
+            claimAction.invoke(ClaimAction.CloseSheet)
           }
         }
       }
@@ -1101,7 +1102,7 @@ class MakeClaimController(
           action(context.getString(R.string.s_next))
           enabled(record.paymentStep.nextButtonEnabled)
           onClickListener {
-            claimAction.invoke(ClaimAction.ClaimTypeNext)
+            claimAction.invoke(ClaimAction.CloseSheet)
           }
         }
       }
@@ -1161,7 +1162,7 @@ class MakeClaimController(
       header("Claim type")
       icon(R.drawable.ic_claim)
       onClickAction {
-        claimAction(ClaimAction.EditClaimType)
+        claimAction(ClaimAction.NavigateBack)
       }
     }
 
@@ -1204,7 +1205,7 @@ class MakeClaimController(
           id("form line $formName")
           // This starts from the default Margin and overrides only start (50 dp), end (20 dp) and
           // bottom (20 dp).
-          margin(DividerMarginModel.Margin().copy(start = context.dpToPxFromDensityDpi(50f), end = context.dpToPxFromDensityDpi(20f), bottomMargin = context.dpToPxFromDensityDpi(20f)))
+          margin(DividerMarginModel.Margin().copy(left = context.dpToPxFromDensityDpi(50f), right = context.dpToPxFromDensityDpi(20f), bottom = context.dpToPxFromDensityDpi(20f)))
         }
         previewFormHeader {
           id("form header $formName")
@@ -1261,7 +1262,7 @@ class MakeClaimController(
               .fileType(addedFile.fileType)
               .name(addedFile.name)
               .onClick {
-                claimAction(ClaimAction.OnFileClicked(file, addedFile, isReview = true, isPayment = false, null))
+                claimAction(ClaimAction.OnFileClicked(file, addedFile, fromPreview = true, isPaymentStep = false))
               }
           }
           if (fileModels.isNotEmpty()) {
@@ -1290,7 +1291,7 @@ class MakeClaimController(
       header("Payout method")
       icon(R.drawable.ic_reimbursement)
       onClickAction {
-        claimAction(ClaimAction.EditPayout)
+        claimAction(ClaimAction.RefreshClaims)
       }
     }
 
@@ -1332,7 +1333,7 @@ class MakeClaimController(
             .fileType(addedFile.fileType)
             .name(addedFile.name)
             .onClick {
-              claimAction(ClaimAction.OnFileClicked(file, addedFile, isReview = true, isPayment = false, null))
+              claimAction(ClaimAction.OnFileClicked(file, addedFile, fromPreview = true, isPaymentStep = false))
             }
         }
         if (fileModels.isNotEmpty()) {
@@ -1356,10 +1357,10 @@ class MakeClaimController(
       reviewPolicy()
       accepted(record.reviewStep.acceptedDeclaration)
       policyText {
-        claimAction(ClaimAction.AcceptPolicy(it!!))
+        claimAction(ClaimAction.ShowPaymentStep(it!!))
       }
       listener {
-        claimAction(ClaimAction.ViewPolicy)
+        claimAction(ClaimAction.DismissDialog)
       }
     }
     button {
@@ -1367,7 +1368,7 @@ class MakeClaimController(
       enabled(record.reviewStep.nextButtonEnabled)
       action(context.getString(R.string.s_next))
       onClickListener {
-        claimAction.invoke(ClaimAction.ClaimTypeNext)
+        claimAction.invoke(ClaimAction.CloseSheet)
       }
     }
   }

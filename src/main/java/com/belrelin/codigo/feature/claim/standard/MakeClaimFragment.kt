@@ -16,9 +16,9 @@ import co.obsatix.domain.models.customer.policy.Policy
 import com.belrelin.codigo.R
 import com.belrelin.codigo.databinding.FragmentMakeClaimBinding
 import com.microsoft.clarity.Clarity
-import common.Event
-import core.BackPressHandler
-import core.BaseViewModel
+import event.Event
+import base.BackPressHandler
+import base.BaseViewModel
 import app.declaration.ui.DeclarationBottomSheet
 import di.fragmentAppComponent
 import events.GlobalEvents
@@ -48,7 +48,7 @@ import progress.ProgressHelper
 import app.claim.ClaimSubmittedFragment
 import app.ui.PhotoPicker
 import app.ui.StatusBarColorController
-import util.viewBinding
+import app.ui.viewBinding
 
 class MakeClaimFragment : SecureBaseFragment<ClaimStructureEvent>(R.layout.fragment_make_claim), BackPressHandler {
     lateinit var policy: Policy
@@ -128,7 +128,7 @@ class MakeClaimFragment : SecureBaseFragment<ClaimStructureEvent>(R.layout.fragm
 
         claimController = MakeClaimController(
             context = requireContext(),
-            callback = ClaimActionHandler(this)
+            claimAction = ClaimActionHandler(this)
         )
         claimController.setDebugLoggingEnabled(true)
         claimController.setFilterDuplicates(true)
@@ -157,7 +157,7 @@ class MakeClaimFragment : SecureBaseFragment<ClaimStructureEvent>(R.layout.fragm
             } else {
                 // Family PA policies never get the prefix, even when the name shares no word with
                 // the type.
-                if (!policy.isFamilyPA) {
+                if (!policy.isFamilyPA()) {
                     "${policy.policyType} ${policy.name}"
                 } else {
                     policy.name
@@ -198,12 +198,12 @@ class MakeClaimFragment : SecureBaseFragment<ClaimStructureEvent>(R.layout.fragm
             viewModel.isLoading
         )
 
-        viewModel.isLastStep.observe(viewLifecycleOwner, LevelListUpdater(this))
+        viewModel.levels.observe(viewLifecycleOwner, LevelListUpdater(this))
         viewModel.currentStepState.observe(viewLifecycleOwner, ClaimDataBinder(this))
         viewModel.currentStepTitle.observe(viewLifecycleOwner, StepTitleVisibilityUpdater(this))
     }
 
-    private fun handleDialog(
+    fun handleDialog(
         dialog: Dialog,
         claim: Claim
     ) {
@@ -215,8 +215,8 @@ class MakeClaimFragment : SecureBaseFragment<ClaimStructureEvent>(R.layout.fragm
         // it is given a button action here.
         val positiveButtonPair = when (type) {
             DialogType.SUBMIT -> Pair(ctaPositive, ClaimSelectionHandler(this, claim))
-            DialogType.ACTION -> Pair(ctaPositive, NoOpRetry())
-            DialogType.DISPLAY -> Pair(ctaPositive, NoOpDialogAction())
+            DialogType.ACTION -> Pair(ctaPositive, NoOpRetry)
+            DialogType.DISPLAY -> Pair(ctaPositive, NoOpDialogAction)
         }
 
         val negativeButtonPair = if (dialog.ctaNegative.isBlank()) null else Pair(dialog.ctaNegative, RefreshClaimsAction(this))
@@ -226,18 +226,17 @@ class MakeClaimFragment : SecureBaseFragment<ClaimStructureEvent>(R.layout.fragm
             showDialog(
                 title = dialog.title,
                 message = dialog.message,
-                canCancelDialog = false,
-                leftButton = positiveButtonPair
+                actionPrimary = positiveButtonPair
             )
         } else {
             showDialog(
                 title = dialog.title,
                 message = dialog.message,
-                canCancelDialog = false,
-                leftButton = positiveButtonPair,
-                rightButton = negativeButtonPair
+                actionPrimary = positiveButtonPair,
+                actionSecondary = negativeButtonPair
             )
         }
+        actionDialog.isCancelable = false
         actionDialog.show(childFragmentManager, "ActionDialog")
         // Runs on the fragment's lifecycleScope, so if the fragment is destroyed within the 500 ms
         // the claim type is never marked in dialogMap. If stepRecord holds null at that point,
@@ -274,7 +273,7 @@ class MakeClaimFragment : SecureBaseFragment<ClaimStructureEvent>(R.layout.fragm
                 showDialog(
                     title = error.title,
                     message = error.message,
-                    leftButton = Pair("Ok", NoOpCallback())
+                    actionPrimary = Pair("Ok", NoOpCallback)
                 ).show(childFragmentManager, "ErrorDialog")
             }
 
@@ -286,7 +285,7 @@ class MakeClaimFragment : SecureBaseFragment<ClaimStructureEvent>(R.layout.fragm
                 showDialog(
                     title = getString(R.string.claim_missing_records_title),
                     message = state.message,
-                    leftButton = Pair(getString(R.string.cta_cancel), NoOpListener())
+                    actionPrimary = Pair(getString(R.string.cta_cancel), NoOpListener)
                 ).show(childFragmentManager, "ErrorDialog")
             }
 
@@ -302,7 +301,7 @@ class MakeClaimFragment : SecureBaseFragment<ClaimStructureEvent>(R.layout.fragm
                 showDialog(
                     title = error.title,
                     message = error.message,
-                    leftButton = Pair("Ok", ClearStateAction(this))
+                    actionPrimary = Pair("Ok", ClearStateAction(this))
                 ).show(childFragmentManager, "ErrorDialog")
             }
 
@@ -368,7 +367,7 @@ class MakeClaimFragment : SecureBaseFragment<ClaimStructureEvent>(R.layout.fragm
             }
 
             ClaimStructureEvent.ClaimStructureBack -> {
-                viewModel.handleReview(policy)
+                viewModel.submitClaim(policy)
             }
 
             is ClaimStructureEvent.LogScreenName -> {
@@ -415,8 +414,7 @@ class MakeClaimFragment : SecureBaseFragment<ClaimStructureEvent>(R.layout.fragm
                 showDialog(
                     title = error.title,
                     message = error.message,
-                    leftButton = Pair(getString(R.string.SOLVENCY_FORM_OKAY_BUTTON), NoOpDismissAction()),
-                    canCancelDialog = true
+                    actionPrimary = Pair(getString(R.string.SOLVENCY_FORM_OKAY_BUTTON), NoOpDismissAction),
                 ).show(childFragmentManager, "ErrorDialog")
             }
         }
@@ -424,7 +422,7 @@ class MakeClaimFragment : SecureBaseFragment<ClaimStructureEvent>(R.layout.fragm
     }
 
     override fun getToolbarTitle(): String = ""
-    override fun getViewModelHost(): BaseViewModel? = viewModel
+    override fun getViewModelHost(): BaseViewModel<*>? = viewModel
     override fun getAnalyticsScreen(): String = ""
 
     companion object {

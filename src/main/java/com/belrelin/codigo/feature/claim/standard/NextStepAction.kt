@@ -14,10 +14,9 @@ class NextStepAction(
         // the form is filled, and 5 otherwise.
         controller.claimAction.invoke(
             ClaimAction.StructureAction.CurrentIndexUpdate(
-                payload = claimType,
+                structure = claimType,
                 // One step ahead when the form is already filled, otherwise two
-                newIndex = step.getCurrentNestedIndexInt() + if (step.hasFilledForm) 1 else 2,
-                isBackward = false
+                currentIndexInt = step.currentNestedIndexInt + if (step.hasFilledForm) 1 else 2
             )
         )
     }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda
 
 class OptionLabelSelectionHandler(
     private val field: Field,
-    private val callback: (FormSection, Field, FieldOption) -> Unit,
-    private val section: FormSection
+    private val callback: (FormSection?, Field, FieldOption) -> Unit,
+    private val section: FormSection?
 ) : Lambda<Unit>(1), Function1<String, Unit> {
     override fun invoke(label: String) {
         // Options are matched by exact label. With duplicate labels the first one wins, and an

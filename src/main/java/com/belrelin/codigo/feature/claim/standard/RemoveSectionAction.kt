@@ -11,8 +11,8 @@ fun RemoveSectionAction(
         // Deletes the section using a one based position, so list index 0 is sent as 1.
         controller.claimAction(
             ClaimAction.StructureAction.DeleteConsultation(
-                claimFormSection = formSection,
-                selectedFormIndex = index + 1
+                section = formSection,
+                index = index + 1
             )
         )
     }

@@ -1,7 +1,8 @@
 package com.belrelin.codigo.feature.claim.standard
 
 import androidx.compose.runtime.Composer
-import app.theme.AppTheme
+import app.compose.util.runComposable
+import app.theme.ThemeWrapper
 import co.obsatix.domain.models.claim.record.ClaimTypeStep
 import kotlin.jvm.internal.Lambda
 
@@ -17,13 +18,9 @@ class StepContent(
         if (changed and 11 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            AppTheme.ThemeWrapper(
-                false,
-                Y.b_2.b(composer, -304763526, ClaimTypeTitleContent(step)),
-                composer,
-                48,
-                1
-            )
+            runComposable(composer) {
+                ThemeWrapper(false) { ClaimTypeTitleContent(step) }
+            }
         }
     }
 }

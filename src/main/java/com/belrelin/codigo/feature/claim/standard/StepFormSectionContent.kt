@@ -1,7 +1,8 @@
 package com.belrelin.codigo.feature.claim.standard
 
 import androidx.compose.runtime.Composer
-import app.theme.AppTheme
+import app.compose.util.runComposable
+import app.theme.ThemeWrapper
 import co.obsatix.domain.models.claim.record.ClaimTypeStep
 import co.obsatix.domain.models.claim.structure.FormSection
 import co.obsatix.domain.models.claim.structure.Structure
@@ -23,17 +24,9 @@ class StepFormSectionContent(
         if (changed and 11 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            AppTheme.ThemeWrapper(
-                false,
-                Y.b_2.b(
-                    composer,
-                    1371901757,
-                    StepNavigationButtons(step, controller, section, index, type)
-                ),
-                composer,
-                48,
-                1
-            )
+            runComposable(composer) {
+                ThemeWrapper(false) { StepNavigationButtons(step, controller, section, index, type) }
+            }
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import buttons.TitledActionButton
+import app.policy.details.TitledActionButton
 import co.obsatix.domain.models.claim.record.ClaimTypeStep
 import co.obsatix.domain.models.claim.structure.FormSection
 import co.obsatix.domain.models.claim.structure.Structure
@@ -47,7 +47,7 @@ fun StepNavigationButtons(
         // The label reads Update when delete is allowed or the step is being edited, and Next
         // otherwise. Either way, a click steps back one nested level.
         TitledActionButton(
-            title = stringResource(
+            text = stringResource(
                 if (step.showDeleteBtn || step.isEditing) {
                     R.string.update
                 } else {
@@ -55,9 +55,8 @@ fun StepNavigationButtons(
                 }
             ),
             modifier = Modifier.weight(1F),
-            shouldEnableNextBtn = step.subClaimTypeStep.nextButtonEnabled,
-            buttonType = 0,
-            onAction = PreviousNestedStepAction(controller, step, claimType)
+            enabled = step.subClaimTypeStep.nextButtonEnabled,
+            onClick = PreviousNestedStepAction(controller, step, claimType)
         )
     }
 }

@@ -1,7 +1,8 @@
 package com.belrelin.codigo.feature.claim.standard
 
 import androidx.compose.runtime.Composer
-import app.theme.AppTheme
+import app.compose.util.runComposable
+import app.theme.ThemeWrapper
 import co.obsatix.domain.models.claim.record.ClaimTypeStep
 import kotlin.jvm.internal.Lambda
 
@@ -16,13 +17,9 @@ class StepNavigationContent(private val step: ClaimTypeStep) : Lambda<Unit>(2),
         if (changed and 11 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            AppTheme.ThemeWrapper(
-                false,
-                Y.b_2.b(composer, 746236003, ClaimTypeHeaderContent(step)),
-                composer,
-                48,
-                1
-            )
+            runComposable(composer) {
+                ThemeWrapper(false) { ClaimTypeHeaderContent(step) }
+            }
         }
     }
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda
  * Binds a section and field to a text callback, so the caller only supplies the new string.
  */
 class TextFieldChangeHandler(
-    private val callback: (FormSection, Field, String) -> Unit,
-    private val section: FormSection,
+    private val callback: (FormSection?, Field, String) -> Unit,
+    private val section: FormSection?,
     private val field: Field
 ) : Lambda<Unit>(1), Function1<String, Unit> {
     override fun invoke(value: String) {

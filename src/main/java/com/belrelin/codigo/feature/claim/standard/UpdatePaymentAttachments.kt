@@ -1,5 +1,6 @@
 package com.belrelin.codigo.feature.claim.standard
 
+import co.obsatix.domain.models.claim.FieldValue
 import co.obsatix.domain.models.claim.record.ClaimStepRecord
 import co.obsatix.domain.models.claim.structure.DocFile
 import co.obsatix.domain.models.claim.structure.isMandatory
@@ -10,14 +11,14 @@ import co.obsatix.domain.models.claim.structure.isMandatory
  */
 internal class UpdatePaymentAttachments(
     private val stepRecord: ClaimStepRecord,
-    private val viewModel: MakeClaimViewModel
-) : (Map<String, Any?>, Map<String, Any?>, Boolean) -> Unit {
+    private val viewModel: ClaimStandardViewModel
+) : (Map<String, FieldValue>, Map<String, Map<String, FieldValue>>, Boolean) -> Unit {
 
-    override fun invoke(updatedFieldMap: Map<String, Any?>, ignoredFieldMap: Map<String, Any?>, hasChange: Boolean) {
+    override fun invoke(updatedFieldMap: Map<String, FieldValue>, ignoredFieldMap: Map<String, Map<String, FieldValue>>, hasChange: Boolean) {
         val updatedOptionalList: List<DocFile> = (stepRecord.paymentStep.attachment?.files ?: emptyList()).map {
             // Error only when mandatory under the new field map and nothing is attached; optional
             // files never error.
-            it.copy(errorMode = it.addedFiles.isEmpty() && isMandatory(it, updatedFieldMap))
+            it.copy(errorMode = it.addedFiles.isEmpty() && it.isMandatory(updatedFieldMap))
         }
 
         // Files come from the given stepRecord, but the rest from the current view model record;
@@ -26,7 +27,7 @@ internal class UpdatePaymentAttachments(
             copy(
                 paymentStep = paymentStep.run {
                     copy(
-                        fieldMap = updatedFieldMap,
+                        fieldValueMap = updatedFieldMap,
                         attachment = attachment?.copy(files = updatedOptionalList)
                     )
                 }

@@ -43,7 +43,7 @@ class PopUpWebViewClient(
     override fun onPageFinished(view: WebView?, url: String?) {
         AppLogger.tag("WebTag")
         AppLogger.debug("WebView: onPageFinished")
-        val binding = fragment.binding
+        val binding = fragment.binding!!
         binding.webView.evaluateJavascript(fragment.formObserverScript, null)
         binding.webView.evaluateJavascript(fragment.helperScript, null)
         binding.content.closeButton.visibility = View.GONE
@@ -53,7 +53,7 @@ class PopUpWebViewClient(
         AppLogger.tag("WebTag")
         AppLogger.debug("WebView: onPageStarted")
         if (!fragment.isLoaded) {
-            val binding = fragment.binding
+            val binding = fragment.binding!!
             binding.content.closeButton.visibility = View.VISIBLE
             fragment.isLoaded = true
         }
@@ -64,7 +64,7 @@ class PopUpWebViewClient(
         AppLogger.tag("WebTag")
         AppLogger.debug("WebView: onReceivedError")
         AppLogger.error(error?.description.toString())
-        val binding = fragment.binding
+        val binding = fragment.binding!!
         binding.content.closeButton.visibility = View.GONE
     }
 

@@ -16,7 +16,7 @@ internal object MineVoComposables {
      */
     val composableLambda: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(id = com.belrelin.codigo.kaidi.R.drawable.ic_more),
+            painter = painterResource(id = com.belrelin.codigo.R.drawable.ic_more),
             contentDescription = "more",
             modifier = Modifier.size(24.dp),
             tint = MaterialTheme.colors.onSurface

@@ -56,7 +56,7 @@ import logging.Logger
 import app.theme.AppColors
 import theme.Elevation
 import theme.Radius
-import theme.Spacing
+import app.theme.Spacing
 import formatting.formatAmount
 
 @Composable

@@ -22,6 +22,10 @@ data class MineVoState(
         // Amount with the grouping commas removed
         val cleanAmount: String
             get() = this.amount.replace(",", "")
+
+        // The balance that can be withdrawn
+        val availableBalance: Double
+            get() = currentBalance
     }
 
     data class Data(

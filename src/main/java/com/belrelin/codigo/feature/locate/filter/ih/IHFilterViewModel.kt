@@ -41,10 +41,10 @@ class IHFilterViewModel(
 
     private val citiesByCountry = mutableMapOf<String, List<IHFilterValues>>()
 
-    private var selectedCountry = "Singapore"
-    private var selectedRegion: String = ""
-    private var selectedState: String = ""
-    private var selectedCity: String = ""
+    var selectedCountry = "Singapore"
+    var selectedRegion: String = ""
+    var selectedState: String = ""
+    var selectedCity: String = ""
 
     init {
         viewModelScope.launch {
@@ -55,6 +55,11 @@ class IHFilterViewModel(
                 countries.value = it.ihCountries
             })
         }
+    }
+
+    /** The clinic type picked in the type dropdown; it is kept where TypeOptionsObserver keeps it. */
+    fun setSelectedEnquiryType(type: String) {
+        selectedRegion = type
     }
 
     fun selectCountry(country: String, selectedRegionOrState: String) {

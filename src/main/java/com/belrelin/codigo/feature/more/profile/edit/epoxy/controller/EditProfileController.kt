@@ -1,7 +1,7 @@
 package com.belrelin.codigo.feature.more.profile.edit.epoxy.controller
 
 import android.content.Context
-import claimform.FileModel_
+import app.claim.form.FileModel_
 import co.obsatix.domain.models.claim.structure.AddedFile
 import co.obsatix.domain.models.customer.policy.Address
 import co.obsatix.domain.models.customer.policy.getFullAddress
@@ -16,14 +16,14 @@ import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.epoxy.TypedEpoxyController
 import app.editprofile.EditProfileVerificationViewModel
 import app.editprofile.ProfileUpdateEvent
-import epoxymodels.ChangeOfHeaderModel_
-import epoxymodels.HeaderModel_
-import epoxymodels.MediumDividerModel_
-import epoxymodels.PolicySelectModel_
-import epoxymodels.RadioChoiceModel_
-import epoxymodels.SmallDividerModel_
-import epoxymodels.SpaceModel_
-import epoxymodels.UploadModel_
+import app.epoxy.models.ChangeOfHeaderModel_
+import app.epoxy.models.HeaderModel_
+import app.epoxy.models.MediumDividerModel_
+import app.epoxy.models.PolicySelectModel_
+import app.epoxy.models.RadioChoiceModel_
+import app.epoxy.models.SmallDividerModel_
+import app.epoxy.models.SpaceModel_
+import app.epoxy.models.UploadModel_
 import app.files.FileUtils
 import util.dpToPxFromDensityDpi
 
@@ -100,7 +100,7 @@ class EditProfileController(
                     AddressVerification.Option.ALL -> {
                         val hasLifePolicyInList =
                             payload.addressVerification.policyList
-                                .any { it.policy.isLife }
+                                .any { it.policy.isLife() }
                         // Under ALL, save is enabled only if the list holds at least one life
                         // policy. checkedLife copies that flag, and it decides whether the
                         // proof-of-address upload is shown.
@@ -166,16 +166,16 @@ class EditProfileController(
                         ?: emptyList(),
                 onFileClicked = { file ->
                     onAction(
-                        ProfileUpdateEvent.MailingAddressFileClicked(
+                        ProfileUpdateEvent.ChangeMailingAddressFileClicked(
                             file = file,
-                            updateAddressOption = addressVerification.updateAddressOption ?: AddressVerification.Option.OPTION
+                            option = addressVerification.updateAddressOption ?: AddressVerification.Option.OPTION
                         )
                     )
                 },
                 onRemoveClicked = {
                     onAction(
-                        ProfileUpdateEvent.MailingAddressUpload(
-                            updateAddressOption = addressVerification.updateAddressOption ?: AddressVerification.Option.OPTION
+                        ProfileUpdateEvent.ChangeMailingAddressUpload(
+                            option = addressVerification.updateAddressOption ?: AddressVerification.Option.OPTION
                         )
                     )
                 },
@@ -228,7 +228,7 @@ class EditProfileController(
                                             !oldPolicy.checked
                                         } else oldPolicy.checked
                                     if (policyNumber == policy.policy.policyNumber) {
-                                        val hasHomePolicyBeenDeactivated = oldPolicy.checked && policy.policy.isHome
+                                        val hasHomePolicyBeenDeactivated = oldPolicy.checked && policy.policy.isHome()
                                         isSaveEnabledLiveData.value = hasHomePolicyBeenDeactivated
                                     }
                                     oldPolicy.copy(
@@ -243,7 +243,7 @@ class EditProfileController(
                                 mutablePolicyList
                                     .any { newPolicy ->
                                         newPolicy.checked &&
-                                            newPolicy.policy.isLife
+                                            newPolicy.policy.isLife()
                                     }
                             isSaveEnabledLiveData.value = hasPolicyActive
                             // Reads back hasPolicyActive, which was set on the line above.
@@ -464,17 +464,17 @@ class EditProfileController(
                     ?: emptyList(),
                 onFileClicked = { file ->
                     onAction(
-                        ProfileUpdateEvent.NameFileClicked(
+                        ProfileUpdateEvent.ChangeNameFileClicked(
                             file = file,
-                            nameVerificationOption = NameVerification.Option.NRIC,
+                            option = NameVerification.Option.NRIC,
                             type = NameVerification.Type.NRIC_FRONT
                         )
                     )
                 },
                 onRemoveClicked = {
                     onAction(
-                        ProfileUpdateEvent.NameUpload(
-                            nameVerificationOption = NameVerification.Option.NRIC,
+                        ProfileUpdateEvent.ChangeNameUpload(
+                            option = NameVerification.Option.NRIC,
                             type = NameVerification.Type.NRIC_FRONT
                         )
                     )
@@ -495,17 +495,17 @@ class EditProfileController(
                     ?: emptyList(),
                 onFileClicked = { file ->
                     onAction(
-                        ProfileUpdateEvent.NameFileClicked(
+                        ProfileUpdateEvent.ChangeNameFileClicked(
                             file = file,
-                            nameVerificationOption = NameVerification.Option.NRIC,
+                            option = NameVerification.Option.NRIC,
                             type = NameVerification.Type.NRIC_BACK
                         )
                     )
                 },
                 onRemoveClicked = {
                     onAction(
-                        ProfileUpdateEvent.NameUpload(
-                            nameVerificationOption = NameVerification.Option.NRIC,
+                        ProfileUpdateEvent.ChangeNameUpload(
+                            option = NameVerification.Option.NRIC,
                             type = NameVerification.Type.NRIC_BACK
                         )
                     )
@@ -521,17 +521,17 @@ class EditProfileController(
                     ?: emptyList(),
                 onFileClicked = { file ->
                     onAction(
-                        ProfileUpdateEvent.NameFileClicked(
+                        ProfileUpdateEvent.ChangeNameFileClicked(
                             file = file,
-                            nameVerificationOption = NameVerification.Option.DEED_POOL,
+                            option = NameVerification.Option.DEED_POOL,
                             type = null
                         )
                     )
                 },
                 onRemoveClicked = {
                     onAction(
-                        ProfileUpdateEvent.NameUpload(
-                            nameVerificationOption = NameVerification.Option.DEED_POOL,
+                        ProfileUpdateEvent.ChangeNameUpload(
+                            option = NameVerification.Option.DEED_POOL,
                             type = null
                         )
                     )
@@ -625,16 +625,16 @@ class EditProfileController(
                     ?: emptyList(),
                 onFileClicked = { file ->
                     onAction(
-                        ProfileUpdateEvent.NationalityFileClicked(
+                        ProfileUpdateEvent.ChangeNationalityFileClicked(
                             file = file,
-                            nationalityVerificationOption = NationalityVerification.Option.CITIZENSHIP
+                            option = NationalityVerification.Option.CITIZENSHIP
                         )
                     )
                 },
                 onRemoveClicked = {
                     onAction(
-                        ProfileUpdateEvent.NationalityUpload(
-                            nationalityVerificationOption = NationalityVerification.Option.CITIZENSHIP
+                        ProfileUpdateEvent.ChangeNationalityUpload(
+                            option = NationalityVerification.Option.CITIZENSHIP
                         )
                     )
                 }
@@ -649,16 +649,16 @@ class EditProfileController(
                     ?: emptyList(),
                 onFileClicked = { file ->
                     onAction(
-                        ProfileUpdateEvent.NationalityFileClicked(
+                        ProfileUpdateEvent.ChangeNationalityFileClicked(
                             file = file,
-                            nationalityVerificationOption = NationalityVerification.Option.ID_CARD
+                            option = NationalityVerification.Option.ID_CARD
                         )
                     )
                 },
                 onRemoveClicked = {
                     onAction(
-                        ProfileUpdateEvent.NationalityUpload(
-                            nationalityVerificationOption = NationalityVerification.Option.ID_CARD
+                        ProfileUpdateEvent.ChangeNationalityUpload(
+                            option = NationalityVerification.Option.ID_CARD
                         )
                     )
                 }
@@ -706,16 +706,16 @@ class EditProfileController(
                 ?: emptyList(),
             onFileClicked = { file ->
                 onAction(
-                    ProfileUpdateEvent.NricFileClicked(
+                    ProfileUpdateEvent.ChangeNricFileClicked(
                         file = file,
-                        nricType = NricVerification.Type.FRONT
+                        type = NricVerification.Type.FRONT
                     )
                 )
             },
             onRemoveClicked = {
                 onAction(
-                    ProfileUpdateEvent.NricUpload(
-                        nricType = NricVerification.Type.FRONT
+                    ProfileUpdateEvent.ChangeNricUpload(
+                        type = NricVerification.Type.FRONT
                     )
                 )
             }
@@ -735,16 +735,16 @@ class EditProfileController(
                 ?: emptyList(),
             onFileClicked = { file ->
                 onAction(
-                    ProfileUpdateEvent.NricFileClicked(
+                    ProfileUpdateEvent.ChangeNricFileClicked(
                         file = file,
-                        nricType = NricVerification.Type.BACK
+                        type = NricVerification.Type.BACK
                     )
                 )
             },
             onRemoveClicked = {
                 onAction(
-                    ProfileUpdateEvent.NricUpload(
-                        nricType = NricVerification.Type.BACK
+                    ProfileUpdateEvent.ChangeNricUpload(
+                        type = NricVerification.Type.BACK
                     )
                 )
             }
@@ -822,7 +822,7 @@ class EditProfileController(
             // created afterwards, not only this one.
             Carousel.setDefaultGlobalSnapHelperFactory(null)
             carousel.padding(
-                Carousel.Padding.a(20, 8)
+                Carousel.Padding.dp(20, 8)
             )
             add(carousel)
         }

@@ -14,10 +14,10 @@ import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.epoxy.Typed2EpoxyController
 import com.belrelin.codigo.R
-import commonviews.MediumDividerModel_
-import commonviews.SpaceModel_
-import commonviews.UploadModel_
-import dateutils.DateFormatConstants
+import app.epoxy.models.MediumDividerModel_
+import app.epoxy.models.SpaceModel_
+import app.epoxy.models.UploadModel_
+import app.util.date.DateFormatConstants
 import app.util.date.DateFormatter
 import policy.submit.state.PolicySubmitStepRecord
 import endorsementviews.CheckboxModel_
@@ -26,13 +26,13 @@ import app.endorsement.EndorsementEvent
 import formviews.ButtonModel_
 import formviews.DateFieldModel2_
 import app.claim.form.DropdownField
-import formviews.FileModel_
+import app.claim.form.FileModel_
 import app.claim.form.InputFieldModel_
 import formviews.TextAreaFieldModel_
 import policyviews.EndorsementTextModel_
 import policyviews.InfoModel_
 import policyviews.RequestModel_
-import uiutils.dpToPx
+import util.dpToPxFromDensityDpi as dpToPx
 
 /**
  * Builds one endorsement step from its structure elements and the record's saved state. Every user
@@ -144,7 +144,7 @@ class EndorsementController2(
                                 onAction(
                                     EndorsementEvent.TextChanged(
                                         element = element,
-                                        value = value
+                                        text = value
                                     )
                                 )
                             }
@@ -156,7 +156,7 @@ class EndorsementController2(
 
                 ElementType.DROP_DOWN -> {
                     DropdownField()
-                        .id(element.name)
+                        .apply { id(element.name) }
                         .mandatoryErrorMessage(element.mandatoryErrorMsg)
                         .validationErrorMessage(element.validationErrorMsg)
                         .setDefaultHint()
@@ -166,8 +166,8 @@ class EndorsementController2(
                         .selectedOption(userInput)
                         .onOptionSelected {
                             // A selection is reported by element name, not as text, so it reaches
-                            // the handler as FieldSelected.
-                            onAction(EndorsementEvent.FieldSelected(element.name, it))
+                            // the handler as Select.
+                            onAction(EndorsementEvent.Select(element.name, it))
                         }
                         .addTo(this)
                 }
@@ -179,7 +179,7 @@ class EndorsementController2(
                         .validationErrorMessage(element.validationErrorMsg)
                         .readOnly(element.isReadonly)
                         .label(element.label)
-                        .hint(DateFormatConstants.PATTERN)
+                        .hint(DateFormatConstants.INPUT_DATE_FORMAT)
                         .selectedValue(userInput)
                         .maxDate(element.dateRule?.maxDate)
                         .minDate(element.dateRule?.minDate)
@@ -201,7 +201,7 @@ class EndorsementController2(
                         .label(element.label)
                         .selected(userInput)
                         .onOptionSelected {
-                            onAction(EndorsementEvent.FieldSelected(element.name, it))
+                            onAction(EndorsementEvent.Select(element.name, it))
                         }
                         .addTo(this)
                 }
@@ -251,7 +251,7 @@ class EndorsementController2(
                         .action(element.value)
                         .icon {
                             onAction(
-                                EndorsementEvent.ButtonClicked(
+                                EndorsementEvent.Button(
                                     element = element
                                 )
                             )
@@ -334,7 +334,7 @@ class EndorsementController2(
         renderElements(data.elements, record)
 
         // The refund block appears only on a changes page and only when the record asks for it.
-        if(isChangesPage(data)) {
+        if(data.isChangesPage) {
 
             if(record.shouldDisplayRefund) {
                 SpaceModel_()
@@ -396,7 +396,7 @@ class EndorsementController2(
                             // AgreementCheck, so the tick stays only when a rebuilt record carries
                             // it.
                             onAction(
-                                EndorsementEvent.AgreementCheck(isChecked = it)
+                                EndorsementEvent.AgreementCheck(checked = it)
                             )
                         }
                         .addTo(this)

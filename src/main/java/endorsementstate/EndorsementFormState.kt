@@ -1,0 +1,4 @@
+package endorsementstate
+
+/** What the user has entered in the endorsement wizard. */
+typealias EndorsementFormState = policy.submit.state.PolicySubmitStepRecord

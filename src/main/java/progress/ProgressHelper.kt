@@ -1,0 +1,4 @@
+package progress
+
+/** The loading indicator helper of app.ui.progress. */
+typealias ProgressHelper = app.ui.progress.ProgressHelper
