@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 class DeliveryBottomSheet: BottomSheetDialogFragment() {
     private lateinit var binding: WheelPickerBinding
     // Shared with the parent fragment
-    private val viewModel: ConsultationDocumentViewModel by viewModels(
+    val viewModel: ConsultationDocumentViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 

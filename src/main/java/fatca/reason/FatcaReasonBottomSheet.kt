@@ -36,7 +36,7 @@ class FatcaReasonBottomSheet : BaseFragment<NonInstantiable>() {
 
     var onReasonWithFile: ((FatcaReason, File) -> Unit)? = null
 
-    private var attachmentPicker: PhotoPicker? = null
+    var attachmentPicker: PhotoPicker? = null
 
     var haveNoTin = false
 

@@ -21,6 +21,6 @@ class ArrivalDatePickerInit(
     } else {
       calendar[screen.calendar[Calendar.YEAR], screen.calendar[Calendar.MONTH]] = screen.calendar[Calendar.DAY_OF_MONTH]
     }
-    screen.showDatePicker(calendar, 179, ArrivingDateUpdater(screen.viewModel))
+    screen.showDatePicker(calendar, 179) { ArrivingDateUpdater(screen.viewModel)(it.toQuoteDate()) }
   }
 }

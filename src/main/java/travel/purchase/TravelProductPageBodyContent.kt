@@ -40,7 +40,7 @@ internal fun TravelProductPageBodyContent(
     ) {
         // in this block(top) products layout header section is defined
         TitleBarSimple(
-            title = state.value.data.productPageHeaderTitle,
+            title = state.value.travelPageContent.productPageHeaderTitle,
             scrollState = scrollState,
             onBackClick = headerStateHolder.delegates.onClose,
             headerHeight = headerHeight,
@@ -62,7 +62,7 @@ internal fun TravelProductPageBodyContent(
             // header image, with the same drawable as placeholder and error
             AsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
-                    .data(state.value.data.ctaTitle)
+                    .data(state.value.travelPageContent.ctaTitle)
                     .build(),
                 contentDescription = "travel_product_page",
                 modifier = Modifier

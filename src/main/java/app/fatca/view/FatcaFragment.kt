@@ -32,7 +32,7 @@ class FatcaFragment : BaseFragment<FatcaEvent>() {
     lateinit var binding: DialogFooterBinding
     internal val viewModel: FatcaViewModel by viewModels { viewModelFactory }
 
-    private var photoPicker: PhotoPicker? = null
+    var photoPicker: PhotoPicker? = null
     var onFileSelected: ((File) -> Unit)? = null
     var selectedFile: File? = null
 

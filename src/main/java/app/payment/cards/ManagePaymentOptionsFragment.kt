@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.compose.util.getFragmentAppComponent
-import base.BaseFragment
+import app.security.ui.BaseFragment
 import app.ui.AnalyticsTracker
 import databinding.DialogManagePaymentOptionsBinding
 import javax.inject.Inject
@@ -21,7 +21,7 @@ import com.belrelin.codigo.R
  * Lists saved cards. Confirm either resets the card form or reports the chosen token and save-card
  * flag, then dismisses.
  */
-class ManagePaymentOptionsFragment : BaseFragment() {
+class ManagePaymentOptionsFragment : BaseFragment<Any>() {
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var progressHelper: ProgressHelper
     @Inject lateinit var analytics: AnalyticsTracker

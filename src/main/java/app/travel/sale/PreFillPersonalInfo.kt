@@ -103,8 +103,8 @@ private fun ProductSaleViewModel.preFillPersonalInfo() {
                 onEvent(AddressEvent.PostalCodeChanged(profile.postalCode))
                 onEvent(
                     AddressEvent.FullStreetChanged(
-                        address = profile.mailingAddress?.address.orEmpty(),
-                        addressLine2 = profile.mailingAddress?.addressLine2.orEmpty()
+                        fullStreet = profile.mailingAddress?.address.orEmpty(),
+                        street = profile.mailingAddress?.addressLine2.orEmpty()
                             .takeLast(25),
                     ),
                 )

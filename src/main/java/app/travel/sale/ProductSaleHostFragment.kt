@@ -17,6 +17,8 @@ import app.compose.util.getFragmentAppComponent
 import app.fatca.nav.ProductSaleRoute
 import app.fatca.nav.SubmissionResult
 import app.ui.StatusBarColorController
+import app.ui.progress.ProgressHelper
+import app.theme.ThemeWrapper
 import app.ui.click.ConfirmDialogFragment
 import app.ui.click.MessageDialog
 import co.obsatix.domain.models.product.travel.OriginatingFrom
@@ -125,7 +127,7 @@ class ProductSaleHostFragment : BaseFragment2<Any?>(), BackPressHandler {
         }
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel<*> {
         return viewModel
     }
 
@@ -146,7 +148,7 @@ class ProductSaleHostFragment : BaseFragment2<Any?>(), BackPressHandler {
         originating?.let {
             viewModel.saleState.update { cur ->
                 cur.copy(
-                    selectedPlan = it,
+                    originatingRoute = it,
                     initialRoute = it
                 )
             }
@@ -194,7 +196,7 @@ class ProductSaleHostFragment : BaseFragment2<Any?>(), BackPressHandler {
                 Clarity.sendCustomEvent("Submit purchase application")
                 // Runs in viewModelScope, so the transaction id request outlives this view.
                 viewModel.viewModelScope.launch {
-                    viewModel.generateTransactionIdSuspend(viewModel)
+                    viewModel.generateTransactionIdSuspend()
                 }
             }
 

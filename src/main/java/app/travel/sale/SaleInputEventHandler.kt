@@ -114,7 +114,7 @@ internal class SaleInputEventHandler(
                             }
                         }
                     }
-                    is TravellerEvent.NricChanged -> {
+                    is TravellerEvent.NRICChanged -> {
                         // An empty NRIC is stored without validation, and any earlier `nricError`
                         // is kept as it was.
                         if (event.nric.isEmpty()) {
@@ -197,7 +197,7 @@ internal class SaleInputEventHandler(
                             val newTravellers = travellers.mapIndexed { index, it ->
                                 if (index == event.index) {
                                     it.copy(
-                                        checkedSaveTraveller = event.saveTravellerCheck
+                                        isSavedForFuture = event.saveTravellerCheck
                                     )
                                 } else it
                             }
@@ -219,7 +219,7 @@ internal class SaleInputEventHandler(
                                         preEx = false,
                                         isSavedTraveller = false,
                                         isSavedForFuture = false,
-                                        isSelected = false
+                                        isChecked = false
                                     )
                                 } else it
                             }
@@ -235,7 +235,7 @@ internal class SaleInputEventHandler(
                                         // selectable again.
                                         event.traveller.copy(
                                             preEx = false,
-                                            isSelected = false
+                                            isChecked = false
                                         )
                                     } else traveller
                                 }
@@ -276,7 +276,7 @@ internal class SaleInputEventHandler(
                     }
                     viewModel.showAcknowledgeSheet(true)
                 }
-                is ReviewAction.CheckStayUpdatedAction -> {
+                is ReviewAction.OnCheckStayUpdated -> {
                     // Sent on every toggle, whichever way `event.checked` goes.
                     Clarity.sendCustomEvent("Provide marketing consent")
                     saleStateStore.update { saleState ->
@@ -292,7 +292,7 @@ internal class SaleInputEventHandler(
                     // Refresh reuses the shared popup and switches its content to the promo sheet.
                     saleStateStore.update { saleState ->
                         saleState.copy(
-                            showPopup = true,
+                            showBottomSheet = true,
                             bottomSheetType = BottomSheetType.PROMO
                         )
                     }
@@ -303,7 +303,7 @@ internal class SaleInputEventHandler(
                 }
                 is ReviewAction.RetryAction -> saleStateStore.update { saleState ->
                     saleState.copy(
-                        showPopup = true,
+                        showBottomSheet = true,
                         bottomSheetType = BottomSheetType.CHOOSECARD
                     )
                 }
@@ -318,7 +318,7 @@ internal class SaleInputEventHandler(
                     val route = ProductSaleRoute.PersonalRoute.instance
                     viewModel.setMessage(route.route)
                 }
-                is ReviewAction.EditRiderDetailAction -> {
+                is ReviewAction.OnEditRiderDetail -> {
                     Clarity.sendCustomEvent("Edit Detail Riders")
                     val action = event.value
                     // The rider edit route comes from the action's value rather than a fixed

@@ -19,28 +19,28 @@ suspend fun ProductSaleViewModel.submitTravellerDetailJob() {
     saleState.update { state ->
         saleState.value.let { currentState ->
             val personHolder = Policyholder(
-                firstName = currentState.fullName,
-                lastName = currentState.fullName,
+                name = currentState.fullName,
+                preferredName = currentState.fullName,
                 email = currentState.emailAddress,
-                mobileNumber = currentState.mobileNo,
-                dateOfBirth = dateFormatter.convertDate(
-                    currentState.dobFieldState.data.text,
+                mobile = currentState.mobileNo,
+                dob = dateFormatter.convertDate(
+                    currentState.dobFieldState.text,
                     "dd/MM/yyyy",
                     "dd-MM-yyyy"
                 ),
-                nric = currentState.nricOrFin,
-                postCode = currentState.postalCode,
+                idNumber = currentState.nricOrFin,
+                postalCode = currentState.postalCode,
                 gender = currentState.gender.value[0].toString(),
-                block = currentState.blockNo,
-                street = currentState.street,
-                uintNumber = currentState.unitNo,
-                building = currentState.building,
-                isLocalAddress = currentState.travellers.find { traveller -> traveller.fullName == currentState.fullName } != null
+                blockNo = currentState.blockNo,
+                streetName = currentState.street,
+                unitNo = currentState.unitNo,
+                buildingName = currentState.building,
+                oneOfTraveller = currentState.travellers.find { traveller -> traveller.fullName == currentState.fullName } != null
             )
 
             state.copy(
                 nativePurchasePayload = currentState.nativePurchasePayload.copy(
-                    policyHolder = personHolder,
+                    policyholder = personHolder,
                     covidCoverage = currentState.nativePurchasePayload.covidCoverage,
                     travellers = currentState.travellers
                 )
@@ -63,7 +63,7 @@ suspend fun ProductSaleViewModel.submitTravellerDetailJob() {
 
     // Only a Right result goes on. A false value ends the flow with DismissedResult, and no quote
     // is saved.
-    result.foldSuspend<Unit, Boolean>(
+    result.foldSuspend<Unit>(
         ifRight = { act ->
 
             if (!act) {
@@ -101,7 +101,7 @@ suspend fun ProductSaleViewModel.submitTravellerDetailJob() {
                     // The saved quote is stored on the payload before payment starts.
                     it.copy(
                         nativePurchasePayload = saleState.value.nativePurchasePayload.copy(
-                            quote = response.copy()
+                            saveQuote = response.copy()
                         )
                     )
                 }

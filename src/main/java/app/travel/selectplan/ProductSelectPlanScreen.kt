@@ -88,6 +88,7 @@ import app.theme.AppColors
 import app.theme.AppDimens
 import app.theme.AppTypography
 import com.belrelin.codigo.R
+import app.util.formatPrice
 
 /**
  * Full-card image of the COVID benefits content, shown inside the dialog in SelectPlanContent.
@@ -591,7 +592,7 @@ fun ProductSelectPlanScreen(
     // Runs on first composition, reporting false, and again on every visibility change, including
     // a swipe-down or scrim tap that hides the sheet without touching showBottomSheet.
     LaunchedEffect(key1 = modalSheetState.isVisible) {
-        state.delegates.onClose(modalSheetState.isVisible)
+        state.delegates.hideShowBottomSheet(modalSheetState.isVisible)
     }
 
     // The show or hide call runs in the composable's own scope, not the effect's, so a later key

@@ -110,7 +110,7 @@ class ClickDispatcher3(
             5 -> {
                 val fragment = target as EndorsementFragment
                 val viewModel = fragment.viewModel
-                val stepIndex = viewModel.currentStepIndex()
+                val stepIndex = viewModel.getCurrentStep()
 
                 // Step 0 is the first screen. Going back from it dismisses the flow instead of
                 // moving to index -1. The event is sent before the state is reset.

@@ -174,9 +174,9 @@ class ClickDispatcher4(val target: Any, val kind: Int) : View.OnClickListener {
                 this_.dismiss()
                 // The token and the checkbox state go to the callback together, so the card can be
                 // made default in the same step.
-                val makeDefault: Boolean = this_.binding.checkBox.isChecked;
-                this_.onCardSelected.invoke(
-                    this_.token,
+                val makeDefault: Boolean = this_.binding.cbSaveCard.isChecked;
+                this_.cardToggleCallback.invoke(
+                    this_.cardToken,
                     makeDefault
                 )
             }
@@ -291,7 +291,7 @@ class ClickDispatcher4(val target: Any, val kind: Int) : View.OnClickListener {
             26 -> {
                 val this_ = target as MyPolicySeeDoctorBottomSheet
                 // The listener is called before the sheet is dismissed.
-                this_.myPolicySeeDoctorBottomSheetListener.onAction()
+                this_.listener.refreshPolicy()
                 this_.dismiss()
             }
             27 -> {

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.claim.ClaimSubmittedFragment
 import app.claim.form.DeletableTitleModel
 import app.ecard.activation.EcardActivationFragment
+import app.ecard.activation.activate
 import app.epoxy.models.UploadFieldModel
 import app.widget.RadioGroupModel
 import app.bottomsheet2.ActionBottomSheetFragment
@@ -107,7 +108,7 @@ class DispatchingClickListener(val target: Any?, val kind: Int) : View.OnClickLi
                     // in progress before the request runs.
                     viewModel.activationStatus.value = true
                     viewModel.viewModelScope.launch {
-                        viewModel.activateEcard(payload)
+                        viewModel.activate(payload)
                     }
                 }
             }

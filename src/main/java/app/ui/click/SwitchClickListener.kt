@@ -34,6 +34,7 @@ import app.ui.guest.SetBannerImageAction
 import app.ui.guest.ViewClickListener
 import app.consult.VideoCallFragment
 import app.ralbera.AreaListUpdater
+import app.ralbera.clearAllFilters
 import co.obsatix.domain.models.auth.result.Profile
 import co.obsatix.domain.models.customer.paynow.IdentifierType
 import com.belrelin.codigo.R

@@ -90,11 +90,11 @@ class ActionClickDispatcher(val host: Any, val kind: Int) : View.OnClickListener
             7 -> {
                 host as ManagePaymentOptionsFragment
                 // Fragment and adapter get the same token so both views agree on the selection.
-                host.selectedToken = ""
-                host.binding.paymentBtn.isEnabled = true
-                host.binding.radioLay.setBackgroundResource(R.drawable.bg_radio_button_unselected_active)
-                // The stored colour value is converted to an Int colour for setTextColor.
-                host.binding.newCardText.setTextColor(host.textColor.value.toInt())
+                host.cardToken = ""
+                host.binding.confirmButton.isEnabled = true
+                host.binding.footer.setBackgroundResource(R.drawable.bg_radio_button_unselected_active)
+                // The fragment's text colour (an Int colour) is applied.
+                host.binding.message.setTextColor(host.textColor)
                 host.binding.cbSaveCard.visible()
                 val cardListAdapter = host.cardListAdapter
                 cardListAdapter.selectedToken = ""
@@ -194,8 +194,8 @@ class ActionClickDispatcher(val host: Any, val kind: Int) : View.OnClickListener
             }
             24 -> {
                 host as MyPolicySeeDoctorBottomSheet
-                val myPolicySeeDoctorBottomSheetListener = host.myPolicySeeDoctorBottomSheetListener
-                myPolicySeeDoctorBottomSheetListener.onSeeDoctorClicked()
+                val myPolicySeeDoctorBottomSheetListener = host.listener
+                myPolicySeeDoctorBottomSheetListener.refreshPolicy()
             }
             25 -> {
                 host as PrescriptionFragment
