@@ -1,9 +1,11 @@
 // Stand-in for FirebaseApp under its obfuscated name: i(context) starts it, e() gives the started
-// app, c(type) one of its components. No Firebase project is configured here, so the start-up
-// only records the application context.
+// app, c(type) one of its components. i hands on to FirebaseApp.initializeApp, whose options come
+// from the app's resources (google_app_id, google_api_key, project_id ...), so FirebaseMessaging and
+// the other Firebase libraries find the default app.
 package Oc
 
 import android.content.Context
+import com.google.firebase.FirebaseApp
 
 class g_2 private constructor(val context: Context) {
 
@@ -18,7 +20,11 @@ class g_2 private constructor(val context: Context) {
         @Volatile
         private var app: g_2? = null
 
-        fun i(context: Context): g_2 = app ?: g_2(context.applicationContext ?: context).also { app = it }
+        fun i(context: Context): g_2 {
+            val appContext = context.applicationContext ?: context
+            if (FirebaseApp.getApps(appContext).isEmpty()) FirebaseApp.initializeApp(appContext)
+            return app ?: g_2(appContext).also { app = it }
+        }
 
         fun e(): g_2 = app ?: throw IllegalStateException("Default FirebaseApp is not initialized in this process")
     }

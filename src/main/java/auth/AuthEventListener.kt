@@ -28,16 +28,23 @@ interface AuthEventListener {
 
     fun onLoggedOut(loggedOut: Boolean) = onSplashComplete(loggedOut)
 
+    /**
+     * The steps after a verified one-time code (OtpFragment.navigateAfterVerification): the
+     * notification set-up first, then the location step, then the log-in is done. The host's
+     * navigator opens the set-up screens.
+     */
     fun onSetupRequired(setup: Any?) {
+        (this as? navigation.Navigator)?.openNotificationSetup(null)
     }
 
     fun onPasswordRequired() {
+        (this as? navigation.Navigator)?.openLocationPermission()
     }
 
-    fun onAuthenticated() {
-    }
+    fun onAuthenticated() = onLoginSuccess(LoginMethod.PASSWORD)
 
     fun onBiometricSetup() {
+        (this as? navigation.Navigator)?.openBiometricPermission()
     }
 
     /**
@@ -51,13 +58,17 @@ interface AuthEventListener {
 
     fun navigateToLogin(arg: Any?) = openLogin(arg)
 
-    fun onLoginRequired() = openLogin(null)
+    /** NotificationSetupFragment: the location step is still to come. */
+    fun onLoginRequired() {
+        (this as? navigation.Navigator)?.openLocationPermission()
+    }
 
     fun onSetupSkipped() = openMainScreen()
 
     fun onSetupDone() = openMainScreen()
 
-    fun onAuthComplete() = openMainScreen()
+    /** NotificationSetupFragment, the location step already done: the log-in is complete. */
+    fun onAuthComplete() = onLoginSuccess(LoginMethod.PASSWORD)
 
     fun navigateToHome() = openMainScreen()
 
@@ -69,8 +80,8 @@ interface AuthEventListener {
     fun onAuthEvent() {
     }
 
-    fun notifyAuthEvent() {
-    }
+    /** LocationPermissionFragment, the last set-up step: the log-in is complete. */
+    fun notifyAuthEvent() = onLoginSuccess(LoginMethod.PASSWORD)
 
     fun register() {
     }

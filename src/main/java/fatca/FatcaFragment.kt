@@ -211,7 +211,7 @@ class FatcaFragment : SecureBaseFragment<Any>(R.layout.fragment_fatca), BackPres
         binding.messageText.text = getString(R.string.fatca_step_su_person)
     }
 
-    private fun completeStep() {
+    internal fun completeStep() {
         currentStep = 1003
         progressTarget = 100
         animateProgress()

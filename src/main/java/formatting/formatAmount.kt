@@ -8,4 +8,5 @@ import java.text.DecimalFormat
  */
 fun formatAmount(amount: Double): String = "S$" + DecimalFormat("#,##0.00").format(amount)
 
+@JvmName("formatAmountOf")
 fun Double.formatAmount(): String = formatAmount(this)

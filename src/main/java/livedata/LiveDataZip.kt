@@ -35,6 +35,7 @@ object LiveDataZip {
 
 fun <A, B> zip(first: LiveData<A>, second: LiveData<B>): LiveData<Pair<A, B>> = LiveDataZip.zip(first, second)
 
+@JvmName("zipExtension")
 fun <A, B> LiveData<A>.zip(other: LiveData<B>): LiveData<Pair<A, B>> = LiveDataZip.zip(this, other)
 
 fun <A, B> LiveData<A>.zipWith(other: LiveData<B>): LiveData<Pair<A, B>> = LiveDataZip.zip(this, other)

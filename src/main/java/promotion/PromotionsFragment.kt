@@ -28,6 +28,7 @@ class PromotionsFragment : BaseFragment2<PromotionEvent>(R.layout.fragment_promo
      * Created lazily, so viewModelFactory must already be injected by injectDependencies before
      * the first access.
      */
+    @get:JvmName("viewModelLazy")
     private val viewModel by viewModels<PromotionsViewModel> { viewModelFactory }
 
     private val binding: FragmentPromotionsBinding by viewBinding(FragmentPromotionsBinding::bind)

@@ -26,6 +26,7 @@ import ui.ecard.TransactionScreen
 class TransactionConfirmationFragment : BaseFragment2<Any?>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    @get:JvmName("viewModelLazy")
     private val viewModel: TransactionConfirmationViewModel by viewModels { viewModelFactory }
     /**
      * Assigned only inside composition, so onEvent reading it before the first composition throws

@@ -46,19 +46,19 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import appeartravel.app.feature.travel.R
-import button.PrimaryActionButton
+import app.policy.details.PrimaryActionButton
 import co.obsatix.domain.models.product.travel.Rider
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import coil.size.Scale
 import com.microsoft.clarity.Clarity
-import rider.CounterIconButton
+import app.travel.rider.RoundIconButton
 import app.travel.rider.RiderScreenState
 import app.travel.rider.RiderScreenState.RiderUiState
 import app.theme.AppColors
 import app.theme.AppTypography
-import util.createPriceString
-import app.ui.widgets.ButtonComponents
+import app.util.formatPrice
+import app.ui.widgets.OutlinedIconButton
 
 /**
  * Shows the pre-existing medical conditions rider, found by id "TRC033" in the collected state. If
@@ -70,7 +70,7 @@ import app.ui.widgets.ButtonComponents
 fun PreExistingCoverageContent(state: RiderScreenState, modifier: Modifier = Modifier) {
     // Holds RiderUiState.Initial until the flow's first emission. Each later emission replaces the
     // value and recomposes every reader.
-    val counts = state.data.uiState.collectAsState(initial = RiderUiState.Initial)
+    val counts = state.data.uiState.collectAsState(initial = RiderUiState.EMPTY)
     // Has no remember keys but still stays current: derivedStateOf re-runs whenever counts
     // changes. Readers are only invalidated when the Boolean itself flips.
     val allCountsZero = remember {
@@ -97,7 +97,7 @@ fun PreExistingCoverageContent(state: RiderScreenState, modifier: Modifier = Mod
         val preCoverPriceText = if (counts.value.ageBandCount1 <= 0 && counts.value.ageBandCount2 <= 0 && counts.value.ageBandCount3 <= 0) {
             "+S\$XX.XX"
         } else {
-            "+" + preCoverRider.loading?.let { loading -> createPriceString(loading) }
+            "+" + preCoverRider.loading?.let { loading -> formatPrice(loading) }
         }
 
         // Painter for the background drawable; the result is not used.
@@ -204,8 +204,8 @@ fun PreExistingCoverageContent(state: RiderScreenState, modifier: Modifier = Mod
                                         }
                                         .clickable {
                                             // The whole text bounds is the tap target, and the tap
-                                            // passes this rider to onRiderSelect.
-                                            state.actions.onRiderSelect(preCoverRider)
+                                            // passes this rider to onClickSeeWhatCovered.
+                                            state.delegates.onClickSeeWhatCovered(preCoverRider)
                                         },
                                     style = MaterialTheme.typography.body1.copy(color = AppColors.Color02, fontSize = 12.sp, fontWeight = AppTypography.normalWeight),
                                     onTextLayout = { textLayout.value = it }
@@ -263,10 +263,10 @@ fun PreExistingCoverageContent(state: RiderScreenState, modifier: Modifier = Mod
                         // sends a count below zero. onClick reads counts.value when tapped, not
                         // the value from when it was composed. The other two bands are passed
                         // unchanged.
-                        CounterIconButton(
-                            iconRes = 2131231271,
+                        RoundIconButton(
+                            icon = 2131231271,
                             enabled = currentCounts(counts).ageBandCount1 >= 1,
-                            onClick = { state.actions.onCountChange(counts.value.ageBandCount1 - 1, counts.value.ageBandCount2, counts.value.ageBandCount3, preCoverRider) }
+                            onClick = { state.delegates.handleAgeBandCount(counts.value.ageBandCount1 - 1, counts.value.ageBandCount2, counts.value.ageBandCount3, preCoverRider) }
                         )
                         Column(
                             modifier = Modifier.width(52.dp).height(48.dp).background(AppColors.Color03),
@@ -281,13 +281,13 @@ fun PreExistingCoverageContent(state: RiderScreenState, modifier: Modifier = Mod
                                 style = AppTypography.typography.bold.copy(color = MaterialTheme.colors.onSurface, fontSize = 18.sp)
                             )
                         }
-                        // canIncrement() is called on the whole state with no band argument. The
+                        // canAddPrex is read on the whole state with no band argument. The
                         // same result therefore enables or disables all three plus buttons
                         // together.
-                        CounterIconButton(
-                            iconRes = 2131231083,
-                            enabled = currentCounts(counts).canIncrement(),
-                            onClick = { state.actions.onCountChange(counts.value.ageBandCount1 + 1, counts.value.ageBandCount2, counts.value.ageBandCount3, preCoverRider) }
+                        RoundIconButton(
+                            icon = 2131231083,
+                            enabled = currentCounts(counts).canAddPrex,
+                            onClick = { state.delegates.handleAgeBandCount(counts.value.ageBandCount1 + 1, counts.value.ageBandCount2, counts.value.ageBandCount3, preCoverRider) }
                         )
                     }
                 }
@@ -308,10 +308,10 @@ fun PreExistingCoverageContent(state: RiderScreenState, modifier: Modifier = Mod
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         // Same pattern as the first band, applied to ageBandCount2.
-                        CounterIconButton(
-                            iconRes = 2131231271,
+                        RoundIconButton(
+                            icon = 2131231271,
                             enabled = currentCounts(counts).ageBandCount2 >= 1,
-                            onClick = { state.actions.onCountChange(counts.value.ageBandCount1, counts.value.ageBandCount2 - 1, counts.value.ageBandCount3, preCoverRider) }
+                            onClick = { state.delegates.handleAgeBandCount(counts.value.ageBandCount1, counts.value.ageBandCount2 - 1, counts.value.ageBandCount3, preCoverRider) }
                         )
                         Column(
                             modifier = Modifier.width(52.dp).height(48.dp).background(AppColors.Color03),
@@ -328,10 +328,10 @@ fun PreExistingCoverageContent(state: RiderScreenState, modifier: Modifier = Mod
                         }
                         // Adds one to ageBandCount2 only. The first and third bands are sent as
                         // they are when tapped.
-                        CounterIconButton(
-                            iconRes = 2131231083,
-                            enabled = currentCounts(counts).canIncrement(),
-                            onClick = { state.actions.onCountChange(counts.value.ageBandCount1, counts.value.ageBandCount2 + 1, counts.value.ageBandCount3, preCoverRider) }
+                        RoundIconButton(
+                            icon = 2131231083,
+                            enabled = currentCounts(counts).canAddPrex,
+                            onClick = { state.delegates.handleAgeBandCount(counts.value.ageBandCount1, counts.value.ageBandCount2 + 1, counts.value.ageBandCount3, preCoverRider) }
                         )
                     }
                 }
@@ -354,10 +354,10 @@ fun PreExistingCoverageContent(state: RiderScreenState, modifier: Modifier = Mod
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         // Same pattern as the first band, applied to ageBandCount3.
-                        CounterIconButton(
-                            iconRes = 2131231271,
+                        RoundIconButton(
+                            icon = 2131231271,
                             enabled = currentCounts(counts).ageBandCount3 >= 1,
-                            onClick = { state.actions.onCountChange(counts.value.ageBandCount1, counts.value.ageBandCount2, counts.value.ageBandCount3 - 1, preCoverRider) }
+                            onClick = { state.delegates.handleAgeBandCount(counts.value.ageBandCount1, counts.value.ageBandCount2, counts.value.ageBandCount3 - 1, preCoverRider) }
                         )
                         Column(
                             modifier = Modifier.width(52.dp).height(48.dp).background(AppColors.Color03),
@@ -372,10 +372,10 @@ fun PreExistingCoverageContent(state: RiderScreenState, modifier: Modifier = Mod
                                 style = AppTypography.typography.bold.copy(color = MaterialTheme.colors.onSurface, fontSize = 18.sp)
                             )
                         }
-                        CounterIconButton(
-                            iconRes = 2131231083,
-                            enabled = currentCounts(counts).canIncrement(),
-                            onClick = { state.actions.onCountChange(counts.value.ageBandCount1, counts.value.ageBandCount2, counts.value.ageBandCount3 + 1, preCoverRider) }
+                        RoundIconButton(
+                            icon = 2131231083,
+                            enabled = currentCounts(counts).canAddPrex,
+                            onClick = { state.delegates.handleAgeBandCount(counts.value.ageBandCount1, counts.value.ageBandCount2, counts.value.ageBandCount3 + 1, preCoverRider) }
                         )
                     }
                 }
@@ -402,33 +402,32 @@ fun PreExistingCoverageContent(state: RiderScreenState, modifier: Modifier = Mod
                 }
                 Spacer(modifier = Modifier.height(16.dp))
 
-                // Enabled once selectedCount is above zero. This button and the one below both
-                // call onContinue. Only the Clarity event name tells the two paths apart.
+                // Enabled once totalAgeBandCount is above zero. This button and the one below both
+                // call onClickPreExCoverageNext. Only the Clarity event name tells the two paths apart.
                 PrimaryActionButton(
                     textRes = R.string.continue_,
                     modifier = Modifier.padding(bottom = 16.dp),
-                    enabled = currentCounts(counts).selectedCount > 0,
+                    enabled = currentCounts(counts).totalAgeBandCount > 0,
                     elevation = 0.dp,
                     onClick = {
                         Clarity.sendCustomEvent("Add PreX coverage")
-                        state.actions.onContinue()
+                        state.delegates.onClickPreExCoverageNext()
                     }
                 )
                 // Enabled only while every band is zero or less. The text colour switches along
                 // with the enabled state.
-                ButtonComponents.OutlinedTitleButton(
-                    textRes = 2131951785,
+                OutlinedIconButton(
+                    resId = 2131951785,
                     modifier = Modifier.padding(bottom = 16.dp),
                     enabled = allCountsZero.value,
-                    elevation = 0.dp,
                     textStyle = MaterialTheme.typography.body1.copy(
                         color = if (allCountsZero.value) AppColors.Color02 else AppColors.Color01,
                         fontSize = 18.sp,
                         fontWeight = FontWeight.Bold
                     ),
-                    onClick = {
+                    onClickBtn = {
                         Clarity.sendCustomEvent("Skip PreX coverage")
-                        state.actions.onContinue()
+                        state.delegates.onClickPreExCoverageNext()
                     }
                 )
             }

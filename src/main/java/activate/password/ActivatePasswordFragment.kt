@@ -62,7 +62,9 @@ internal class ActivatePasswordFragment : SecureBaseFragment<ActivatePasswordEve
           // input.
           activatePassword(
             binding.tilPw.editText?.text?.toString().orEmpty(),
-            binding.tilConfirmPw.editText?.text?.toString().orEmpty()
+            // The view model sends its second value as the activation token (SetPasswordRequest.token):
+            // the link's token that the splash hands over under "token".
+            arguments?.getString("token").orEmpty()
           )
         }
       }

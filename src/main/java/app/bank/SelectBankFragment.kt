@@ -25,6 +25,7 @@ class SelectBankFragment : BaseFragment2<SelectBankUtils>() {
      * The factory is read lazily, so viewModelFactory must be injected before viewModel is first
      * accessed.
      */
+    @get:JvmName("viewModelLazy")
     val viewModel: SelectBankViewModel by viewModels { viewModelFactory }
 
     override fun getViewModel(): SelectBankViewModel = viewModel

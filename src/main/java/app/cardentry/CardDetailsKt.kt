@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.f
 import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
@@ -31,9 +32,8 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import formatting.CardNumberTransformation
-import app.policy.details.PolicyDetailsSheet
 import ui.ExpiryDateTransformation
-import ui.cardContentColor
+import theme.cardContentColor
 import app.ui.widgets.LabeledTextField
 /**
  * The opt-in is needed because LocalMinimumInteractiveComponentEnforcement, used in the header, is
@@ -44,7 +44,8 @@ import app.ui.widgets.LabeledTextField
 fun renderCardDetails(modifier: Modifier = Modifier, state: PaymentMethodState) {
     // Until the first emission, a default AddNewCardUiState supplies the field values, so the form
     // renders before any state arrives.
-    val uiState by state.data.uiState.collectAsState(initial = PaymentMethodState.AddNewCardUiState())
+    val uiStateHolder = state.data.addNewCardUiState.collectAsState(initial = PaymentMethodState.AddNewCardUiState())
+    val uiState by uiStateHolder
 
     val focusManager = LocalFocusManager.current
     val contentColor = MaterialTheme.cardContentColor()
@@ -77,16 +78,16 @@ fun renderCardDetails(modifier: Modifier = Modifier, state: PaymentMethodState) 
                 Text(
                     text = "Credit/debit card details",
                     style =
-                        MaterialTheme.typography.c.copy(
+                        MaterialTheme.typography.h3.copy(
                             color = MaterialTheme.colors.f(),
                             fontSize = 16.sp,
-                            fontWeight = FontWeight.j,
+                            fontWeight = FontWeight.Normal,
                         ),
                 )
                 // The header content does not enforce the minimum touch target size.
                 CompositionLocalProvider(
                     LocalMinimumInteractiveComponentEnforcement provides false,
-                ) { SubmitButtonContent(state) }
+                ) { SubmitButtonContent(state)() }
             }
             Spacer(modifier = Modifier.height(16.dp))
             // An error shows only when the message is non-null and non-empty, so an empty string
@@ -95,10 +96,10 @@ fun renderCardDetails(modifier: Modifier = Modifier, state: PaymentMethodState) 
                 modifier = Modifier.padding(horizontal = 16.dp),
                 labelRes = 2131951844,
                 placeholderRes = 2131951844,
-                value = uiState.name,
-                isError = !uiState.nameError.isNullOrEmpty(),
-                errorText = uiState.nameError,
-                onValueChange = NameInputHandler(state),
+                value = uiState.cardHolderName,
+                isError = !uiState.cardHolderNameError.isNullOrEmpty(),
+                supportingText = uiState.cardHolderNameError,
+                onValueChanged = NameInputHandler(state),
                 keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
             )
             Spacer(modifier = Modifier.height(16.dp))
@@ -107,15 +108,15 @@ fun renderCardDetails(modifier: Modifier = Modifier, state: PaymentMethodState) 
             LabeledTextField(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 labelRes = 2131952181,
-                leadingIcon = { CardBrandIcon(uiState) },
+                leadingIcon = { CardBrandIcon(uiStateHolder)() },
                 placeholderRes = 2131951968,
                 value = uiState.cardNumber,
                 isError = !uiState.cardNumberError.isNullOrEmpty(),
-                errorText = uiState.cardNumberError,
-                onValueChange = CardNumberInputHandler(state, focusManager),
+                supportingText = uiState.cardNumberError,
+                onValueChanged = CardNumberInputHandler(state, focusManager),
                 keyboardOptions =
                     KeyboardOptions.Default.copy(
-                        keyboardType = KeyboardType.j,
+                        keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Next,
                     ),
                 visualTransformation = CardNumberTransformation(),
@@ -132,11 +133,11 @@ fun renderCardDetails(modifier: Modifier = Modifier, state: PaymentMethodState) 
                     placeholderRes = 2131952592,
                     value = uiState.expiry,
                     isError = !uiState.expiryError.isNullOrEmpty(),
-                    errorText = uiState.expiryError,
-                    onValueChange = ExpiryInputHandler(state, focusManager),
+                    supportingText = uiState.expiryError,
+                    onValueChanged = ExpiryInputHandler(state, focusManager),
                     keyboardOptions =
                         KeyboardOptions.Default.copy(
-                            keyboardType = KeyboardType.j,
+                            keyboardType = KeyboardType.Number,
                             imeAction = ImeAction.Next,
                         ),
                     visualTransformation = ExpiryDateTransformation(),
@@ -151,24 +152,24 @@ fun renderCardDetails(modifier: Modifier = Modifier, state: PaymentMethodState) 
                     placeholderRes = 2131952582,
                     value = uiState.ccv,
                     isError = !uiState.ccvError.isNullOrEmpty(),
-                    errorText = uiState.ccvError,
-                    onValueChange = CcvInputHandler(state),
+                    supportingText = uiState.ccvError,
+                    onValueChanged = CcvInputHandler(state),
                     keyboardOptions =
                         KeyboardOptions.Default.copy(
-                            keyboardType = KeyboardType.j,
+                            keyboardType = KeyboardType.Number,
                             imeAction = ImeAction.Done,
                         ),
                     visualTransformation = PasswordVisualTransformation(),
                 )
             }
             Spacer(modifier = Modifier.height(24.dp))
-            // Policy changes go straight to state.actions rather than through an input handler
-            // like the text fields.
-            PolicyDetailsSheet(
+            // The save-card choice goes straight to state.delegates rather than through an input
+            // handler like the text fields.
+            SaveCardCheckbox(
                 textRes = 2131951796,
-                policy = uiState.policy,
+                checked = uiState.shouldShowSavedCard,
                 horizontalPadding = 16.dp,
-                onPolicyChange = state.actions.onPolicyChange,
+                onCheckedChange = state.delegates.savedCardForFuture,
             )
         }
     }

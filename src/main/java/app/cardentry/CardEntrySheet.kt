@@ -51,7 +51,7 @@ class CardEntrySheet: BottomSheetDialogFragment() {
                 // drop each other's field. Closing dismisses the sheet first, then notifies
                 // listener.
                 renderCardDetails(
-                    PaymentMethodState(
+                    state = PaymentMethodState(
                         PaymentMethodState.Data(
                             addNewCardUiState = viewModel.addNewCardUiState,
                         ),

@@ -54,10 +54,9 @@ import androidx.compose.ui.unit.sp
 import app.cards.ManageCardState.ManageCardUiState
 import app.cards.ManageCardState.UiCard
 import app.ui.widgets.BorderedSurface
-import app.cards.CardListBuilder
 import app.theme.AppColors
 import app.theme.AppTypography
-import app.ui.widgets.TitleBar
+import app.ui.widgets.showTopAppBar
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import coil.size.Size
@@ -387,23 +386,32 @@ fun cardScreen(
                 .padding(paddingValues)
                 .fillMaxSize()
         ) {
-            TitleBar(
+            showTopAppBar(
                 title = stringResource(id = 2131952234),
-                tintColor = AppColors.Color02,
-                onBack = state.delegates.onBack
+                backgroundColor = AppColors.Color02,
+                onBackPress = state.delegates.onClose
             )
 
             AnimatedContent(
                 targetState = uiState.cards,
                 modifier = Modifier.fillMaxSize(),
                 label = ""
-            ) {
-                CardListBuilder(
-                    uiState = uiState,
-                    state = state,
-                    coroutineScope = coroutineScope,
-                    isAlertBoxVisible = isAlertBoxVisible
-                )
+            ) { cards ->
+                // The saved cards, or the empty state when there are none, above the add button.
+                Column(modifier = Modifier.fillMaxSize()) {
+                    if (cards.isEmpty()) {
+                        emptyState()
+                    } else {
+                        cardList(
+                            modifier = Modifier.weight(1f, fill = false),
+                            cards = cards,
+                            onClickCard = state.delegates.onClickCard,
+                            onClickExploreProduct = state.delegates.onClickExploreProduct
+                        )
+                    }
+                    Spacer(modifier = Modifier.height(20.dp))
+                    addCardButton(title = "Add new card", onClickBtn = state.delegates.addNewCard)
+                }
             }
         }
     }

@@ -2,21 +2,20 @@ package app.cards
 
 import androidx.compose.runtime.Composable
 import app.theme.AppTheme
-import app.state.StateHolder
 
 @Composable
 fun ManageCardFragment.ManageCardContent() {
     AppTheme(false) {
-        ManageCardScreen(
+        cardScreen(
             ManageCardState(
-                ManageCardState.StateHolder(viewModel.uiState),
-                ManageCardState.Actions(
-                    BackPressAction(this@ManageCardContent),
-                    RemoveCardAction(viewModel),
-                    ShowSavedCardSheetAction(this@ManageCardContent),
-                    SelectCardAction(this@ManageCardContent),
-                    DefaultCardAction(viewModel),
-                    MainActivityNavigator(this@ManageCardContent),
+                ManageCardState.Data(viewModel.state),
+                ManageCardState.Delegate(
+                    onClose = { navigator().popFragment() },
+                    onDeleteCard = HandleDeleteCardReference(viewModel),
+                    addNewCard = ShowSavedCardSheetAction(this@ManageCardContent),
+                    onClickCard = SelectCardAction(this@ManageCardContent),
+                    onSetPrimaryCard = UpdateSetPrimaryCardReference(viewModel),
+                    onClickExploreProduct = MainActivityNavigator(this@ManageCardContent),
                 )
             )
         )

@@ -17,7 +17,7 @@ import com.belrelin.codigo.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class ManageCardFragment : BaseFragment2<ManageCardEvent>() {
+class ManageCardFragment : BaseFragment2<ManageCardEffect>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -27,7 +27,7 @@ class ManageCardFragment : BaseFragment2<ManageCardEvent>() {
      */
     val viewModel: ManageCardViewModel by activityViewModels { viewModelFactory }
 
-    override fun baseViewModel(): BaseViewModel {
+    override fun baseViewModel(): BaseViewModel<*> {
         return viewModel
     }
 
@@ -43,13 +43,13 @@ class ManageCardFragment : BaseFragment2<ManageCardEvent>() {
         super.onCreate(savedInstanceState)
         StatusBarColorController(
             activity = requireActivity(),
-            appearanceProvider = this,
-            color = R.color.color_white60
+            lifecycleOwner = this,
+            statusBarColor = R.color.color_white60
         )
 
         // Runs in the view model's scope, so loading outlives this fragment and starts again on
         // every onCreate, including after recreation.
-        viewModel.viewModelScope.launch(block = LoadSavedCardsCoroutine(viewModel))
+        viewModel.viewModelScope.launch { LoadSavedCardsCoroutine(viewModel).run() }
     }
 
     override fun onCreateView(
@@ -73,7 +73,7 @@ class ManageCardFragment : BaseFragment2<ManageCardEvent>() {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun onEvent(event: ManageCardEvent) = Unit
+    override fun onEvent(event: ManageCardEffect) = Unit
 
     override fun screenName(): String = "ManageCardFragment"
 

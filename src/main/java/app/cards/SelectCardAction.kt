@@ -1,13 +1,12 @@
 package app.cards
 
 import app.carddetail.CardDetailDestination
-import kotlinx.coroutines.flow.update
 
 class SelectCardAction(private val fragment: ManageCardFragment) : (ManageCardState.UiCard) -> Unit {
     override fun invoke(card: ManageCardState.UiCard) {
         // The selection is written before navigating, so it is already set when the detail
         // destination opens.
-        fragment.viewModel.mutableUiState.update { it.copy(selectedCard = card) }
+        fragment.viewModel.updateState { copy(selectedCard = card) }
         fragment.navigator().navigate(CardDetailDestination(), null)
     }
 }

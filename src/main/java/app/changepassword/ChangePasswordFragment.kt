@@ -36,6 +36,7 @@ class ChangePasswordFragment : BaseFragment2<Any>(R.layout.fragment_change_passw
 
     override fun getViewModel(): ChangePasswordViewModel = viewModel
 
+    @get:JvmName("viewModelLazy")
     val viewModel: ChangePasswordViewModel by viewModels(
         ownerProducer = { this },
         factoryProducer = { viewModelFactory }

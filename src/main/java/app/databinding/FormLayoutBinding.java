@@ -72,6 +72,7 @@ public abstract class FormLayoutBinding extends A1.j_2 {
     this.nricInput = emailInput;
     this.passwordInput = addressInput;
     this.confirmPasswordInput = firstNameInput;
+    this.emailAddressInput = lastNameInput;
     this.policyCheckBox = agreeCheckBox;
   }
 
@@ -132,6 +133,8 @@ public abstract class FormLayoutBinding extends A1.j_2 {
   public final TextInputEditText nricInput;
   public final TextInputEditText passwordInput;
   public final TextInputEditText confirmPasswordInput;
+  // The e-mail field: the screen shakes lastNameLayout for the e-mail error key "E".
+  public final TextInputEditText emailAddressInput;
   public final MaterialCheckBox policyCheckBox;
 
   /**

@@ -37,4 +37,9 @@ public abstract class ItemImageTextBinding extends ViewDataBinding {
     this.text = text;
     this.textContainer = textContainer;
   }
+
+  /** Inflates R.layout.item_card, the layout this binding is made for. */
+  public static ItemImageTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.item_card, root, attachToRoot);
+  }
 }

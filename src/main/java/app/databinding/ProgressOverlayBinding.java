@@ -122,7 +122,7 @@ public final class ProgressOverlayBinding extends BaseOverlayBinding {
 
                 if (viewState != null) {
                     // read viewState.errorMessage
-                    viewStateErrorMessage = viewState.errorMessage;
+                    viewStateErrorMessage = viewState.getErrorMessage();
                 }
                 // This runs on every pass, with null when there is no viewState, so slot 0 always
                 // tracks the current viewState's LiveData.

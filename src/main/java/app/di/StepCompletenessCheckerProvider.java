@@ -10,8 +10,8 @@ public final class StepCompletenessCheckerProvider implements c_2 {
 
     @Override
     public Object get() {
-        // Returns a new checker on every call, so callers never share one.
-        return new StepCompletenessChecker();
+        // StepCompletenessChecker is an object: every call returns the one checker.
+        return StepCompletenessChecker.INSTANCE;
     }
 
     public static final class SingletonHolder {

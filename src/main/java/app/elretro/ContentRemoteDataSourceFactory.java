@@ -1,6 +1,8 @@
 package app.elretro;
 
-import dispatch.CoroutineDispatcherHolder;
+import retrofit2.Retrofit;
+
+import content.ContentRemoteImpl;
 
 import app.api.RenmeLixApi;
 
@@ -11,13 +13,13 @@ import app.util.Supplier2;
 public final class ContentRemoteDataSourceFactory implements dagger.internal.Factory {
     public final Supplier2<RenmeLixApi> secondProvider;
     public final Supplier2<ContentMapper> thirdProvider;
-    public final Supplier2<CoroutineDispatcherHolder> firstProvider;
+    public final Supplier2<Retrofit> firstProvider;
 
     /**
-     * firstProvider holds the dispatcher; arguments reach ContentRemoteDataSource as dispatcher,
+     * firstProvider holds the Retrofit client; arguments reach ContentRemoteImpl as Retrofit,
      * API, mapper.
      */
-    public ContentRemoteDataSourceFactory(Supplier2<CoroutineDispatcherHolder> supplier2, Supplier2<RenmeLixApi> supplier22, Supplier2<ContentMapper> supplier23) {
+    public ContentRemoteDataSourceFactory(Supplier2<Retrofit> supplier2, Supplier2<RenmeLixApi> supplier22, Supplier2<ContentMapper> supplier23) {
         this.firstProvider = supplier2;
         this.secondProvider = supplier22;
         this.thirdProvider = supplier23;
@@ -26,6 +28,6 @@ public final class ContentRemoteDataSourceFactory implements dagger.internal.Fac
     @Override
     public final Object get() {
         // Each call pulls from the providers again and builds a new data source.
-        return new ContentRemoteDataSource(this.firstProvider.get(), this.secondProvider.get(), this.thirdProvider.get());
+        return new ContentRemoteImpl(this.firstProvider.get(), this.secondProvider.get(), this.thirdProvider.get());
     }
 }

@@ -1,6 +1,7 @@
 package app.session2
 
 /**
- * Gives the device id (the Firebase messaging token), under the name the consultation sign-up uses.
+ * The device-id dependency of the consultation sign-up's view model; session.ConsultationDependency
+ * builds one, with nothing from the component.
  */
-typealias DeviceIdProvider = GetFcmTokenUseCase
+class DeviceIdProvider

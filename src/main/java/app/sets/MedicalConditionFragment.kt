@@ -30,6 +30,7 @@ import symptoms.SymptomListAdapter
 
 class MedicalConditionFragment : SecureBaseFragment<FormState>() {
 
+    @get:JvmName("viewModelLazy")
     val viewModel: MedicalConditionViewModel by viewModels { viewModelFactory }
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     override fun getViewModel()= viewModel

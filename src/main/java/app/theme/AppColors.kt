@@ -31,14 +31,17 @@ object AppColors {
 	val Color22 = Color07
 
 	val Primary = Color01
+	@get:JvmName("get_primary")
 	val primary = Color01
 	val Brand = Color01
 	val Accent = Color01
+	@get:JvmName("get_accent")
 	val accent = Color01
 	val actionColor = Color01
 	val IconTint = Color01
 	val HeaderIcon = Color01
 	val Background = Color07
+	@get:JvmName("get_background")
 	val background = Color07
 	val CardBackground = Color07
 	val ImageBackground = Color07
@@ -47,6 +50,7 @@ object AppColors {
 	val HintBackground = Color02
 	val infoBackgroundLight = Color02
 	val SelectedBackground = Color02
+	@get:JvmName("get_selectedBackground")
 	val selectedBackground = Color02
 	val SummaryBackground = Color18
 	val BenefitRowBackground = Color18
@@ -65,6 +69,7 @@ object AppColors {
 	val HeaderTitle = Color06
 	val I_T1 = Color06
 	val Added = Color12
+	@get:JvmName("get_color12")
 	val color12 = Color12
 	val warning = Color11
 	val errorText = Color14

@@ -36,7 +36,7 @@ public final class FlipAnimation extends Animation {
 
     @Override
     public final void applyTransformation(float interpolatedTime, Transformation t) {
-        float degrees = Helpers.scaleAndOffset(toDegrees, fromDegrees, interpolatedTime, fromDegrees);
+        float degrees = Helpers.INSTANCE.scaleAndOffset(toDegrees, fromDegrees, interpolatedTime, fromDegrees);
 
         Camera camera = this.camera;
         Matrix matrix = t.getMatrix();

@@ -28,6 +28,7 @@ class ItemChooserFragment : BaseFragment2<ChooserEvent>() {
     /**
      * A missing title argument gives an empty string rather than failing.
      */
+    @get:JvmName("titleLazy")
     private val title by lazy { arguments?.getString("title", null) ?: "" }
 
     /** The kind of items to choose from. */

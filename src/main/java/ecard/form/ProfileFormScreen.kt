@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -38,8 +39,8 @@ import app.ui.theme.Dimens
 import app.ui.widgets.ActionButton
 import app.ui.widgets.LabeledTextField
 import app.ui.widgets.PlainTextField
-import app.ui.widgets.SelectableChipRow
-import app.ui.widgets.TopNavigationBar
+import app.ui.widgets.SelectableChip
+import app.ui.widgets.showTopAppBar
 import app.ui.widgets.ValueSelectorField
 import com.belrelin.codigo.models.ecard.Gender
 
@@ -55,7 +56,7 @@ fun TopBar(title: String, onBackPress: () -> Unit) {
             .background(MaterialTheme.colors.primary.copy(alpha = 0.1f))
     ) {
         // Transparent so the tinted Box background shows behind the navigation bar.
-        TopNavigationBar(title = title, backgroundColor = Color.Transparent, onBackPress = onBackPress)
+        showTopAppBar(title = title, backgroundColor = Color.Transparent, onBackPress = onBackPress)
 
         // Box does not clip its children, so the 30dp offset pushes the illustration below the
         // 150dp header into the form area.
@@ -105,15 +106,15 @@ fun Content(state: ECardCreationState) {
             // A field is flagged as an error only when its message is non-null and non-blank. A
             // blank message clears the error highlight the same way null does.
             LabeledTextField(
-                label = R.string.ecard_profile_full_name_placeholder,
-                placeholder = R.string.ecard_profile_full_name_hint,
+                labelRes = R.string.ecard_profile_full_name_placeholder,
+                placeholderRes = R.string.ecard_profile_full_name_hint,
                 value = uiState.fullName,
                 isError = uiState.fullNameError.isNullOrBlank().not(),
-                errorMessage = uiState.fullNameError,
+                supportingText = uiState.fullNameError,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
-            ) { c ->
+                onValueChanged = { c ->
                 delegates.onInputEvent(FormEvent.FullNameChanged(c))
-            }
+            })
 
             Spacer(modifier = Modifier.height(spacing))
             Text(
@@ -127,17 +128,17 @@ fun Content(state: ECardCreationState) {
             Row {
                 // Selection follows uiState.gender exactly, so when it is neither FEMALE nor MALE
                 // both chips render unselected.
-                SelectableChipRow(
-                    label = stringResource(id = R.string.ecard_profile_gender_female),
-                    selected = uiState.gender == Gender.FEMALE,
+                SelectableChip(
+                    text = stringResource(id = R.string.ecard_profile_gender_female),
+                    isSelected = uiState.gender == Gender.FEMALE,
                     onClick = { delegates.onInputEvent(FormEvent.GenderChanged(Gender.FEMALE)) }
                 )
 
                 Spacer(modifier = Modifier.width(Dimens.spacingTiny))
 
-                SelectableChipRow(
-                    label = stringResource(id = R.string.ecard_profile_gender_male),
-                    selected = uiState.gender == Gender.MALE,
+                SelectableChip(
+                    text = stringResource(id = R.string.ecard_profile_gender_male),
+                    isSelected = uiState.gender == Gender.MALE,
                     onClick = { delegates.onInputEvent(FormEvent.GenderChanged(Gender.MALE)) }
                 )
             }
@@ -159,19 +160,19 @@ fun Content(state: ECardCreationState) {
 
             // NRIC
             LabeledTextField(
-                label = R.string.ecard_profile_insured_nric_placeholder,
-                placeholder = R.string.ecard_profile_nric_hint,
+                labelRes = R.string.ecard_profile_insured_nric_placeholder,
+                placeholderRes = R.string.ecard_profile_nric_hint,
                 value = uiState.nricOrFin,
                 isError = uiState.nricOrFinError.isNullOrBlank().not(),
-                errorMessage = uiState.nricOrFinError,
+                supportingText = uiState.nricOrFinError,
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Characters,
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Next
                 ),
-            ) { c ->
+                onValueChanged = { c ->
                 if (c.length <= 9) delegates.onInputEvent(FormEvent.NricChanged(c))
-            }
+            })
 
             Spacer(modifier = Modifier.height(spacing))
 
@@ -188,18 +189,17 @@ fun Content(state: ECardCreationState) {
             Spacer(modifier = Modifier.height(spacing))
 
             // ADDRESS
-            PlainTextField(
-                label = R.string.ecard_profile_address_label,
+            LabeledTextField(
+                labelRes = R.string.ecard_profile_address_label,
                 value = uiState.address,
                 isError = uiState.addressError.isNullOrBlank().not() ,
-                errorMessage = uiState.addressError,
-                minHeight = 100.dp,
-                maxLines = Int.MAX_VALUE,
+                supportingText = uiState.addressError,
+                modifier = Modifier.heightIn(min = 100.dp),
                 singleLine = false,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
-            ) { c ->
+                onValueChanged = { c ->
                 delegates.onInputEvent(FormEvent.AddressChanged(c))
-            }
+            })
 
             Spacer(modifier = Modifier.height(spacing))
 
@@ -217,7 +217,7 @@ fun Content(state: ECardCreationState) {
 
             // ACTION BUTTON
             ActionButton(
-                label = R.string.core_ui_button_label_continue,
+                btnRes = R.string.core_ui_button_label_continue,
                 enabled = uiState.enablePersonalDetailButton
             ) {
                 delegates.onInputEvent(FormEvent.ContinueClicked)

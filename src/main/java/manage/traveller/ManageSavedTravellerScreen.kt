@@ -49,9 +49,9 @@ import androidx.compose.ui.unit.sp
 import co.obsatix.domain.models.product.travel.Traveller
 import editor.ManageTravellerEditorSheet
 import kotlinx.coroutines.launch
-import theme.AppFontWeight
+import app.theme.AppFontWeight
 import app.theme.AppTypography
-import theme.BorderColor
+import app.theme.BorderColor
 import theme.CheckedColor
 import theme.Dimens
 import theme.LabelColor
@@ -109,9 +109,10 @@ fun ManageSavedTravellerScreen(
 ) {
     val keyboardController = LocalSoftwareKeyboardController.current
     // Initial is shown until the store's flow emits its first value.
-    val manageTravellerState by state.store.uiState.collectAsState(
-        initial = ManageTravellerState.UiState.Initial
+    val manageTravellerStateHolder = state.data.uiState.collectAsState(
+        initial = ManageTravellerState.UiState.INITIAL
     )
+    val manageTravellerState by manageTravellerStateHolder
     // With skipHalfExpanded, show() goes straight to fully expanded, with no half-open stop.
     val sheetState = rememberModalBottomSheetState(
 
@@ -125,13 +126,13 @@ fun ManageSavedTravellerScreen(
     LaunchedEffect(sheetState.isVisible) {
         // This also runs on first composition, so the state holder gets false before the sheet is
         // ever opened.
-        state.actions.onSheetOpenedChange(sheetState.isVisible)
+        state.delegates.hideShowBottomSheet(sheetState.isVisible)
     }
     // Open or close the sheet whenever the state asks for it
-    LaunchedEffect(manageTravellerState.isShowSheet, manageTravellerState.isInputLock) {
-        // Keying on isInputLock as well re-runs this when only the lock flips, which re-applies
+    LaunchedEffect(manageTravellerState.showBottomSheet, manageTravellerState.isLoading) {
+        // Keying on isLoading as well re-runs this when only the loading flag flips, which re-applies
         // the current show or hide target.
-        if (manageTravellerState.isShowSheet) {
+        if (manageTravellerState.showBottomSheet) {
             // show() and hide() suspend while they animate. Launching them in the remembered scope
             // lets the animation finish even if this effect is restarted by a key change, because
             // restarting cancels only the effect's own coroutine.
@@ -144,7 +145,7 @@ fun ManageSavedTravellerScreen(
     // This is a string resource id. It is passed to ScreenContent, and the editor sheet sets its
     // own title.
     val title =
-        if (manageTravellerState.isEdit) R.string.manage_ride_with_your_traveler_title
+        if (manageTravellerState.isEditing) R.string.manage_ride_with_your_traveler_title
         else R.string.add_traveller
 
     // Scrim drawn behind the bottom sheet
@@ -165,11 +166,12 @@ fun ManageSavedTravellerScreen(
                 },
                 backgroundColor = MaterialTheme.colors.background,
                 contentColor = MaterialTheme.colors.onBackground,
-            ) {
+            ) { paddingValues ->
                 ScreenContent(
                     title,
                     state,
-                    manageTravellerState,
+                    manageTravellerStateHolder,
+                    paddingValues,
                 )
             }
         },
@@ -178,11 +180,12 @@ fun ManageSavedTravellerScreen(
         sheetContent = {
             ManageTravellerEditorSheet(
                 title = "Add traveller",
-                traveller = manageTravellerState.temp,
+                traveller = manageTravellerState.newTraveller,
                 isEditTraveller = false,
                 isShowSetAsPrimary = false,
                 onSave = {
                     keyboardController?.hide()
+                    state.delegates.onClickAddTraveller()
 
                     coroutineScope.launch {
                         // Only the sheet is hidden here. The visibility change is passed to
@@ -191,10 +194,10 @@ fun ManageSavedTravellerScreen(
                     }
                 },
                 onNameChange = {
-                    state.actions.onNameChange(it)
+                    state.delegates.onChangedFullName(it)
                 },
                 onNricChange = {
-                    state.actions.onNricChange(it)
+                    state.delegates.onChangedNric(it)
                 },
                 onSetAsPrimaryChange = {},
                 onErrorClick = { error ->
@@ -204,10 +207,10 @@ fun ManageSavedTravellerScreen(
                         // sheet has finished closing.
                         sheetState.hide()
                     }
-                    state.actions.onError(error)
+                    state.delegates.onError(error)
                 },
                 onNricFocusChanged = {},
-                isInputValid = manageTravellerState.isInputValid,
+                isInputValid = manageTravellerState.isFormValid,
 
                 )
         },

@@ -35,6 +35,9 @@ internal class ManageSavedTravellersFragment :
      */
     private val viewModel: ManageSavedTravellersViewModel by activityViewModels { viewModelFactory }
 
+    /** The screen's view model, for the composable content built outside this class. */
+    val viewModelInstance: ManageSavedTravellersViewModel get() = viewModel
+
     override fun screenName(): String = "ManageSavedTravellersFragment"
     override fun analyticsName(): String = "manage_card"
     override fun getViewModel(): BaseViewModel<*> = viewModel

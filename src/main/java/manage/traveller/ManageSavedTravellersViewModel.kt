@@ -3,6 +3,8 @@ package manage.traveller
 import androidx.lifecycle.viewModelScope
 import app.api2.UserService
 import app.travel.errors.ErrorHelper
+import app.validation.NameValidator
+import app.validation.NricValidator
 import formatting.NricFormatter
 import base.BaseViewModel
 import co.obsatix.domain.models.customer.traveller.SaveTravellerPayload
@@ -37,6 +39,38 @@ internal class ManageSavedTravellersViewModel(
 
     val uiState = MutableStateFlow(ManageTravellerState.UiState.INITIAL)
     val state = uiState.asStateFlow()
+
+    /**
+     * The editor sheet's name field. An empty name gets no error, so a cleared field isn't flagged.
+     */
+    fun onChangeFullNameNewTravellers(value: String) {
+        uiState.update {
+            it.copy(
+                newTraveller = it.newTraveller.copy(
+                    fullName = value,
+                    fullNameError = if (value.isEmpty() || NameValidator.isValidUsername(value))
+                        null else "Please enter a valid name"
+                )
+            )
+        }
+    }
+
+    /**
+     * The editor sheet's NRIC/FIN field. An NRIC already saved shows the duplicate message, which
+     * wins over a format error.
+     */
+    fun onChangeNricNewTravellers(value: String) {
+        uiState.update {
+            val nricError = if (value.isEmpty()) null
+            else (if (NricValidator.isValidNric(value)) null else "Invalid NRIC/FIN")
+            val duplicateError = if (value.isNotEmpty() &&
+                it.travellers.any { traveller -> traveller.nric.equals(value, ignoreCase = true) }
+            ) "This traveller is already added" else null
+            it.copy(
+                newTraveller = it.newTraveller.copy(nric = value, nricError = duplicateError ?: nricError)
+            )
+        }
+    }
 
     /**
      * Returns the launched Job. On success each traveller's id is replaced by its 1-based position

@@ -34,6 +34,8 @@ data class ManageTravellerState(
             val onChangedFullName: (String) -> Unit = {},
             val onChangedNric: (String) -> Unit = {},
             val onClickAddTraveller: () -> Unit = {},
+            /** A tapped error message of the editor sheet. */
+            val onError: (String) -> Unit = {},
         )
         /**
          * isFormValid is computed once per instance; copy builds a new instance, so it follows

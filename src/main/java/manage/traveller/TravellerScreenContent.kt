@@ -8,7 +8,7 @@ import android.view.View
 import navigation.NavigationHelper
 import passenger.PassengerDetailsFragment
 
-class TravellerScreenContent(
+internal class TravellerScreenContent(
     val fragment: ManageSavedTravellersFragment
 ) {
     @Composable
@@ -17,10 +17,10 @@ class TravellerScreenContent(
         val viewModel = fragment.viewModelInstance
         ManageSavedTravellerScreen(
             state = ManageTravellerState(
-                data = ManageTravellerState.TravellerData(
+                data = ManageTravellerState.Data(
                     uiState = viewModel.state
                 ),
-                delegates = ManageTravellerState.TravellerDelegates(
+                delegates = ManageTravellerState.Delegate(
                     onClose = {
                         fragment.navigator.navigateBack(null)
                     },
@@ -31,11 +31,11 @@ class TravellerScreenContent(
                             ActivatePolicyCoroutine(viewModel, traveller)
                         }
                     },
-                    onOpenPassengerDetails = {
+                    onClickExploreProduct = {
                         NavigationHelper.navigate(fragment.navigator, PassengerDetailsFragment::class.java)
                     },
-                    onBottomSheetVisibilityChange = {
-                        viewModel.showBottomSheet(it)
+                    hideShowBottomSheet = {
+                        viewModel.setDeleteDialogVisible(it)
                     },
                     onChangedFullName = {
                         viewModel.onChangeFullNameNewTravellers(it)
@@ -43,7 +43,7 @@ class TravellerScreenContent(
                     onChangedNric = {
                         viewModel.onChangeNricNewTravellers(it)
                     },
-                    onDismissKeyboard = {
+                    onClickAddTraveller = {
                         fragment.requireActivity().apply {
                             // When nothing has focus, a new View stands in so hideKeyboard always
                             // gets a non-null view.

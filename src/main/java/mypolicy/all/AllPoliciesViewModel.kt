@@ -33,6 +33,7 @@ class AllPoliciesViewModel(
      * Must be assigned before checkActivation, getPolicy or formatEndDate run; reading it earlier
      * throws UninitializedPropertyAccessException.
      */
+    @get:JvmName("policyValue")
     lateinit var policy: Policy
     /**
      * Only read for policies whose type is not "Maid", so it must be set before their end date is

@@ -1,7 +1,7 @@
 package travel.purchase
 
 /**
- * Clears the shared view model's selection by passing null.
+ * Leaves the product page: pops it off the host's back stack.
  */
 internal fun ResetSelectionAction(fragment: TravelProductPageFragment) =
-    fragment.sharedViewModel.setSelection(null)
+    fragment.navigator().popFragment()

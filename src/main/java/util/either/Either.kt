@@ -37,19 +37,20 @@ sealed class Either<out L, out R> {
 
     /*
      * Callers name fold's two functions in several ways. Each naming has its own overload that
-     * hands on to fold(fnL, fnR); its trailing unused parameter, defaulted and of a type of its
-     * own, only keeps the signatures apart. A positional call picks fold(fnL, fnR), which needs no
-     * default; a named call picks the overload whose names match.
+     * hands on to fold(fnL, fnR); its leading unused vararg, of a type of its own and empty at
+     * every call, only keeps the signatures apart (a defaulted parameter would do the same, but
+     * Kotlin's JVM backend fails on suspend calls inside lambdas inlined through a default). A
+     * positional call picks fold(fnL, fnR); a named call picks the overload whose names match.
      */
-    inline fun <C> fold(ifLeft: (L) -> C, ifRight: (R) -> C, marker: Unit = Unit): C = fold(ifLeft, ifRight)
+    inline fun <C> fold(vararg marker: Unit, ifLeft: (L) -> C, ifRight: (R) -> C): C = fold(ifLeft, ifRight)
 
-    inline fun <C> fold(onFailure: (L) -> C, onSuccess: (R) -> C, marker: Boolean = false): C = fold(onFailure, onSuccess)
+    inline fun <C> fold(vararg marker: Boolean, onFailure: (L) -> C, onSuccess: (R) -> C): C = fold(onFailure, onSuccess)
 
-    inline fun <C> fold(failure: (L) -> C, success: (R) -> C, marker: Int = 0): C = fold(failure, success)
+    inline fun <C> fold(vararg marker: Int, failure: (L) -> C, success: (R) -> C): C = fold(failure, success)
 
-    inline fun <C> fold(onError: (L) -> C, fnR: (R) -> C, marker: Long = 0L): C = fold(onError, fnR)
+    inline fun <C> fold(vararg marker: Long, onError: (L) -> C, fnR: (R) -> C): C = fold(onError, fnR)
 
-    inline fun <C> fold(fnL: (L) -> C, onSuccessSuspend: (R) -> C, marker: Char = ' '): C = fold(fnL, onSuccessSuspend)
+    inline fun <C> fold(vararg marker: Char, fnL: (L) -> C, onSuccessSuspend: (R) -> C): C = fold(fnL, onSuccessSuspend)
 
     /** fold under the name some callers use. */
     inline fun <C> either(fnL: (L) -> C, fnR: (R) -> C): C = fold(fnL, fnR)
@@ -137,15 +138,27 @@ sealed class Either<out L, out R> {
             }
 
     /* The same for foldSuspend: one overload for each naming its callers use. */
-    suspend inline fun <C> foldSuspend(ifLeft: suspend (L) -> C, ifRight: suspend (R) -> C, marker: Unit = Unit): C =
-            foldSuspend(ifLeft, ifRight)
+    suspend inline fun <C> foldSuspend(vararg marker: Unit, ifLeft: suspend (L) -> C, ifRight: suspend (R) -> C): C =
+            when (this) {
+                is Left -> ifLeft(this.value)
+                is Right -> ifRight(this.value)
+            }
 
-    suspend inline fun <C> foldSuspend(onFailure: suspend (L) -> C, onSuccess: suspend (R) -> C, marker: Boolean = false): C =
-            foldSuspend(onFailure, onSuccess)
+    suspend inline fun <C> foldSuspend(vararg marker: Boolean, onFailure: suspend (L) -> C, onSuccess: suspend (R) -> C): C =
+            when (this) {
+                is Left -> onFailure(this.value)
+                is Right -> onSuccess(this.value)
+            }
 
-    suspend inline fun <C> foldSuspend(failure: suspend (L) -> C, success: suspend (R) -> C, marker: Int = 0): C =
-            foldSuspend(failure, success)
+    suspend inline fun <C> foldSuspend(vararg marker: Int, failure: suspend (L) -> C, success: suspend (R) -> C): C =
+            when (this) {
+                is Left -> failure(this.value)
+                is Right -> success(this.value)
+            }
 
-    suspend inline fun <C> foldSuspend(onLeft: suspend (L) -> C, onRight: suspend (R) -> C, marker: Long = 0L): C =
-            foldSuspend(onLeft, onRight)
+    suspend inline fun <C> foldSuspend(vararg marker: Long, onLeft: suspend (L) -> C, onRight: suspend (R) -> C): C =
+            when (this) {
+                is Left -> onLeft(this.value)
+                is Right -> onRight(this.value)
+            }
 }

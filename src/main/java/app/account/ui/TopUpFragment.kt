@@ -28,6 +28,7 @@ class TopUpFragment : BaseFragment2<TopUpEvent>() {
     /**
      * Created lazily on first access, so viewModelFactory must already be injected by then.
      */
+    @get:JvmName("viewModelLazy")
     private val viewModel: TopUpViewModel by viewModels { viewModelFactory }
 
     override fun getAnalyticsName() = "e_card_withdraw"

@@ -95,9 +95,9 @@ fun IdCaptureScreen(state: ECardCreationState) {
       FileUploadField(
         R.string.front_id,
         image = uiState.idFrontImage,
-        onImageSelect = { state.delegates.onSelectFile(FileType.IDFront) },
+        onImageSelect = { state.delegates.onSelectImage(FileType.IDFront) },
         onImageRemove = {
-          state.delegates.onRemoveFile(FileType.IDFront)
+          state.delegates.onRemoveImage(FileType.IDFront)
         },
         selected = uiState.idFrontImage != null,
         isError = uiState.idFrontImageError,
@@ -109,9 +109,9 @@ fun IdCaptureScreen(state: ECardCreationState) {
         R.string.back_id,
         optionalTextKey = R.string.optional_if_not_required_on_passport,
         image = uiState.idBackImage,
-        onImageSelect = { state.delegates.onSelectFile(FileType.IDBack) },
+        onImageSelect = { state.delegates.onSelectImage(FileType.IDBack) },
         onImageRemove = {
-          state.delegates.onRemoveFile(FileType.IDBack)
+          state.delegates.onRemoveImage(FileType.IDBack)
         },
         selected = uiState.idBackImage != null,
         isError = uiState.idBackImageError,
@@ -119,8 +119,8 @@ fun IdCaptureScreen(state: ECardCreationState) {
 
       Spacer(modifier = Modifier.height(Dimens.buttonSpacing))
       // Enabled only while enableIDVerifyButton is set; a tap sends Dismiss.
-      ActionButton(R.string.verify, state = uiState.enableIDVerifyButton, padding = 0.dp) {
-        state.delegates.onAction(ImageAction.Dismiss)
+      ActionButton(R.string.verify, enabled = uiState.enableIDVerifyButton, horizontalPadding = 0.dp) {
+        state.delegates.onInputEvent(ImageAction.Dismiss)
       }
     }
   }

@@ -2,6 +2,8 @@ package app.claim.form
 
 import android.widget.CompoundButton
 import checkgroup.GroupCheckedListener
+import checkgroup.i
+import checkgroup.j_4
 import com.google.android.material.chip.Chip
 
 /**

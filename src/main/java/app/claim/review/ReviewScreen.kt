@@ -27,10 +27,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
-import app.components.AnnotatedText
-import app.components.CloseButton
-import app.components.LabelButton
-import app.components.LoadingButton
+import app.ui.widgets.FileUploadField
+import app.ui.widgets.FwdAnnotatedText
+import app.ui.widgets.LoadingButton
+import app.ui.widgets.showTopAppBar
 import app.ui.widgets.MenuItem2
 import app.ecard.creation.ECardCreationState
 import app.theme.Dimens
@@ -62,17 +62,17 @@ fun ReviewContent(state: ECardCreationState) {
 
             Spacer(Modifier.height(Dimens.sectionSpacing))
 
-            // Tap picks a nationality and long press picks a country, both for the Address type.
-            // The button stays disabled until a file name exists, and that name is shown as its
-            // description.
-            LabelButton(
-                text = R.string.ADD_new_nationality,
+            // Tap picks the proof-of-address image and the cross removes it, both for the Address
+            // type. Once an image is chosen its file name is shown in the row, and the hint under
+            // the title says what to upload.
+            FileUploadField(
+                R.string.ADD_new_nationality,
                 image = uiState.addressImage,
-                onClick = { state.delegates.onChooseNationality(FileType.Address) },
-                onLongClick = { state.delegates.onChooseCountry(FileType.Address) },
-                enabled = uiState.addressFileName != null,
-                description = uiState.addressFileName,
-                hint = 2131952431
+                onImageSelect = { state.delegates.onSelectImage(FileType.Address) },
+                onImageRemove = { state.delegates.onRemoveImage(FileType.Address) },
+                selected = uiState.addressImage != null,
+                isError = uiState.addressImageError,
+                optionalTextKey = 2131952431
             )
 
             // Pushes the terms text and the button to the bottom
@@ -87,8 +87,8 @@ fun ReviewContent(state: ECardCreationState) {
                 MenuItem2.ClickMenuItem("Terms & Conditions", state.delegates.onClickTermsConditions),
                 MenuItem2.FooterMenuItem(".")
             )
-            AnnotatedText(
-                footerText,
+            FwdAnnotatedText(
+                *footerText,
                 style = MaterialTheme.typography.body2.copy(fontSize = 14.sp)
             )
 
@@ -97,7 +97,7 @@ fun ReviewContent(state: ECardCreationState) {
             // Submit goes through the same input channel as the other actions; uiState decides
             // when it is enabled.
             LoadingButton(
-                text = R.string.LIFE_btn_complete_application,
+                resId = R.string.LIFE_btn_complete_application,
                 onClick = { state.delegates.onInputEvent(ImageAction.Submit) },
                 enabled = uiState.enableCompleteButton
             )
@@ -118,7 +118,7 @@ fun AddressCard(title: String, address: String, onBackPress: () -> Unit) {
             .height(150.dp)
             .background(color = MaterialTheme.colors.surface.copy(alpha = 0.1f))
     ) {
-        CloseButton(title = title, color = Color.White, onBackPress = onBackPress)
+        showTopAppBar(title = title, backgroundColor = Color.White, onBackPress = onBackPress)
 
         // The padding before the background insets the card from the screen edges. The padding
         // after it insets the row inside the card.

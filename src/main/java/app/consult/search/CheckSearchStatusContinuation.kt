@@ -17,10 +17,10 @@ suspend fun MainViewModel.checkSearchStatus(
 ) {
     consultRepository.checkSearchStatus(payload)
         .foldSuspend(
-            onFailure = { appException ->
+            { appException ->
                 AppLogger.log("check search Status failed ==> ${appException.localizedMessage}")
             },
-            onSuccess = { result ->
+            { result ->
                 val currentConsultationStatus = consultationStatus
                 // Only report the consultation to the backend when its status has changed.
                 if (currentConsultationStatus != result.status) {

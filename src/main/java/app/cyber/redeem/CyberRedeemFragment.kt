@@ -25,6 +25,7 @@ import base.BaseFragment2
 import app.theme.AppTheme
 import logging.AppLogger
 import analytics.Analytics
+import app.compose.util.getFragmentAppComponent
 
 class CyberRedeemFragment : BaseFragment2<Any>() {
     @Inject
@@ -47,12 +48,10 @@ class CyberRedeemFragment : BaseFragment2<Any>() {
     private val viewModel: CyberRedeemViewModel by activityViewModels { viewModelFactory }
 
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    override fun getBaseViewModel(): BaseViewModel<*> = viewModel
 
     override fun injectDependencies() {
-        DaggerCodigoAppComponent.builder()
-            .fwdAppComponent(getFragmentAppComponent(this))
-            .build().inject(this)
+        getFragmentAppComponent(this).inject(this)
     }
 
     override fun onAttach(context: Context) {
@@ -73,26 +72,26 @@ class CyberRedeemFragment : BaseFragment2<Any>() {
                 AppTheme.ThemeWrapper {
                     showRedeemScreen(
                         CyberRedeemUiState(
-                            redeemInfo = CyberRedeemUiState.RedeemInfo(
-                                loadingState = viewModel.loadingState,
-                                ralteZaState = viewModel.coverageStateFlow,
-                                cyberCardState = viewModel.cardStateFlow,
-                                pendingCaseStateFlow = viewModel.pendingStatusFlow
+                            data = CyberRedeemUiState.Data(
+                                isLoading = viewModel.loadingState,
+                                uiState = viewModel.coverageStateFlow,
+                                benefitsState = viewModel.cardStateFlow,
+                                timerState = viewModel.pendingStatusFlow
                             ),
-                            redeemActions = CyberRedeemUiState.RedeemActions(
+                            delegates = CyberRedeemUiState.Delegate(
                                 onRedeem = {
                                     Analytics.trackScreen("Redeem button tap")
                                     Clarity.sendCustomEvent("Redeem button tap")
                                     navigator.navigateTo(RalteZaFragment::class.java)
                                 },
-                                onClearError = { navigator.goBack() },
-                                onToggleBenefit = viewModel::toggleBenefitItem,
-                                onViewWording = { url, filename ->
+                                onBackPressed = { navigator.goBack() },
+                                onExpandBenefit = viewModel::toggleBenefitItem,
+                                onViewPdf = { url, filename ->
                                     navigator.navigateTo(WordingPolicyPDFFragment.newInstance(url, filename));
                                     AppLogger.i("ViewPolicyWording");
                                     AppLogger.d(url);
                                 },
-                                onReload = { navigator.navigateTo(FaqFragment()) }
+                                onClickFaq = { navigator.navigateTo(FaqFragment()) }
                             )
                         )
                     )
@@ -130,7 +129,7 @@ class CyberRedeemFragment : BaseFragment2<Any>() {
         // A Policy argument wins; the payload-data argument is read only when no policy is
         // present.
         if (policy != null) {
-            viewModel.payloadData = CyberPayloadData(
+            viewModel.cyberPayloadData = CyberPayloadData(
                 policyNumber = policy.policyNumber,
                 planCat = policy.planCat,
                 startDate = policy.startDate,
@@ -139,7 +138,7 @@ class CyberRedeemFragment : BaseFragment2<Any>() {
             )
             // Runs in viewModelScope, so the load is not cancelled when this view is destroyed.
             viewModel.viewModelScope.launch {
-                app.cyber.redeem.LoadCyberContentSuspend()
+                viewModel.loadCyberInsuranceContent()
             }
             viewModel.loadCyberRalteZaCoverage()
             // Returns so the coverage load at the end does not run a second time.
@@ -154,10 +153,10 @@ class CyberRedeemFragment : BaseFragment2<Any>() {
             }
         }
             if (payloadData != null) {
-                viewModel.payloadData  = payloadData
+                viewModel.cyberPayloadData  = payloadData
 
                 viewModel.viewModelScope.launch {
-                    app.cyber.redeem.LoadCyberContentSuspend()
+                    viewModel.loadCyberInsuranceContent()
                 }
                 payloadLoaded = true
             }
@@ -186,9 +185,9 @@ class CyberRedeemFragment : BaseFragment2<Any>() {
                     message = event.error.message
                     hideNegative = true
                     // OK retries both the content load and the coverage load.
-                    positive(getString(R.string.button_ok)) {
+                    setPositive(getString(R.string.button_ok)) {
                         viewModel.viewModelScope.launch {
-                            app.cyber.redeem.LoadCyberContentSuspend()
+                            viewModel.loadCyberInsuranceContent()
                         }
                         viewModel.loadCyberRalteZaCoverage()
                     }

@@ -8,6 +8,7 @@ import app.travel.errors.ErrorHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.api2.PolicyApi
@@ -93,6 +94,15 @@ internal class CyberRedeemViewModel(val policyRepository: PolicyApi,
 
     internal val cardState = MutableStateFlow(CyberRedeemUiState.Benefits.EMPTY)
     val cardStateFlow: StateFlow<CyberRedeemUiState.Benefits> = cardState.asStateFlow()
+
+    /** Opens or closes the detail of [benefit] in the benefits list; the other rows keep theirs. */
+    fun toggleBenefitItem(benefit: CyberRedeemUiState.Benefit) {
+        cardState.update { section ->
+            section.copy(benefits = section.benefits.map {
+                if (it == benefit) it.withShownDetail(!it.isShownDetail) else it
+            })
+        }
+    }
 
     val uiState = MutableStateFlow(CyberRedeemUiState.RalteZaUiState())
     val uiStateFlow: StateFlow<CyberRedeemUiState.RalteZaUiState> = uiState.asStateFlow()

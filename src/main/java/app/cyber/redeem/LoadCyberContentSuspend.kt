@@ -12,7 +12,7 @@ import util.withSeparatorEvery
  * Sets isLoadingFlow before the request; the error branch and the success branch each clear it, so the
  * spinner stops on either outcome.
  */
-private suspend fun CyberRedeemViewModel.loadCyberInsuranceContent() {
+internal suspend fun CyberRedeemViewModel.loadCyberInsuranceContent() {
     this.isLoadingFlow.update { true }
 
     val policyStartRaw = this.cyberPayloadData.startDate
@@ -32,13 +32,13 @@ private suspend fun CyberRedeemViewModel.loadCyberInsuranceContent() {
     ).ifBlank { policyEndRaw }
 
     val contentPayload = CyberContentPayload(
-        policyNumber = this.cyberPayloadData.policyNumber,
+        policyNo = this.cyberPayloadData.policyNumber,
         policyStartDate = policyStartFormatted,
-        policyToDate = policyEndFormatted,
+        policyExpireDate = policyEndFormatted,
         productCode = this.cyberPayloadData.productCode
     )
 
-    this.policyRepository.getCyberInsuranceContent(contentPayload).fold(
+    this.policyRepository.getCyberContent(contentPayload).fold(
         { error ->
             val fwdError = this.errorHelper.toFwdError(error)
             this.emitEvent(CyberRedeemEvent.Error(fwdError))
@@ -129,8 +129,7 @@ private suspend fun CyberRedeemViewModel.loadCyberInsuranceContent() {
                     prodDesc,
                     false,
                     insuranceDocs,
-                    faqId,
-                    null
+                    faqId
                 )
             }
 
@@ -155,7 +154,7 @@ private suspend fun CyberRedeemViewModel.loadCyberInsuranceContent() {
                         icon
                     )
                 }
-                CyberRedeemUiState.BenefitSection(
+                CyberRedeemUiState.Benefits(
                     "Your product benefits",
                     contentList
                 )

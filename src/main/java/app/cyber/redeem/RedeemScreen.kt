@@ -41,13 +41,13 @@ import androidx.compose.ui.unit.sp
 import app.theme.FontSizes
 import app.theme.IconSizes
 import app.theme.LargePaddings
-import app.ui.buttons.FwdProminentButton
-import app.ui.text.HeaderText
+import app.ui.widgets.PrimaryButton
+import header.ScreenTitle
 import app.ui.widgets.CollapsingTitleBar
 import app.ui.widgets.CountdownBox
 import app.ui.widgets.ExpandableView
 import app.ui.widgets.FwdText
-import app.ui.widgets.PaddedSurface
+import components.FwdCard
 import coil.compose.rememberAsyncImagePainter
 import coil.decode.SvgDecoder
 import coil.request.ImageRequest
@@ -65,7 +65,7 @@ fun showRedeemScreen(state: CyberRedeemUiState) {
     val isLoading by state.data.isLoading.collectAsState(initial = true)
     // Empty is what the screen shows until the first emission, including the Scaffold background
     // colour.
-    val uiState by state.data.uiState.collectAsState(initial = CyberRedeemUiState.UiState.Empty)
+    val uiState by state.data.uiState.collectAsState(initial = CyberRedeemUiState.UiState.EMPTY)
     val timerState by state.data.timerState.collectAsState(initial = CyberRedeemUiState.Timer.Empty)
 
     Scaffold(
@@ -107,7 +107,7 @@ fun showRedeemScreen(state: CyberRedeemUiState) {
             CollapsingTitleBar(
                 title = "Redeem Example Cyber insurance",
                 scrollState = scrollState,
-                onBack = state.delegates.onBack,
+                onBack = state.delegates.onBackPressed,
                 collapseHeight = collapseHeight,
                 showBackButton = true,
                 showDivider = false
@@ -116,7 +116,7 @@ fun showRedeemScreen(state: CyberRedeemUiState) {
             // The lambda ignores its argument, so every screenState renders the same content and
             // only the switch is animated.
             Crossfade(
-                targetState = uiState.screenState,
+                targetState = uiState.fetched,
                 modifier = Modifier.fillMaxSize(),
                 label = ""
             ) { _ ->
@@ -144,26 +144,26 @@ internal fun DocumentsSection(
         modifier = Modifier
             .fillMaxWidth()
             .background(Color.White)
-            .padding(top = LargePaddings.PaddingLarge, bottom = LargePaddings.PaddingMedium),
+            .padding(top = LargePaddings.PaddingLarge.dp, bottom = LargePaddings.PaddingMedium.dp),
         horizontalAlignment = Alignment.Start
     ) {
         FwdText(
             text = uiState.aboutTitle,
-            modifier = Modifier.padding(horizontal = LargePaddings.PaddingLarge),
+            modifier = Modifier.padding(horizontal = LargePaddings.PaddingLarge.dp),
             type = FWDTextType.BodyBold,
             color = MaterialTheme.colors.primary,
             fontSize = 16.sp
         )
-        Spacer(modifier = Modifier.height(LargePaddings.PaddingSmall))
+        Spacer(modifier = Modifier.height(LargePaddings.PaddingSmall.dp))
         FwdText(
             text = uiState.aboutDescription,
-            modifier = Modifier.padding(horizontal = LargePaddings.PaddingLarge),
+            modifier = Modifier.padding(horizontal = LargePaddings.PaddingLarge.dp),
             type = FWDTextType.Body1,
             color = MaterialTheme.colors.onSurface,
             fontSize = 14.sp,
             lineHeight = 18.sp
         )
-        Spacer(modifier = Modifier.height(LargePaddings.PaddingMedium))
+        Spacer(modifier = Modifier.height(LargePaddings.PaddingMedium.dp))
 
         // There is one row per document, in list order, and an empty list draws none. A tap passes
         // the link first and then the title.
@@ -185,12 +185,12 @@ internal fun DocumentsSection(
 
 @Composable
 internal fun CoverageSection(uiState: CyberRedeemUiState.UiState) {
-    PaddedSurface(
+    FwdCard(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = LargePaddings.PaddingLarge),
-        horizontalPadding = LargePaddings.PaddingLarge,
-        verticalPadding = LargePaddings.PaddingLarge
+            .padding(horizontal = LargePaddings.PaddingLarge.dp),
+        horizontalPadding = LargePaddings.PaddingLarge.dp,
+        verticalPadding = LargePaddings.PaddingLarge.dp
     ) {
         Column(modifier = Modifier.fillMaxSize()) {
             FwdText(text = "Your coverage", type = FWDTextType.BodyBold)
@@ -199,7 +199,7 @@ internal fun CoverageSection(uiState: CyberRedeemUiState.UiState) {
                 LabelValueRow(label = it.title, value = it.amountString)
             }
 
-            Divider(modifier = Modifier.padding(top = LargePaddings.PaddingLarge, bottom = LargePaddings.PaddingMedium))
+            Divider(modifier = Modifier.padding(top = LargePaddings.PaddingLarge.dp, bottom = LargePaddings.PaddingMedium.dp))
 
             LabelValueRow(label = "Policy start date", value = uiState.policyStartDate)
             LabelValueRow(label = "Policy duration", value = uiState.policyDuration)
@@ -210,7 +210,7 @@ internal fun CoverageSection(uiState: CyberRedeemUiState.UiState) {
 @Composable
 internal fun LabelValueRow(label: String, value: String) {
     Row(
-        modifier = Modifier.fillMaxWidth().padding(top = LargePaddings.PaddingSmall),
+        modifier = Modifier.fillMaxWidth().padding(top = LargePaddings.PaddingSmall.dp),
         verticalAlignment = Alignment.Top
     ) {
         // The label takes the leftover width minus a 60.dp gap, and the value keeps its natural
@@ -222,13 +222,13 @@ internal fun LabelValueRow(label: String, value: String) {
 
 @Composable
 internal fun BenefitsList(
-    benefitState: CyberRedeemUiState.BenefitSection,
+    benefitState: CyberRedeemUiState.Benefits,
     onExpandBenefit: (CyberRedeemUiState.Benefit) -> Unit
 ) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = LargePaddings.PaddingLarge)
+            .padding(horizontal = LargePaddings.PaddingLarge.dp)
     ) {
         FwdText(
             text = "Your product benefits",
@@ -236,7 +236,7 @@ internal fun BenefitsList(
             color = MaterialTheme.colors.onBackground,
             fontSize = 16.sp
         )
-        Spacer(modifier = Modifier.height(LargePaddings.PaddingMedium))
+        Spacer(modifier = Modifier.height(LargePaddings.PaddingMedium.dp))
 
         benefitState.benefits.forEach { benefit ->
             BenefitItem(benefit) {
@@ -254,12 +254,12 @@ internal fun BenefitItem(benefit: CyberRedeemUiState.Benefit, onClickExpand: () 
         ImageRequest.Builder(LocalContext.current)
             .data(benefit.iconImage)
             .decoderFactory(SvgDecoder.Factory())
-            .placeholder(benefit.placeholderId)
+            .placeholder(benefit.icon)
             .size(Size.ORIGINAL)
             .scale(Scale.FILL)
             .build()
     )
-    Column(modifier = Modifier.fillMaxWidth().padding(bottom = LargePaddings.PaddingSmall)) {
+    Column(modifier = Modifier.fillMaxWidth().padding(bottom = LargePaddings.PaddingSmall.dp)) {
         // Both the row and the chevron button call the same expand callback, so tapping anywhere
         // on the row toggles the detail.
         Row(
@@ -270,12 +270,12 @@ internal fun BenefitItem(benefit: CyberRedeemUiState.Benefit, onClickExpand: () 
             Image(
                 painter = painter,
                 contentDescription = benefit.title,
-                modifier = Modifier.size(52.dp).padding(end = LargePaddings.PaddingSmall)
+                modifier = Modifier.size(52.dp).padding(end = LargePaddings.PaddingSmall.dp)
             )
 
             FwdText(
                 text = benefit.title,
-                modifier = Modifier.weight(1f).padding(end = LargePaddings.PaddingSmall),
+                modifier = Modifier.weight(1f).padding(end = LargePaddings.PaddingSmall.dp),
                 type = FWDTextType.BodyBold,
                 color = MaterialTheme.colors.onSurface,
                 fontSize = 14.sp,
@@ -347,20 +347,20 @@ internal fun ActionRow(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = LargePaddings.PaddingLarge, vertical = LargePaddings.PaddingSmall)
+            .padding(horizontal = LargePaddings.PaddingLarge.dp, vertical = LargePaddings.PaddingSmall.dp)
             .clickable(onClick = onClick),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
             painter = painterResource(id = iconId),
-            modifier = Modifier.size(52.dp).padding(end = LargePaddings.PaddingSmall),
+            modifier = Modifier.size(52.dp).padding(end = LargePaddings.PaddingSmall.dp),
             contentDescription = text
         )
 
         FwdText(
             text = text,
             type = FWDTextType.BodyBold,
-            modifier = Modifier.weight(1f).padding(horizontal = LargePaddings.PaddingSmall),
+            modifier = Modifier.weight(1f).padding(horizontal = LargePaddings.PaddingSmall.dp),
             color = MaterialTheme.colors.onSurface,
             fontSize = 14.sp
         )
@@ -393,14 +393,14 @@ internal fun RedeemButton(
             .shadow(elevation = 25.dp)
             .fillMaxWidth()
             .background(MaterialTheme.colors.background)
-            .padding(horizontal = LargePaddings.PaddingLarge, vertical = LargePaddings.PaddingXLarge)
+            .padding(horizontal = LargePaddings.PaddingLarge.dp, vertical = LargePaddings.PaddingXLarge.dp)
     ) {
-        FwdProminentButton(
-            stringId = R.string.fwdcyber_cta_redeem,
-            isEnabled = enabled,
-            iconId = 0,
-            fontSize = 18.sp,
-            postAction = onRedeem
+        PrimaryButton(
+            textRes = R.string.fwdcyber_cta_redeem,
+            enabled = enabled,
+            iconRes = 0,
+            size = 18,
+            onClick = onRedeem
         )
     }
 
@@ -431,21 +431,21 @@ internal fun ShowCountdown(
                 contentDescription = "timer",
                 modifier = Modifier.size(IconSizes.IconSizeSmall)
             )
-            Spacer(modifier = Modifier.width(LargePaddings.PaddingXSmall))
+            Spacer(modifier = Modifier.width(LargePaddings.PaddingXSmall.dp))
             FwdText(
                 text = stringResource(id = R.string.fwdcyber_redeem_expired_in),
                 type = FWDTextType.Caption1,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.SemiBold
             )
-            Spacer(modifier = Modifier.width(LargePaddings.PaddingSmall))
+            Spacer(modifier = Modifier.width(LargePaddings.PaddingSmall.dp))
         }
 
         CountdownBox(text = day, backgroundColor = color, fontSize = size)
-        Spacer(modifier = Modifier.width(LargePaddings.PaddingXSmall))
+        Spacer(modifier = Modifier.width(LargePaddings.PaddingXSmall.dp))
 
         CountdownBox(text = hour, backgroundColor = color, fontSize = size)
-        Spacer(modifier = Modifier.width(LargePaddings.PaddingXSmall))
+        Spacer(modifier = Modifier.width(LargePaddings.PaddingXSmall.dp))
 
         CountdownBox(text = min, backgroundColor = color, fontSize = size)
 
@@ -457,8 +457,8 @@ internal fun ShowCountdown(
 internal fun PolicyContent(state: CyberRedeemUiState) {
     // This collects its own copies of the flows, so it starts from Empty even if the parent has
     // already received values.
-    val uiState by state.data.uiState.collectAsState(initial = CyberRedeemUiState.UiState.Empty)
-    val benefitState by state.data.benefitState.collectAsState(initial = CyberRedeemUiState.BenefitSection.Empty)
+    val uiState by state.data.uiState.collectAsState(initial = CyberRedeemUiState.UiState.EMPTY)
+    val benefitState by state.data.benefitsState.collectAsState(initial = CyberRedeemUiState.Benefits.EMPTY)
 
     // The 65.dp top padding offsets the content from the top of the Box, where the title bar is
     // also drawn.
@@ -466,17 +466,17 @@ internal fun PolicyContent(state: CyberRedeemUiState) {
         modifier = Modifier.fillMaxSize().padding(top = 65.dp)
     ) {
         // The fixed 220.dp width makes long titles wrap instead of spanning the screen.
-        HeaderText(
+        ScreenTitle(
             text = uiState.title,
-            modifier = Modifier.padding(start = LargePaddings.PaddingLarge).width(220.dp)
+            modifier = Modifier.padding(start = LargePaddings.PaddingLarge.dp).width(220.dp)
         )
-        Spacer(modifier = Modifier.height(LargePaddings.PaddingXLarge))
+        Spacer(modifier = Modifier.height(LargePaddings.PaddingXLarge.dp))
 
         CoverageSection(uiState)
-        Spacer(modifier = Modifier.height(LargePaddings.PaddingXLarge))
+        Spacer(modifier = Modifier.height(LargePaddings.PaddingXLarge.dp))
 
         BenefitsList(benefitState, state.delegates.onExpandBenefit)
-        Spacer(modifier = Modifier.height(LargePaddings.PaddingSmall))
+        Spacer(modifier = Modifier.height(LargePaddings.PaddingSmall.dp))
 
         DocumentsSection(uiState, state.delegates.onClickFaq, state.delegates.onViewPdf)
     }

@@ -11,7 +11,7 @@ internal class AgreeCheckRef(
 
     override fun invoke(it: Boolean) {
         // update applies the copy atomically, so other state fields are left as they are.
-        receiver.purchaseState.update { state ->
+        receiver.uiState.update { state ->
             state.copy(isAgreed = it)
         }
     }

@@ -12,7 +12,7 @@ class CardSelectHandler( private val fragment: CyberVerifyFragment,) : Function1
         // The card list is read before the updates below and rebuilt from this copy.
         val savedPaymentDetails = (viewModel.paymentState.value as PaymentMethodState.ChooseCardUiState)
         // The idle handler prefers this stored token over the selected card.
-        viewModel.uiState.update { it.copy(paymentData = it.paymentData.copy(cardToken = card.token)) }
+        viewModel.uiState.update { it.copy(paymentData = it.paymentData.copy(cardTokenID = card.token)) }
         viewModel.paymentState.update { details ->
             (details as PaymentMethodState.ChooseCardUiState).copy(
                 cards = savedPaymentDetails.cards.map {

@@ -40,7 +40,7 @@ class CardSubmitCallback(
 
             val paymentState = oldState as PaymentMethodState.ChooseCardUiState
 
-            val cards = paymentState.cards.map { it.withSelected(false) }
+            val cards = paymentState.cards.map { it.copy(isSelected = false) }
 
             (oldState as PaymentMethodState.ChooseCardUiState).copy(cards = cards + card)
 
@@ -54,7 +54,7 @@ class CardSubmitCallback(
 
 
         // The popup is hidden and loading cleared only after both state updates.
-        viewModel.showCardPopup(false, null)
+        viewModel.showBottomSheet(false, null)
         viewModel._loadingState.value = false
     }
 }

@@ -2,6 +2,8 @@ package app.cyber.verify
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.d
+import androidx.compose.material.f
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview

@@ -117,12 +117,12 @@ class CyberVerifyFragment : BaseFragment2<SubmitState>(), BackPressHandler {
             // fetched.
             if (cyberComponent.ralteZa.isApplied)
                 viewModelScope.launch {
-                    getAddOnData()
+                    initPaymentSession()
                 }
             // Loading is raised before the fee request starts so the progress indicator covers it.
             loadingState.value = true
             viewModelScope.launch {
-                getFeeData()
+                loadUserProfile()
             }
         }
     }
@@ -138,7 +138,7 @@ class CyberVerifyFragment : BaseFragment2<SubmitState>(), BackPressHandler {
            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
            setContent {
                ThemeWrapper {
-                    CyberVerifyScreen(fragment = this@CyberVerifyFragment)
+                    PurchaseScreenContent(this@CyberVerifyFragment)()
                }
            }
        }
@@ -150,7 +150,7 @@ class CyberVerifyFragment : BaseFragment2<SubmitState>(), BackPressHandler {
         StatusBarColorController(
             activity = requireActivity(),
             lifecycleOwner = viewLifecycleOwner,
-            color = R.color.white
+            statusBarColor = R.color.white
         )
 
         progressHelper.observe(this, viewModel.loading)
@@ -158,9 +158,9 @@ class CyberVerifyFragment : BaseFragment2<SubmitState>(), BackPressHandler {
 
     override fun onEvent(event: SubmitState) {
         when (event) {
-            is SubmitState.ErrorState -> {
+            is SubmitState.Error -> {
                 // Handle the error state
-                val retryAction = ErrorDialogAction(viewModel)
+                val retryAction = ReloadRef(viewModel)
                 // Any dialog still showing is dismissed first, so repeated errors don't stack
                 // dialogs.
                 errorDialog?.dismiss()
@@ -176,17 +176,16 @@ class CyberVerifyFragment : BaseFragment2<SubmitState>(), BackPressHandler {
 
             SubmitState.SuccessState -> {
                 // Handle the success state
-                fragmentRouter.navigateBackWith(
-                    code = 0,
-                    fragment = CyberSuccessFragment.newInstance(
+                navigator.replaceFragment(
+                    CyberSuccessFragment.newInstance(
                         status = PaymentStatus.SUCCESS
                     )
                 )
             }
 
-            is SubmitState.SubmitErrorState -> {
+            is SubmitState.SubmitError -> {
                 // Handle the error state for submission
-                fragmentRouter.navigateTo(
+                navigator.navigateTo(
                     CyberSuccessFragment.newInstance(
                         status = PaymentStatus.FAILED,
                         message = event.error.message
@@ -197,8 +196,8 @@ class CyberVerifyFragment : BaseFragment2<SubmitState>(), BackPressHandler {
 
             is SubmitState.IdleState -> {
                 // Handle the idle state
-                val sessionId = viewModel.uiState.value.paymentData.cardToken.takeIf { it.isNotEmpty() } ?:
-                    (viewModel.paymentState.value as PaymentMethodState.ChooseCardUiState).getSelectedCard()?.token ?: ""
+                val sessionId = viewModel.uiState.value.paymentData.cardTokenID.takeIf { it.isNotEmpty() } ?:
+                    (viewModel.paymentState.value as PaymentMethodState.ChooseCardUiState).takeIf { it.cards.isNotEmpty() }?.selectedCard?.token ?: ""
                 // A token already stored in payment data wins over the selected saved card. The
                 // cast assumes ChooseCardUiState and throws otherwise. With no token, the session
                 // is updated on every selection change instead of being started.
@@ -210,7 +209,7 @@ class CyberVerifyFragment : BaseFragment2<SubmitState>(), BackPressHandler {
                         // destroyed.
                         viewModel.paymentState
                             .mapNotNull { it as? PaymentMethodState.ChooseCardUiState }
-                            .map { it.getSelectedCard() }
+                            .map { it.takeIf { it.cards.isNotEmpty() }?.selectedCard }
                             .collectLatest {
                                 // A cleared selection sends an empty token.
                                 viewModel.updatePaymentSession(it?.token ?: "")

@@ -34,8 +34,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import button.FwdButton
-import choosecard.ChooseCardScreen
+import app.ui.widgets.PrimaryButton
+import payment.cardselection.CardSelectionSheet
 import com.belrelin.codigo.R
 import com.belrelin.codigo.feature.products.travel.purchase.BottomSheetType
 import com.belrelin.codigo.ui.common.FWDTextType
@@ -46,9 +46,9 @@ import header.ScreenTitle
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
-import paymentcard.AddNewCardCard
-import paymentcard.PaymentItem
-import paymentmethod.AddCardScreen
+import app.cards.addCardButton
+import app.cards.cardItem
+import app.cardentry.renderCardDetails
 import app.cardentry.PaymentMethodState
 import app.theme.AppColors
 import app.theme.AppDimens
@@ -62,7 +62,7 @@ fun CyberVerifyScreen(
     paymentMethodState: PaymentMethodState
 ) {
     val uiState = state.outputs.uiState.collectAsState(CyberVerifyUiState.UiState())
-    val chooseCardState = paymentMethodState.outputs.chooseCardState.collectAsState(PaymentMethodState.ChooseCardUiState())
+    val chooseCardState = paymentMethodState.data.chooseCardUiState.collectAsState(PaymentMethodState.ChooseCardUiState())
     val systemUiController = rememberSystemUiController()
     // While the NEWCARD sheet is shown, this lambda returns false, so the sheet refuses to change
     // position. It reads uiState.value when it is called, so it follows the current sheet type
@@ -71,7 +71,7 @@ fun CyberVerifyScreen(
         ModalBottomSheetValue.Hidden,
         confirmValueChange = remember(uiState) {
             { _: ModalBottomSheetValue ->
-                uiState.value.showBottomSheet != BottomSheetType.NEWCARD
+                uiState.value.bottomSheetType != BottomSheetType.NEWCARD
             }
         },
         skipHalfExpanded = false
@@ -84,7 +84,7 @@ fun CyberVerifyScreen(
 
     // Report every sheet position change back to the state holder
     LaunchedEffect(sheetState.currentValue) {
-        state.inputs.onSheetValueChange(sheetState.currentValue)
+        state.delegates.hideShowBottomSheet(sheetState.currentValue != ModalBottomSheetValue.Hidden)
     }
     // This is keyed on both visibility and sheet type, so switching from one sheet to another
     // while it stays visible runs show() again. The call is launched in the remembered scope, so a
@@ -102,17 +102,17 @@ fun CyberVerifyScreen(
     // Sheet types not listed here give empty sheet content.
     ModalBottomSheetLayout(
         sheetContent = {
-            when (uiState.value.showBottomSheet) {
+            when (uiState.value.bottomSheetType) {
                 BottomSheetType.NEWCARD -> {
-                    AddCardScreen(state = paymentMethodState)
+                    renderCardDetails(state = paymentMethodState)
                 }
 
                 BottomSheetType.CHOOSECARD -> {
-                    ChooseCardScreen(
+                    CardSelectionSheet(
                         chooseCardState.value,
-                        { paymentMethodState.selectCard(it) },
-                        { paymentMethodState.addNewCard() },
-                        { state.update() }
+                        { paymentMethodState.delegates.onSelectCard(it) },
+                        { paymentMethodState.delegates.addNewCard() },
+                        { state.delegates.hideShowBottomSheet(false) }
                     )
                 }
 
@@ -189,7 +189,7 @@ fun DetailsScreen(state: CyberVerifyUiState, cardState: PaymentMethodState.Choos
             horizontalPadding = AppDimens.padding,
             verticalPadding = AppDimens.padding
         ) {
-            PlanSummary(uiState.value)
+            RedemptionDatesContent(uiState)()
         }
         Spacer(Modifier.height(AppDimens.padding))
         FwdText(
@@ -235,7 +235,7 @@ fun DetailsScreen(state: CyberVerifyUiState, cardState: PaymentMethodState.Choos
             horizontalPadding = 0.dp,
             verticalPadding = 0.dp
         ) {
-            CoverageSummary(uiState.value, state)
+            VerifyScreenLambda(uiState, state)()
         }
         Divider()
         // The payment method section appears only when a promo is applied, which is also the case
@@ -249,21 +249,18 @@ fun DetailsScreen(state: CyberVerifyUiState, cardState: PaymentMethodState.Choos
             )
             Spacer(Modifier.height(AppDimens.padding))
             if (selectedCard != null) {
-                PaymentItem(
+                cardItem(
                     modifier = Modifier
                         .padding(horizontal = 8.dp),
-                    cardInfoModel = selectedCard,
+                    card = selectedCard,
                     color = MaterialTheme.colors.primary,
-                    isCardDisplay = true,
-                    showEdit = false,
-                    showDelete = true,
-                    onClick = {
-                        state.changeCard()
+                    onClickCard = {
+                        state.delegates.onClickProcessCard()
                     }
                 )
             } else {
-                AddNewCardCard(modifier = Modifier.padding(horizontal = 8.dp), text = "Add payment method", color = AppColors.accent, image = R.drawable.ic_add_circle, onClick = {
-                    state.addCard()
+                addCardButton(modifier = Modifier.padding(horizontal = 8.dp), title = "Add payment method", color = AppColors.accent, iconRes = R.drawable.ic_add_circle, onClickBtn = {
+                    state.delegates.onClickedAddNewCard()
                 })
             }
             Spacer(Modifier.height(AppDimens.padding))
@@ -275,12 +272,12 @@ fun DetailsScreen(state: CyberVerifyUiState, cardState: PaymentMethodState.Choos
         // a card, the user must have agreed and no promo may be applied.
         val enabled = selectedCard != null || (uiState.value.isAgreed && !uiState.value.promo.isApplied)
 
-        FwdButton(
+        PrimaryButton(
             2131951744,
+            modifier = Modifier.padding(horizontal = 24.dp),
             enabled = enabled,
-            horizontalPadding = 24.dp,
-            fontSize = 18.sp,
-            onClick = state.inputs.onSubmit
+            size = 18,
+            onClick = state.delegates.onNext
         )
         Spacer(Modifier.height(AppDimens.padding))
     }

@@ -12,6 +12,15 @@ data class CyberVerifyUiState(
     val data: Data = Data(),
     val delegates: Delegate = Delegate(),
 ) {
+    /** The state the screen shows, under the name the screen reads. */
+    val outputs: Data get() = data
+
+    /** Closes the bottom sheet that is open. */
+    fun dismissSheet() = delegates.hideShowBottomSheet(false)
+
+    /** The acknowledgement was agreed to: confirm and pay. */
+    fun agree() = delegates.onClickConfirmAndPay()
+
     data class Data(
         val uiState: f_2<UiState> = v0_2.a(UiState())
     )
@@ -27,6 +36,7 @@ data class CyberVerifyUiState(
         val onClickedAddNewCard: () -> Unit = {},
         val onClickProcessCard: () -> Unit = {},
         val onClickConfirmAndPay: () -> Unit = {},
+        val onFamilyAction: () -> Unit = {},
     )
 
     /**
@@ -57,7 +67,27 @@ data class CyberVerifyUiState(
         val bottomSheetType: BottomSheetType = BottomSheetType.NEWCARD,
         val ralteZa: RalteZa = RalteZa.empty(),
         val paymentData: PaymentData = PaymentData(),
-    )
+    ) {
+        /** Whether a bottom sheet is shown. */
+        val isBottomSheetVisible: Boolean
+            get() = showBottomSheet
+
+        /** The same flag under the name the screen reads. */
+        val isSheetVisible: Boolean
+            get() = showBottomSheet
+
+        /** The family add-on offered with the redemption, under the name the screen reads. */
+        val promo: RalteZa
+            get() = ralteZa
+
+        /** What the redemption itself costs, before any add-on: the total price held. */
+        val premium: Double
+            get() = totalPrice
+
+        /** Whether the cover dates are in, so the date row can show them. */
+        val status: Boolean
+            get() = startDate.isNotEmpty()
+    }
 
     /**
      * Each default PaymentData builds its Session with a new random UUID, so two default instances

@@ -13,6 +13,7 @@ import app.util.date.DateFormatter
 import co.obsatix.domain.models.customer.policy.cyber.CyberInsuranceContent
 import com.belrelin.codigo.feature.products.travel.purchase.BottomSheetType
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -38,9 +39,27 @@ class CyberVerifyViewModel(
   lateinit var cyberContent: CyberInsuranceContent
   lateinit var cyberPayloadData: CyberPayloadData
 
+  /** The cyber content the screen was opened with, under the name the fragment uses. */
+  var content: CyberInsuranceContent
+    get() = cyberContent
+    set(value) {
+      cyberContent = value
+    }
+
+  /** The payload the screen was opened with, under the name the fragment uses. */
+  var payloadData: CyberPayloadData
+    get() = cyberPayloadData
+    set(value) {
+      cyberPayloadData = value
+    }
+
   internal val uiState =
     MutableStateFlow(CyberVerifyUiState.UiState())
   val uiStateFlow = uiState.asStateFlow()
+
+  /** The screen state as observers read it. */
+  val state: StateFlow<CyberVerifyUiState.UiState>
+    get() = uiStateFlow
 
   internal val profileState =
     MutableStateFlow(
@@ -99,6 +118,14 @@ class CyberVerifyViewModel(
   }
 
   internal val _loadingState: MutableLiveData<Boolean> get() = loadingState
+
+  /**
+   * Keeps [token] (the saved card now selected, or empty when none is) as the card the payment
+   * session will use, so startPaymentSession pays with it.
+   */
+  fun updatePaymentSession(token: String) {
+    uiState.update { it.copy(paymentData = it.paymentData.copy(cardTokenID = token)) }
+  }
 
   fun setLoading(state: Boolean) {
     uiState.update { it.copy(paymentLoading = state) }

@@ -2,6 +2,8 @@ package app.cyber.verify
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.c
+import androidx.compose.material.f
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -21,11 +23,11 @@ internal val FamilyCoverageRow: (CyberVerifyUiState, State<CyberVerifyUiState.Ui
             val buttonModifier = Modifier.weight(1f, fill = true)
             // The style is copied from the theme. lineHeight is set to the theme's own value, so
             // only colour, size and weight change.
-            val textStyle = MaterialTheme.typography.i.copy(
+            val textStyle = MaterialTheme.typography.body1.copy(
                 color = MaterialTheme.colors.c(),
                 fontSize = 14.sp,
-                fontWeight = FontWeight.i,
-                lineHeight = MaterialTheme.typography.i.lineHeight,
+                fontWeight = FontWeight.SemiBold,
+                lineHeight = MaterialTheme.typography.body1.lineHeight,
             )
 
             FwdIconTextButton(
@@ -38,7 +40,7 @@ internal val FamilyCoverageRow: (CyberVerifyUiState, State<CyberVerifyUiState.Ui
             // The add-on price is shown whether or not the add-on is applied.
             FwdText(
                 text = formatPrice(uiState.value.ralteZa.price),
-                fontType = FWDTextType.BodyBold,
+                type = FWDTextType.BodyBold,
                 color = MaterialTheme.colors.f(),
             )
         }

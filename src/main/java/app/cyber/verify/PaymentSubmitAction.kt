@@ -4,7 +4,7 @@ import app.cardentry.PaymentMethodState
 import app.cards.ManageCardState
 import app.ui.widgets.detectCardScheme
 import app.logging.AppLogger
-import app.ui.widgets.CardUtils
+import util.CardNumberMasker
 import app.util.hideKeyboard
 import com.belrelin.codigo.R
 import com.belrelin.codigo.ui.common.CardScheme
@@ -33,10 +33,9 @@ class PaymentSubmitAction( private val fragment: CyberVerifyFragment) : Function
                 expiry =  cardDetails.expiry,
                 ccv = cardDetails.ccv,
                 isSelected = false,
-                shouldShowSavedCard = cardDetails.shouldShowSavedCard,
-                isCardChecked = true,
+                savedForFuture = cardDetails.shouldShowSavedCard,
                 cardIcon = imageResource,
-                initialDigits = CardUtils.getCardDigit(cardDetails.cardNumber)
+                maskCardNo = CardNumberMasker.mask(cardDetails.cardNumber)
             )
 
             // Expiry is MMYY: "0827" gives month "08" and year "27". Card fields are set by
@@ -53,7 +52,7 @@ class PaymentSubmitAction( private val fragment: CyberVerifyFragment) : Function
 
             // The gateway call is asynchronous. The callback receives this view model and the card
             // built above.
-            GatewayAPI.updateSession(uiState.value.paymentData.session, map, CardSubmitCallback(this, card))
+            GatewayAPI.updateSession(uiState.value.paymentData.mpgsSession, map, CardSubmitCallback(this, card))
         }
     }
 }

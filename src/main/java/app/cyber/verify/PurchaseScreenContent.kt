@@ -32,6 +32,7 @@ internal class PurchaseScreenContent(
                     onClickedAddNewCard = ShowNewCardSheetAction(fragment),
                     onClickProcessCard = ShowNewCardSheetRetryAction(fragment),
                     onClickConfirmAndPay = ConfirmAndPayRef(fragment.viewModel),
+                    onFamilyAction = ShowFamilyTooltipAction(fragment),
                 ),
             ),
             paymentMethodState = PaymentMethodState(

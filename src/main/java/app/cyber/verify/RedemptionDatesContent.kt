@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.g
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -24,12 +25,12 @@ internal val RedemptionDatesContent: (State<CyberVerifyUiState.UiState>) -> @Com
             Column(modifier = Modifier.fillMaxWidth()) {
                 FwdText(
                     text = "Redemption for",
-                    fontType = FWDTextType.BodyBold,
+                    type = FWDTextType.BodyBold,
                 )
                 Spacer(modifier = Modifier.height(Dimens.titleSpacing))
                 FwdText(
                     text = "Harbor Cyber insurance",
-                    fontType = FWDTextType.BodyBold,
+                    type = FWDTextType.BodyBold,
                     color = MaterialTheme.colors.g(),
                     fontSize = 22.sp,
                 )

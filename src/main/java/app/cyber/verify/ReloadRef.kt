@@ -12,7 +12,7 @@ internal class ReloadRef(
 
     override fun invoke() {
         // Set before launch so the loading state shows before the suspend call begins.
-        receiver.isPageLoading.value = true
+        receiver.loadingState.value = true
         // Runs in viewModelScope, so the load is cancelled when the view model is cleared.
         receiver.viewModelScope.launch {
             receiver.loadUserProfile()

@@ -3,6 +3,10 @@ package app.cyber.verify
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.c
+import androidx.compose.material.f
+import androidx.compose.material.g
+import androidx.compose.ui.text.font.h
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -22,11 +26,11 @@ internal val TotalPremiumRow: (State<CyberVerifyUiState.UiState>) -> @Composable
             FwdText(
                 text = if (uiState.value.ralteZa.isApplied) "Total" else "Total premium",
                 modifier = Modifier.weight(1f, fill = true),
-                fontType = FWDTextType.BodyBold,
+                type = FWDTextType.BodyBold,
                 color = MaterialTheme.colors.g(),
                 fontSize = 16.sp,
             )
-            Column(horizontalAlignment = Alignment.p) {
+            Column(horizontalAlignment = Alignment.End) {
                 val value = uiState.value
                 val ralteZa = value.ralteZa
                 // The total adds the add-on price only when it is applied. For example, premium
@@ -36,7 +40,7 @@ internal val TotalPremiumRow: (State<CyberVerifyUiState.UiState>) -> @Composable
                         if (ralteZa.isApplied) value.premium + ralteZa.price
                         else value.premium
                     ),
-                    fontType = FWDTextType.BodyBold,
+                    type = FWDTextType.BodyBold,
                     color = MaterialTheme.colors.g(),
                 )
                 // The GST note appears only when the add-on is applied, and the plain premium
@@ -45,7 +49,7 @@ internal val TotalPremiumRow: (State<CyberVerifyUiState.UiState>) -> @Composable
                     Text(
                         text = "Including GST",
                         fontSize = 12.sp,
-                        style = MaterialTheme.typography.c.copy(
+                        style = MaterialTheme.typography.caption.copy(
                             color = MaterialTheme.colors.f(),
                             fontWeight = FontWeight.h,
                         ),

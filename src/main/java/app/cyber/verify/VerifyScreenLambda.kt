@@ -10,6 +10,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import app.theme.Dimens
+import androidx.compose.ui.Alignment
+import app.cyber.verify.CyberVerifyComposables.coverageRowLambda
+import app.cyber.verify.CyberVerifyComposables.myselfRowLambda
 
 /**
  * Screen body as a composable function object; because invoke reads uiState.value, the family
@@ -38,7 +41,7 @@ internal class VerifyScreenLambda(val uiState: State<CyberVerifyUiState.UiState>
                 content  = {
                     InfoAndCancelAction(state = uiState)
                 },
-                alignment = c0.a_2.a_3.k,
+                alignment = Alignment.CenterVertically,
             )
         }
     }

@@ -123,10 +123,17 @@ data class ProductSaleState(
 
         val isStayUpdatedCheck: Boolean = true,
 
+        // App mode switched on from the riders step, and the FATCA declaration it asks for.
+        val isOnBoardingMode: Boolean = false,
+        val firstTimeAddRider: Boolean = false,
+        val fatcaCompleted: Boolean = false,
+
 
         //traveller
         val travellers: List<Traveller> = listOf<Traveller>(),
         val selectedPrExNo: Int = -1,
+        // How many travellers have pre-existing cover ticked (recounted by the view model).
+        val preExCount: Int = 0,
         val enableSelectSavedTraver: Boolean = true,
         val copySavedTravellers: List<Traveller> = listOf<Traveller>(),
 

@@ -27,6 +27,7 @@ class SubTopicFragment : BaseFragment2<SubTopicEvent>(R.layout.fragment_sub_topi
 
     lateinit var topicCategoryListAdapter: SubTopicAdapter
 
+    @get:JvmName("viewModelLazy")
     private val viewModel: SubTopicViewModel by viewModels { viewModelFactory }
 
     override fun getTitle(): String = "SubTopicFragment"

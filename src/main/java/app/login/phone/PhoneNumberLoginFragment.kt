@@ -46,6 +46,7 @@ class PhoneNumberLoginFragment : SecureBaseFragment<SignInEvent>() {
     @Inject
     lateinit var progressHelper: ProgressHelper
 
+    @get:JvmName("viewModelLazy")
     private val viewModel: PhoneNumberLoginViewModel by viewModels { viewModelFactory }
 
     lateinit var authEventListener: AuthEventListener

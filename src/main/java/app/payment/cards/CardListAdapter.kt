@@ -64,9 +64,9 @@ class CardListAdapter(
         }
 
         init {
-            binding.container.setOnClickListener(ClickDispatcher(2, this@CardListAdapter, this))
+            binding.textContainer.setOnClickListener(ClickDispatcher(2, this@CardListAdapter, this))
             // The delete icon reaches onAction as CardAction.Delete with the card stored in bind.
-            binding.ivDelete.setOnClickListener(ClickListener(0, this@CardListAdapter, this))
+            binding.imageEnd.setOnClickListener(ClickListener(0, this@CardListAdapter, this))
         }
 
         override fun bind(item: CreditCardResult) {
@@ -75,28 +75,28 @@ class CardListAdapter(
             this.item = item
 
             with(binding) {
-                labelText.text = item.maskCardNo
+                text.text = item.maskCardNo
 
-                ivDelete.isVisible = deleteMode
+                imageEnd.isVisible = deleteMode
 
                 // In delete mode taps on the row do nothing, leaving the delete icon as the only
                 // action.
-                container.isClickable = !deleteMode
+                textContainer.isClickable = !deleteMode
 
                 Glide.with(itemView.context)
                     .load(item.cardIcon)
-                    .into(startIcon)
+                    .into(image)
 
                 val isSelected = item.token == selectedToken
 
                 // Both branches set background and color because holders are recycled; setting
                 // only one would leave a stale highlight.
                 if (isSelected) {
-                    container.setBackgroundResource(R.drawable.selected_outline)
-                    labelText.setTextColor(selectedTextColor)
+                    textContainer.setBackgroundResource(R.drawable.selected_outline)
+                    text.setTextColor(selectedTextColor)
                 } else {
-                    container.setBackgroundResource(R.drawable.default_outline)
-                    labelText.setTextColor(normalTextColor)
+                    textContainer.setBackgroundResource(R.drawable.default_outline)
+                    text.setTextColor(normalTextColor)
                 }
             }
         }

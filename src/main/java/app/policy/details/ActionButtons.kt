@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 
 /**
  * Full-width primary button with a label from resources (given as [textRes] or [text]) and an
- * optional leading icon ([iconRes] 0 for none).
+ * optional leading icon ([iconRes] 0 for none), inset by [horizontalPadding] on both sides.
  */
 @Composable
 fun PrimaryActionButton(
@@ -29,12 +29,13 @@ fun PrimaryActionButton(
     iconRes: Int = 0,
     enabled: Boolean = true,
     elevation: Dp = 2.dp,
+    horizontalPadding: Dp = 16.dp,
     onClick: () -> Unit,
 ) {
     Button(
         onClick = onClick,
         enabled = enabled,
-        modifier = modifier.fillMaxWidth().padding(horizontal = 16.dp),
+        modifier = modifier.fillMaxWidth().padding(horizontal = horizontalPadding),
         shape = RoundedCornerShape(8.dp),
         elevation = ButtonDefaults.elevation(defaultElevation = elevation),
     ) {

@@ -89,7 +89,11 @@ fun PolicyDetailsSheet(
             (actionButtons[2] to PolicyDetailAction(onAction, policy)).takeIf { canManage },
             (actionButtons[3] to PolicyContactAction(onAction, policy)).takeIf { canManage && policy.renewalLink.isNotEmpty() },
             (actionButtons[4] to PolicyBenefitAction(onAction, policy)).takeIf { policy.canCheckUp },
-            (actionButtons[5] to PolicyClaimAction(onAction, policy)).takeIf { policy.isVisitingDoctor },
+            // A policy with a medical-expenses limit (Singapore or overseas, the limits its e-card carries)
+            // covers doctor visits, as does one flagged isVisitingDoctor.
+            (actionButtons[5] to PolicyClaimAction(onAction, policy)).takeIf {
+                policy.isVisitingDoctor || (policy.sgMaxMedicalExpenses ?: 0) > 0 || (policy.overseaMaxMedicalExpenses ?: 0) > 0
+            },
             (actionButtons[6] to DispatchRedeemCyber(onAction, policy)).takeIf { policy.canRedeemCyber },
         )
         actions.forEach { (item, onClick) -> ActionItem(item = item, onClick = onClick) }

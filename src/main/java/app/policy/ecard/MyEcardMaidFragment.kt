@@ -1,5 +1,7 @@
 package app.policy.ecard
 
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 import com.belrelin.codigo.R
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -217,6 +219,14 @@ class MyEcardMaidFragment : BaseFragment2<PolicyEvent>() {
     /**
      * The screen name and the analytics name are two separate values and need not match.
      */
+    /**
+     * Called once a second by FragmentRefreshThread: the card shows the current date and time, as
+     * MyEcardFragment's card does, so a live card can be told from a picture of one.
+     */
+    fun onThreadRefresh() {
+        binding.uninstallDateText.text = DateTimeFormatter.ofPattern("dd MMM yyyy HH:mm:ss").format(LocalDateTime.now())
+    }
+
     override fun getScreenName(): String {
         return "MyEcardMaidFragment"
     }

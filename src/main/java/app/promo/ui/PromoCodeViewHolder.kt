@@ -24,6 +24,7 @@ class PromoCodeViewHolder(
     private val dateFormatter = DateFormatter
     val getAQuoteListener: (PromoCode) -> Unit get() = onClickedGetAQuote
     val discoverProductListener: (PromoCode) -> Unit get() = onClickedDiscoverProduct
+    val termsListener: (PromoCode) -> Unit get() = onClickedTermsAndCondition
     private var timer: PromoCountdownTimer? = null
 
     init {

@@ -29,10 +29,10 @@ class CalculateSpecificPlanRoutine(private val viewModel: TravelRepurchaseViewMo
             it.copy(
                 nativePurchasePayload = viewModel.uiStateMutable.value.nativePurchasePayload.copy(
                     discount = viewModel.uiStateMutable.value.nativePurchasePayload.discount?.copy(
-                        finalPromoCode = additionalVoucherDiscount?.firstOrNull { ad -> ad.planCode == viewModel.uiStateMutable.value.quoteData.plan.id }?.finalPromoCode,
-                        finalPromoValue = additionalVoucherDiscount?.firstOrNull { ad -> ad.planCode == viewModel.uiStateMutable.value.quoteData.plan.id }?.finalPromoValue,
-                        finalPromoHash = additionalVoucherDiscount?.firstOrNull { ad -> ad.planCode == viewModel.uiStateMutable.value.quoteData.plan.id }?.finalPromoHash,
-                        finalPromoRand = additionalVoucherDiscount?.firstOrNull { ad -> ad.planCode == viewModel.uiStateMutable.value.quoteData.plan.id }?.finalPromoRand,
+                        finalPromoCode = additionalVoucherDiscount?.firstOrNull { ad -> ad.planCode == viewModel.uiStateMutable.value.quoteData.policyPlan.id }?.finalPromoCode,
+                        finalPromoValue = additionalVoucherDiscount?.firstOrNull { ad -> ad.planCode == viewModel.uiStateMutable.value.quoteData.policyPlan.id }?.finalPromoValue,
+                        finalPromoHash = additionalVoucherDiscount?.firstOrNull { ad -> ad.planCode == viewModel.uiStateMutable.value.quoteData.policyPlan.id }?.finalPromoHash,
+                        finalPromoRand = additionalVoucherDiscount?.firstOrNull { ad -> ad.planCode == viewModel.uiStateMutable.value.quoteData.policyPlan.id }?.finalPromoRand,
                     )
                 )
             )
@@ -42,11 +42,11 @@ class CalculateSpecificPlanRoutine(private val viewModel: TravelRepurchaseViewMo
         // rider list.
         val result = viewModel.productRepository.calculatePremium(
             CalculatePremiumPayload(
-                quickData = QuickComputeData(
-                    necessary = false,
-                    planId = viewModel.uiStateMutable.value.quoteData.plan.id,
+                quickComputeData = QuickComputeData(
+                    basicOnly = false,
+                    planCode = viewModel.uiStateMutable.value.quoteData.policyPlan.id,
                     emptyList(),
-                    travelFactors = viewModel.uiStateMutable.value.nativePurchasePayload.travelFactors.copy(
+                    factors = viewModel.uiStateMutable.value.nativePurchasePayload.travelFactors.copy(
                         noOfAdults = 1,
                     ),
                     discount = viewModel.uiStateMutable.value.nativePurchasePayload.discount,
@@ -65,11 +65,11 @@ class CalculateSpecificPlanRoutine(private val viewModel: TravelRepurchaseViewMo
         }, { plans ->
             viewModel.productRepository.calculatePremium(
                 CalculatePremiumPayload(
-                    quickData = QuickComputeData(
-                        necessary = true,
-                        planId = viewModel.uiStateMutable.value.quoteData.plan.id,
+                    quickComputeData = QuickComputeData(
+                        basicOnly = true,
+                        planCode = viewModel.uiStateMutable.value.quoteData.policyPlan.id,
                         emptyList(),
-                        travelFactors = viewModel.uiStateMutable.value.nativePurchasePayload.travelFactors,
+                        factors = viewModel.uiStateMutable.value.nativePurchasePayload.travelFactors,
                         discount = viewModel.uiStateMutable.value.nativePurchasePayload.discount
                     )
                 )
@@ -83,7 +83,7 @@ class CalculateSpecificPlanRoutine(private val viewModel: TravelRepurchaseViewMo
                 val selectedPlan = calculatedPlans.firstOrNull() ?: viewModel.uiStateMutable.value.nativePurchasePayload.policyPlanList.firstOrNull {
                     // This fallback applies only when the second quote returns an empty list. It
                     // looks up the quoted plan id in the existing plan list.
-                    it.id == viewModel.uiStateMutable.value.quoteData.plan.id
+                    it.id == viewModel.uiStateMutable.value.quoteData.policyPlan.id
                 }
                 // Riders of the first plan start unselected; otherwise the selected plan's riders are used
                 val measurePolicyCoverages =
@@ -98,14 +98,14 @@ class CalculateSpecificPlanRoutine(private val viewModel: TravelRepurchaseViewMo
                     it.copy(
                         nativePurchasePayload = NativePurchasePayload(
                             flow = OriginatingFrom.Repurchase,
-                            viewModel.uiStateMutable.value.purchaseFlag,
+                            viewModel.uiStateMutable.value.appliedCovid19Benefit,
                             policyholder = viewModel.uiStateMutable.value.nativePurchasePayload.policyholder,
                             travelFactors = viewModel.uiStateMutable.value.nativePurchasePayload.travelFactors,
                             policyPlanList = viewModel.uiStateMutable.value.nativePurchasePayload.policyPlanList.map { plan ->
                                 if (plan.id == selectedPlan?.id) selectedPlan else plan
                             },
-                            selectedPlan = selectedPlan ?: PolicyPlan.empty(),
-                            calculatedPlan = selectedPlan?.copy(
+                            policyPlan = selectedPlan ?: PolicyPlan.empty(),
+                            uiPolicyPlan = selectedPlan?.copy(
                                 policyCoverages = measurePolicyCoverages,
                             ) ?: PolicyPlan.empty(),
                             verifyPromoCodePayload = viewModel.uiStateMutable.value.nativePurchasePayload.verifyPromoCodePayload,
@@ -127,7 +127,7 @@ class CalculateSpecificPlanRoutine(private val viewModel: TravelRepurchaseViewMo
                     viewModel.productRepository.createNativePurchase(
                         viewModel.uiStateMutable.value.nativePurchasePayload.copy(
                             travelPageContent = viewModel.uiStateMutable.value.travelPageContent,
-                            copySavedTraveller = viewModel.uiStateMutable.value.copySavedTraveller
+                            copySavedTravellers = viewModel.uiStateMutable.value.copySavedTraveller
                         )
                     )
                 }, onApiError = {
@@ -135,7 +135,7 @@ class CalculateSpecificPlanRoutine(private val viewModel: TravelRepurchaseViewMo
                     viewModel.productRepository.createNativePurchase(
                         viewModel.uiStateMutable.value.nativePurchasePayload.copy(
                             travelPageContent = viewModel.uiStateMutable.value.travelPageContent,
-                            copySavedTraveller = viewModel.uiStateMutable.value.copySavedTraveller
+                            copySavedTravellers = viewModel.uiStateMutable.value.copySavedTraveller
                         )
                     )
                 }, onApiResponse = {
@@ -146,7 +146,7 @@ class CalculateSpecificPlanRoutine(private val viewModel: TravelRepurchaseViewMo
                         viewModel.uiStateMutable.value.nativePurchasePayload.copy(
                             travelPageContent = viewModel.uiStateMutable.value.travelPageContent,
                             covidCoverage = it,
-                            copySavedTraveller = viewModel.uiStateMutable.value.copySavedTraveller
+                            copySavedTravellers = viewModel.uiStateMutable.value.copySavedTraveller
                         )
                     )
                 })

@@ -87,7 +87,7 @@ import app.travel.rider.RiderBottomSheet
 import app.travel.rider.RiderScreenState
 import app.travel.savedtraveller.SavedTravellerList
 import app.travel.savedtravellers.SavedTravellersState as SavedTravellerState
-import app.ui.button.PrimaryActionButton
+import app.policy.details.PrimaryActionButton
 import app.ui.widgets.BravoZaView
 import app.ui.components.LabelBadge
 import app.ui.components.TextFieldNoMsg
@@ -95,7 +95,7 @@ import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.theme.Dimens
 import formatting.NricFormatter
-import app.ui.formatCurrency
+import formatting.formatAmount as formatCurrency
 import co.obsatix.domain.models.product.travel.Covid19Coverage
 import co.obsatix.domain.models.product.travel.Rider
 import co.obsatix.domain.models.product.travel.TravelCovid19Content
@@ -234,7 +234,7 @@ fun documentsSection(
 
             // Disabled unless the caller passes isEnabled, which defaults to false.
             PrimaryActionButton(
-                title = 2131951662,
+                text = 2131951662,
                 enabled = isEnabled,
                 onClick = onClickNewTraveller,
             )
@@ -451,10 +451,9 @@ fun CovidBenefitsSheet(
             Column(modifier = Modifier.padding(vertical = 16.dp)) {
                 covidContent.covidEnhancedBenefitsItems.forEach { benefit ->
                     IconTitleLabel(
-                        icon = benefit.covidEnhancedBenefitsItemIcon,
-                        subtitle = null,
+                        iconUrl = benefit.covidEnhancedBenefitsItemIcon,
                         title = benefit.title,
-                        description = benefit.covidEnhancedBenefitsItemText,
+                        label = benefit.covidEnhancedBenefitsItemText,
                     )
                 }
             }
@@ -634,10 +633,9 @@ fun PremiumSummary(
         }
 
         PrimaryActionButton(
-            title = R.string.continueBtn,
+            text = R.string.continueBtn,
             modifier = Modifier.padding(bottom = 16.dp),
             enabled = state.isNextEnabled,
-            horizontalPadding = 16.dp,
             onClick = onClickNext
         )
     }
@@ -881,7 +879,7 @@ fun TravellerCheckRow(
                     ),
                 )
                 Text(
-                    text = NricFormatter.mask(traveller.nric),
+                    text = NricFormatter.format(traveller.nric),
                     style = MaterialTheme.typography.body1.copy(
                         color = MaterialTheme.colors.onBackground.copy(alpha = 0.5f),
                         fontSize = 14.sp,
@@ -964,7 +962,7 @@ fun CovidBenefitHeader(
                         .weight(1f)
                         .clickable { onClick() }
                 ) {
-                    Text(text = coverage.benefitsTitle, fontWeight = FontWeight.Bold)
+                    Text(text = covidContent.covidEnhancedBenefitsHeading, fontWeight = FontWeight.Bold)
                 }
                 Switch(checked = isExpanded, onCheckedChange = onToggle)
             }
@@ -983,7 +981,7 @@ fun RiderCard(
 ) {
     // A placeholder price is shown while the adult, child and senior counts are all zero or less.
     // Otherwise the rider's loading is formatted with a leading plus sign.
-    val priceLabel = if (state.adultCount <= 0 && state.childCount <= 0 && state.seniorCount <= 0) {
+    val priceLabel = if (state.ageBandCount1 <= 0 && state.ageBandCount2 <= 0 && state.ageBandCount3 <= 0) {
         "+S\$XX.XX"
     } else {
         "+" + rider.loading?.let { formatCurrency(it) }
@@ -1019,7 +1017,7 @@ fun RiderCard(
                     .weight(1f)
                     .clickable { onClick() }
             ) {
-                Text(text = rider.title)
+                Text(text = rider.name.orEmpty())
                 Text(text = priceLabel)
             }
             Switch(checked = isSelected, onCheckedChange = onCheckedChange)

@@ -73,6 +73,7 @@ class TravelRepurchaseFragment : BaseFragment2<OtpUiEvent>() {
             delegates = RiderScreenState.Delegate(
                 onCloseSheet = { viewModel.setBottomSheet(false, null) },
                 onSelectedRider = RiderSelectHandler(this),
+                onClickSeeWhatCovered = RiderSelectHandler(this),
                 // The rider cover sheet and the pre-existing coverage sheet both close the sheet.
                 onCloseRiderCover = { viewModel.setBottomSheet(false, null) },
                 onConfirm = { viewModel.setBottomSheet(false, null) },
@@ -87,6 +88,16 @@ class TravelRepurchaseFragment : BaseFragment2<OtpUiEvent>() {
                 onClose = DismissBottomSheetAction(this),
             )
         )
+        // The screen's fragment-side actions; cleared again with the view.
+        viewModel.actions = viewModel.defaultActions().copy(
+            onClickNewTraveller = AddTravellerManuallyAction(this),
+            onClickSelectRetrievedTraveller = SelectSavedTravellersAction(this),
+            onClickPolicyWording = OpenCovidPolicyAction(this),
+            onClickBack = { navigator.navigateBack() },
+            onClickNext = CalculatePremiumAction(this),
+            onClickDepartureDate = OpenDatePickerAction(this),
+            onClickAddTraveller = { AddTravellerTapHandler(this)(true) },
+        )
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
@@ -95,6 +106,12 @@ class TravelRepurchaseFragment : BaseFragment2<OtpUiEvent>() {
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        // The view model outlives this view, so it keeps no reference to the fragment.
+        viewModel.actions = viewModel.defaultActions()
+        super.onDestroyView()
     }
 
     /** The screen's actions, each handed to the helper that performs it. */

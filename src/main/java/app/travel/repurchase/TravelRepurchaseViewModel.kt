@@ -2,15 +2,26 @@ package app.travel.repurchase
 
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
+import co.obsatix.domain.models.product.Product
+import co.obsatix.domain.models.product.travel.Covid19Coverage
+import co.obsatix.domain.models.product.travel.NativePurchasePayload
+import co.obsatix.domain.models.product.travel.TravelCovid19Content
+import co.obsatix.domain.models.product.travel.TravelPlanTable
 import co.obsatix.domain.models.product.travel.Traveller
+import co.obsatix.domain.models.product.travel.TravellerRegion
+import co.obsatix.domain.models.product.travel.payload.QuickComputeData
+import com.belrelin.codigo.feature.products.travel.purchase.TravelCoverageType
+import app.errors.AppException
 import com.belrelin.codigo.feature.products.travel.purchase.BottomSheetType
 import app.travel.errors.ErrorHelper
 import app.util.date.DateFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.api2.TravelApi
@@ -42,6 +53,16 @@ class TravelRepurchaseViewModel(
     val uiStateMutable: MutableStateFlow<TravelRepurchaseState.UiState> =
         MutableStateFlow(TravelRepurchaseState.UiState.INITIAL)
     val uiState: StateFlow<TravelRepurchaseState.UiState> = uiStateMutable.asStateFlow()
+
+    /** The screen's state as TravelRepurchaseScreen reads it, mapped from [uiState]. */
+    val store: Store = Store(uiState.map { UiState.from(it) })
+
+    /**
+     * What the screen asks of its fragment: navigation, date pickers, the saved-traveller list and
+     * the policy wording. The fragment sets them while its view exists; until then they do nothing,
+     * except that a sheet closed by swipe or scrim is recorded as closed.
+     */
+    var actions: Actions = defaultActions()
 
     val premiumStateMutable: MutableStateFlow<SavedTravellersState.SavedTravellersUiState> =
         MutableStateFlow(SavedTravellersState.SavedTravellersUiState())
@@ -230,6 +251,155 @@ class TravelRepurchaseViewModel(
     /** Stores the traveller being added, as edited in the add-traveller form. */
     fun onUpdateNewTravellers(traveller: Traveller) {
         uiStateMutable.update { it.copy(newTraveller = traveller) }
+    }
+
+    /** The defaults of [actions]: only the sheet's visibility is handled here. */
+    fun defaultActions(): Actions = Actions(
+        onBottomSheetVisibilityChanged = { visible ->
+            if (!visible && uiStateMutable.value.showBottomSheet) setBottomSheet(false, null)
+        }
+    )
+
+    /** Stores the region picked in the region sheet. */
+    fun onSelectRegion(region: TravellerRegion) = UpdateSelectedRegionRef(this)(region)
+
+    /** Closes whichever bottom sheet is shown. */
+    fun onDismissBottomSheet() = setBottomSheet(false, null)
+
+    /** The new traveller's full name as typed. */
+    fun onChangedFullName(value: String) = FullNameChangeRef(this)(value)
+
+    /** The new traveller's NRIC as typed. */
+    fun onChangedNric(value: String) = NricChangeRef(this)(value)
+
+    /** The new traveller's "save for future use" check changed. */
+    fun onCheckedSavedTraveller(traveller: Traveller) = UpdateNewTravellersRef(this)(traveller)
+
+    /** A traveller of the list was checked or unchecked. */
+    fun onCheckedTraveller(traveller: Traveller) = CheckedTravellerRef(this)(traveller)
+
+    /** The app bar's back arrow. */
+    fun onClickBack() = actions.onClickBack()
+
+    /** The summary's continue button. */
+    fun onClickNext() = actions.onClickNext()
+
+    /** The leaving-date card. */
+    fun onClickDepartureDate() = actions.onClickDepartureDate()
+
+    /** The traveller bar, which opens the add-traveller sheet. */
+    fun onClickAddTraveller() = actions.onClickAddTraveller()
+
+    /**
+     * Creates the purchase. Without the COVID-19 benefit, [blocCall] creates it at once. With the
+     * benefit, the COVID-19 cover is quoted first for the current travel factors, discount and
+     * promo code, and [onApiError] or [onApiResponse] (with the quoted cover) creates it.
+     */
+    suspend fun senRequestOnLion(
+        blocCall: suspend () -> Unit,
+        onApiError: suspend (AppException) -> Unit,
+        onApiResponse: suspend (Covid19Coverage) -> Unit,
+    ) {
+        val state = uiStateMutable.value
+        if (!state.appliedCovid19Benefit) {
+            blocCall()
+            return
+        }
+        productRepository.getQuickQuote(
+            QuickComputeData(
+                basicOnly = false,
+                planCode = state.quoteData.policyPlan.id,
+                excludedCoverages = emptyList(),
+                factors = state.nativePurchasePayload.travelFactors,
+                discount = state.nativePurchasePayload.discount,
+                promoCode = state.travelPromoCode?.frontendCode,
+            )
+        ).foldSuspend({ onApiError(it) }, { onApiResponse(it) })
+    }
+
+    /** Holds the screen's [state] flow. */
+    class Store(val state: Flow<UiState>)
+
+    /** The screen's actions that need the fragment; see [actions]. */
+    data class Actions(
+        val onBottomSheetVisibilityChanged: (Boolean) -> Unit = {},
+        val onClickNewTraveller: () -> Unit = {},
+        val onClickSelectRetrievedTraveller: () -> Unit = {},
+        val onClickPolicyWording: () -> Unit = {},
+        val onClickBack: () -> Unit = {},
+        val onClickNext: () -> Unit = {},
+        val onClickDepartureDate: () -> Unit = {},
+        val onClickAddTraveller: () -> Unit = {},
+    )
+
+    /**
+     * The quote being bought again: the [product] (named by the page content), the [region], the
+     * [coverageType], and the fewest travellers it needs ([minTravellers], the quote's group size).
+     */
+    data class PurchaseState(
+        val product: Product = Product("", "", "", "", "", "", null, ""),
+        val region: TravellerRegion = TravellerRegion(),
+        val coverageType: TravelCoverageType = TravelCoverageType.NUll,
+        val minTravellers: Int = 0,
+    )
+
+    /**
+     * What TravelRepurchaseScreen shows: the [premium] to pay and the [purchasePayload] it comes
+     * from, whether the continue button is enabled, the bottom sheet shown, the [regions] to pick
+     * from, the quote ([purchaseState]), the plan table ([productContent]), the traveller being
+     * added and whether it can be added, the COVID-19 content and the travellers.
+     */
+    data class UiState(
+        val premium: Double = 0.0,
+        val purchasePayload: NativePurchasePayload = NativePurchasePayload(),
+        val isNextEnabled: Boolean = false,
+        val showBottomSheet: Boolean = false,
+        val bottomSheetType: BottomSheetType = BottomSheetType.REGION,
+        val regions: List<TravellerRegion> = emptyList(),
+        val purchaseState: PurchaseState = PurchaseState(),
+        val productContent: TravelPlanTable = TravelPlanTable.empty(),
+        val traveller: Traveller = Traveller(isChecked = true),
+        val isAddTravellerEnabled: Boolean = false,
+        val covidContent: TravelCovid19Content = TravelCovid19Content.empty(),
+        val travellers: List<Traveller> = emptyList(),
+    ) {
+        companion object {
+            /** Shown until the first state arrives. */
+            val Default = UiState()
+
+            /**
+             * Continue needs a quote that can proceed and no load running; a new traveller can be
+             * added once valid and while the checked travellers are below the limit.
+             */
+            fun from(state: TravelRepurchaseState.UiState) = UiState(
+                premium = state.totalPremium,
+                purchasePayload = state.nativePurchasePayload,
+                isNextEnabled = state.canProceed && !state.isLoading && !state.isProcessing,
+                showBottomSheet = state.showBottomSheet,
+                bottomSheetType = state.bottomSheetType,
+                regions = state.regionOptions,
+                purchaseState = PurchaseState(
+                    product = Product(
+                        id = state.quoteData.policyID,
+                        name = state.travelPageContent.productPageHeaderTitle,
+                        url = "",
+                        desc = state.travelPageContent.productPageDescription,
+                        category = "",
+                        categoryId = "",
+                        type = null,
+                        imageUrl = state.quoteData.iconUrl,
+                    ),
+                    region = state.quoteData.region,
+                    coverageType = state.quoteData.coverageType,
+                    minTravellers = state.quoteData.groupSize,
+                ),
+                productContent = state.planTable,
+                traveller = state.newTraveller,
+                isAddTravellerEnabled = state.isNewTravellerValid && state.belowTravellerLimit,
+                covidContent = state.covid19Content,
+                travellers = state.travellers,
+            )
+        }
     }
 
     companion object {

@@ -10,6 +10,15 @@ data class RiderScreenState(
     val data: Data = Data.EMPTY,
     val delegates: Delegate = Delegate()
 ) {
+    /**
+     * A rider's switch or card was tapped on the repurchase screen: the rider is handed to
+     * [Delegate.onSelectedRider], which decides from the rider itself, so [checked] is not needed.
+     */
+    fun onCheckedRider(rider: Rider, checked: Boolean) = delegates.onSelectedRider(rider)
+
+    /** A rider's title was tapped: what it covers is shown, through [Delegate.onClickSeeWhatCovered]. */
+    fun onClickRiderInfo(rider: Rider) = delegates.onClickSeeWhatCovered(rider)
+
     data class Data(
         val uiState: f_2<RiderUiState>,
     ) {
@@ -35,6 +44,8 @@ data class RiderScreenState(
         val onUpdatePolicyWithRiders: () -> Unit = {},
         val onConfirm: () -> Unit = {},
         val onDismiss: () -> Unit = {},
+        // The sale's on/off switch (app mode, then FATCA when on); nothing on the riders screen calls it yet.
+        val onBoolean: (Boolean) -> Unit = {},
     )
 
     data class RiderUiState(
@@ -54,6 +65,9 @@ data class RiderScreenState(
         val selectedTab: Int = 0,
         val selectedPolicyTab: Int = 0,
         val selectedPlan: Int = 0,
+        // Whether the sale's personal-details step comes before the riders step (back from
+        // riders then returns to it instead of leaving the sale).
+        val hasPersonalStep: Boolean = false,
     ) {
         // True when any rider other than TRC033 is selected.
         val hasSelectedNewRider: Boolean

@@ -53,7 +53,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import buttons.PrimaryActionButton
+import app.policy.details.PrimaryActionButton
 import co.obsatix.domain.models.product.travel.Rider
 import co.obsatix.domain.models.product.travel.RiderBenefitItem
 import co.obsatix.domain.models.product.travel.RiderBenefitRow
@@ -73,6 +73,10 @@ import theme.RegularWeight
 import theme.SelectedCardColor
 import theme.WhiteColor
 import com.belrelin.codigo.R
+import app.travel.repurchase.TravelRepurchaseViewModel
+import co.obsatix.domain.models.product.travel.PolicyPlan
+import formatting.formatAmount
+import androidx.compose.ui.text.style.TextDecoration
 
 @Composable
 fun RiderItem(
@@ -231,23 +235,23 @@ fun RidersScreen(
         Column(modifier = Modifier) {
             //Render each listed rider with its selection state and counts.
             riders.forEach { rider ->
-                val canAdd = rider.isSelected && uiState.quantity < uiState.maxQuantity
+                val canAdd = rider.isSelected && uiState.totalAgeBandCount < uiState.maxNoOfPrexTraveller
                 // Minus is enabled only above 1 and plus only below maxQuantity, so the count
                 // stays within 1..maxQuantity. For example, with quantity 3 and max 3 only minus
                 // works. Both flags are false for unselected riders.
-                val canRemove = rider.isSelected && uiState.quantity > 1
+                val canRemove = rider.isSelected && uiState.totalAgeBandCount > 1
 
-                // Every selected rider shows and changes the same uiState.quantity; the plus and
+                // Every selected rider shows and changes the same uiState.totalAgeBandCount; the plus and
                 // minus lambdas send that quantity ±1, read from the state at the time of
                 // composition.
                 RiderItem(
                     rider = rider,
                     onSelectRider = state.delegates.onSelectedRider,
                     onSeeRiderCover = state.delegates.onClickSeeWhatCovered,
-                    maxCount = uiState.maxQuantity,
-                    count = uiState.quantity,
-                    onClickPLus = { state.delegates.onChangeRiderCount(it, uiState.quantity + 1) },
-                    onClickMinus = { state.delegates.onChangeRiderCount(it, uiState.quantity - 1) },
+                    maxCount = uiState.maxNoOfPrexTraveller,
+                    count = uiState.totalAgeBandCount,
+                    onClickPLus = { state.delegates.onChangeRiderCount(it, uiState.totalAgeBandCount + 1) },
+                    onClickMinus = { state.delegates.onChangeRiderCount(it, uiState.totalAgeBandCount - 1) },
                     canAddRider = canAdd,
                     canRemoveRider = canRemove
                 )
@@ -257,12 +261,11 @@ fun RidersScreen(
 
             // Both branches call onClickRiderNext; only the button style changes with the
             // selection.
-            if (uiState.isRiderSelected) {
+            if (uiState.hasSelectedNewRider) {
                 PrimaryActionButton(
                     text = R.string.button_general_continue,
                     modifier = Modifier.padding(bottom = 20.dp),
                     enabled = true,
-                    horizontalPadding = 16.dp,
                     onClick = state.delegates.onClickRiderNext
                 )
             } else {
@@ -295,7 +298,7 @@ fun RiderDetailsPanel(
     // The card takes 90% of the available height only when there is a benefit table to scroll.
     // Otherwise it wraps its content.
     Card(
-        modifier = (if (uiState.rider.riderBenefitItem.isNotEmpty())
+        modifier = (if (uiState.seeRiderCovered.riderBenefitItem.isNotEmpty())
             modifier.then(Modifier.fillMaxHeight(0.9f))
         else modifier).fillMaxWidth(),
         shape = MaterialTheme.shapes.medium.copy(CornerSize(12.dp))
@@ -307,7 +310,7 @@ fun RiderDetailsPanel(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = uiState.rider.riderName,
+                        text = uiState.seeRiderCovered.riderName,
                         style = AppTypography.body1.copy(
                             color = MaterialTheme.colors.primary,
                             fontSize = 18.sp,
@@ -317,7 +320,7 @@ fun RiderDetailsPanel(
                 }
                 // Keep the content clear of the bottom action bar
                 Box(modifier = Modifier.padding(bottom = bottomHeight)) {
-                    val v = uiState.rider
+                    val v = uiState.seeRiderCovered
                     // When the popup text is present it takes precedence over the benefit table.
                     // If both are empty, nothing is shown between the title and the close bar.
                     if (v.seeWhatsCoveredPopupText.isNotEmpty()) {
@@ -361,18 +364,20 @@ fun RiderDetailsPanel(
 @Composable
 fun RiderBottomSheet(
     state: RiderScreenState,
-    modifier: Modifier = Modifier
+    modifier: Modifier = Modifier,
+    parentState: TravelRepurchaseViewModel.UiState? = null,
+    policyPlan: PolicyPlan? = null,
 ) {
     val uiState by state.data.uiState.collectAsState(RiderScreenState.RiderUiState.EMPTY)
     // The sheet is capped at 80% of the height only when a benefit table is shown. Popup text
     // alone lets the sheet wrap.
     AppBottomSheet(
-        modifier = if (uiState.rider.riderBenefitItem.isNotEmpty())
+        modifier = if (uiState.seeRiderCovered.riderBenefitItem.isNotEmpty())
             modifier.then(Modifier.fillMaxHeight(0.8f))
         else modifier,
         title = {
             Text(
-                text = uiState.rider.riderName,
+                text = uiState.seeRiderCovered.riderName,
                 modifier = it.padding(start = 4.dp),
                 style = MaterialTheme.typography.body1.copy(
                     color = MaterialTheme.colors.onSurface,
@@ -382,11 +387,38 @@ fun RiderBottomSheet(
             )
         },
         content = {
-            if (uiState.rider.seeWhatsCoveredPopupText.isNotEmpty()) {
-               RiderCoverageDetails(uiState.rider)
+            if (uiState.seeRiderCovered.seeWhatsCoveredPopupText.isNotEmpty()) {
+               RiderCoverageDetails(uiState.seeRiderCovered)
             } else {
-                if (uiState.rider.riderBenefitItem.isNotEmpty()) {
-                    HowWeCoverSection(uiState.rider, Modifier.verticalScroll(rememberScrollState()))
+                if (uiState.seeRiderCovered.riderBenefitItem.isNotEmpty()) {
+                    HowWeCoverSection(uiState.seeRiderCovered, Modifier.verticalScroll(rememberScrollState()))
+                }
+            }
+            // Opened from the repurchase screen, the sheet ends with the premium being bought
+            // again; the plan's gross premium is struck through beside it when it is higher.
+            if (parentState != null && parentState.premium > 0.0) {
+                Row(
+                    modifier = Modifier.fillMaxWidth().padding(16.dp),
+                    horizontalArrangement = Arrangement.spacedBy(4.dp, Alignment.End),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Text(
+                        text = formatAmount(parentState.premium),
+                        style = MaterialTheme.typography.body1.copy(
+                            color = PrimaryColor,
+                            fontSize = 16.sp,
+                            fontWeight = FontWeight.SemiBold
+                        )
+                    )
+                    if (policyPlan != null && policyPlan.grossPremium > policyPlan.premiumDue) {
+                        Text(
+                            text = formatAmount(policyPlan.grossPremium),
+                            style = MaterialTheme.typography.body1.copy(
+                                fontSize = 12.sp,
+                                textDecoration = TextDecoration.LineThrough
+                            )
+                        )
+                    }
                 }
             }
         },
@@ -491,7 +523,7 @@ fun HowWeCoverSection(
                     verticalArrangement = Arrangement.spacedBy(4.dp)
                 ) {
                     HtmlText(
-                        text = rider.importantNotice,
+                        html = rider.importantNotice,
                         style = MaterialTheme.typography.body1.copy(
                             color = MaterialTheme.colors.onSurface,
                             fontWeight = RegularWeight
@@ -548,7 +580,7 @@ fun BenefitRow(benefitRow: RiderBenefitRow) {
         // string.
         HtmlText(
             modifier = Modifier.fillMaxWidth(),
-            text = riderBenefitRowItem,
+            html = riderBenefitRowItem,
             style = MaterialTheme.typography.body1.copy(
                 color = MaterialTheme.colors.onSurface,
                 fontSize = 14.sp,
@@ -607,8 +639,8 @@ fun RiderCoverageDetails(
         // than being clipped to it.
         HtmlText(
             modifier = Modifier.fillMaxWidth().wrapContentHeight(unbounded = true),
-            text = rider.seeWhatsCoveredPopupText,
-            lineSpacing = 1.2f,
+            html = rider.seeWhatsCoveredPopupText,
+            lineSpacingMultiplier = 1.2f,
             style = MaterialTheme.typography.body1.copy(
                 color = MaterialTheme.colors.onSurface,
                 fontSize = 14.sp,
@@ -631,7 +663,7 @@ fun RiderCoverageDetails(
                     verticalArrangement = Arrangement.spacedBy(4.dp)
                 ) {
                     HtmlText(
-                        text = rider.importantNotice,
+                        html = rider.importantNotice,
                         style = MaterialTheme.typography.body1.copy(
                             color = MaterialTheme.colors.onSurface,
                             fontWeight = RegularWeight

@@ -7,7 +7,7 @@ import analytics.Analytics
  * Handles the add-credit-card click: dismisses the sheet, logs the event and
  * delegates the card-entry submit to the VM.
  */
-private class AddCreditCardAction(private val owner: ProductSaleHostFragment) : () -> Unit {
+internal class AddCreditCardAction(private val owner: ProductSaleHostFragment) : () -> Unit {
     override fun invoke() {
         // The sheet is closed before the event is logged and the card details are submitted.
         owner.dismissSheet()

@@ -13,7 +13,7 @@ internal class PrexRiderHandler(private val viewModel: ProductSaleViewModel) : (
     override fun invoke(index: Int, rider: Rider) {
         // The work runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            HandlePrexRiderContinuation(viewModel, index)
+            HandlePrexRiderContinuation(viewModel, index).run()
         }
     }
 }

@@ -25,6 +25,7 @@ import co.obsatix.domain.models.product.travel.OriginatingFrom
 import com.belrelin.codigo.feature.home.mypolicy.v2.cyber.status.PaymentStatus
 import com.microsoft.clarity.Clarity
 import cyber.success.CyberSuccessFragment
+import fatca.FatcaFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
@@ -134,6 +135,12 @@ class ProductSaleHostFragment : BaseFragment2<Any?>(), BackPressHandler {
     /** The sale flow's view model, for the screen's callbacks. */
     fun requireViewModel(): ProductSaleViewModel = viewModel
 
+    /** Opens the FATCA declaration for the policyholder entered on the sale. */
+    fun startFatca() {
+        val state = viewModel.saleStateFlow.value
+        navigator.navigate(FatcaFragment.newInstance(state.fullName, state.nricOrFin), null)
+    }
+
     /**
      * Fills the injected fields, including the view model factory.
      */
@@ -235,14 +242,13 @@ class ProductSaleHostFragment : BaseFragment2<Any?>(), BackPressHandler {
 
                 ConfirmDialogFragment(
                     title = reviewPurchase,
-                    message = alertMessage,
-                    isError = true,
-                    ctaOk = confirm,
-                    ctaCancel = cancel,
-                    messageIcon = R.drawable.ic_icon_exclamation,
-                    animationPath = "anim/anim_removed_default_card.json",
-                    onDismissCallback = ConfirmDismissAction,
-                    onOkCallback = ConfirmOkAction(this)
+                    description = alertMessage,
+                    btnLabel = confirm,
+                    negativeBtnLabel = cancel,
+                    iconRes = R.drawable.ic_icon_exclamation,
+                    lottieAnimation = "anim/anim_removed_default_card.json",
+                    onNegativeBtn = ConfirmDismissAction,
+                    onClickOk = ConfirmOkAction(this)
                 ).show(childFragmentManager, "FwdDialog")
 
             }
@@ -258,14 +264,13 @@ class ProductSaleHostFragment : BaseFragment2<Any?>(), BackPressHandler {
 
                 ConfirmDialogFragment(
                     title = stillLoading,
-                    message = leavePage,
-                    isError = false,
-                    ctaOk = continueText,
-                    ctaCancel = cancel,
-                    messageIcon = R.drawable.ic_info,
-                    animationTint = R.color.white,
-                    onDismissCallback = InfoCancelAction(this),
-                    onOkCallback = InfoOkAction
+                    description = leavePage,
+                    btnLabel = continueText,
+                    negativeBtnLabel = cancel,
+                    iconRes = R.drawable.ic_info,
+                    backgroundColor = R.color.white,
+                    onNegativeBtn = InfoCancelAction(this),
+                    onClickOk = InfoOkAction
                 ).show(childFragmentManager, "FwdDialog")
 
             }

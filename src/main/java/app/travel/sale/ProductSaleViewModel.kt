@@ -582,6 +582,9 @@ class ProductSaleViewModel @Inject constructor(
     }
 
 
+    /** Changes the sale state with [transform]. */
+    fun update(transform: (ProductSaleState.UiState) -> ProductSaleState.UiState) = _saleState.update(transform)
+
     fun setMessage(value: String) {
         _saleState.update { it.copy(toastMessage = value) }
 
@@ -609,6 +612,16 @@ class ProductSaleViewModel @Inject constructor(
      * onComplete runs exactly once on each path: quote failure, session failure or success.
      * Payment processing is cleared before it runs.
      */
+    /**
+     * Starts paying for the quote just saved: opens a payment session for it (stored on the sale
+     * state), then runs onSuccess, or onFailure when no session could be had.
+     */
+    fun onNatPayClick(onSuccess: () -> Unit, onFailure: () -> Unit) {
+        viewModelScope.launch {
+            PaymentSessionInit(this@ProductSaleViewModel, onFailure, onSuccess).run()
+        }
+    }
+
     fun refreshPaymentSession(onComplete: () -> Unit) {
         setPaymentProcessing(true)
         Timber.d("Refreshing payment...")

@@ -75,9 +75,9 @@ internal class SaleInputEventHandler(
                             // such travellers send three events.
                             saleStateStore.value.travellers.filter { !it.isSavedForFuture }.forEach { traveller ->
                                 Analytics.trackEvent(
-                                    action = "New traveller not saved by user",
-                                    category = "Entry point",
-                                    label = "New Business"
+                                    "New traveller not saved by user",
+                                    "Entry point",
+                                    "New Business"
                                 )
                             }
                         }

@@ -37,14 +37,14 @@ fun SaleScreenContent(host: ProductSaleHostFragment) {
     // event uses what the host returns at that moment.
     val viewModel = host.requireViewModel()
     val saleState = ProductSaleState(
-        data = ProductSaleState.Data(sale = viewModel.saleStateFlow),
-        delegate = ProductSaleState.Delegate(
-            onClosePressed = { host.onClose() },
-            onProceedPressed = { host.onClickStep() },
-            onProceedEnabled = host.requireViewModel()::onProceedEnabled,
-            inputEvents = SaleInputEventHandler(host.requireViewModel()),
-            showDatePicker = ShowDatePickerFunction(host),
-            showSavedTravellerPicker = {
+        data = ProductSaleState.Data(uiState = viewModel.saleStateFlow),
+        delegates = ProductSaleState.Delegate(
+            onClose = SaleScreenNoArgCallback(host),
+            onClickStep = SaleTextCallback(host),
+            hideShowBottomSheet = BottomSheetVisibilityRef(host.requireViewModel()),
+            onInputEvent = SaleInputEventHandler(host.requireViewModel()),
+            onClickDate = ShowDatePickerFunction(host),
+            onClickRetrieveTraveller = {
                 Analytics.logEvent("Select from saved traveller", "Entry point", "New Business")
                 val vm = host.requireViewModel()
                 vm.savedTravellersUiState.update { entry ->
@@ -71,13 +71,13 @@ fun SaleScreenContent(host: ProductSaleHostFragment) {
                 vm.setRemainingAdults(noOfAdults - nonSavedAdded.size)
                 vm.showSavedTravellerSheet(true)
             },
-            openTermsAndConditions = {
+            onClickTAndC = {
                 host.navigator.navigate(
-                    WordingPolicyPDFFragment.newInstance(host.requireViewModel().termsUrl, "T&C"),
+                    WordingPolicyPDFFragment.newInstance(host.requireViewModel().promoTermsUrl, "T&C"),
                     null
                 )
             },
-            navigateToInfo = {
+            onClickLogin = {
                 Analytics.trackEvent("Log in to retrieve info")
                 val loginFragment = PhoneNumberLoginFragment()
                 loginFragment.arguments = Bundle().apply {
@@ -85,7 +85,7 @@ fun SaleScreenContent(host: ProductSaleHostFragment) {
                 }
                 host.navigator.navigate(loginFragment, null)
             },
-            openPolicySection = { section: Section ->
+            onClickPolicyWording = { section: Section ->
                 val eventName = if (section.title.lowercase(Locale.ROOT).contains("covid")) {
                     "View COVID policy wording "
                 } else {
@@ -100,13 +100,13 @@ fun SaleScreenContent(host: ProductSaleHostFragment) {
         )
     )
 
-    // onClose, onChange and onAddRider all just advance via onClickStep; the host picks the next
-    // step.
+    // Each rider-screen event goes to the sale's own handler for it; the next buttons move the
+    // flow on by route.
     val riderState = RiderScreenState(
         RiderScreenData(viewModel.riderStateFlow),
         RiderScreenDelegates(
-            onClose = { host.onClickStep() },
-            onChange = { host.onClickStep() },
+            onCloseSheet = DismissSheetAction(host),
+            onClickPreExCoverageNext = AddPreXCoverageClick(host),
             onBoolean = { boolean: Boolean ->
                 val vm = host.requireViewModel()
                 vm.update { state ->
@@ -128,30 +128,32 @@ fun SaleScreenContent(host: ProductSaleHostFragment) {
                     host.startFatca()
                 }
             },
-            onEdit = { host.navigator.navigateUp() },
-            onFieldChanged = host.requireViewModel()::onRiderFieldChanged,
-            onRiderRemoved = host.requireViewModel()::onRiderRemoved,
-            onAddRider = { host.onClickStep() }
+            onCloseDialog = { host.navigator.navigateUp() },
+            handleAgeBandCount = HandleAgeBandCountsRef(host.requireViewModel()),
+            handlePrexRider = PrexRiderHandler(host.requireViewModel()),
+            onClickRiderNext = NextButtonClick(host),
+            onSelectedRider = RiderSelectedClick(host),
+            onClickSeeWhatCovered = ShowRiderCoverageAction(host)
         )
     )
 
-    // Arguments are positional, so their order must match the delegate's parameters: card fields,
-    // save-card, back, saved-card choice, proceed, keyboard close.
+    // Arguments are named after the delegate's parameters: card fields, save-card, new-card sheet,
+    // saved-card choice, proceed with the card, closing the sheet.
     val paymentState = PaymentMethodState(
         data = PaymentMethodData(
-            host.requireViewModel().savedCardsStateFlow,
-            host.requireViewModel().cardEntryStateFlow
+            chooseCardUiState = host.requireViewModel().quoteState,
+            addNewCardUiState = host.requireViewModel().cardState
         ),
-        delegate = PaymentMethodDelegate(
-            host.requireViewModel()::onCardNumberChanged,
-            host.requireViewModel()::onCardExpiryChanged,
-            host.requireViewModel()::onCardCvvChanged,
-            host.requireViewModel()::onCardHolderChanged,
-            host.requireViewModel()::onSaveCardChecked,
-            { host.navigator.navigateUp() },
-            host.requireViewModel()::onSavedCardSelected,
-            { host.onClickStep() },
-            { host.closeKeyboard() }
+        delegates = PaymentMethodDelegate(
+            onCardNumberChange = CardNumberUpdateFunction(host.requireViewModel()),
+            onCardExpiryChange = ExpiryUpdateFunction(host.requireViewModel()),
+            onCardCCVChange = CcvUpdateReference(host.requireViewModel()),
+            onCardHolderChange = CardHolderUpdateFunction(host.requireViewModel()),
+            savedCardForFuture = SavedCardChangeHandler(host.requireViewModel()),
+            addNewCard = ShowBottomSheet(host),
+            onSelectCard = SelectedCardHandler(host.requireViewModel()),
+            useCard = AddCreditCardAction(host),
+            onClose = HideBottomSheet(host)
         )
     )
 
@@ -159,14 +161,14 @@ fun SaleScreenContent(host: ProductSaleHostFragment) {
     val promoState = PromoCodeBottomSheetState(
         data = PromoCodeData(viewModel.promoCodeStateFlow),
         delegates = PromoCodeDelegates(
-            onVerify = NoOpAction,
-            onTermsClicked = {
+            onApplyPromoCode = NoOpAction,
+            onClickTAndC = {
                 host.navigator.navigate(
-                    WordingPolicyPDFFragment.newInstance(host.requireViewModel().termsUrl, "T&C"),
+                    WordingPolicyPDFFragment.newInstance(host.requireViewModel().promoTermsUrl, "T&C"),
                     null
                 )
             },
-            onDismiss = { host.closeKeyboard() }
+            onClose = { host.closeKeyboard() }
         )
     )
 
@@ -174,9 +176,9 @@ fun SaleScreenContent(host: ProductSaleHostFragment) {
     val savedState = SavedTravellersState(
         SavedTravellersData(viewModel.savedTravellersStateFlow),
         SavedTravellersDelegates(
-            host.requireViewModel()::onSavedTravellerToggled,
-            { host.onClickStep() },
-            { host.navigator.navigateUp() }
+            SavedTravellerFunctionRef(host.requireViewModel()),
+            SaveTravellersAction(host),
+            ClearTravellerSelectionAction(host)
         )
     )
     // Every screen in the nav host shares the controller assigned to the host above.

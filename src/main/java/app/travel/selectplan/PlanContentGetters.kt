@@ -16,14 +16,6 @@ import co.obsatix.domain.models.product.travel.TravelPlanTable
  * the property of the same name.
  */
 
-/** The plan table whose key benefits and features the screen lists. */
-val ProductSelectPlanState.UiState.planContent: TravelPlanTable
-    get() = planTable
-
-/** The payload that holds the plans the screen offers. */
-val ProductSelectPlanState.UiState.policyPlans: NativePurchasePayload
-    get() = nativePurchasePayload
-
 fun NativePurchasePayload.getPolicyPlanList(): List<PolicyPlan> = policyPlanList
 
 fun TravelPlanTable.getKeyBenefits(): Map<String, List<KeyBenefit>> = keyBenefits

@@ -76,14 +76,14 @@ import co.obsatix.domain.models.product.travel.KeyBenefit
 import co.obsatix.domain.models.product.travel.PolicyPlan
 import com.belrelin.codigo.feature.products.travel.selectplan.PlanLevel
 import kotlinx.coroutines.launch
-import app.components.AnnotatedText
+import components.StyledText
 import app.components.AppText
 import app.components.AppTextField
 import app.components.ExpandableView
-import app.components.HeaderBar
+import app.ui.widgets.showTopAppBar
 import app.ui.widgets.LoadingButton
-import app.ui.widgets.PrimaryButton
-import app.components.TextPart
+import app.ui.widgets.TextOnlyButton
+import components.TextSegment
 import app.theme.AppColors
 import app.theme.AppDimens
 import app.theme.AppTypography
@@ -662,8 +662,8 @@ fun ContinueButton(
             .padding(horizontal = AppDimens.spaceMedium, vertical = AppDimens.spaceMedium),
     ) {
         Spacer(modifier = Modifier.height(16.dp))
-        PrimaryButton(
-            textRes = 2131951744,
+        TextOnlyButton(
+            resId = 2131951744,
             onClick = onClickNext,
             textStyle = MaterialTheme.typography.h3.copy(
                 fontSize = 18.sp,
@@ -772,9 +772,9 @@ fun PromoCodeSheet(
                     tint = AppColors.Brand,
                 )
                 // The trailing newline adds an empty line below the code.
-                AnnotatedText(
-                    parts = arrayOf<TextPart>(
-                        TextPart.Plain("Use promo code ${uiState.promoCode.code}\n"),
+                StyledText(
+                    segments = arrayOf<TextSegment>(
+                        TextSegment.Plain("Use promo code ${uiState.promoCode.code}\n"),
                     ),
                     modifier = Modifier.weight(1f),
                     style = MaterialTheme.typography.h3.copy(
@@ -806,7 +806,7 @@ fun PromoCodeSheet(
                 // The date is shown only when an expiry exists, with day, month and year joined by
                 // single spaces. The "Expired in:" label stays even without one.
                 if (expiry != null) {
-                    val promoExpiry = uiState.expiry
+                    val promoExpiry = expiry
                     Text(
                         text = promoExpiry.day + " " + promoExpiry.month + " " + promoExpiry.year,
                         style = MaterialTheme.typography.h3.copy(
@@ -820,8 +820,8 @@ fun PromoCodeSheet(
             Spacer(modifier = Modifier.height(16.dp))
             // The button stays enabled while loading; isLoading only changes how it is drawn.
             LoadingButton(
-                textRes = 2131951666,
-                isLoading = uiState.isLoading,
+                resId = 2131951666,
+                loading = uiState.isLoading,
                 onClick = onClickNext,
                 enabled = true,
                 backgroundColor = MaterialTheme.colors.surface,
@@ -942,11 +942,11 @@ fun SelectPlanContent(
     Column(
         modifier = modifier,
     ) {
-        HeaderBar(
+        showTopAppBar(
             title = stringResource(id = 2131952886),
             backgroundColor = AppColors.Color01,
             contentColor = AppColors.Brand,
-            onClickBack = state.delegates.onClickBack,
+            onBackPress = state.delegates.onClickBack,
         )
         PromoCodeEntry(
             uiState = uiState,

@@ -18,6 +18,10 @@ data class ProductSelectPlanState(
     data class Data(
         val uiState: f_2<UiState>
     ) {
+        /** The screen's name for [uiState]. */
+        val flow: f_2<UiState>
+            get() = uiState
+
         companion object {
             /**
              * Starts from UiState.initial, so an unset screen shows default values.
@@ -45,13 +49,27 @@ data class ProductSelectPlanState(
         val onClickNext: () -> Unit = {},
         val onClickViewPolicyWording: () -> Unit = {},
         val onExpandBenefit: (CyberRedeemUiState.Benefit) -> Unit = {}
-    )
+    ) {
+        /** The header's back arrow closes the screen. */
+        val onClickBack: () -> Unit
+            get() = onClose
+
+        val onDismissCovidBenefits: () -> Unit
+            get() = onClickCovidDialogDismiss
+
+        val onEditPromoCode: () -> Unit
+            get() = onClickEditPromoCode
+    }
 
     data class PromoCode(
         val description: String = "",
         val code: String = "",
         val expiredDate: String = ""
-    )
+    ) {
+        /** A promo code counts as applied when it carries a code, which is its id on the screen. */
+        val id: String
+            get() = code
+    }
 
     /**
      * A fresh state preselects PlanLevel.SECOND, starts not loading with no dialog or bottom sheet
@@ -76,7 +94,22 @@ data class ProductSelectPlanState(
              * read-only.
              */
             val initial = UiState()
+
+            /** The screen's name for [initial]. */
+            val Default: UiState
+                get() = initial
         }
+
+        val showCovidBenefits: Boolean
+            get() = covid19DialogIsShown
+
+        /** The plan table whose key benefits and features the screen lists. */
+        val planContent: TravelPlanTable
+            get() = planTable
+
+        /** The payload that holds the plans the screen offers. */
+        val policyPlans: NativePurchasePayload
+            get() = nativePurchasePayload
 
         // Runs on every construction, including each copy() made when the state changes.
         init {

@@ -64,31 +64,3 @@ fun PromoCodeDelegates(
     onClickClearPromo = onRemovePromoText,
     onApplyPromoCode = onApplyAndCloseSheet,
 )
-
-val ProductSelectPlanState.Data.flow: StateFlow<ProductSelectPlanState.UiState>
-    get() = uiState
-
-val ProductSelectPlanState.UiState.Companion.Default: ProductSelectPlanState.UiState
-    get() = initial
-
-val ProductSelectPlanState.UiState.showCovidBenefits: Boolean
-    get() = covid19DialogIsShown
-
-val ProductSelectPlanState.Delegate.onClickBack: () -> Unit
-    get() = onClose
-
-val ProductSelectPlanState.Delegate.onDismissCovidBenefits: () -> Unit
-    get() = onClickCovidDialogDismiss
-
-val ProductSelectPlanState.Delegate.onEditPromoCode: () -> Unit
-    get() = onClickEditPromoCode
-
-val PromoCodeBottomSheetState.UiState.promoCodeInput: String
-    get() = tempPromoCode
-
-val PromoCodeBottomSheetState.UiState.errorMessage: String?
-    get() = promoCodeError
-
-/** A promo code counts as applied when it carries a code, which is its id on the screen. */
-val ProductSelectPlanState.PromoCode.id: String
-    get() = code

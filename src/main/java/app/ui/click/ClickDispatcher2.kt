@@ -92,7 +92,7 @@ class ClickDispatcher2(
                 val fragment = target as MyEcardFragment
                 // Navigation happens first, then the policy refresh is started.
                 fragment.navigator.navigate(null)
-                fragment.viewModel.policyRepository.refreshPolicy()
+                fragment.viewModel.viewModelScope.launch { fragment.viewModel.policyRepository.getPolicies(true) }
             }
             3 -> {
                 val fragment = target as EndorsementFragment

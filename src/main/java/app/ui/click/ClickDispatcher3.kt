@@ -477,7 +477,7 @@ class ClickDispatcher3(
                         " ",
                         ""
                     ),
-                    email = fragment.binding.emailInput.text.toString(),
+                    email = fragment.binding.emailAddressInput.text.toString(),
                     password = fragment.binding.passwordInput.text.toString(),
                     confirmPassword = fragment.binding.confirmPasswordInput.text.toString(),
                     policyConfirmed = fragment.binding.policyCheckBox.isChecked,

@@ -282,7 +282,7 @@ class DispatchingClickListener(val target: Any?, val kind: Int) : View.OnClickLi
                 viewModel.startDownload(pdfURL, pdfName)
             }
             21 -> (target as VideoCallFragment).also { fragment ->
-                val constraintSet = fragment.getBinding24()
+                val constraintSet = fragment.binding.cardHeaderBinding
                 // The collapsed view is hidden before the sheet is toggled and the expanded view
                 // is shown after.
                 constraintSet.collapsedView.setVisibility(View.GONE)

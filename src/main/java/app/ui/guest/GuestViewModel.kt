@@ -60,11 +60,11 @@ class GuestViewModel(
             errorMessage.value = null
             isLoading.value = true
             productRepository.getProductList().foldSuspend(
-                failure = { error ->
+                { error ->
                     isLoading.value = false
                     errorMessage.value = errorHelper.getErrorMessage(error)
                 },
-                success = { products ->
+                { products ->
                     promoRepository.getOffers().fold(
                         failure = { error ->
                             isLoading.value = false

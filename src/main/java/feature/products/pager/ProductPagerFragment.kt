@@ -24,6 +24,7 @@ class ProductPagerFragment : BaseFragment2<ProductListUtil>(R.layout.fragment_pr
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    @get:JvmName("viewModelLazy")
     private val viewModel: ProductPagerViewModel by viewModels { viewModelFactory }
 
     override fun getScreenName() = "ProductPagerFragment"

@@ -27,11 +27,16 @@ public final class FragmentVideoCallBinding implements ViewBinding {
         public final View chatSheet;
         public final RecyclerView chatList;
         public final View toggleChatButton;
+        /** Header label of the collapsed sheet, and the one of the expanded sheet. */
+        public final View collapsedView;
+        public final View expandedView;
 
-        ChatSheetBinding(View chatSheet, RecyclerView chatList, View toggleChatButton) {
+        ChatSheetBinding(View chatSheet, RecyclerView chatList, View toggleChatButton, View collapsedView, View expandedView) {
             this.chatSheet = chatSheet;
             this.chatList = chatList;
             this.toggleChatButton = toggleChatButton;
+            this.collapsedView = collapsedView;
+            this.expandedView = expandedView;
         }
     }
 
@@ -78,7 +83,8 @@ public final class FragmentVideoCallBinding implements ViewBinding {
         muteToggle = find(root, R.id.muteToggle);
         etChat = find(root, R.id.etChat);
         ivChatUpdate = find(root, R.id.ivChatUpdate);
-        cardHeaderBinding = new ChatSheetBinding(find(root, R.id.chatSheet), find(root, R.id.chatList), find(root, R.id.toggleChatButton));
+        cardHeaderBinding = new ChatSheetBinding(find(root, R.id.chatSheet), find(root, R.id.chatList), find(root, R.id.toggleChatButton),
+                find(root, R.id.collapsedView), find(root, R.id.expandedView));
         cardFooterBinding = new ErrorCardBinding(find(root, R.id.errorContainer), find(root, R.id.errorTitleText),
                 find(root, R.id.errorMessageText), find(root, R.id.retryButton));
     }

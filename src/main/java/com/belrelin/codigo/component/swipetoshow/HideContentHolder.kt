@@ -9,6 +9,7 @@ import android.widget.FrameLayout
  * Shows only the rightmost showPixel columns of its content.
  */
 class HideContentHolder : FrameLayout {
+    @get:JvmName("showPixelValue") @set:JvmName("assignShowPixel")
     var showPixel: Int = 0
         private set
 

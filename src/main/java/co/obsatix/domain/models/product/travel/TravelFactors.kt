@@ -10,6 +10,8 @@ data class TravelFactors(
     val ageBand1Count: Int = 0,
     val ageBand2Count: Int = 0,
     val ageBand3Count: Int = 0,
+    // Pre-existing cover flag sent with a premium compute (0 = none).
+    val prexValue: Int = 0,
 ) {
     /**
      * Only a case-insensitive "asean" becomes "ASEAN"; other regions pass through unchanged.

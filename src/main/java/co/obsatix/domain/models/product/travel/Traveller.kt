@@ -15,7 +15,8 @@ data class Traveller(
     val isSavedTraveller: Boolean = false,
     val isOldTraveller: Boolean = false,
     val isChecked: Boolean = false,
-    val isLoading: Boolean = false
+    val isLoading: Boolean = false,
+    val email: String = ""
 ) {
     companion object {
         /**

@@ -233,6 +233,7 @@ class LocateDetailFragment :
         }
     }
 
+    @get:JvmName("titleText")
     var title: String = ""
     var locateType: String = ""
     var workshopCategory: String = ""

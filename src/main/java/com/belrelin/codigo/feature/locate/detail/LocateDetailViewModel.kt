@@ -50,6 +50,7 @@ class LocateDetailViewModel(
 
   private val _selectedTab = MutableLiveData(Tab.TAB_LIST)
   val selectedTab: MutableLiveData<Tab> = _selectedTab
+  @set:JvmName("assignSearchQuery")
   var searchQuery = ""
   private val _searchInput = MutableLiveData<String>("")
   val isSearchFocused = MutableLiveData(false)
