@@ -78,6 +78,9 @@ final class ContentHandlers {
             JsonObject d = o.deepCopy();
             d.addProperty("cta_text", J.s(o, "cta"));
             d.addProperty("cta_link", J.s(o, "ctaLink"));
+            // The detail's "cta" is what the button does (the app's CTA types), from the page the offer leads to.
+            String page = J.s(o, "navigationPage", "").toLowerCase();
+            d.addProperty("cta", page.equals("referral") ? "referral" : page.equals("promotions") || page.equals("insure") || page.equals("default") ? "other" : "product");
             return d;
         });
         s.on("GET", "/v1/latest", false, r -> latest(st, r, false));

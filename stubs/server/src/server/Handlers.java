@@ -149,11 +149,15 @@ final class Handlers {
             return "Password changed";
         });
         s.on("POST", "/v1/auth/verifyUser", false, r -> {
+            // The app sends the mobile number and the NRIC/FIN's last characters (its user id): status A goes on
+            // to the password, P asks for activation first, N matches no account.
             JsonObject b = r.json();
-            JsonObject c = st.customerByLogin(J.s(b, "identityNo"));
-            boolean match = c != null && J.digits(J.s(b, "mobileNo")).endsWith(J.digits(J.s(c, "mobile")));
-            return J.o("status", c == null ? "NotFound" : match ? "Verified" : "Mismatch",
-                    "message", c == null ? "No account with this NRIC/FIN" : match ? "The mobile number matches" : "The mobile number does not match our records");
+            JsonObject c = st.customerByLogin(J.s(b, "mobileNo"));
+            String id = J.s(b, "identityNo", "").trim().toUpperCase();
+            boolean match = c != null && !id.isEmpty() && J.s(c, "nric", "").toUpperCase().endsWith(id);
+            if (!match) return J.o("status", "N", "description", "No account matches this mobile number and ID.");
+            if (!c.has("password")) return J.o("status", "P", "description", "Activate your account to log in.");
+            return J.o("status", "A", "description", "");
         });
         s.on("POST", "/v1/auth/checkInvitation", false, r -> {
             JsonObject c = st.customerByLogin(r.need("nric"));

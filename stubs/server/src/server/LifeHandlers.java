@@ -123,11 +123,14 @@ final class LifeHandlers {
         s.on("POST", "/v1/policy/cyberinsuranceRedeemV2", true, r -> {
             JsonObject b = r.json();
             JsonObject p = J.find(st.policies, "umbrellaPolicyNo", J.s(b, "umbrellaPolicyId"));
+            // The app's redeem paths name the policy that carries the cover by its own number.
+            if (p == null) p = J.find(st.policies, "policyNumber", J.s(b, "umbrellaPolicyId"));
             if (p == null || !st.holds(r.user, p)) throw BackendServer.fail("No policy to redeem cyber cover with.");
             JsonObject redeem = J.obj(p, "redeemablePolicy");
             if (redeem == null || J.b(redeem, "isAlreadyRedeemed")) throw BackendServer.fail("The cyber cover was already redeemed or is not offered.");
             int amount = J.i(J.obj(b, "paymentDetails"), "amount", 0);
-            if (amount > 0) {
+            // A paid add-on comes with the order and transaction of its payment.
+            if (amount > 0 || !J.s(b, "orderID", "").isBlank() || !J.s(b, "transactionID", "").isBlank()) {
                 JsonObject tx = J.find(st.transactions, "transactionId", J.s(b, "transactionID"));
                 if (tx == null || !J.b(tx, "paid")) throw new ApiError(200, 402, "Payment not completed", "The payment gateway has not confirmed this payment.");
             }

@@ -118,13 +118,28 @@ final class TravelHandlers {
                         "travelEndDate", J.s(f, "travelEndDate"), "planName", J.s(q, "planName"), "planCode", J.s(q, "planCode"),
                         "policyId", J.s(q, "policyNo"), "iconURL", null));
             }
+            // Travel policies the customer holds from elsewhere (bought before, or at a branch) are past trips too.
+            for (JsonObject p : J.objs(st.policies)) {
+                if (!"Travel".equals(J.s(p, "policyType")) || !J.s(r.user, "id").equals(J.s(p, "customerId"))
+                        || J.find(out, "policyId", J.s(p, "policyNumber")) != null) continue;
+                int n = J.a(p, "insured").size();
+                out.add(J.o("id", J.s(p, "policyNumber"), "region", J.s(p, "region"), "trip", "Single", "noOfAdults", String.valueOf(Math.max(n, 1)),
+                        "insuredOption", n > 1 ? "FAM" : "IND", "travelStartDate", J.s(p, "startDate"), "travelEndDate", J.s(p, "endDate"),
+                        "planName", J.s(p, "name"), "planCode", J.s(p, "planCode"), "policyId", J.s(p, "policyNumber"), "iconURL", null));
+            }
             return out;
         });
         s.on("GET", "/v1/policy/GetNativeTravelHistoryDetail/{id}", true, r -> {
             JsonObject q = J.find(st.quotes, "quotationNo", r.pathVars.get("id"));
-            if (q == null || !J.s(r.user, "id").equals(J.s(q, "customerId"))) throw Handlers.fail("No travel purchase " + r.pathVars.get("id"));
             JsonArray out = new JsonArray();
             int n = 0;
+            if (q == null) {
+                JsonObject p = J.find(st.policies, "policyNumber", r.pathVars.get("id"));
+                if (p == null || !"Travel".equals(J.s(p, "policyType")) || !J.s(r.user, "id").equals(J.s(p, "customerId"))) throw Handlers.fail("No travel purchase " + r.pathVars.get("id"));
+                for (JsonObject i : J.objs(J.a(p, "insured"))) out.add(J.o("id", J.s(p, "policyNumber") + "-" + (++n), "name", J.s(i, "fullName"), "maskedNRIC", J.maskId(J.s(i, "nric"))));
+                return out;
+            }
+            if (!J.s(r.user, "id").equals(J.s(q, "customerId"))) throw Handlers.fail("No travel purchase " + r.pathVars.get("id"));
             for (JsonObject i : J.objs(J.a(q, "insured"))) out.add(J.o("id", J.s(q, "quotationNo") + "-" + (++n), "name", J.s(i, "name"), "maskedNRIC", J.maskId(J.s(i, "idNumber"))));
             return out;
         });

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
  * Confirms a cyber insurance purchase and takes payment. SubmitState events drive the error dialog
  * and the navigation away from this screen.
  */
-class CyberVerifyFragment : BaseFragment2<SubmitState>(), BackPressHandler {
+class CyberVerifyFragment : BaseFragment2<Any>(), BackPressHandler {
     override fun screenName() = "CyberVerifyFragment"
     override fun analyticsName() = "cyber_insurance_verify"
 
@@ -154,10 +154,16 @@ class CyberVerifyFragment : BaseFragment2<SubmitState>(), BackPressHandler {
         )
 
         progressHelper.observe(this, viewModel.loading)
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.submitStateFlow.collect { onEvent(it) } }
     }
 
-    override fun onEvent(event: SubmitState) {
+    override fun onEvent(event: Any) {
         when (event) {
+            // The view model's own events: the transaction is made (pay with it), or it or the profile failed.
+            OtpUiEvent.ErrorState -> viewModel.startPaymentSession()
+            is OtpUiEvent.LoadedState -> onEvent(SubmitState.SubmitError(event.error))
+            is OtpUiEvent.ErrorEvent -> onEvent(SubmitState.Error(event.error))
+
             is SubmitState.Error -> {
                 // Handle the error state
                 val retryAction = ReloadRef(viewModel)

@@ -261,9 +261,9 @@ class OtpFragment : SecureBaseFragment<Any>() {
     }
 
     override fun handleEvent(event: Any) {
-        // Only OtpState values are expected from uiState; any other type throws
-        // ClassCastException.
-        val otpState = event as OtpState
+        // The view model's events are OtpState values; uiState also delivers the resend countdown
+        // (TimerState), which has no step to take here.
+        val otpState = event as? OtpState ?: return
         when (otpState) {
             is OtpState.OtpSoftLock -> {
                 // Unlike Error, confirming a soft lock leaves this screen.
