@@ -48,6 +48,24 @@ final class Handlers {
         return p;
     }
 
+    /**
+     * A password as the app sends it: the reset, activation and log-in screens send the Base64 form of the
+     * password's UTF-8 bytes, older calls the plain text. The Base64 form is read back to the text; a value that
+     * is not exactly such a form is taken as it is.
+     */
+    static String password(JsonObject b, String key) {
+        String v = J.s(b, key, "");
+        try {
+            byte[] bytes = java.util.Base64.getDecoder().decode(v);
+            String text = java.nio.charset.StandardCharsets.UTF_8.newDecoder()
+                    .decode(java.nio.ByteBuffer.wrap(bytes)).toString();
+            boolean printable = !text.isEmpty() && text.chars().allMatch(ch -> ch >= 0x20 && ch != 0x7f);
+            return printable && java.util.Base64.getEncoder().encodeToString(bytes).equals(v) ? text : v;
+        } catch (IllegalArgumentException | java.nio.charset.CharacterCodingException e) {
+            return v;
+        }
+    }
+
     private static void checkPassword(String pw) {
         if (pw == null || pw.length() < 8 || !pw.matches(".*\\d.*") || !pw.matches(".*[A-Za-z].*")) {
             throw fail("The password needs at least 8 characters with letters and digits.");
@@ -58,7 +76,7 @@ final class Handlers {
         s.on("POST", "/v1/auth/login", false, r -> {
             JsonObject b = r.json();
             JsonObject c = st.customerByLogin(J.s(b, "loginId"));
-            if (c == null || !J.s(c, "password", "").equals(J.s(b, "password"))) {
+            if (c == null || !J.s(c, "password", "").equals(password(b, "password"))) {
                 throw fail("The log-in ID or password is incorrect.");
             }
             return st.otpData(st.newOtp(J.s(c, "id"), J.s(c, "mobile"), "login", null));
@@ -85,7 +103,8 @@ final class Handlers {
         });
         s.on("POST", "/v1/auth/verifyOtpChanges", false, r -> {
             State.Otp o = verify(st, r);
-            st.otps.remove(r.bearer());
+            // A reset code stays, verified, for the new password (resetPasswordv2) that follows.
+            if (!"reset".equals(o.purpose)) st.otps.remove(r.bearer());
             return "Verified " + o.purpose;
         });
         s.on("POST", "/v1/auth/register", false, r -> register(st, r.json(), "mobileNumber"));
@@ -107,20 +126,26 @@ final class Handlers {
             } else {
                 throw new ApiError(401, 401, "Unauthorized", "Verify the one-time code first.");
             }
-            checkPassword(J.s(b, "password"));
-            c.addProperty("password", J.s(b, "password"));
+            checkPassword(password(b, "password"));
+            c.addProperty("password", password(b, "password"));
             st.endSessions(J.s(c, "id"));
             return st.newSession(c);
         });
         s.on("POST", "/v1/auth/setPassword", false, r -> {
             JsonObject b = r.json();
-            String token = State.sid(J.s(b, "token"));
-            State.Otp o = st.otp(token);
-            if (!o.verified) throw fail("Verify the one-time code first.");
-            JsonObject c = st.customer(o.customerId);
-            checkPassword(J.s(b, "password"));
-            c.addProperty("password", J.s(b, "password"));
-            st.otps.remove(token);
+            // The token is the activation link's code, or the pending token of a verified one-time code.
+            JsonObject c = J.find(st.customers, "activationCode", J.s(b, "token"));
+            String token = null;
+            if (c == null) {
+                token = State.sid(J.s(b, "token"));
+                State.Otp o = st.otp(token);
+                if (!o.verified) throw fail("Verify the one-time code first.");
+                c = st.customer(o.customerId);
+            }
+            checkPassword(password(b, "password"));
+            c.addProperty("password", password(b, "password"));
+            if (token != null) st.otps.remove(token);
+            c.remove("activationCode");
             JsonObject d = st.otpData(st.newOtp(J.s(c, "id"), J.s(c, "mobile"), "login", null));
             d.addProperty("loginId", J.s(c, "nric"));
             return d;

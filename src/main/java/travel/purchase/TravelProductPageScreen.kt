@@ -61,7 +61,7 @@ fun TravelProductPageScreen(
         }
         viewState.regionOptions.forEach { region ->
             Text(
-                text = region.title,
+                text = region.title.ifEmpty { region.description },
                 color = if (region == viewState.quoteData.region) AppColors.HeaderTitle else Color.Unspecified,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -1,0 +1,474 @@
+package com.belrelin.codigo
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.auth.result.StartFragment
+import app.injection.factory.LoginWithNricFragment
+import app.login.phone.PhoneNumberLoginFragment
+import app.onboarding.location.LocationPermissionFragment
+import app.onboarding.otp.OtpFragment
+import app.splash.SplashFragment
+import app.ui.preferences.WalkthroughFragment
+import app.ui.preferences.WalkthroughLastPageFragment
+import com.belrelin.codigo.entry.initial.InitialActivity
+import com.belrelin.codigo.entry.main.MainActivity
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.firebase.FirebaseApp
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.scottyab.rootbeer.RootBeer
+import com.zenvoto.Zenvoto
+import network.ApiSettings
+import notification.setup.NotificationSetupFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
+import java.io.File
+import java.net.BindException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/**
+ * Drives the app as a user does, from its start (FwdApp, InitialActivity) against stubs/server.
+ *
+ * A test class uses it so (the server starts before Robolectric makes the application, whose DI
+ * graph builds its Retrofit clients from [ApiSettings.BASE_URL_PROPERTY] in onCreate):
+ *
+ *     @RunWith(RobolectricTestRunner::class)
+ *     @Config(application = FwdApp::class, shadows = [AppDriver.ShadowRootBeer::class])
+ *     class XTest {
+ *         companion object {
+ *             @BeforeClass @JvmStatic fun up() = AppDriver.startServer()
+ *             @AfterClass @JvmStatic fun down() = AppDriver.stopServer()
+ *         }
+ *         @get:Rule val app = AppDriver()
+ *         ...
+ *
+ * Before each test the rule gives the server its seed again (same port, so the same base URL) and
+ * installs Google Play services; after it, it clears Firebase's instances (FwdApp starts Firebase,
+ * and each test gets a new application).
+ *
+ * What the device gets, since Robolectric's device is not a phone:
+ * - Google Play services and the Play Store (packages com.google.android.gms and
+ *   com.android.vending, signed with Google's certificate). SplashFragment asks
+ *   GoogleApiAvailability and, without them, shows Play services' own error dialog.
+ * - [ShadowRootBeer]: RootBeer's other checks read the host's file system and run host commands
+ *   (`which su`, `mount`); the host would count as a rooted phone and the secure screens would
+ *   show their "root detected" dialog. The shadow keeps the Android-side checks.
+ */
+class AppDriver : ExternalResource() {
+
+    companion object {
+        private var server: BackendServer? = null
+        private const val PLAY_SERVICES_VERSION = 250_000_000
+
+        /** Starts stubs/server on a free port and points the app at it. Call from @BeforeClass. */
+        @JvmStatic
+        fun startServer() {
+            val s = BackendServer.start(0)
+            server = s
+            System.setProperty(ApiSettings.BASE_URL_PROPERTY, s.url())
+        }
+
+        @JvmStatic
+        fun stopServer() {
+            server?.stop()
+            server = null
+            System.clearProperty(ApiSettings.BASE_URL_PROPERTY)
+        }
+
+        /** The seed customer (stubs/server/seed.json `customers`, first entry). */
+        val customer: JsonObject by lazy {
+            val path = System.getProperty("stub.server.seed") ?: "stubs/server/seed.json"
+            JsonParser.parseString(File(path).readText()).asJsonObject
+                .getAsJsonArray("customers")[0].asJsonObject
+        }
+
+        val mobile: String get() = customer["mobile"].asString
+        val nric: String get() = customer["nric"].asString
+        val password: String get() = customer["password"].asString
+    }
+
+    /** RootBeer without the checks that read the host machine instead of the device. */
+    @Implements(RootBeer::class)
+    class ShadowRootBeer {
+        @RealObject
+        private lateinit var real: RootBeer
+
+        @Implementation
+        protected fun isRootedWithBusyBoxCheck(): Boolean =
+            real.detectRootManagementApps() || real.detectPotentiallyDangerousApps() || real.detectTestKeys()
+    }
+
+    val context: Context get() = RuntimeEnvironment.getApplication()
+
+    val server: BackendServer get() = checkNotNull(AppDriver.server) { "AppDriver.startServer() in @BeforeClass" }
+
+    override fun before() {
+        freshServer()
+        installPlayServices()
+        // The marketing SDK's stand-in keeps its geofence flag in a static: a new phone has it off.
+        Zenvoto.geofence.disable()
+    }
+
+    override fun after() = FirebaseApp.clearInstancesForTest()
+
+    // ---- the app's start and log-in ----
+
+    /** InitialActivity (with [data] as a link, e.g. an activation link), idled past the splash. */
+    fun launch(data: Uri? = null): InitialActivity {
+        val intent = Intent(context, InitialActivity::class.java).setData(data)
+        val activity = Robolectric.buildActivity(InitialActivity::class.java, intent).setup().get()
+        idleUntil {
+            topFragment(activity) !is SplashFragment || shadowOf(activity).peekNextStartedActivity() != null
+        }
+        return activity
+    }
+
+    /** From a fresh start to the welcome screen, paging through the walkthrough with its buttons. */
+    fun toWelcome(): InitialActivity {
+        val activity = launch()
+        val walkthrough = topFragment(activity) as? WalkthroughFragment
+        if (walkthrough != null) {
+            repeat(4) { walkthrough.binding.nextButton.performClick(); idle() }
+            val last = walkthrough.childFragmentManager.fragments.filterIsInstance<WalkthroughLastPageFragment>().first()
+            last.binding.button.performClick()
+            idle()
+        }
+        assertTrue("welcome screen, found ${topFragment(activity)}", idleUntil { topFragment(activity) is StartFragment })
+        return activity
+    }
+
+    /**
+     * Welcome -> Login -> mobile number and NRIC/FIN (its last four characters, as the password
+     * step checks them) -> the password screen.
+     */
+    fun toPasswordStep(): InitialActivity {
+        val activity = toWelcome()
+        (topFragment(activity) as StartFragment).binding.container.performClick()
+        assertTrue("phone log-in screen", idleUntil { topFragment(activity) is PhoneNumberLoginFragment })
+        type(activity, context.getString(R.string.login_mobile_number_label), mobile)
+        type(activity, context.getString(R.string.login_nric_label), nric.takeLast(4))
+        click(activity, context.getString(R.string.btn_next))
+        assertTrue(
+            "password screen, found ${topFragment(activity)}: ${texts(activity)}",
+            idleUntil { topFragment(activity) is LoginWithNricFragment },
+        )
+        return activity
+    }
+
+    /** The password step done: the OTP screen that the server's code goes to. */
+    fun toOtpStep(): InitialActivity {
+        val activity = toPasswordStep()
+        type(activity, 0, password)
+        click(activity, context.getString(R.string.next2))
+        assertTrue(
+            "OTP screen, found ${topFragment(activity)}: ${texts(activity)}",
+            idleUntil { topFragment(activity) is OtpFragment },
+        )
+        return activity
+    }
+
+    /** Types the code the server sent to [mobile] into the OTP screen and submits it. */
+    fun enterOtp(activity: FragmentActivity, code: String = otp(mobile)) {
+        val otp = topFragment(activity) as OtpFragment
+        otp.binding.otpView.setText(code)
+        otp.binding.root.performClick()
+        idle()
+    }
+
+    /**
+     * Logs in as the seed customer through the app's own screens (welcome, phone, password, OTP,
+     * then the notification and location set-up steps, each skipped) and returns the MainActivity
+     * that the app starts.
+     */
+    fun logIn(): MainActivity {
+        val activity = toOtpStep()
+        enterOtp(activity)
+        val skipped = mutableSetOf<Fragment>()
+        val done = idleUntil {
+            val top = topFragment(activity)
+            if (top != null && skipped.add(top)) when (top) {
+                is NotificationSetupFragment -> { top.binding.title.performClick(); idle() }
+                is LocationPermissionFragment -> { top.binding.titleView.performClick(); idle() }
+            }
+            startedMain(activity)
+        }
+        assertTrue("MainActivity after log-in, found ${topFragment(activity)}: ${texts(activity)}", done)
+        return openMain(activity)
+    }
+
+    /** The MainActivity that [from] started, created as Android would create it. */
+    fun openMain(from: Activity): MainActivity {
+        assertTrue("MainActivity started", idleUntil { startedMain(from) })
+        val intent = shadowOf(from).nextStartedActivity
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idle()
+        return main
+    }
+
+    private fun startedMain(from: Activity) =
+        shadowOf(from).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name
+
+    // ---- time ----
+
+    /** Runs what the main looper has now, and the next few frames. */
+    fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+
+    /** OkHttp answers on its own threads: waits (real time) and idles until [cond] or the timeout. */
+    fun idleUntil(timeoutMs: Long = 15_000, cond: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < deadline) {
+            if (cond()) return true
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return cond()
+    }
+
+    // ---- the screen ----
+
+    /** The screen on top: the last shown fragment with a view (dialogs, hidden and detached tabs left out). */
+    fun topFragment(activity: FragmentActivity): Fragment? =
+        activity.supportFragmentManager.fragments.lastOrNull { it.isAdded && !it.isHidden && it.view != null && it !is DialogFragment }
+
+    /** The texts on screen: views and Compose nodes of the window, then of each open dialog. */
+    fun texts(activity: Activity): List<String> =
+        (listOf(activity.window.decorView) + dialogs().mapNotNull { it.window?.decorView }).flatMap { textsIn(it) }
+
+    /**
+     * Taps what shows [text]: an open dialog's first, then the top screen's, then the window's
+     * (tabs). A view: the nearest clickable view holding it; Compose: the nearest node with a click
+     * action (which must be enabled).
+     */
+    fun click(activity: FragmentActivity, text: String) {
+        for (root in roots(activity)) {
+            for (view in allViews(root)) {
+                if (view.isShown && view is TextView && view.text?.toString()?.trim() == text) {
+                    var v: View? = view
+                    while (v != null && !v.isClickable) v = v.parent as? View
+                    (v ?: view).performClick()
+                    idle()
+                    return
+                }
+                if (view is ViewRootForTest && view.isShown) {
+                    val node = composeNodes(view.semanticsOwner.unmergedRootSemanticsNode)
+                        .firstOrNull { n -> nodeTexts(n).any { it.trim() == text } } ?: continue
+                    var n: SemanticsNode? = node
+                    while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+                    checkNotNull(n) { "\"$text\" is not clickable" }
+                    assertTrue("\"$text\" is disabled", n.config.getOrNull(SemanticsProperties.Disabled) == null)
+                    n.config[SemanticsActions.OnClick].action!!.invoke()
+                    idle()
+                    return
+                }
+            }
+        }
+        throw AssertionError("no \"$text\" on screen (top ${topFragment(activity)?.javaClass?.simpleName}): ${texts(activity)}")
+    }
+
+    /** Asserts that [text] comes on screen (window or dialog) within [timeoutMs]. */
+    fun see(activity: Activity, text: String, timeoutMs: Long = 15_000) =
+        assertTrue("\"$text\" on screen: ${texts(activity)}", idleUntil(timeoutMs) { text in texts(activity) })
+
+    /**
+     * Touches (ACTION_DOWN, ACTION_UP) the centre of what shows [text], through its window's root
+     * view: for lists that react to touches only (RecyclerView OnItemTouchListener), where a click
+     * does nothing.
+     */
+    fun tap(activity: FragmentActivity, text: String) {
+        for (root in roots(activity)) {
+            val window = root.rootView
+            val origin = IntArray(2).also { window.getLocationOnScreen(it) }
+            for (view in allViews(root)) {
+                var x = Float.NaN
+                var y = Float.NaN
+                if (view.isShown && view is TextView && view.text?.toString()?.trim() == text) {
+                    val at = IntArray(2).also { view.getLocationOnScreen(it) }
+                    x = at[0] - origin[0] + view.width / 2f
+                    y = at[1] - origin[1] + view.height / 2f
+                } else if (view is ViewRootForTest && view.isShown) {
+                    val node = composeNodes(view.semanticsOwner.unmergedRootSemanticsNode)
+                        .firstOrNull { n -> nodeTexts(n).any { it.trim() == text } } ?: continue
+                    val at = IntArray(2).also { view.view.getLocationOnScreen(it) }
+                    val box = node.boundsInRoot
+                    x = at[0] - origin[0] + box.center.x
+                    y = at[1] - origin[1] + box.center.y
+                }
+                if (x.isNaN()) continue
+                val time = android.os.SystemClock.uptimeMillis()
+                for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+                    val event = android.view.MotionEvent.obtain(time, time, action, x, y, 0)
+                    window.dispatchTouchEvent(event)
+                    event.recycle()
+                }
+                idle()
+                return
+            }
+        }
+        throw AssertionError("no \"$text\" on screen: ${texts(activity)}")
+    }
+
+    /** Types into the input field labelled [label] (Compose label or placeholder, or a view's hint). */
+    fun type(activity: FragmentActivity, label: String, text: String) =
+        typeInto(activity, text, "\"$label\"") { labels -> labels.any { it.trim() == label } }
+
+    /** Types into the [index]th input field of the top screen. */
+    fun type(activity: FragmentActivity, index: Int, text: String) {
+        var i = 0
+        typeInto(activity, text, "field $index") { i++ == index }
+    }
+
+    private fun typeInto(activity: FragmentActivity, text: String, what: String, pick: (List<String>) -> Boolean) {
+        for (root in roots(activity)) {
+            for (view in allViews(root)) {
+                if (!view.isShown) continue
+                if (view is EditText && pick(listOfNotNull(view.hint?.toString()))) {
+                    view.setText(text)
+                    idle()
+                    return
+                }
+                if (view is ViewRootForTest) {
+                    for (node in composeNodes(view.semanticsOwner.unmergedRootSemanticsNode)) {
+                        val setText = node.config.getOrNull(SemanticsActions.SetText) ?: continue
+                        if (!pick(composeNodes(node).flatMap { nodeTexts(it) })) continue
+                        setText.action!!.invoke(AnnotatedString(text))
+                        idle()
+                        return
+                    }
+                }
+            }
+        }
+        throw AssertionError("no input $what on screen: ${texts(activity)}")
+    }
+
+    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    /** Where a user's tap lands first: the newest dialog, the top screen, then the whole window. */
+    private fun roots(activity: FragmentActivity): List<View> =
+        dialogs().reversed().mapNotNull { it.window?.decorView } +
+            listOfNotNull(topFragment(activity)?.view, activity.window.decorView)
+
+    private fun textsIn(root: View): List<String> {
+        val out = mutableListOf<String>()
+        for (view in allViews(root)) {
+            if (!view.isShown) continue
+            if (view is TextView && !view.text.isNullOrBlank()) out += view.text.toString()
+            if (view is ViewRootForTest) composeNodes(view.semanticsOwner.unmergedRootSemanticsNode).forEach { out += nodeTexts(it) }
+        }
+        return out
+    }
+
+    private fun nodeTexts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }.filter { it.isNotBlank() } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text?.takeIf { it.isNotBlank() })
+
+    private fun composeNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { composeNodes(it) }
+
+    private fun allViews(root: View): List<View> {
+        val out = mutableListOf(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) out += allViews(root.getChildAt(i))
+        return out
+    }
+
+    // ---- the server ----
+
+    /** The server's answer (the envelope, or its error form) to [method] [path] with a JSON [body]. */
+    fun call(method: String, path: String, body: String? = null, token: String? = null): JsonObject {
+        val conn = URL(server.url() + path.removePrefix("/")).openConnection() as HttpURLConnection
+        conn.requestMethod = method
+        token?.let { conn.setRequestProperty("Authorization", "Bearer $it") }
+        if (body != null) {
+            conn.doOutput = true
+            conn.setRequestProperty("Content-Type", "application/json")
+            conn.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val stream = if (conn.responseCode < 400) conn.inputStream else conn.errorStream
+        return JsonParser.parseString(stream.bufferedReader().readText()).asJsonObject
+    }
+
+    /** The one-time code the server last sent to [mobile] (its test endpoint). */
+    fun otp(mobile: String): String =
+        call("GET", "__test/otp?mobile=$mobile").getAsJsonObject("data")["otp"].asString
+
+    // ---- set-up ----
+
+    /** The seed again, on the same port: each test starts from the same backend. */
+    private fun freshServer() {
+        val port = server.port()
+        server.stop()
+        for (attempt in 1..50) {
+            try {
+                AppDriver.server = BackendServer.start(port)
+                return
+            } catch (e: BindException) {
+                Thread.sleep(100)
+            }
+        }
+        AppDriver.server = BackendServer.start(port)
+    }
+
+    private fun installPlayServices() {
+        val certificate = googleCertificate()
+        for (pkg in listOf("com.google.android.gms", "com.android.vending")) {
+            shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+                packageName = pkg
+                @Suppress("DEPRECATION")
+                versionCode = PLAY_SERVICES_VERSION
+                @Suppress("DEPRECATION")
+                signatures = arrayOf(Signature(certificate))
+                applicationInfo = ApplicationInfo().apply {
+                    packageName = pkg
+                    enabled = true
+                }
+            })
+        }
+        assertEquals(
+            "Play services check (needs meta-data com.google.android.gms.version in the manifest)",
+            ConnectionResult.SUCCESS,
+            GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context),
+        )
+    }
+
+    /**
+     * Play services' own check accepts Google's release certificate only; play-services-basement
+     * (18.9.0) keeps its list in com.google.android.gms.common.zzn.zza, each entry's bytes from zzc().
+     */
+    private fun googleCertificate(): ByteArray {
+        val list = Class.forName("com.google.android.gms.common.zzn").getDeclaredField("zza")
+            .apply { isAccessible = true }.get(null) as Array<*>
+        val bytes = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzc")
+            .apply { isAccessible = true }
+        return bytes.invoke(list.first()) as ByteArray
+    }
+}

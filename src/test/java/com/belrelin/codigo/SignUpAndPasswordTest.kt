@@ -1,0 +1,95 @@
+package com.belrelin.codigo
+
+import android.net.Uri
+import activate.password.ActivatePasswordFragment
+import app.auth.result.StartFragment
+import app.consultation.viewmodel.SignupFragment
+import app.onboarding.otp.OtpFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Sign-up, forgotten password, activation link and the one-time code step (A9-A12, A14). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FwdApp::class, shadows = [AppDriver.ShadowRootBeer::class])
+class SignUpAndPasswordTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun up() = AppDriver.startServer()
+        @AfterClass @JvmStatic fun down() = AppDriver.stopServer()
+
+        /** The Next button of the password screens; the app names its label by number. */
+        const val NEXT_LABEL = 2131951744
+    }
+
+    @get:Rule val app = AppDriver()
+
+    /** A9: NRIC/FIN, mobile, e-mail, password twice and the terms, then the code sent to the new number: the account exists. */
+    @Test
+    fun signUpCreatesAccount() {
+        val activity = app.toWelcome()
+        (app.topFragment(activity) as StartFragment).binding.actionButton.performClick()
+        assertTrue(app.idleUntil { app.topFragment(activity) is SignupFragment })
+
+        with((app.topFragment(activity) as SignupFragment).binding) {
+            nricInput.setText("S1234567D")
+            phoneInput.setText("81234567")
+            lastNameInput.setText("new.customer@example.com") // the e-mail field (its error key "E")
+            passwordInput.setText("Secret123")
+            confirmPasswordInput.setText("Secret123")
+            policyCheckBox.isChecked = true
+            btnSubmit.performClick()
+        }
+        assertTrue(
+            "OTP screen, found ${app.topFragment(activity)}: ${app.texts(activity)}",
+            app.idleUntil { app.topFragment(activity) is OtpFragment },
+        )
+        app.enterOtp(activity, app.otp("81234567"))
+
+        assertTrue(
+            "account registered",
+            app.idleUntil { app.call("POST", "v1/auth/checkInvitation?nric=S1234567D").getAsJsonObject("data")["registered"].asBoolean },
+        )
+    }
+
+    /** A12: an activation link opens the set-password screen; a new password leads to the code step. */
+    @Test
+    fun activationLinkSetsPassword() {
+        val code = AppDriver.customer["activationCode"].asString
+        val activity = app.launch(Uri.parse("insurer://activate?token=$code"))
+        assertTrue(
+            "set-password screen, found ${app.topFragment(activity)}: ${app.texts(activity)}",
+            app.idleUntil { app.topFragment(activity) is ActivatePasswordFragment },
+        )
+
+        with((app.topFragment(activity) as ActivatePasswordFragment).binding) {
+            tilPw.editText!!.setText("Activate123")
+            tilConfirmPw.editText!!.setText("Activate123")
+            submitButton.performClick()
+        }
+        assertTrue(
+            "OTP screen, found ${app.topFragment(activity)}: ${app.texts(activity)}",
+            app.idleUntil { app.topFragment(activity) is OtpFragment },
+        )
+        assertEquals("login", app.call("GET", "__test/otp?mobile=${AppDriver.mobile}").getAsJsonObject("data")["purpose"].asString)
+    }
+
+    /** A14: a wrong code is marked on the OTP screen; the right one moves on. */
+    @Test
+    fun otpStepRejectsWrongCode() {
+        val activity = app.toOtpStep()
+        val right = app.otp(AppDriver.mobile)
+        app.enterOtp(activity, if (right == "000000") "111111" else "000000")
+        val otp = app.topFragment(activity) as OtpFragment
+        assertTrue("error shown", app.idleUntil { otp.binding.error.isShown })
+
+        app.enterOtp(activity, right)
+        assertTrue("next step after the code", app.idleUntil { app.topFragment(activity) !is OtpFragment })
+    }
+}
