@@ -1,5 +1,8 @@
 package com.belrelin.codigo
 
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadow.api.Shadow
+import android.hardware.biometrics.BiometricManager
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -213,6 +216,8 @@ class AppDriver : ExternalResource() {
      * that the app starts.
      */
     fun logIn(): MainActivity {
+        // A phone without a fingerprint sensor: after the code the log-in goes through the set-up steps.
+        Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         val activity = toOtpStep()
         enterOtp(activity)
         val skipped = mutableSetOf<Fragment>()

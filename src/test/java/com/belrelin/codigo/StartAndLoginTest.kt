@@ -75,6 +75,22 @@ class StartAndLoginTest {
         assertTrue(texts.toString(), app.context.getString(R.string.login_nric_label) in texts)
     }
 
+    /** A4: mobile number, NRIC/FIN, password and the server's one-time code open the main screen, logged in. */
+    @Test
+    fun logInOpensMainScreen() {
+        val main = app.logIn()
+
+        val navigation = all(main.window.decorView).filterIsInstance<BottomNavigationView>().single()
+        // The card tab is taken out of the menu: home, insure, promotions, help.
+        assertEquals(4, navigation.menu.size())
+        assertNotNull(navigation.menu.findItem(R.id.homeTab))
+
+        val token = main.preferenceStorage.getMainToken()?.accessToken
+        assertNotNull("session stored", token)
+        val profile = app.call("POST", "v1/customer/profile", "{}", token)
+        assertEquals(profile.toString(), AppDriver.customer["name"].asString, profile.getAsJsonObject("data")["name"].asString)
+    }
+
     private fun all(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 }
