@@ -126,8 +126,9 @@ final class Handlers {
             } else {
                 throw new ApiError(401, 401, "Unauthorized", "Verify the one-time code first.");
             }
-            checkPassword(password(b, "password"));
-            c.addProperty("password", password(b, "password"));
+            String pw = password(b, "password");
+            checkPassword(pw);
+            c.addProperty("password", pw);
             st.endSessions(J.s(c, "id"));
             return st.newSession(c);
         });
@@ -142,8 +143,9 @@ final class Handlers {
                 if (!o.verified) throw fail("Verify the one-time code first.");
                 c = st.customer(o.customerId);
             }
-            checkPassword(password(b, "password"));
-            c.addProperty("password", password(b, "password"));
+            String pw = password(b, "password");
+            checkPassword(pw);
+            c.addProperty("password", pw);
             if (token != null) st.otps.remove(token);
             c.remove("activationCode");
             JsonObject d = st.otpData(st.newOtp(J.s(c, "id"), J.s(c, "mobile"), "login", null));

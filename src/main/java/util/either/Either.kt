@@ -137,7 +137,11 @@ sealed class Either<out L, out R> {
                 is Right -> fnR(this.value)
             }
 
-    /* The same for foldSuspend: one overload for each naming its callers use. */
+    /*
+     * The same for foldSuspend: one overload for each naming its callers use. Each holds its own
+     * `when` rather than handing on to foldSuspend(fnL, fnR): a suspend lambda inlined through two
+     * inline functions made the JVM back end fail (SubmitTravellerDetailJob).
+     */
     suspend inline fun <C> foldSuspend(vararg marker: Unit, ifLeft: suspend (L) -> C, ifRight: suspend (R) -> C): C =
             when (this) {
                 is Left -> ifLeft(this.value)
