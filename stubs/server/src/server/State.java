@@ -213,7 +213,7 @@ final class State {
         access.put(at, new Session(J.s(c, "id"), exp));
         refresh.put(rt, J.s(c, "id"));
         return J.o("accessToken", jwt(at, J.s(c, "id"), exp), "refreshToken", jwt(rt, J.s(c, "id"), exp.plusSeconds(30L * 86400)), "accountType", J.s(c, "accountType", "Customer"),
-                "profile", Handlers.profile(this, c), "expiry", iso(exp));
+                "profile", Handlers.profile(this, c), "expiry", iso(exp) + "Z");
     }
 
     /** The customer of a valid access token, or a 401. */

@@ -56,7 +56,7 @@ class FragNavController(private val fragmentManager: FragmentManager, @IdRes pri
         val target = currentFrag
         transaction(null) {
             leaving?.let { detach(it) }
-            target?.let { show(it) }
+            target?.let { attachOrAdd(it) }
         }
         transactionListener?.onTabTransaction(target, index)
     }
@@ -94,7 +94,7 @@ class FragNavController(private val fragmentManager: FragmentManager, @IdRes pri
         val top = stack.last()
         transaction(options) {
             popped.forEach { remove(it) }
-            show(top)
+            attachOrAdd(top)
         }
         transactionListener?.onFragmentTransaction(top, TransactionType.POP)
     }
@@ -113,7 +113,7 @@ class FragNavController(private val fragmentManager: FragmentManager, @IdRes pri
         outState.putInt(EXTRA_CURRENT_STACK_INDEX, currentStackIndex)
     }
 
-    private fun FragmentTransaction.show(fragment: Fragment) {
+    private fun FragmentTransaction.attachOrAdd(fragment: Fragment) {
         if (fragment.isAdded) attach(fragment) else add(containerId, fragment)
     }
 
