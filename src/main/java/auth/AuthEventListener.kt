@@ -56,16 +56,22 @@ interface AuthEventListener {
 
     fun showPasswordLogin() = openLogin(null)
 
-    fun navigateToLogin(arg: Any?) = openLogin(arg)
+    /**
+     * BiometricPermissionFragment and ForgotPasswordV2Fragment.navigateAfterReset, after a log-in
+     * (the session is stored): the same routing as OtpFragment.navigateAfterVerification, whose
+     * first step is the notification set-up ([onSetupRequired]), then [onSetupSkipped] the location
+     * step, then [onSetupDone] the log-in is complete.
+     */
+    fun navigateToLogin(arg: Any?) = onSetupRequired(arg)
 
     /** NotificationSetupFragment: the location step is still to come. */
     fun onLoginRequired() {
         (this as? navigation.Navigator)?.openLocationPermission()
     }
 
-    fun onSetupSkipped() = openMainScreen()
+    fun onSetupSkipped() = onPasswordRequired()
 
-    fun onSetupDone() = openMainScreen()
+    fun onSetupDone() = onAuthenticated()
 
     /** NotificationSetupFragment, the location step already done: the log-in is complete. */
     fun onAuthComplete() = onLoginSuccess(LoginMethod.PASSWORD)

@@ -97,10 +97,25 @@ final class CareHandlers {
 
     // ---- tele-consult ----
 
+    /**
+     * The consult a request names. The consult stack's client sends no session token (the app's
+     * ConsultClientConfig), so without one the consult is looked up among all customers' consults.
+     */
     private static JsonObject consultOf(State st, Req r) {
         JsonObject b = r.json();
-        JsonObject c = J.find(J.a(r.user, "consults"), "consultId", J.s(b, "consultId"));
-        if (c == null) throw BackendServer.fail("No consultation " + J.s(b, "consultId"));
+        for (JsonObject u : r.user != null ? List.of(r.user) : J.objs(st.customers)) {
+            JsonObject c = J.find(J.a(u, "consults"), "consultId", J.s(b, "consultId"));
+            if (c != null) return c;
+        }
+        throw BackendServer.fail("No consultation " + J.s(b, "consultId"));
+    }
+
+    /** Whose consult a request is: the signed-in user, else the customer whose NRIC is the patient's ID number. */
+    private static JsonObject owner(State st, Req r, String patientId) {
+        if (r.user != null) return r.user;
+        JsonObject p = J.find(J.a(st.seed, "patients"), "patientId", patientId);
+        JsonObject c = p == null ? null : J.find(st.customers, "nric", J.s(p, "idNumber"));
+        if (c == null) throw BackendServer.fail("Unknown patient");
         return c;
     }
 
@@ -114,23 +129,24 @@ final class CareHandlers {
 
     private static void consult(BackendServer s, State st) {
         for (String path : new String[]{"searchForGP", "searchForTravelGP"}) {
-            s.on("POST", "/v1/doctorAnywhere/consult/" + path, true, Kind.RAW, r -> {
+            s.on("POST", "/v1/doctorAnywhere/consult/" + path, false, Kind.RAW, r -> {
                 JsonObject b = r.json();
                 JsonObject pd = J.obj(b, "patientDetails");
                 String patientId = J.s(pd, "patientId");
                 if (patientId == null || J.find(J.a(st.seed, "patients"), "patientId", patientId) == null) throw BackendServer.fail("Unknown patient");
                 if (J.a(pd, "symptoms").isEmpty()) throw BackendServer.fail("Tell us your symptoms first.");
-                for (JsonObject c : J.objs(J.a(r.user, "consults"))) {
+                JsonObject user = owner(st, r, patientId);
+                for (JsonObject c : J.objs(J.a(user, "consults"))) {
                     String stt = status(c);
                     if ("SEARCHING".equals(stt) || "ACCEPTED".equals(stt)) throw BackendServer.fail("A consultation is already in progress.");
                 }
                 String id = st.nextId("CONS");
-                J.a(r.user, "consults").add(J.o("consultId", id, "patientId", patientId, "status", "SEARCHING", "started", Instant.now().getEpochSecond(),
+                J.a(user, "consults").add(J.o("consultId", id, "patientId", patientId, "status", "SEARCHING", "started", Instant.now().getEpochSecond(),
                         "travel", path.contains("Travel"), "symptoms", J.a(pd, "symptoms"), "policyNumber", J.s(pd, "policyNumber")));
                 return J.o("consultId", id, "patientId", patientId);
             });
         }
-        s.on("POST", "/v1/doctorAnywhere/consult/checkSearchStatus", true, Kind.RAW, r -> {
+        s.on("POST", "/v1/doctorAnywhere/consult/checkSearchStatus", false, Kind.RAW, r -> {
             JsonObject c = consultOf(st, r);
             String stt = status(c);
             JsonObject doctor = J.objs(J.a(st.seed, "doctors")).get(0);
@@ -138,7 +154,7 @@ final class CareHandlers {
                     "providerInfo", "ACCEPTED".equals(stt) || "COMPLETED".equals(stt) ? doctor : null);
         });
         for (String path : new String[]{"cancelSearch", "expireSearch"}) {
-            s.on("POST", "/v1/doctorAnywhere/consult/" + path, true, Kind.RAW, r -> {
+            s.on("POST", "/v1/doctorAnywhere/consult/" + path, false, Kind.RAW, r -> {
                 JsonObject c = consultOf(st, r);
                 if (!"SEARCHING".equals(status(c))) return 0;
                 c.addProperty("status", path.startsWith("cancel") ? "CANCELLED" : "EXPIRED");
@@ -150,8 +166,8 @@ final class CareHandlers {
             if (c == null || !"COMPLETED".equals(status(c))) throw BackendServer.fail("No document for this consultation yet.");
             return PolicyHandlers.pdf(r.need("DocumentName") + " - consultation " + J.s(c, "consultId") + " on " + J.s(c, "completed"));
         });
-        s.on("POST", "/v1/doctorAnywhere/consult/getCommonSymptoms", true, Kind.RAW, r -> J.o("symptoms", J.a(st.seed, "symptoms")));
-        s.on("POST", "/v1/doctorAnywhere/consult/validateSymptoms", true, Kind.RAW, r -> {
+        s.on("POST", "/v1/doctorAnywhere/consult/getCommonSymptoms", false, Kind.RAW, r -> J.o("symptoms", J.a(st.seed, "symptoms")));
+        s.on("POST", "/v1/doctorAnywhere/consult/validateSymptoms", false, Kind.RAW, r -> {
             for (JsonElement e : J.a(r.json(), "userSymptoms")) {
                 for (JsonElement red : J.a(st.seed, "emergencySymptoms")) {
                     if (e.getAsString().toLowerCase(Locale.ROOT).contains(red.getAsString())) {
@@ -161,14 +177,14 @@ final class CareHandlers {
             }
             return J.o("showMessage", false, "message", null);
         });
-        s.on("POST", "/v1/doctorAnywhere/consult/joinCall", true, Kind.RAW, r -> {
+        s.on("POST", "/v1/doctorAnywhere/consult/joinCall", false, Kind.RAW, r -> {
             JsonObject c = consultOf(st, r);
             if (!"ACCEPTED".equals(status(c))) throw BackendServer.fail("The doctor has not accepted this consultation.");
             c.addProperty("status", "COMPLETED");
             c.addProperty("completed", State.now());
             return J.o("apiKey", "local", "sessionId", "session-" + J.s(c, "consultId"), "token", st.token("call"));
         });
-        s.on("POST", "/v1/doctorAnywhere/consult/getConsultDetails", true, Kind.RAW, r -> {
+        s.on("POST", "/v1/doctorAnywhere/consult/getConsultDetails", false, Kind.RAW, r -> {
             JsonObject c = consultOf(st, r);
             JsonObject doctor = J.objs(J.a(st.seed, "doctors")).get(0);
             boolean done = "COMPLETED".equals(status(c));
@@ -191,12 +207,12 @@ final class CareHandlers {
                             "prescriptionStatus", J.s(c, "purchaseListId") != null ? "PURCHASED" : done ? "PENDING" : null, "prescriptionDetails", items, "isExpired", false),
                     "medicalDocs", done ? J.arr(J.o("documentId", J.s(c, "consultId") + "-MC", "documentName", "Medical certificate")) : new JsonArray());
         });
-        s.on("POST", "/v1/doctorAnywhere/consult/getDeliveryOptions", true, Kind.RAW, r -> {
+        s.on("POST", "/v1/doctorAnywhere/consult/getDeliveryOptions", false, Kind.RAW, r -> {
             consultOf(st, r);
             return J.o("delivery", J.o("price", 8.0, "deliveryPeriod", 2, "description", "Delivered within 2 working days", "availableDays",
                     J.arr(State.today().plusDays(1).toString(), State.today().plusDays(2).toString(), State.today().plusDays(3).toString())));
         });
-        s.on("POST", "/v1/doctorAnywhere/consult/purchasePrescription", true, Kind.RAW, r -> {
+        s.on("POST", "/v1/doctorAnywhere/consult/purchasePrescription", false, Kind.RAW, r -> {
             JsonObject b = r.json();
             JsonObject c = consultOf(st, r);
             if (!"COMPLETED".equals(status(c))) throw BackendServer.fail("There is no prescription yet.");
@@ -207,12 +223,12 @@ final class CareHandlers {
             c.add("order", b);
             return J.o("purchaseListId", J.s(c, "purchaseListId"), "deliveryCollectionId", J.s(c, "deliveryCollectionId"), "code", "0", "message", "Order placed");
         });
-        s.on("POST", "/v1/doctorAnywhere/consult/emailDocument", true, Kind.RAW, r -> {
+        s.on("POST", "/v1/doctorAnywhere/consult/emailDocument", false, Kind.RAW, r -> {
             JsonObject b = r.json();
-            consultOf(st, r);
-            return J.o("message", J.s(b, "documentName", "The document") + " was sent to " + J.s(r.user, "email"));
+            JsonObject c = consultOf(st, r);
+            return J.o("message", J.s(b, "documentName", "The document") + " was sent to " + J.s(owner(st, r, J.s(c, "patientId")), "email"));
         });
-        s.on("POST", "/v1/doctorAnywhere/consult/rateConsult", true, Kind.RAW, r -> {
+        s.on("POST", "/v1/doctorAnywhere/consult/rateConsult", false, Kind.RAW, r -> {
             JsonObject b = r.json();
             JsonObject c = consultOf(st, r);
             int stars = J.i(b, "starRating", 0);
@@ -233,7 +249,7 @@ final class CareHandlers {
             }
             return out;
         });
-        s.on("POST", "/v1/doctorAnywhere/patient/createPatient", true, Kind.RAW, r -> {
+        s.on("POST", "/v1/doctorAnywhere/patient/createPatient", false, Kind.RAW, r -> {
             JsonObject b = r.json();
             if (J.s(b, "idNumber", "").isBlank() || J.s(b, "firstName", "").isBlank()) throw BackendServer.fail("Name and ID number are required.");
             if (J.find(J.a(st.seed, "patients"), "idNumber", J.s(b, "idNumber")) != null) throw BackendServer.fail("This patient already exists.");
@@ -244,24 +260,24 @@ final class CareHandlers {
             J.a(st.seed, "patients").add(b);
             return J.o("patientId", id, "profileUpdate", J.s(b, "profileUpdated"));
         });
-        s.on("POST", "/v1/doctorAnywhere/patient/getPatient", true, Kind.RAW, r -> {
+        s.on("POST", "/v1/doctorAnywhere/patient/getPatient", false, Kind.RAW, r -> {
             JsonObject p = J.find(J.a(st.seed, "patients"), "patientId", J.s(r.json(), "patientId"));
             if (p == null) throw BackendServer.fail("No such patient");
             return p;
         });
-        s.on("POST", "/v1/doctorAnywhere/patient/deletePatient", true, Kind.RAW, r -> {
+        s.on("POST", "/v1/doctorAnywhere/patient/deletePatient", false, Kind.RAW, r -> {
             JsonObject p = J.find(J.a(st.seed, "patients"), "patientId", J.s(r.json(), "patientId"));
             if (p == null) throw BackendServer.fail("No such patient");
             J.a(st.seed, "patients").remove(p);
             return J.o("patientId", J.s(p, "patientId"), "deleted", true);
         });
-        s.on("POST", "/v1/doctorAnywhere/patient/searchPatient", true, Kind.RAW, r -> {
+        s.on("POST", "/v1/doctorAnywhere/patient/searchPatient", false, Kind.RAW, r -> {
             JsonObject b = r.json();
             JsonObject p = J.find(J.a(st.seed, "patients"), "idNumber", J.s(b, "idNumber"));
             if (p != null && J.s(b, "dateOfBirth") != null && !J.s(b, "dateOfBirth").equals(J.s(p, "dateOfBirth"))) p = null;
             JsonObject current = null;
             if (p != null) {
-                for (JsonObject c : J.objs(J.a(r.user, "consults"))) {
+                for (JsonObject c : J.objs(J.a(owner(st, r, J.s(p, "patientId")), "consults"))) {
                     if (J.s(p, "patientId").equals(J.s(c, "patientId")) && "ACCEPTED".equals(status(c))) {
                         current = J.o("consultId", J.s(c, "consultId"), "apiKey", "local", "sessionId", "session-" + J.s(c, "consultId"), "token", null);
                     }
@@ -271,7 +287,7 @@ final class CareHandlers {
                     : J.o("patientName", J.s(p, "firstName") + " " + J.s(p, "lastName", ""), "idType", J.s(p, "idType"), "patientId", J.s(p, "patientId"),
                     "profileUpdated", J.s(p, "profileUpdated"), "dateOfBirth", J.s(p, "dateOfBirth"), "idNumber", J.s(p, "idNumber")));
         });
-        s.on("POST", "/v1/doctorAnywhere/patient/updatePatient", true, Kind.RAW, r -> {
+        s.on("POST", "/v1/doctorAnywhere/patient/updatePatient", false, Kind.RAW, r -> {
             JsonObject b = r.json();
             JsonObject p = J.find(J.a(st.seed, "patients"), "patientId", J.s(b, "patientId"));
             if (p == null) throw BackendServer.fail("No such patient");

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -38,14 +39,18 @@ final class ContentHandlers {
             for (JsonObject p : J.objs(J.a(st.seed, "products"))) out.add(J.o("id", J.s(p, "id"), "productName", J.s(p, "name")));
             return out;
         });
-        s.on("POST", "/v1/callMeBack/timeslot", false, r -> J.o("timings", timings(st, LocalDate.parse(J.s(r.json(), "selectedDate")))));
+        s.on("POST", "/v1/callMeBack/timeslot", false, r -> {
+            // The app sends the picked day as a date-time ("2026-12-18T00:00:00Z"): its date part is the day.
+            String day = J.s(r.json(), "selectedDate", "");
+            return J.o("timings", timings(st, LocalDate.parse(day.length() > 10 ? day.substring(0, 10) : day)));
+        });
         s.on("POST", "/v1/callMeBack", false, r -> {
             JsonObject b = r.json();
             if (J.s(b, "mobileNo", "").isBlank() || J.s(b, "firstName", "").isBlank()) throw Handlers.fail("Name and mobile number are required.");
-            String[] when = J.s(b, "callbackTime", "").split(" ", 2);
-            if (when.length == 2) {
+            LocalDateTime when = callbackTime(J.s(b, "callbackTime", ""));
+            if (when != null) {
                 JsonObject slot = null;
-                for (JsonObject t : J.objs(timings(st, LocalDate.parse(when[0])))) if (when[1].equals(J.s(t, "label"))) slot = t;
+                for (JsonObject t : J.objs(timings(st, when.toLocalDate()))) if (J.i(t, "id", -1) == when.getHour()) slot = t;
                 if (slot == null || !J.b(slot, "available")) throw Handlers.fail("The chosen time slot is not available.");
             }
             String ref = st.nextId("CB");
@@ -255,17 +260,36 @@ final class ContentHandlers {
         Set<String> holidays = new HashSet<>();
         for (JsonObject h : J.objs(J.a(st.seed, "holidays"))) holidays.add(J.s(h, "holidayDate"));
         Set<String> taken = new HashSet<>();
-        for (JsonObject c : J.objs(st.callbacks)) taken.add(J.s(c, "callbackTime"));
+        for (JsonObject c : J.objs(st.callbacks)) {
+            LocalDateTime t = callbackTime(J.s(c, "callbackTime", ""));
+            if (t != null) taken.add(t.withMinute(0).withSecond(0).toString());
+        }
         boolean closed = day.getDayOfWeek() == DayOfWeek.SATURDAY || day.getDayOfWeek() == DayOfWeek.SUNDAY
                 || holidays.contains(day.toString()) || day.isBefore(State.today());
         JsonArray out = new JsonArray();
         for (int h = 9; h < 18; h++) {
-            String label = String.format("%02d:00 - %02d:00", h, h + 1);
+            // The app reads a slot's start from the label's first word in the form "9am".
+            String label = hour(h) + " - " + hour(h + 1);
             boolean past = day.equals(State.today()) && LocalTime.now().getHour() >= h;
             out.add(J.o("id", h, "label", label, "type", h < 12 ? "Morning" : "Afternoon",
-                    "available", !closed && !past && !taken.contains(day + " " + label)));
+                    "available", !closed && !past && !taken.contains(day.atTime(h, 0).toString())));
         }
         return out;
+    }
+
+    /** An hour as the call-back labels show it: 9am, 12pm, 5pm. */
+    private static String hour(int h) {
+        return (h % 12 == 0 ? 12 : h % 12) + (h < 12 ? "am" : "pm");
+    }
+
+    /** The call-back time the app sends (yyyy-MM-dd'T'HH:mm:ss, or with a space), null when absent. */
+    private static LocalDateTime callbackTime(String s) {
+        if (s.isBlank()) return null;
+        try {
+            return LocalDateTime.parse(s.trim().replace(' ', 'T'));
+        } catch (java.time.format.DateTimeParseException e) {
+            throw Handlers.fail("Unreadable call-back time " + s);
+        }
     }
 
     /** Offers in force today, for a user type (-1 for all), in that type's display order. */

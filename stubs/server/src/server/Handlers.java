@@ -27,6 +27,14 @@ final class Handlers {
             if (o == null) throw new ApiError(404, 404, "Not Found", "No code was sent to " + r.q("mobile"));
             return J.o("otp", o.code, "otp_token", st.otpToken(o), "purpose", o.purpose, "otp_expiry", State.iso(o.expires));
         });
+        // The Firebase Realtime Database node the app listens to (versions, forced update, maintenance, log-in switch),
+        // for the firebase-database stand-in; a test changes its fields as the console would.
+        s.on("GET", "/__firebase/master_data/android", false, r -> J.obj(J.obj(J.obj(st.seed, "firebase"), "master_data"), "android"));
+        s.on("POST", "/__test/firebase/master_data/android", false, r -> {
+            JsonObject node = J.obj(J.obj(J.obj(st.seed, "firebase"), "master_data"), "android");
+            for (var e : r.json().entrySet()) node.add(e.getKey(), e.getValue());
+            return node;
+        });
     }
 
     static ApiError fail(String msg) {
@@ -169,10 +177,10 @@ final class Handlers {
         });
         s.on("POST", "/v1/auth/changePassword", true, r -> {
             JsonObject b = r.json();
-            if (!J.s(r.user, "password", "").equals(J.s(b, "currentPassword"))) throw fail("The current password is incorrect.");
-            if (J.s(b, "currentPassword").equals(J.s(b, "newPassword"))) throw fail("The new password must differ from the current one.");
-            checkPassword(J.s(b, "newPassword"));
-            r.user.addProperty("password", J.s(b, "newPassword"));
+            if (!J.s(r.user, "password", "").equals(password(b, "currentPassword"))) throw fail("The current password is incorrect.");
+            if (password(b, "currentPassword").equals(password(b, "newPassword"))) throw fail("The new password must differ from the current one.");
+            checkPassword(password(b, "newPassword"));
+            r.user.addProperty("password", password(b, "newPassword"));
             return "Password changed";
         });
         s.on("POST", "/v1/auth/verifyUser", false, r -> {
@@ -205,10 +213,57 @@ final class Handlers {
             if (id == null) throw new ApiError(200, 401, "Error", "Biometric log-in is not set up on this device.");
             return st.newSession(st.customer(id));
         });
-        s.on("GET", "/v1/auth/singpassurl", false, r -> J.o("url", s.url() + "singpass/authorize?state=" + st.token("sp")));
-        s.on("POST", "/v1/auth/singpasslogin", false, r -> {
-            throw fail("Log-in with the national digital identity is not available here; log in with your password.");
+        s.on("GET", "/v1/auth/singpassurl", false, r -> {
+            String state = st.token("sp");
+            st.singpassStates.put(state, "");
+            // The app reads this URL encrypted (crypto.AppCipher): Base64 of IV + AES-GCM cipher text.
+            return J.o("url", appEncrypt(s.url() + "singpass/authorize?state=" + state));
         });
+        // The Singpass page the browser opens: the person identifies with their NRIC/FIN (uinfin) and consents; the
+        // answer is the code and state that Singpass hands back to the app's redirect link.
+        s.on("GET", "/singpass/authorize", false, r -> {
+            String state = r.need("state");
+            if (!st.singpassStates.containsKey(state)) throw fail("Unknown or used Singpass request.");
+            JsonObject c = J.find(st.customers, "nric", r.need("uinfin").trim().toUpperCase());
+            if (c == null) throw fail("No account is registered with this NRIC/FIN.");
+            String code = st.token("spc");
+            st.singpassStates.put(state, code);
+            st.singpassCodes.put(code, J.s(c, "id"));
+            return J.o("code", code, "state", state);
+        });
+        s.on("POST", "/v1/auth/singpasslogin", false, r -> {
+            JsonObject b = r.json();
+            String code = J.s(b, "code", "");
+            String state = J.s(b, "state", "");
+            if (code.isEmpty() || !code.equals(st.singpassStates.get(state))) throw fail("The Singpass log-in has expired. Please try again.");
+            st.singpassStates.remove(state);
+            String id = st.singpassCodes.remove(code);
+            return st.newSession(st.customer(id));
+        });
+    }
+
+    /**
+     * A value as the app's cipher (crypto.AppCipher) reads it: AES-GCM under the key of the system property
+     * app.crypto.key (Base64 of 32 bytes), else SHA-256 of the app's package name; the 12-byte IV before the
+     * cipher text, all in Base64.
+     */
+    static String appEncrypt(String plain) {
+        try {
+            String prop = System.getProperty("app.crypto.key");
+            byte[] key = prop != null ? java.util.Base64.getDecoder().decode(prop)
+                    : java.security.MessageDigest.getInstance("SHA-256").digest("com.belrelin.codigo".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            byte[] iv = new byte[12];
+            new java.security.SecureRandom().nextBytes(iv);
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding");
+            c.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"), new javax.crypto.spec.GCMParameterSpec(128, iv));
+            byte[] body = c.doFinal(plain.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            byte[] out = new byte[iv.length + body.length];
+            System.arraycopy(iv, 0, out, 0, iv.length);
+            System.arraycopy(body, 0, out, iv.length, body.length);
+            return java.util.Base64.getEncoder().encodeToString(out);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static State.Otp verify(State st, Req r) {

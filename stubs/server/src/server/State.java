@@ -60,6 +60,9 @@ final class State {
     final Map<String, Session> access = new HashMap<>();
     final Map<String, String> refresh = new HashMap<>();
     final Map<String, String> biometric = new HashMap<>();
+    /** Singpass: each authorisation request's state (to its code once the person consents), each code to its customer. */
+    final Map<String, String> singpassStates = new HashMap<>();
+    final Map<String, String> singpassCodes = new HashMap<>();
     final Map<String, Otp> otps = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int seq = 1000;

@@ -163,16 +163,22 @@ final class TravelHandlers {
 
     private static long days(JsonObject f) {
         try {
-            LocalDate start = LocalDate.parse(J.s(f, "travelStartDate", "").substring(0, 10));
-            LocalDate end = LocalDate.parse(J.s(f, "travelEndDate", "").substring(0, 10));
+            LocalDate start = tripDate(J.s(f, "travelStartDate", ""));
+            LocalDate end = tripDate(J.s(f, "travelEndDate", ""));
             if (start.isBefore(State.today())) throw Handlers.fail("The trip cannot start in the past.");
             if (end.isBefore(start)) throw Handlers.fail("The trip ends before it starts.");
             long days = ChronoUnit.DAYS.between(start, end) + 1;
             if (days > 182) throw Handlers.fail("A single trip lasts at most 182 days.");
             return days;
         } catch (DateTimeParseException | StringIndexOutOfBoundsException e) {
-            throw Handlers.fail("Travel dates are required (yyyy-MM-dd).");
+            throw Handlers.fail("Travel dates are required (yyyy-MM-dd or dd-MM-yyyy).");
         }
+    }
+
+    /** A trip date as the app's quote form sends it (dd-MM-yyyy) or as an ISO date (yyyy-MM-dd...). */
+    private static LocalDate tripDate(String text) {
+        String d = text.substring(0, 10);
+        return d.matches("\\d{2}-\\d{2}-\\d{4}") ? LocalDate.parse(d, java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")) : LocalDate.parse(d);
     }
 
     /** Travellers weighted by age band: children at half, seniors at one and a half. */
@@ -188,7 +194,8 @@ final class TravelHandlers {
         JsonObject f = J.obj(q, "factors");
         if (f == null) throw Handlers.fail("Travel factors are required.");
         String region = J.s(f, "region", "");
-        boolean annual = "AN".equalsIgnoreCase(J.s(f, "trip"));
+        // The trip type by its id (AN) or by the name the app's quote sends (TravelCoverageType "Annual").
+        boolean annual = "AN".equalsIgnoreCase(J.s(f, "trip")) || "Annual".equalsIgnoreCase(J.s(f, "trip"));
         double persons = persons(f);
         long days = annual ? 365 : days(f);
         double rate = J.d(J.obj(plan, annual ? "annual" : "daily"), region, -1);

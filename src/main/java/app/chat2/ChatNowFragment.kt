@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import app.R
 import app.base.BaseFragment
 import app.compose.util.getFragmentAppComponent
-import androidx.databinding.DataBindingUtil
+import app.databinding.WebPageBinding
 import app.databinding.WebViewBindingBase
 import app.ui.progress.ProgressHelper
 import app.ui.StatusBarColorController
@@ -29,7 +29,7 @@ class ChatNowFragment : BaseFragment(R.layout.fragment_chatnow) {
         arguments?.getString(URL) ?: throw IllegalArgumentException("url is required!")
     }
 
-    private val binding: WebViewBindingBase by viewBinding { DataBindingUtil.bind<WebViewBindingBase>(it)!! }
+    private val binding: WebViewBindingBase by viewBinding { WebPageBinding(null, it) }
     /**
      * A fragment field, so it keeps its value when only the view is recreated; the spinner then
      * does not reappear.

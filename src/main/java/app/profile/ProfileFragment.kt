@@ -91,7 +91,8 @@ class ProfileFragment : BaseFragment2<Any>(), PermissionChecker.PermissionCallba
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme.ThemeWrapper {
-                    ProfileScreenComposable(this@ProfileFragment)
+                    // The class draws the screen in its invoke operator: constructing it alone draws nothing.
+                    ProfileScreenComposable(this@ProfileFragment)()
                 }
             }
         }

@@ -51,7 +51,8 @@ class ProfileViewModel(
      */
     private fun fetchProfile() {
         viewModelScope.launch {
-            val profile = customerRepository.getProfile()
+            // The signed-in profile that the log-in stored (getProfile is only the edit screen's draft).
+            val profile = customerRepository.getCachedProfile()
             // Copying the current value keeps fields such as enabledBiometric and changes only
             // title and profileUrl.
             _uiState.value = _uiState.value.copy(

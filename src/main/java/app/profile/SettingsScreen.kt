@@ -99,6 +99,13 @@ fun SettingsContent(
                         onClick = state.delegates.onClickChangePassword,
                         height = rowHeight
                     )
+                    // Saved cards: the delegate (SaveCardClickAction) is handed in but had no row.
+                    settingsItemWithIcon(
+                        iconRes = R.drawable.ic_card,
+                        labelRes = R.string.credit_card_landing,
+                        onClick = state.delegates.onClickManageCard,
+                        height = rowHeight
+                    )
                     settingsItemWithIcon(
                         iconRes = R.drawable.ic_manage_travellers,
                         labelRes = R.string.setting_manage_travelers,

@@ -16,8 +16,9 @@ interface FirebaseRemote {
     fun getMasterData(): Flow<FirebaseMasterData> = masterDataFlow()
 
     /**
-     * The remote reads no message node, so no message ever arrives.
+     * The anonymous sign-in as its callers name it: [onAdded] gets the ID token, [onChanged] the
+     * error.
      */
-    suspend fun listenForMessages(onAdded: (String) -> Unit, onChanged: (String) -> Unit) {
-    }
+    suspend fun listenForMessages(onAdded: (String) -> Unit, onChanged: (String) -> Unit) =
+        getIdToken(onAdded) { onChanged(it.orEmpty()) }
 }

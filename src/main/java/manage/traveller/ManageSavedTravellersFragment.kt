@@ -69,7 +69,7 @@ internal class ManageSavedTravellersFragment :
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme.ThemeWrapper {
-                    TravellerScreenContent(fragment = this@ManageSavedTravellersFragment)
+                    TravellerScreenContent(fragment = this@ManageSavedTravellersFragment)()
                 }
             }
         }

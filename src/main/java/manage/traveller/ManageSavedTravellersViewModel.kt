@@ -73,8 +73,8 @@ internal class ManageSavedTravellersViewModel(
     }
 
     /**
-     * Returns the launched Job. On success each traveller's id is replaced by its 1-based position
-     * and its NRIC is masked, so three travellers get ids 1, 2 and 3. On failure the error is only
+     * Returns the launched Job. On success each traveller keeps the server's id (the delete call
+     * sends it) and its NRIC is masked. On failure the error is only
      * logged and loading cleared; no ErrorEvent is sent.
      */
     fun loadSavedTravellers() = viewModelScope.launch {
@@ -89,7 +89,6 @@ internal class ManageSavedTravellersViewModel(
                     val savedTravellers = travellers.mapIndexed { index, traveller ->
                         traveller.copy(
                             nric = NricFormatter.format(traveller.nric),
-                            id = (index + 1).toString()
                         )
                     }
                     uiState.update {
@@ -123,9 +122,7 @@ internal class ManageSavedTravellersViewModel(
             },
             fnR = { travellers ->
                 val savedTravellers = travellers.mapIndexed { index, traveller ->
-                    traveller.copy(
-                        id = (index + 1).toString()
-                    )
+                    traveller.copy()
                 }
 
                 uiState.update {
@@ -146,8 +143,8 @@ internal class ManageSavedTravellersViewModel(
      * foldSuspend is used because the success branch suspends on delay.
      */
     fun deleteTravellers(traveller: Traveller) = viewModelScope.launch {
-        // traveller.id is the list position assigned when travellers were loaded or saved, not an
-        // identifier from the server.
+        // traveller.id is the server's id of the saved traveller, kept when travellers were loaded
+        // or saved.
         val resp = listOf(traveller.id)
 
         setLoading(true)
@@ -160,13 +157,13 @@ internal class ManageSavedTravellersViewModel(
                 },
                 { savedTravellers ->
                     uiState.update {
-                        // A successful delete also leaves editing mode and renumbers the returned
-                        // list from 1.
+                        // A successful delete also leaves editing mode and shows the returned
+                        // list.
                         it.copy(
                             isLoading = false,
                             isEditing = false,
                             travellers = savedTravellers.mapIndexed { index, traveller ->
-                                traveller.copy(id = (index + 1).toString())
+                                traveller.copy()
                             },
                             toastMessage = "Traveller(s) removed"
                         )

@@ -19,8 +19,8 @@ import co.obsatix.domain.models.product.travel.Traveller
 object ManageTravellerComposables {
     val titleContent: @Composable LazyItemScope.() -> Unit = {
         EmptyTravellerState(
-            titleIcon = R.drawable.illu_no_traveller,
-            title = stringResource(R.string.no_traveller_saved)
+            iconRes = R.drawable.illu_no_traveller,
+            message = stringResource(R.string.no_traveller_saved)
         )
     }
      /**
@@ -63,8 +63,8 @@ fun ManageSavedTravellerScreenPreview() {
 @Composable
 fun TravellerItemPreview() {
     // The trailing empty lambda is passed by position as a no-op handler.
-    TravellerItem(
+    TravellerCheckItem(
         modifier = Modifier.fillMaxWidth(),
-        isEditing = false,
+        isShowCheckBox = false,
         traveller = Traveller(),{})
 }

@@ -36,6 +36,8 @@ data class ManageTravellerState(
             val onClickAddTraveller: () -> Unit = {},
             /** A tapped error message of the editor sheet. */
             val onError: (String) -> Unit = {},
+            /** The title bar's delete action: turns the list's delete mode on or off. */
+            val onClickEdit: () -> Unit = {},
         )
         /**
          * isFormValid is computed once per instance; copy builds a new instance, so it follows

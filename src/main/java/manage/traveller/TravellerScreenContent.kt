@@ -2,6 +2,7 @@ package manage.traveller
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.ui.extensions.ViewVisibility
 import android.view.View
@@ -42,6 +43,9 @@ internal class TravellerScreenContent(
                     },
                     onChangedNric = {
                         viewModel.onChangeNricNewTravellers(it)
+                    },
+                    onClickEdit = {
+                        viewModel.uiState.update { it.copy(isEditing = !it.isEditing) }
                     },
                     onClickAddTraveller = {
                         fragment.requireActivity().apply {

@@ -34,8 +34,8 @@ internal fun TravellerCountersContent(
                 Modifier.weight(1f),
                 "Adults",
                 state.value.quoteData.adult,
-                stateHolder.delegates.onDecreaseAdults,
-                stateHolder.delegates.onIncreaseAdults,
+                stateHolder.delegates.onClickAdultMinus,
+                stateHolder.delegates.onClickAdultPlus,
                 state.value.quoteData.adult < 2,
                 state.value.quoteData.adult > 1,
             )
@@ -45,8 +45,8 @@ internal fun TravellerCountersContent(
                 Modifier.weight(1f),
                 "Child(ren)",
                 state.value.quoteData.children,
-                stateHolder.delegates.onDecreaseChildren,
-                stateHolder.delegates.onIncreaseChildren,
+                stateHolder.delegates.onClickChildMinus,
+                stateHolder.delegates.onClickChildPlus,
                 state.value.quoteData.children < 5,
                 state.value.quoteData.children > 1,
             )

@@ -8,13 +8,13 @@ internal class UpdateSelectedTravellerJob(
     private val region: TravellerRegion
 ) {
     /**
-     * Stores the region in quoteData and marks selected only the option whose id matches the
+     * Stores the chosen insured option in quoteData and marks selected only the option whose id matches the
      * region. Every other option is unselected.
      */
     suspend fun run() {
         viewModel.state.update { old ->
             val region = region
-            val updatedQuoteData = viewModel.state.value.quoteData.copy(region = region)
+            val updatedQuoteData = viewModel.state.value.quoteData.copy(insuredOption = region)
             val updatedTravellerOptions = viewModel.state.value.travellerOptions.map { option ->
                 option.copy(isSelected = option.id == region.id)
             }

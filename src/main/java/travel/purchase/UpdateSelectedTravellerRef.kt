@@ -11,7 +11,7 @@ class UpdateSelectedTravellerRef(
         // Runs the suspending job on viewModelScope, so it is cancelled when the view model is
         // cleared.
         viewModel.viewModelScope.launch {
-            UpdateSelectedTravellerJob(viewModel, option)
+            UpdateSelectedTravellerJob(viewModel, option).run()
         }
     }
 }

@@ -28,4 +28,9 @@ class SearchFaqViewModel(
       faqRepository.getFaqs(it)
     }
   }, errorHelper)
+
+  init {
+    // The search flow starts once; each typed query then flows through it.
+    viewState.refresh()
+  }
 }

@@ -7,7 +7,7 @@ internal suspend fun MyPolicyViewModel.loadTravelHistory() {
     // isLoading is cleared on both paths. On failure buyAgainCards keeps its previous value.
     productRepository.getTravelHistory().fold(
         fnL = {
-            isLoading.value = false
+            isLoading.postValue(false)
         },
         fnR = { historyList ->
             uiState.update { state ->
@@ -17,7 +17,7 @@ internal suspend fun MyPolicyViewModel.loadTravelHistory() {
                     )
                 )
             }
-            isLoading.value = false
+            isLoading.postValue(false)
         }
     )
 }

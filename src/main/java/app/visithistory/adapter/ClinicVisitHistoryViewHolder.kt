@@ -35,6 +35,8 @@ class ClinicVisitHistoryViewHolder(
      */
     override fun bind(item: ClinicVisitHistory) {
         super.bind(item)
+        // Kept for the row's click (ClickDispatcher kind 18 reads it); base.BaseViewHolder.bind keeps nothing.
+        this.item = item
 
         val history = item as ClinicVisitHistory
         val context = itemView.context

@@ -37,6 +37,8 @@ import com.belrelin.codigo.entry.initial.InitialActivity
 import com.belrelin.codigo.entry.main.MainActivity
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.maps.MapsInitializer
+import com.google.android.gms.maps.OnMapsSdkInitializedCallback
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -54,6 +56,8 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowApplication
+import androidx.work.impl.WorkManagerImpl
 import server.BackendServer
 import java.io.File
 import java.net.BindException
@@ -133,6 +137,22 @@ class AppDriver : ExternalResource() {
             real.detectRootManagementApps() || real.detectPotentiallyDangerousApps() || real.detectTestKeys()
     }
 
+    /**
+     * Google Maps' initializer as on a phone with Play services: the maps renderer ships in Play
+     * services' dynamic module, which Robolectric's device lacks; a phone reports its renderer.
+     */
+    @Implements(MapsInitializer::class)
+    class ShadowMapsInitializer {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun initialize(context: Context, renderer: MapsInitializer.Renderer?, callback: OnMapsSdkInitializedCallback?): Int {
+                callback?.onMapsSdkInitialized(MapsInitializer.Renderer.LEGACY)
+                return ConnectionResult.SUCCESS
+            }
+        }
+    }
+
     val context: Context get() = RuntimeEnvironment.getApplication()
 
     val server: BackendServer get() = checkNotNull(AppDriver.server) { "AppDriver.startServer() in @BeforeClass" }
@@ -140,11 +160,23 @@ class AppDriver : ExternalResource() {
     override fun before() {
         freshServer()
         installPlayServices()
+        // A phone runs the app in the process named after its package (WorkManager runs work only
+        // there), and each test is a new phone: WorkManager's instance, a static, is made again for
+        // the new application (its worker factory and session storage).
+        ShadowApplication.setProcessName(context.packageName)
+        for (field in listOf("sDefaultInstance", "sDelegatedInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
         // The marketing SDK's stand-in keeps its geofence flag in a static: a new phone has it off.
         Zenvoto.geofence.disable()
     }
 
-    override fun after() = FirebaseApp.clearInstancesForTest()
+    override fun after() {
+        // A test that stops half-way leaves work queued on the main looper (Compose's snapshot
+        // notices among it); run it out, or the next test's Compose fields stop taking input.
+        runCatching { shadowOf(Looper.getMainLooper()).idle() }
+        FirebaseApp.clearInstancesForTest()
+    }
 
     // ---- the app's start and log-in ----
 
@@ -176,7 +208,7 @@ class AppDriver : ExternalResource() {
      * Welcome -> Login -> mobile number and NRIC/FIN (its last four characters, as the password
      * step checks them) -> the password screen.
      */
-    fun toPasswordStep(): InitialActivity {
+    fun toPasswordStep(mobile: String = AppDriver.mobile, nric: String = AppDriver.nric): InitialActivity {
         val activity = toWelcome()
         (topFragment(activity) as StartFragment).binding.container.performClick()
         assertTrue("phone log-in screen", idleUntil { topFragment(activity) is PhoneNumberLoginFragment })
@@ -215,7 +247,7 @@ class AppDriver : ExternalResource() {
      * then the notification and location set-up steps, each skipped) and returns the MainActivity
      * that the app starts.
      */
-    fun logIn(): MainActivity {
+    fun logIn(notifications: Boolean = false): MainActivity {
         // A phone without a fingerprint sensor: after the code the log-in goes through the set-up steps.
         Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         val activity = toOtpStep()
@@ -224,7 +256,7 @@ class AppDriver : ExternalResource() {
         val done = idleUntil {
             val top = topFragment(activity)
             if (top != null && skipped.add(top)) when (top) {
-                is NotificationSetupFragment -> { top.binding.title.performClick(); idle() }
+                is NotificationSetupFragment -> { (if (notifications) top.binding.button else top.binding.title).performClick(); idle() }
                 is LocationPermissionFragment -> { top.binding.titleView.performClick(); idle() }
             }
             startedMain(activity)
@@ -274,12 +306,14 @@ class AppDriver : ExternalResource() {
     /**
      * Taps what shows [text]: an open dialog's first, then the top screen's, then the window's
      * (tabs). A view: the nearest clickable view holding it; Compose: the nearest node with a click
-     * action (which must be enabled).
+     * action (which must be enabled). [nth] picks a later one where several show the same text.
      */
-    fun click(activity: FragmentActivity, text: String) {
+    fun click(activity: FragmentActivity, text: String, nth: Int = 0) {
+        var skip = nth
         for (root in roots(activity)) {
             for (view in allViews(root)) {
                 if (view.isShown && view is TextView && view.text?.toString()?.trim() == text) {
+                    if (skip-- > 0) continue
                     var v: View? = view
                     while (v != null && !v.isClickable) v = v.parent as? View
                     (v ?: view).performClick()
@@ -287,12 +321,13 @@ class AppDriver : ExternalResource() {
                     return
                 }
                 if (view is ViewRootForTest && view.isShown) {
-                    val node = composeNodes(view.semanticsOwner.unmergedRootSemanticsNode)
-                        .firstOrNull { n -> nodeTexts(n).any { it.trim() == text } } ?: continue
-                    var n: SemanticsNode? = node
+                    val found = composeNodes(view.semanticsOwner.unmergedRootSemanticsNode)
+                        .filter { n -> nodeTexts(n).any { it.trim() == text } }
+                    if (found.size <= skip) { skip -= found.size; continue }
+                    var n: SemanticsNode? = found[skip]
                     while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
                     checkNotNull(n) { "\"$text\" is not clickable" }
-                    assertTrue("\"$text\" is disabled", n.config.getOrNull(SemanticsProperties.Disabled) == null)
+                    assertTrue("\"$text\" is disabled: ${texts(activity)}", n.config.getOrNull(SemanticsProperties.Disabled) == null)
                     n.config[SemanticsActions.OnClick].action!!.invoke()
                     idle()
                     return

@@ -5,7 +5,30 @@ import android.app.Application
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.net.Uri
+import android.os.Looper
 import android.view.View
+import android.hardware.biometrics.BiometricPrompt
+import android.os.CancellationSignal
+import android.security.keystore.KeyGenParameterSpec
+import java.io.InputStream
+import java.io.OutputStream
+import java.security.Key
+import java.security.KeyStoreSpi
+import java.security.Provider
+import java.security.SecureRandom
+import java.security.Security
+import java.security.cert.Certificate
+import java.security.spec.AlgorithmParameterSpec
+import java.util.Collections
+import java.util.Date
+import java.util.Enumeration
+import java.util.concurrent.Executor
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
+import javax.crypto.spec.SecretKeySpec
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.util.ReflectionHelpers
 import app.auth.result.StartFragment
 import app.onboarding.location.LocationPermissionFragment
 import app.profile.ProfileFragment
@@ -28,17 +51,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
-/** The set-up steps after the code (A7, A15, A16), log-out (A18) and the deep-link router (N8). */
+/** Biometric log-in (A6, A7), the set-up steps after the code (A15, A16), log-out (A18) and the deep-link router (N8). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = FwdApp::class, shadows = [AppDriver.ShadowRootBeer::class])
+@Config(application = FwdApp::class, shadows = [AppDriver.ShadowRootBeer::class, SessionTest.ShadowFingerprintPrompt::class])
 class SessionTest {
 
     companion object {
         @BeforeClass @JvmStatic fun up() = AppDriver.startServer()
         @AfterClass @JvmStatic fun down() = AppDriver.stopServer()
-
-        /** BiometricPermissionFragment's "not now" text (DialogBinding.descriptionText, by the app's number). */
-        const val BIOMETRIC_NOT_NOW = 2131363186
     }
 
     @get:Rule val app = AppDriver()
@@ -57,8 +77,220 @@ class SessionTest {
             app.idleUntil { app.topFragment(activity) is BiometricPermissionFragment },
         )
 
-        app.topFragment(activity)!!.requireView().findViewById<View>(BIOMETRIC_NOT_NOW)!!.performClick()
-        assertTrue(app.idleUntil { app.topFragment(activity) !is BiometricPermissionFragment })
+        app.click(activity, app.context.getString(R.string.biometric_permission_skip))
+        assertTrue(
+            "the set-up steps go on, found ${app.topFragment(activity)}",
+            app.idleUntil { app.topFragment(activity) is NotificationSetupFragment },
+        )
     }
 
+    /**
+     * A7, A6: "Turn on biometric login" after the code (fingerprint accepted) registers this phone with the
+     * server; on the next start the welcome screen asks for the fingerprint and logs in with it.
+     */
+    @Test
+    fun biometricLogInIsSetUpAndUsed() {
+        Security.removeProvider(DeviceKeyStore.NAME)
+        Security.addProvider(DeviceKeyStore())
+        ShadowFingerprintPrompt.reset()
+        val activity = app.toOtpStep()
+        fingerprintPhone()
+        app.enterOtp(activity)
+        assertTrue(app.idleUntil { app.topFragment(activity) is BiometricPermissionFragment })
+        app.click(activity, app.context.getString(R.string.biometric_permission_enable))
+        ShadowFingerprintPrompt.touch()
+        app.see(activity, app.context.getString(R.string.fragment_login_biometric_success_title))
+        app.click(activity, app.context.getString(R.string.got_it_title))
+        var top: androidx.fragment.app.Fragment? = null
+        assertTrue("set-up steps, then the main screen", app.idleUntil {
+            app.topFragment(activity).let { if (it !== top) { top = it; skipSetUp(it) } }
+            shadowOf(activity).peekNextStartedActivity() != null
+        })
+        val first = app.openMain(activity)
+        first.onInsuranceTabProfileClicked()
+        app.see(first, app.context.getString(R.string.setting_logout))
+        app.click(first, app.context.getString(R.string.setting_logout))
+        app.click(first, "Logout")
+
+        // The next start: the welcome screen asks for the fingerprint and logs in.
+        val start = app.toWelcome()
+        assertTrue("fingerprint asked", app.idleUntil { ShadowFingerprintPrompt.asking() })
+        ShadowFingerprintPrompt.touch()
+        val main = app.openMain(start)
+        val token = main.preferenceStorage.getMainToken()!!.accessToken
+        val profile = app.call("POST", "v1/customer/profile", "{}", token)
+        assertEquals(profile.toString(), AppDriver.customer["name"].asString, profile.getAsJsonObject("data")["name"].asString)
+    }
+
+    /** A16: after the code, enabling notifications (permission granted) saves the choice and goes to the location step. */
+    @Test
+    fun notificationSetUpIsSaved() {
+        shadowOf(app.context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        fingerprintPhone(sensor = false)
+        val activity = app.toOtpStep()
+        app.enterOtp(activity)
+        assertTrue(
+            "notification set-up, found ${app.topFragment(activity)}: ${app.texts(activity)}",
+            app.idleUntil { app.topFragment(activity) is NotificationSetupFragment },
+        )
+        val setup = app.topFragment(activity) as NotificationSetupFragment
+
+        setup.binding.button.performClick()
+        assertTrue(app.idleUntil { app.topFragment(activity) is LocationPermissionFragment })
+        assertTrue("notifications on", setup.preferenceStorage.isTermsAccepted())
+    }
+
+    /** A15: the location step, permissions granted, turns geofencing on and opens the main screen. */
+    @Test
+    fun locationStepEnablesGeofencing() {
+        shadowOf(app.context as Application).grantPermissions(
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+        )
+        fingerprintPhone(sensor = false)
+        val activity = app.toOtpStep()
+        app.enterOtp(activity)
+        assertTrue(app.idleUntil { app.topFragment(activity) is NotificationSetupFragment })
+        (app.topFragment(activity) as NotificationSetupFragment).binding.title.performClick()
+        assertTrue(
+            "location step, found ${app.topFragment(activity)}",
+            app.idleUntil { app.topFragment(activity) is LocationPermissionFragment },
+        )
+
+        (app.topFragment(activity) as LocationPermissionFragment).binding.actionButton.performClick()
+        app.openMain(activity)
+        assertTrue("geofencing on", Zenvoto.geofence.isEnabled)
+    }
+
+    /** A18: Profile -> Log out -> Logout ends the session on the server and on the phone. */
+    @Test
+    fun logOutEndsSession() {
+        val main = app.logIn()
+        val token = main.preferenceStorage.getMainToken()?.accessToken
+        main.onInsuranceTabProfileClicked() // the profile button of the logged-in home screen
+        app.see(main, app.context.getString(R.string.setting_logout))
+        assertTrue(app.topFragment(main) is ProfileFragment)
+
+        app.click(main, app.context.getString(R.string.setting_logout))
+        app.click(main, "Logout")
+
+        assertTrue("left the profile", app.idleUntil { app.topFragment(main) !is ProfileFragment })
+        assertEquals(401, app.call("POST", "v1/customer/profile", "{}", token)["status"].asInt)
+        assertTrue("no session on the phone", main.preferenceStorage.getMainToken()?.accessToken.isNullOrEmpty())
+    }
+
+    /** N8: an app link to "insured" opens the Insure tab. */
+    @Test
+    fun deepLinkOpensInsureTab() {
+        val activity = app.toWelcome()
+        (app.topFragment(activity) as StartFragment).binding.titleText.performClick()
+        app.openMain(activity) // a guest
+
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("${app.context.getString(R.string.scheme)}://insured"))
+            .setClass(app.context, MainActivity::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        assertTrue(
+            "Insure tab: ${main.supportFragmentManager.fragments}",
+            app.idleUntil { main.fragNavController?.currentStackIndex == 1 && app.topFragment(main) is ProductPagerFragment },
+        )
+    }
+
+    private fun fingerprintPhone(sensor: Boolean = true) =
+        Shadow.extract<ShadowBiometricManager>(app.context.getSystemService(BiometricManager::class.java)).apply {
+            setCanAuthenticate(sensor)
+            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        }
+
+    /** Skips a notification or location set-up step, as logIn does. */
+    private fun skipSetUp(top: androidx.fragment.app.Fragment?) {
+        when (top) {
+            is NotificationSetupFragment -> top.binding.title.performClick()
+            is LocationPermissionFragment -> top.binding.titleView.performClick()
+        }
+        app.idle()
+    }
+
+    /**
+     * The phone's fingerprint sensor: the system prompt that a touch unlocks, handing back the crypto
+     * object it was given (Robolectric's own prompt hands back none).
+     */
+    @Implements(BiometricPrompt::class)
+    class ShadowFingerprintPrompt {
+        companion object {
+            private var pending: Triple<BiometricPrompt.CryptoObject?, Executor, BiometricPrompt.AuthenticationCallback>? = null
+
+            fun asking() = pending != null
+
+            fun reset() {
+                pending = null
+            }
+
+            /** A touch with the enrolled finger. */
+            fun touch() {
+                val (crypto, executor, callback) = checkNotNull(pending) { "no fingerprint prompt shown" }
+                pending = null
+                val result = ReflectionHelpers.callConstructor(
+                    BiometricPrompt.AuthenticationResult::class.java,
+                    ReflectionHelpers.ClassParameter.from(BiometricPrompt.CryptoObject::class.java, crypto),
+                    ReflectionHelpers.ClassParameter.from(Int::class.javaPrimitiveType, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC),
+                )
+                executor.execute { callback.onAuthenticationSucceeded(result) }
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+
+        @Implementation
+        protected fun authenticate(
+            crypto: BiometricPrompt.CryptoObject,
+            cancel: CancellationSignal,
+            executor: Executor,
+            callback: BiometricPrompt.AuthenticationCallback,
+        ) {
+            pending = Triple(crypto, executor, callback)
+        }
+    }
+
+    /** The phone's key store ("AndroidKeyStore"; the JVM has none): AES keys generated and kept by alias. */
+    class DeviceKeyStore : Provider(NAME, "1.0", "device key store") {
+        init {
+            put("KeyStore.$NAME", Store::class.java.name)
+            put("KeyGenerator.AES", Generator::class.java.name)
+        }
+
+        companion object {
+            const val NAME = "AndroidKeyStore"
+            val keys = HashMap<String, Key>()
+        }
+
+        class Store : KeyStoreSpi() {
+            override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
+            override fun engineGetCertificateChain(alias: String?): Array<Certificate>? = null
+            override fun engineGetCertificate(alias: String?): Certificate? = null
+            override fun engineGetCreationDate(alias: String?): Date? = null
+            override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) { keys[alias] = key }
+            override fun engineSetKeyEntry(alias: String?, key: ByteArray?, chain: Array<out Certificate>?) = throw UnsupportedOperationException()
+            override fun engineSetCertificateEntry(alias: String?, cert: Certificate?) = throw UnsupportedOperationException()
+            override fun engineDeleteEntry(alias: String) { keys.remove(alias) }
+            override fun engineAliases(): Enumeration<String> = Collections.enumeration(keys.keys)
+            override fun engineContainsAlias(alias: String) = alias in keys
+            override fun engineSize() = keys.size
+            override fun engineIsKeyEntry(alias: String) = alias in keys
+            override fun engineIsCertificateEntry(alias: String?) = false
+            override fun engineGetCertificateAlias(cert: Certificate?): String? = null
+            override fun engineStore(stream: OutputStream?, password: CharArray?) {}
+            override fun engineLoad(stream: InputStream?, password: CharArray?) {}
+        }
+
+        class Generator : KeyGeneratorSpi() {
+            private var alias = ""
+            override fun engineInit(random: SecureRandom?) {}
+            override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) {
+                alias = (params as KeyGenParameterSpec).keystoreAlias
+            }
+            override fun engineInit(keysize: Int, random: SecureRandom?) {}
+            override fun engineGenerateKey(): SecretKey =
+                SecretKeySpec(ByteArray(32).also { SecureRandom().nextBytes(it) }, "AES").also { keys[alias] = it }
+        }
+    }
 }

@@ -58,6 +58,45 @@ class SignUpAndPasswordTest {
         )
     }
 
+    /**
+     * A10, A11: "Don't know your password?", the NRIC/FIN, the code sent to the customer's phone, then a new
+     * password twice: the customer is logged in with it and the old one is refused.
+     */
+    @Test
+    fun forgottenPasswordIsReplaced() {
+        // The second seed customer: an NRIC/FIN whose check letter the reset screen accepts.
+        val seed = com.google.gson.JsonParser.parseString(java.io.File("stubs/server/seed.json").readText()).asJsonObject
+        val customer = seed.getAsJsonArray("customers")[1].asJsonObject
+        val (mobile, nric) = customer["mobile"].asString to customer["nric"].asString
+        val activity = app.toPasswordStep(mobile, nric)
+        // A phone without a fingerprint sensor: no biometric offer after the reset.
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
+            app.context.getSystemService(android.hardware.biometrics.BiometricManager::class.java),
+        ).setCanAuthenticate(false)
+        app.click(activity, app.context.getString(R.string.dont_know_your_password))
+        app.type(activity, 0, nric)
+        app.click(activity, app.context.getString(NEXT_LABEL))
+        assertTrue(
+            "OTP screen, found ${app.topFragment(activity)}: ${app.texts(activity)}",
+            app.idleUntil { app.topFragment(activity) is OtpFragment },
+        )
+        assertEquals("reset", app.call("GET", "__test/otp?mobile=$mobile").getAsJsonObject("data")["purpose"].asString)
+
+        app.enterOtp(activity, app.otp(mobile))
+        assertTrue(
+            "new password screen, found ${app.topFragment(activity)}: ${app.texts(activity)}",
+            app.idleUntil { app.topFragment(activity) is forgotpassword.ForgotPasswordV2Fragment },
+        )
+        app.type(activity, 0, "NewSecret123")
+        app.type(activity, 1, "NewSecret123")
+        app.click(activity, app.context.getString(NEXT_LABEL))
+
+        val main = app.openMain(activity)
+        assertTrue("logged in", !main.preferenceStorage.getMainToken()?.accessToken.isNullOrEmpty())
+        val old = app.call("POST", "v1/auth/login", """{"loginId":"$nric","password":"${customer["password"].asString}"}""")
+        assertTrue(old.toString(), old["error_code"].asInt != 0)
+    }
+
     /** A12: an activation link opens the set-password screen; a new password leads to the code step. */
     @Test
     fun activationLinkSetsPassword() {

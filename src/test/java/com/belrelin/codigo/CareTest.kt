@@ -1,0 +1,57 @@
+package com.belrelin.codigo
+
+import android.view.View
+import app.locate.LocateFragment
+import com.belrelin.codigo.entry.main.MainActivity
+import com.belrelin.codigo.feature.locate.detail.LocateDetailFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Locate a clinic or workshop, from the Help tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FwdApp::class, shadows = [AppDriver.ShadowRootBeer::class, AppDriver.ShadowMapsInitializer::class])
+class CareTest {
+    companion object {
+        @BeforeClass @JvmStatic fun up() = AppDriver.startServer()
+        @AfterClass @JvmStatic fun down() = AppDriver.stopServer()
+    }
+
+    @get:Rule val app = AppDriver()
+
+    /** D10: Help -> Locate clinic or workshop offers the clinic types and the server's workshop categories. */
+    @Test
+    fun locateOffersCategories(): Unit = with(app) {
+        val main = logIn()
+        openLocate(main)
+        see(main, "Authorised workshop")
+        assertTrue(topFragment(main) is LocateFragment)
+        assertTrue(texts(main).containsAll(listOf("Windscreen", main.getString(R.string.maid_clinic))))
+    }
+
+    /** D11: a workshop category lists the server's workshops of that category. */
+    @Test
+    fun workshopCategoryListsItsWorkshops(): Unit = with(app) {
+        val main = logIn()
+        openLocate(main)
+        see(main, "Authorised workshop")
+        click(main, "Authorised workshop")
+        see(main, "Example Motor Works")
+        assertTrue(topFragment(main) is LocateDetailFragment)
+        assertTrue(texts(main).contains("Central Auto Repair"))
+        // The windscreen specialist is in the other category.
+        assertFalse(texts(main).contains("Clear View Windscreens"))
+    }
+
+    private fun AppDriver.openLocate(main: MainActivity) {
+        main.findViewById<View>(R.id.helpTab)!!.performClick()
+        see(main, "Locate clinic or workshop")
+        click(main, "Locate clinic or workshop")
+    }
+}

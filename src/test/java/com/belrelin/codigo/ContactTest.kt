@@ -1,0 +1,102 @@
+package com.belrelin.codigo
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import app.chat2.ChatNowFragment
+import app.contactus.ContactUsFragment
+import app.renmelix.RenmeLixBottomSheet
+import com.belrelin.codigo.entry.main.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.time.DayOfWeek
+import java.time.LocalDate
+
+/** Help -> Contact us: hotlines, a call-back request and the live chat. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FwdApp::class, shadows = [AppDriver.ShadowRootBeer::class])
+class ContactTest {
+    companion object {
+        @BeforeClass @JvmStatic fun up() = AppDriver.startServer()
+        @AfterClass @JvmStatic fun down() = AppDriver.stopServer()
+    }
+
+    @get:Rule val app = AppDriver()
+
+    /** HE5: Contact us shows the server's service hours, emergency line hours and note. */
+    @Test
+    fun contactUsShowsServiceLines(): Unit = with(app) {
+        val main = logIn()
+        openContactUs(main)
+        see(main, "Calls may be recorded for quality purposes.")
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("24 hours", "Mon - Fri", "8.30am - 5.30pm")))
+    }
+
+    /**
+     * HE6: Contact us -> Call me back: name, e-mail, message, mobile, product and enquiry, a
+     * weekday and one of the server's time slots for it -> the request is sent and the sheet closes.
+     */
+    @Test
+    fun callBackRequested(): Unit = with(app) {
+        val main = logIn()
+        openContactUs(main)
+        see(main, "Calls may be recorded for quality purposes.")
+        (topFragment(main) as ContactUsFragment).binding.primaryButton.performClick()
+        val tag = RenmeLixBottomSheet::class.java.name
+        assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(tag) != null })
+        val sheet = main.supportFragmentManager.findFragmentByTag(tag) as RenmeLixBottomSheet
+        val form = sheet.binding
+        assertTrue("products and enquiries", idleUntil { (form.stateDropdown.adapter?.count ?: 0) > 0 && (form.countryDropdown.adapter?.count ?: 0) > 0 })
+        form.phoneField.setText("Mei Ling")
+        form.addressField.setText("Tan")
+        form.emailField.setText(AppDriver.customer["email"].asString)
+        form.cityField.setText("Please call me about my travel policy.")
+        form.postcodeField.setText(AppDriver.mobile)
+        form.stateDropdown.onItemClickListener.onItemClick(null, form.stateDropdown, 0, 0)
+        form.countryDropdown.onItemClickListener.onItemClick(null, form.countryDropdown, 0, 0)
+        // The date field opens the picker; the picked day is handed to the sheet's listener.
+        form.nameField.performClick()
+        idle()
+        var day = LocalDate.now().plusDays(1)
+        while (day.dayOfWeek == DayOfWeek.SATURDAY || day.dayOfWeek == DayOfWeek.SUNDAY || day == LocalDate.now().plusDays(8)) day = day.plusDays(1)
+        sheet.DatePickerListener(sheet).onDateSet(sheet.datePickerDialog, day.year, day.monthValue - 1, day.dayOfMonth)
+        assertTrue("time slots of $day: ${sheet.viewModel.timeslots}", idleUntil { (form.typeDropdown.adapter?.count ?: 0) > 0 })
+        form.typeDropdown.onItemClickListener.onItemClick(null, form.typeDropdown, 0, 0)
+        form.saveButton.performClick()
+        assertTrue("sheet closed: ${texts(main)}", idleUntil { main.supportFragmentManager.findFragmentByTag(tag) == null })
+    }
+
+    /** HE7: Contact us -> Chat now (SwitchClickListener #11) opens the chat page the server names (seed chatbotUrl) in the web view. */
+    @Test
+    fun chatNowOpensServerChat(): Unit = with(app) {
+        val main = logIn()
+        openContactUs(main)
+        see(main, "Calls may be recorded for quality purposes.")
+        (topFragment(main) as ContactUsFragment).binding.confirmButton.performClick()
+        assertTrue(idleUntil { topFragment(main) is ChatNowFragment })
+        val web = allWebViews(topFragment(main)!!.requireView()).single()
+        assertTrue(idleUntil { shadowOf(web).lastLoadedUrl != null })
+        assertEquals(server.url() + "chat", shadowOf(web).lastLoadedUrl)
+    }
+
+    private fun allWebViews(v: View): List<WebView> = when (v) {
+        is WebView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { allWebViews(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun AppDriver.openContactUs(main: MainActivity) {
+        main.findViewById<View>(R.id.helpTab)!!.performClick()
+        see(main, main.getString(R.string.help_entry_contact_us))
+        click(main, main.getString(R.string.help_entry_contact_us))
+        assertTrue(idleUntil { topFragment(main) is ContactUsFragment })
+    }
+}
