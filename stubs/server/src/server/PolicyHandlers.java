@@ -275,11 +275,17 @@ final class PolicyHandlers {
     }
 
     /** ClaimStructureData for a product line, its claimant list taken from the policy's insured. */
+    /** The app asks for a policy's form by its plan category (MakeClaimFragment: planCat, e.g. TR); the seed keys forms by product line. */
+    private static final java.util.Map<String, String> CLAIM_LINES = java.util.Map.of("tr", "travel", "mc", "car", "md", "maid");
+
     private static JsonObject claimStructure(State st, Req r, String policyNo, String type) {
-        JsonArray kinds = J.a(J.obj(st.seed, "claimTypes"), type.toLowerCase());
+        String line = CLAIM_LINES.getOrDefault(type.toLowerCase(), type.toLowerCase());
+        JsonArray kinds = J.a(J.obj(st.seed, "claimTypes"), line);
         if (kinds.isEmpty()) throw Handlers.fail("No claim form for " + type);
         JsonArray insured = new JsonArray();
-        if (policyNo != null) {
+        // The app's first path segment is the policy's region (MakeClaimFragment: policy.region), or a policy number.
+        JsonObject held = policyNo == null ? null : J.find(st.policies, "policyNumber", policyNo);
+        if (held != null) {
             for (JsonObject i : J.objs(J.a(st.policy(r.user, policyNo), "insured"))) insured.add(J.o("name", J.s(i, "nric"), "label", J.s(i, "fullName")));
         } else {
             insured.add(J.o("name", J.s(r.user, "nric"), "label", J.s(r.user, "name")));
@@ -292,7 +298,7 @@ final class PolicyHandlers {
         for (JsonObject k : J.objs(kinds)) {
             JsonArray fields = J.arr(f("dateOfIncident", "Date of incident", "date", true, null), f("describeIncident", "What happened", "text", true, null),
                     f("claimAmount", "Amount claimed (SGD)", "currency", true, null));
-            if ("travel".equalsIgnoreCase(type)) {
+            if ("travel".equals(line)) {
                 fields.add(f("placeOfIncident", "Country of incident", "list", true, countries));
                 fields.add(f("dateOfLeaveSG", "Date you left Singapore", "date", true, null));
                 fields.add(f("dateOfBackSG", "Date you returned", "date", true, null));

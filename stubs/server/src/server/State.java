@@ -215,7 +215,7 @@ final class State {
         Instant exp = Instant.now().plusSeconds(tokenTtl);
         access.put(at, new Session(J.s(c, "id"), exp));
         refresh.put(rt, J.s(c, "id"));
-        return J.o("accessToken", jwt(at, J.s(c, "id"), exp), "refreshToken", jwt(rt, J.s(c, "id"), exp.plusSeconds(30L * 86400)), "accountType", J.s(c, "accountType", "Customer"),
+        return J.o("accessToken", jwt(at, J.s(c, "id"), exp), "refreshToken", jwt(rt, J.s(c, "id"), exp.plusSeconds(30L * 86400)), "accountType", J.s(c, "accountType", "PolicyOwner"),
                 "profile", Handlers.profile(this, c), "expiry", iso(exp) + "Z");
     }
 

@@ -3,25 +3,21 @@ package manage.traveller
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppColors
-import com.belrelin.codigo.R
 
 /**
  * The label row above the traveller list: the screen's title ([index] is its string resource),
  * with the number of saved travellers once there are any, and, while there are some, the delete
- * action (the icon of ManageTravellerComposables.sheetContent) that turns the list's delete mode on
+ * action (ManageTravellerComposables.sheetContent) that turns the list's delete mode on
  * or off.
  */
 @Composable
@@ -40,7 +36,7 @@ fun TravellerLabelLambda(
         )
         if (count > 0) {
             IconButton(onClick = viewModel.delegates.onClickEdit) {
-                Icon(painter = painterResource(R.drawable.delete), contentDescription = "delete", tint = AppColors.Color01)
+                ManageTravellerComposables.sheetContent()
             }
         }
     }

@@ -51,9 +51,9 @@ class NotificationsTest {
             System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.url())
             val retrofit = RetrofitFactory.retrofit(OkHttpClient())
             val remote = NotificationRemoteImpl(retrofit, retrofit.create(NotificationService::class.java), mapper)
-            val detail = (remote.fetchNotificationDetail("G1") as Either.Right).value
+            val detail = (remote.getNotificationDetail("G1") as Either.Right).value
             assertEquals("Get a travel quote in under a minute.", detail.description)
-            val missing = (remote.fetchNotificationDetail("nope") as Either.Left).value as AppException.ApiError
+            val missing = (remote.getNotificationDetail("nope") as Either.Left).value as AppException.ApiError
             assertEquals("No notification nope", missing.title)
             val unread = (remote.getUnreadNotifications() as Either.Right).value
             assertEquals(listOf("G1", "G2"), unread.map { it.id })

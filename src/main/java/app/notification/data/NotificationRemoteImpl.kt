@@ -48,7 +48,7 @@ class NotificationRemoteImpl(
 
         return handleFwdCallEither(
             retrofit = retrofit,
-            call = { service.getNotificationDetail(id) },
+            call = { service.getGuestNotificationDetail(id) },
             mapper = { mapper.mapNotificationDetail(it) },
             errorMapper = FallbackErrorResultMapper
         )
@@ -57,7 +57,7 @@ class NotificationRemoteImpl(
     override suspend fun fetchNotificationDetail(id: String): Either<AppException, NotificationDetail> {
         return handleFwdCallEither(
             retrofit = retrofit,
-            call = { service.getGuestNotificationDetail(id) },
+            call = { service.getNotificationDetail(id) },
             mapper = { mapper.mapNotificationDetail(it) },
             errorMapper = FallbackErrorResultMapper
         )

@@ -1,6 +1,25 @@
 package com.belrelin.codigo
 
 import org.robolectric.shadows.ShadowBiometricManager
+import android.hardware.biometrics.BiometricPrompt
+import android.os.CancellationSignal
+import android.security.keystore.KeyGenParameterSpec
+import java.io.InputStream
+import java.io.OutputStream
+import java.security.Key
+import java.security.KeyStoreSpi
+import java.security.Provider
+import java.security.SecureRandom
+import java.security.cert.Certificate
+import java.security.spec.AlgorithmParameterSpec
+import java.util.Collections
+import java.util.Date
+import java.util.Enumeration
+import java.util.concurrent.Executor
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
+import javax.crypto.spec.SecretKeySpec
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadow.api.Shadow
 import android.hardware.biometrics.BiometricManager
 import android.app.Activity
@@ -121,6 +140,11 @@ class AppDriver : ExternalResource() {
                 .getAsJsonArray("customers")[0].asJsonObject
         }
 
+        /** The seed customer with [id] (stubs/server/seed.json `customers`). */
+        fun customer(id: String): JsonObject =
+            JsonParser.parseString(File(System.getProperty("stub.server.seed") ?: "stubs/server/seed.json").readText()).asJsonObject
+                .getAsJsonArray("customers").map { it.asJsonObject }.first { it["id"].asString == id }
+
         val mobile: String get() = customer["mobile"].asString
         val nric: String get() = customer["nric"].asString
         val password: String get() = customer["password"].asString
@@ -164,6 +188,7 @@ class AppDriver : ExternalResource() {
         // there), and each test is a new phone: WorkManager's instance, a static, is made again for
         // the new application (its worker factory and session storage).
         ShadowApplication.setProcessName(context.packageName)
+        context.applicationInfo.processName = context.packageName
         for (field in listOf("sDefaultInstance", "sDelegatedInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
@@ -223,8 +248,12 @@ class AppDriver : ExternalResource() {
     }
 
     /** The password step done: the OTP screen that the server's code goes to. */
-    fun toOtpStep(): InitialActivity {
-        val activity = toPasswordStep()
+    fun toOtpStep(who: JsonObject = customer): InitialActivity {
+        val activity = toPasswordStep(who["mobile"].asString, who["nric"].asString)
+        val password = who["password"].asString
+        // As a user reads the screen first: the password field takes the focus it asks for after
+        // 500 ms (PasswordInputField); typing before that, Compose's focus on the new text fails.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         type(activity, 0, password)
         click(activity, context.getString(R.string.next2))
         assertTrue(
@@ -245,13 +274,13 @@ class AppDriver : ExternalResource() {
     /**
      * Logs in as the seed customer through the app's own screens (welcome, phone, password, OTP,
      * then the notification and location set-up steps, each skipped) and returns the MainActivity
-     * that the app starts.
+     * that the app starts. [who]: another customer of the seed; [notifications]: the set-up's "turn on".
      */
-    fun logIn(notifications: Boolean = false): MainActivity {
+    fun logIn(who: JsonObject = customer, notifications: Boolean = false): MainActivity {
         // A phone without a fingerprint sensor: after the code the log-in goes through the set-up steps.
         Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
-        val activity = toOtpStep()
-        enterOtp(activity)
+        val activity = toOtpStep(who)
+        enterOtp(activity, otp(who["mobile"].asString))
         val skipped = mutableSetOf<Fragment>()
         val done = idleUntil {
             val top = topFragment(activity)
@@ -280,7 +309,21 @@ class AppDriver : ExternalResource() {
     // ---- time ----
 
     /** Runs what the main looper has now, and the next few frames. */
-    fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); layOutCompose() }
+
+    /**
+     * A phone's frame also draws, and Compose measures and lays out what changed in its draw pass
+     * (AndroidComposeView.dispatchDraw); Robolectric draws nothing, so a change that needs no new
+     * view layout (e.g. items arriving in a LazyColumn inside a pager) would never show. This does
+     * the frame's measure and layout for each Compose root of every window that has one pending.
+     */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun layOutCompose() {
+        val windows = android.view.WindowManagerGlobal.getInstance().windowViews
+        for (view in windows.flatMap { allViews(it) }) {
+            if (view is ViewRootForTest && view.isAttachedToWindow && view.hasPendingMeasureOrLayout) view.measureAndLayoutForTest()
+        }
+    }
 
     /** OkHttp answers on its own threads: waits (real time) and idles until [cond] or the timeout. */
     fun idleUntil(timeoutMs: Long = 15_000, cond: () -> Boolean): Boolean {
@@ -289,6 +332,7 @@ class AppDriver : ExternalResource() {
             if (cond()) return true
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            layOutCompose()
         }
         return cond()
     }
@@ -308,7 +352,10 @@ class AppDriver : ExternalResource() {
      * (tabs). A view: the nearest clickable view holding it; Compose: the nearest node with a click
      * action (which must be enabled). [nth] picks a later one where several show the same text.
      */
-    fun click(activity: FragmentActivity, text: String, nth: Int = 0) {
+    fun click(activity: FragmentActivity, text: String, nth: Int = 0) = click(activity, text, nth, waitEnabled = true)
+
+    /** As [click]; a disabled Compose node is waited for (input checks run a moment after typing) once. */
+    private fun click(activity: FragmentActivity, text: String, nth: Int, waitEnabled: Boolean) {
         var skip = nth
         for (root in roots(activity)) {
             for (view in allViews(root)) {
@@ -327,6 +374,10 @@ class AppDriver : ExternalResource() {
                     var n: SemanticsNode? = found[skip]
                     while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
                     checkNotNull(n) { "\"$text\" is not clickable" }
+                    if (waitEnabled && n.config.getOrNull(SemanticsProperties.Disabled) != null) {
+                        idleUntil(5_000) { false }
+                        return click(activity, text, nth, waitEnabled = false)
+                    }
                     assertTrue("\"$text\" is disabled: ${texts(activity)}", n.config.getOrNull(SemanticsProperties.Disabled) == null)
                     n.config[SemanticsActions.OnClick].action!!.invoke()
                     idle()
@@ -378,6 +429,108 @@ class AppDriver : ExternalResource() {
         }
         throw AssertionError("no \"$text\" on screen: ${texts(activity)}")
     }
+
+    /**
+     * Taps the first node or view showing a text that [match] accepts and that sits in something
+     * clickable (a label that only names a button is passed over), e.g. a list row or a button
+     * whose text is also a title elsewhere on screen.
+     */
+    fun press(activity: FragmentActivity, what: String, match: (String) -> Boolean = { it.trim() == what }) {
+        for (root in roots(activity)) {
+            for (view in allViews(root)) {
+                if (view.isShown && view is TextView && view.text?.toString()?.let(match) == true) {
+                    var v: View? = view
+                    while (v != null && !v.isClickable) v = v.parent as? View
+                    if (v == null) continue
+                    v.performClick()
+                    idle()
+                    return
+                }
+                if (view is ViewRootForTest && view.isShown) {
+                    for (node in composeNodes(view.semanticsOwner.unmergedRootSemanticsNode)) {
+                        if (nodeTexts(node).none(match)) continue
+                        var n: SemanticsNode? = node
+                        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+                        if (n == null || n.config.getOrNull(SemanticsProperties.Disabled) != null) continue
+                        n.config[SemanticsActions.OnClick].action!!.invoke()
+                        idle()
+                        return
+                    }
+                }
+            }
+        }
+        throw AssertionError("nothing clickable shows \"$what\": ${texts(activity)}")
+    }
+
+    /**
+     * Taps the first clickable, enabled Compose node that comes after the node showing [text] (in
+     * the screen's order): an icon button with no text of its own beside a row's label.
+     */
+    fun pressAfter(activity: FragmentActivity, text: String) {
+        val nodes = roots(activity).flatMap { allViews(it) }.filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
+            .flatMap { composeNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val at = nodes.indexOfFirst { n -> nodeTexts(n).any { it.trim() == text } }
+        check(at >= 0) { "no \"$text\" on screen: ${texts(activity)}" }
+        val button = nodes.drop(at + 1).first {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Disabled) == null
+        }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Taps the last enabled, clickable Compose node showing [text] (a sheet's button under the screen's own). */
+    fun pressLast(activity: FragmentActivity, text: String) {
+        val nodes = roots(activity).flatMap { allViews(it) }.filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
+            .flatMap { composeNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val button = nodes.filter { n -> nodeTexts(n).any { it.trim() == text } }.mapNotNull { node ->
+            var n: SemanticsNode? = node
+            while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+            n?.takeIf { it.config.getOrNull(SemanticsProperties.Disabled) == null }
+        }.lastOrNull() ?: throw AssertionError("nothing clickable shows \"$text\": ${texts(activity)}")
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /**
+     * Taps the switch (a Compose node with a toggleable state and a click action) in the row that
+     * shows [label]: of the switches near the label, the one level with it.
+     */
+    fun toggle(activity: FragmentActivity, label: String) {
+        for (root in roots(activity)) for (view in allViews(root)) {
+            if (view !is ViewRootForTest || !view.isShown) continue
+            val text = composeNodes(view.semanticsOwner.unmergedRootSemanticsNode)
+                .firstOrNull { node -> nodeTexts(node).any { it.trim() == label } } ?: continue
+            var n: SemanticsNode? = text
+            while (n != null) {
+                val switch = composeNodes(n).filter {
+                    it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.config.getOrNull(SemanticsActions.OnClick) != null
+                }.minByOrNull { Math.abs(it.boundsInRoot.center.y - text.boundsInRoot.center.y) }
+                if (switch != null) {
+                    switch.config[SemanticsActions.OnClick].action!!.invoke()
+                    idle()
+                    return
+                }
+                n = n.parent
+            }
+        }
+        throw AssertionError("no switch by \"$label\" on screen: ${texts(activity)}")
+    }
+
+    /** Flips the [index]th switch or checkbox (a Compose node with a toggle state) on screen; -1 the last. */
+    fun toggle(activity: FragmentActivity, index: Int = 0) {
+        val nodes = roots(activity).flatMap { allViews(it) }.filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
+            .flatMap { composeNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .distinctBy { it.id }
+        val i = if (index < 0) nodes.size + index else index
+        check(i in nodes.indices) { "no switch $index on screen: ${texts(activity)}" }
+        nodes[i].config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** The server's data for [method] [path], asked with the session the app holds. */
+    fun api(main: com.belrelin.codigo.entry.main.MainActivity, method: String, path: String, body: String? = null) =
+        call(method, path, body, main.preferenceStorage.getMainToken()?.accessToken).get("data")
 
     /** Types into the input field labelled [label] (Compose label or placeholder, or a view's hint). */
     fun type(activity: FragmentActivity, label: String, text: String) =
@@ -510,5 +663,90 @@ class AppDriver : ExternalResource() {
         val bytes = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzc")
             .apply { isAccessible = true }
         return bytes.invoke(list.first()) as ByteArray
+    }
+
+    // ---- the phone's fingerprint sensor and key store ----
+
+    /**
+     * The phone's fingerprint sensor: the system prompt that a touch unlocks, handing back the crypto
+     * object it was given (Robolectric's own prompt hands back none).
+     */
+    @Implements(BiometricPrompt::class)
+    class ShadowFingerprintPrompt {
+        companion object {
+            private var pending: Triple<BiometricPrompt.CryptoObject?, Executor, BiometricPrompt.AuthenticationCallback>? = null
+
+            fun asking() = pending != null
+
+            fun reset() {
+                pending = null
+            }
+
+            /** A touch with the enrolled finger. */
+            fun touch() {
+                val (crypto, executor, callback) = checkNotNull(pending) { "no fingerprint prompt shown" }
+                pending = null
+                val result = ReflectionHelpers.callConstructor(
+                    BiometricPrompt.AuthenticationResult::class.java,
+                    ReflectionHelpers.ClassParameter.from(BiometricPrompt.CryptoObject::class.java, crypto),
+                    ReflectionHelpers.ClassParameter.from(Int::class.javaPrimitiveType, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC),
+                )
+                executor.execute { callback.onAuthenticationSucceeded(result) }
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+
+        @Implementation
+        protected fun authenticate(
+            crypto: BiometricPrompt.CryptoObject,
+            cancel: CancellationSignal,
+            executor: Executor,
+            callback: BiometricPrompt.AuthenticationCallback,
+        ) {
+            pending = Triple(crypto, executor, callback)
+        }
+    }
+
+    /** The phone's key store ("AndroidKeyStore"; the JVM has none): AES keys generated and kept by alias. */
+    class DeviceKeyStore : Provider(NAME, "1.0", "device key store") {
+        init {
+            put("KeyStore.$NAME", Store::class.java.name)
+            put("KeyGenerator.AES", Generator::class.java.name)
+        }
+
+        companion object {
+            const val NAME = "AndroidKeyStore"
+            val keys = HashMap<String, Key>()
+        }
+
+        class Store : KeyStoreSpi() {
+            override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
+            override fun engineGetCertificateChain(alias: String?): Array<Certificate>? = null
+            override fun engineGetCertificate(alias: String?): Certificate? = null
+            override fun engineGetCreationDate(alias: String?): Date? = null
+            override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) { keys[alias] = key }
+            override fun engineSetKeyEntry(alias: String?, key: ByteArray?, chain: Array<out Certificate>?) = throw UnsupportedOperationException()
+            override fun engineSetCertificateEntry(alias: String?, cert: Certificate?) = throw UnsupportedOperationException()
+            override fun engineDeleteEntry(alias: String) { keys.remove(alias) }
+            override fun engineAliases(): Enumeration<String> = Collections.enumeration(keys.keys)
+            override fun engineContainsAlias(alias: String) = alias in keys
+            override fun engineSize() = keys.size
+            override fun engineIsKeyEntry(alias: String) = alias in keys
+            override fun engineIsCertificateEntry(alias: String?) = false
+            override fun engineGetCertificateAlias(cert: Certificate?): String? = null
+            override fun engineStore(stream: OutputStream?, password: CharArray?) {}
+            override fun engineLoad(stream: InputStream?, password: CharArray?) {}
+        }
+
+        class Generator : KeyGeneratorSpi() {
+            private var alias = ""
+            override fun engineInit(random: SecureRandom?) {}
+            override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) {
+                alias = (params as KeyGenParameterSpec).keystoreAlias
+            }
+            override fun engineInit(keysize: Int, random: SecureRandom?) {}
+            override fun engineGenerateKey(): SecretKey =
+                SecretKeySpec(ByteArray(32).also { SecureRandom().nextBytes(it) }, "AES").also { keys[alias] = it }
+        }
     }
 }

@@ -38,4 +38,24 @@ class HomeTest {
         assertFalse(shown.toString(), shown.contains("Life"))
     }
 
+    /** H3: the inbox (the home bar's bell, bound to onMainScreenInboxClicked) lists my notifications. */
+    @Test
+    fun inboxListsMyNotifications(): Unit = with(app) {
+        val main = logIn()
+        main.onMainScreenInboxClicked()
+        see(main, "Your car policy is due for renewal")
+        assertTrue(topFragment(main) is NotificationListFragment)
+        assertTrue(texts(main).containsAll(listOf("Claim documents received", "Welcome aboard")))
+    }
+
+    /** H4: tapping a notification opens it with its text. */
+    @Test
+    fun notificationOpensItsDetail(): Unit = with(app) {
+        val main = logIn()
+        main.onMainScreenInboxClicked()
+        see(main, "Your car policy is due for renewal")
+        tap(main, "Your car policy is due for renewal")
+        see(main, "Policy MC2300456 ends soon. Renew it in the app to stay covered.")
+        assertTrue(topFragment(main) is NotificationDetailFragment)
+    }
 }

@@ -7,28 +7,7 @@ import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.hardware.biometrics.BiometricPrompt
-import android.os.CancellationSignal
-import android.security.keystore.KeyGenParameterSpec
-import java.io.InputStream
-import java.io.OutputStream
-import java.security.Key
-import java.security.KeyStoreSpi
-import java.security.Provider
-import java.security.SecureRandom
 import java.security.Security
-import java.security.cert.Certificate
-import java.security.spec.AlgorithmParameterSpec
-import java.util.Collections
-import java.util.Date
-import java.util.Enumeration
-import java.util.concurrent.Executor
-import javax.crypto.KeyGeneratorSpi
-import javax.crypto.SecretKey
-import javax.crypto.spec.SecretKeySpec
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.util.ReflectionHelpers
 import app.auth.result.StartFragment
 import app.onboarding.location.LocationPermissionFragment
 import app.profile.ProfileFragment
@@ -53,7 +32,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 
 /** Biometric log-in (A6, A7), the set-up steps after the code (A15, A16), log-out (A18) and the deep-link router (N8). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = FwdApp::class, shadows = [AppDriver.ShadowRootBeer::class, SessionTest.ShadowFingerprintPrompt::class])
+@Config(application = FwdApp::class, shadows = [AppDriver.ShadowRootBeer::class, AppDriver.ShadowFingerprintPrompt::class])
 class SessionTest {
 
     companion object {
@@ -67,10 +46,7 @@ class SessionTest {
     @Test
     fun biometricLogInIsOffered() {
         val activity = app.toOtpStep()
-        Shadow.extract<ShadowBiometricManager>(app.context.getSystemService(BiometricManager::class.java)).apply {
-            setCanAuthenticate(true)
-            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
-        }
+        fingerprintPhone()
         app.enterOtp(activity)
         assertTrue(
             "biometric offer, found ${app.topFragment(activity)}: ${app.texts(activity)}",
@@ -90,15 +66,15 @@ class SessionTest {
      */
     @Test
     fun biometricLogInIsSetUpAndUsed() {
-        Security.removeProvider(DeviceKeyStore.NAME)
-        Security.addProvider(DeviceKeyStore())
-        ShadowFingerprintPrompt.reset()
+        Security.removeProvider(AppDriver.DeviceKeyStore.NAME)
+        Security.addProvider(AppDriver.DeviceKeyStore())
+        AppDriver.ShadowFingerprintPrompt.reset()
         val activity = app.toOtpStep()
         fingerprintPhone()
         app.enterOtp(activity)
         assertTrue(app.idleUntil { app.topFragment(activity) is BiometricPermissionFragment })
         app.click(activity, app.context.getString(R.string.biometric_permission_enable))
-        ShadowFingerprintPrompt.touch()
+        AppDriver.ShadowFingerprintPrompt.touch()
         app.see(activity, app.context.getString(R.string.fragment_login_biometric_success_title))
         app.click(activity, app.context.getString(R.string.got_it_title))
         var top: androidx.fragment.app.Fragment? = null
@@ -114,8 +90,8 @@ class SessionTest {
 
         // The next start: the welcome screen asks for the fingerprint and logs in.
         val start = app.toWelcome()
-        assertTrue("fingerprint asked", app.idleUntil { ShadowFingerprintPrompt.asking() })
-        ShadowFingerprintPrompt.touch()
+        assertTrue("fingerprint asked", app.idleUntil { AppDriver.ShadowFingerprintPrompt.asking() })
+        AppDriver.ShadowFingerprintPrompt.touch()
         val main = app.openMain(start)
         val token = main.preferenceStorage.getMainToken()!!.accessToken
         val profile = app.call("POST", "v1/customer/profile", "{}", token)
@@ -209,88 +185,5 @@ class SessionTest {
             is LocationPermissionFragment -> top.binding.titleView.performClick()
         }
         app.idle()
-    }
-
-    /**
-     * The phone's fingerprint sensor: the system prompt that a touch unlocks, handing back the crypto
-     * object it was given (Robolectric's own prompt hands back none).
-     */
-    @Implements(BiometricPrompt::class)
-    class ShadowFingerprintPrompt {
-        companion object {
-            private var pending: Triple<BiometricPrompt.CryptoObject?, Executor, BiometricPrompt.AuthenticationCallback>? = null
-
-            fun asking() = pending != null
-
-            fun reset() {
-                pending = null
-            }
-
-            /** A touch with the enrolled finger. */
-            fun touch() {
-                val (crypto, executor, callback) = checkNotNull(pending) { "no fingerprint prompt shown" }
-                pending = null
-                val result = ReflectionHelpers.callConstructor(
-                    BiometricPrompt.AuthenticationResult::class.java,
-                    ReflectionHelpers.ClassParameter.from(BiometricPrompt.CryptoObject::class.java, crypto),
-                    ReflectionHelpers.ClassParameter.from(Int::class.javaPrimitiveType, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC),
-                )
-                executor.execute { callback.onAuthenticationSucceeded(result) }
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-        }
-
-        @Implementation
-        protected fun authenticate(
-            crypto: BiometricPrompt.CryptoObject,
-            cancel: CancellationSignal,
-            executor: Executor,
-            callback: BiometricPrompt.AuthenticationCallback,
-        ) {
-            pending = Triple(crypto, executor, callback)
-        }
-    }
-
-    /** The phone's key store ("AndroidKeyStore"; the JVM has none): AES keys generated and kept by alias. */
-    class DeviceKeyStore : Provider(NAME, "1.0", "device key store") {
-        init {
-            put("KeyStore.$NAME", Store::class.java.name)
-            put("KeyGenerator.AES", Generator::class.java.name)
-        }
-
-        companion object {
-            const val NAME = "AndroidKeyStore"
-            val keys = HashMap<String, Key>()
-        }
-
-        class Store : KeyStoreSpi() {
-            override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
-            override fun engineGetCertificateChain(alias: String?): Array<Certificate>? = null
-            override fun engineGetCertificate(alias: String?): Certificate? = null
-            override fun engineGetCreationDate(alias: String?): Date? = null
-            override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) { keys[alias] = key }
-            override fun engineSetKeyEntry(alias: String?, key: ByteArray?, chain: Array<out Certificate>?) = throw UnsupportedOperationException()
-            override fun engineSetCertificateEntry(alias: String?, cert: Certificate?) = throw UnsupportedOperationException()
-            override fun engineDeleteEntry(alias: String) { keys.remove(alias) }
-            override fun engineAliases(): Enumeration<String> = Collections.enumeration(keys.keys)
-            override fun engineContainsAlias(alias: String) = alias in keys
-            override fun engineSize() = keys.size
-            override fun engineIsKeyEntry(alias: String) = alias in keys
-            override fun engineIsCertificateEntry(alias: String?) = false
-            override fun engineGetCertificateAlias(cert: Certificate?): String? = null
-            override fun engineStore(stream: OutputStream?, password: CharArray?) {}
-            override fun engineLoad(stream: InputStream?, password: CharArray?) {}
-        }
-
-        class Generator : KeyGeneratorSpi() {
-            private var alias = ""
-            override fun engineInit(random: SecureRandom?) {}
-            override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) {
-                alias = (params as KeyGenParameterSpec).keystoreAlias
-            }
-            override fun engineInit(keysize: Int, random: SecureRandom?) {}
-            override fun engineGenerateKey(): SecretKey =
-                SecretKeySpec(ByteArray(32).also { SecureRandom().nextBytes(it) }, "AES").also { keys[alias] = it }
-        }
     }
 }

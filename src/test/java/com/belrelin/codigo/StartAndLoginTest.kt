@@ -1,7 +1,12 @@
 package com.belrelin.codigo
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import com.belrelin.codigo.entry.main.MainActivity
+import org.robolectric.Shadows.shadowOf
 import android.view.ViewGroup
+import maintenance.MaintenanceFragment
 import app.auth.result.StartFragment
 import app.help.HelpFragment
 import app.login.phone.PhoneNumberLoginFragment
@@ -23,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The app's start, the first-run walkthrough, the welcome screen, log-in and the guest prompt (A1-A4, A17). */
+/** The app's start and its maintenance gate, the first-run walkthrough, the welcome screen, log-in (password, Singpass) and the guest prompt (A1-A5, A17, O1). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FwdApp::class, shadows = [AppDriver.ShadowRootBeer::class])
 class StartAndLoginTest {
@@ -89,6 +94,70 @@ class StartAndLoginTest {
         assertNotNull("session stored", token)
         val profile = app.call("POST", "v1/customer/profile", "{}", token)
         assertEquals(profile.toString(), AppDriver.customer["name"].asString, profile.getAsJsonObject("data")["name"].asString)
+    }
+
+    /** A17: a guest who makes a claim from Help is asked to log in or sign up; Login opens the log-in form. */
+    @Test
+    fun guestPromptLeadsToLogIn() {
+        val activity = app.toWelcome()
+        (app.topFragment(activity) as StartFragment).binding.titleText.performClick() // "continue as guest"
+        val main = app.openMain(activity)
+
+        all(main.window.decorView).filterIsInstance<BottomNavigationView>().single().selectedItemId = R.id.helpTab // tap "Help"
+        assertTrue("Help tab: ${main.supportFragmentManager.fragments}", app.idleUntil { app.topFragment(main) is HelpFragment })
+        app.see(main, "Make a claim")
+        app.click(main, "Make a claim")
+        assertTrue("guest prompt", app.idleUntil { main.supportFragmentManager.findFragmentByTag(GuestBottomSheet::class.java.name) != null })
+        val sheet = main.supportFragmentManager.findFragmentByTag(GuestBottomSheet::class.java.name) as GuestBottomSheet
+        sheet.binding.frameOne.performClick()
+
+        assertTrue(
+            "log-in form, found ${app.topFragment(main)}",
+            app.idleUntil { app.topFragment(main) is PhoneNumberLoginFragment },
+        )
+    }
+
+    /**
+     * A5: "Log in with Singpass" opens the Singpass page in the browser; after the person consents there,
+     * Singpass's link back to the app (code and state) logs them in.
+     */
+    @Test
+    fun singpassLogsIn() {
+        val activity = app.toWelcome()
+        (app.topFragment(activity) as StartFragment).binding.container.performClick()
+        assertTrue(app.idleUntil { app.topFragment(activity) is PhoneNumberLoginFragment })
+        // The Singpass button: the second button, under "or" (both buttons carry the app's R.string.btn_next).
+        app.click(activity, app.context.getString(R.string.btn_next), nth = 1)
+        var browser: Intent? = null
+        assertTrue("browser opened", app.idleUntil {
+            browser = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+            browser != null
+        })
+        val page = browser!!.data!!
+
+        // The browser's part: the person identifies on the Singpass page, which hands back a code.
+        val consent = app.call("GET", "${page.path}?${page.query}&uinfin=${AppDriver.nric}").getAsJsonObject("data")
+        val back = Uri.parse("${app.context.getString(R.string.scheme)}://${app.context.getString(R.string.host_singpass)}")
+            .buildUpon().appendQueryParameter("code", consent["code"].asString).appendQueryParameter("state", consent["state"].asString).build()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, back).setClass(app.context, MainActivity::class.java)).setup().get()
+
+        assertTrue("session stored", app.idleUntil { !main.preferenceStorage.getMainToken()?.accessToken.isNullOrEmpty() })
+        val profile = app.call("POST", "v1/customer/profile", "{}", main.preferenceStorage.getMainToken()!!.accessToken)
+        assertEquals(profile.toString(), AppDriver.customer["name"].asString, profile.getAsJsonObject("data")["name"].asString)
+    }
+
+    /**
+     * O1: with maintenance switched on in the app's remote master data (the Firebase node), the start
+     * shows the maintenance page, with the title and message set there.
+     */
+    @Test
+    fun maintenanceBlocksStart() {
+        app.call("POST", "__test/firebase/master_data/android", """{"maintenance_mode":true,"maintenance_title":"Down for upgrades","maintenance_msg":"We are back at 6 pm."}""")
+        val activity = app.launch()
+
+        assertTrue("maintenance page, found ${app.topFragment(activity)}", app.idleUntil { app.topFragment(activity) is MaintenanceFragment })
+        app.see(activity, "Down for upgrades")
+        app.see(activity, "We are back at 6 pm.")
     }
 
     private fun all(root: View): List<View> =

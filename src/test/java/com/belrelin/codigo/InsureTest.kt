@@ -1,0 +1,43 @@
+package com.belrelin.codigo
+
+import android.view.View
+import feature.products.pager.ProductPagerFragment
+import travel.purchase.TravelProductPageFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The Insure tab: the product categories and their products. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FwdApp::class, shadows = [AppDriver.ShadowRootBeer::class])
+class InsureTest {
+    companion object {
+        @BeforeClass @JvmStatic fun up() = AppDriver.startServer()
+        @AfterClass @JvmStatic fun down() = AppDriver.stopServer()
+    }
+
+    @get:Rule val app = AppDriver()
+
+    /**
+     * T1: the Insure tab shows the server's product categories as tabs and the products of the
+     * first (Travel); the travel product opens the travel page with the server's trip types,
+     * regions and insured options.
+     */
+    @Test
+    fun insureTabOpensTravelPage(): Unit = with(app) {
+        val main = logIn()
+        main.findViewById<View>(R.id.insureTab)!!.performClick()
+        see(main, "Single trip and annual plans.")
+        assertTrue(topFragment(main) is ProductPagerFragment)
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Travel", "Car", "Maid", "Personal Accident")))
+        press(main, "Single trip and annual plans.")
+        see(main, "Asia Pacific")
+        assertTrue(topFragment(main) is TravelProductPageFragment)
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Single trip", "Annual multi-trip", "Worldwide", "Family")))
+    }
+}

@@ -1,0 +1,171 @@
+package com.belrelin.codigo
+
+import android.content.Context
+import android.hardware.biometrics.BiometricManager
+import android.net.ConnectivityManager
+import android.provider.Settings
+import android.widget.EditText
+import app.auth.result.StartFragment
+import app.changepassword.ChangePasswordFragment
+import app.di.core.InsuredProfileFragment
+import app.editprofile.EditProfileFragment
+import app.editprofile.EditProfileUploadSheet
+import app.home.offers.GuestV2Fragment
+import app.profile.ProfileFragment
+import com.belrelin.codigo.entry.main.MainActivity
+import java.security.Security
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Profile and settings (the home bar's avatar, bound to the navigator's
+ * onInsuranceTabProfileClicked), the guest home and the offline notice.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FwdApp::class, shadows = [AppDriver.ShadowRootBeer::class, AppDriver.ShadowFingerprintPrompt::class])
+class ProfileTest {
+    companion object {
+        @BeforeClass @JvmStatic fun up() = AppDriver.startServer()
+        @AfterClass @JvmStatic fun down() = AppDriver.stopServer()
+    }
+
+    @get:Rule val app = AppDriver()
+
+    /** H7 + P1: the avatar opens the profile, which greets the customer by the server's preferred name. */
+    @Test
+    fun profileGreetsCustomer(): Unit = with(app) {
+        val main = openProfile()
+        assertTrue(topFragment(main) is ProfileFragment)
+        val shown = texts(main)
+        assertTrue(shown.toString(), shown.containsAll(listOf(main.getString(R.string.edit_profile_edit_profile_label), main.getString(R.string.setting_logout))))
+    }
+
+    /**
+     * P2: Edit profile shows the server's profile; a new postal code is looked up on the server and
+     * fills the address; saving the changed address asks for proof documents (the upload sheet).
+     */
+    @Test
+    fun editProfileLooksUpPostalCode(): Unit = with(app) {
+        val main = openProfile()
+        click(main, main.getString(R.string.edit_profile_edit_profile_label))
+        see(main, AppDriver.customer["email"].asString)
+        val edit = topFragment(main) as EditProfileFragment
+        val postalCode = edit.requireView().findViewById<EditText>(R.id.etPostalCode)!!
+        postalCode.requestFocus()
+        postalCode.setText("654321")
+        assertTrue(texts(main).toString(), idleUntil { texts(main).any { it.startsWith("22 Sample Road") } })
+        edit.requireView().findViewById<android.view.View>(R.id.submitButton)!!.performClick()
+        assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(EditProfileUploadSheet::class.java.name) != null })
+    }
+
+    /** P3: for an insured person's account, Edit profile opens the read-only insured profile with the server's data. */
+    @Test
+    fun insuredPersonSeesInsuredProfile(): Unit = with(app) {
+        val who = AppDriver.customer("C9002")
+        val main = logIn(who)
+        main.onInsuranceTabProfileClicked()
+        see(main, "Hi, " + who["preferredName"].asString)
+        click(main, main.getString(R.string.edit_profile_edit_profile_label))
+        assertTrue(idleUntil { topFragment(main) is InsuredProfileFragment })
+        see(main, who["email"].asString)
+        assertTrue(texts(main).toString(), who["name"].asString in texts(main))
+    }
+
+    /** P4: Change password with the current and a new password: the server keeps the new one. */
+    @Test
+    fun changePassword(): Unit = with(app) {
+        val main = openProfile()
+        click(main, main.getString(R.string.edit_profile_change_pass_label))
+        assertTrue(idleUntil { topFragment(main) is ChangePasswordFragment })
+        val screen = topFragment(main) as ChangePasswordFragment
+        screen.binding.emailInput.setText(AppDriver.password)
+        screen.binding.passwordInput.setText("N3wPassw0rd!")
+        screen.binding.nameInput.setText("N3wPassw0rd!")
+        idle()
+        screen.binding.btnUpdate.performClick()
+        see(main, main.getString(R.string.generic___ok))
+        click(main, main.getString(R.string.generic___ok))
+        assertTrue("screen closed", idleUntil { topFragment(main) !is ChangePasswordFragment })
+        val login = call("POST", "v1/auth/login", """{"loginId":"${AppDriver.mobile}","password":"N3wPassw0rd!"}""")
+        assertEquals(login.toString(), 0, login["error_code"].asInt)
+    }
+
+    /**
+     * P5: on a phone with an enrolled fingerprint, switching biometric log-in on asks first, then the
+     * fingerprint; the phone registers with the server and the profile confirms it.
+     */
+    @Test
+    fun biometricLogInSwitchedOn(): Unit = with(app) {
+        Security.removeProvider(AppDriver.DeviceKeyStore.NAME)
+        Security.addProvider(AppDriver.DeviceKeyStore())
+        AppDriver.ShadowFingerprintPrompt.reset()
+        val main = openProfile()
+        Shadow.extract<ShadowBiometricManager>(main.getSystemService(BiometricManager::class.java)).apply {
+            setCanAuthenticate(true)
+            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        }
+        toggle(main, main.getString(R.string.setting_manage_faceid))
+        see(main, main.getString(R.string.settings_biometric_dialog_title))
+        click(main, main.getString(R.string.label_btn_ok))
+        assertTrue("fingerprint prompt", idleUntil { AppDriver.ShadowFingerprintPrompt.asking() })
+        AppDriver.ShadowFingerprintPrompt.touch()
+        see(main, main.getString(R.string.password_changed))
+    }
+
+    /** P6: switching notifications off keeps the choice and opens the system's notification settings. */
+    @Test
+    fun notificationsOffOpensSettings(): Unit = with(app) {
+        val main = openProfile()
+        toggle(main, main.getString(R.string.setting_manage_notification))
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, started?.action)
+        assertEquals(main.packageName, started?.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+    }
+
+    /** H2: a guest's home tab shows the offers the server has for guests. */
+    @Test
+    fun guestHomeShowsOffers(): Unit = with(app) {
+        val main = asGuest()
+        assertTrue("guest home", idleUntil { topFragment(main)?.childFragmentManager?.fragments?.any { it is GuestV2Fragment } == true })
+        see(main, "15% off travel insurance")
+    }
+
+    /** O2: when the phone loses its network, the main screen says it is offline. */
+    @Test
+    fun offlineNotice(): Unit = with(app) {
+        val main = asGuest()
+        val connectivity = shadowOf(main.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        val network = (main.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetwork!!
+        connectivity.setDefaultNetworkActive(false)
+        connectivity.setActiveNetworkInfo(null)
+        connectivity.networkCallbacks.forEach { it.onLost(network) }
+        idle()
+        assertEquals(main.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Logs in and taps the home bar's avatar (its click handler: the navigator's onInsuranceTabProfileClicked). */
+    private fun openProfile(): MainActivity = with(app) {
+        val main = logIn()
+        main.onInsuranceTabProfileClicked()
+        see(main, "Hi, " + AppDriver.customer["preferredName"].asString)
+        main
+    }
+
+    /** Welcome screen -> "continue as guest" -> the main screen. */
+    private fun asGuest(): MainActivity = with(app) {
+        val activity = toWelcome()
+        (topFragment(activity) as StartFragment).binding.titleText.performClick()
+        openMain(activity)
+    }
+}

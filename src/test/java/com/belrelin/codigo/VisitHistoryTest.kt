@@ -1,0 +1,128 @@
+package com.belrelin.codigo
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import app.consultation.document.ConsultationDocumentFragment
+import app.visithistory.VisitHistoriesFragment
+import clinic.visitreceipt.VisitReceiptFragment
+import com.belrelin.codigo.entry.main.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import visitdetail.VisitDetailFragment
+
+/**
+ * Clinic visit history, from Profile: the panel-clinic policy PNT2500001 of the seed, whose visits
+ * are a tele-consult in Singapore, a panel-clinic visit (receipt only), an overseas tele-consult and a
+ * tele-consult whose medicine is still to buy.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FwdApp::class, shadows = [AppDriver.ShadowRootBeer::class])
+class VisitHistoryTest {
+    companion object {
+        @BeforeClass @JvmStatic fun up() = AppDriver.startServer()
+        @AfterClass @JvmStatic fun down() = AppDriver.stopServer()
+    }
+
+    @get:Rule val app = AppDriver()
+
+    /** D6: policy, claimant and year picked -> the server's visits of that person in that year. */
+    @Test
+    fun visitHistoryListsVisits(): Unit = with(app) {
+        val main = logIn()
+        openHistory(main)
+        see(main, "Dr. Alex Example")
+        for (visit in listOf("Example Family Clinic", "Dr. Overseas Example", "Dr. Medicine Example")) showRow(main, visit)
+    }
+
+    /** D7: a tele-consult in Singapore opens its detail with the server's documents; one is e-mailed. */
+    @Test
+    fun visitDetailShowsDocuments(): Unit = with(app) {
+        val main = logIn()
+        openHistory(main)
+        showRow(main, "Dr. Alex Example")
+        click(main, "Dr. Alex Example")
+        see(main, "Medical certificate")
+        val detail = topFragment(main) as VisitDetailFragment
+        assertFalse(detail.requireArguments().getBoolean("isOverseas"))
+        // The document row's e-mail icon: the server sends the certificate to the customer.
+        val row = textView(detail.requireView(), "Medical certificate")!!.parent as View
+        row.findViewById<View>(R.id.ivInputRectangle)!!.performClick()
+        see(main, "Email has been sent successfully.")
+    }
+
+    /** D8: a panel-clinic visit (no consultation) opens its receipt. */
+    @Test
+    fun visitReceiptShown(): Unit = with(app) {
+        val main = logIn()
+        openHistory(main)
+        showRow(main, "Example Family Clinic")
+        click(main, "Example Family Clinic")
+        assertTrue(idleUntil { topFragment(main) is VisitReceiptFragment })
+        see(main, "V0900")
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Fever", "Example Family Clinic")))
+    }
+
+    /** D5: a tele-consult whose medicine is still to buy opens its documents at the server's prescription. */
+    @Test
+    fun consultPrescriptionShown(): Unit = with(app) {
+        val main = logIn()
+        openHistory(main)
+        showRow(main, "Dr. Medicine Example")
+        click(main, "Dr. Medicine Example")
+        assertTrue(idleUntil { topFragment(main) is ConsultationDocumentFragment })
+        // Each prescription row shows the medicine's name with its quantity.
+        assertTrue(texts(main).toString(), idleUntil { texts(main).any { it.startsWith("Paracetamol 500mg") } })
+        assertTrue(texts(main).toString(), texts(main).any { it.startsWith("Cough syrup 100ml") })
+    }
+
+    /** Profile -> Clinic visit history, then the policy, the claimant and this year picked. */
+    private fun AppDriver.openHistory(main: MainActivity) {
+        main.onInsuranceTabProfileClicked()
+        see(main, main.getString(R.string.profile_clinic_visit_history_label))
+        click(main, main.getString(R.string.profile_clinic_visit_history_label))
+        assertTrue("found ${topFragment(main)}", idleUntil { topFragment(main) is VisitHistoriesFragment })
+        val history = topFragment(main) as VisitHistoriesFragment
+        pick(history.binding.secondDropdown, "PNT2500001")
+        pick(history.binding.firstDropdown, "TAN MEI LING")
+        pick(history.binding.thirdDropdown, java.time.LocalDate.now().year.toString())
+    }
+
+    /** Scrolls the visit list, as a user does, until the visit showing [text] is on screen. */
+    private fun AppDriver.showRow(main: MainActivity, text: String) {
+        val list = (topFragment(main) as VisitHistoriesFragment).binding.recyclerView
+        assertTrue("visits listed", idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        for (i in 0 until list.adapter!!.itemCount) {
+            if (text in texts(main)) return
+            list.scrollToPosition(i)
+            idle()
+        }
+        see(main, text, 1_000)
+    }
+
+    private fun textView(root: View, text: String): TextView? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { textView(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Chooses [item] in a dropdown as a tap on it does: the field takes its text, then its listener runs. */
+    private fun AppDriver.pick(field: AutoCompleteTextView, item: String) {
+        assertTrue(
+            "\"$item\" offered",
+            idleUntil { (0 until (field.adapter?.count ?: 0)).any { field.adapter.getItem(it).toString() == item } },
+        )
+        val at = (0 until field.adapter.count).first { field.adapter.getItem(it).toString() == item }
+        field.setText(item, false)
+        field.onItemClickListener.onItemClick(null, field, at, at.toLong())
+        idle()
+    }
+}
