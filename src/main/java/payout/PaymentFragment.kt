@@ -112,7 +112,7 @@ class PaymentFragment : BaseFragment2<Any>(), BackPressHandler {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme {
-                    ClaimFilesContent(this@PaymentFragment)
+                    ClaimFilesContent(this@PaymentFragment)()
                 }
             }
         }

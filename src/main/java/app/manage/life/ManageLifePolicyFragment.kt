@@ -1,5 +1,6 @@
 package app.manage.life
 
+import app.ui.click.ClickDispatcher2
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -111,8 +112,7 @@ class ManageLifePolicyFragment : SecureBaseFragment<Any>(R.layout.fragment_manag
             vgCancel.setOnClickListener {
             }
 
-            vgChangePayoutMethod.setOnClickListener {
-            }
+            vgChangePayoutMethod.setOnClickListener(ClickDispatcher2(this@ManageLifePolicyFragment, 4))
 
             statusView.text = policy.name
             badgeView.text = policy.policyNumber

@@ -309,7 +309,13 @@ class AppDriver : ExternalResource() {
     // ---- time ----
 
     /** Runs what the main looper has now, and the next few frames. */
-    fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); layOutCompose() }
+    fun idle() = repeat(5) {
+        // Compose sends its state changes from a coroutine that the JVM's first test started on that
+        // test's main looper; later tests' typed text reaches their screens only when sent here.
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        layOutCompose()
+    }
 
     /**
      * A phone's frame also draws, and Compose measures and lays out what changed in its draw pass
@@ -331,6 +337,7 @@ class AppDriver : ExternalResource() {
         while (System.currentTimeMillis() < deadline) {
             if (cond()) return true
             Thread.sleep(20)
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             layOutCompose()
         }

@@ -72,6 +72,19 @@ class PolicyTest {
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Term Life 20", "GIRO")))
     }
 
+    /** PY1: the life policy's "change payout method" row opens the payout screen. */
+    @Test
+    fun lifePolicyPayoutMethod(): Unit = with(app) {
+        val main = logIn()
+        openAllPolicies(main)
+        click(main, "LF1900111")
+        see(main, "Manage policy")
+        click(main, "Manage policy")
+        see(main, "20 years")
+        topFragment(main)!!.requireView().findViewById<View>(R.id.vgChangePayoutMethod)!!.performClick()
+        assertTrue("payout screen, found ${topFragment(main)}", idleUntil { topFragment(main) is payout.PaymentFragment })
+    }
+
     /**
      * PO6: a maid policy's sheet -> See a doctor -> the e-card row opens the maid's e-card with
      * the insured maid and work permit from the server.
