@@ -63,11 +63,7 @@ class PolicyTest {
     @Test
     fun lifePolicyManagePage(): Unit = with(app) {
         val main = logIn()
-        openAllPolicies(main)
-        click(main, "LF1900111")
-        see(main, "Manage policy")
-        click(main, "Manage policy")
-        see(main, "20 years")
+        openLifePolicyManagePage(main)
         assertTrue(topFragment(main) is ManageLifePolicyFragment)
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Term Life 20", "GIRO")))
     }
@@ -76,11 +72,7 @@ class PolicyTest {
     @Test
     fun lifePolicyPayoutMethod(): Unit = with(app) {
         val main = logIn()
-        openAllPolicies(main)
-        click(main, "LF1900111")
-        see(main, "Manage policy")
-        click(main, "Manage policy")
-        see(main, "20 years")
+        openLifePolicyManagePage(main)
         topFragment(main)!!.requireView().findViewById<View>(R.id.vgChangePayoutMethod)!!.performClick()
         assertTrue("payout screen, found ${topFragment(main)}", idleUntil { topFragment(main) is payout.PaymentFragment })
     }
@@ -106,6 +98,15 @@ class PolicyTest {
 }
 
 /** Help tab -> Make a claim: a logged-in customer gets the list of all policies (PO1's entry). */
+/** All my policies -> the life policy's sheet -> Manage policy, its details loaded. */
+private fun AppDriver.openLifePolicyManagePage(main: MainActivity) {
+    openAllPolicies(main)
+    click(main, "LF1900111")
+    see(main, "Manage policy")
+    click(main, "Manage policy")
+    see(main, "20 years")
+}
+
 internal fun AppDriver.openAllPolicies(main: MainActivity) {
     main.findViewById<View>(R.id.helpTab)!!.performClick()
     see(main, "Make a claim")
