@@ -8,8 +8,8 @@ import com.belrelin.codigo.R
 import d1.g_2
 
 /**
- * Binds a FAQ row whose expanded state is owned by the caller. A tap only reports the wanted
- * state; it never changes the item here.
+ * Binds a FAQ row. A tap reports the wanted state with the FAQ's id to the caller, then flips the
+ * item and rebinds so the answer expands or collapses.
  */
 class ExpandableFaqViewHolder(
     val binding: ChipsExpandableBinding,
@@ -53,9 +53,10 @@ class ExpandableFaqViewHolder(
             binding.headerText.performClick()
         }
         binding.headerText.setOnClickListener {
-            // Sends the inverse of the bound state and the question. The row redraws only when
-            // bind runs again.
-            onExpandFaq(!item.isChecked, item.question)
+            // Sends the inverse of the bound state and the FAQ's id, then redraws the row in it.
+            onExpandFaq(!item.isChecked, item.id)
+            item.isChecked = !item.isChecked
+            bind(item)
         }
     }
 }

@@ -22,7 +22,9 @@ final class CareHandlers {
     }
 
     /** Seconds a GP search takes before a doctor accepts it. */
-    static final long MATCH_SECONDS = Long.getLong("stub.server.gpMatchSeconds", 2);
+    static final long MATCH_SECONDS = Long.getLong("stub.server.gpMatchSeconds", 4);
+    /** How long the doctor stays in a joined video call before ending it. */
+    static final long CALL_SECONDS = Long.getLong("stub.server.callSeconds", 8);
 
     static void register(BackendServer s, State st) {
         locate(s, st);
@@ -119,12 +121,28 @@ final class CareHandlers {
         return c;
     }
 
-    /** The consult's status, moved on by time: a search is accepted after MATCH_SECONDS. */
+    /** The consult's status, moved on by time: a search is accepted after MATCH_SECONDS, a joined call ends after CALL_SECONDS. */
     private static String status(JsonObject c) {
         if ("SEARCHING".equals(J.s(c, "status")) && Instant.now().getEpochSecond() - J.i(c, "started", 0) >= MATCH_SECONDS) {
             c.addProperty("status", "ACCEPTED");
         }
+        if ("IN_CALL".equals(J.s(c, "status")) && Instant.now().getEpochSecond() - J.i(c, "joined", 0) >= CALL_SECONDS) {
+            c.addProperty("status", "COMPLETED");
+            c.addProperty("completed", State.now());
+        }
         return J.s(c, "status");
+    }
+
+    /** The consult's status in the words the app's checkSearchStatus reads (ConsultRemoteImpl). */
+    private static String statusWord(String status) {
+        switch (status) {
+            case "SEARCHING": return "Searching";
+            case "ACCEPTED": case "IN_CALL": return "Booked";
+            case "COMPLETED": return "Call Completed";
+            case "CANCELLED": return "Canceled";
+            case "EXPIRED": return "Expired";
+            default: return status;
+        }
     }
 
     private static void consult(BackendServer s, State st) {
@@ -138,7 +156,7 @@ final class CareHandlers {
                 JsonObject user = owner(st, r, patientId);
                 for (JsonObject c : J.objs(J.a(user, "consults"))) {
                     String stt = status(c);
-                    if ("SEARCHING".equals(stt) || "ACCEPTED".equals(stt)) throw BackendServer.fail("A consultation is already in progress.");
+                    if ("SEARCHING".equals(stt) || "ACCEPTED".equals(stt) || "IN_CALL".equals(stt)) throw BackendServer.fail("A consultation is already in progress.");
                 }
                 String id = st.nextId("CONS");
                 J.a(user, "consults").add(J.o("consultId", id, "patientId", patientId, "status", "SEARCHING", "started", Instant.now().getEpochSecond(),
@@ -150,8 +168,8 @@ final class CareHandlers {
             JsonObject c = consultOf(st, r);
             String stt = status(c);
             JsonObject doctor = J.objs(J.a(st.seed, "doctors")).get(0);
-            return J.o("consultationId", J.s(c, "consultId"), "status", stt, "serviceType", J.b(c, "travel") ? "TRAVEL_GP" : "GP",
-                    "providerInfo", "ACCEPTED".equals(stt) || "COMPLETED".equals(stt) ? doctor : null);
+            return J.o("consultationId", J.s(c, "consultId"), "status", statusWord(stt), "serviceType", J.b(c, "travel") ? "TRAVEL_GP" : "GP",
+                    "providerInfo", "ACCEPTED".equals(stt) || "IN_CALL".equals(stt) || "COMPLETED".equals(stt) ? doctor : null);
         });
         for (String path : new String[]{"cancelSearch", "expireSearch"}) {
             s.on("POST", "/v1/doctorAnywhere/consult/" + path, false, Kind.RAW, r -> {
@@ -179,9 +197,12 @@ final class CareHandlers {
         });
         s.on("POST", "/v1/doctorAnywhere/consult/joinCall", false, Kind.RAW, r -> {
             JsonObject c = consultOf(st, r);
-            if (!"ACCEPTED".equals(status(c))) throw BackendServer.fail("The doctor has not accepted this consultation.");
-            c.addProperty("status", "COMPLETED");
-            c.addProperty("completed", State.now());
+            String stt = status(c);
+            if (!"ACCEPTED".equals(stt) && !"IN_CALL".equals(stt)) throw BackendServer.fail("The doctor has not accepted this consultation.");
+            if ("ACCEPTED".equals(stt)) {
+                c.addProperty("status", "IN_CALL");
+                c.addProperty("joined", Instant.now().getEpochSecond());
+            }
             return J.o("apiKey", "local", "sessionId", "session-" + J.s(c, "consultId"), "token", st.token("call"));
         });
         s.on("POST", "/v1/doctorAnywhere/consult/getConsultDetails", false, Kind.RAW, r -> {
@@ -205,7 +226,8 @@ final class CareHandlers {
                     "clinic", J.o("name", J.s(doctor, "providerClinic"), "address", "1 Example Street", "openingHrs", "9am - 9pm"),
                     "prescription", J.o("amount", J.round2(total), "currency", "SGD", "isBuyMedication", J.s(c, "purchaseListId") != null,
                             "prescriptionStatus", J.s(c, "purchaseListId") != null ? "PURCHASED" : done ? "PENDING" : null, "prescriptionDetails", items, "isExpired", false),
-                    "medicalDocs", done ? J.arr(J.o("documentId", J.s(c, "consultId") + "-MC", "documentName", "Medical certificate")) : new JsonArray());
+                    "medicalDocs", done ? J.arr(J.o("documentId", J.s(c, "consultId") + "-MC", "documentName", "Medical certificate")) : new JsonArray(),
+                    "rating", c.has("rating") ? J.i(c, "rating", 0) : null, "comments", J.s(c, "comments"));
         });
         s.on("POST", "/v1/doctorAnywhere/consult/getDeliveryOptions", false, Kind.RAW, r -> {
             consultOf(st, r);
@@ -274,11 +296,11 @@ final class CareHandlers {
         s.on("POST", "/v1/doctorAnywhere/patient/searchPatient", false, Kind.RAW, r -> {
             JsonObject b = r.json();
             JsonObject p = J.find(J.a(st.seed, "patients"), "idNumber", J.s(b, "idNumber"));
-            if (p != null && J.s(b, "dateOfBirth") != null && !J.s(b, "dateOfBirth").equals(J.s(p, "dateOfBirth"))) p = null;
+            if (p != null && !J.s(b, "dateOfBirth", "").isBlank() && !J.s(b, "dateOfBirth").equals(J.s(p, "dateOfBirth"))) p = null;
             JsonObject current = null;
             if (p != null) {
                 for (JsonObject c : J.objs(J.a(owner(st, r, J.s(p, "patientId")), "consults"))) {
-                    if (J.s(p, "patientId").equals(J.s(c, "patientId")) && "ACCEPTED".equals(status(c))) {
+                    if (J.s(p, "patientId").equals(J.s(c, "patientId")) && ("ACCEPTED".equals(status(c)) || "IN_CALL".equals(status(c)))) {
                         current = J.o("consultId", J.s(c, "consultId"), "apiKey", "local", "sessionId", "session-" + J.s(c, "consultId"), "token", null);
                     }
                 }

@@ -26,6 +26,8 @@ final class ContentHandlers {
         s.on("GET", "/v1/masterdata", false, r -> J.obj(st.seed, "masterData"));
         s.on("GET", "/v1/content/contactus", false, r -> J.obj(st.seed, "contactUs"));
         s.on("GET", "/v1/content/terms", false, r -> J.s(st.seed, "terms"));
+        // Documents linked from content (policy wordings): a PDF naming the document asked for.
+        s.on("GET", "/docs/{name}", false, r -> PolicyHandlers.pdf(r.pathVars.get("name")));
         s.on("GET", "/v1/chatbot", false, r -> J.s(st.seed, "chatbotUrl"));
         s.on("GET", "/v1/callMeBack/holiday", false, r -> {
             JsonArray out = new JsonArray();
@@ -67,7 +69,7 @@ final class ContentHandlers {
                 promoCodes.add(J.o("frontendCode", J.s(c, "code"), "promoPageHeaderLabel", J.s(c, "label"), "promoPageBodyLabel", J.s(c, "description"),
                         "validFrom", J.s(c, "validFrom"), "validTo", J.s(c, "validTo"), "isPromoExpired", expired, "hasTnc", false,
                         "isCardDisabled", expired, "labelType", 1, "showDays", true,
-                        "product", J.o("productCode", J.s(c, "product"), "iconURL", null, "webviewProductUrl", null, "webviewQuoteUrl", null)));
+                        "product", J.o("productCode", J.s(c, "product"), "iconURL", null, "webviewProductUrl", null, "webviewQuoteUrl", J.s(c, "quoteUrl"))));
             }
             return J.o("offers", active(J.a(st.seed, "offers"), -1), "promoCodes", promoCodes);
         });
@@ -216,6 +218,7 @@ final class ContentHandlers {
             JsonArray topics = J.a(J.obj(st.seed, "faq"), "topics");
             JsonObject hit = J.b(b, "isTopic") ? J.find(topics, "id", id) : null;
             if (hit == null) for (JsonObject f : allFaqs(topics)) if (id != null && id.equals(J.s(f, "id"))) hit = f;
+            if (hit == null) for (JsonObject t : J.objs(topics)) if (hit == null) hit = J.find(J.a(t, "faqSubTopics"), "id", id);
             if (hit == null) throw Handlers.fail("No FAQ item " + id);
             hit.addProperty("clicks", J.i(hit, "clicks", 0) + 1);
             return "Clicks: " + J.i(hit, "clicks", 0);

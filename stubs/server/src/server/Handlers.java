@@ -27,6 +27,17 @@ final class Handlers {
             if (o == null) throw new ApiError(404, 404, "Not Found", "No code was sent to " + r.q("mobile"));
             return J.o("otp", o.code, "otp_token", st.otpToken(o), "purpose", o.purpose, "otp_expiry", State.iso(o.expires));
         });
+        // A customer's record as the server holds it now (e.g. the push token the app registered); for tests.
+        s.on("GET", "/__test/customer", false, r -> {
+            JsonObject c = st.customer(r.need("id"));
+            if (c == null) throw new ApiError(404, 404, "Not Found", "No customer " + r.q("id"));
+            return c;
+        });
+        // The access tokens' life ends now, as when their time has passed (refresh tokens stay valid); for tests.
+        s.on("POST", "/__test/expireAccessTokens", false, r -> {
+            st.access.replaceAll((token, session) -> new State.Session(session.customerId(), Instant.now().minusSeconds(1)));
+            return J.o("expired", st.access.size());
+        });
         // The Firebase Realtime Database node the app listens to (versions, forced update, maintenance, log-in switch),
         // for the firebase-database stand-in; a test changes its fields as the console would.
         s.on("GET", "/__firebase/master_data/android", false, r -> J.obj(J.obj(J.obj(st.seed, "firebase"), "master_data"), "android"));
@@ -161,7 +172,9 @@ final class Handlers {
             return d;
         });
         s.on("POST", "/v1/auth/refreshToken", false, r -> {
-            String id = st.refresh.remove(r.bearer());
+            // A refresh token stays valid until it expires or the session ends (log-out, extend): the app refreshes once
+            // for each refused call, and calls refused together refresh with the same token.
+            String id = st.refresh.get(r.bearer());
             if (id == null || st.customer(id) == null) throw new ApiError(401, 401, "Unauthorized", "Refresh token is not valid");
             return st.newSession(st.customer(id));
         });
@@ -394,9 +407,8 @@ final class Handlers {
             return J.o("fees", fees, "totalAmountPaid", paid);
         });
         s.on("GET", "/v1/customer/referral/paynow", true, r -> {
-            JsonObject p = J.obj(r.user, "paynow");
-            if (p == null) throw fail("PayNow is not set up yet.");
-            return p;
+            // Not set up yet: no data (error_code 0), which the app reads as "no PayNow details".
+            return J.obj(r.user, "paynow");
         });
         s.on("POST", "/v1/customer/referral/updatePayNow", true, r -> {
             JsonObject b = r.json();

@@ -43,9 +43,12 @@ final class LifeHandlers {
         s.on("POST", "/v1/policy/policyIssue", true, r -> {
             JsonObject b = r.json();
             JsonObject p = st.policy(r.user, J.s(b, "policyNo"));
+            JsonObject endo = J.find(J.a(p, "requests"), "id", J.s(b, "endoId"));
+            // A change without a premium was applied when submitted (or waits for review): issuing it needs no payment.
+            if (endo != null && J.d(endo, "premium", 0) == 0 && !"pending payment".equals(J.s(endo, "status")))
+                return J.o("policyNo", J.s(p, "policyNumber"), "status", "Issued", "endoId", J.s(endo, "id"));
             JsonObject tx = J.find(st.transactions, "transactionId", J.s(b, "transactionId"));
             if (tx == null || !J.b(tx, "paid")) throw new ApiError(200, 402, "Payment not completed", "The payment gateway has not confirmed this payment.");
-            JsonObject endo = J.find(J.a(p, "requests"), "id", J.s(b, "endoId"));
             if (endo == null || !"pending payment".equals(J.s(endo, "status"))) throw BackendServer.fail("No change waits for payment.");
             if (Math.abs(J.d(tx, "amount", 0) - J.d(endo, "premium", 0)) > 0.01) throw BackendServer.fail("The amount paid does not match.");
             apply(p, endo);
@@ -54,9 +57,18 @@ final class LifeHandlers {
         s.on("POST", "/v1/policy/policyRule", true, r -> J.o("data", rules(st.policy(r.user, J.s(r.json(), "policyNo")))));
         s.on("POST", "/v1/policy/policySubmit", true, r -> {
             JsonObject v = new JsonObject();
-            r.parts.forEach((k, x) -> v.addProperty(k, x.replaceAll("^\"|\"$", "")));
+            r.parts.forEach((k, x) -> {
+                // The app sends its PolicySubmitRequest as one JSON part ("PolicyNo", "VehicleNumber", ...).
+                if (x.trim().startsWith("{")) {
+                    for (var e : com.google.gson.JsonParser.parseString(x).getAsJsonObject().entrySet())
+                        v.add(Character.toLowerCase(e.getKey().charAt(0)) + e.getKey().substring(1), e.getValue());
+                } else v.addProperty(k, x.replaceAll("^\"|\"$", ""));
+            });
             JsonObject p = st.policy(r.user, J.s(v, "policyNo") != null ? J.s(v, "policyNo") : J.s(v, "policyNumber"));
             String tx = J.s(v, "policyTransaction");
+            // Without a transaction name, the request's own fields tell the change.
+            if (tx == null) tx = v.has("vehicleNumber") ? "updateVehicleDetails" : v.has("cancellationReason") ? "cancelPolicy"
+                    : v.has("newStartDate") ? "updateTravelDetails" : v.has("newEndDate") ? "extendEndDatePolicy" : null;
             double premium = 0;
             if ("extendEndDatePolicy".equals(tx)) {
                 long extra = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(J.s(p, "endDate")), java.time.LocalDate.parse(J.s(v, "extendEndDate", "")));
@@ -114,9 +126,14 @@ final class LifeHandlers {
         s.on("POST", "/v1/product/pagecontent", false, r -> {
             JsonObject b = r.json();
             JsonObject c = J.obj(st.seed, "cyber");
-            JsonObject o = c.deepCopy();
-            o.addProperty("productCode", J.s(b, "product_code"));
-            o.add("redemptionData", J.o("policy_start_date", J.s(b, "policy_start_date"), "policy_end_date", J.s(b, "policy_expire_date"),
+            // The page content under the app's JSON names (CyberInsuranceData).
+            JsonObject o = new JsonObject();
+            String[][] names = {{"backgroundColor", "background_color"}, {"cta", "cta"}, {"documents", "documents"}, {"faqId", "faq_id"},
+                    {"headerTitle", "header_title"}, {"mastheadImageUrl", "masthead_imageurl"}, {"ralteZaData", "objFamily"},
+                    {"productHighlightsList", "product_hightlights_list"}, {"productTitleDescription", "product_title_description"}, {"uspList", "usp_list"}};
+            for (String[] n : names) if (c.has(n[0])) o.add(n[1], c.get(n[0]).deepCopy());
+            o.addProperty("product_code", J.s(b, "product_code"));
+            o.add("redemption_data", J.o("policy_start_date", J.s(b, "policy_start_date"), "policy_end_date", J.s(b, "policy_expire_date"),
                     "policy_duration_in_month", 12, "policy_duration_in_day", 365, "redeem_expire_datetime", J.s(b, "policy_expire_date")));
             return o;
         });
@@ -140,7 +157,7 @@ final class LifeHandlers {
                     "customerId", J.s(r.user, "id"), "systemId", "EBAO", "startDate", J.s(b, "effectiveDate", State.today().toString()).substring(0, 10),
                     "endDate", State.today().plusYears(1).toString(), "insured", J.arr(J.o("fullName", J.s(r.user, "name"), "nric", J.s(r.user, "nric"))),
                     "documents", J.arr(J.o("documentId", no + "-SCH", "documentName", "Policy Schedule"))));
-            return J.o("status", "Success", "message", "Cyber cover " + no + " starts on " + J.s(b, "effectiveDate"));
+            return J.o("Status", "Success", "Message", "Cyber cover " + no + " starts on " + J.s(b, "effectiveDate"));
         });
     }
 
@@ -155,8 +172,8 @@ final class LifeHandlers {
         JsonArray structures = new JsonArray();
         String cat = J.s(p, "planCat", "");
         if ("MC".equals(cat)) {
-            structures.add(structure("updateVehicleDetails", "Update vehicle details", el("INPUT", "vehicleNo", "Vehicle number", J.s(p, "vehicleNo"), null),
-                    el("INPUT", "chassisNo", "Chassis number", J.s(p, "chassisNo"), null), el("INPUT", "engineNo", "Engine number", J.s(p, "engineNo"), null)));
+            structures.add(structure("updateVehicleDetails", "Update vehicle details", el("INPUT", "carPlateNumber", "Vehicle number", J.s(p, "vehicleNo"), null),
+                    el("INPUT", "chassisNumber", "Chassis number", J.s(p, "chassisNo"), null), el("INPUT", "engineNumber", "Engine number", J.s(p, "engineNo"), null)));
         }
         if ("TR".equals(cat)) {
             structures.add(structure("updateTravelDetails", "Change travel dates", el("DATE", "formDateStart", "Start date", J.s(p, "startDate"), null),
@@ -168,7 +185,14 @@ final class LifeHandlers {
                 el("DATE", "lastDayCover", "Last day of cover", State.today().plusDays(1).toString(), null)));
         for (JsonObject st : J.objs(structures)) {
             String tx = J.s(st, "policyTransaction");
-            landing.add(J.o("elementType", "BUTTON", "name", tx, "value", tx, "type", "transaction", "target", tx, "targetStructure", tx,
+            // The app shows a landing button's value as its label and picks its icon by name.
+            String[] button = switch (tx) {
+                case "updateVehicleDetails" -> new String[]{"buttonChangeVehicle", "Change vehicle details"};
+                case "updateTravelDetails" -> new String[]{"buttonChangeDate", "Change travel dates"};
+                case "extendEndDatePolicy" -> new String[]{"buttonExtendDate", "Extend my trip"};
+                default -> new String[]{"buttonCancel", "Cancel my policy"};
+            };
+            landing.add(J.o("elementType", "BUTTON", "name", button[0], "value", button[1], "type", "transaction", "target", tx, "targetStructure", tx,
                     "isAutofocus", false, "isDisabled", PolicyHandlers.daysLeft(p) < 0, "isHidden", false));
         }
         return J.o("landing", J.o("__sectionName", "manage", "__sectionDescription", "", "title", "Manage policy", "subTitle", J.s(p, "name"), "elements", landing),
@@ -177,8 +201,14 @@ final class LifeHandlers {
 
     private static JsonObject structure(String tx, String title, JsonObject... elements) {
         JsonArray els = J.arr((Object[]) elements);
-        els.add(el("BUTTON", "extendEndDatePolicy".equals(tx) ? "pay" : "submit", "Submit", null, null));
-        return J.o("policyTransaction", tx, "structureElements", J.arr(J.o("sectionName", tx, "sectionDesc", "", "title", title, "subTitle", "", "elements", els)));
+        // A button's value is its caption (the app shows element.value on it). A change without a premium goes
+        // "next" (the app verifies it with policySubmit) to the review page, whose "submit" issues it (policyIssue).
+        boolean pay = "extendEndDatePolicy".equals(tx);
+        els.add(pay ? el("BUTTON", "pay", "Submit", "Submit", null) : el("BUTTON", "next", "Next", "Next", null));
+        JsonArray sections = J.arr(J.o("sectionName", tx, "sectionDesc", "", "title", title, "subTitle", "", "elements", els));
+        if (!pay) sections.add(J.o("sectionName", "yourChangesPage", "sectionDesc", "", "title", "Your changes", "subTitle", "",
+                "elements", J.arr(el("BUTTON", "cancelPolicy".equals(tx) ? "cancel_policy" : "submit", "Submit", "Submit", null))));
+        return J.o("policyTransaction", tx, "structureElements", sections);
     }
 
     /** Applies a policy change to the policy record. */
@@ -187,6 +217,9 @@ final class LifeHandlers {
         switch (J.s(endo, "type")) {
             case "updateVehicleDetails" -> {
                 for (String k : new String[]{"vehicleNo", "chassisNo", "engineNo"}) if (J.s(v, k) != null) p.addProperty(k, J.s(v, k));
+                // The app's field names: vehicleNumber, registrationNo (the chassis), engineNumber; blank = unchanged.
+                String[][] app = {{"vehicleNumber", "vehicleNo"}, {"registrationNo", "chassisNo"}, {"engineNumber", "engineNo"}};
+                for (String[] n : app) if (!J.s(v, n[0], "").isBlank()) p.addProperty(n[1], J.s(v, n[0]));
             }
             case "updateTravelDetails" -> {
                 p.addProperty("startDate", J.s(v, "formDateStart"));

@@ -84,7 +84,8 @@ final class PolicyHandlers {
             JsonObject p = st.policy(r.user, J.deep(r.json(), "policyNo", "policyNumber"));
             long left = daysLeft(p);
             return J.o("policyNo", J.s(p, "policyNumber"), "planName", J.s(p, "name"), "planCat", J.s(p, "planCat"), "planCode", J.s(p, "planCode"),
-                    "startDate", J.s(p, "startDate"), "expiryDate", J.s(p, "endDate"), "customerId", J.s(p, "customerId"),
+                    // Dates as the app parses them (ISO date-time; it shows them as dd MMM yyyy).
+                    "startDate", J.s(p, "startDate") + "T00:00:00", "expiryDate", J.s(p, "endDate") + "T00:00:00", "customerId", J.s(p, "customerId"),
                     "systemId", J.s(p, "systemId"), "systemClientId", J.s(r.user, "systemClientId"), "vehicleNo", J.s(p, "vehicleNo"),
                     "policyStatus", left < 0 ? "Expired" : "In Force", "status", left < 0 ? "Expired" : "Active",
                     "totalPremium", J.d(p, "premium", 0), "sumAssured", J.d(p, "sumAssured", 0), "maturityValue", 0, "surrenderValue", 0,
@@ -271,7 +272,7 @@ final class PolicyHandlers {
 
     private static JsonObject f(String name, String label, String type, boolean mandatory, Object options) {
         return J.o("fieldName", name, "fieldLabel", label, "fieldType", type, "isMandatory", mandatory, "fieldOptions", options,
-                "fieldMandatoryErrorMsg", mandatory ? label + " is required" : null);
+                "fieldMandatoryErrorMsg", mandatory ? label + " is required" : null, "fieldLength", 100);
     }
 
     /** ClaimStructureData for a product line, its claimant list taken from the policy's insured. */
@@ -282,14 +283,10 @@ final class PolicyHandlers {
         String line = CLAIM_LINES.getOrDefault(type.toLowerCase(), type.toLowerCase());
         JsonArray kinds = J.a(J.obj(st.seed, "claimTypes"), line);
         if (kinds.isEmpty()) throw Handlers.fail("No claim form for " + type);
-        JsonArray insured = new JsonArray();
-        // The app's first path segment is the policy's region (MakeClaimFragment: policy.region), or a policy number.
+        // The app's first path segment is the policy's region (MakeClaimFragment: policy.region), or a policy number;
+        // the claimant (one of the policy's insured) is chosen in the app's own sheet (ClaimantSelectionFragment).
         JsonObject held = policyNo == null ? null : J.find(st.policies, "policyNumber", policyNo);
-        if (held != null) {
-            for (JsonObject i : J.objs(J.a(st.policy(r.user, policyNo), "insured"))) insured.add(J.o("name", J.s(i, "nric"), "label", J.s(i, "fullName")));
-        } else {
-            insured.add(J.o("name", J.s(r.user, "nric"), "label", J.s(r.user, "name")));
-        }
+        if (held != null) st.policy(r.user, policyNo);
         JsonArray countries = new JsonArray();
         for (JsonObject c : J.objs(J.a(J.obj(st.seed, "masterData"), "countries"))) countries.add(J.o("name", J.s(c, "code"), "label", J.s(c, "label")));
         JsonArray claims = new JsonArray();
@@ -317,7 +314,7 @@ final class PolicyHandlers {
         JsonArray payOptions = J.arr(J.o("claimType", "mobile", "claimLabel", "PayNow to mobile", "fields", J.arr(f("payNowMobile", "Mobile number", "number", true, null))),
                 J.o("claimType", "nric", "claimLabel", "PayNow to NRIC", "fields", J.arr(f("payNowNric", "NRIC/FIN", "nric", true, null))));
         JsonArray structures = J.arr(
-                J.o("index", 0, "type", "claimantinfo", "pageTitle", "Who is claiming", "fields", J.arr(f("claimant", "Claimant", "list", true, insured),
+                J.o("index", 0, "type", "claimantinfo", "pageTitle", "Who is claiming", "fields", J.arr(f("claimantName", "Claimant name", "text", true, null),
                         f("claimantIsPolicyHolder", "Claimant is the policyholder", "boolean", false, null), f("email", "E-mail", "text", true, null))),
                 J.o("index", 1, "type", "claimType", "pageTitle", "What are you claiming for", "claims", claims),
                 J.o("index", 2, "type", "attachment", "pageTitle", "Documents", "attachments", attachments),

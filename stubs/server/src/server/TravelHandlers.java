@@ -354,12 +354,21 @@ final class TravelHandlers {
         s.on("POST", "/v1/policy/payment/gatewayNotify", false, r -> {
             JsonObject b = r.json();
             JsonObject tx = J.find(st.transactions, "transactionId", J.s(b, "transactionId"));
+            // A report on a payment session (the card it holds authorised): what is made on that session is paid.
+            if (tx == null && J.s(b, "transactionId") == null && J.s(b, "sessionID") != null) tx = J.find(st.transactions, "sessionID", J.s(b, "sessionID"));
             if (tx == null) throw Handlers.fail("No transaction " + J.s(b, "transactionId"));
             boolean paid = "PAID".equalsIgnoreCase(J.s(b, "status")) || "CAPTURED".equalsIgnoreCase(J.s(b, "status"));
             tx.addProperty("paid", paid);
             for (String k : new String[]{"cardNo", "cardType", "expiryMonth", "expiryYear"}) if (J.s(b, k) != null) tx.addProperty(k, J.s(b, k));
             return J.o("transactionId", J.s(tx, "transactionId"), "paid", paid);
         });
+    }
+
+    /** Whether the gateway reported the payment session [id] paid. */
+    private static boolean sessionPaid(State st, String id) {
+        if (id == null) return false;
+        for (JsonObject t : J.objs(st.transactions)) if (id.equals(J.s(t, "sessionID")) && J.b(t, "paid")) return true;
+        return false;
     }
 
     private static JsonObject transaction(State st, JsonObject b, String customerId) {
@@ -370,7 +379,7 @@ final class TravelHandlers {
         String order = J.s(b, "orderId", "").isBlank() ? st.nextId("ORD") : J.s(b, "orderId");
         String tx = st.token("TX");
         st.transactions.add(J.o("transactionId", tx, "orderId", order, "sessionID", J.s(b, "sessionID"), "productCode", J.s(b, "productCode"),
-                "quotationNo", J.s(b, "quotationNo"), "amount", amount, "paid", false, "customerId", customerId));
+                "quotationNo", J.s(b, "quotationNo"), "amount", amount, "paid", sessionPaid(st, J.s(b, "sessionID")), "customerId", customerId));
         return J.o("transactionId", tx, "orderId", order, "htmlcontent", null);
     }
 }

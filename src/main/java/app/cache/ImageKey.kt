@@ -1,6 +1,6 @@
 package app.cache
 
-import app.image.ImageSource
+import coil.decode.ImageSource
 import coil.decode.DataSource
 
 /**

@@ -2,7 +2,7 @@ package app.cache2;
 
 import app.cache2.Cache.CacheKey;
 import app.cache2.Cache.CacheValue;
-import app.compose.util.MiscUtilsKt;
+import app.compose.util.MiscUtilsKtKt;
 
 import android.graphics.Bitmap;
 
@@ -76,7 +76,7 @@ public final class LruBitmapCache implements BitmapCache {
 
     @Override
     public void put(CacheKey key, Bitmap bitmap, Map<String, ? extends Object> metadata) {
-        int byteSize = MiscUtilsKt.getBitmapByteSize(bitmap);
+        int byteSize = MiscUtilsKtKt.getBitmapByteSize(bitmap);
         x.f_2 lruCache = this.lruCache;
 
         // A bitmap exactly at the max still fits; one byte over goes to the delegate.

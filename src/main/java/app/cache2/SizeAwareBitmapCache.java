@@ -2,7 +2,7 @@ package app.cache2;
 
 import app.cache2.Cache.CacheKey;
 import app.cache2.Cache.CacheValue;
-import app.compose.util.MiscUtilsKt;
+import app.compose.util.MiscUtilsKtKt;
 
 import android.graphics.Bitmap;
 
@@ -26,7 +26,7 @@ public final class SizeAwareBitmapCache implements BitmapCache {
     @Override
     public void put(CacheKey cacheKey, Bitmap bitmap, Map<String, ? extends Object> map) {
         // Size is worked out once here so the sized cache can account for it.
-        int byteSize = MiscUtilsKt.getBitmapByteSize(bitmap);
+        int byteSize = MiscUtilsKtKt.getBitmapByteSize(bitmap);
         this.delegate.put(cacheKey, bitmap, map, byteSize);
     }
 }

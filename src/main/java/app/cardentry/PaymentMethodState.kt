@@ -40,16 +40,15 @@ data class PaymentMethodState(
     }
 
     /**
-     * selectedCard calls cards.last() as its fallback, so it throws on an empty list, including
-     * the default one.
+     * selectedCard falls back to the last card, and is null when there is no card.
      */
     data class ChooseCardUiState(
         val isLoading: Boolean = false,
         val cards: List<ManageCardState.UiCard> = emptyList(),
     ) {
         // The selected card, else the primary one, else the last card in the list.
-        val selectedCard: ManageCardState.UiCard
-            get() = cards.firstOrNull { it.isSelected } ?: cards.firstOrNull { it.isPrimary } ?: cards.last()
+        val selectedCard: ManageCardState.UiCard?
+            get() = cards.firstOrNull { it.isSelected } ?: cards.firstOrNull { it.isPrimary } ?: cards.lastOrNull()
     }
 
     data class Data(

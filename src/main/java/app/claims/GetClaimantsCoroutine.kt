@@ -9,7 +9,7 @@ import co.obsatix.domain.models.claim.Claimant
  * Loads the policy's insured people and reports the outcome through the two callbacks.
  */
 suspend fun getClaimants(viewModel: ClaimantsViewModel, policyNumber: String, ownerNric: String, ecardHolder: Claimant?) {
-  viewModel.policyRepository.getInsuredDetail(policyNumber, ownerNric).fold(
+  viewModel.policyRepository.getInsuredDetail(ownerNric, policyNumber).fold(
     ClaimantsErrorCallback(viewModel),
     ClaimantsSuccessCallback(viewModel, ecardHolder)
   )

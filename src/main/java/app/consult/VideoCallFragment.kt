@@ -36,6 +36,7 @@ import com.opentok.android.Stream
 import com.opentok.android.Subscriber
 import com.opentok.android.SubscriberKit
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import consultation.ConsultationListener
 import di.getFragmentAppComponent
 import app.garvavo.consultation.SearchDoctorEvent
@@ -77,7 +78,7 @@ class VideoCallFragment : SecureBaseFragment<SearchDoctorEvent>(R.layout.activit
 
   val viewModel: ProfileChatViewModel by viewModels { viewModelFactory }
 
-  val moshi = Moshi.Builder().build()
+  val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
   private lateinit var consultationListener: ConsultationListener
 

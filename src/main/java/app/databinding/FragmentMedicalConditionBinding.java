@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Data binding of R.layout.fragment_medical_condition (root tagged layout/fragment_medical_condition_0), as the screen reads it: a
- * FormScreenBinding whose views are looked up by id. Included layouts have no binding here (null).
+ * FormScreenBinding whose views are looked up by id. The included error header (headerLayout) is bound as ButtonRowBindingImpl.
  */
 public class FragmentMedicalConditionBinding extends app.databinding.FormScreenBinding {
 
@@ -12,7 +12,7 @@ public class FragmentMedicalConditionBinding extends app.databinding.FormScreenB
         super(bindingComponent, root, 0,
                 (com.google.android.material.button.MaterialButton) root.findViewById(app.R.id.submitButton),
                 (com.google.android.material.chip.Chip) root.findViewById(app.R.id.chip),
-                null,
+                new app.databinding.ButtonRowBindingImpl(null, root.findViewById(app.R.id.headerLayout)),
                 (com.google.android.material.textfield.TextInputEditText) root.findViewById(app.R.id.nameInput),
                 (com.google.android.material.textfield.TextInputEditText) root.findViewById(app.R.id.emailInput),
                 (com.belrelin.codigo.utils.ExpandableLayout) root.findViewById(app.R.id.expandableSection),

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.doctor.TermsWebViewViewModel;
+import app.doctor.TermsAndConditionsWebViewViewModel;
 import app.ui.foundation.BaseDataBinding;
 
 /**
@@ -26,7 +26,7 @@ public abstract class WebContentBindingBase extends BaseDataBinding {
     /**
      * This is a public field with no setter in this class. It stays null until assigned.
      */
-    public TermsWebViewViewModel viewModel;
+    public TermsAndConditionsWebViewViewModel viewModel;
 
     public WebContentBindingBase(Object bindingComponent, View view, int sDefaultIndex, HeaderBinding headerLayout, ImageView imageView, LinearLayout containerLayoutImage, LinearLayout containerLayout, WebView webView) {
         super(bindingComponent, view, sDefaultIndex);

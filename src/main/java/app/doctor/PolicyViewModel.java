@@ -34,12 +34,10 @@ public final class PolicyViewModel extends BaseViewModel<CompanionHolder> {
     public boolean isVisible;
     public boolean isNextEnabled;
     public Patient patient;
-    public String patientId;
     public String mobileNumber;
     public String dob;
     public String emailAddress;
     public boolean isTncChecked;
-    public InsuredPerson selectedInsuredPerson;
     public boolean isLocked;
     public boolean readOnly;
     public Boolean consent;
@@ -60,6 +58,20 @@ public final class PolicyViewModel extends BaseViewModel<CompanionHolder> {
         searchQuery = "";
         isVisible = true;
         isNextEnabled = true;
+    }
+
+    /** The insured person chosen in a group plan's list (InsuredPersonSelectedAction): the wizard's insured person. */
+    public InsuredPerson getSelectedInsuredPerson() {
+        return insuredPerson;
+    }
+
+    public void setSelectedInsuredPerson(InsuredPerson person) {
+        insuredPerson = person;
+    }
+
+    /** The chosen patient's id, which SeeDoctorFragment.setSelectedValue keeps in searchQuery. */
+    public String getPatientId() {
+        return searchQuery;
     }
 
     /** The wizard step shown by SeeDoctorFragment. */

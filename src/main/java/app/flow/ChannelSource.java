@@ -1,6 +1,6 @@
 package app.flow;
 
-import channels.Channel;
+import kotlinx.coroutines.channels.Channel;
 
 /** Provides a way to get a Channel.
  * */

@@ -7,6 +7,8 @@ import app.compose.util.getFragmentAppComponent
 import app.databinding.FragmentMyReferralsPolicyOwnerBinding
 import app.ui.SpanUtils
 import app.ui.StatusBarColorController
+import app.ui.click.ClickDispatcher4
+import app.ui.click.SwitchClickListener
 import app.ui.viewBinding
 import app.ui.view.gone
 import app.ui.view.visible
@@ -72,12 +74,8 @@ class ReferralPolicyOwnerFragment :
         binding.card.setOnClickListener {
 
         }
-        binding.panelOne.setOnClickListener {
-
-        }
-        binding.panelTwo.setOnClickListener {
-
-        }
+        binding.panelOne.setOnClickListener(ClickDispatcher4(this, 14))
+        binding.panelTwo.setOnClickListener(SwitchClickListener(this, 13))
         binding.shareButton.setOnClickListener {
 
         }

@@ -30,6 +30,11 @@ import symptoms.SymptomListAdapter
 
 class MedicalConditionFragment : SecureBaseFragment<FormState>() {
 
+    companion object {
+        /** No position, as the text watchers' result counts start. */
+        const val INDEX_NONE = -1
+    }
+
     @get:JvmName("viewModelLazy")
     val viewModel: MedicalConditionViewModel by viewModels { viewModelFactory }
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -38,7 +38,9 @@ class MedicalConditionViewModel(
      * Every request sends this value as is, and it stays empty until a caller assigns it.
      */
     var patientId: String = ""
+    @JvmField
     var allergies = ""
+    @JvmField
     var medications = ""
 
     val symptomColumns = P_2<Pair<List<String>, List<String>>>()

@@ -1,11 +1,11 @@
 package app.state;
 
-import R.DisposableResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Disposing ends the registration this result was built with.
  */
-public final class ActionDisposable implements DisposableResult {
+public final class ActionDisposable implements DisposableEffectResult {
     public final StateHolder.Registration action;
 
     public ActionDisposable(StateHolder.Registration action) {

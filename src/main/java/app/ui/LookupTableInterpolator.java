@@ -30,6 +30,6 @@ public abstract class LookupTableInterpolator implements Interpolator {
         float quantized = position * stepSize;
         float diff = x - quantized;
         float weight = diff / stepSize;
-        return Helpers.scaleAndOffset(values[position + 1], values[position], weight, values[position]);
+        return Helpers.INSTANCE.scaleAndOffset(values[position + 1], values[position], weight, values[position]);
     }
 }

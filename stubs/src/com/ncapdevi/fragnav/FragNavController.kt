@@ -114,7 +114,7 @@ class FragNavController(private val fragmentManager: FragmentManager, @IdRes pri
     }
 
     private fun FragmentTransaction.attachOrAdd(fragment: Fragment) {
-        if (fragment.isAdded) attach(fragment) else add(containerId, fragment)
+        if (fragment.isDetached) attach(fragment) else if (!fragment.isAdded) add(containerId, fragment)
     }
 
     private fun transaction(options: FragNavTransactionOptions?, block: FragmentTransaction.() -> Unit) {
@@ -122,7 +122,9 @@ class FragNavController(private val fragmentManager: FragmentManager, @IdRes pri
         options?.sharedElements?.forEach { (view, name) -> transaction.addSharedElement(view, name) }
         transaction.setReorderingAllowed(options?.reorderingAllowed ?: false)
         transaction.block()
-        if (fragmentManager.isStateSaved) transaction.commitAllowingStateLoss() else transaction.commitNow()
+        // As the library: committed, run on the main looper's next turn (a dialog's click that navigates then dismisses itself
+        // dismisses while its host is still attached).
+        if (fragmentManager.isStateSaved) transaction.commitAllowingStateLoss() else transaction.commit()
     }
 
     companion object {

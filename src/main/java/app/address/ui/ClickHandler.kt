@@ -9,6 +9,6 @@ private class ClickHandler(
     private val viewModel: ProductSaleState,
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.delegates.onEvent(AddressEvent.Saved)
+        viewModel.delegates.onInputEvent(AddressEvent.Saved)
     }
 }

@@ -10,6 +10,6 @@ internal class DobChangeAction(
     private val formState: ProductSaleState,
 ) : (I_2) -> Unit {
     override fun invoke(dobValueState: I_2) {
-        formState.delegates.onEvent(AddressEvent.DOBChanged(value = dobValueState))
+        formState.delegates.onInputEvent(AddressEvent.DOBChanged(value = dobValueState))
     }
 }

@@ -10,7 +10,7 @@ class EmailHandler(
 ) : (String) -> Unit {
 
     override fun invoke(value: String) {
-        state.delegates.onEvent(AddressEvent.EmailChanged(value))
+        state.delegates.onInputEvent(AddressEvent.EmailChanged(value))
     }
 
 }

@@ -9,6 +9,6 @@ private class FieldChangeHandler(
     private val viewModel: ProductSaleState,
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        viewModel.delegates.onEvent(AddressEvent.PostalCodeChanged(it))
+        viewModel.delegates.onInputEvent(AddressEvent.PostalCodeChanged(it))
     }
 }

@@ -9,6 +9,6 @@ private class FieldChangeHandlerB(
     private val viewModel: ProductSaleState,
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        viewModel.delegates.onEvent(AddressEvent.UnitNoChanged(it))
+        viewModel.delegates.onInputEvent(AddressEvent.UnitNoChanged(it))
     }
 }

@@ -10,6 +10,6 @@ class FullNameHandler(
 ) : (String) -> Unit {
 
     override fun invoke(value: String) =
-        state.delegates.onEvent(AddressEvent.FullNameChanged(value))
+        state.delegates.onInputEvent(AddressEvent.FullNameChanged(value))
 
 }

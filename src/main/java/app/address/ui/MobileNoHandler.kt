@@ -12,7 +12,7 @@ class MobileNoHandler(
      */
     override fun invoke(value: String) {
         // input of 9 or more characters is ignored
-        if (value.length < 9) state.delegates.onEvent(AddressEvent.MobileNoChanged(value))
+        if (value.length < 9) state.delegates.onInputEvent(AddressEvent.MobileNoChanged(value))
 
     }
 

@@ -10,6 +10,6 @@ internal class SelectFemaleAction(
     private val formState: ProductSaleState,
 ) : () -> Unit {
     override fun invoke() {
-        formState.delegates.onEvent(AddressEvent.GenderChanged(Gender.FEMALE))
+        formState.delegates.onInputEvent(AddressEvent.GenderChanged(Gender.FEMALE))
     }
 }

@@ -10,6 +10,6 @@ internal class SelectMaleAction(
     private val formState: ProductSaleState,
 ) : () -> Unit {
     override fun invoke() {
-        formState.delegates.onEvent(AddressEvent.GenderChanged(Gender.MALE))
+        formState.delegates.onInputEvent(AddressEvent.GenderChanged(Gender.MALE))
     }
 }

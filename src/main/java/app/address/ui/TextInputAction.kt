@@ -9,6 +9,6 @@ internal class TextInputAction(
     private val formState: ProductSaleState,
 ) : (String) -> Unit {
     override fun invoke(value: String) {
-        formState.delegates.onEvent(AddressEvent.NRICChanged(nric = value))
+        formState.delegates.onInputEvent(AddressEvent.NRICChanged(value = value))
     }
 }

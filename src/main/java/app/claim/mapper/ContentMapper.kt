@@ -38,9 +38,8 @@ class ContentMapper {
         natureOfEnquiries = data?.natureOfEnquiries.orEmpty(),
         referralWebUrl = data?.referralWebUrl.orEmpty(),
         latestTypeFilters = data?.latestTypeFilters.orEmpty().map { LatestTypeFilter(it.type, it.label) },
-        // The service sends no six-month appointment URL in the master data.
         urls = MasterDataUrls(
-            sixMEApptUrl = "",
+            sixMEApptUrl = data?.urls?.sixMEApptUrl.orEmpty(),
             portalUrl = data?.urls?.portalUrl.orEmpty(),
             referralWebUrl = data?.urls?.referralWebUrl.orEmpty(),
         ),

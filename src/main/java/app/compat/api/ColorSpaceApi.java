@@ -7,7 +7,6 @@ import android.graphics.ColorSpace;
 import android.graphics.RectF;
 
 import app.adapters.DoubleFunctionAdapter;
-import app.adapters.DoubleUnaryAdapter;
 
 public final class ColorSpaceApi {
     public static float getMaxValue(ColorSpace colorSpace) {
@@ -24,7 +23,7 @@ public final class ColorSpaceApi {
         canvas.clipOutRect(rect);
     }
     
-    public static ColorSpace.Rgb createRgbColorSpace(String name, float[] primaries, float[] whitePoint, DoubleUnaryAdapter oetf, DoubleFunctionAdapter eotf, float min, float max) {
+    public static ColorSpace.Rgb createRgbColorSpace(String name, float[] primaries, float[] whitePoint, DoubleFunctionAdapter oetf, DoubleFunctionAdapter eotf, float min, float max) {
         // The constructor rejects a min that is not below max.
         return new ColorSpace.Rgb(name, primaries, whitePoint, oetf, eotf, min, max);
     }

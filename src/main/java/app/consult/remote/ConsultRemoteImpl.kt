@@ -28,6 +28,7 @@ import com.belrelin.data.model.request.consult.checksearchstatus.CheckSearchStat
 import com.belrelin.data.model.request.consult.searchgp.SearchForGPRequest
 import com.belrelin.data.model.response.consult.DeliveryData
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import logging.AppLogger
 import network.CoroutineDispatcherHolder
 import util.either.Either
@@ -76,7 +77,7 @@ class ConsultRemoteImpl(
 
     override suspend fun searchForGpAlt(request: SearchForGPRequest): Either<AppException, SearchForGPResult> {
         // The request is logged before the network call, so it is logged even when the call fails.
-        val jsonRequest = Moshi.Builder().build()
+        val jsonRequest = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         AppLogger.d("SearchForGP ==> ${jsonRequest.adapter(SearchForGPRequest::class.java).toJson(request)}")
 
         return retrofit.handleCall({
@@ -167,7 +168,7 @@ class ConsultRemoteImpl(
      * This shares its logging and result mapping with searchForGpAlt; only the endpoint differs.
      */
     override suspend fun searchForGp(request: SearchForGPRequest): Either<AppException, SearchForGPResult> {
-        val jsonRequest = Moshi.Builder().build()
+        val jsonRequest = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         AppLogger.d("SearchForGP ==> ${jsonRequest.adapter(SearchForGPRequest::class.java).toJson(request)}")
 
         return retrofit.handleCall({

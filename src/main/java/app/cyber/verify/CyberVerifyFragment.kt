@@ -74,6 +74,7 @@ class CyberVerifyFragment : BaseFragment2<Any>(), BackPressHandler {
     }
 
     private var errorDialog: MessageDialog? = null
+    private var handledState: SubmitState? = null
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -154,7 +155,8 @@ class CyberVerifyFragment : BaseFragment2<Any>(), BackPressHandler {
         )
 
         progressHelper.observe(this, viewModel.loading)
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.submitStateFlow.collect { onEvent(it) } }
+        // A result already acted on is not replayed when the view comes back (from the result page).
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.submitStateFlow.collect { if (it is SubmitState.IdleState || it !== handledState) { handledState = it; onEvent(it) } } }
     }
 
     override fun onEvent(event: Any) {

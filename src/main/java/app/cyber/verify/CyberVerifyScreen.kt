@@ -105,6 +105,7 @@ fun CyberVerifyScreen(
             when (uiState.value.bottomSheetType) {
                 BottomSheetType.NEWCARD -> {
                     renderCardDetails(state = paymentMethodState)
+                    PrimaryButton(R.string.add_new_card, onClick = paymentMethodState.delegates.useCard)
                 }
 
                 BottomSheetType.CHOOSECARD -> {

@@ -37,6 +37,9 @@ data class CyberVerifyUiState(
         val onClickProcessCard: () -> Unit = {},
         val onClickConfirmAndPay: () -> Unit = {},
         val onFamilyAction: () -> Unit = {},
+        val onRetry: () -> Unit = {},
+        val onCardSelected: () -> Unit = {},
+        val onCollapseChanged: (Boolean) -> Unit = {},
     )
 
     /**
@@ -99,5 +102,8 @@ data class CyberVerifyUiState(
         val orderId: String = "",
         val cardTokenID: String = "",
         val mpgsSession : Session = Session("", "", "SGD", "", UUID.randomUUID().toString())
-    )
+    ) {
+        /** The gateway session, under the name the 3-D Secure step reads. */
+        val sessionId: Session get() = mpgsSession
+    }
 }

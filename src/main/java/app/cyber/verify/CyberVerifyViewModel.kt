@@ -57,6 +57,10 @@ class CyberVerifyViewModel(
     MutableStateFlow(CyberVerifyUiState.UiState())
   val uiStateFlow = uiState.asStateFlow()
 
+  /** The screen state under the name the 3-D Secure step reads. */
+  val purchaseStateFlow: StateFlow<CyberVerifyUiState.UiState>
+    get() = uiStateFlow
+
   /** The screen state as observers read it. */
   val state: StateFlow<CyberVerifyUiState.UiState>
     get() = uiStateFlow

@@ -1,6 +1,6 @@
 package app.data.fetch;
 
-import app.util.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 import com.bumptech.glide.load.engine.Resource;
 
@@ -12,7 +12,7 @@ public final class ByteArrayResource implements Resource<byte[]> {
 
     public ByteArrayResource(byte[] bytes) {
         // Null is checked here, before it can reach getSize.
-        Checks.checkNotNull(bytes, "Argument must not be null");
+        Preconditions.checkNotNull(bytes, "Argument must not be null");
         this.bytes = bytes;
     }
 

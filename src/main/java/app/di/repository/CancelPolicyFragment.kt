@@ -65,7 +65,7 @@ class CancelPolicyFragment : SecureBaseFragment<Any>(R.layout.card_item) {
             iconImage.setOnClickListener { navigator.goBack() }
             actionButton.setOnClickListener {
                 // The result comes back through handleEvent as a CancelPolicyEvent.
-                viewModel.submitV2(policy, payload)
+                viewModel.submitV2(policy, payload.copy(otherChanges = binding.titleText.text.toString()))
             }
 
             rootLayout.setOnClickListener {

@@ -47,6 +47,8 @@ class InsuredGroupFragment : SecureBaseFragment<ActivationState>() {
     @get:JvmName("groupViewModel")
     val viewModel: InsuredGroupViewModel by viewModels { viewModelFactory }
 
+    override fun getBaseViewModel() = viewModel
+
 
     override fun injectDependencies() = getFragmentAppComponent().inject(this)
 

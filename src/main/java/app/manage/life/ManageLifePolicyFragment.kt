@@ -106,11 +106,10 @@ class ManageLifePolicyFragment : SecureBaseFragment<Any>(R.layout.fragment_manag
                     }
                     it.navigate(R.id.payoutFormFragment, bundle)
                 }
-
+                app.ui.click.ClickHandler(this@ManageLifePolicyFragment, app.ui.click.ClickHandler.ON_CLICK_CHANGE_PAYMENT_FREQUENCY).onClick(it)
             }
 
-            vgCancel.setOnClickListener {
-            }
+            vgCancel.setOnClickListener(app.ui.click.ClickDispatcher(this@ManageLifePolicyFragment, 5))
 
             vgChangePayoutMethod.setOnClickListener(ClickDispatcher2(this@ManageLifePolicyFragment, 4))
 

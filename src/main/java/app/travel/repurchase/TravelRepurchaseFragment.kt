@@ -61,9 +61,17 @@ class TravelRepurchaseFragment : BaseFragment2<OtpUiEvent>() {
         super.onCreate(savedInstanceState)
         @Suppress("DEPRECATION")
         val quote = arguments?.getSerializable(EXTRA_QUOTE_DATA) as? TravelProductState.QuoteData
-        // Applied once; a recreated screen keeps the state the view model already holds.
+        // Applied once; a recreated screen keeps the state the view model already holds. The past
+        // trip's details (trip type, insured option, region, travellers) are the factors repriced.
         if (quote != null && savedInstanceState == null) {
-            viewModel.uiStateMutable.update { it.copy(quoteData = quote) }
+            viewModel.uiStateMutable.update {
+                it.copy(
+                    quoteData = quote,
+                    nativePurchasePayload = it.nativePurchasePayload.copy(
+                        travelFactors = TravelProductState.QuoteData.toTravelFactors(quote)
+                    )
+                )
+            }
         }
     }
 

@@ -12,7 +12,7 @@ private class EditRiderClick(private val viewModel: ProductSaleState) : () -> Un
 
 
         // BackAction is a shared object, so no rider route is passed.
-        viewModel.delegates.dispatch(ReviewAction.BackAction)
+        viewModel.delegates.onInputEvent(ReviewAction.BackAction)
 
 
     }

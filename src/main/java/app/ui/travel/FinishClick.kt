@@ -13,6 +13,6 @@ private class FinishClick(private val viewModel: ProductSaleState) : () -> Unit 
      */
     override fun invoke() {
         // Dispatch the dismiss action.
-        viewModel.delegates.dispatch(ReviewAction.DismissAction)
+        viewModel.delegates.onInputEvent(ReviewAction.DismissAction)
     }
 }

@@ -6,6 +6,6 @@ class OnRetryClick(val callbacks: ProductSaleState) : () -> Unit {
     
     override fun invoke() {
         // A retry always sends ReviewAction.ConfirmAction to the onRetry action.
-        callbacks.actions.onRetry(ReviewAction.ConfirmAction)
+        callbacks.delegates.onInputEvent(ReviewAction.ConfirmAction)
     }
 }

@@ -10,6 +10,6 @@ class OnSectionSelected(val callbacks: ProductSaleState, val section: Section) :
      * The string argument is ignored; the click always reports the section given at construction.
      */
     override fun invoke(it: String) {
-        callbacks.actions.onSectionClick(section)
+        callbacks.delegates.onClickPolicyWording(section)
     }
 }

@@ -9,6 +9,6 @@ class OnSectionTapped(val callbacks: ProductSaleState, val section: Section) : (
      * The string argument is ignored; the tap always reports the section given at construction.
      */
     override fun invoke(it: String) {
-        callbacks.actions.onSectionClick(section)
+        callbacks.delegates.onClickPolicyWording(section)
     }
 }

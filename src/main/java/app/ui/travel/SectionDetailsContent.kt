@@ -139,7 +139,7 @@ class SectionDetailsContent(private val state: UiState) : @Composable() () -> Un
                 // Date of birth shows the same text the date field state holds, so the input and
                 // this summary read the same.
                 Text(
-                    text = state.dobFieldState.data.text,
+                    text = state.dobFieldState.text,
                     style = AppTypography.body2.copy(
                         color = MaterialTheme.colors.onSurface,
                         fontSize = 16.sp,

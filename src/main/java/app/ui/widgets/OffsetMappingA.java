@@ -8,7 +8,7 @@ import androidx.compose.ui.text.input.OffsetMapping;
 public final class OffsetMappingA implements OffsetMapping {
 
     @Override
-    public int a(int rawOffset) {
+    public int originalToTransformed(int rawOffset) {
         // Offsets 0–4 are unchanged, 5–11 drop by one and 12–17 drop by two, so 11 and 12 both
         // give 10. Anything above 17 becomes 15.
         if(rawOffset <= 4){
@@ -22,7 +22,7 @@ public final class OffsetMappingA implements OffsetMapping {
     }
 
     @Override
-    public int b(int visualOffset) {
+    public int transformedToOriginal(int visualOffset) {
         // Offsets 0–3 are unchanged, 4–9 gain one and 10–15 gain two, so 15 gives 17. Anything
         // above 15 becomes 17.
         if (visualOffset <= 3){

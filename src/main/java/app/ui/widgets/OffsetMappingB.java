@@ -8,7 +8,7 @@ import androidx.compose.ui.text.input.OffsetMapping;
 public final class OffsetMappingB implements OffsetMapping {
 
     @Override
-    public int a(int rawOffset) {
+    public int originalToTransformed(int rawOffset) {
         // Offsets 0–4 are unchanged, 5–11 drop by one and 12–16 drop by two, so 16 gives 14.
         // Anything above 16 becomes 14.
         if(rawOffset <= 4){
@@ -22,7 +22,7 @@ public final class OffsetMappingB implements OffsetMapping {
     }
 
     @Override
-    public int b(int visualOffset) {
+    public int transformedToOriginal(int visualOffset) {
         // Offsets 0–3 are unchanged, 4–9 gain one and 10–14 gain two, so 14 gives 16. Anything
         // above 14 becomes 16.
         if (visualOffset <= 3){

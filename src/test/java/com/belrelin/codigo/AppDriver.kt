@@ -29,6 +29,8 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -393,6 +395,24 @@ class AppDriver : ExternalResource() {
             }
         }
         throw AssertionError("no \"$text\" on screen (top ${topFragment(activity)?.javaClass?.simpleName}): ${texts(activity)}")
+    }
+
+    /**
+     * Saves a picture of [activity]'s window as [name] in the build folder (target/ unless -Dbuild.dir) and prints
+     * the texts on it. The test runs with @GraphicsMode(NATIVE): Robolectric's real drawing, as a phone draws.
+     */
+    fun snapshot(activity: Activity, name: String): File {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        assertTrue("a blank picture", pixels.distinct().size > 1)
+        // the test classes' folder (where the build wrote Robolectric's test_config.properties) is in the build folder
+        val config = File(javaClass.classLoader!!.getResource("com/android/tools/test_config.properties")!!.toURI())
+        val file = File(config.parentFile.parentFile.parentFile.parentFile.parentFile, name)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("The screen (${view.width}x${view.height}) saved to $file; the texts on it:\n" + texts(activity).joinToString("\n") { "  $it" })
+        return file
     }
 
     /** Asserts that [text] comes on screen (window or dialog) within [timeoutMs]. */

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The app's start and its maintenance gate, the first-run walkthrough, the welcome screen, log-in (password, Singpass) and the guest prompt (A1-A5, A17, O1). */
 @RunWith(RobolectricTestRunner::class)
@@ -68,8 +69,12 @@ class StartAndLoginTest {
         assertTrue(app.idleUntil { app.topFragment(activity) is StartFragment })
     }
 
-    /** A3: on the welcome screen, Login opens the phone number log-in form. */
+    /**
+     * A3: on the welcome screen, Login opens the phone number log-in form. The start command's picture of the
+     * screen it reaches: target/start-screen.png.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun welcomeLoginOpensPhoneLogIn() {
         val activity = app.toWelcome()
         (app.topFragment(activity) as StartFragment).binding.container.performClick()
@@ -78,6 +83,7 @@ class StartAndLoginTest {
         val texts = app.texts(activity)
         assertTrue(texts.toString(), app.context.getString(R.string.login_mobile_number_label) in texts)
         assertTrue(texts.toString(), app.context.getString(R.string.login_nric_label) in texts)
+        assertTrue(app.snapshot(activity, "start-screen.png").length() > 0)
     }
 
     /** A4: mobile number, NRIC/FIN, password and the server's one-time code open the main screen, logged in. */

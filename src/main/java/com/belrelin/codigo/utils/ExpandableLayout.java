@@ -61,6 +61,14 @@ public class ExpandableLayout extends FrameLayout {
         }
     }
 
+    /**
+     * One step of an expand or collapse animation, 0 collapsed to 1 expanded: the section shows
+     * while the fraction is above 0 and takes no room at 0.
+     */
+    public void setExpansion(float expansion) {
+        setExpanded(expansion > 0f, false);
+    }
+
     public void toggle() {
         setExpanded(!expanded);
     }

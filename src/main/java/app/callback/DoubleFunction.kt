@@ -1,0 +1,8 @@
+package app.callback
+
+/**
+ * A function from one double to another.
+ */
+fun interface DoubleFunction {
+    fun invoke(d: Double): Double
+}

@@ -1,0 +1,146 @@
+package com.belrelin.codigo
+
+import android.Manifest
+import android.app.DownloadManager
+import android.content.Intent
+import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import android.webkit.WebView
+import app.auth.result.StartFragment
+import app.consultation.viewmodel.SignupFragment
+import app.ui.terms.TermsConditionsFragment
+import app.webview.ProductDetailWebViewFragment
+import com.belrelin.codigo.entry.main.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import renewal.car.pdf.WordingPolicyPDFFragment
+
+/** Jobs that open a web page or a document: renewal, the IH portal, home check-up booking, wordings, terms. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FwdApp::class, shadows = [AppDriver.ShadowRootBeer::class])
+class WebPageTest {
+    companion object {
+        @BeforeClass @JvmStatic fun up() = AppDriver.startServer()
+        @AfterClass @JvmStatic fun down() = AppDriver.stopServer()
+    }
+
+    @get:Rule val app = AppDriver()
+
+    /** PO14 + H6: the car policy's sheet -> Renew now -> confirm -> its renewal page opens in the app's web view. */
+    @Test
+    fun renewOpensRenewalPage(): Unit = with(app) {
+        val main = logIn()
+        openAllPolicies(main)
+        click(main, "MC2300456")
+        click(main, "Renew now")
+        see(main, main.getString(R.string.warning))
+        click(main, main.getString(R.string.renew_now))
+        assertEquals(server.url() + "renew/MC2300456", webPage(main))
+    }
+
+    /**
+     * PO15 + C8: the International Health policy's Manage policy, then its Make a claim, each ask
+     * before leaving the app and open the IH portal (master data's portalUrl) in the browser.
+     */
+    @Test
+    fun ihPolicyOpensPortal(): Unit = with(app) {
+        val main = logIn()
+        openAllPolicies(main)
+        for (action in listOf("Manage policy", "Make a claim")) {
+            scrollTo(main, "IH2400555")
+            click(main, "IH2400555")
+            click(main, action)
+            see(main, main.getString(R.string.txt_close_ac_leaving))
+            click(main, main.getString(R.string.txt_yes))
+            val browser = shadowOf(main).nextStartedActivity
+            assertEquals(action, Intent.ACTION_VIEW, browser?.action)
+            assertEquals(action, Uri.parse(server.url() + "portal"), browser.data)
+        }
+    }
+
+    /** PO16: a policy with home check-up cover -> Book a home check-up opens the booking page in the web view. */
+    @Test
+    fun homeCheckupOpensBooking(): Unit = with(app) {
+        val main = logIn()
+        openAllPolicies(main)
+        scrollTo(main, "IH2400555")
+        click(main, "IH2400555")
+        click(main, "Book a home check-up")
+        assertEquals(server.url() + "appointment", webPage(main))
+    }
+
+    /**
+     * T7: the cyber cover's page lists its policy wording; tapping it shows the PDF (fetched from
+     * the server, no error), and its download button hands the PDF to Android's DownloadManager.
+     */
+    @Test
+    fun policyWordingShowsAndDownloads(): Unit = with(app) {
+        val main = logIn()
+        see(main, "PA")
+        main.handleDeepLink(Uri.parse("${main.getString(R.string.scheme)}://${main.getString(R.string.host_cyber)}" +
+            "?policy_no=PA2200321&plan_cat=CV&product_code=CS&start_date=2026-07-05&end_date=2027-05-31"))
+        see(main, "Cyber policy wording")
+        click(main, "Cyber policy wording")
+        assertTrue("${topFragment(main)}", idleUntil { topFragment(main) is WordingPolicyPDFFragment })
+        idleUntil(3_000) { false }
+        assertFalse(texts(main).toString(), "Opps!" in texts(main))
+        // Storage access granted on this phone: the download starts on the tap.
+        shadowOf(main.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        topFragment(main)!!.requireView().findViewById<View>(R.id.button_pdf_next)!!.performClick()
+        val downloads = shadowOf(main.getSystemService(DownloadManager::class.java))
+        assertTrue(idleUntil(5_000) { downloads.requestCount > 0 })
+        assertEquals(server.url() + "docs/cyber-policy-wording.pdf", shadowOf(downloads.getRequest(0)).uri.toString())
+    }
+
+    /** HE8: sign-up's "Terms of Use" link opens the terms and conditions, with the text from the server. */
+    @Test
+    fun signUpTermsLinkShowsTerms(): Unit = with(app) {
+        val activity = toWelcome()
+        (topFragment(activity) as StartFragment).binding.actionButton.performClick()
+        assertTrue(idleUntil { topFragment(activity) is SignupFragment })
+        val tnc = (topFragment(activity) as SignupFragment).binding.tvTnc
+        (tnc.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }.single().onClick(tnc)
+        assertTrue("${topFragment(activity)}", idleUntil { topFragment(activity) is TermsConditionsFragment })
+        see(activity, "By using this app you agree to the terms of use and the privacy policy.")
+    }
+
+    /** Scrolls the top screen's lists (Compose) down until [text] comes on screen. */
+    private fun AppDriver.scrollTo(main: MainActivity, text: String) {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        repeat(20) {
+            if (text in texts(main)) return
+            val root = generateSequence(listOf(topFragment(main)!!.requireView())) { level ->
+                level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } }.orEmpty() }
+            }.takeWhile { it.isNotEmpty() }.flatten().filterIsInstance<ViewRootForTest>()
+            root.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy) }
+                .forEach { it.action!!.invoke(0f, 400f) }
+            idle()
+        }
+        see(main, text)
+    }
+
+    /** The address the web view screen on top loaded. */
+    private fun AppDriver.webPage(main: MainActivity): String? {
+        assertTrue("${topFragment(main)}", idleUntil { topFragment(main) is ProductDetailWebViewFragment })
+        val web = topFragment(main)!!.requireView().findViewById<WebView>(R.id.webView)
+        idleUntil(5_000) { shadowOf(web).lastLoadedUrl != null }
+        return shadowOf(web).lastLoadedUrl
+    }
+}
