@@ -194,8 +194,8 @@ class JoinCallFragment : SecureBaseFragment<Any>(), BackPressHandler {
                     navigator().navigateTo(
                         VideoCallFragment().apply {
                             arguments = Bundle().apply {
-                                putString("extra-patientId", patientId)
-                                putString("extra-consultId", consultId)
+                                putString("extra-patientId", this@JoinCallFragment.patientId)
+                                putString("extra-consultId", this@JoinCallFragment.consultId)
                             }
                         },
                         null

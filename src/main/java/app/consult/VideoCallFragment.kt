@@ -422,7 +422,7 @@ class VideoCallFragment : SecureBaseFragment<SearchDoctorEvent>(R.layout.activit
     binding.favoriteToggle.setOnCheckedChangeListener(AudioToggleListener(this))
     binding.muteToggle.setOnCheckedChangeListener(CheckedChangeListener(this, 2))
     binding.cardHeaderBinding.toggleChatButton.setOnClickListener { onToggleChatClicked() }
-    binding.playButton.setOnClickListener(ClickDispatcher2(this, 21))
+    binding.playButton.setOnClickListener(ClickDispatcher2(this, 22))
 
     sheetBehavior.isHideable = false
     sheetBehavior.addBottomSheetCallback(SheetStateCallback(this))

@@ -61,7 +61,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
         override fun bindView(itemView: View) {
             context = itemView.context
 
-            tvTitle = itemView.findViewById(R.id.tvTitle)
+            tvTitle = itemView.findViewById<TextView>(R.id.tvTitle)!!
         }
     }
 }

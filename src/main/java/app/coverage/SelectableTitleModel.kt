@@ -53,7 +53,7 @@ abstract class SelectableTitleModel : EpoxyModelWithHolder<SelectableTitleModel.
 
         override fun bindView(itemView: View) {
             context = itemView.context
-            tvTitle = itemView.findViewById(R.id.tvTitle)
+            tvTitle = itemView.findViewById<TextView>(R.id.tvTitle)!!
         }
     }
 }

@@ -16,7 +16,7 @@ abstract class TitleTextModel : EpoxyModelWithHolder<TitleTextModel.TitleTextHol
     @EpoxyAttribute
     lateinit var titile: String
 
-    @get:EpoxyAttribute
+    @field:EpoxyAttribute
     open val onTitleClick: () -> Unit = DefaultTitleClickAction
 
     /**

@@ -6,4 +6,4 @@ import co.obsatix.domain.models.product.travel.TravellerRegion
  * Forwards the chosen region to the onRegionSelected delegate without any check.
  */
 internal fun RegionSelectAction(state: TravelProductState, region: TravellerRegion) =
-    state.delegates.onRegionSelected(region)
+    state.delegates.onSelectedRegion(region)

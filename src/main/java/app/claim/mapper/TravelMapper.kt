@@ -95,11 +95,13 @@ object TravelMapper {
     }
 
     /**
-     * The id is compared to "asean" ignoring case. On a match, description and id are both forced
-     * to "ASEAN". A null id gives an id of "". A null code gives -1.
+     * The id is compared to "asean" ignoring case. On a match, description, title and id are all
+     * forced to "ASEAN"; otherwise the title (which the quote form's checks read) is the
+     * description. A null id gives an id of "". A null code gives -1.
      */
     fun toTravellerRegion(data: FactorOptionData): TravellerRegion = TravellerRegion(
         description = if (data.id?.lowercase() == "asean") "ASEAN" else data.description.orEmpty(),
+        title = if (data.id?.lowercase() == "asean") "ASEAN" else data.description.orEmpty(),
         id = if (data.id?.lowercase() == "asean") "ASEAN" else data.id.orEmpty(),
         icon = data.iconURL.orEmpty(),
         code = data.code ?: -1,

@@ -92,6 +92,11 @@ data class ProductSaleState(
         val emailAddress: String = "",
         val unitNo: String = "",
         val country: String = "",
+        // postal-code lookup (AddressUpdateAction, SetErrorMessageAction)
+        val addressID: String = "",
+        val street2: String = "",
+        val unitNumber: String = "",
+        val building2: String = "",
 
         val enableName: Boolean = true,
         val enableMobile: Boolean = true,

@@ -46,6 +46,7 @@ data class RiderScreenState(
         val onDismiss: () -> Unit = {},
         // The sale's on/off switch (app mode, then FATCA when on); nothing on the riders screen calls it yet.
         val onBoolean: (Boolean) -> Unit = {},
+        val onRetry: () -> Unit = {},
     )
 
     data class RiderUiState(

@@ -85,8 +85,10 @@ class ProductSelectPlanViewModel(
                it.id == "TRC033"
             } > 0
 
+            // The whole payload replaces the cached one, so it carries the chosen plan that
+            // getPlanPrice set above.
             val nativePurchasePayload = _uiState.value.nativePurchasePayload.copy(
-                isAppliedCovid19 = hasTrc033Rider
+                isAppliedCovid19 = hasTrc033Rider, policyPlan = selectedConfiguration, uiPolicyPlan = selectedConfiguration
             )
 
             productRepository.createNativePurchase(

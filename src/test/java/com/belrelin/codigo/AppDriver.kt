@@ -196,6 +196,9 @@ class AppDriver : ExternalResource() {
         }
         // The marketing SDK's stand-in keeps its geofence flag in a static: a new phone has it off.
         Zenvoto.geofence.disable()
+        // FileProvider keeps each authority's roots (the app's data folders) in a static: a new
+        // phone has new folders (the camera's photo file of a later test was "not in a root").
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     override fun after() {

@@ -1,7 +1,10 @@
 package com.belrelin.codigo
 
+import app.claim.ui.LevelViewHolder
+import com.belrelin.codigo.entry.main.MainActivity
 import com.belrelin.codigo.feature.claim.standard.MakeClaimFragment
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -23,17 +26,41 @@ class ClaimTest {
 
     /**
      * C1: a policy's sheet -> Make a claim opens the claim form built from the server's claim
-     * structure for that policy: its first step asks who is claiming, offering the insured person (name and NRIC) and an e-mail field.
+     * structure for that policy: its first step asks who is claiming, showing the claimant (the
+     * policy owner: name and NRIC) and an e-mail field.
      */
     @Test
     fun makeClaimOpensTheFormForThePolicy(): Unit = with(app) {
+        val main = openClaimForm()
+        assertTrue(topFragment(main) is MakeClaimFragment)
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("TAN MEI LING", "E-mail *")))
+    }
+
+    /**
+     * C2: the form's claimant row -> the sheet of the policy's insured people (the owner marked) ->
+     * choosing another one makes them the claimant of the form.
+     */
+    @Test
+    fun chooseAnotherClaimant(): Unit = with(app) {
+        val main = openClaimForm()
+        val levels = (topFragment(main) as MakeClaimFragment).binding.secondRecyclerView
+        // The claimant row reacts on its label view (LevelAdapter binds the click there).
+        (levels.findViewHolderForAdapterPosition(0) as LevelViewHolder).binding.labelText.performClick()
+        see(main, "LIM WEI JIE")
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Policy owner: TAN MEI LING", "S8723456H")))
+        click(main, "LIM WEI JIE")
+        see(main, "S8723456H")
+        assertFalse(texts(main).toString(), "TAN MEI LING" in texts(main))
+    }
+
+    /** Log-in -> all my policies -> the travel policy's sheet -> Make a claim: the form with its claimant row. */
+    private fun AppDriver.openClaimForm(): MainActivity {
         val main = logIn()
         openAllPolicies(main)
         click(main, "TR2400123")
         see(main, "Make a claim")
         click(main, "Make a claim")
-        see(main, "TAN MEI LING")
-        assertTrue(topFragment(main) is MakeClaimFragment)
-        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("S8512345D", "E-mail *")))
+        see(main, "S8512345D")
+        return main
     }
 }

@@ -1,26 +1,45 @@
 package com.belrelin.codigo
 
+import android.Manifest
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.claim.attachments.PatientLocalityFragment
+import app.consult.VideoCallFragment
 import app.doctor.SeeDoctorFragment
 import app.garvavo.insured.InsuredGroupFragment
+import app.garvavo.rate.RateConsultationFragment
+import app.searchdoctor.ui.SearchDoctorFragment
+import app.sets.MedicalConditionFragment
 import com.belrelin.codigo.entry.main.MainActivity
+import com.belrelin.codigo.services.FwdFirebaseMessagingService
+import joincall.JoinCallFragment
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** See a doctor by video, from a policy card's See-doctor sheet. */
+/**
+ * See a doctor by video, from a policy card's See-doctor sheet: the single-trip traveller LIM WEI
+ * (seed customer C9001, policy TR2500201 insuring him and LIM JIA HUI; patient PAT0002).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FwdApp::class, shadows = [AppDriver.ShadowRootBeer::class])
 class DoctorTest {
@@ -32,12 +51,68 @@ class DoctorTest {
     @get:Rule val app = AppDriver()
 
     /**
-     * D1: Home -> the travel policy's card -> See a doctor -> video consultation opens the
-     * see-a-doctor wizard for that policy, whose first step lists the policy's insured persons.
+     * D1: the wizard lists the policy's insured; choosing one, then "in Singapore", the travel date
+     * and a boarding-pass photo, the registered-doctor notice, and a symptom starts the doctor search.
      */
     @Test
-    fun seeDoctorWizardStarts(): Unit = with(app) {
-        val main = logIn()
+    fun teleConsultWizard(): Unit = with(app) {
+        val main = toSearch("In Singapore")
+        assertTrue(texts(main).toString(), idleUntil { texts(main).any { it.startsWith("We are assigning a doctor to you.") } })
+        val activation = api(main, "POST", "v1/visitDoctor/checkActivation",
+            """{"nric":"S7712345H","policyNo":"TR2500201","endDate":"","policyType":1}""").asJsonObject
+        assertTrue(activation.toString(), activation["hasActivated"].asBoolean)
+    }
+
+    /** D12: a patient abroad is told that registered doctors can't be picked, with no HCP map row. */
+    @Test
+    fun registeredDoctorNotice(): Unit = with(app) {
+        val main = toLocality()
+        answerLocality(main, "Overseas")
+        see(main, main.getString(R.string.registered_doctor_not_support_click))
+        assertFalse(texts(main).toString(), main.getString(R.string.go_to_hcp_map) in texts(main))
+        click(main, "I understand")
+        assertTrue(idleUntil { wizard(main).childFragmentManager.fragments.any { it is MedicalConditionFragment } })
+    }
+
+    /** D2: the search waits for a GP with a countdown; Cancel withdraws it at the server. */
+    @Test
+    fun searchWaitsAndCancels(): Unit = with(app) {
+        val main = toSearch("In Singapore")
+        assertTrue(texts(main).toString(), idleUntil { texts(main).any { it.startsWith("We are assigning a doctor to you. Time left 04:") } })
+        val search = topFragment(main) as SearchDoctorFragment
+        val consultId = search.viewModel.consultId
+        // The search's cancel button (labelled by string 0x7f13003d once the search has started).
+        search.binding.actionButton.performClick()
+        idle()
+        assertTrue(idleUntil {
+            call("POST", "v1/doctorAnywhere/consult/checkSearchStatus", """{"consultId":"$consultId"}""")["status"].asString == "Canceled"
+        })
+    }
+
+    /** D3 + D4: the doctor is found, the patient joins the video call; when the doctor ends it, the patient rates it: 4 stars and a comment reach the server. */
+    @Test
+    fun rateConsultation(): Unit = with(app) {
+        val main = toCall()
+        assertTrue(idleUntil(30_000) { topFragment(main) is RateConsultationFragment })
+        val rate = topFragment(main) as RateConsultationFragment
+        rate.binding.ratingBar.rating = 4f
+        rate.binding.etComment.setText("Very helpful")
+        click(main, "Submit")
+        assertTrue(idleUntil { topFragment(main) !is RateConsultationFragment })
+        val consult = call("POST", "v1/doctorAnywhere/consult/getConsultDetails",
+            """{"consultId":"${rate.requireArguments().getString("extra-consultId")}"}""")
+        assertEquals(consult.toString(), 4, consult["rating"].asInt)
+        assertEquals("Very helpful", consult["comments"].asString)
+    }
+
+    // ---- the wizard ----
+
+    private fun wizard(main: MainActivity) = main.supportFragmentManager.fragments.first { it is SeeDoctorFragment } as SeeDoctorFragment
+
+    /** Logs in as LIM WEI (with the phone's push token, as FCM hands it over) and opens the wizard's location step for himself. */
+    private fun AppDriver.toLocality(): MainActivity {
+        val main = logIn(AppDriver.customer("C9001"))
+        Robolectric.setupService(FwdFirebaseMessagingService::class.java).onNewToken("fcm-token-c9001")
         see(main, "Travel")
         clickLast(main, "Travel")
         see(main, "See a doctor")
@@ -46,10 +121,49 @@ class DoctorTest {
         ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.third) != null }
             .findViewById<View>(R.id.third)!!.performClick()
         assertTrue("wizard, found ${topFragment(main)}: ${texts(main)}", idleUntil { topFragment(main) is SeeDoctorFragment })
-        val wizard = topFragment(main) as SeeDoctorFragment
-        assertTrue(idleUntil { wizard.childFragmentManager.fragments.any { it is InsuredGroupFragment } })
-        see(main, "TAN MEI LING (Policy Owner)")
-        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Travel Insurance - Premium", "LIM WEI JIE")))
+        see(main, "LIM WEI (Policy Owner)")
+        assertTrue(texts(main).toString(), "LIM JIA HUI" in texts(main))
+        click(main, "LIM WEI (Policy Owner)")
+        assertTrue(idleUntil { wizard(main).childFragmentManager.fragments.any { it is PatientLocalityFragment } })
+        return main
+    }
+
+    /** Where the patient is, no doctor seen abroad, today as the travel date, a boarding-pass photo; Next. */
+    private fun AppDriver.answerLocality(main: MainActivity, where: String) {
+        val step = wizard(main).childFragmentManager.fragments.first { it is PatientLocalityFragment } as PatientLocalityFragment
+        click(main, where)
+        click(main, "No, I have not")
+        step.binding.inputField.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        click(main, "Add boarding pass")
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        idle()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        idle()
+        click(main, "Next")
+    }
+
+    /** Through the wizard ([where] the patient is) to the doctor search: cough, no allergies, no medication. */
+    private fun AppDriver.toSearch(where: String): MainActivity {
+        val main = toLocality()
+        answerLocality(main, where)
+        click(main, "Continue")
+        assertTrue(idleUntil { wizard(main).childFragmentManager.fragments.any { it is MedicalConditionFragment } })
+        see(main, "Cough")
+        click(main, "Cough")
+        click(main, "No allergies")
+        click(main, "No medication")
+        click(main, "Find a doctor")
+        assertTrue(texts(main).toString(), idleUntil { topFragment(main) is SearchDoctorFragment })
+        return main
+    }
+
+    /** To the video call, once a doctor takes the search and the patient has joined. */
+    private fun AppDriver.toCall(): MainActivity {
+        val main = toSearch("In Singapore")
+        assertTrue(texts(main).toString(), idleUntil(40_000) { topFragment(main) is VideoCallFragment })
+        return main
     }
 
     /** Taps the last Compose node showing [text] on the top screen (the home's policy card comes after its product chips). */

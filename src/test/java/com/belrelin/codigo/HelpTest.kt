@@ -7,6 +7,7 @@ import app.ui.click.SwitchClickListener
 import com.belrelin.codigo.entry.main.MainActivity
 import faqlist.FaqListFragment
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -44,7 +45,7 @@ class HelpTest {
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Claims", "Account and log-in")))
     }
 
-    /** HE3: a topic -> its sub-topics -> a sub-topic lists its questions. */
+    /** HE3: a topic -> its sub-topics -> a sub-topic lists its questions; a tapped one shows its answer. */
     @Test
     fun faqSubTopicListsQuestions(): Unit = with(app) {
         val main = openFaq()
@@ -55,6 +56,12 @@ class HelpTest {
         assertTrue(topFragment(main) is FaqListFragment)
         assertTrue(texts(main).contains("How long does a claim take?"))
         assertFalse(texts(main).contains("Where can I see my claim history?"))
+        val answer = "Most claims are assessed within 10 working days after all documents are received."
+        assertFalse(answer in texts(main))
+        click(main, "How long does a claim take?")
+        see(main, answer)
+        // The server counted the app's click on that FAQ (18 in the seed, +1 the app's, +1 this call's).
+        assertEquals("Clicks: 20", call("POST", "v1/faq/UpdateClicksForFaq", """{"id":"F112"}""")["data"].asString)
     }
 
     /** HE4: the FAQ's search (SwitchClickListener #12) finds the questions matching a keyword. */

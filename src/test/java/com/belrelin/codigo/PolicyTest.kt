@@ -2,9 +2,18 @@ package com.belrelin.codigo
 
 import android.app.DownloadManager
 import android.view.View
+import android.widget.EditText
+import app.di.repository.CancelPolicyFragment
+import app.home.HomeFragment
+import app.policystatus.PolicyStatusFragment
+import app.ui.manage.ManageMaidPolicyFragment
 import org.robolectric.Shadows.shadowOf
 import app.manage.life.ManageLifePolicyFragment
+import app.policy.ecard.MyEcardFragment
 import app.policy.ecard.MyEcardMaidFragment
+import androidx.viewpager.widget.ViewPager
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import com.belrelin.codigo.entry.main.MainActivity
 import mypolicy.all.AllPoliciesFragment
 import org.junit.AfterClass
@@ -18,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import policy.download.DownloadPolicyDocumentFragment
 
-/** My policies: the full list, a policy's sheet and its actions (documents, life policy payout). */
+/** My policies: the full list, a policy's sheet and its actions (documents, e-card, manage pages, life policy changes). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FwdApp::class, shadows = [AppDriver.ShadowRootBeer::class])
 class PolicyTest {
@@ -95,6 +104,128 @@ class PolicyTest {
         assertTrue(topFragment(main) is MyEcardMaidFragment)
         assertTrue(texts(main).contains("WP0012345678"))
     }
+    /**
+     * PO3: the travel policy's sheet -> See a doctor -> e-card lists the policy's insured persons
+     * (the owner marked); picking one not yet activated checks with the server and turns to the
+     * e-card activation page.
+     */
+    @Test
+    fun insuredPersonOpensActivation(): Unit = with(app) {
+        val main = logIn()
+        openEcardInsuredList(main)
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("TAN MEI LING (Policy Owner)", "LIM WEI JIE")))
+        click(main, "TAN MEI LING (Policy Owner)")
+        val pager = viewsUnder(topFragment(main)!!.requireView()).filterIsInstance<ViewPager>().single()
+        assertTrue("activation page, at ${pager.currentItem}", idleUntil { pager.currentItem == 1 })
+        assertTrue(texts(main).contains("Activate your e-card"))
+    }
+
+    /**
+     * PO5: picking an insured person whose e-card is already activated (seed: LIM WEI JIE on
+     * TR2400123) offers it; Confirm shows the e-card with the person's NRIC and its expiry date.
+     */
+    @Test
+    fun activatedInsuredShowsEcard(): Unit = with(app) {
+        val main = logIn()
+        openEcardInsuredList(main)
+        click(main, "LIM WEI JIE")
+        see(main, "Confirm")
+        click(main, "Confirm")
+        see(main, "S8723456H")
+        assertTrue(topFragment(main) is MyEcardFragment)
+        assertTrue(texts(main).toString(), texts(main).contains(LocalDate.now().plusDays(9).format(DateTimeFormatter.ofPattern("dd MMM yyyy"))))
+    }
+
+    /**
+     * PO8: the car policy's sheet -> Manage policy -> Change vehicle details -> a new vehicle
+     * number -> Next -> the review shows it -> Submit: the status page says the policy was
+     * updated, and the server has the new number.
+     */
+    @Test
+    fun changeVehicleDetails(): Unit = with(app) {
+        val main = logIn()
+        openAllPolicies(main)
+        click(main, "MC2300456")
+        see(main, "Manage policy")
+        click(main, "Manage policy")
+        see(main, "Change vehicle details")
+        click(main, "Change vehicle details")
+        see(main, "Vehicle number")
+        viewsUnder(topFragment(main)!!.requireView()).filterIsInstance<EditText>().first().setText("SMB5678C")
+        click(main, "Next")
+        see(main, "Review")
+        assertTrue(texts(main).toString(), texts(main).contains("SMB5678C"))
+        click(main, "Submit")
+        see(main, "Ouch policy updated")
+        assertTrue(topFragment(main) is PolicyStatusFragment)
+        val policy = api(main, "POST", "/v1/policy/policyCustomer", """{"policyNumber":"MC2300456"}""").asJsonObject
+        assertTrue(policy.toString(), policy["vehicleNo"].asString == "SMB5678C")
+    }
+
+    /**
+     * PO12: the maid policy's sheet -> Manage policy opens the maid policy's manage page with its
+     * plan, cover dates and premium from the server.
+     */
+    @Test
+    fun maidPolicyManagePage(): Unit = with(app) {
+        val main = logIn()
+        openAllPolicies(main)
+        click(main, "MD2400789")
+        see(main, "Manage policy")
+        click(main, "Manage policy")
+        see(main, "S$496.00")
+        assertTrue(topFragment(main) is ManageMaidPolicyFragment)
+        val shown = texts(main)
+        val day = DateTimeFormatter.ofPattern("dd MMM yyyy")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Manage maid policy", "Maid Insurance - Exclusive",
+            LocalDate.now().minusDays(120).format(day), LocalDate.now().plusDays(610).format(day))))
+    }
+
+    /**
+     * PO10: the life policy's manage page -> change payment frequency -> Quarterly -> Confirm ->
+     * the review -> Submit: the status page says it was submitted, and the server has the new
+     * frequency.
+     */
+    @Test
+    fun changePaymentFrequency(): Unit = with(app) {
+        val main = logIn()
+        openLifePolicyManagePage(main)
+        topFragment(main)!!.requireView().findViewById<View>(R.id.vgChangeFrequency)!!.performClick()
+        see(main, "Quarterly")
+        click(main, "Quarterly")
+        click(main, "Confirm")
+        see(main, "Submit")
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Term Life 20", "Quarterly", "LF1900111")))
+        click(main, "Submit")
+        see(main, "Policy status submitted message")
+        assertTrue(topFragment(main) is PolicyStatusFragment)
+        val life = api(main, "POST", "/v1/policy/lifedetail", """{"policyNumber":"LF1900111"}""").asJsonObject
+        assertTrue(life.toString(), life["paymentFrequency"].asString == "Quarterly")
+    }
+
+    /**
+     * PO11 + PO13: the life policy's manage page -> cancel -> a reason from the sheet -> Submit:
+     * the server records the cancellation with that reason, the status page says the cancellation
+     * was submitted, and its "Back to home" returns to the home tab.
+     */
+    @Test
+    fun cancelLifePolicy(): Unit = with(app) {
+        val main = logIn()
+        openLifePolicyManagePage(main)
+        topFragment(main)!!.requireView().findViewById<View>(R.id.vgCancel)!!.performClick()
+        assertTrue(idleUntil { topFragment(main) is CancelPolicyFragment })
+        topFragment(main)!!.requireView().findViewById<View>(R.id.rootLayout)!!.performClick()
+        see(main, "Found a better plan")
+        click(main, "Found a better plan")
+        click(main, "Submit")
+        see(main, "Policy status submitted cancel message")
+        assertTrue(topFragment(main) is PolicyStatusFragment)
+        val life = api(main, "POST", "/v1/policy/lifedetail", """{"policyNumber":"LF1900111"}""").asJsonObject
+        assertTrue(life.toString(), life["pendingCancellation"]?.asString == "Found a better plan")
+        // The status page's "Back to home" goes to the home tab's dashboard.
+        click(main, "Back to home")
+        assertTrue("home, found ${topFragment(main)}", idleUntil { topFragment(main) is HomeFragment })
+    }
 }
 
 /** Help tab -> Make a claim: a logged-in customer gets the list of all policies (PO1's entry). */
@@ -106,6 +237,21 @@ private fun AppDriver.openLifePolicyManagePage(main: MainActivity) {
     click(main, "Manage policy")
     see(main, "20 years")
 }
+
+/** All my policies -> the travel policy's sheet -> See a doctor -> e-card: its insured persons. */
+private fun AppDriver.openEcardInsuredList(main: MainActivity) {
+    openAllPolicies(main)
+    click(main, "TR2400123")
+    see(main, "See a doctor")
+    click(main, "See a doctor")
+    assertTrue(idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.second) != null } })
+    ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.second) != null }
+        .findViewById<View>(R.id.second)!!.performClick()
+    see(main, "LIM WEI JIE")
+}
+
+private fun viewsUnder(v: View): List<View> =
+    listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { viewsUnder(g.getChildAt(it)) } } ?: emptyList())
 
 internal fun AppDriver.openAllPolicies(main: MainActivity) {
     main.findViewById<View>(R.id.helpTab)!!.performClick()

@@ -1,17 +1,26 @@
 package com.belrelin.codigo
 
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.promo.ui.PromoCodeViewHolder
 import app.referral.ReferralFragment
+import app.referral.ReferralPolicyOwnerFragment
+import app.referral.history.ReferralHistoryFragment
+import app.referral.paynow.ReferralPayNowFragment
+import app.webview.ProductDetailWebViewFragment
+import com.belrelin.codigo.entry.main.MainActivity
 import news.detail.OfferDetailFragment
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The Promotions tab: the offers and promo codes, an offer's detail and its referral call to action. */
@@ -52,6 +61,62 @@ class PromotionTest {
         assertTrue(texts(main).toString(), idleUntil { texts(main).any { it.contains("You have earned \$40 to-date") } })
         assertTrue(topFragment(main) is ReferralFragment)
     }
+
+    /** PR6: a promo code's "get a quote" opens the product's quote page (from the server) in the app's web view. */
+    @Test
+    fun promoCodeOpensQuotePage(): Unit = with(app) {
+        val main = logIn()
+        main.findViewById<View>(R.id.promotionsTab)!!.performClick()
+        see(main, "15% off all travel plans")
+        val list = topFragment(main)!!.requireView().findViewById<RecyclerView>(R.id.list)!!
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { r -> views(r).any { (it as? TextView)?.text?.toString()?.trim() == "15% off all travel plans" } }
+        (list.getChildViewHolder(row) as PromoCodeViewHolder).binding.primaryButton.performClick()
+        assertTrue("${topFragment(main)}", idleUntil { topFragment(main) is ProductDetailWebViewFragment })
+        val web = topFragment(main)!!.requireView().findViewById<WebView>(R.id.webView)
+        assertEquals("https://${main.getString(R.string.host)}/travel-insurance/quote", shadowOf(web).lastLoadedUrl)
+    }
+
+    /** PR4: the owner's referral page -> referral history lists the server's rewards, paid and pending. */
+    @Test
+    fun referralHistoryListsRewards(): Unit = with(app) {
+        val main = openOwnerReferrals()
+        ownerPage(main).requireView().findViewById<View>(R.id.panelOne)!!.performClick()
+        assertTrue(idleUntil { topFragment(main) is ReferralHistoryFragment })
+        see(main, "+\$20 referral rewards")
+        see(main, main.getString(R.string.referral_rewarded))
+        see(main, main.getString(R.string.referral_pending))
+    }
+
+    /** PR5: the owner's referral page -> PayNow: a mobile number is saved on the server and shows when PayNow opens again. */
+    @Test
+    fun payNowSavedForRewards(): Unit = with(app) {
+        val main = openOwnerReferrals()
+        val owner = ownerPage(main)
+        owner.requireView().findViewById<View>(R.id.panelTwo)!!.performClick()
+        assertTrue(idleUntil { topFragment(main) is ReferralPayNowFragment })
+        val payNow = topFragment(main) as ReferralPayNowFragment
+        payNow.binding.etPhone.setText("8765 4321")
+        payNow.binding.submitButton.performClick()
+        assertTrue(idleUntil { topFragment(main) !is ReferralPayNowFragment })
+        val saved = call("GET", "__test/customer?id=" + AppDriver.customer["id"].asString).getAsJsonObject("data").getAsJsonObject("paynow")
+        assertEquals("87654321", saved["paymentIdentifier"].asString)
+        ownerPage(main).requireView().findViewById<View>(R.id.panelTwo)!!.performClick()
+        assertTrue(idleUntil { (topFragment(main) as? ReferralPayNowFragment)?.binding?.etPhone?.text?.toString()?.replace(" ", "") == "87654321" })
+    }
+
+    /** Profile -> "My referrals": the seed customer owns policies, so the page is the owner's. */
+    private fun openOwnerReferrals(): MainActivity = with(app) {
+        val main = logIn()
+        main.onInsuranceTabProfileClicked()
+        see(main, "Hi, " + AppDriver.customer["preferredName"].asString)
+        click(main, main.getString(R.string.common_my_referrals))
+        assertTrue(texts(main).toString(), idleUntil { texts(main).any { it.contains("You have earned \$40 to-date") } })
+        main
+    }
+
+    private fun ownerPage(main: MainActivity) =
+        (app.topFragment(main) as ReferralFragment).childFragmentManager.fragments.first { it is ReferralPolicyOwnerFragment }
 
     private fun views(v: View): List<View> =
         listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

@@ -37,8 +37,9 @@ class TravellersTest {
         press(main, main.getString(R.string.common_save))
         val saved = { api(main, "GET", "v1/policy/GetNativeTravelSavedTraveller").toString() }
         assertTrue(saved(), idleUntil { saved().contains("ONG MEI XIN") })
-        assertTrue(texts(main).toString(), idleUntil { texts(main).any { it.startsWith("ONG MEI XIN") } })
-        pressAfter(main, "${main.getString(R.string.add_traveller)} (2)")
+        val second = "${main.getString(R.string.add_traveller)} (2)"
+        assertTrue(texts(main).toString(), idleUntil { texts(main).any { it.trim() == second } })
+        pressAfter(main, second)
         pressAfter(main, texts(main).first { it.startsWith("LIM WEI JIE") })
         click(main, "Yes, delete")
         assertTrue(saved(), idleUntil { !saved().contains("LIM WEI JIE") && saved().contains("ONG MEI XIN") })
