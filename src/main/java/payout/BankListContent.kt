@@ -16,9 +16,9 @@ private class BankListContent(
                 val bank = banks[index]
                 val selected = selectedBank.bankCode == bank.bankCode
                 BankItem(
-                    selected = selected,
+                    isSelected = selected,
                     bank = bank,
-                    onBankSelected = onBankSelected
+                    onClick = onBankSelected
                 )
             }
         )

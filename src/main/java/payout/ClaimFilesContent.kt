@@ -40,7 +40,19 @@ class ClaimFilesContent(private val viewModel: PaymentFragment) {
                     onClickNext = payout.OnClickNextReference(viewModel.paymentViewModel),
                     // A tapped file opens in the preview, whose remove action takes it off the list.
                     onClickFile = FilePreviewHandler(viewModel),
-                    onClickConfirmAndPay = payout.ConfirmAndPayReference(viewModel.paymentViewModel)
+                    onClickConfirmAndPay = payout.ConfirmAndPayReference(viewModel.paymentViewModel),
+                    // The answer-field handlers reach the same view-model steps as the page's own rows:
+                    // the top bar's action is its close, a typed answer and a picked answer list go as
+                    // onFieldValueChange and onClickSelectBank do.
+                    onTopBarAction = ResetStateAction(viewModel),
+                    onAnswerFieldChange = payout.UpdatePayoutMethodReference(viewModel.paymentViewModel),
+                    onAnswerListSelected = payout.OnClickSelectBankReference(viewModel.paymentViewModel),
+                    onAnswerTextChanged = payout.UpdateFieldValueReference(viewModel.paymentViewModel),
+                    onBankSelected = payout.OnSelectBankItemReference(viewModel.paymentViewModel),
+                    onDialogVisibilityChange = payout.HideShowBottomSheetReference(viewModel.paymentViewModel),
+                    onFileAdded = { addedFile ->
+                        viewModel.paymentViewModel.addFileAttachments(addedFile.file, addedFile.fileType)
+                    }
                 )
             )
         )

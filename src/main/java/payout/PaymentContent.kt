@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Button
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -14,14 +15,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppColors
+import app.ui.widgets.LabeledTextField
 import com.belrelin.codigo.R
 
 /**
- * The payout-method page under the sheets: the policy number, one option per payout method, for a
- * bank transfer the bank and the bank-statement upload, then Next (enabled by canConfirm).
+ * The payout-method page under the sheets: the policy number, one option per payout method, the
+ * chosen method's typed answers, for a bank transfer the bank and the bank-statement upload, then
+ * Next (enabled by canConfirm).
  */
 @Composable
 fun PaymentContent(state: PayoutState, uiState: PayoutState.UiState) {
@@ -55,13 +59,37 @@ fun PaymentContent(state: PayoutState, uiState: PayoutState.UiState) {
                 onClick = delegates.onClickPayoutMethod,
             )
         }
+        // The chosen method's typed answers (holder's name and NRIC, account number), which
+        // canConfirm requires filled; a picked answer ("dropDown", the bank) is the bank row below.
+        uiState.selectedAdditionalInfo.answerField
+            .filter { it.answerFieldType == "number" || it.answerFieldType == "text" }
+            .forEach { answer ->
+                LabeledTextField(
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                    labelText = answer.answerLabel,
+                    placeholderText = answer.answerPlaceholder,
+                    value = answer.answerValue,
+                    isError = answer.error.isNotEmpty(),
+                    enabled = answer.enabled,
+                    onValueChanged = { delegates.onAnswerTextChanged(answer.answerCode, it) },
+                    keyboardOptions = KeyboardOptions(
+                        keyboardType = if (answer.answerFieldType == "number") KeyboardType.Number else KeyboardType.Text
+                    ),
+                )
+            }
         if (uiState.selectedPayoutMethod.answerCode == "bankTransfer") {
+            // The banks to pick from are the bank answer's list (bankOptions holds only the list
+            // the sheet was last opened with).
+            val bankAnswer = uiState.selectedAdditionalInfo.answerField.firstOrNull { it.answerCode == "bank" }
             AnswerOption(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                 field = co.obsatix.domain.models.customer.policy.AnswerField(
                     answerLabel = uiState.selectedBank.description.ifEmpty { "Select bank" }
                 ),
-                onClick = { delegates.onClickSelectBank(uiState.bankOptions) },
+                onClick = {
+                    if (bankAnswer != null) delegates.onAnswerListSelected(bankAnswer.answerList)
+                    else delegates.onClickSelectBank(uiState.bankOptions)
+                },
             )
             UploadSection(
                 modifier = Modifier.padding(horizontal = 16.dp),

@@ -109,6 +109,15 @@ data class PayoutState(
         val onClickNext: () -> Unit = {},
         val onClickFile: (AddedFile) -> Unit = {},
         val onClickConfirmAndPay: () -> Unit = {},
+        val onTopBarAction: () -> Unit = {},
+        val onAnswerFieldChange: (AnswerField) -> Unit = {},
+        val onAnswerListSelected: (List<Bank>) -> Unit = {},
+        val onAnswerTextChanged: (String, String) -> Unit = { _, _ -> },
+        val onBankSelected: (Bank) -> Unit = {},
+        val onClearForm: () -> Unit = {},
+        val onDialogVisibilityChange: (Boolean) -> Unit = {},
+        val onFileAdded: (AddedFile) -> Unit = {},
+        val onRefresh: () -> Unit = {},
     ) {
         /** A sheet closed by a swipe or a tap outside is recorded as hidden. */
         @OptIn(ExperimentalMaterialApi::class)
@@ -121,6 +130,9 @@ data class PayoutState(
                     ", onFieldValueChange=$onFieldValueChange, hideShowBottomSheet=$hideShowBottomSheet" +
                     ", onSelectBankItem=$onSelectBankItem, onClickFileUpload=$onClickFileUpload" +
                     ", onClickNext=$onClickNext, onClickFile=$onClickFile" +
-                    ", onClickConfirmAndPay=$onClickConfirmAndPay)"
+                    ", onClickConfirmAndPay=$onClickConfirmAndPay, onTopBarAction=$onTopBarAction" +
+                    ", onAnswerFieldChange=$onAnswerFieldChange, onAnswerListSelected=$onAnswerListSelected" +
+                    ", onAnswerTextChanged=$onAnswerTextChanged, onBankSelected=$onBankSelected, onClearForm=$onClearForm" +
+                    ", onDialogVisibilityChange=$onDialogVisibilityChange, onFileAdded=$onFileAdded, onRefresh=$onRefresh)"
     }
 }

@@ -1,8 +1,8 @@
 package theme
 
-import androidx.compose.ui.graphics.Color
+import app.theme.AppColors
 
 /**
  * Fill of the primary action buttons: the brand orange (colour resource "primary").
  */
-val ActionButtonColor = Color(0xFFE87722)
+val ActionButtonColor = AppColors.Primary

@@ -1,8 +1,8 @@
 package theme
 
-import androidx.compose.ui.graphics.Color
+import app.theme.AppColors
 
 /**
  * Fill of a ticked checkbox: the brand orange (colour resource "primary").
  */
-val CheckedColor = Color(0xFFE87722)
+val CheckedColor = AppColors.Primary

@@ -1,8 +1,8 @@
 package theme
 
-import androidx.compose.ui.graphics.Color
+import app.theme.AppColors
 
 /**
  * Colour of the small labels above a value: the dark grey of secondary text.
  */
-val LabelColor = Color(0xFF636566)
+val LabelColor = AppColors.label

@@ -292,9 +292,10 @@ final class Handlers {
         String mobile = J.digits(J.s(b, mobileKey));
         if (nric == null || nric.isBlank() || mobile.length() < 8) throw fail("NRIC/FIN and mobile number are required.");
         if (J.find(st.customers, "nric", nric) != null) throw fail("An account with this NRIC/FIN already exists.");
-        checkPassword(J.s(b, "password"));
+        String pw = password(b, "password");
+        checkPassword(pw);
         String id = st.nextId("C");
-        JsonObject c = J.o("id", id, "nric", nric.toUpperCase(), "password", J.s(b, "password"), "mobile", mobile,
+        JsonObject c = J.o("id", id, "nric", nric.toUpperCase(), "password", pw, "mobile", mobile,
                 "mobileCountryCode", "+65", "email", J.s(b, "email"), "name", nric.toUpperCase(), "preferredName", "",
                 "systemId", "EBAO", "systemClientId", "SC" + id, "customerAddressId", "A" + id);
         return st.otpData(st.newOtp(id, mobile, "register", c));
@@ -346,7 +347,7 @@ final class Handlers {
         });
         // saved cards
         s.on("GET", "/v1/customer/GetSavedCards", true, r -> J.a(r.user, "cards"));
-        s.on("POST", "/v1/customer/RemoveSavedCards/{idkey}", true, r -> {
+        for (String path : new String[]{"/v1/customer/RemoveSavedCards/{idkey}", "/v1/customer/removeCard/{idkey}"}) s.on("POST", path, true, r -> {
             JsonArray cards = J.a(r.user, "cards");
             JsonObject card = J.find(cards, "id", r.pathVars.get("idkey"));
             if (card == null) throw fail("No saved card " + r.pathVars.get("idkey"));

@@ -90,22 +90,34 @@ final class LifeHandlers {
             return J.o("umbrellaPolicyNo", J.s(p, "umbrellaPolicyNo"), "policyNo", J.s(p, "policyNumber"), "policyStatus", "IF",
                     "policyStatusDesc", PolicyHandlers.daysLeft(p) < 0 ? "Expired" : "In Force", "systemId", J.s(p, "systemId"),
                     "systemClientId", J.s(r.user, "systemClientId"), "planCode", J.s(p, "planCode"), "planName", J.s(p, "name"), "planCat", J.s(p, "planCat"),
-                    "currency", "SGD", "bankAccount", J.s(payout, "bankAccount"), "paymentType", J.s(payout, "method"),
+                    "currency", "SGD", "bankAccount", J.s(payout, "bankAccount"), "paymentType", "BANK".equals(J.s(payout, "method")) ? "F" : "N",
                     "paymentTypeDesc", "PAYNOW".equals(J.s(payout, "method")) ? "PayNow" : "Bank transfer", "address", J.o("email", J.s(r.user, "email")),
                     "paynowDisabled", false, "bankTransferDisabled", false, "ifapolicy", false);
         });
         s.on("GET", "/v1/policy/getpayoutconfig", true, r -> {
-            JsonArray answers = J.arr(answer("PAYNOW", "PayNow", "1"), answer("BANK", "Bank transfer", "2"));
+            // The app's codes: the methods "payNow" and "bankTransfer", each with its additional info (the same code).
+            JsonArray answers = J.arr(answer("payNow", "PayNow", "1"), answer("bankTransfer", "Bank transfer", "2"));
+            JsonArray banks = J.arr(J.o("bankCode", "7171", "description", "DBS Bank"), J.o("bankCode", "7339", "description", "OCBC Bank"),
+                    J.o("bankCode", "7375", "description", "UOB"));
+            JsonArray info = J.arr(
+                    J.o("questionCode", "payNow", "questionLabel", "PayNow", "questionFieldSequence", "1", "questionMandatory", true, "subQuestionField", new JsonArray(), "answerField", J.arr(field("nameAccountHolder", "text", "1", null),
+                            field("nricAccountHolder", "text", "2", null))),
+                    J.o("questionCode", "bankTransfer", "questionLabel", "Bank account", "questionFieldSequence", "2", "questionMandatory", true, "subQuestionField", new JsonArray(), "answerField", J.arr(field("nameAccountHolder", "text", "1", null),
+                            field("nricAccountHolder", "text", "2", null), field("bank", "dropDown", "3", banks),
+                            field("bankAccountNumber", "number", "4", null))));
             JsonObject method = J.o("questionCode", "payoutMethod", "questionLabel", "How should we pay you?", "questionFieldSequence", "1",
                     "questionMandatory", true, "questionMandatoryErrorMessage", "Choose a payout method", "questionFieldType", "radio",
                     "subQuestionField", new JsonArray(), "answerField", answers);
-            return J.o("payoutMethodSection", J.o("payoutMethod", method, "additionalInfo", new JsonArray()));
+            return J.o("payoutMethodSection", J.o("payoutMethod", method, "additionalInfo", info));
         });
         s.on("POST", "/v1/policy/submitpayoutoptionpolicy", true, r -> {
             JsonObject d = r.partJson("requestmodel");
             JsonObject p = st.policy(r.user, J.deep(d, "policyNo", "policyNumber"));
             String method = J.deep(d, "payoutMethod", "paymentType", "answerValue");
             if (method == null) throw BackendServer.fail("Choose a payout method.");
+            // The app sends "N" for PayNow and "F" for a bank account.
+            if ("N".equals(method)) method = "PAYNOW";
+            if ("F".equals(method)) method = "BANK";
             String account = J.deep(d, "bankAccount", "payoutBankAccount", "paynowId");
             if ("BANK".equalsIgnoreCase(method) && (account == null || r.files.isEmpty())) throw BackendServer.fail("A bank account and a bank statement are required.");
             JsonObject payout = J.o("method", method.toUpperCase(), "bankAccount", account);
@@ -113,7 +125,7 @@ final class LifeHandlers {
             long now = System.currentTimeMillis();
             return J.o("status", "Submitted", "message", "Your payout method was updated", "statusCode", "0", "id", (int) (now % 100000),
                     "transactionReference", st.nextId("PO"), "policyNo", J.s(p, "policyNumber"), "productCode", J.s(p, "planCode"),
-                    "policyStatus", "IF", "clientId", J.s(r.user, "systemClientId"), "payoutMethod", J.s(payout, "method"),
+                    "policyStatus", "IF", "clientId", J.s(r.user, "systemClientId"), "payoutMethod", "BANK".equals(J.s(payout, "method")) ? "F" : "N",
                     "payoutBankAccount", account, "syncStatus", "PENDING", "retryCount", 0, "documentName", r.files.isEmpty() ? null : r.files.get(0),
                     "source", "APP", "system", J.s(p, "systemId"), "createdDateTime", now);
         });
@@ -238,6 +250,17 @@ final class LifeHandlers {
     private static JsonObject answer(String code, String label, String seq) {
         return J.o("answerCode", code, "answerLabel", label, "answerFieldType", "radio", "answerFieldSequence", seq, "answerMandatory", false,
                 "answerValue", code, "answerList", new JsonArray());
+    }
+
+    private static JsonObject field(String code, String type, String seq, JsonArray list) {
+        String label = switch (code) {
+            case "nameAccountHolder" -> "Full name";
+            case "nricAccountHolder" -> "NRIC/FIN";
+            case "bank" -> "Bank name";
+            default -> "Bank account number";
+        };
+        return J.o("answerCode", code, "answerLabel", label, "answerFieldType", type, "answerFieldSequence", seq, "answerMandatory", true,
+                "answerValue", "", "answerList", list == null ? new JsonArray() : list);
     }
 
     private static JsonObject life(JsonObject p) {

@@ -309,17 +309,19 @@ final class PolicyHandlers {
             for (JsonElement m : J.a(k, "mandatoryFiles")) files.add(J.o("fieldName", m.getAsString().replaceAll("\\W", ""), "fieldLabel", m.getAsString(), "isMandatory", true, "maxFiles", 5));
             attachments.add(J.o("claimType", J.s(k, "claimType"), "files", files));
             declarations.add(J.o("claimType", J.s(k, "claimType"), "claimDeclarationRequired", true,
-                    "claimDeclarationWordings", "I declare that the information given is true and complete."));
+                    "claimDeclarationWordings", "I declare that the information given is true and complete.",
+                    "claimDeclarationWordingsHTML", "I declare that the information given is true and complete."));
         }
         JsonArray payOptions = J.arr(J.o("claimType", "mobile", "claimLabel", "PayNow to mobile", "fields", J.arr(f("payNowMobile", "Mobile number", "number", true, null))),
                 J.o("claimType", "nric", "claimLabel", "PayNow to NRIC", "fields", J.arr(f("payNowNric", "NRIC/FIN", "nric", true, null))));
         JsonArray structures = J.arr(
                 J.o("index", 0, "type", "claimantinfo", "pageTitle", "Who is claiming", "fields", J.arr(f("claimantName", "Claimant name", "text", true, null),
-                        f("claimantIsPolicyHolder", "Claimant is the policyholder", "boolean", false, null), f("email", "E-mail", "text", true, null))),
+                        f("claimantIsPolicyHolder", "Claimant is the policyholder", "boolean", false, null), f("email", "E-mail", "text", true, null),
+                        J.o("fieldName", "claimantPolicyNumber", "fieldLabel", "hidden", "fieldHint", "claimantPolicyNumber", "hiddenFieldLabel", "Policy number", "fieldType", "text"))),
                 J.o("index", 1, "type", "claimType", "pageTitle", "What are you claiming for", "claims", claims),
                 J.o("index", 2, "type", "attachment", "pageTitle", "Documents", "attachments", attachments),
                 J.o("index", 3, "type", "payment", "pageTitle", "How we pay you", "claimPaymentMethods",
-                        J.arr(J.o("paymentName", "paynow", "paymentLabel", "PayNow", "options", payOptions))),
+                        J.arr(J.o("paymentName", "payNow", "paymentLabel", "PayNow", "options", payOptions))),
                 J.o("index", 4, "type", "review", "pageTitle", "Review", "showInReview", true, "declarations", declarations));
         return J.o("product", type.toUpperCase(), "claimantType", policyNo == null ? "Guest" : "Member", "steps", structures.size(), "structures", structures);
     }
@@ -351,7 +353,8 @@ final class PolicyHandlers {
     }
 
     private static String submitClaim(State st, Req r, JsonObject data, String kind) {
-        String policyNo = J.deep(data, "policyNo", "policyNumber", "PolicyNo");
+        // a travel claim names its policy in the claimant step's field (ClaimStandardViewModel.buildClaimantFields)
+        String policyNo = field(data, "policyNo", "policyNumber", "PolicyNo", "claimantPolicyNumber");
         JsonObject p = st.policy(r.user, policyNo);
         if (daysLeft(p) < -365) throw Handlers.fail("Claims for this policy can no longer be submitted.");
         String claimNo = "CL" + J.s(p, "planCat", "X") + st.nextId("");

@@ -53,7 +53,9 @@ final class TravelHandlers {
             JsonObject c = current(travel);
             if (c == null) throw Handlers.fail("There is no travel promotion now.");
             return J.o("frontendCode", J.s(c, "code"), "product", "TRAVEL", "frontendLabel", J.s(c, "label"), "promoPageHeaderLabel", J.s(c, "label"),
-                    "promoPageBodyLabel", J.s(c, "description"), "validFrom", J.s(c, "validFrom"), "validTo", J.s(c, "validTo"),
+                    "promoPageBodyLabel", J.s(c, "description"), "validFrom", J.s(c, "validFrom"),
+                    // the app counts the time left to the end of that day (ISO date-time with offset)
+                    "validTo", J.s(c, "validTo") + "T23:59:59+08:00",
                     "discountType", "PERCENT", "discountValue", J.s(c, "percent"), "displayDiscountValue", J.s(c, "percent") + "%",
                     "isPromoExpired", false, "hasTNC", false, "shouldShowLabel", true, "isQuotaFull", false);
         });

@@ -30,7 +30,7 @@ internal class CardListContent(
                 modifier = Modifier.fillMaxWidth(),
                 contentAlignment = Alignment.Center,
             ) {
-                AnimatedBanner(isLoading = uiState.value.isLoading)
+                AnimatedBanner(isVisible = uiState.value.isLoading)
             }
         } else {
             Box(modifier = Modifier.fillMaxWidth()) {
@@ -38,15 +38,15 @@ internal class CardListContent(
                 // with the toast below.
                 cardList(
                     cards = uiState.value.cards,
-                    actions = viewModel.delegates.cardActions,
-                    onClick = CardClickHandler(viewModel, scope, expandedState)
+                    onClickExploreProduct = viewModel.delegates.onClickExploreProduct,
+                    onClickCard = CardClickHandler(viewModel, scope, expandedState)
                 )
                 // An empty message means no toast is shown at all.
                 if (uiState.value.toastMessage.length > 0) {
-                    toast(
-                        isExpanded = expandedState.value,
+                    CardItemContent(
+                        enabled = expandedState.value,
                         modifier = Modifier.padding(top = 16.dp).align(Alignment.Center),
-                        message = uiState.value.toastMessage
+                        text = uiState.value.toastMessage
                     )
                 }
             }

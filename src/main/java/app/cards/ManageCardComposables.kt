@@ -32,7 +32,7 @@ object ManageCardComposables {
      * sampleCards[0] throws on an empty list, so this preview needs at least one sample card.
      */
     val cardListPreview: @Composable () -> Unit = {
-        CardUI(card = sampleCards[0])
+        cardDetails(card = sampleCards[0])
     }
 
     /**

@@ -415,10 +415,10 @@ class VideoCallFragment : SecureBaseFragment<SearchDoctorEvent>(R.layout.activit
       LiveDataObserverAdapter(ChatListObserver(this))
     )
 
-    binding.stopButton.setOnClickListener(DispatchingClickListener(this, 22))
+    binding.stopButton.setOnClickListener(DispatchingClickListener(this, 21))
     binding.etChat.addTextChangedListener(ChatTextWatcher(this))
     binding.cardFooterBinding.retryButton.setOnClickListener { onRetryClicked() }
-    binding.moreButton.setOnClickListener(ClickDispatcher3(this, 26))
+    binding.moreButton.setOnClickListener(ClickDispatcher3(this, 27))
     binding.favoriteToggle.setOnCheckedChangeListener(AudioToggleListener(this))
     binding.muteToggle.setOnCheckedChangeListener(CheckedChangeListener(this, 2))
     binding.cardHeaderBinding.toggleChatButton.setOnClickListener { onToggleChatClicked() }

@@ -6,28 +6,28 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 
-// The app's palette, the same values as AppColors.
-val Color01 = Color(0xFFE87722)
-val Color02 = Color(0xFFFFF4EE)
-val Color03 = Color(0xFFFAE4D3)
-val Color04 = Color(0xFFFEF9F4)
-val Color05 = Color(0xFFE87623)
-val Color06 = Color(0xFF183028)
-val Color07 = Color(0xFFFFFFFF)
-val Color08 = Color(0xFF000000)
-val Color09 = Color(0xFF03DAC5)
-val Color10 = Color(0xFF03A9F4)
-val Color11 = Color(0xFFB30909)
-val Color12 = Color(0xFF03824F)
-val Color13 = Color(0xFF8B8E8F)
-val Color14 = Color(0xFFF4333D)
-val Color15 = Color(0xFF636566)
-val Color16 = Color(0xFFB3B6B8)
-val Color17 = Color(0xFFDBDFE1)
-val Color18 = Color(0xFFF8F9F9)
-val Color19 = Color(0x8A000000)
-val Color20 = Color(0x5C000000)
-val Color21 = Color(0xE6616161)
+// The app's palette: AppColors' colours under the names the screens use.
+val Color01 = AppColors.Color01
+val Color02 = AppColors.Color02
+val Color03 = AppColors.Color03
+val Color04 = AppColors.Color04
+val Color05 = AppColors.Color05
+val Color06 = AppColors.Color06
+val Color07 = AppColors.Color07
+val Color08 = AppColors.Color08
+val Color09 = AppColors.Color09
+val Color10 = AppColors.Color10
+val Color11 = AppColors.Color11
+val Color12 = AppColors.Color12
+val Color13 = AppColors.Color13
+val Color14 = AppColors.Color14
+val Color15 = AppColors.Color15
+val Color16 = AppColors.Color16
+val Color17 = AppColors.Color17
+val Color18 = AppColors.Color18
+val Color19 = AppColors.Color19
+val Color20 = AppColors.Color20
+val Color21 = AppColors.Color21
 
 // Roles of the palette named by the screens.
 val PrimaryTextColor = Color06

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * All sends and every flow handed out go through the one channel held here.
+ * All sends and every event-channel flow handed out go through the one channel held here.
  */
 public final class ConsultEventChannel implements ConsultEventService {
     public final EventChannel<ConsultEvent> channel;
@@ -33,5 +33,11 @@ public final class ConsultEventChannel implements ConsultEventService {
     public EventFlow<ConsultEvent> getEventChannel() {
         // Wraps the same channel on every call.
         return ChannelFlows.toFlow(this.channel);
+    }
+
+    @Override
+    public kotlinx.coroutines.flow.Flow<ConsultEvent> getConsultEvents() {
+        // Nothing in the app sends consult events by another way than sendConsultEvent, so none come.
+        return kotlinx.coroutines.flow.FlowKt.emptyFlow();
     }
 }

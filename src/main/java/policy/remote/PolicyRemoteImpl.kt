@@ -583,10 +583,10 @@ class PolicyRemoteImpl @Inject constructor(
     private var claimStructureCache: ClaimStructureCache? = null
 
     /**
-     * The claim adapters, each built on claimMapper, are on this instance only. The submit request
-     * below is serialized with AppJsonHolder.moshi instead.
+     * The claim adapters, each built on claimMapper, are on this instance only, ahead of
+     * AppJsonHolder.moshi's, which serialize the submit requests (SubmitTravelSend).
      */
-    internal val moshi: Moshi = Moshi.Builder()
+    internal val moshi: Moshi = AppJsonHolder.moshi.newBuilder()
         .add(StructureAdapter(claimMapper))
         .add(ClaimantTypeAdapter(claimMapper))
         .add(StructureTypeAdapter(claimMapper))

@@ -19,7 +19,7 @@ internal class LazyListBuilderLambda(
             { index: Int ->
                 TransactionRow(
                     item = items[index],
-                    click = NoOpAction
+                    onClick = NoOpAction
                 )
                 // A padded divider follows every row, including the last one.
                 Divider(

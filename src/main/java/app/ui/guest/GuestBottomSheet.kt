@@ -52,7 +52,7 @@ class GuestBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Assigned before the link handler below is set up, because that handler reads analytics.
         analytics = FirebaseAnalytics.getInstance(requireContext())
-        binding.imageTwo.setOnClickListener(ClickDispatcher4(this, 4))
+        binding.imageTwo.setOnClickListener(ClickDispatcher4(this, 5))
         val greenColor = ContextCompat.getColor(requireContext(), R.color.green_bg_color)
 
 
@@ -75,7 +75,7 @@ class GuestBottomSheet : BottomSheetDialogFragment() {
             }
         }
 
-        binding.imageOne.setOnClickListener(SwitchClickListener(this, 5))
+        binding.imageOne.setOnClickListener(SwitchClickListener(this, 4))
 
         // The link span above is set up first, so these listeners are attached after it.
         binding.frameOne.setOnClickListener(ClickDispatcher2(this, 4))

@@ -4,6 +4,9 @@ import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
+import android.media.AudioManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
@@ -32,8 +35,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAudioManager
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -41,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog
  * (seed customer C9001, policy TR2500201 insuring him and LIM JIA HUI; patient PAT0002).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = FwdApp::class, shadows = [AppDriver.ShadowRootBeer::class])
+@Config(application = FwdApp::class, shadows = [AppDriver.ShadowRootBeer::class, DoctorTest.ShadowPhoneAudio::class])
 class DoctorTest {
     companion object {
         @BeforeClass @JvmStatic fun up() = AppDriver.startServer()
@@ -49,6 +56,17 @@ class DoctorTest {
     }
 
     @get:Rule val app = AppDriver()
+
+    /** The audio output a phone reports, which the video SDK reads when the call starts (Robolectric's has none). */
+    @Implements(AudioManager::class)
+    class ShadowPhoneAudio : ShadowAudioManager() {
+        @Implementation
+        protected fun getProperty(key: String): String? = when (key) {
+            AudioManager.PROPERTY_OUTPUT_SAMPLE_RATE -> "48000"
+            AudioManager.PROPERTY_OUTPUT_FRAMES_PER_BUFFER -> "256"
+            else -> null
+        }
+    }
 
     /**
      * D1: the wizard lists the policy's insured; choosing one, then "in Singapore", the travel date
@@ -61,6 +79,8 @@ class DoctorTest {
         val activation = api(main, "POST", "v1/visitDoctor/checkActivation",
             """{"nric":"S7712345H","policyNo":"TR2500201","endDate":"","policyType":1}""").asJsonObject
         assertTrue(activation.toString(), activation["hasActivated"].asBoolean)
+        // N6: the push token that FCM handed over (onNewToken) is registered with the server for the patient.
+        assertEquals("fcm-token-c9001", call("GET", "__test/customer?id=C9001").getAsJsonObject("data")["pushToken"]?.asString)
     }
 
     /** D12: a patient abroad is told that registered doctors can't be picked, with no HCP map row. */
@@ -89,10 +109,16 @@ class DoctorTest {
         })
     }
 
-    /** D3 + D4: the doctor is found, the patient joins the video call; when the doctor ends it, the patient rates it: 4 stars and a comment reach the server. */
+    /** D3 + D4: the doctor is found, the patient joins the video call and chats (the sent message shows in the opened chat); when the doctor ends it, the patient rates it: 4 stars and a comment reach the server. */
     @Test
     fun rateConsultation(): Unit = with(app) {
         val main = toCall()
+        val call = topFragment(main) as VideoCallFragment
+        call.binding.etChat.setText("Since Monday")
+        call.binding.playButton.performClick()
+        call.binding.stopButton.performClick() // opens the chat
+        assertTrue(texts(main).toString(), idleUntil { texts(main).containsAll(listOf("Since Monday", main.getString(R.string.video_call_chat_expanded))) })
+        assertEquals("", call.binding.etChat.text.toString())
         assertTrue(idleUntil(30_000) { topFragment(main) is RateConsultationFragment })
         val rate = topFragment(main) as RateConsultationFragment
         rate.binding.ratingBar.rating = 4f
@@ -103,6 +129,21 @@ class DoctorTest {
             """{"consultId":"${rate.requireArguments().getString("extra-consultId")}"}""")
         assertEquals(consult.toString(), 4, consult["rating"].asInt)
         assertEquals("Very helpful", consult["comments"].asString)
+    }
+
+    /** N10: a document-ready push with no consult screen open leaves the app idle and usable. */
+    @Test
+    fun documentReadyPushLeavesTheAppIdle(): Unit = with(app) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val main = logIn(AppDriver.customer("C9001"), notifications = true)
+        Robolectric.setupService(FwdFirebaseMessagingService::class.java).handleIntent(Intent()
+            .putExtra("action", "CONSULT_SUMMARY").putExtra("status", "COMPLETED").putExtra("gcm.n.body", "Your documents are ready"))
+        Thread.sleep(500) // the event is sent on an IO thread
+        idle()
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle)
+        see(main, "Travel")
+        clickLast(main, "Travel")
+        see(main, "See a doctor")
     }
 
     // ---- the wizard ----
@@ -162,6 +203,7 @@ class DoctorTest {
     /** To the video call, once a doctor takes the search and the patient has joined. */
     private fun AppDriver.toCall(): MainActivity {
         val main = toSearch("In Singapore")
+        shadowOf(main.application).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.RECORD_AUDIO)
         assertTrue(texts(main).toString(), idleUntil(40_000) { topFragment(main) is VideoCallFragment })
         return main
     }

@@ -1,5 +1,7 @@
 package com.belrelin.codigo
 
+import android.Manifest
+import android.app.Activity
 import android.app.DownloadManager
 import android.view.View
 import android.widget.EditText
@@ -11,6 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import app.manage.life.ManageLifePolicyFragment
 import app.policy.ecard.MyEcardFragment
 import app.policy.ecard.MyEcardMaidFragment
+import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -77,13 +80,65 @@ class PolicyTest {
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Term Life 20", "GIRO")))
     }
 
-    /** PY1: the life policy's "change payout method" row opens the payout screen. */
+    /**
+     * PY1: the life policy's "change payout method" row -> Bank account (holder's name filled from
+     * the profile) -> a bank, the account number and a bank statement -> Next -> Confirm: the
+     * manage page shows the new account, and the server has it.
+     */
     @Test
     fun lifePolicyPayoutMethod(): Unit = with(app) {
         val main = logIn()
         openLifePolicyManagePage(main)
         topFragment(main)!!.requireView().findViewById<View>(R.id.vgChangePayoutMethod)!!.performClick()
         assertTrue("payout screen, found ${topFragment(main)}", idleUntil { topFragment(main) is payout.PaymentFragment })
+        see(main, "Bank account")
+        click(main, "Bank account")
+        see(main, "TAN MEI LING")
+        click(main, "Select bank")
+        see(main, "OCBC Bank")
+        click(main, "OCBC Bank")
+        type(main, "Bank account number", "123456789")
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        click(main, "Upload")
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        idle()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        idle()
+        click(main, "Next")
+        see(main, "Documents attached: 1")
+        assertTrue(texts(main).toString(), texts(main).contains("Bank: OCBC Bank"))
+        pressLast(main, "Confirm")
+        see(main, "Payout method updated")
+        click(main, main.getString(R.string.ok))
+        main.onBackPressed()
+        assertTrue(idleUntil { topFragment(main) is ManageLifePolicyFragment })
+        see(main, "BankAccount\n(•••• 6789)")
+        val payout = api(main, "GET", "/v1/policy/getpayoutpolicylist/LF1900111").asJsonObject
+        assertTrue(payout.toString(), payout["paymentType"].asString == "F" && payout["bankAccount"].asString == "123456789")
+    }
+
+    /**
+     * PY1, PayNow: no account or statement is asked (the holder's name and NRIC come from the
+     * profile); after Confirm the server pays to the NRIC (the seed's PayNow had no account).
+     */
+    @Test
+    fun lifePolicyPayoutToPayNow(): Unit = with(app) {
+        val main = logIn()
+        openLifePolicyManagePage(main)
+        topFragment(main)!!.requireView().findViewById<View>(R.id.vgChangePayoutMethod)!!.performClick()
+        assertTrue("payout screen, found ${topFragment(main)}", idleUntil { topFragment(main) is payout.PaymentFragment })
+        see(main, "Bank account")
+        click(main, "PayNow")
+        see(main, "S8512345D")
+        assertTrue(texts(main).toString(), "Upload" !in texts(main))
+        click(main, "Next")
+        pressLast(main, "Confirm")
+        see(main, "Payout method updated")
+        click(main, main.getString(R.string.ok))
+        main.onBackPressed()
+        assertTrue(idleUntil { topFragment(main) is ManageLifePolicyFragment })
+        val payout = api(main, "GET", "/v1/policy/getpayoutpolicylist/LF1900111").asJsonObject
+        assertTrue(payout.toString(), payout["paymentType"].asString == "N" && payout["bankAccount"].asString == "S8512345D")
     }
 
     /**

@@ -60,6 +60,17 @@ class SessionTest {
         )
     }
 
+    /** A3, O3: on a phone with biometrics and no quick log-in yet, the welcome screen's confirmation; OK closes it. */
+    @Test
+    fun welcomeConfirmsBiometrics() {
+        fingerprintPhone()
+        val activity = app.toWelcome()
+        val start = app.topFragment(activity) as StartFragment
+        assertTrue("confirmation", app.idleUntil { start.childFragmentManager.findFragmentByTag("EasierBiometricDialog") != null })
+        app.click(activity, app.context.getString(R.string.ok))
+        assertTrue("closed", app.idleUntil { start.childFragmentManager.findFragmentByTag("EasierBiometricDialog") == null })
+    }
+
     /**
      * A7, A6: "Turn on biometric login" after the code (fingerprint accepted) registers this phone with the
      * server; on the next start the welcome screen asks for the fingerprint and logs in with it.

@@ -30,7 +30,7 @@ class SignUpAndPasswordTest {
 
     @get:Rule val app = AppDriver()
 
-    /** A9: NRIC/FIN, mobile, e-mail, password twice and the terms, then the code sent to the new number: the account exists. */
+    /** A9: NRIC/FIN, mobile, e-mail, password twice and the terms, then the code sent to the new number: the account exists and takes that password. */
     @Test
     fun signUpCreatesAccount() {
         val activity = app.toWelcome()
@@ -56,6 +56,8 @@ class SignUpAndPasswordTest {
             "account registered",
             app.idleUntil { app.call("POST", "v1/auth/checkInvitation?nric=S1234567D").getAsJsonObject("data")["registered"].asBoolean },
         )
+        val login = app.call("POST", "v1/auth/login", """{"loginId":"S1234567D","password":"Secret123"}""")
+        assertEquals("log-in with the new password: $login", 0, login["error_code"].asInt)
     }
 
     /**

@@ -56,12 +56,16 @@ class StartAndLoginTest {
         assertTrue(app.texts(activity).toString(), app.context.getString(R.string.manage_policy_title) in app.texts(activity))
     }
 
-    /** A2: Next pages through the walkthrough; its last page leads to the welcome screen. */
+    /** A2: Next pages through the walkthrough (its pages animate); its last page leads to the welcome screen. */
     @Test
     fun walkthroughPagesToWelcome() {
         val activity = app.launch()
         val walkthrough = app.topFragment(activity) as WalkthroughFragment
-        repeat(4) { walkthrough.binding.nextButton.performClick(); app.idle() }
+        walkthrough.binding.nextButton.performClick(); app.idle()
+        // the policy page cycles its pictures through the three states of its motion scene
+        val policyPage = walkthrough.childFragmentManager.fragments.filterIsInstance<app.ui.preferences.ManagePolicyFragment>().first()
+        assertTrue(app.idleUntil { policyPage.binding.motionLayout.currentState == R.id.transition_3 })
+        repeat(3) { walkthrough.binding.nextButton.performClick(); app.idle() }
         assertEquals(4, walkthrough.binding.pager.currentItem)
         assertTrue(app.texts(activity).toString(), app.context.getString(R.string.onboarding5_title) in app.texts(activity))
 
@@ -102,7 +106,7 @@ class StartAndLoginTest {
         assertEquals(profile.toString(), AppDriver.customer["name"].asString, profile.getAsJsonObject("data")["name"].asString)
     }
 
-    /** A17: a guest who makes a claim from Help is asked to log in or sign up; Login opens the log-in form. */
+    /** A17: a guest who makes a claim from Help is asked to log in or sign up; its info icon explains, Login opens the log-in form. */
     @Test
     fun guestPromptLeadsToLogIn() {
         val activity = app.toWelcome()
@@ -115,6 +119,8 @@ class StartAndLoginTest {
         app.click(main, "Make a claim")
         assertTrue("guest prompt", app.idleUntil { main.supportFragmentManager.findFragmentByTag(GuestBottomSheet::class.java.name) != null })
         val sheet = main.supportFragmentManager.findFragmentByTag(GuestBottomSheet::class.java.name) as GuestBottomSheet
+        sheet.binding.imageOne.performClick() // the sign-in info tooltip
+        app.idle()
         sheet.binding.frameOne.performClick()
 
         assertTrue(

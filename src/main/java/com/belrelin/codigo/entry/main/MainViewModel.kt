@@ -75,9 +75,10 @@ class MainViewModel(
                 (cardStatus.cardIssued || !cardStatus.cardIssued) && cardStatus.allowCard
             }
         }
-        // Collects for the life of the view model; cancelled with viewModelScope when cleared.
+        // Hands on consultEvents, a source apart from the channel that sendConsultEvent feeds (so an
+        // event does not come straight back here); cancelled with viewModelScope when cleared.
         viewModelScope.launch {
-            consultEventRepository.eventChannel.collect { event ->
+            consultEventRepository.consultEvents.collect { event ->
                 sendConsultEvent(event)
             }
         }
