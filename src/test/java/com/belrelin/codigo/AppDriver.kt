@@ -558,6 +558,14 @@ class AppDriver : ExternalResource() {
         idle()
     }
 
+    /** Picks "Camera" in the photo chooser that shows (PhotoPicker) and returns the camera's photo to [activity]. */
+    fun takePhoto(activity: Activity) {
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 0, 0)
+        idle()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        idle()
+    }
+
     /** The server's data for [method] [path], asked with the session the app holds. */
     fun api(main: com.belrelin.codigo.entry.main.MainActivity, method: String, path: String, body: String? = null) =
         call(method, path, body, main.preferenceStorage.getMainToken()?.accessToken).get("data")

@@ -1,14 +1,12 @@
 package com.belrelin.codigo
 
 import android.Manifest
-import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import app.R as AppR
 import app.claim.ClaimSubmittedFragment
 import app.claim.ui.LevelViewHolder
@@ -98,10 +96,7 @@ class ClaimTest {
         ShadowDialog.getLatestDialog().cancel()
         idle()
         click(main, upload)
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
-        idle()
-        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
-        idle()
+        takePhoto(main)
         show(main, next)
         click(main, next)
         // payment: PayNow to the mobile (typed text is taken after 1.5 s without a keystroke)
@@ -130,25 +125,21 @@ class ClaimTest {
 
     /** Taps the view with [id] in the claim form's list (scrolled to it). */
     private fun AppDriver.tap(main: MainActivity, id: Int) {
-        val list = (topFragment(main) as MakeClaimFragment).binding.recyclerView
-        list.requestLayout()
+        val hit = inForm(main) { it.findViewById<View>(id) } ?: throw AssertionError("no view $id in the form: ${texts(main)}")
+        hit.performClick()
         idle()
-        for (pos in 0 until (list.adapter?.itemCount ?: 0)) {
-            list.scrollToPosition(pos)
-            idle()
-            val hit = list.findViewHolderForAdapterPosition(pos)?.itemView?.findViewById<View>(id) ?: continue
-            hit.performClick()
-            idle()
-            return
-        }
-        throw AssertionError("no view $id in the form: ${texts(main)}")
     }
 
     /**
      * Scrolls the claim form's list to the row showing a text that starts with [text] (a field's
      * label carries " *" when mandatory) and returns that text's view.
      */
-    private fun AppDriver.show(main: MainActivity, text: String): TextView {
+    private fun AppDriver.show(main: MainActivity, text: String): TextView =
+        inForm(main) { item -> views(item).firstOrNull { it is TextView && it !is EditText && it.isShown && it.text.toString().startsWith(text) } as TextView? }
+            ?: throw AssertionError("no \"$text\" in the form: ${texts(main)}")
+
+    /** Scrolls the claim form's list row by row until [find] finds something in a row's view. */
+    private fun <T> AppDriver.inForm(main: MainActivity, find: (View) -> T?): T? {
         val list = (topFragment(main) as MakeClaimFragment).binding.recyclerView
         // A phone lays the list out again on its next frame after the step's new models arrive.
         list.requestLayout()
@@ -156,11 +147,9 @@ class ClaimTest {
         for (pos in 0 until (list.adapter?.itemCount ?: 0)) {
             list.scrollToPosition(pos)
             idle()
-            val item = list.findViewHolderForAdapterPosition(pos)?.itemView ?: continue
-            val hit = views(item).firstOrNull { it is TextView && it !is EditText && it.isShown && it.text.toString().startsWith(text) }
-            if (hit != null) return hit as TextView
+            find(list.findViewHolderForAdapterPosition(pos)?.itemView ?: continue)?.let { return it }
         }
-        throw AssertionError("no \"$text\" in the form: ${texts(main)}")
+        return null
     }
 
     /** The input beside the form's label starting with [label]. */

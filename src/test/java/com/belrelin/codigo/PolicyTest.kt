@@ -1,7 +1,6 @@
 package com.belrelin.codigo
 
 import android.Manifest
-import android.app.Activity
 import android.app.DownloadManager
 import android.view.View
 import android.widget.EditText
@@ -13,7 +12,6 @@ import org.robolectric.Shadows.shadowOf
 import app.manage.life.ManageLifePolicyFragment
 import app.policy.ecard.MyEcardFragment
 import app.policy.ecard.MyEcardMaidFragment
-import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -100,10 +98,7 @@ class PolicyTest {
         type(main, "Bank account number", "123456789")
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         click(main, "Upload")
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
-        idle()
-        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
-        idle()
+        takePhoto(main)
         click(main, "Next")
         see(main, "Documents attached: 1")
         assertTrue(texts(main).toString(), texts(main).contains("Bank: OCBC Bank"))
