@@ -3,7 +3,6 @@ package app.travel.repurchase
 import app.errors.AppException
 import co.obsatix.domain.models.product.travel.Covid19Coverage
 import co.obsatix.domain.models.product.travel.payload.QuickComputeData
-import util.either.foldSuspend
 
 /**
  * Requests an anonymous quick quote and sends a failure to onLeft or the coverage result to
@@ -20,11 +19,11 @@ suspend fun calculateCovid19Coroutine(
     // code is sent as null.
     return productRepository.getQuickQuote(
         QuickComputeData(
-            isAnonymous = true,
-            originalCheckoutID = "",
-            psproInfo = emptyList(),
-            tvFactors = viewModel.uiStateMutable.value.nativePurchasePayload.travelFactors,
-            productCode = null,
+            basicOnly = true,
+            planCode = "",
+            excludedCoverages = emptyList(),
+            factors = viewModel.uiStateMutable.value.nativePurchasePayload.travelFactors,
+            discount = null,
             promoCode = viewModel.uiStateMutable.value.travelPromoCode?.frontendCode
         )
     ).foldSuspend({ onLeft(it) }, { onRight(it) })

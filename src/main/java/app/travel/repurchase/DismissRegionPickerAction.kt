@@ -1,10 +1,10 @@
 package app.travel.repurchase
 
 class DismissRegionPickerAction(
-    private val content: TravelRepurchaseState.Content
+    private val content: TravelRepurchaseState
 ) : Function0<Unit> {
     override operator fun invoke() {
         // Only hides the picker; no region is applied, unlike TravellerRegionSelectedHandler.
-        content.delegates.onRegionPickerVisible.invoke(false)
+        content.delegates.onClickRegion.invoke(false)
     }
 }

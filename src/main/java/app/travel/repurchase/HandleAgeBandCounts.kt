@@ -30,13 +30,13 @@ internal suspend fun TravelRepurchaseViewModel.handleAgeBandCounts(
     // Only the counts shown on screen drop to zero here; the request and stored payload keep the
     // raw counts.
     if (selectedIds.contains("TRC033") || updated.none { it.id == "TRC033" && it.isSelected }) { adjustedBand1 = 0;adjustedBand2=0;adjustedBand3=0 }
-    val s = uiStateMutable.value as TravelRepurchaseState
+    val s = uiStateMutable.value as TravelRepurchaseState.UiState
     val payload = CalculatePremiumPayload(
         quickComputeData = QuickComputeData(
             false,
-            id = s.nativePurchasePayload.uiPolicyPlan.id,
-            selectedRiders = selectedIds,
-            travelFactors = s.nativePurchasePayload.travelFactors.copy(ageBand1Count = band1, ageBand2Count = band2, ageBand3Count = band3),
+            planCode = s.nativePurchasePayload.uiPolicyPlan.id,
+            excludedCoverages = selectedIds,
+            factors = s.nativePurchasePayload.travelFactors.copy(ageBand1Count = band1, ageBand2Count = band2, ageBand3Count = band3),
             discount = s.nativePurchasePayload.discount
         )
     )
@@ -72,15 +72,15 @@ internal suspend fun TravelRepurchaseViewModel.handleAgeBandCounts(
                     )
                 }
                 uiStateMutable.update { current ->
-                    current as TravelRepurchaseState
-                    // A recalculated premium clears every traveller selection.
+                    current as TravelRepurchaseState.UiState
+                    // A recalculated premium clears every traveller's preEx.
                     current.copy(
                         nativePurchasePayload = current.nativePurchasePayload.copy(
                             policyPlan = plan,
                             uiPolicyPlan = plan,
                             travelFactors = current.nativePurchasePayload.travelFactors.copy(ageBand1Count = band1, ageBand2Count = band2,ageBand3Count = band3)
                         ),
-                        travellers = current.travellers.map { it.copy(isSelected = false) }
+                        travellers = current.travellers.map { it.copy(preEx = false) }
                     )
                 }
             }

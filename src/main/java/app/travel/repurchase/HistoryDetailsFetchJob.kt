@@ -32,7 +32,7 @@ class HistoryDetailsFetchJob(
                 // Reads the state again on each attempt, so a failed swap retries against the
                 // newest value instead of overwriting a concurrent change.
                 val currentState = viewModel.uiStateMutable.value
-                if (viewModel.uiStateMutable.c(
+                if (viewModel.uiStateMutable.compareAndSet(
                         currentState,
                         currentState.copy(travellers = travellers)
                     )

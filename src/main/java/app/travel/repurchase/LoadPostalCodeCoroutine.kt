@@ -15,7 +15,7 @@ private class LoadPostalCodeCoroutine(private val viewModel: TravelRepurchaseVie
         }
         // Failure leaves the address unchanged and sends a mapped error event. Success overwrites
         // address lines 1, 2 and 4 and the unit number; lines 2 and 4 are cut to 25 characters.
-        viewModel.addressRepository.getAddress(postalCode).fold(
+        viewModel.customerRepository.fetchAddress(postalCode).fold(
             ifLeft = { error ->
                 viewModel.uiStateMutable.update { it.copy(isLoading = false) }
                 viewModel.sendEvent(OtpUiEvent.ErrorEvent(viewModel.errorHelper.toFwdError(error)))

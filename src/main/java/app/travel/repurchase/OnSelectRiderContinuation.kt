@@ -82,7 +82,7 @@ internal class OnSelectRiderContinuation(
                                 rider.copy(
                                     loading =
                                         (viewModel.factorsStateMutable.value as RiderScreenState.RiderUiState)
-                                            .containsTrc033Rider()?.loading
+                                            .initialPrExRider?.loading
                                 )
                             } else rider
                         }
@@ -93,10 +93,10 @@ internal class OnSelectRiderContinuation(
                     // 2. Update main UI state (uiState)
                     viewModel.uiStateMutable.update { uiState ->
                         val existingPayload = uiState.nativePurchasePayload
-                        // The returned plan becomes both selectedRiders and uiPolicyPlan. The
+                        // The returned plan becomes both policyPlan and uiPolicyPlan. The
                         // existing travel factors are kept.
                         val updatedPayload = existingPayload.copy(
-                            selectedRiders = plan,
+                            policyPlan = plan,
                             uiPolicyPlan = plan,
                             travelFactors = existingPayload.travelFactors
                         )

@@ -102,14 +102,14 @@ fun PreExistingConditionsContent(
                     // onClick is wired to the info icon's tap.
                     TextWithClickableIcon(
                         modifier = Modifier,
-                        leadText = "Pre-existing Medical\nConditions coverage",
-                        endIconResId = R.drawable.ic_info_sign,
+                        text = "Pre-existing Medical\nConditions coverage",
+                        id = R.drawable.ic_info_sign,
                         textStyle = MaterialTheme.typography.subtitle1.copy(
                             color = MaterialTheme.colors.surface,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Medium
                         ),
-                        onIconClick = onClick
+                        onClickIcon = onClick
                     )
                 }
 

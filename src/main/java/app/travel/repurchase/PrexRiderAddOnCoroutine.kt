@@ -41,14 +41,14 @@ internal suspend fun TravelRepurchaseViewModel.handlePrexRider(prexRiderValue: I
     // selected and a value of 3, 3 is sent; otherwise 0 is sent.
     val maxPrexTraveller = if (!riderIds.contains("TRC033") && selectedPrex > 0) prexRiderValue else 0
 
-    val data = productRepository.calculate(
+    val data = productRepository.calculatePremium(
         CalculatePremiumPayload(
             QuickComputeData(
-                isCalculate = false,
-                plan = uiStateMutable.value.nativePurchasePayload.uiPolicyPlan.id,
-                riders = riderIds,
-                travelFactors = uiStateMutable.value.nativePurchasePayload.travelFactors.copy(
-                    maxNoOfPrexTraveller = maxPrexTraveller
+                basicOnly = false,
+                planCode = uiStateMutable.value.nativePurchasePayload.uiPolicyPlan.id,
+                excludedCoverages = riderIds,
+                factors = uiStateMutable.value.nativePurchasePayload.travelFactors.copy(
+                    prexValue = maxPrexTraveller
                 ),
                 discount = uiStateMutable.value.nativePurchasePayload.discount
             )
@@ -93,7 +93,7 @@ internal suspend fun TravelRepurchaseViewModel.handlePrexRider(prexRiderValue: I
                             policyPlan = result,
                             uiPolicyPlan = result,
                             travelFactors = state.nativePurchasePayload.travelFactors.copy(
-                                maxNoOfPrexTraveller = maxPrexTraveller
+                                prexValue = maxPrexTraveller
                             )
                         )
                     )

@@ -13,6 +13,6 @@ internal class RiderDetailsContent(
     override fun invoke() {
         // Reads stateHolder.value during composition, so the panel recomposes when the rider state
         // changes.
-        RiderDetailsPanel(state = stateHolder.value, screenState = covidForm)
+        RiderDetailsPanel(uiState = stateHolder.value, state = covidForm)
     }
 }

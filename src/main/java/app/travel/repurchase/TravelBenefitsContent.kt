@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import co.obsatix.domain.models.product.travel.Covid19Coverage
 import app.theme.AppColors
-import app.ui.widgets.LabelComposables
+import app.ui.widgets.TextWithClickableIcon
 import formatting.formatAmount
 
 /**
@@ -109,11 +109,11 @@ internal fun TravelBenefitsContent(
                 ) {
 
                     // Tapping the title label opens details and does not change the selection.
-                    LabelComposables.IconLabel(
+                    TextWithClickableIcon(
                         "COVID-19 Enhanced Travel\nBenefits",
                         2131231373,
                         Modifier,
-                        onClick = onDetailsClick,
+                        onClickIcon = onDetailsClick,
                         textStyle = MaterialTheme.typography.h3.copy(
                             color = MaterialTheme.colors.surface,
                             fontSize = 16.sp,

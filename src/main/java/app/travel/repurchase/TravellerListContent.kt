@@ -11,6 +11,6 @@ internal class TravellerListContent(
     override fun invoke() {
         // Shows the premium summary for the current state and routes its actions to
         // onSummaryAction.
-        PremiumSummary(stateHolder.value, viewModel.delegates.onSummaryAction)
+        PremiumSummary(TravelRepurchaseViewModel.UiState.from(stateHolder.value), viewModel.delegates.onSummaryAction)
     }
 }

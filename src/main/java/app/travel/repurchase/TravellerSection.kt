@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppColors
-import app.theme.AppFontWeights
+import app.theme.AppFontWeight
 import app.ui.widgets.OutlinedIconButton
 import co.obsatix.domain.models.product.travel.Traveller
 
@@ -43,7 +43,7 @@ fun TravellerSection(
         modifier = Modifier.padding(16.dp)
     ) {
         Text(
-            text = state.quoteData.insuredOption.getTitle(),
+            text = state.quoteData.insuredOption.title,
             style = MaterialTheme.typography.body1.copy(
                 color = MaterialTheme.colors.onSurface,
                 fontSize = 16.sp,
@@ -56,7 +56,7 @@ fun TravellerSection(
             style = MaterialTheme.typography.body1.copy(
                 color = AppColors.Color01,
                 fontSize = 14.sp,
-                fontWeight = AppFontWeights.Body
+                fontWeight = AppFontWeight
             )
         )
 
@@ -67,7 +67,7 @@ fun TravellerSection(
                 style = MaterialTheme.typography.body1.copy(
                     color = AppColors.Color11,
                     fontSize = 14.sp,
-                    fontWeight = AppFontWeights.Body
+                    fontWeight = AppFontWeight
                 )
             )
         }
@@ -79,19 +79,18 @@ fun TravellerSection(
         travellers.forEachIndexed { i, traveller ->
             TravellerCheckRow(
                 traveller = traveller,
-                enabled = true,
-                onCheckedChange = onValueChange,
-                hasDivider = !(travellers.size - 1 == i)
+                isEnabled = true,
+                onCheckedTraveller = onValueChange,
+                showDivider = !(travellers.size - 1 == i)
             )
         }
 
         OutlinedIconButton(
-            label = 2131951662,
+            resId = 2131951662,
             enabled = state.belowTravellerLimit,
-            elevation = 0.dp,
             contentPadding = ButtonDefaults.ContentPadding,
             textStyle = toggleStyle,
-            onClick = onEdit
+            onClickBtn = onEdit
         )
     }
 }

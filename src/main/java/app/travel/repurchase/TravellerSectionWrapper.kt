@@ -13,9 +13,9 @@ fun TravellerSectionWrapper(
 ) {
     // Forwards every argument unchanged to TravellerSelectionBar and adds no layout of its own.
     TravellerSelectionBar(
-        state = state,
+        state = TravelRepurchaseViewModel.UiState.from(state),
         modifier = modifier,
-        onEdit = onEdit,
+        onClick = onEdit,
         onValueChange = onValueChange
     )
 }

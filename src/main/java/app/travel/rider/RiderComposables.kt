@@ -106,7 +106,7 @@ object RiderComposables {
                     // own color. Restyling one part leaves the other two unchanged.
                     withStyle(
                         style = SpanStyle(
-                            color = MaterialTheme.titleColor,
+                            color = titleColor,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Bold
                         )
@@ -169,7 +169,7 @@ object RiderComposables {
 
     val riderSheetPreview: @Composable () -> Unit = {
         RiderBottomSheet(
-            screenState = RiderScreenState()
+            state = RiderScreenState()
         )
     }
 
@@ -179,11 +179,11 @@ object RiderComposables {
      */
     val riderFormPreview: @Composable () -> Unit = {
         RiderItem(
-            info = Rider.empty(),
-            onAddRider = {},
-            onRemoveRider = {},
-            onInfoClick = {},
-            onBenefitsClick = {}
+            rider = Rider.empty(),
+            onClickPLus = {},
+            onClickMinus = {},
+            onSeeRiderCover = {},
+            onSelectRider = {}
         )
     }
 

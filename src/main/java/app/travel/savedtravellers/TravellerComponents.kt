@@ -42,9 +42,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import co.obsatix.domain.models.product.travel.Traveller
 import com.microsoft.clarity.Clarity
-import app.ui.widgets.PrimaryButton
+import app.policy.details.TitledActionButton
 import formatting.NricFormatter
-import sheet.TravelBottomSheet
+import app.travel.purchase.BottomSheetContainer
 import app.theme.AppColors
 import com.belrelin.codigo.R
 
@@ -145,13 +145,13 @@ fun TravellerRow(
 }
 
 /**
- * Bottom sheet for choosing saved travellers, capped at uiState.maxCount. When the list is empty
+ * Bottom sheet for choosing saved travellers, capped at uiState.remainingNoOfTraveller(). When the list is empty
  * it shows an illustration and a single close button instead.
  */
 @Composable
 fun SavedTravelList(
     modifier: Modifier = Modifier,
-    state: SavedTravellerListState,
+    state: SavedTravellersState,
     isFromPay: Boolean = true,
     title: String = "Travel Saved Traveller List",
     subTitle: String = stringResource(R.string.save_new_traveller_condition),
@@ -167,23 +167,23 @@ fun SavedTravelList(
         ScreenNameDisposable(screenName)
     }
     val density = LocalDensity.current
-    val uiState by state.data.uiState.collectAsState(initial = SavedTravellerListState.UiState())
+    val uiState by state.data.uiState.collectAsState(initial = SavedTravellersState.SavedTravellersUiState())
     // Uses >= so a count above maxCount still shows the max message instead of a count such as "5
     // of 4".
-    val countLabel = if (uiState.selectedCount >= uiState.maxCount) {
+    val countLabel = if (uiState.countCheckedSavedTravellers() >= uiState.remainingNoOfTraveller()) {
         Pair("The max no. of travellers has been selected", AppColors.warning)
     } else {
-        Pair("${uiState.selectedCount} of ${uiState.maxCount} travellers selected", AppColors.accent)
+        Pair("${uiState.countCheckedSavedTravellers()} of ${uiState.remainingNoOfTraveller()} travellers selected", AppColors.accent)
     }
     // Both branches give the same result: rows stay freely selectable until selectedCount equals
     // maxCount exactly.
     val canSelectMore = if (isFromPay) {
-        uiState.selectedCount != uiState.maxCount
+        uiState.countCheckedSavedTravellers() != uiState.remainingNoOfTraveller()
     } else {
-        uiState.selectedCount != uiState.maxCount
+        uiState.countCheckedSavedTravellers() != uiState.remainingNoOfTraveller()
     }
 
-    TravelBottomSheet(
+    BottomSheetContainer(
         modifier = modifier
             .fillMaxHeight(if (uiState.travellers.isNotEmpty()) {
                 0.8f
@@ -191,7 +191,7 @@ fun SavedTravelList(
                 0.65f
             }),
         backgroundColor = MaterialTheme.colors.background,
-        header = { headerModifier ->
+        title = { headerModifier ->
             Column(modifier = headerModifier) {
                 Text(
                     "Select saved traveller(s)",
@@ -205,7 +205,7 @@ fun SavedTravelList(
                 if (
                     uiState.travellers.isNotEmpty() &&
                     !isFromPay &&
-                    uiState.selectedCount >= uiState.maxCount
+                    uiState.countCheckedSavedTravellers() >= uiState.remainingNoOfTraveller()
                 ) {
                     Text(
                         "The max no. of travellers has been selected",
@@ -248,7 +248,7 @@ fun SavedTravelList(
                             TravellerRow(
                                 traveller = uiState.travellers[index],
                                 isFromPay = canSelectMore,
-                                onCheckedTraveller = state.actions.onCheckedTraveller,
+                                onCheckedTraveller = state.delegates.onSelectTraveller,
                                 enabled = uiState.travellers.size - 1 != index
                             )
                         }
@@ -302,28 +302,28 @@ fun SavedTravelList(
                         // Confirm needs at least one checked traveller and no more than maxCount
                         // selected. With maxCount 3, it is enabled for counts 1 to 3.
                         val canConfirm = value.travellers.any { it.isChecked } &&
-                            value.selectedCount <= value.maxCount
-                        PrimaryButton(
+                            value.countCheckedSavedTravellers() <= value.remainingNoOfTraveller()
+                        TitledActionButton(
                             subTitle,
                             Modifier.padding(top = 16.dp, bottom = 20.dp),
                             canConfirm,
                             16.dp,
-                            onClick = state.actions.onConfirm
+                            callback = state.delegates.onClickNext
                         )
                     } else {
                         // With no saved travellers this button is always enabled and calls
                         // onClose, the same action as dismissing the sheet.
-                        PrimaryButton(
+                        TitledActionButton(
                             stringResource(R.string.add_traveller),
                             Modifier.padding(top = 16.dp, bottom = 20.dp),
                             true,
                             16.dp,
-                            onClick = state.actions.onClose
+                            callback = state.delegates.onClose
                         )
                     }
                 }
             }
         },
-        onDismiss = state.actions.onClose
+        onClickDismiss = state.delegates.onClose
     )
 }

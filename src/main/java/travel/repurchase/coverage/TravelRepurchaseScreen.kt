@@ -2,6 +2,7 @@ package travel.repurchase.coverage
 
 import android.annotation.SuppressLint
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
@@ -24,7 +25,7 @@ import app.theme.Color01
 import app.theme.DisabledTextColor
 import app.travel.rider.RiderScreenState
 import app.travel.rider.RiderScreenState.RiderUiState
-import app.ui.widgets.ButtonOutline
+import app.ui.widgets.OutlinedIconButton
 import app.util.toPriceText
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
@@ -36,7 +37,8 @@ import travel.purchase.titledDialog
 @Composable
 fun RiderCoverageContent(state: RiderScreenState) {
     // Until the flow emits, the screen renders from RiderUiState.EMPTY.
-    val uiState by state.data.uiState.collectAsState(initial = RiderUiState.EMPTY)
+    val uiStateHolder = state.data.uiState.collectAsState(initial = RiderUiState.EMPTY)
+    val uiState by uiStateHolder
     // Recomputed only when uiState changes. Any count of zero or below counts as nothing selected
     // for that band.
     val allCountsZero by remember {
@@ -106,17 +108,16 @@ fun RiderCoverageContent(state: RiderScreenState) {
                                 // Enabled only when no band has a positive count. The text colour
                                 // follows the same flag, and a Clarity event is sent before
                                 // dismissing.
-                                ButtonOutline(
-                                    text = R.string.skip_prex_cta,
+                                OutlinedIconButton(
+                                    resId = R.string.skip_prex_cta,
                                     modifier = Modifier.padding(bottom = 16.dp),
                                     enabled = allCountsZero,
-                                    elevation = 0.dp,
                                     textStyle = MaterialTheme.typography.subtitle1.copy(
                                         color = if (allCountsZero) Color01 else DisabledTextColor,
                                         fontSize = 18.sp,
                                         fontWeight = FontWeight.Bold
                                     ),
-                                    onClick = {
+                                    onClickBtn = {
                                         Clarity.sendCustomEvent("Skip PreX coverage")
                                         state.delegates.onDismiss()
                                     }
@@ -124,9 +125,7 @@ fun RiderCoverageContent(state: RiderScreenState) {
                             }
                         }
                     },
-                    content = {
-                        RiderAgeBreakdown(r, state, uiState, amount)
-                    }
+                    content = RiderAgeBreakdown(r, state, uiStateHolder, amount) as @Composable (PaddingValues) -> Unit
                 )
             },
         )

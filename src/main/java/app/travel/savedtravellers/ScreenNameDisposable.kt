@@ -4,7 +4,7 @@ import analytics.Analytics
 import R.V_2
 import com.belrelin.codigo.R
 
-internal class ScreenViewEvent(
+internal class ScreenNameDisposable(
     private val screenName: String
 ): V_2 {
     /**
