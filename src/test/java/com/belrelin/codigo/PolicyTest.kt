@@ -87,8 +87,7 @@ class PolicyTest {
     fun lifePolicyPayoutMethod(): Unit = with(app) {
         val main = logIn()
         openLifePolicyManagePage(main)
-        topFragment(main)!!.requireView().findViewById<View>(R.id.vgChangePayoutMethod)!!.performClick()
-        assertTrue("payout screen, found ${topFragment(main)}", idleUntil { topFragment(main) is payout.PaymentFragment })
+        openPayoutScreen(main)
         see(main, "Bank account")
         click(main, "Bank account")
         see(main, "TAN MEI LING")
@@ -120,8 +119,7 @@ class PolicyTest {
     fun lifePolicyPayoutToPayNow(): Unit = with(app) {
         val main = logIn()
         openLifePolicyManagePage(main)
-        topFragment(main)!!.requireView().findViewById<View>(R.id.vgChangePayoutMethod)!!.performClick()
-        assertTrue("payout screen, found ${topFragment(main)}", idleUntil { topFragment(main) is payout.PaymentFragment })
+        openPayoutScreen(main)
         see(main, "Bank account")
         click(main, "PayNow")
         see(main, "S8512345D")
@@ -286,6 +284,17 @@ private fun AppDriver.openLifePolicyManagePage(main: MainActivity) {
     see(main, "Manage policy")
     click(main, "Manage policy")
     see(main, "20 years")
+}
+
+/**
+ * Manage page -> change payout method. The holder's name and NRIC are copied from the profile when a method is picked,
+ * so this waits for the profile (loaded beside the payout methods) too.
+ */
+private fun AppDriver.openPayoutScreen(main: MainActivity) {
+    topFragment(main)!!.requireView().findViewById<View>(R.id.vgChangePayoutMethod)!!.performClick()
+    assertTrue("payout screen, found ${topFragment(main)}", idleUntil { topFragment(main) is payout.PaymentFragment })
+    val payoutScreen = topFragment(main) as payout.PaymentFragment
+    assertTrue(idleUntil { payoutScreen.paymentViewModel.uiState.value.profile.name.isNotEmpty() })
 }
 
 /** All my policies -> the travel policy's sheet -> See a doctor -> e-card: its insured persons. */
