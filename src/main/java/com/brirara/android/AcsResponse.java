@@ -27,43 +27,43 @@ class AcsResponse {
     @FormatValidation(inclusionType = FormatValidation.InclusionType.REQUIRED, regexp = "\\d{1,2}\\.\\d{1,2}.\\d{1,2}")
     String messageVersionCode;
     transient MessageVersion version;
-    transient com.google.gson.r_2 parsedJson;
+    transient com.google.gson.JsonObject parsedJson;
     transient String rawJson;
     transient ResponseValidationHelper validationHelper = new ResponseValidationHelper();
     transient ContentType contentType;
 
-    public static class MessageDeserializer implements com.google.gson.n_2<AcsResponse> {
+    public static class MessageDeserializer implements com.google.gson.JsonDeserializer<AcsResponse> {
 
         @Override
-        public AcsResponse deserialize(com.google.gson.o_2 json, Type typeOfT, com.google.gson.m_2 context) {
-            com.google.gson.r_2 parsedJson = json.f();
-            com.google.gson.o_2 messageTypeElement = parsedJson.n("messageType");
+        public AcsResponse deserialize(com.google.gson.JsonElement json, Type typeOfT, com.google.gson.JsonDeserializationContext context) {
+            com.google.gson.JsonObject parsedJson = json.getAsJsonObject();
+            com.google.gson.JsonElement messageTypeElement = parsedJson.get("messageType");
             AcsResponse model = null;
             MessageType messageType;
-            // If messageType is absent or not a t_2, type stays null. validate then reports it: an
+            // If messageType is absent or not a JSON primitive, type stays null. validate then reports it: an
             // empty code gives MESSAGE_NOT_RECOGNISED, a non-empty one gives
             // MESSAGE_RECEIVED_INVALID.
-            if (messageTypeElement != null && messageTypeElement instanceof com.google.gson.t_2) {
-                messageType = EnumHelper.findByValue(MessageType.class, messageTypeElement.m());
+            if (messageTypeElement != null && messageTypeElement instanceof com.google.gson.JsonPrimitive) {
+                messageType = EnumHelper.findByValue(MessageType.class, messageTypeElement.getAsString());
                 TypeToken<?> token;
                 Type type;
                 if (messageType == MessageType.C_RES) {
                     token = new TypeToken<ChallengeResponse>() {
                     };
                     type = token.getType();
-                    model = (AcsResponse) ((TreeTypeAdapter.b_2) context).a(json, type);
+                    model = (AcsResponse) context.deserialize(json, type);
                 } else if (messageType == MessageType.ERROR) {
                     token = new TypeToken<ErrorResponse>() {
                     };
                     type = token.getType();
-                    model = (AcsResponse) ((TreeTypeAdapter.b_2) context).a(json, type);
+                    model = (AcsResponse) context.deserialize(json, type);
                 }
             } else {
                 messageType = null;
             }
             // Any other message type is read as a plain response
             if (model == null) {
-                model = (AcsResponse) SdkUtils.getGson().c(AcsResponse.class, json.toString());
+                model = (AcsResponse) SdkUtils.getGson().fromJson(json.toString(), AcsResponse.class);
             }
             // type and parsedJson are transient, so they are set here rather than bound from JSON.
             // validate needs parsedJson for its format checks.
@@ -78,12 +78,12 @@ class AcsResponse {
      * would collapse.
      */
     public static AcsResponse parse(String json) {
-        com.google.gson.j_2 builder = new com.google.gson.j_2();
-        builder.b(new MessageDeserializer(), AcsResponse.class);
-        builder.b(new ChallengeResponse.ChallengeResponseDeserializer(), ChallengeResponse.class);
-        builder.b(new ErrorResponse.ErrorResponseDeserializer(), ErrorResponse.class);
-        builder.b(new Extension.ExtensionDeserializer(), Extension.class);
-        AcsResponse result = (AcsResponse) builder.a().c(AcsResponse.class, json);
+        com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+        builder.registerTypeAdapter(AcsResponse.class, new MessageDeserializer());
+        builder.registerTypeAdapter(ChallengeResponse.class, new ChallengeResponse.ChallengeResponseDeserializer());
+        builder.registerTypeAdapter(ErrorResponse.class, new ErrorResponse.ErrorResponseDeserializer());
+        builder.registerTypeAdapter(Extension.class, new Extension.ExtensionDeserializer());
+        AcsResponse result = (AcsResponse) builder.create().fromJson(json, AcsResponse.class);
         result.rawJson = json;
         return result;
     }
@@ -103,7 +103,7 @@ class AcsResponse {
             }
             try {
                 result = parse(rawValue);
-            } catch (com.google.gson.v_2 e) {
+            } catch (com.google.gson.JsonParseException e) {
                 Log.d(TAG, "Can not parse as JSON response from ACS", e);
                 throw new SdkException(e);
             }
@@ -116,14 +116,14 @@ class AcsResponse {
                 // Decryption is keyed by this transaction's threeDsServerTransId and ephemeral
                 // private key. After this step, rawJson holds the decrypted payload, not the
                 // compact JWE.
-                payload = new MessageCrypto().decryptJwe(rawValue.getBytes(), transactionState.getThreeDsServerTransId().getBytes(), transactionState.getEphemeralKeys().getPrivateKey(), "3DS_LOA_SDK_MSIG_020200_00790");
+                payload = new MessageCrypto().decryptJwe(rawValue.getBytes(), transactionState.getThreeDsServerTransId().getBytes(), transactionState.getEphemeralKeys().getSecond(), "3DS_LOA_SDK_MSIG_020200_00790");
             } catch (Exception e3) {
                 Log.d(TAG, "Can not decrypt response from ACS", e3);
                 throw new WrappedSdkException(e3);
             }
             try {
                 result = parse(payload);
-            } catch (com.google.gson.v_2 e2) {
+            } catch (com.google.gson.JsonParseException e2) {
                 Log.d(TAG, "Can not parse as JSON response from ACS", e2);
                 throw new SdkException(e2);
             }

@@ -40,11 +40,11 @@ final class AcsSignedContent {
     }
 
     private String encodeKey(Map map) {
-        return SdkUtils.getGson().i(map);
+        return SdkUtils.getGson().toJson(map);
     }
 
     public static AcsSignedContent parse(Context applicationContext, String str) {
-        AcsSignedContent acsSignedContent = new AcsSignedContent((Map) SdkUtils.getGson().c(Map.class, str));
+        AcsSignedContent acsSignedContent = new AcsSignedContent((Map) SdkUtils.getGson().fromJson(str, Map.class));
         Log.d(TAG, "AcsSignedContent#acsEphemPubKey: " + acsSignedContent.getAcsEphemPubKey());
         Log.d(TAG, "AcsSignedContent#sdkEphemPubKey: " + acsSignedContent.getSdkEphemPubKey());
         Log.d(TAG, "AcsSignedContent#acsUrl: " + acsSignedContent.getAcsUrl());

@@ -20,12 +20,12 @@ import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import java.util.List;
 
 import drawables.DrawableLoader;
 import org.emvco.threeds.core.DirectoryServer;
-import vector.CompatVectorDrawable;
 
 /**
  * Runs the authentication flow and shows the directory server selection dialog. Across recreation
@@ -119,7 +119,7 @@ public class AuthActivity extends LostStateActivity {
     public void showDsSelectionDialog(final Activity activity, List<DirectoryServerItem> items, final AuthenticationFlow.DirectoryServerSelectionListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View dsDialog = activity.getLayoutInflater().inflate(R.layout.dialog_select_ds, null);
-        builder.a.t = dsDialog;
+        builder.setView(dsDialog);
         final RadioGroup group = dsDialog.findViewById(R.id.ds_radio_group);
         // IDs start at 1 so none collides with -1, which getCheckedRadioButtonId returns when
         // nothing is checked.
@@ -157,7 +157,7 @@ public class AuthActivity extends LostStateActivity {
                 if (drawable instanceof BitmapDrawable) {
                     bitmap = ((BitmapDrawable) drawable).getBitmap();
                 }
-                else if (drawable instanceof CompatVectorDrawable || drawable instanceof VectorDrawable) {
+                else if (drawable instanceof VectorDrawableCompat || drawable instanceof VectorDrawable) {
                     // Vector drawables without an intrinsic size are rendered as a square of the logo width
                     int width = drawable.getIntrinsicWidth() == -1 || drawable.getIntrinsicHeight() == -1
                             ? activity.getResources().getDimensionPixelSize(R.dimen.ds_logo_width)
@@ -176,9 +176,9 @@ public class AuthActivity extends LostStateActivity {
             if (bitmap != null) {
                 int height = bitmap.getHeight();
                 int width = bitmap.getWidth();
-                // Every logo is scaled to the same fixed width, with ScaleUtils deriving the
+                // Every logo is scaled to the same fixed width, with SdkUtils deriving the
                 // height from the original size.
-                height = ScaleUtils.scaleInt(height, width, activity.getResources().getDimensionPixelSize(R.dimen.ds_logo_width));
+                height = SdkUtils.scaleInt(height, width, activity.getResources().getDimensionPixelSize(R.dimen.ds_logo_width));
                 width = activity.getResources().getDimensionPixelSize(R.dimen.ds_logo_width);
                 bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
                 button.setCompoundDrawablesWithIntrinsicBounds(new BitmapDrawable(activity.getResources(), bitmap), null, null, null);
@@ -189,8 +189,8 @@ public class AuthActivity extends LostStateActivity {
 
         // No listener here; the click is handled in the show listener below so an empty selection
         // can keep the dialog open.
-        builder.e(activity.getString(android.R.string.ok), null);
-        builder.d(activity.getString(R.string.cancel_btn), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(activity.getString(android.R.string.ok), null);
+        builder.setNegativeButton(activity.getString(R.string.cancel_btn), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // Clearing dialogShown stops onSaveInstanceState from saving the response for a
                 // dialog the user left.
@@ -198,7 +198,7 @@ public class AuthActivity extends LostStateActivity {
                 listener.onCancelled();
             }
         });
-        dialog = builder.a();
+        dialog = builder.create();
         // Touches outside cannot close it, but back still cancels through the cancel listener.
         dialog.setCanceledOnTouchOutside(false);
 
@@ -208,7 +208,7 @@ public class AuthActivity extends LostStateActivity {
             public void onShow(DialogInterface dialogInterface)
             {
                 // The positive button gets its own listener so the dialog stays open while nothing is selected
-                ((AlertDialog) dialogInterface).f.k.setOnClickListener(new View.OnClickListener()
+                ((AlertDialog) dialogInterface).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener()
                 {
                     @Override
                     public void onClick(View view)

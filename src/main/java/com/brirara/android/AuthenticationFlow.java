@@ -213,7 +213,7 @@ class AuthenticationFlow {
         transaction.setThreeDSServerTransID(threeDsServerTransId);
 
         // Usage is counted once per started transaction, before the request is sent.
-        new UsdkUsageCounter().registerUsage(activity, dsIdentifier, transaction.getTransactionId());
+        new UsdkUsageCounter().trackAuthenticate(activity, dsIdentifier, transaction.getTransactionId());
 
         sendAuthenticationRequest(directoryServer, callback);
     }
@@ -244,8 +244,8 @@ class AuthenticationFlow {
                 public void onSuccess(String httpData, String contentType) {
                     try {
                         AuthenticationResponse authenticationResponse =
-                            (AuthenticationResponse)SdkUtils.getGson().c(
-                                AuthenticationResponse.class, httpData);
+                            (AuthenticationResponse)SdkUtils.getGson().fromJson(
+                                httpData, AuthenticationResponse.class);
                         // From here on, the id comes from the auth response rather than the
                         // supported-versions response.
                         threeDsServerTransId = authenticationResponse.getThreeDSServerTransID();

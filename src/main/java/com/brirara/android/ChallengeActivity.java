@@ -24,7 +24,6 @@ import org.emvco.threeds.core.ui.ButtonType;
 import core.ChallengeLifecycleObserver;
 import core.ChallengeView;
 import core.ChallengeWindowManager;
-import ui.CustomizableScreen;
 
 public class ChallengeActivity extends LostStateActivity implements ChallengeView {
 
@@ -61,14 +60,14 @@ public class ChallengeActivity extends LostStateActivity implements ChallengeVie
                 (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content),
                 true
         );
-        getSupportActionBar().o(R.string.app_name);
+        getSupportActionBar().setTitle(R.string.app_name);
 
         // First launch reads the state from the intent; a recreated activity reads it from the
         // saved bundle under the same key that onSaveInstanceState writes.
         TransactionState transactionState = (TransactionState) (savedInstanceState == null ? this.getIntent().getExtras().get("transactionContext") : savedInstanceState.get("transactionContext"));
 
         if (transactionState.getAcsStatus() != null) {
-            getSupportActionBar().l(new ColorDrawable(transactionState.getAcsStatus()));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(transactionState.getAcsStatus()));
         }
 
         if (transactionState.getSdkCounter() != null) {
@@ -81,7 +80,7 @@ public class ChallengeActivity extends LostStateActivity implements ChallengeVie
         }
 
         transactionState.setChallengeView(new ViewCustomizer(this, transactionState.getUiCustomization()));
-        transactionState.getChallengeView().addListener((CustomizableScreen) this);
+        transactionState.getChallengeView().applyTheme(this);
 
         if (transactionState.isChallengeCompleted()) {
             getWindow().setFlags(
@@ -93,8 +92,8 @@ public class ChallengeActivity extends LostStateActivity implements ChallengeVie
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);
 
         challengeController = new ChallengeFlowFragment(this, transactionState);
-        transactionState.getChallengeView().addListener((CustomizableScreen) this);
-        transactionState.getChallengeView().addListener(this);
+        transactionState.getChallengeView().applyTheme(this);
+        transactionState.getChallengeView().applyToolbarStyle(this);
 
         if (savedInstanceState != null) {
             // When the challenge cannot be restored, null is passed so saved fragments are not
@@ -113,9 +112,9 @@ public class ChallengeActivity extends LostStateActivity implements ChallengeVie
     public void openFragment(BaseChallengeFragment baseChallengeFragment) {
         Log.d(LOG_TAG, "Opening fragment: " + baseChallengeFragment.getClass().getSimpleName());
         androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-        fragmentTransaction.h(R.id.container, baseChallengeFragment, null);
-        fragmentTransaction.k(false);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.container, baseChallengeFragment, null);
+        fragmentTransaction.commit();
     }
 
     public TextView getActionBarTitle() {
@@ -194,7 +193,7 @@ public class ChallengeActivity extends LostStateActivity implements ChallengeVie
         }
 
         transactionState.getChallengeView().applyButtonStyle(this.cancelButton, ButtonType.CANCEL);
-        transactionState.getChallengeView().addListener(this);
+        transactionState.getChallengeView().applyToolbarStyle(this);
 
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override

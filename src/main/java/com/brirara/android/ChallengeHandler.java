@@ -139,7 +139,7 @@ class ChallengeHandler {
                 Log.w(TAG, "Parsing cancelation response error", e);
             }
             try {
-                if (acsResponse != null && acsResponse.getType2() == MessageType.C_RES) {
+                if (acsResponse != null && acsResponse.getMessageType() == MessageType.C_RES) {
                     handleExtensions((ChallengeResponse) acsResponse);
                 }
             } catch (Exception e) {
@@ -252,7 +252,7 @@ class ChallengeHandler {
                 if (challengeMessage instanceof ChallengeResponse && !(activity instanceof ChallengeActivity) &&
                         (ChallengeResponse.issuerImageHolder != null || ChallengeResponse.psImageHolder != null)) {
                     Log.d(TAG, "Getting images...");
-                    ((ChallengeResponse) challengeMessage).initImages(new ChallengeResponse.ImagesCallback() {
+                    ((ChallengeResponse) challengeMessage).initImages(new ChallengeResponse.ChallengeListener() {
                         @Override
                         public void onComplete() {
                             Log.d(TAG, "Got images");
@@ -304,7 +304,7 @@ class ChallengeHandler {
 
         private void handleSubmittedData(String body) {
             try {
-                MessageType messageType = challengeMessage.getType2();
+                MessageType messageType = challengeMessage.getMessageType();
                 ValidationResult validationResult = challengeMessage.validate(activity, transactionContext);
                 if (challengeActivity == null) {
                     progressDialog.dismiss();
@@ -338,7 +338,7 @@ class ChallengeHandler {
                     }
                     ThreeDsNetworkTasks.sendErrorMessage(errorMessage);
                 }
-            } catch (WrappedSdkException | InvalidDataException sdke) {
+            } catch (InvalidDataException sdke) {
                 Error error = Error.DATA_DECRYPTION_FAILURE;
                 String message2 = error.getCode();
                 ErrorComponent errorComponent = ErrorComponent.THREE_DS_SDK;
@@ -496,8 +496,8 @@ class ChallengeHandler {
             } else {
                 request.setOobContinue(true);
                 if (transactionContext.getMessageVersion() == MessageVersion.V2_2_0) {
-                    request.oobDataBuilder.setSubmitAction(submitData.getSubmitAction());
-                    request.oobDataBuilder.setHtmlDataEntry(submitData.getHtmlDataEntry());
+                    request.oobDataBuilder.setOobContinue(submitData.getSubmitAction());
+                    request.oobDataBuilder.setOobAppStatus(submitData.getHtmlDataEntry());
                 }
             }
         } else {
@@ -739,7 +739,7 @@ class ChallengeHandler {
         ErrorMessage2 errorMessage = ErrorMessage2.fromError(transactionContext, error, challengeActivity.getString(R.string.msg_app_lost_state));
         ThreeDsNetworkTasks.sendErrorMessage(errorMessage);
         Log.e(TAG, "Transaction state has been lost so there is not ability to continue transaction.");
-        challengeActivity.finishLostTransaction(getTransactionContext().getChallengeParameters().get3DSServerTransactionID());
+        challengeActivity.handleLostState(getTransactionContext().getChallengeParameters().get3DSServerTransactionID());
         return false;
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-public class ChallengeHtmlFragment extends BottomDialog {
+public class ChallengeHtmlFragment extends BaseChallengeFragment {
     private static final String TAG = "com.brirara.android.z";
 
     protected WebView webView;
@@ -26,7 +26,7 @@ public class ChallengeHtmlFragment extends BottomDialog {
 
         applyUiCustomization();
 
-        String html = uiCustomization.getHtml();
+        String html = uiCustomization.getDecodedAcsHtml();
         webView = view.findViewById(R.id.webview);
         Log.d(TAG, "Is used DefaultWebViewClient");
         webView.setWebViewClient(new ChallengeWebViewClient3(this));
@@ -49,7 +49,7 @@ public class ChallengeHtmlFragment extends BottomDialog {
     @Override
     public void onStop() {
         super.onStop();
-        String html = uiCustomization.getRefreshHtml();
+        String html = uiCustomization.getDecodedAcsHtmlRefresh();
         // Refresh HTML reloads on stop only when it exists and the session uses message version
         // 2.1.0.
         if (html != null && challengeSession.getMessageVersion() == MessageVersion.V2_1_0) {
@@ -74,6 +74,6 @@ public class ChallengeHtmlFragment extends BottomDialog {
                 ((ThreeDsSdkWebView) webView).injectOtpCode(code);
             }
         });
-        dialogHelper.startSmsRetriever2(getContext());
+        dialogHelper.startRetriever(getContext());
     }
 }

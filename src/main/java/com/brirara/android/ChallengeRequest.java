@@ -105,7 +105,7 @@ final class ChallengeRequest extends BaseProtocolMessage {
         String challengeRequest = messageCrypto.encryptWithEcdh(
                 toJson().getBytes(),
                 this.challengeSession.getThreeDsServerTransId().getBytes(),
-                this.challengeSession.getEphemeralKeys().getPublicKeyBytes(),
+                this.challengeSession.getEphemeralKeys().getSecond(),
                 this.acsTransactionId,
                 "3DS_LOA_SDK_MSIG_020200_00790");
         Log.d(logTag,"CReq was successfully encrypted. Result: " + challengeRequest);

@@ -29,10 +29,10 @@ final class DeviceInfo {
         Map<String, Object> ddMap = new HashMap<>();
         Map<String, String> dpnaMap = new HashMap<>();
         for (Attribute attribute : this.attributes) {
-            if (attribute.getValue().isAvailable()) {
-                ddMap.put(attribute.getName(), attribute.getValue().getData());
+            if (attribute.getValue().hasValue()) {
+                ddMap.put(attribute.getName(), attribute.getValue().getRawValue());
             } else {
-                dpnaMap.put(attribute.getName(), (String) attribute.getValue().getData());
+                dpnaMap.put(attribute.getName(), (String) attribute.getValue().getRawValue());
             }
         }
         List<String> swList = new ArrayList<>();

@@ -1,5 +1,7 @@
 package com.brirara.android;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Error message built by the SDK. errorComponent defaults to the THREE_DS_SDK value, and the
  * private constructor fixes messageType to ERROR, so instances come only from fromError.
@@ -21,7 +23,7 @@ final class ErrorMessage2 extends BaseProtocolMessage {
     transient String sdkTransId;
 
     public String toJson() {
-        return SdkUtils.getGson().i(this);
+        return SdkUtils.getGson().toJson(this);
     }
 
     /**

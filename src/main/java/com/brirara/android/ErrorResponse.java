@@ -115,16 +115,16 @@ final class ErrorResponse extends AcsResponse {
             // The whole object is parsed first, then the two raw fields are read again. A missing
             // or non-primitive field, or a value that matches no constant, leaves the parsed enum
             // null.
-            ErrorResponse errorResponse = (ErrorResponse) SdkUtils.getGson().c(ErrorResponse.class, json.toString());
+            ErrorResponse errorResponse = (ErrorResponse) SdkUtils.getGson().fromJson(json.toString(), ErrorResponse.class);
             com.google.gson.JsonObject object = json.getAsJsonObject();
-            com.google.gson.JsonElement typeId = object.n("errorMessageType");
+            com.google.gson.JsonElement typeId = object.get("errorMessageType");
             if (typeId != null && typeId instanceof com.google.gson.JsonPrimitive) {
-                errorResponse.parsedMessageType = EnumHelper.findByValue(MessageType.class, typeId.m());
+                errorResponse.parsedMessageType = EnumHelper.findByValue(MessageType.class, typeId.getAsString());
             }
 
-            typeId = object.n("errorComponent");
+            typeId = object.get("errorComponent");
             if (typeId != null && typeId instanceof com.google.gson.JsonPrimitive) {
-                errorResponse.parsedErrorComponent = EnumHelper.findByValue(ErrorComponent.class, typeId.m());
+                errorResponse.parsedErrorComponent = EnumHelper.findByValue(ErrorComponent.class, typeId.getAsString());
             }
 
             return errorResponse;

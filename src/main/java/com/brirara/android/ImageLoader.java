@@ -28,12 +28,12 @@ final class ImageLoader {
         try {
             // A missing or non-primitive key skips loading, but the callback still fires so the
             // caller is never left waiting.
-            if (image != null || !jsonObject.a.containsKey("medium") || !(jsonObject.n("medium") instanceof com.google.gson.JsonPrimitive)) {
+            if (image != null || !jsonObject.has("medium") || !(jsonObject.get("medium") instanceof com.google.gson.JsonPrimitive)) {
                 callback.onComplete();
                 return;
             }
 
-            ThreeDsNetworkTasks.loadImage(jsonObject.n("medium").getAsString(), new ThreeDsNetworkTasks.BitmapCallback()
+            ThreeDsNetworkTasks.loadImage(jsonObject.get("medium").getAsString(), new ThreeDsNetworkTasks.BitmapCallback()
             {
                 @Override
                 public void onLoaded(Bitmap bitmap)
@@ -54,12 +54,12 @@ final class ImageLoader {
     private void loadHighImage(final CompletionCallback callback)
     {
         try {
-            if (!jsonObject.a.containsKey("high") || !(jsonObject.n("high") instanceof com.google.gson.JsonPrimitive)) {
+            if (!jsonObject.has("high") || !(jsonObject.get("high") instanceof com.google.gson.JsonPrimitive)) {
                 loadMediumImage(callback);
                 return;
             }
 
-            ThreeDsNetworkTasks.loadImage(jsonObject.n("high").getAsString(), new ThreeDsNetworkTasks.BitmapCallback()
+            ThreeDsNetworkTasks.loadImage(jsonObject.get("high").getAsString(), new ThreeDsNetworkTasks.BitmapCallback()
             {
                 @Override
                 public void onLoaded(Bitmap bitmap)
@@ -93,12 +93,12 @@ final class ImageLoader {
     public void loadExtraHighImage(final CompletionCallback callback)
     {
         try {
-            if (!jsonObject.a.containsKey("extraHigh") || !(jsonObject.n("extraHigh") instanceof com.google.gson.JsonPrimitive)) {
+            if (!jsonObject.has("extraHigh") || !(jsonObject.get("extraHigh") instanceof com.google.gson.JsonPrimitive)) {
                 loadHighImage(callback);
                 return;
             }
 
-            ThreeDsNetworkTasks.loadImage(jsonObject.n("extraHigh").getAsString(), new ThreeDsNetworkTasks.BitmapCallback()
+            ThreeDsNetworkTasks.loadImage(jsonObject.get("extraHigh").getAsString(), new ThreeDsNetworkTasks.BitmapCallback()
             {
                 @Override
                 public void onLoaded(Bitmap bitmap)
@@ -134,8 +134,8 @@ final class ImageLoader {
 
     private static boolean hasImageVariant(com.google.gson.JsonObject jsonObject)
     {
-        return jsonObject.a.containsKey("extraHigh")
-                || jsonObject.a.containsKey("high")
-                || jsonObject.a.containsKey("medium");
+        return jsonObject.has("extraHigh")
+                || jsonObject.has("high")
+                || jsonObject.has("medium");
     }
 }

@@ -49,15 +49,15 @@ public class OobChallengeFragment extends BaseChallengeFragment {
 		appLabelButton = (Button) rootView.findViewById(R.id.app_label_btn);
 		String appLabel = null;
 		// From 2.3.0 on, the label and URL come from direct fields. For 2.2.0 they come from
-		// OobAppInfo. In 2.1.0 neither is set, so only the continue button shows.
+		// the message extension data. In 2.1.0 neither is set, so only the continue button shows.
 		if (challengeSession.getMessageVersion().compareTo(MessageVersion.V2_3_0) >= 0) {
 			if (!TextUtils.isEmpty(uiCustomization.getOobAppLabel())) {
 				appLabel = uiCustomization.getOobAppLabel();
 			}
 		}
 		if (challengeSession.getMessageVersion() == MessageVersion.V2_2_0) {
-			if (uiCustomization.getOobAppInfo() != null && !TextUtils.isEmpty(uiCustomization.getOobAppInfo().getLabel())) {
-				appLabel = uiCustomization.getOobAppInfo().getLabel();
+			if (uiCustomization.getMessageExtensionData() != null && !TextUtils.isEmpty(uiCustomization.getMessageExtensionData().getOobAppLabel())) {
+				appLabel = uiCustomization.getMessageExtensionData().getOobAppLabel();
 			}
 		}
 		// Only one of these branches runs, so either the app button or the continue button is made
@@ -76,8 +76,8 @@ public class OobChallengeFragment extends BaseChallengeFragment {
 			}
 		}
 		if (challengeSession.getMessageVersion() == MessageVersion.V2_2_0) {
-			if (uiCustomization.getOobAppInfo() != null && !TextUtils.isEmpty(uiCustomization.getOobAppInfo().getUrl())) {
-				appUrl = uiCustomization.getOobAppInfo().getUrl();
+			if (uiCustomization.getMessageExtensionData() != null && !TextUtils.isEmpty(uiCustomization.getMessageExtensionData().getOobAppUrl())) {
+				appUrl = uiCustomization.getMessageExtensionData().getOobAppUrl();
 			}
 		}
 		super.onCreateView(inflater, container, savedInstanceState);
@@ -86,7 +86,7 @@ public class OobChallengeFragment extends BaseChallengeFragment {
 			public void onClick(View v) {
 				Log.d(TAG, "Continue button has been pressed");
 				Boolean whitelisting = getWhitelistingChoice();
-				actionListener.onSubmit(new SubmitData().setWhitelistingChoice(whitelisting).setSubmitAction("01"));
+				actionListener.onDataSubmitted(new SubmitData().setWhitelistingChoice(whitelisting).setSubmitAction("01"));
 			}
 		});
 
@@ -105,7 +105,7 @@ public class OobChallengeFragment extends BaseChallengeFragment {
 				} catch (Exception e) {
 					Log.e(TAG, "It is impossible to open URL: " + appUrl, e);
 					Boolean whitelisting = getWhitelistingChoice();
-					actionListener.onSubmit(new SubmitData().setWhitelistingChoice(whitelisting).setSubmitAction("01").setHtmlDataEntry("01"));
+					actionListener.onDataSubmitted(new SubmitData().setWhitelistingChoice(whitelisting).setSubmitAction("01").setHtmlDataEntry("01"));
 				}
 			}
 		});
@@ -127,7 +127,7 @@ public class OobChallengeFragment extends BaseChallengeFragment {
 		if (oobRestored && challengeSession.getMessageVersion().compareTo(MessageVersion.V2_2_0) >= 0) {
 			Log.d(TAG, "Automatically submitted OOB challenge");
 			Boolean whitelisting = getWhitelistingChoice();
-			actionListener.onSubmit(new SubmitData().setWhitelistingChoice(whitelisting).setSubmitAction("02"));
+			actionListener.onDataSubmitted(new SubmitData().setWhitelistingChoice(whitelisting).setSubmitAction("02"));
 		}
 	}
 

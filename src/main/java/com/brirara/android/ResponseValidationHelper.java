@@ -3,6 +3,7 @@ package com.brirara.android;
 import android.text.TextUtils;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.TypeAdapter;
@@ -118,7 +119,7 @@ final class ResponseValidationHelper {
 
     /**
      * Returns true when no annotated field maps to fieldName or the value is absent. Every field
-     * with FormatValidation must also carry Wd.b_2, or getAnnotation returns null and value()
+     * with FormatValidation must also carry SerializedName, or getAnnotation returns null and value()
      * throws.
      */
     public boolean isValidFormattedField(Class clazz, String fieldName, JsonObject jsonObject) {
@@ -127,7 +128,7 @@ final class ResponseValidationHelper {
             FormatValidation formatValidation = field.getAnnotation(FormatValidation.class);
 
             if (formatValidation != null) {
-                String currentFieldName = field.getAnnotation(Wd.b_2.class).value();
+                String currentFieldName = field.getAnnotation(SerializedName.class).value();
                 if (currentFieldName.equals(fieldName)) {
                     // An optional or conditional field sent as an explicit null is rejected,
                     // though leaving it out passes.
@@ -161,7 +162,7 @@ final class ResponseValidationHelper {
             FormatValidation formatValidation = field.getAnnotation(FormatValidation.class);
 
             if (formatValidation != null) {
-                String fieldName = field.getAnnotation(Wd.b_2.class).value();
+                String fieldName = field.getAnnotation(SerializedName.class).value();
                 JsonElement fieldValue = jsonObject.get(fieldName);
                 if (!isValidForCheckOptionalField(formatValidation, fieldValue) &&
                         !isValidForCheckRequiredField(formatValidation, fieldValue)) continue;
@@ -201,7 +202,7 @@ final class ResponseValidationHelper {
         JsonKeyCollector keyCollector = new JsonKeyCollector();
 
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.b(keyCollector, stringObjectMap);
+        gsonBuilder.registerTypeAdapter(stringObjectMap, keyCollector);
 
         gsonBuilder.create().fromJson(jsonString, stringObjectMap);
 
@@ -225,7 +226,7 @@ final class ResponseValidationHelper {
         }
 
         @Override
-        public void write(ae.b_2 out, Map<String, Object> value) {
+        public void write(com.google.gson.stream.JsonWriter out, Map<String, Object> value) {
             // no-op
         }
 
@@ -241,30 +242,30 @@ final class ResponseValidationHelper {
         }
 
         @Override
-        public Map<String, Object> read(ae.a_2 reader) throws IOException {
+        public Map<String, Object> read(com.google.gson.stream.JsonReader reader) throws IOException {
             Map<String, Object> result = new HashMap<>();
 
-            reader.d();
-            while (reader.m()) {
-                String name = reader.v();
+            reader.beginObject();
+            while (reader.hasNext()) {
+                String name = reader.nextName();
                 recordKey(result, name);
 
                 // Each array element gets its own key map, so the same key in two different
                 // elements is not counted as a duplicate.
                 if (name.equals("messageExtension")) {
                     try {
-                        reader.c();
-                        while (reader.m()) {
+                        reader.beginArray();
+                        while (reader.hasNext()) {
                             Map<String, Object> arrayResult = new HashMap<>();
-                            reader.d();
-                            while (reader.m()) {
-                                name = reader.v();
+                            reader.beginObject();
+                            while (reader.hasNext()) {
+                                name = reader.nextName();
                                 recordKey(arrayResult, name);
-                                reader.U();
+                                reader.skipValue();
                             }
-                            reader.h();
+                            reader.endObject();
                         }
-                        reader.g();
+                        reader.endArray();
                         continue;
 
                     } catch (IllegalStateException e) {
@@ -272,9 +273,9 @@ final class ResponseValidationHelper {
                     }
                 }
 
-                reader.U();
+                reader.skipValue();
             }
-            reader.h();
+            reader.endObject();
 
             return result;
         }

@@ -11,7 +11,7 @@ import org.emvco.threeds.core.MessageExtension;
 
 class ScaDataStore {
     private static final String TAG = "O";
-    private static com.google.gson.i_2 gson = SdkUtils.getGson();
+    private static com.google.gson.Gson gson = SdkUtils.getGson();
     private LocalBioAuth bioAuth;
     private String cardId;
     private Context context;
@@ -37,7 +37,7 @@ class ScaDataStore {
         SharedPreferences preferences = SdkUtils.getPreferences(this.context);
         String bankBlackList = preferences.getString("bank_blacklist", null);
         String scaDataString = preferences.getString("sca-data" + this.hashedCardId, null);
-        ScaData result = (ScaData) gson.c(ScaData.class, scaDataString);
+        ScaData result = (ScaData) gson.fromJson(scaDataString, ScaData.class);
         return isIssuerBlacklisted(bankBlackList, result) ? null : result;
     }
 
@@ -48,7 +48,7 @@ class ScaDataStore {
     public ScaData extractScaData(List<MessageExtension> extensions) {
         for (MessageExtension extension : extensions) {
             if (extension.getName().equals("usdk.strong-customer-auth")) {
-                return (ScaData) gson.c(ScaData.class, gson.i(extension.getData()));
+                return (ScaData) gson.fromJson(gson.toJson(extension.getData()), ScaData.class);
             }
         }
         return null;
@@ -59,7 +59,7 @@ class ScaDataStore {
      */
     public void saveScaData(ScaData scaData) {
         if (this.hashedCardId != null) {
-            SdkUtils.getPreferences(this.context).edit().putString("sca-data" + this.hashedCardId, gson.i(scaData)).apply();
+            SdkUtils.getPreferences(this.context).edit().putString("sca-data" + this.hashedCardId, gson.toJson(scaData)).apply();
         } else {
             Log.d(TAG, "There is not card ID for saving SCA data");
         }

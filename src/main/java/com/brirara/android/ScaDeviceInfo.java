@@ -62,7 +62,7 @@ import java.util.Map;
     public void setWebauthn(String loginId, String credential) {
         Map<String, Object> login = new HashMap<>();
         login.put("loginId", loginId);
-        Map credentialMap = SdkUtils.getGson().c(Map.class, credential);
+        Map credentialMap = SdkUtils.getGson().fromJson(credential, Map.class);
         login.put("credential", credentialMap);
 
         this.webauthn = new HashMap<>();

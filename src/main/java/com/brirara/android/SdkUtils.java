@@ -152,10 +152,10 @@ class SdkUtils {
         sdkExtension.setCriticalityIndicator(Boolean.FALSE);
 
         // The data nests as webauthn → registration → registrationId and credential. The
-        // credential string goes through the shared Gson's c with Map.class before nesting.
+        // credential string is parsed by the shared Gson as a Map before nesting.
         Map<String, Object> registration = new HashMap<>();
         registration.put("registrationId", registrationId);
-        registration.put("credential", SdkUtils.getGson().c(Map.class, credential));
+        registration.put("credential", SdkUtils.getGson().fromJson(credential, Map.class));
 
         Map<String, Object> webauthn = new HashMap<>();
         webauthn.put("registration", registration);

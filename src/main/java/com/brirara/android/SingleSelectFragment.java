@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 
 import java.util.Map;
 
-public class SingleSelectFragment extends BottomDialog {
+public class SingleSelectFragment extends BaseChallengeFragment {
     protected RadioGroup radioGroup;
 
     @Override
@@ -36,7 +36,7 @@ public class SingleSelectFragment extends BottomDialog {
                 radioButton.setId(Math.abs(row.getKey().hashCode()));
                 radioButton.setTag(row.getKey());
                 this.radioGroup.addView(radioButton);
-                this.uiElementCustomizer.customize(radioButton);
+                this.uiElementCustomizer.applyLabelStyle(radioButton);
             }
         }
         super.onCreateView(inflater, container, savedInstanceState);
@@ -56,11 +56,11 @@ public class SingleSelectFragment extends BottomDialog {
                     } else {
                         // For later versions, submitting with no selection sends only the
                         // whitelisting choice.
-                        SingleSelectFragment.this.actionListener.submitWhitelistingChoice(whitelistingChoice);
+                        SingleSelectFragment.this.actionListener.onWhitelistingChoice(whitelistingChoice);
                         return;
                     }
                 }
-                SingleSelectFragment.this.actionListener.submit(new BottomDialog.SubmitData().setDataEntry(selectedRadioButton.getTag().toString()).setWhitelistingChoice(whitelistingChoice));
+                SingleSelectFragment.this.actionListener.onDataSubmitted(new BaseChallengeFragment.SubmitData().setDataEntry(selectedRadioButton.getTag().toString()).setWhitelistingChoice(whitelistingChoice));
             }
         };
         this.portraitSubmitButton.setOnClickListener(onClickListener);

@@ -35,7 +35,7 @@ class SmsRetrieverReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if ("com.google.android.gms.auth.api.phone.SMS_RETRIEVED".equals(intent.getAction()) && this.listener != null) {
             BaseBundle extras = intent.getExtras();
-            int i = ((Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS")).a;
+            int i = ((Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS")).getStatusCode();
             // Any nonzero status means no message arrived. Only 15 calls onTimeout; every other
             // nonzero value is dropped without a callback.
             if (i != 0) {

@@ -1,17 +1,19 @@
 package com.brirara.android;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 import java.util.Map;
 
 /**
- * Gson target type. The JSON keys come from the Wd.b_2 values, not from the Java field names.
+ * Gson target type. The JSON keys come from the SerializedName values, not from the Java field names.
  */
 class SupportedVersionResponse {
 
-    @Wd.b_2("directoryServers")
+    @SerializedName("directoryServers")
     private List<DirectoryServerItem> directoryServers;
 
-    @Wd.b_2("extraAuthParams")
+    @SerializedName("extraAuthParams")
     private Map<String, Object> extraAuthParams;
 
     public SupportedVersionResponse() {

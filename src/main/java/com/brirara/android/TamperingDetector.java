@@ -58,7 +58,7 @@ final class TamperingDetector {
         boolean tampered = false;
         try {
             DexClassFinder finder = new DexClassFinder();
-            Set<String> classNames = finder.findClassNames(context, TamperingDetector.class.getPackage().getName());
+            Set<String> classNames = finder.findClasses(context, TamperingDetector.class.getPackage().getName());
             // This class is left out of the hash.
             classNames.remove(ChallengeWebViewClient.class.getCanonicalName());
             ClassLoader loader = Thread.currentThread().getContextClassLoader();

@@ -33,8 +33,8 @@ public class ThreeDsMultiSelectFragment extends BaseChallengeFragment {
 
 		checkBoxes = new ArrayList<>();
 
-		if (uiCustomization.getSelectOptions() != null) {
-			for (Map.Entry<String, String> selectEntry : uiCustomization.getSelectOptions().entrySet()) {
+		if (uiCustomization.getSelectInfoMap() != null) {
+			for (Map.Entry<String, String> selectEntry : uiCustomization.getSelectInfoMap().entrySet()) {
 				CheckBox checkBox = new CheckBox(getContext());
 				checkBox.setText(selectEntry.getValue());
 				// Submit reads the option key back from the tag. The view id is only derived from
@@ -43,7 +43,7 @@ public class ThreeDsMultiSelectFragment extends BaseChallengeFragment {
 				checkBox.setTag(selectEntry.getKey());
 				selectionArea.addView(checkBox);
 				checkBoxes.add(checkBox);
-				uiElementCustomizer.applyCheckBoxStyle(checkBox);
+				uiElementCustomizer.applyLabelStyle(checkBox);
 			}
 
 		}
@@ -65,12 +65,12 @@ public class ThreeDsMultiSelectFragment extends BaseChallengeFragment {
 					if (MessageVersion.V2_1_0 == challengeSession.getMessageVersion()) {
 						showMessageDialog(getString(R.string.threeds_no_choice_msg), null);
 					} else {
-						actionListener.onEmptySubmit(whitelisting);
+						actionListener.onWhitelistingChoice(whitelisting);
 					}
 				} else {
 					// Keys of the checked boxes, in the option map's iteration order, joined by
 					// commas.
-					actionListener.onSubmit(new SubmitData().setDataEntry(joinValues(selected)).setWhitelistingChoice(whitelisting));
+					actionListener.onDataSubmitted(new SubmitData().setDataEntry(joinValues(selected)).setWhitelistingChoice(whitelisting));
 				}
 
 			}

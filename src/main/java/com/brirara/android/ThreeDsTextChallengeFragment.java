@@ -36,11 +36,11 @@ public class ThreeDsTextChallengeFragment extends BaseChallengeFragment {
                 int messageId = R.string.threeds_no_answer_msg;
                 showMessageDialog(getString(messageId), null);
             } else {
-                actionListener.submitEmpty(trust);
+                actionListener.onWhitelistingChoice(trust);
             }
         } else {
             hideKeyboard();
-            actionListener.submit(new SubmitData().setDataEntry(value)
+            actionListener.onDataSubmitted(new SubmitData().setDataEntry(value)
                     .setWhitelistingChoice(trust));
         }
     }
@@ -74,7 +74,7 @@ public class ThreeDsTextChallengeFragment extends BaseChallengeFragment {
         applyOrientation(view, getResources().getConfiguration());
 
         // Without data entry customization the input stays visible.
-        ChallengeDataEntryMasking masking = uiCustomization.getDataEntryCustomization() != null ? uiCustomization.getDataEntryCustomization().getDataEntryMasking() : null;
+        ChallengeDataEntryMasking masking = uiCustomization.getMessageExtensionData() != null ? uiCustomization.getMessageExtensionData().getDataEntryMasking() : null;
         if (masking == ChallengeDataEntryMasking.YES) {
             challengeEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
@@ -89,7 +89,7 @@ public class ThreeDsTextChallengeFragment extends BaseChallengeFragment {
         landscapeResendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                actionListener.resend();
+                actionListener.onResendRequested();
             }
         });
 
@@ -103,7 +103,7 @@ public class ThreeDsTextChallengeFragment extends BaseChallengeFragment {
         portraitResendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                actionListener.resend();
+                actionListener.onResendRequested();
             }
         });
 
@@ -113,17 +113,17 @@ public class ThreeDsTextChallengeFragment extends BaseChallengeFragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        // Pairs with the registration in onViewCreated. smsRetriever stays null if no view was
+        // Pairs with the registration in onViewCreated. dialogHelper stays null if no view was
         // ever created.
-        if (smsRetriever != null) {
-            smsRetriever.unregister(getContext());
+        if (dialogHelper != null) {
+            dialogHelper.unregister(getContext());
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        smsRetriever = new SmsRetrieverReceiver(new SmsRetrieverReceiver.SmsListener() {
+        dialogHelper = new SmsRetrieverReceiver(new SmsRetrieverReceiver.SmsListener() {
             @Override
             public void onTimeout() {
                 Log.d(TAG, "Code has not been received: Time out");
@@ -136,7 +136,7 @@ public class ThreeDsTextChallengeFragment extends BaseChallengeFragment {
                 challengeEditText.setText(otpCode);
             }
         });
-        smsRetriever.startSmsRetriever2(getContext());
+        dialogHelper.startRetriever(getContext());
     }
 
     public static String getLogTag() {

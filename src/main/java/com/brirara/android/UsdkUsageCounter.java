@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
  */
 class UsdkUsageCounter
 {
-    private static com.google.gson.i_2 gson = SdkUtils.getGson();
+    private static com.google.gson.Gson gson = SdkUtils.getGson();
 
     public UsdkUsageCounter()
     {
@@ -43,11 +43,11 @@ class UsdkUsageCounter
         if(s1 == null)
             l = new ArrayList();
         else
-            l = (List)gson.e(s1, typeToken.getType());
+            l = (List)gson.fromJson(s1, typeToken.getType());
         l.add(value);
         // apply() writes to disk asynchronously. The new value is visible at once to later reads
         // of the same preferences, so back-to-back appends in one thread see each other.
-        SdkUtils.getPreferences(context).edit().putString(category, gson.i(l)).apply();
+        SdkUtils.getPreferences(context).edit().putString(category, gson.toJson(l)).apply();
     }
 
     public void trackGetAuthRequestParams(Context context, String transID)

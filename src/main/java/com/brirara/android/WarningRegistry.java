@@ -43,7 +43,7 @@ final class WarningRegistry {
             if (attr.getName().startsWith("SW")) {
                 // Only an available value that is exactly "true" (case-sensitive) adds a warning.
                 // SW attributes never go into the attribute map.
-                if (attr.getValue().isAvailable() && (attr.getValue().getString().equals("true"))) {
+                if (attr.getValue().hasValue() && (attr.getValue().getStringValue().equals("true"))) {
                     // Warnings.valueOf throws IllegalArgumentException when an SW name has no
                     // matching constant. With duplicate names, the last entry wins.
                     this.warnings.put(attr.getName(), createWarning(context, Warnings.valueOf(attr.getName())));

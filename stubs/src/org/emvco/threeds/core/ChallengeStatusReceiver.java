@@ -1,0 +1,14 @@
+package org.emvco.threeds.core;
+
+/** Stand-in for the EMVCo 3-D Secure SDK API (org.emvco.threeds.core, not served): only what the bundled SDK (com.brirara.android) uses. */
+public interface ChallengeStatusReceiver {
+    void completed(CompletionEvent completionEvent);
+
+    void cancelled();
+
+    void timedout();
+
+    void protocolError(ProtocolErrorEvent protocolErrorEvent);
+
+    void runtimeError(RuntimeErrorEvent runtimeErrorEvent);
+}
