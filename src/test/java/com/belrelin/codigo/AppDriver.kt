@@ -242,6 +242,9 @@ class AppDriver : ExternalResource() {
         val activity = toWelcome()
         (topFragment(activity) as StartFragment).binding.container.performClick()
         assertTrue("phone log-in screen", idleUntil { topFragment(activity) is PhoneNumberLoginFragment })
+        // The mobile field asks for focus as it is first drawn; typing while that focus is still being taken loses the
+        // text (as on the password step below), so the screen is given a moment first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         type(activity, context.getString(R.string.login_mobile_number_label), mobile)
         type(activity, context.getString(R.string.login_nric_label), nric.takeLast(4))
         click(activity, context.getString(R.string.btn_next))

@@ -21,13 +21,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import promotion.PromotionsFragment
 
 /**
- * What the app's start sets going besides its screens: the token refresh (N3), the marketing SDK's events (N7) and
- * in-app messages (N9), the remote master data's update offer (N11), the download-complete notice (N14) and the SMS
- * code read (N15).
+ * What the app's start sets going besides its screens: the crash log and the payment gateway (N12, N13), the token
+ * refresh (N3), the marketing SDK's events (N7) and in-app messages (N9), the remote master data's update offer (N11),
+ * the download-complete notice (N14) and the SMS code read (N15).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FwdApp::class, shadows = [AppDriver.ShadowRootBeer::class])
@@ -39,6 +40,17 @@ class StartServicesTest {
     }
 
     @get:Rule val app = AppDriver()
+
+    /**
+     * N12, N13: the start plants the crash log's tree and initialises the payment gateway, whose answer (here: not
+     * available) is logged through that tree into the crash log.
+     */
+    @Test
+    fun startSetsUpGatewayAndCrashLog(): Unit = with(app) {
+        launch()
+        assertTrue(ShadowLog.getLogsForTag("Crashlytics").toString(),
+            ShadowLog.getLogsForTag("Crashlytics").any { it.msg.endsWith("MPGS init failed") })
+    }
 
     /**
      * N3: when the access token's life has ended, the server refuses the inbox (401); the app gets a new session with
