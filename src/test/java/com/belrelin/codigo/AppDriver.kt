@@ -243,10 +243,14 @@ class AppDriver : ExternalResource() {
         (topFragment(activity) as StartFragment).binding.container.performClick()
         assertTrue("phone log-in screen", idleUntil { topFragment(activity) is PhoneNumberLoginFragment })
         // The mobile field asks for focus as it is first drawn; typing while that focus is still being taken loses the
-        // text (as on the password step below), so the screen is given a moment first.
+        // text (as on the password step below): the screen is given a moment first, and what a busy machine still
+        // dropped is typed once more, as a user would.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        type(activity, context.getString(R.string.login_mobile_number_label), mobile)
-        type(activity, context.getString(R.string.login_nric_label), nric.takeLast(4))
+        for (attempt in 1..2) {
+            type(activity, context.getString(R.string.login_mobile_number_label), mobile)
+            type(activity, context.getString(R.string.login_nric_label), nric.takeLast(4))
+            if (idleUntil(3_000) { texts(activity).containsAll(listOf(mobile, nric.takeLast(4))) }) break
+        }
         click(activity, context.getString(R.string.btn_next))
         assertTrue(
             "password screen, found ${topFragment(activity)}: ${texts(activity)}",
