@@ -9,10 +9,10 @@ import android.content.IntentFilter;
  * Stand-in for the 3-D Secure SDK's bundled copy of AndroidX LocalBroadcastManager (renamed into
  * the SDK's package): hands on to the served androidx.localbroadcastmanager.
  */
-public final class LocalBroadcastManager {
+public class LocalBroadcastManager {
     private final androidx.localbroadcastmanager.content.LocalBroadcastManager manager;
 
-    private LocalBroadcastManager(Context context) {
+    LocalBroadcastManager(Context context) {
         this.manager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context);
     }
 
