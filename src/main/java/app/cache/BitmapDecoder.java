@@ -3,9 +3,10 @@ package app.cache;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import app.request.Options;
+import coil.request.Options;
 
 import coil.decode.DataSource;
+import coil.fetch.DrawableResult;
 
 import kotlin.coroutines.Continuation;
 
@@ -23,7 +24,7 @@ public final class BitmapDecoder implements Decoder {
         // Wraps the already decoded bitmap as it is. The flag is false here, while DrawableDecoder
         // sets it true for drawables it rasterizes.
         return new DrawableResult(
-                new BitmapDrawable(this.options.context.getResources(), this.bitmap),
+                new BitmapDrawable(this.options.getContext().getResources(), this.bitmap),
                 false,
                 DataSource.MEMORY
         );

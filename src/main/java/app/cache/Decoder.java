@@ -1,6 +1,6 @@
 package app.cache;
 
-import app.request.Options;
+import coil.request.Options;
 
 import kotlin.coroutines.Continuation;
 

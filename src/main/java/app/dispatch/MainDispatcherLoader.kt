@@ -7,6 +7,9 @@ import android.view.Choreographer
 
 import java.lang.reflect.Constructor
 
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
+
 object MainDispatcherLoader {
     @JvmField
     val sentinel: Int = 0
@@ -16,7 +19,7 @@ object MainDispatcherLoader {
     init {
         // Sonuç saklanmaz; oluşturma başarısız olursa null olur.
         val main: HandlerDispatcher? = runCatching {
-            LooperDispatcher(createHandler(Looper.getMainLooper()))
+            createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         }.getOrNull()
     }
 

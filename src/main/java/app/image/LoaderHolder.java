@@ -1,6 +1,6 @@
 package app.image;
 
-import W2.ImageLoader;
+import coil.ImageLoader;
 
 /**
  * Holds a shared image loader.

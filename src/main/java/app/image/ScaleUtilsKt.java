@@ -2,8 +2,8 @@ package app.image;
 
 import coil.size.Scale;
 
-import De.NoWhenBranchMatchedException;
-import f3.Dimension;
+import coil.size.Dimension;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ScaleUtilsKt {
 
