@@ -1,19 +1,20 @@
 package app.gif;
 
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
 
 /**
  * Defaults are DecodeFormat.DEFAULT and animation on; the key strings identify each option.
  */
 public final class GifOptions {
-   public static final load.Option<DecodeFormat> DECODE_FORMAT;
-   public static final load.Option<Boolean> DISABLE_ANIMATION;
+   public static final Option<DecodeFormat> DECODE_FORMAT;
+   public static final Option<Boolean> DISABLE_ANIMATION;
 
    private GifOptions() {
    }
 
    static {
-      DECODE_FORMAT = load.Option.disk(DecodeFormat.DEFAULT, "com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat");
-      DISABLE_ANIMATION = load.Option.disk(Boolean.FALSE, "com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation");
+      DECODE_FORMAT = Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.DEFAULT);
+      DISABLE_ANIMATION = Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", Boolean.FALSE);
    }
 }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -14,27 +15,27 @@ import java.util.List;
 /**
  * Reads a whole GIF stream into memory and passes it to the wrapped decoder as a ByteBuffer.
  */
-public final class StreamGifDecoder implements load.ResourceDecoder {
+public final class StreamGifDecoder implements com.bumptech.glide.load.ResourceDecoder {
 	public final List<ImageHeaderParser> parsers;
-	public final load.ResourceDecoder<ByteBuffer, GifDrawable> gifDecoder;
-	public final pool.ArrayPool byteArrayPool;
+	public final com.bumptech.glide.load.ResourceDecoder<ByteBuffer, GifDrawable> gifDecoder;
+	public final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool;
 
-	public StreamGifDecoder(List<ImageHeaderParser> parsers, load.ResourceDecoder<ByteBuffer, GifDrawable> gifDecoder, pool.ArrayPool byteArrayPool) {
+	public StreamGifDecoder(List<ImageHeaderParser> parsers, com.bumptech.glide.load.ResourceDecoder<ByteBuffer, GifDrawable> gifDecoder, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool) {
 		this.parsers = parsers;
 		this.gifDecoder = gifDecoder;
 		this.byteArrayPool = byteArrayPool;
 	}
 
 	@Override
-	public final boolean handles(Object source, load.Options options) throws IOException {
+	public final boolean handles(Object source, com.bumptech.glide.load.Options options) throws IOException {
 		InputStream stream = (InputStream)source;
 		// Disabled animation is checked first, so the header is not parsed in that case.
 		return !options.get(GifOptions.DISABLE_ANIMATION).booleanValue()
-				&& com.bumptech.glide.load.ImageHeaderParserUtils.c(stream, this.parsers, this.byteArrayPool) == ImageHeaderParser.ImageType.GIF;
+				&& com.bumptech.glide.load.ImageHeaderParserUtils.getType(this.parsers, stream, this.byteArrayPool) == ImageHeaderParser.ImageType.GIF;
 	}
 
 	@Override
-	public final Resource decode(Object source, int width, int height, load.Options options) throws IOException {
+	public final Resource decode(Object source, int width, int height, com.bumptech.glide.load.Options options) throws IOException {
 		InputStream stream = (InputStream)source;
 		// The buffer starts at 16 KiB and grows, so the whole file is held in memory at once.
 		ByteArrayOutputStream output = new ByteArrayOutputStream(16384);
