@@ -18,6 +18,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.help.StyledText
+import app.onboarding.ActivationScreen.Content
+import app.onboarding.ActivationScreen.IconWithTitle
+import app.onboarding.ActivationScreen.imageResourcePairs as iconTitles
+import app.policy.details.PrimaryActionButton
 import app.theme.AppColors
 
 /**
@@ -30,10 +34,10 @@ object ComposableSamples {
         { IconWithTitle(R.string.pin_hi_a11y, R.drawable.ic_studio_launcher) }
 
     private val emptyListContent: @Composable () -> Unit =
-        { Content(action = {}) }
+        { Content(onClickNext = {}) }
 
     private val paddedContent: @Composable () -> Unit =
-        { NextButton(modifier = Modifier.padding(12.dp)) }
+        { PrimaryActionButton(modifier = Modifier.padding(12.dp), textRes = R.string.next_button_title, onClick = {}) }
 
     /**
      * The LazyItemScope receiver lets these lambdas be passed directly as lazy-list item content.
@@ -55,7 +59,7 @@ object ComposableSamples {
         { Spacer(Modifier.height(20.dp)) }
 
     val defaultComposable: @Composable LazyItemScope.() -> Unit =
-        { NextButton() }
+        { PrimaryActionButton(textRes = R.string.next_button_title, onClick = {}) }
 
     val spacer20AltComposable: @Composable LazyItemScope.() -> Unit =
         { Spacer(Modifier.height(20.dp)) }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.session.SessionStorage;
 import dagger.internal.Factory;
 
-public final class PresenterFactory implements Factory<ContinueAction> {
+public final class PresenterFactory implements Factory<PreferenceHolder> {
 
     public final Provider<SessionStorage> dependency;
 
@@ -14,8 +14,8 @@ public final class PresenterFactory implements Factory<ContinueAction> {
     }
 
     @Override
-    public final ContinueAction get() {
+    public final PreferenceHolder get() {
         SessionStorage sessionStorage = dependency.get();
-        return new ContinueAction(sessionStorage);
+        return new PreferenceHolder(sessionStorage);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.widgets;
 
 import android.view.View;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.function.Producer;
 
 public final class ActionClickListener implements View.OnClickListener {
