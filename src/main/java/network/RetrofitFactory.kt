@@ -10,7 +10,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * Gives the interceptor that puts the session's token on each request of the main client, and
- * builds the Retrofit instances of all three clients against the backend base URL setting.
+ * builds the Retrofit instances of all three clients against the backend base URL setting (with
+ * [ApiSettings.outsideHostsInterceptor] for the calls that name an outside host).
  */
 class RetrofitFactory(private val sessionStorage: Provider<SessionStorage>) {
 
@@ -23,7 +24,7 @@ class RetrofitFactory(private val sessionStorage: Provider<SessionStorage>) {
         @JvmStatic
         fun retrofit(client: OkHttpClient): Retrofit = Retrofit.Builder()
             .baseUrl(ApiSettings.baseUrl)
-            .client(client)
+            .client(client.newBuilder().addInterceptor(ApiSettings.outsideHostsInterceptor()).build())
             .addConverterFactory(MoshiConverterFactory.create(AppJsonHolder.moshi))
             .build()
     }

@@ -145,7 +145,45 @@ final class TravelHandlers {
             for (JsonObject i : J.objs(J.a(q, "insured"))) out.add(J.o("id", J.s(q, "quotationNo") + "-" + (++n), "name", J.s(i, "name"), "maskedNRIC", J.maskId(J.s(i, "idNumber"))));
             return out;
         });
+        reviews(s, travel);
         payments(s, st);
+    }
+
+    /**
+     * The review host's two calls (TravelService names it by absolute URL; the app sends them here
+     * while its base URL is on this machine), without the envelope: the business unit's score and
+     * review counts from the seed's ratings, and the word for a star rating.
+     */
+    private static void reviews(BackendServer s, JsonObject travel) {
+        JsonObject rv = J.obj(travel, "reviews");
+        s.on("GET", "/v1/business-units/{id}", false, BackendServer.Kind.RAW, r -> {
+            if (r.q("apikey") == null || r.q("apikey").isBlank()) throw new BackendServer.ApiError(401, 401, "Unauthorized", "An API key is required.");
+            if (!r.pathVars.get("id").equals(J.s(rv, "businessUnitId"))) throw new BackendServer.ApiError(404, 404, "Not Found", "No business unit " + r.pathVars.get("id"));
+            long[] counts = new long[6];
+            double sum = 0;
+            for (JsonElement e : J.a(rv, "ratings")) {
+                counts[e.getAsInt()]++;
+                sum += e.getAsInt();
+            }
+            long total = counts[1] + counts[2] + counts[3] + counts[4] + counts[5];
+            double score = total == 0 ? 0 : Math.round(sum / total * 10) / 10.0;
+            return J.o("id", J.s(rv, "businessUnitId"), "country", J.s(rv, "country"), "displayName", J.s(rv, "displayName"),
+                    "name", J.o("identifying", J.s(rv, "websiteURL"), "referring", J.arr(J.s(rv, "displayName"))),
+                    "score", J.o("stars", Math.round(score * 2) / 2.0, "trustScore", score), "status", "active", "websiteURL", J.s(rv, "websiteURL"),
+                    "numberOfReviews", J.o("total", total, "usedForTrustScoreCalculation", total, "oneStar", counts[1], "twoStars", counts[2],
+                            "threeStars", counts[3], "fourStars", counts[4], "fiveStars", counts[5]),
+                    "links", new JsonArray(), "badFit", false);
+        });
+        s.on("GET", "/v1/resources/strings/stars/{rating}", false, BackendServer.Kind.RAW, r -> {
+            double stars;
+            try {
+                stars = Double.parseDouble(r.pathVars.get("rating"));
+            } catch (NumberFormatException e) {
+                throw Handlers.fail("Not a star rating: " + r.pathVars.get("rating"));
+            }
+            if (stars < 1 || stars > 5) throw Handlers.fail("A star rating is from 1 to 5.");
+            return J.o("locale", "en-US", "string", J.s(J.obj(rv, "starWords"), String.valueOf((int) Math.floor(stars))), "stars", stars);
+        });
     }
 
     /** The promotion in force today, if any. */
@@ -183,10 +221,13 @@ final class TravelHandlers {
         return d.matches("\\d{2}-\\d{2}-\\d{4}") ? LocalDate.parse(d, java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")) : LocalDate.parse(d);
     }
 
-    /** Travellers weighted by age band: children at half, seniors at one and a half. */
+    /**
+     * Travellers weighted by age band: children at half, seniors at one and a half. A quote that
+     * counts no traveller (the repurchase screen's "from" price) is priced for one.
+     */
     private static double persons(JsonObject f) {
         double w = J.i(f, "noOfAdults", 0) + 0.5 * J.i(f, "ageBand1Count", 0) + J.i(f, "ageBand2Count", 0) + 1.5 * J.i(f, "ageBand3Count", 0);
-        if (w <= 0) throw Handlers.fail("At least one traveller is required.");
+        if (w <= 0) w = 1;
         if ("FAM".equalsIgnoreCase(J.s(f, "insuredOption"))) w = Math.min(w, 2.5);
         return w;
     }

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.widgets.HtmlText
 import co.obsatix.domain.models.product.travel.TravellerRegion
-import theme.DefaultFontWeight
+import theme.RegularWeight
 
 /**
  * One region card: the image sits in a 106dp box and the description is drawn over it.
@@ -42,28 +42,28 @@ class RegionCardContent(
             modifier = Modifier
                 .height(106.dp)
                 .clickable(onClick = RegionClickHandler2(onClick, region)),
-            contentAlignment = Alignment.b
+            contentAlignment = Alignment.TopStart
         ) {
             // The region title also serves as the image's accessibility description.
             Image(
                 painter = painter,
                 contentDescription = region.title,
-                modifier = Modifier.align(Alignment.j),
-                contentScale = ContentScale.h
+                modifier = Modifier.align(Alignment.BottomEnd),
+                contentScale = ContentScale.FillBounds
             )
             // The text is 90% of the card width before padding. On a 360dp card that is 324dp,
             // leaving 292dp inside the 16dp padding.
             HtmlText(
                 modifier = Modifier
-                    .align(Alignment.b)
+                    .align(Alignment.TopStart)
                     .fillMaxWidth(0.9f)
                     .padding(16.dp),
-                text = region.description,
+                html = region.description,
                 // The selected region is highlighted with a heavier font weight
-                textStyle = MaterialTheme.typography.c.copy(
+                style = MaterialTheme.typography.h3.copy(
                     color = color,
                     fontSize = 16.sp,
-                    fontWeight = if (selectedState.value) FontWeight.g else DefaultFontWeight
+                    fontWeight = if (selectedState.value) FontWeight.Bold else RegularWeight
                 ),
                 onClick = RegionDescriptionClickHandler(onClick, region)
             )

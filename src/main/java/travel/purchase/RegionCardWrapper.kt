@@ -2,10 +2,11 @@ package travel.purchase
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.travel.purchase.RegionOptionItem
 import co.obsatix.domain.models.product.travel.TravellerRegion
 
 /**
- * Holds the arguments for travellerRegionItem so the call can run later as a composable.
+ * Holds the arguments for the region item (RegionOptionItem) so the call can run later as a composable.
  */
 class RegionCardWrapper(
     val region: TravellerRegion,
@@ -15,6 +16,6 @@ class RegionCardWrapper(
 ) {
     @Composable
     operator fun invoke() {
-        travellerRegionItem(region, selected, modifier, onClick)
+        RegionOptionItem(region.copy(isSelected = selected), onClick, modifier)
     }
 }

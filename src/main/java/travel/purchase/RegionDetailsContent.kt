@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.widgets.HtmlText
 import co.obsatix.domain.models.product.travel.TravellerRegion
-import theme.DefaultFontWeight
+import theme.RegularWeight
 
 /**
  * Shows the title and tooltip description of one region. Every click target passes the same region
@@ -37,19 +37,19 @@ class RegionDetailsContent(
                 .padding(12.dp)
                 .clickable(onClick = RegionRowClickHandler(onClick, region)),
             verticalArrangement = Arrangement.spacedBy(4.dp),
-            horizontalAlignment = Alignment.n
+            horizontalAlignment = Alignment.Start
         ) {
             // The title has both a clickable modifier and its own onClick handler.
             HtmlText(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable(onClick = RegionTitleClickHandler(onClick, region)),
-                text = region.title,
-                textStyle = MaterialTheme.typography.c.copy(
-                    color = MaterialTheme.colors.f,
+                html = region.title,
+                style = MaterialTheme.typography.h3.copy(
+                    color = MaterialTheme.colors.onSurface,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.g,
-                    textAlign = TextAlign.g
+                    fontWeight = FontWeight.Bold,
+                    textAlign = TextAlign.Start
                 ),
                 onClick = RegionLabelClickHandler(onClick, region)
             )
@@ -58,12 +58,12 @@ class RegionDetailsContent(
             HtmlText(
                 modifier = Modifier
                     .fillMaxWidth(),
-                text = region.tooltipDescription,
-                textStyle = MaterialTheme.typography.c.copy(
-                    color = MaterialTheme.colors.f,
+                html = region.tooltipDescription,
+                style = MaterialTheme.typography.h3.copy(
+                    color = MaterialTheme.colors.onSurface,
                     fontSize = 14.sp,
-                    fontWeight = DefaultFontWeight,
-                    textAlign = TextAlign.g
+                    fontWeight = RegularWeight,
+                    textAlign = TextAlign.Start
                 ),
                 onClick = RegionTooltipClickHandler(onClick, region)
             )

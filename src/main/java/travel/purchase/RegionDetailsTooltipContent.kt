@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.widgets.HtmlText
 import co.obsatix.domain.models.product.travel.CheckYourPriceTooltip
-import theme.DefaultFontWeight
+import theme.RegularWeight
 import travel.purchase.TravelProductState
 
 /**
@@ -32,7 +32,7 @@ class RegionDetailsTooltipContent(
                 .padding(horizontal = 16.dp)
                 .padding(top = 16.dp, bottom = 2.dp),
             verticalArrangement = Arrangement.spacedBy(4.dp),
-            horizontalAlignment = Alignment.n
+            horizontalAlignment = Alignment.Start
         ) {
             // Only the first tooltip of the quote is shown
             val checkYourPriceTooltip: CheckYourPriceTooltip? =
@@ -44,12 +44,12 @@ class RegionDetailsTooltipContent(
                 val wrapperModifier = Modifier.fillMaxWidth()
                 HtmlText(
                     modifier = wrapperModifier,
-                    text = checkYourPriceTooltip.tooltipImportantNote,
-                    textStyle = MaterialTheme.typography.c.copy(
-                        color = MaterialTheme.colors.f,
+                    html = checkYourPriceTooltip.tooltipImportantNote,
+                    style = MaterialTheme.typography.h3.copy(
+                        color = MaterialTheme.colors.onSurface,
                         fontSize = 14.sp,
-                        fontWeight = DefaultFontWeight,
-                        textAlign = TextAlign.g
+                        fontWeight = RegularWeight,
+                        textAlign = TextAlign.Start
                     )
                 )
             }

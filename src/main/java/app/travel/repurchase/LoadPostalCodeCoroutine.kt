@@ -29,7 +29,7 @@ private class LoadPostalCodeCoroutine(private val viewModel: TravelRepurchaseVie
                                 addressLine1 = success.addressLine1,
                                 addressLine4 = success.addressLine4.take(25),
                                 addressLine2 = success.addressLine2.take(25),
-                                unitNumber = success.unitNumber
+                                unitNo = success.unitNumber
                             )
                         )
                     )

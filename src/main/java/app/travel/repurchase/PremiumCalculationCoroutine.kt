@@ -56,6 +56,8 @@ data class PremiumCalculationCoroutine(
                     )
                 )
             }
+            // The pricing is done, as the error handler records for a failure; Next waits on it.
+            viewModel.setProcessing(false)
             // Any earlier specific-plan calculation is cancelled, so only the one for this result
             // runs.
             viewModel.premiumUpdateJob?.cancel()

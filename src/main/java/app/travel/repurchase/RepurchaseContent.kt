@@ -827,6 +827,13 @@ fun TravelRepurchaseScreen(
                     title = departureLabel,
                     onClickCard = { state.onClickDepartureDate() },
                 )
+                // A single trip also needs its returning date (canProceed), picked as on the travel page.
+                if (uiState.purchaseState.coverageType == TravelCoverageType.SINGLE) {
+                    SelectionCard(
+                        title = "Arriving in Singapore on",
+                        onClickCard = { state.onClickArrivingDate() },
+                    )
+                }
                 TravellerSelectionBar(
                     state = uiState,
                     onClick = { state.onClickAddTraveller() },

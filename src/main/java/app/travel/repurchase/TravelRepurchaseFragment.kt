@@ -9,10 +9,12 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.compose.util.getFragmentAppComponent
 import app.session.SessionStorage
 import app.theme.AppTheme
 import app.travel.rider.RiderScreenState
+import app.travel.sale.ProductSaleHostFragment
 import app.travel.savedtravellers.SavedTravellersState
 import app.ui.extensions.hideKeyboard
 import base.BaseFragment2
@@ -24,6 +26,7 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import app.ui.progress.ProgressHelper
 import travel.purchase.TravelProductState
 
@@ -45,6 +48,9 @@ class TravelRepurchaseFragment : BaseFragment2<OtpUiEvent>() {
     /** viewModelFactory must be injected before the first read. */
     @get:JvmName("screenModel")
     val viewModel: TravelRepurchaseViewModel by viewModels { viewModelFactory }
+
+    /** Whether Next was pressed and its repricing has not yet ended. */
+    private var nextPending = false
 
     /** Today, the earliest leaving date. */
     val calendar: Calendar = Calendar.getInstance()
@@ -102,8 +108,9 @@ class TravelRepurchaseFragment : BaseFragment2<OtpUiEvent>() {
             onClickSelectRetrievedTraveller = SelectSavedTravellersAction(this),
             onClickPolicyWording = OpenCovidPolicyAction(this),
             onClickBack = { navigator.navigateBack() },
-            onClickNext = CalculatePremiumAction(this),
+            onClickNext = { onClickNext() },
             onClickDepartureDate = OpenDatePickerAction(this),
+            onClickArrivingDate = OpenArrivingDatePickerAction(this),
             onClickAddTraveller = { AddTravellerTapHandler(this)(true) },
         )
         return ComposeView(requireContext()).apply {
@@ -114,6 +121,29 @@ class TravelRepurchaseFragment : BaseFragment2<OtpUiEvent>() {
                 }
             }
         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Each repricing (CalculateSpecificPlanRoutine) creates the purchase and ends in
+        // SubmittingState, also after a date or traveller change. After Next the purchase goes on
+        // in the sale host, as after the plan choice; the state is taken back either way, so the
+        // next repricing is seen too.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.repurchaseState.collect { state ->
+                if (state == RepurchaseState.SubmittingState) {
+                    viewModel.setState(if (nextPending) RepurchaseState.CompletedState else RepurchaseState.ContentState)
+                    if (nextPending) navigator.openFragment(ProductSaleHostFragment::class.java)
+                    nextPending = false
+                }
+            }
+        }
+    }
+
+    /** Next: CalculatePremiumAction reprices the trip; its SubmittingState then opens the purchase. */
+    private fun onClickNext() {
+        nextPending = true
+        CalculatePremiumAction(this)()
     }
 
     override fun onDestroyView() {
@@ -130,7 +160,7 @@ class TravelRepurchaseFragment : BaseFragment2<OtpUiEvent>() {
         onClickRegionToolTip = { RegionTooltipToggleListener(this)(it) },
         onClickLeavingDate = { OpenDatePickerAction(this)() },
         onClickArrivingDate = { OpenArrivingDatePickerAction(this)() },
-        onClickNext = { CalculatePremiumAction(this)() },
+        onClickNext = { onClickNext() },
         onClickAddTraveller = { AddTravellerTapHandler(this)(it) },
         onChangedCovid19 = { CovidChangeRef(viewModel)(it) },
         onCheckedTraveller = { CheckedTravellerRef(viewModel)(it) },
@@ -145,7 +175,7 @@ class TravelRepurchaseFragment : BaseFragment2<OtpUiEvent>() {
         onClickCovid19ToolTip = { CovidInfoSheetAdapter(this)(it) },
         // The add-traveller form's app bar icon closes the form.
         onConfirm = { viewModel.setAddTravellerSheetVisible(false) },
-        onSummaryAction = { CalculatePremiumAction(this)() },
+        onSummaryAction = { onClickNext() },
         onTravellerSelected = { viewModel.selectTraveller(it) },
     )
 

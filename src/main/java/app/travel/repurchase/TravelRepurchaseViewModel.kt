@@ -287,6 +287,9 @@ class TravelRepurchaseViewModel(
     /** The leaving-date card. */
     fun onClickDepartureDate() = actions.onClickDepartureDate()
 
+    /** The returning-date card (a single trip's). */
+    fun onClickArrivingDate() = actions.onClickArrivingDate()
+
     /** The traveller bar, which opens the add-traveller sheet. */
     fun onClickAddTraveller() = actions.onClickAddTraveller()
 
@@ -329,6 +332,7 @@ class TravelRepurchaseViewModel(
         val onClickBack: () -> Unit = {},
         val onClickNext: () -> Unit = {},
         val onClickDepartureDate: () -> Unit = {},
+        val onClickArrivingDate: () -> Unit = {},
         val onClickAddTraveller: () -> Unit = {},
     )
 

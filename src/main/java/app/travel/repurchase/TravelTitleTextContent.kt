@@ -30,12 +30,12 @@ fun TravelTitleTextContent(text: String, i: Int) {
         if (formattedText.isNotEmpty()) {
             HtmlText(
                 modifier = Modifier.fillMaxWidth(),
-                text = formattedText,
-                style = MaterialTheme.typography.c.copy(
-                    color = MaterialTheme.colors.f(),
+                html = formattedText,
+                style = MaterialTheme.typography.h3.copy(
+                    color = MaterialTheme.colors.onSurface,
                     fontSize = 14.sp,
                     fontWeight = AppTypography.normalWeight,
-                    textAlign = TextAlign.g
+                    textAlign = TextAlign.Start
                 )
             )
         }

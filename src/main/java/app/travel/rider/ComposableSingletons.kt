@@ -5,7 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
-import E0.D_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Kept in an object so every recomposition gets the same lambda instance.
@@ -16,10 +16,10 @@ internal object ComposableSingletons {
             Text(
                 text = "Enhance your cover",
                 modifier = modifier,
-                style = MaterialTheme.typography.c.copy(
-                    color = MaterialTheme.colors.f(),
+                style = MaterialTheme.typography.h3.copy(
+                    color = MaterialTheme.colors.onSurface,
                     fontSize = 16.sp,
-                    fontWeight = D_2.j,
+                    fontWeight = FontWeight.Normal,
                 ),
             )
         }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.cards.infoMessage
 
 @Composable
 private fun PromoCodeSectionContent(
@@ -27,10 +28,10 @@ private fun PromoCodeSectionContent(
         )
         // A null promoCode is passed as an empty string, and the flag is true only for a non-empty
         // code.
-        PromoCodeErrorSpacer(
+        infoMessage(
             Modifier.align(Alignment.Center).padding(top = 40.dp),
-            promoState.value.promoCode ?: "",
-            !promoState.value.promoCode.isNullOrEmpty()
+            !promoState.value.promoCode.code.isNullOrEmpty(),
+            promoState.value.promoCode.code ?: ""
         )
     }
 }

@@ -9,6 +9,10 @@ data class Traveller(
     val fullNameError: String? = null,
     val checkedImTravelling: Boolean = false,
     val preEx: Boolean = false,
+    /** Cleared on every traveller when a rider change reprices the plan (OnSelectRiderContinuation). */
+    val isPlanSelected: Boolean = false,
+    /** Set by the saved-traveller list's flag callback (TravellerFlagUpdater). */
+    val hasFlag: Boolean = false,
     val nricError: String? = null,
     val travellerNo: Int = 0,
     val isSavedForFuture: Boolean = true,
