@@ -14,7 +14,7 @@ class CardSelectLambda(
     val pending: MutableState<Boolean>
 ) : (ManageCardState.UiCard) -> Unit {
     override operator fun invoke(card: ManageCardState.UiCard) {
-        cardDetailState.delegates.onClickCard(card)
+        cardDetailState.delegates.onDeleteCard(card)
         // Launched so invoke returns at once, after the delegate has already run.
         scope.launch {
             showTransientFlag(pending)

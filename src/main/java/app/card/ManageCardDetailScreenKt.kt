@@ -30,7 +30,7 @@ import app.R
 import app.cards.ManageCardState
 import app.cards.cardDetails
 import app.theme.AppColors
-import app.ui.components.TitleBar
+import app.edit.ui.TitleBar
 import app.ui.widgets.OutlinedIconButton
 import app.ui.widgets.SwitchRow
 import kotlinx.coroutines.delay
@@ -97,8 +97,8 @@ fun CardDetail(
                 // The switch shows card.isPrimary and keeps no state of its own, so a toggle only
                 // moves once the caller supplies an updated card.
                 SwitchRow(
-                    disabledChecked = AppColors.Color12.copy(alpha = 0.26f),
-                    thumbChecked = AppColors.Color12.copy(alpha = 0.13f),
+                    checkedBackground = AppColors.Color12.copy(alpha = 0.26f),
+                    checkedTrackColor = AppColors.Color12.copy(alpha = 0.13f),
                     checked = isPrimary,
                     onCheckedChange = {
                         onSetPrimaryCard.invoke(card, it)
@@ -135,7 +135,7 @@ fun CardDetail(
                 R.string.edit_promocode_remove_button,
                 Modifier,
                 enabled = !isPrimary || canDeletePrimary,
-                onClick = {
+                onClickBtn = {
                     onDeleteCard.invoke(card)
                 }
             )
@@ -161,7 +161,7 @@ fun ManageCardDetailScreen(
             TitleBar(
                 title = stringResource(R.string.credit_card_landing),
                 backgroundColor = AppColors.Color02,
-                onClose = state.delegates.onBack
+                onBackPress = state.delegates.onClose
             )
             // Fades between content whenever isLoading flips.
             Crossfade(
@@ -170,6 +170,7 @@ fun ManageCardDetailScreen(
                 label = ""
             ) {
                 PromoCodeContent(
+                    it,
                     uiState,
                     state,
                     coroutineScope,

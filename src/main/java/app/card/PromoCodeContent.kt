@@ -32,7 +32,7 @@ fun PromoCodeContent(
                 contentAlignment = Alignment.Center,
         ) {
             AnimatedBanner(
-                   promoState.value.loadingBanner
+                   promoState.value.isLoading
             )
         }
     } else {
@@ -40,28 +40,13 @@ fun PromoCodeContent(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.TopCenter,
         ) {
-            // hasSingleCard is true only when the list holds exactly one card; an empty list gives
+            // canDeletePrimary is true only when the list holds exactly one card; an empty list gives
             // false.
-            ManageCardDetailScreen(
-                    hasSingleCard = promoState.value.cards.size == 1,
+            CardDetail(
+                    canDeletePrimary = promoState.value.cards.size == 1,
                     card = promoState.value.selectedCard,
-                    onCardSelect = { cardDetail ->
-                        viewModel.onCardSelectedChange(
-                                newCard = cardDetail,
-                                selectModeType = CardSelectModeType.multiSelectMode(),
-                                hasFirstSymbol = false,
-                                scope = scope,
-                        )
-                    },
-                    onDefaultCardChange = { cardDetail ->
-                        uiVisibilityState.value = !uiVisibilityState.value
-                        viewModel.onCardSelectedChange(
-                                newCard = cardDetail,
-                                selectModeType = null,
-                                hasFirstSymbol = false,
-                                scope = scope,
-                        )
-                    },
+                    onDeleteCard = CardSelectLambda(viewModel, scope, uiVisibilityState),
+                    onSetPrimaryCard = CardDefaultChangeLambda(viewModel, scope, uiVisibilityState),
             )
             // An empty toastMessage composes no toast at all. A non-empty one is still hidden
             // while uiVisibilityState is false.
@@ -73,7 +58,7 @@ fun PromoCodeContent(
                                         .padding(top = 16.dp)
                                         .align(alignment = Alignment.Center),
                         message = promoState.value.toastMessage,
-                        isVisible =  isToastVisible,
+                        isWarning = isToastVisible,
                 )
             }
         }

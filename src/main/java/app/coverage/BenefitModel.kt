@@ -26,9 +26,9 @@ abstract class BenefitModel : EpoxyModelWithHolder<BenefitModel.BenefitHolder>()
         holder.tvDesc.text = description
         // An empty description hides the view instead of showing a blank line.
         if (description.isEmpty()) {
-            gone(holder.tvDesc)
+            holder.tvDesc.gone()
         } else {
-            visible(holder.tvDesc)
+            holder.tvDesc.visible()
         }
         // Glide takes its context from the bound view. If the load fails, ic_flare_black is shown.
         Glide.with(holder.tvDesc.context)

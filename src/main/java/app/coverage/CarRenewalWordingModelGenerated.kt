@@ -3,12 +3,16 @@ package app.coverage
 import com.belrelin.codigo.R
 import android.view.ViewParent
 import app.coverage.CarRenewalWordingModel.CarRenewalWordingHolder
+import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 
 /**
  * Epoxy model with setters, equality and holder creation for [CarRenewalWordingModel].
  */
 class CarRenewalWordingModelGenerated : CarRenewalWordingModel(), GeneratedModel<CarRenewalWordingHolder> {
+
+    override fun handlePreBind(holder: EpoxyViewHolder, objectToBind: CarRenewalWordingHolder, position: Int) {
+    }
 
     override fun handlePostBind(holder: CarRenewalWordingHolder, position: Int) {
     }

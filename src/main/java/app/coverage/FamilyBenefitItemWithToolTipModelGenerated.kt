@@ -3,12 +3,16 @@ package app.coverage
 import com.belrelin.codigo.R
 import android.view.ViewParent
 import app.coverage.FamilyBenefitItemWithToolTipModel.FamilyBenefitItemWithToolTipHolder
+import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 
 /**
  * Epoxy model with setters, equality and holder creation for [FamilyBenefitItemWithToolTipModel].
  */
 class FamilyBenefitItemWithToolTipModelGenerated : FamilyBenefitItemWithToolTipModel(), GeneratedModel<FamilyBenefitItemWithToolTipHolder> {
+
+    override fun handlePreBind(holder: EpoxyViewHolder, objectToBind: FamilyBenefitItemWithToolTipHolder, position: Int) {
+    }
 
     override fun handlePostBind(holder: FamilyBenefitItemWithToolTipHolder, position: Int) {
     }

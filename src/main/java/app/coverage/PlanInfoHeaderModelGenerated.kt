@@ -3,12 +3,16 @@ package app.coverage
 import com.belrelin.codigo.R
 import android.view.ViewParent
 import app.coverage.PlanInfoHeaderModel.PlanInfoHeaderHolder
+import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 
 /**
  * Epoxy model with setters, equality and holder creation for [PlanInfoHeaderModel].
  */
 class PlanInfoHeaderModelGenerated : PlanInfoHeaderModel(), GeneratedModel<PlanInfoHeaderHolder> {
+
+    override fun handlePreBind(holder: EpoxyViewHolder, objectToBind: PlanInfoHeaderHolder, position: Int) {
+    }
 
     override fun handlePostBind(holder: PlanInfoHeaderHolder, position: Int) {
     }

@@ -129,13 +129,13 @@ public final class FormFieldsBinding extends LoginFormBinding implements app.dat
         // Unknown local field ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeFormViewModelPhoneLabel((androidx.lifecycle.P_2<app.ui.InputLabelState>) object, fieldId);
+                return onChangeFormViewModelPhoneLabel((androidx.lifecycle.MutableLiveData<app.ui.InputLabelState>) object, fieldId);
             case 1 :
-                return onChangeFormViewModelNricLabel((androidx.lifecycle.P_2<app.ui.InputLabelState>) object, fieldId);
+                return onChangeFormViewModelNricLabel((androidx.lifecycle.MutableLiveData<app.ui.InputLabelState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFormViewModelPhoneLabel(androidx.lifecycle.P_2<app.ui.InputLabelState> FormViewModelPhoneLabel, int fieldId) {
+    private boolean onChangeFormViewModelPhoneLabel(androidx.lifecycle.MutableLiveData<app.ui.InputLabelState> FormViewModelPhoneLabel, int fieldId) {
         // Only field id 0 marks the label dirty. Other field ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -145,7 +145,7 @@ public final class FormFieldsBinding extends LoginFormBinding implements app.dat
         }
         return false;
     }
-    private boolean onChangeFormViewModelNricLabel(androidx.lifecycle.P_2<app.ui.InputLabelState> FormViewModelNricLabel, int fieldId) {
+    private boolean onChangeFormViewModelNricLabel(androidx.lifecycle.MutableLiveData<app.ui.InputLabelState> FormViewModelNricLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -167,8 +167,8 @@ public final class FormFieldsBinding extends LoginFormBinding implements app.dat
         app.ui.InputLabelState formViewModelPhoneLabelGetValue = null;
         app.ui.InputLabelState formViewModelNricLabelGetValue = null;
         app.referral.paynow.ReferralPayNowViewModel formViewModel = mFormViewModel;
-        androidx.lifecycle.P_2<app.ui.InputLabelState> formViewModelPhoneLabel = null;
-        androidx.lifecycle.P_2<app.ui.InputLabelState> formViewModelNricLabel = null;
+        androidx.lifecycle.MutableLiveData<app.ui.InputLabelState> formViewModelPhoneLabel = null;
+        androidx.lifecycle.MutableLiveData<app.ui.InputLabelState> formViewModelNricLabel = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -186,7 +186,7 @@ public final class FormFieldsBinding extends LoginFormBinding implements app.dat
 
 
                     if (formViewModelPhoneLabel != null) {
-                        formViewModelPhoneLabelGetValue = formViewModelPhoneLabel.d();
+                        formViewModelPhoneLabelGetValue = formViewModelPhoneLabel.getValue();
                     }
             }
             // 0xe is 0x8|0x4|0x2, the nric counterpart of the 0xd check.
@@ -200,7 +200,7 @@ public final class FormFieldsBinding extends LoginFormBinding implements app.dat
 
 
                     if (formViewModelNricLabel != null) {
-                        formViewModelNricLabelGetValue = formViewModelNricLabel.d();
+                        formViewModelNricLabelGetValue = formViewModelNricLabel.getValue();
                     }
             }
         }
@@ -232,11 +232,11 @@ public final class FormFieldsBinding extends LoginFormBinding implements app.dat
             switch(sourceId) {
                 case 2: {
                     // Source 2 is mCallback2, which f() passes along with textInput2.
-                    formViewModel.phoneLabel.k((app.ui.InputLabelState) formViewModel.inputLabelHelper.state.getValue());
+                    formViewModel.phoneLabel.setValue((app.ui.InputLabelState) formViewModel.inputLabelHelper.phoneLabelState());
                     break;
                 }
                 case 1: {
-                    formViewModel.nricLabel.k(formViewModel.inputLabelHelper.currentState());
+                    formViewModel.nricLabel.setValue(formViewModel.inputLabelHelper.getNricLabel());
                     break;
                 }
             }

@@ -67,7 +67,7 @@ public final class ProgressScrollBinding extends ProgressBaseBinding {
         if (viewModelMessage != 0L) {
             P_2<String> message = null;
             if (viewModel != null) {
-                message = viewModel.message;
+                message = viewModel.main;
             }
             // Called even when message is null, using field id 0 to match the case handled in n().
             this.u(0, message);

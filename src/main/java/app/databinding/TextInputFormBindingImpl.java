@@ -198,14 +198,14 @@ public final class TextInputFormBindingImpl extends TextInputFormBinding impleme
       case 1: {
         viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.primaryLabel.setValue(viewModel.inputLabelHelper.primaryState());
+          viewModel.primaryLabel.setValue(viewModel.inputLabelHelper.primaryLabelState());
         }
         break;
       }
       case 2: {
         viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.secondaryLabel.setValue(viewModel.inputLabelHelper.secondaryState());
+          viewModel.secondaryLabel.setValue(viewModel.inputLabelHelper.secondaryLabelState());
         }
         break;
       }

@@ -1,10 +1,12 @@
 package app.elretro
 
+import content.ContentRemoteImpl
+
 /**
  * Returns the service result untyped, so callers must cast it.
  */
-class GetMasterDataContinuation(
-    private val dataSource: ContentRemoteDataSource,
+internal class GetMasterDataContinuation(
+    private val dataSource: ContentRemoteImpl,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? = dataSource.contentService.getMasterData()
 }

@@ -1,10 +1,12 @@
 package app.elretro
 
+import content.ContentRemoteImpl
+
 /**
  * Returns the service result untyped, so callers must cast it.
  */
-class GetTermsContinuation(
-    private val dataSource: ContentRemoteDataSource,
+internal class GetTermsContinuation(
+    private val dataSource: ContentRemoteImpl,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? = dataSource.contentService.getTerms()
 }

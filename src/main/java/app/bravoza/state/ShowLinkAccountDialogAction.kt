@@ -15,10 +15,10 @@ class ShowLinkAccountDialogAction(
         val onConfirm = OpenLinkedAccountAction(fragment)
         val dialog = ConfirmDialogFragment(
             title = title,
-            message = description,
-            positiveButtonText = "Next",
+            description = description,
+            btnLabel = "Next",
             iconRes = 2131231238,
-            onConfirmClick = onConfirm
+            onClickOk = onConfirm
         )
         // The "link_account" tag identifies this dialog in the child fragment manager.
         dialog.show(fragment.childFragmentManager, "link_account")

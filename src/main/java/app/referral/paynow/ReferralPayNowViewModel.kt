@@ -18,7 +18,7 @@ class ReferralPayNowViewModel @Inject constructor(
     val customerRepository: UserService,
     val errorHelper: ErrorHelper,
     val preferenceStorage: SessionStorage,
-    val inputLabelHelper: StringCache
+    @JvmField val inputLabelHelper: StringCache
 ) : BaseViewModel<ReferralPayNowEvent>() {
 
   val payNow = MutableLiveData<PayNow>()
@@ -36,9 +36,9 @@ class ReferralPayNowViewModel @Inject constructor(
    */
   var nricInput = ""
   var phoneInput = ""
-  val nricLabel = MutableLiveData<InputLabelState>(
+  @JvmField val nricLabel = MutableLiveData<InputLabelState>(
       inputLabelHelper.nricLabel)
-  val phoneLabel = MutableLiveData<InputLabelState>(
+  @JvmField val phoneLabel = MutableLiveData<InputLabelState>(
       inputLabelHelper.phoneLabel)
 
   /**

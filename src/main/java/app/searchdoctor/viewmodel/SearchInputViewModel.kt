@@ -15,11 +15,11 @@ import base.BaseViewModel
 class SearchInputViewModel(val repository: AuthService,
                            val errorHelper: ErrorHelper,
                            tokenMapper: OtpTokenMapper,
-                           val inputLabelHelper: StringCache ) : BaseViewModel<Any>() {
+                           @JvmField val inputLabelHelper: StringCache ) : BaseViewModel<Any>() {
 
     val error = MutableLiveData<Any>()
     val maxLength = MutableLiveData<Any>()
-    val primaryLabel = MutableLiveData<InputLabelState>(inputLabelHelper.primaryLabelState)
-    val secondaryLabel = MutableLiveData<InputLabelState>(inputLabelHelper.secondaryLabelState)
+    @JvmField val primaryLabel = MutableLiveData<InputLabelState>(inputLabelHelper.primaryLabelState)
+    @JvmField val secondaryLabel = MutableLiveData<InputLabelState>(inputLabelHelper.secondaryLabelState)
 
 }

@@ -22,7 +22,7 @@ class SavedCardsTest {
 
     /**
      * PM1: Profile -> Saved cards lists the server's cards; the Mastercard is made the default card,
-     * then removed: the server keeps the Visa alone.
+     * whose removal the detail then refuses; the Visa is removed: the server keeps the Mastercard alone.
      */
     @Test
     fun setDefaultThenRemoveCard(): Unit = with(app) {
@@ -32,11 +32,15 @@ class SavedCardsTest {
         click(main, main.getString(R.string.credit_card_landing))
         assertTrue(texts(main).toString(), idleUntil { texts(main).any { it.endsWith("5454") } })
         press(main, "5454") { it.endsWith("5454") }
-        click(main, "Set as default card")
+        pressAfter(main, "This payment method will be auto-selected to pay for your purchases.")
         val cards = { api(main, "GET", "v1/customer/GetSavedCards").asJsonArray.map { it.asJsonObject } }
         assertTrue(cards().toString(), idleUntil { cards().any { it["id"].asString == "CARD02" && it["isDefault"].asBoolean } })
         see(main, "This is your default card")
+        see(main, "To remove this card, please set another card as default")
+        main.onBackPressed()
+        assertTrue(texts(main).toString(), idleUntil { texts(main).any { it.endsWith("1111") } })
+        press(main, "1111") { it.endsWith("1111") }
         click(main, main.getString(R.string.edit_promocode_remove_button))
-        assertTrue(cards().toString(), idleUntil { cards().map { it["id"].asString } == listOf("CARD01") })
+        assertTrue(cards().toString(), idleUntil { cards().map { it["id"].asString } == listOf("CARD02") })
     }
 }
