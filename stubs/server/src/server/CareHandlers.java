@@ -335,6 +335,9 @@ final class CareHandlers {
             if (J.deep(d, "nric") == null) throw BackendServer.fail("The declaration has no NRIC.");
             String id = st.nextId("TAX");
             J.a(r.user, "taxDeclarations").add(J.o("id", id, "submitted", State.now(), "files", r.files.size(), "data", d));
+            // The record now holds a declaration (the profile's customer.fatca and its effective date).
+            r.user.addProperty("fatca", id);
+            r.user.addProperty("fatcaEffdate", State.now());
             return J.o("data", id, "title", "Tax declaration received", "currentDateTime", State.now());
         });
     }

@@ -57,7 +57,8 @@ final class Handlers {
         JsonObject customer = J.o("customerId", J.s(c, "id"), "fullName", J.s(c, "name"), "preferName", J.s(c, "preferredName"),
                 "identityNo", J.s(c, "nric"), "identityType", "NRIC", "mobileNumber", J.s(c, "mobile"),
                 "birthDate", J.s(c, "birthDate"), "gender", J.s(c, "gender"), "status", "Active", "title", J.s(c, "title"),
-                "addresses", new JsonArray(), "crsInfos", new JsonArray());
+                "addresses", new JsonArray(), "crsInfos", new JsonArray(),
+                "fatca", J.s(c, "fatca"), "fatcaEffdate", J.s(c, "fatcaEffdate"));
         JsonObject sys = J.o("clientRelation", "Owner", "customerAddressId", J.s(c, "customerAddressId"),
                 "systemClientId", J.s(c, "systemClientId"), "systemId", J.s(c, "systemId"));
         JsonObject p = J.pick(c, "address", "nationality", "postalCode", "name", "mobile", "mobileCountryCode", "unitNumber",

@@ -86,6 +86,19 @@ class EditProfileViewModel(
     /** The changes of the last submit, sent as a plain update when the upload sheet is dismissed. */
     private var pendingPayload: EditProfilePayload? = null
 
+    /** Whether the last submit's changes go on to the tax residency (FATCA) declaration. */
+    private var pendingIsFatca = false
+
+    /**
+     * An edit needs the tax residency (FATCA/CRS) declaration when the customer owns policies and
+     * the customer's record holds no declaration yet (Customer.fatca empty). Nothing in the code
+     * says more: this is the plain reading of the record's fatca/fatcaEffdate fields.
+     */
+    private fun needsFatca(profile: Profile, policies: List<Policy>): Boolean {
+        val customer = profile.customers.firstOrNull { it.customer?.customerId == profile.customerId }?.customer
+        return policies.isNotEmpty() && customer?.fatca?.toString().isNullOrBlank()
+    }
+
     /**
      * The submit button: compares the edited address with the stored profile. A changed address
      * opens the proof-document sheet (ProfileInfoChanged); with nothing changed the screen closes.
@@ -102,7 +115,10 @@ class EditProfileViewModel(
             sendEvent(ProfileEditEvent.Closed)
             return
         }
+        // The update request reads the postal code from the profile itself, not from its address.
         updated.mailingAddress = address
+        updated.address = address.address
+        updated.postalCode = address.postalCode
         val payload = EditProfilePayload(
             hasNameChanged = false,
             hasNricChanged = false,
@@ -112,7 +128,8 @@ class EditProfileViewModel(
             updatedProfile = updated
         )
         pendingPayload = payload
-        sendEvent(ProfileEditEvent.ProfileInfoChanged(payload, isFatca = false))
+        pendingIsFatca = needsFatca(updated, policiesViewState.data.value?.activePolicies.orEmpty().filter { it.isOwnerPolicy })
+        sendEvent(ProfileEditEvent.ProfileInfoChanged(payload, pendingIsFatca))
     }
 
     /**
@@ -120,7 +137,7 @@ class EditProfileViewModel(
      * loaded one. Name, NRIC, nationality, email or address changes need proof documents, so they
      * open the upload sheet (ProfileInfoChanged); a change of the mobile number or the preferred
      * name alone is sent as a plain update; with nothing changed the screen closes. The owner
-     * policies are held by the upload sheet's own view model and not needed here.
+     * policies decide whether the changes go on to the FATCA declaration.
      */
     fun onInfoEdited(updatedProfile: Profile, policies: List<Policy>) {
         val current = profileViewState.data.value
@@ -139,7 +156,8 @@ class EditProfileViewModel(
         when {
             needsDocuments -> {
                 pendingPayload = payload
-                sendEvent(ProfileEditEvent.ProfileInfoChanged(payload, isFatca = false))
+                pendingIsFatca = needsFatca(updatedProfile, policies)
+                sendEvent(ProfileEditEvent.ProfileInfoChanged(payload, pendingIsFatca))
             }
             updatedProfile.mobileNumber != current?.mobileNumber
                 || updatedProfile.preferredName != current?.preferredName ->
@@ -148,10 +166,18 @@ class EditProfileViewModel(
         }
     }
 
-    /** Sends the pending changes without documents (the upload sheet was dismissed). */
+    /**
+     * The upload sheet was dismissed: on the FATCA path its payload and files wait in the customer
+     * repository, and the screen goes on to the declaration (Dismissed); otherwise the pending
+     * changes are sent without documents.
+     */
     fun onSubmitClick() {
         val payload = pendingPayload ?: return
         pendingPayload = null
+        if (pendingIsFatca) {
+            sendEvent(ProfileEditEvent.Dismissed)
+            return
+        }
         viewModelScope.launch { SubmitProfileUpdateAction(this@EditProfileViewModel, payload).execute() }
     }
 

@@ -7,11 +7,12 @@ internal class SubmitClickAction(private val viewModel: EditProfileFragment) : (
     override fun invoke() {
         // Navigator state is cleared before navigating, so the next screen starts fresh.
         viewModel.navigator.clearState(null)
-        // The names are read from the inputs at click time.
+        // The policy holder's name and the NRIC are read from the inputs at click time, as the
+        // fragment's own Dismissed event does.
         viewModel.navigator.navigate(
             FatcaFragment.newInstance(
-                viewModel.binding.firstNameInput.text.toString(),
-                viewModel.binding.lastNameInput.text.toString()
+                viewModel.binding.notesInput.text.toString(),
+                viewModel.binding.zipInput.text.toString()
             ),
             null
         )

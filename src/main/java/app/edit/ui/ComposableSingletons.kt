@@ -3,8 +3,8 @@ package app.edit.ui
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
@@ -25,58 +25,58 @@ object ComposableSingletons {
     val ItemLayoutLambda: @Composable LazyItemScope.() -> Unit = {
             Column(
                 modifier = Modifier
-                    .f(1.0F)
+                    .fillMaxWidth(1.0F)
                     .background(
-                        MaterialTheme.colors.a(),
+                        MaterialTheme.colors.background,
                         RectangleShape
                     )
             ) {
-                Spacer(Modifier.i(12.dp))
+                Spacer(Modifier.height(12.dp))
             }
         }
     /**
      * Each item pairs a string resource ID with a fixed sample value.
      */
     val NameItemLambda: @Composable LazyItemScope.() -> Unit = {
-            EditScreens.LabeledValue(
-                nameId = 2131952795,
-                valueText = "Jane Tan"
+            LabeledValue(
+                labelRes = 2131952795,
+                value = "Jane Tan"
             )
     }
     val GenderItemLambda: @Composable LazyItemScope.() -> Unit = {
-            EditScreens.LabeledValue(
-                nameId = 2131952798,
-                valueText = "Female"
+            LabeledValue(
+                labelRes = 2131952798,
+                value = "Female"
             )
     }
     val DobItemLambda: @Composable LazyItemScope.() -> Unit = {
-            EditScreens.LabeledValue(
-                nameId = 2131952752,
-                valueText = "12/12/1990"
+            LabeledValue(
+                labelRes = 2131952752,
+                value = "12/12/1990"
             )
     }
     val NricItemLambda: @Composable LazyItemScope.() -> Unit = {
-            EditScreens.LabeledValue(
-                nameId = 2131952846,
-                valueText = "S9012345A"
+            LabeledValue(
+                labelRes = 2131952846,
+                value = "S9012345A"
             )
     }
     val CitizenshipItemLambda: @Composable LazyItemScope.() -> Unit = {
-            EditScreens.LabeledValue(
-                nameId = 2131952834,
-                valueText = "Singapore Citizen"
+            LabeledValue(
+                labelRes = 2131952834,
+                value = "Singapore Citizen"
             )
     }
     val AddressItemLambda: @Composable LazyItemScope.() -> Unit = {
-            EditScreens.LabeledValue(
-                nameId = 2131952705,
-                valueText = "1 Sample Street #01-01 Singapore 000000"
+            LabeledValue(
+                labelRes = 2131952705,
+                value = "1 Sample Street #01-01 Singapore 000000"
             )
     }
     val CountryItemLambda: @Composable LazyItemScope.() -> Unit = {
-            EditScreens.LabeledValue(
-                nameId = 2131952742,
-                valueText = "Singapore"
+            LabeledValue(
+                labelRes = 2131952742,
+                value = "Singapore"
             )
     }
     /**
@@ -92,28 +92,28 @@ object ComposableSingletons {
      * Shows the editor read-only (showEdit false), with every click handler wired to a no-op.
      */
     private val StateDisplayLambda: @Composable () -> Unit = {
-                EditScreens.EditorContent(
+                EditorContent(
                     SignPassVerifiedScreenState(
                         shouldEdit = false
                     ),
-                    onClick = NoOpLambda,
-                    onClick2 = NoOpLambda2,
-                    onClick3 = NoOpLambda3
+                    onClickEdit = NoOpLambda,
+                    onBackPress = NoOpLambda2,
+                    onClickConfirm = NoOpLambda3
                 )
     }
     private val SampleNameLambda: @Composable () -> Unit = {
-                EditScreens.LabeledValue(
-                    nameId = 2131952795,
-                    valueText = "John Lim"
+                LabeledValue(
+                    labelRes = 2131952795,
+                    value = "John Lim"
                 )
     }
     /**
      * Placeholder with empty text; its click action does nothing.
      */
     private val EmptyTextLambda: @Composable () -> Unit = {
-                EditScreens.EmptyPlaceholder(
-                    text = "",
-                    onClickAction = NoOpLambda4
+                EmptyPlaceholder(
+                    title = "",
+                    onBackPress = NoOpLambda4
                 )
     }
 }

@@ -30,42 +30,42 @@ internal class VerifiedLazyListBuilder(
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.item {
-            EditScreens.EmptyPlaceholder(
-                ticketId = stringResource(R.string.singpass_verified_header),
-                getHeaderAction = onHeaderAction,
+            EmptyPlaceholder(
+                title = stringResource(R.string.singpass_verified_header),
+                onBackPress = onHeaderAction,
             )
         }
 
         scope.item {
-            ItemLayout()
+            ComposableSingletons.ItemLayoutLambda(this)
         }
 
         scope.item {
-            NameItem()
+            ComposableSingletons.NameItemLambda(this)
         }
 
         scope.item {
-            GenderItem()
+            ComposableSingletons.GenderItemLambda(this)
         }
 
         scope.item {
-            DobItem()
+            ComposableSingletons.DobItemLambda(this)
         }
 
         scope.item {
-            NricItem()
+            ComposableSingletons.NricItemLambda(this)
         }
 
         scope.item {
-            CitizenshipItem()
+            ComposableSingletons.CitizenshipItemLambda(this)
         }
 
         scope.item {
-            AddressItem()
+            ComposableSingletons.AddressItemLambda(this)
         }
 
         scope.item {
-            CountryItem()
+            ComposableSingletons.CountryItemLambda(this)
         }
 
         // This item is always emitted, even when shouldEdit is false; it is then empty, so the
@@ -87,10 +87,10 @@ internal class VerifiedLazyListBuilder(
         }
 
         scope.item {
-            EditScreens.VisibilityActions(
-                changeDetail = state.shouldEdit,
-                getFirstAction = onFirstAction,
-                getSecondAction = onSecondAction,
+            VisibilityActions(
+                visible = state.shouldEdit,
+                onClickEdit = onFirstAction,
+                onClickConfirm = onSecondAction,
             )
         }
 

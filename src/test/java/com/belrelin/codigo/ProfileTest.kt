@@ -1,5 +1,6 @@
 package com.belrelin.codigo
 
+import android.Manifest
 import android.content.Context
 import android.hardware.biometrics.BiometricManager
 import android.net.ConnectivityManager
@@ -53,7 +54,9 @@ class ProfileTest {
 
     /**
      * P2: Edit profile shows the server's profile; a new postal code is looked up on the server and
-     * fills the address; saving the changed address asks for proof documents (the upload sheet).
+     * fills the address; saving the changed address asks for proof documents (the upload sheet),
+     * first saved without the proof of address; with it the server holds the new address and
+     * postal code.
      */
     @Test
     fun editProfileLooksUpPostalCode(): Unit = with(app) {
@@ -67,6 +70,20 @@ class ProfileTest {
         assertTrue(texts(main).toString(), idleUntil { texts(main).any { it.startsWith("22 Sample Road") } })
         edit.requireView().findViewById<android.view.View>(R.id.submitButton)!!.performClick()
         assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(EditProfileUploadSheet::class.java.name) != null })
+        see(main, "Change of address")
+        click(main, main.getString(R.string.edit_profile_all_policies))
+        // Saved without the proof of address: the sheet asks for it.
+        click(main, main.getString(R.string.common_save))
+        see(main, "Proof of Address is required.")
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        click(main, main.getString(R.string.edit_profile_upload))
+        takePhoto(main)
+        assertTrue(texts(main).toString(), idleUntil { "Proof of Address is required." !in texts(main) })
+        click(main, main.getString(R.string.common_save))
+        assertTrue(texts(main).toString(), idleUntil { main.supportFragmentManager.findFragmentByTag(EditProfileUploadSheet::class.java.name) == null })
+        val record = { call("GET", "__test/customer?id=" + AppDriver.customer["id"].asString)["data"].asJsonObject }
+        assertTrue(record().toString(), idleUntil { record()["postalCode"].asString == "654321" })
+        assertTrue(record().toString(), record()["address"].asString.startsWith("22 Sample Road Sample Gardens"))
     }
 
     /** P3: for an insured person's account, Edit profile opens the read-only insured profile with the server's data. */
