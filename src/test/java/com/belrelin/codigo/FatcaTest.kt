@@ -1,0 +1,112 @@
+package com.belrelin.codigo
+
+import android.Manifest
+import android.view.View
+import android.widget.EditText
+import app.bottomsheet.ResidencePickerDialog
+import app.di.usecase.FatcaBottomSheetFragment
+import app.editprofile.EditProfileFragment
+import app.editprofile.EditProfileUploadSheet
+import fatca.FatcaFragment
+import fatca.reason.FatcaReasonBottomSheet
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * F1-F4, tax residency: a customer whose record holds no FATCA declaration edits the profile; after
+ * the upload sheet the declaration follows, and its submission carries the pending profile update.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FwdApp::class, shadows = [AppDriver.ShadowRootBeer::class, AppDriver.ShadowFingerprintPrompt::class])
+class FatcaTest {
+    companion object {
+        @BeforeClass @JvmStatic fun up() = AppDriver.startServer()
+        @AfterClass @JvmStatic fun down() = AppDriver.stopServer()
+    }
+
+    @get:Rule val app = AppDriver()
+
+    /**
+     * Edit profile (a new postal code) -> the sheet -> FATCA: not a US person (F1), two tax countries
+     * with their TINs (F2; a country with its TIN left empty is not added), a reason for living
+     * elsewhere with its document (F3), submitted: the server holds the declaration and the address.
+     */
+    @Test
+    fun declarationAfterProfileEdit(): Unit = with(app) {
+        val who = AppDriver.customer("C9001")
+        val main = logIn(who)
+        main.onInsuranceTabProfileClicked()
+        see(main, main.getString(R.string.edit_profile_edit_profile_label))
+        click(main, main.getString(R.string.edit_profile_edit_profile_label))
+        see(main, who["email"].asString)
+        val edit = topFragment(main) as EditProfileFragment
+        val postalCode = edit.requireView().findViewById<EditText>(R.id.etPostalCode)!!
+        postalCode.requestFocus()
+        postalCode.setText("654321")
+        assertTrue(idleUntil { texts(main).any { it.startsWith("22 Sample Road") } })
+        edit.requireView().findViewById<View>(R.id.submitButton)!!.performClick()
+        see(main, main.getString(R.string.edit_profile_all_policies))
+        click(main, main.getString(R.string.edit_profile_all_policies))
+        click(main, main.getString(R.string.common_save))
+
+        // F1: not a US person.
+        assertTrue(texts(main).toString(), idleUntil { topFragment(main) is FatcaFragment })
+        val fatca = topFragment(main) as FatcaFragment
+        idle()
+        fatca.requireView().findViewById<View>(R.id.primaryText)!!.performClick()
+        see(main, main.getString(R.string.fatca_step_su_person))
+
+        // F2: tax residences elsewhere, each country with its TIN.
+        fatca.requireView().findViewById<View>(R.id.primaryText)!!.performClick()
+        assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(FatcaBottomSheetFragment::class.java.name) != null })
+        idle()
+        val countries = main.supportFragmentManager.findFragmentByTag(FatcaBottomSheetFragment::class.java.name) as FatcaBottomSheetFragment
+        fun addCountry(name: String, tin: String) = with(countries.binding) {
+            val adapter = dropdown.adapter
+            val i = (0 until adapter.count).first { adapter.getItem(it).toString() == name }
+            dropdown.setText(name, false)
+            dropdown.onItemClickListener.onItemClick(null, null, i, i.toLong())
+            textInput.setText(tin)
+            container.performClick()
+            idle()
+        }
+        addCountry("Malaysia", "")
+        assertEquals("no country without its TIN", 0, countries.countryTinList.size)
+        addCountry("Malaysia", "MY8501234567")
+        addCountry("Japan", "JP-55501234")
+        assertEquals(listOf("MY8501234567", "JP-55501234"), countries.countryTinList.map { it.tin })
+        // The sheet's confirm (enabled once a country is listed; the layout gives its buttons no text).
+        countries.binding.cancelButton.performClick()
+        see(main, main.getString(R.string.fatca_step_residential))
+
+        // F3: living elsewhere than the address, with a reason and its document.
+        fatca.requireView().findViewById<View>(R.id.secondaryText)!!.performClick()
+        assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(FatcaReasonBottomSheet::class.java.name) != null })
+        see(main, "I am studying abroad")
+        click(main, "I am studying abroad")
+        val reason = main.supportFragmentManager.findFragmentByTag(FatcaReasonBottomSheet::class.java.name) as FatcaReasonBottomSheet
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        reason.binding.leftContainer.performClick()
+        takePhoto(main)
+        reason.binding.secondaryButton.performClick()
+        idle()
+        assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(ResidencePickerDialog::class.java.name) != null })
+        (main.supportFragmentManager.findFragmentByTag(ResidencePickerDialog::class.java.name) as ResidencePickerDialog).binding.confirmButton.performClick()
+
+        // Submitted with the pending profile update.
+        assertTrue(texts(main).toString(), idleUntil { call("GET", "__test/customer?id=C9001")["data"].asJsonObject.has("taxDeclarations") })
+        val record = call("GET", "__test/customer?id=C9001")["data"].asJsonObject
+        val declaration = record.getAsJsonArray("taxDeclarations")[0].asJsonObject
+        assertEquals(1, declaration["files"].asInt)
+        assertTrue(declaration.toString(), declaration.toString().contains("MY8501234567") && declaration.toString().contains("JP-55501234"))
+        assertTrue(record.toString(), idleUntil { call("GET", "__test/customer?id=C9001")["data"].asJsonObject["postalCode"]?.asString == "654321" })
+    }
+}
