@@ -114,6 +114,9 @@ final class Handlers {
             JsonObject c;
             if ("register".equals(o.purpose)) {
                 c = o.payload.deepCopy();
+                // An activated account replaces its record.
+                JsonObject invited = st.customer(J.s(c, "id"));
+                if (invited != null) st.customers.remove(invited);
                 st.customers.add(c);
             } else {
                 c = st.customer(o.customerId);
@@ -292,13 +295,17 @@ final class Handlers {
         String nric = J.s(b, "nric");
         String mobile = J.digits(J.s(b, mobileKey));
         if (nric == null || nric.isBlank() || mobile.length() < 8) throw fail("NRIC/FIN and mobile number are required.");
-        if (J.find(st.customers, "nric", nric) != null) throw fail("An account with this NRIC/FIN already exists.");
+        // A customer on record without a password (invited, status P) activates the account with the same mobile.
+        JsonObject invited = J.find(st.customers, "nric", nric);
+        if (invited != null && (invited.has("password") || !J.digits(J.s(invited, "mobile")).equals(mobile)))
+            throw fail("An account with this NRIC/FIN already exists.");
         String pw = password(b, "password");
         checkPassword(pw);
-        String id = st.nextId("C");
-        JsonObject c = J.o("id", id, "nric", nric.toUpperCase(), "password", pw, "mobile", mobile,
+        String id = invited != null ? J.s(invited, "id") : st.nextId("C");
+        JsonObject c = invited != null ? invited.deepCopy() : J.o("id", id, "nric", nric.toUpperCase(), "password", pw, "mobile", mobile,
                 "mobileCountryCode", "+65", "email", J.s(b, "email"), "name", nric.toUpperCase(), "preferredName", "",
                 "systemId", "EBAO", "systemClientId", "SC" + id, "customerAddressId", "A" + id);
+        c.addProperty("password", pw);
         return st.otpData(st.newOtp(id, mobile, "register", c));
     }
 

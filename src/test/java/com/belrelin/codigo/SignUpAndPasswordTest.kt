@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Sign-up, forgotten password, activation link and the one-time code step (A9-A12, A14). */
+/** Sign-up, forgotten password, activation link, activation (v2) and the one-time code step (A9-A14). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FwdApp::class, shadows = [AppDriver.ShadowRootBeer::class])
 class SignUpAndPasswordTest {
@@ -119,6 +119,51 @@ class SignUpAndPasswordTest {
             app.idleUntil { app.topFragment(activity) is OtpFragment },
         )
         assertEquals("login", app.call("GET", "__test/otp?mobile=${AppDriver.mobile}").getAsJsonObject("data")["purpose"].asString)
+    }
+
+    /**
+     * A13: a customer on record without a password: the log-in's phone check answers P, which opens
+     * the activation screen; a wrong NRIC/FIN check letter is marked, the right one leads to the
+     * password set-up, then the code: the account takes that password.
+     */
+    @Test
+    fun invitedCustomerActivatesAccount() {
+        val seed = com.google.gson.JsonParser.parseString(java.io.File("stubs/server/seed.json").readText()).asJsonObject
+        val invited = seed.getAsJsonArray("customers").map { it.asJsonObject }.first { !it.has("password") }
+        val (mobile, nric) = invited["mobile"].asString to invited["nric"].asString
+        val activity = app.toWelcome()
+        (app.topFragment(activity) as StartFragment).binding.container.performClick()
+        assertTrue(app.idleUntil { app.topFragment(activity) is app.login.phone.PhoneNumberLoginFragment })
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        app.type(activity, app.context.getString(R.string.login_mobile_number_label), mobile)
+        app.type(activity, app.context.getString(R.string.login_nric_label), nric.takeLast(4))
+        app.click(activity, app.context.getString(R.string.btn_next))
+        assertTrue(
+            "activation screen, found ${app.topFragment(activity)}: ${app.texts(activity)}",
+            app.idleUntil { app.topFragment(activity) is account.activation.ActivateAccountV2Fragment },
+        )
+        app.type(activity, 0, nric.dropLast(1) + if (nric.last() == 'A') 'B' else 'A')
+        app.see(activity, "Please enter valid nric")
+        app.type(activity, 0, nric)
+        app.click(activity, app.context.getString(NEXT_LABEL))
+        assertTrue(
+            "password set-up, found ${app.topFragment(activity)}: ${app.texts(activity)}",
+            app.idleUntil { app.topFragment(activity) is forgotpassword.ForgotPasswordV2Fragment },
+        )
+        app.type(activity, 0, "Activ8Now")
+        app.type(activity, 1, "Activ8Now")
+        app.click(activity, app.context.getString(NEXT_LABEL))
+        assertTrue(
+            "OTP screen, found ${app.topFragment(activity)}: ${app.texts(activity)}",
+            app.idleUntil { app.topFragment(activity) is OtpFragment },
+        )
+        app.enterOtp(activity, app.otp(mobile))
+        assertTrue(
+            "account activated",
+            app.idleUntil { app.call("POST", "v1/auth/checkInvitation?nric=$nric").getAsJsonObject("data")["registered"].asBoolean },
+        )
+        val login = app.call("POST", "v1/auth/login", """{"loginId":"$nric","password":"Activ8Now"}""")
+        assertEquals("log-in with the new password: $login", 0, login["error_code"].asInt)
     }
 
     /** A14: a wrong code is marked on the OTP screen; the right one moves on. */
