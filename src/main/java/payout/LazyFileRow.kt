@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import co.obsatix.domain.models.claim.structure.AddedFile
 import co.obsatix.domain.models.claim.structure.FileType
-import images.rememberFilePainter
+import coil.compose.rememberAsyncImagePainter
 
 /**
  * Horizontally scrolling strip of attachments. Each entry is a 56dp rounded square, and tapping
@@ -31,7 +31,7 @@ fun LazyFileRow(
         items(files) { file ->
             if (file.fileType == FileType.IMAGE) {
                 Image(
-                    painter = rememberFilePainter(file.file),
+                    painter = rememberAsyncImagePainter(file.file),
                     contentDescription = "upload",
                     modifier = Modifier
                         .clip(RoundedCornerShape(8.dp))

@@ -11,6 +11,6 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 fun PayoutComposables() {
     MaterialTheme {
-        PayoutScreen(PayoutState())
+        PaymentBottomSheet(PayoutState())
     }
 }

@@ -140,7 +140,7 @@ final class PolicyHandlers {
             JsonObject p = st.policy(r.user, r.need("policyNo"));
             JsonArray out = new JsonArray();
             for (JsonObject c : J.objs(st.claims)) {
-                if (J.s(p, "policyNumber").equals(J.s(c, "policyNo"))) out.add(J.pick(c, "claimNo", "dateOfLoss", "travelCountry"));
+                if (J.s(p, "policyNumber").equals(J.s(c, "policyNo"))) out.add(J.pick(c, "claimNo", "dateOfLoss", "travelCountry", "followUpClaimNo"));
             }
             return out;
         });
@@ -300,6 +300,8 @@ final class PolicyHandlers {
                 fields.add(f("dateOfLeaveSG", "Date you left Singapore", "date", true, null));
                 fields.add(f("dateOfBackSG", "Date you returned", "date", true, null));
             }
+            // the new travel-medical flow (ClaimActionHandler: isNewTCMFlow) starts with its follow-up fields
+            for (JsonElement e : J.a(k, "followUpFields")) fields.add(e);
             JsonObject c = k.deepCopy();
             c.addProperty("nestLevel", 1);
             c.addProperty("claimDeclarationRequired", true);
@@ -361,6 +363,7 @@ final class PolicyHandlers {
         st.claims.add(J.o("claimNo", claimNo, "policyNo", J.s(p, "policyNumber"), "kind", kind, "customerId", J.s(r.user, "id"),
                 "dateOfLoss", field(data, "dateOfLoss", "dateOfAccident", "dateOfIncident", "dateOfConsultation"),
                 "travelCountry", field(data, "travelCountry", "placeOfIncident", "countryOfLoss"), "submitted", State.now(),
+                "followUpClaimNo", field(data, "followUpClaimNo"),
                 "files", r.files.size(), "data", data));
         return claimNo;
     }

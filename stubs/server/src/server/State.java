@@ -71,6 +71,7 @@ final class State {
         this.seed = seed;
         this.customers = J.a(seed, "customers");
         this.policies = J.a(seed, "policies");
+        if (seed.has("claims")) claims.addAll(seed.getAsJsonArray("claims"));
     }
 
     /** Loads the seed; "@base/" in its strings becomes this server's own URL. */

@@ -1132,6 +1132,21 @@ public final class AppComponentImpl implements AppComponentInjector {
     }
 
     @Override
+    public final void inject(app.claim.vehicle.ClaimVehicleDialog instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(app.claim.hdb.ClaimHdbDialog instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
+    public final void inject(app.claims.GuestClaimFragment instance) {
+        instance.viewModelFactory = viewModelFactory();
+    }
+
+    @Override
     public final void inject(app.contactus.ContactUsFragment instance) {
         instance.progressHelper = ApiClientProvider.provideApiClient();
         instance.viewModelFactory = viewModelFactory();

@@ -357,6 +357,12 @@ public interface ComponentInjector extends AppComponent {
 
     void inject(app.faq.ui.FaqFragment faqFragment);
 
+    void inject(app.claim.vehicle.ClaimVehicleDialog claimVehicleDialog);
+
+    void inject(app.claim.hdb.ClaimHdbDialog claimHdbDialog);
+
+    void inject(app.claims.GuestClaimFragment guestClaimFragment);
+
     void inject(PolicyStatusFragment policyStatusFragment);
 
     void inject(PatientLocalityFragment patientLocalityFragment);

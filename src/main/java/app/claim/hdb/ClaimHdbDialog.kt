@@ -1,27 +1,53 @@
 package app.claim.hdb
 
 import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.widget.ArrayAdapter
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.compose.util.getFragmentAppComponent
+import app.contactus.ContactUsViewModel
 import com.belrelin.codigo.R
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
 
 /**
- * Claim entry for HDB fire policies: the claim is reported through the claims hotline, not the
- * app's claim form. The policy type comes in the "planCat" argument; [onClose] runs when the
- * dialog is closed.
+ * Claim entry for HDB fire policies: the policy type (the "planCat" argument) and the server's
+ * contact numbers, each dialled on a tap; [onClose] runs when the dialog is closed.
  */
 class ClaimHdbDialog(private val onClose: (() -> Unit)? = null) : DialogFragment() {
 
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private val contactUsViewModel: ContactUsViewModel by viewModels { viewModelFactory }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        getFragmentAppComponent().inject(this)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val policyType = arguments?.getString(ARG_PLAN_CAT).orEmpty()
+        val numbers = ArrayAdapter<String>(requireContext(), android.R.layout.simple_list_item_1)
+        lifecycleScope.launch {
+            runCatching { contactUsViewModel.contentRepository.observeContactUs().toList().first() }.onSuccess {
+                numbers.addAll(listOf(it.emergencyAssistance.phone, it.customerService.phone).filter { n -> n.isNotBlank() }.distinct())
+            }
+        }
         return AlertDialog.Builder(requireContext())
-            .setTitle(getString(R.string.claim_hdb_title, policyType))
-            .setMessage(R.string.claim_hdb_message)
+            .setTitle(arguments?.getString(ARG_PLAN_CAT).orEmpty())
+            .setAdapter(numbers) { _, which -> numbers.getItem(which)?.let { dialPhone(it) } }
             .setPositiveButton(R.string.ok) { _, _ -> dismiss() }
             .create()
     }
+
+    private fun dialPhone(phoneNumber: String) =
+        startActivity(Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:$phoneNumber")))
 
     override fun onDismiss(dialog: android.content.DialogInterface) {
         super.onDismiss(dialog)

@@ -3,12 +3,21 @@ package com.belrelin.codigo
 import android.Manifest
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.widget.TextView
 import app.R as AppR
+import app.auth.result.StartFragment
 import app.claim.ClaimSubmittedFragment
+import app.claims.GuestClaimFragment
+import app.ui.guest.GuestBottomSheet
 import app.claim.ui.LevelViewHolder
 import com.belrelin.codigo.entry.main.MainActivity
 import com.belrelin.codigo.feature.claim.standard.MakeClaimFragment
@@ -113,15 +122,134 @@ class ClaimTest {
         show(main, next)
         click(main, next)
         see(main, "I declare that the information given is true and complete.")
-        assertTrue(api(main, "GET", "v1/policy/fetchClaimHistory?policyNo=TR2400123").asJsonArray.isEmpty)
+        val before = api(main, "GET", "v1/policy/fetchClaimHistory?policyNo=TR2400123").asJsonArray.size()
         click(main, context.getString(R.string.confirm))
         assertTrue(texts(main).toString(), idleUntil { topFragment(main) is ClaimSubmittedFragment })
         val claims = api(main, "GET", "v1/policy/fetchClaimHistory?policyNo=TR2400123").asJsonArray
-        assertEquals(claims.toString(), 1, claims.size())
-        val claim = claims[0].asJsonObject
+        assertEquals(claims.toString(), before + 1, claims.size())
+        val claim = claims.last().asJsonObject
         assertEquals("MY", claim["travelCountry"].asString)
         see(main, claim["claimNo"].asString)
     }
+
+    /**
+     * C5: a medical claim ticked as a follow-up -> the claim reference field (Next stays disabled
+     * while it is empty) -> the history sheet lists the policy's past claim -> the picked claim's
+     * number stands in the step -> a consultation, payment and declaration: the server stores the
+     * claim with that number.
+     */
+    @Test
+    fun followUpAPastClaim(): Unit = with(app) {
+        val main = openClaimForm()
+        fill(main, "E-mail", "meiling@example.com")
+        click(main, context.getString(R.string.s_next))
+        show(main, "Medical expenses overseas")
+        click(main, "Medical expenses overseas")
+        var box: View? = show(main, "This is a follow-up")
+        while (box != null && box.findViewById<View>(R.id.yesOption) == null) box = box.parent as? View
+        box!!.findViewById<View>(R.id.yesOption)!!.performClick()
+        assertTrue((topFragment(main) as MakeClaimFragment).viewModel.stepRecord.value?.claimTypeStep?.run { "$currentNestedIndexInt $isFollowUp $isNewTCMFlow $fieldValueMap ${subClaimTypeStep.fields.map { it.name }}" }, idleUntil { composeNode(main, "Claim reference number") != null })
+        assertTrue(texts(main).toString(), idleUntil { composeDisabled(main, context.getString(R.string.btn_next)) == true })
+        click(main, "Claim reference number")
+        see(main, "CLTR1042")
+        click(main, "CLTR1042")
+        assertTrue(texts(main).toString(), idleUntil { composeDisabled(main, context.getString(R.string.btn_next)) == false })
+        see(main, "CLTR1042")
+        // the consultation: its date, amount and the two bills photographed
+        click(main, context.getString(R.string.btn_next))
+        pickDate(main, "Date of consultation")
+        fill(main, "Amount of the bill", "80")
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        for (file in listOf("Medical bill", "Medical report")) {
+            var row: View? = show(main, file)
+            val upload = context.getString(R.string.edit_profile_upload)
+            while (row != null && views(row).none { it is TextView && it.text.toString() == upload }) row = row.parent as? View
+            var button: View? = views(row!!).first { it is TextView && it.text.toString() == upload }
+            while (button != null && !button.isClickable) button = button.parent as? View
+            button!!.performClick()
+            idle()
+            takePhoto(main)
+        }
+        assertTrue(texts(main).toString(), idleUntil { composeDisabled(main, context.getString(R.string.btn_next)) == false })
+        click(main, context.getString(R.string.btn_next))
+        show(main, context.getString(R.string.s_next))
+        click(main, context.getString(R.string.s_next))
+        // payment, review and declaration as in the first claim
+        tap(main, AppR.id.vgPayNow)
+        show(main, "PayNow to mobile")
+        click(main, "PayNow to mobile")
+        fill(main, "Mobile number", "91234567")
+        idleUntil(3_000) { false }
+        show(main, context.getString(R.string.s_next))
+        click(main, context.getString(R.string.s_next))
+        tap(main, AppR.id.cb_check)
+        show(main, context.getString(R.string.s_next))
+        click(main, context.getString(R.string.s_next))
+        see(main, "I declare that the information given is true and complete.")
+        click(main, context.getString(R.string.confirm))
+        assertTrue(texts(main).toString(), idleUntil { topFragment(main) is ClaimSubmittedFragment })
+        val claim = api(main, "GET", "v1/policy/fetchClaimHistory?policyNo=TR2400123").asJsonArray.last().asJsonObject
+        assertEquals("CLTR1042", claim["followUpClaimNo"].asString)
+    }
+
+    /**
+     * C6: Make a claim on the car policy (its sheet from the home's card) and on the HDB fire policy
+     * (its sheet from all policies) open their claim dialogs: the policy type and the server's
+     * contact numbers, a number tapped is dialled.
+     */
+    @Test
+    fun vehicleAndHdbClaims(): Unit = with(app) {
+        val main = logIn()
+        see(main, "Car")
+        click(main, "Car")
+        see(main, "Make a claim")
+        click(main, "Make a claim")
+        see(main, "+65 6000 0001")
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Car", "+65 6000 0000")))
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 0, 0)
+        idle()
+        val dial = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+65 6000 0001", dial.data.toString())
+        openAllPolicies(main)
+        scrollTo(main, "FR2400888")
+        click(main, "FR2400888")
+        see(main, "Make a claim")
+        click(main, "Make a claim")
+        see(main, "HDB Fire")
+        see(main, "+65 6000 0000")
+    }
+
+    /** C7: a guest's Help -> Make a claim -> the guest sheet's second choice: the guest claim page with the server's contact numbers. */
+    @Test
+    fun guestClaim(): Unit = with(app) {
+        val welcome = toWelcome()
+        (topFragment(welcome) as StartFragment).binding.titleText.performClick() // "continue as guest"
+        val main = openMain(welcome)
+        main.findViewById<View>(R.id.helpTab)!!.performClick()
+        see(main, "Make a claim")
+        click(main, "Make a claim")
+        assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(GuestBottomSheet::class.java.name) != null })
+        (main.supportFragmentManager.findFragmentByTag(GuestBottomSheet::class.java.name) as GuestBottomSheet).binding.frameTwo.performClick()
+        assertTrue(texts(main).toString(), idleUntil { topFragment(main) is GuestClaimFragment })
+        see(main, "+65 6000 0001")
+    }
+
+    /** The claim form's Compose node showing [text], or its nearest clickable parent (the list scrolled to it). */
+    private fun AppDriver.composeNode(main: MainActivity, text: String): SemanticsNode? =
+        inForm(main) { item ->
+            views(item).filterIsInstance<ViewRootForTest>().firstNotNullOfOrNull { root ->
+                fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+                var n = all(root.semanticsOwner.unmergedRootSemanticsNode)
+                    .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+                while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+                n
+            }
+        }
+
+    /** Whether the claim form's Compose button showing [text] is disabled (null: none shown). */
+    private fun AppDriver.composeDisabled(main: MainActivity, text: String): Boolean? =
+        composeNode(main, text)?.let { it.config.getOrNull(SemanticsProperties.Disabled) != null }
 
     /** Taps the view with [id] in the claim form's list (scrolled to it). */
     private fun AppDriver.tap(main: MainActivity, id: Int) {

@@ -120,22 +120,6 @@ class WebPageTest {
         see(activity, "By using this app you agree to the terms of use and the privacy policy.")
     }
 
-    /** Scrolls the top screen's lists (Compose) down until [text] comes on screen. */
-    private fun AppDriver.scrollTo(main: MainActivity, text: String) {
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-        repeat(20) {
-            if (text in texts(main)) return
-            val root = generateSequence(listOf(topFragment(main)!!.requireView())) { level ->
-                level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } }.orEmpty() }
-            }.takeWhile { it.isNotEmpty() }.flatten().filterIsInstance<ViewRootForTest>()
-            root.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-                .mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy) }
-                .forEach { it.action!!.invoke(0f, 400f) }
-            idle()
-        }
-        see(main, text)
-    }
-
     /** The address the web view screen on top loaded. */
     private fun AppDriver.webPage(main: MainActivity): String? {
         assertTrue("${topFragment(main)}", idleUntil { topFragment(main) is ProductDetailWebViewFragment })
@@ -143,4 +127,20 @@ class WebPageTest {
         idleUntil(5_000) { shadowOf(web).lastLoadedUrl != null }
         return shadowOf(web).lastLoadedUrl
     }
+}
+
+/** Scrolls the top screen's lists (Compose) down until [text] comes on screen. */
+internal fun AppDriver.scrollTo(main: MainActivity, text: String) {
+    fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+    repeat(20) {
+        if (text in texts(main)) return
+        val root = generateSequence(listOf(topFragment(main)!!.requireView())) { level ->
+            level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } }.orEmpty() }
+        }.takeWhile { it.isNotEmpty() }.flatten().filterIsInstance<ViewRootForTest>()
+        root.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy) }
+            .forEach { it.action!!.invoke(0f, 400f) }
+        idle()
+    }
+    see(main, text)
 }

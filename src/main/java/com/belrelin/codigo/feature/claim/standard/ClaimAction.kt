@@ -64,6 +64,8 @@ sealed class ClaimAction {
          * false.
          */
         data class CurrentIndexUpdate(val structure: Structure.ClaimType,val currentIndexInt: Int = 0, val isFollowUp: Boolean? = null, val isEditing: Boolean = false, val selectedFormIndex: Int = 0) : StructureAction()
+        /** The follow-up box ticked: the claim is a follow-up, and its claim reference step (nested step 2) is shown. */
+        data class CheckedConfirmed(val structure: Structure.ClaimType) : StructureAction()
         /**
          * Declared inside StructureAction but extends ClaimAction directly, as do the three below.
          * A when over StructureAction therefore never covers them, so they must be matched as

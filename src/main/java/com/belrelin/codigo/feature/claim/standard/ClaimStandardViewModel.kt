@@ -150,6 +150,21 @@ class ClaimStandardViewModel(
         )
             .map { (it.first.first?.getPageProgress() ?: 0f) }
 
+    /**
+     * The progress bar's percentage (ClaimObserverCoroutine), recomputed with [stepProgress]: a lone
+     * claim-type step is 50 until a claim is chosen, then 100; otherwise each step up to the current
+     * one counts 100 / the number of steps.
+     */
+    val progress: LiveData<Int?> = stepProgress.map {
+        val structures = claimStructure.value?.structures.orEmpty()
+        when {
+            structures.size == 1 && structures[0] is Structure.ClaimType ->
+                if (stepRecord.value?.claimTypeStep?.selectedClaims.isNullOrEmpty()) 50 else 100
+            structures.isNotEmpty() -> 100 / structures.size * ((stepIndex.value ?: 0) + 1)
+            else -> 0
+        }
+    }
+
     val isLastStep = currentStepState.map {
         when (it?.structure) {
             is Structure.Review -> true
@@ -432,6 +447,9 @@ class ClaimStandardViewModel(
     }
 
     fun handleClaimTypeActions(action: ClaimAction.StructureAction) {
+        if (action is ClaimAction.StructureAction.CheckedConfirmed) {
+            return handleClaimTypeActions(ClaimAction.StructureAction.CurrentIndexUpdate(action.structure, 2, isFollowUp = true))
+        }
         // The alert is only a warning: the record below is still updated with the value that
         // raised it.
         when (action) {
@@ -457,9 +475,12 @@ class ClaimStandardViewModel(
                 is ClaimAction.StructureAction.CheckedChanged -> updateCheckedRecord(it, action)
                 is ClaimAction.StructureAction.CurrentIndexUpdate -> {
                     // Completeness is judged against a record already moved to the new nested
-                    // index.
+                    // index (and follow-up state).
                     val indexRecord = it.copy(
-                        claimTypeStep = it.claimTypeStep.copy(currentNestedIndexInt = action.currentIndexInt)
+                        claimTypeStep = it.claimTypeStep.copy(
+                            currentNestedIndexInt = action.currentIndexInt,
+                            isFollowUp = action.isFollowUp ?: it.claimTypeStep.isFollowUp
+                        )
                     )
                     val isComplete = claimTypeActionsHandler.fieldsChecker.isStructureComplete(
                         action.structure,
@@ -476,6 +497,7 @@ class ClaimStandardViewModel(
                         )
                     )
                 }
+                is ClaimAction.StructureAction.CheckedConfirmed -> it
                 is ClaimAction.StructureAction.SubmitUpdate -> it.copy(
                     claimTypeStep = it.claimTypeStep.copy(nextButtonEnabled = false)
                 )

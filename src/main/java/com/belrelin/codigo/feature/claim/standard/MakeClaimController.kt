@@ -214,7 +214,7 @@ class MakeClaimController(
                     section, field, checked ->
                   claimAction.invoke(StructureAction.CheckedChanged(type, section, field, checked))
                   if (checked) {
-                    claimAction.invoke(StructureAction.CallFollowUpHistory(type))
+                    claimAction.invoke(StructureAction.CheckedConfirmed(type))
                   } else {
                     // At index 1, clearing the checkbox requests index + 1, which moves to the
                     // nested step 2 screen.
@@ -257,7 +257,7 @@ class MakeClaimController(
                       section, field, checked ->
                     claimAction.invoke(StructureAction.CheckedChanged(type, section, field, checked))
                     if (checked) {
-                      claimAction.invoke(StructureAction.CallFollowUpHistory(type))
+                      claimAction.invoke(StructureAction.CheckedConfirmed(type))
                     } else {
                       // At index 2, clearing the checkbox passes the current index unchanged
                       // rather than advancing.

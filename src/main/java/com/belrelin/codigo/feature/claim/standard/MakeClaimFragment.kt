@@ -201,6 +201,7 @@ class MakeClaimFragment : SecureBaseFragment<ClaimStructureEvent>(R.layout.fragm
         viewModel.levels.observe(viewLifecycleOwner, LevelListUpdater(this))
         viewModel.currentStepState.observe(viewLifecycleOwner, ClaimDataBinder(this))
         viewModel.currentStepTitle.observe(viewLifecycleOwner, StepTitleVisibilityUpdater(this))
+        ClaimObserverCoroutine(this).observeViewModel()
     }
 
     fun handleDialog(
