@@ -108,14 +108,7 @@ class ClaimTest {
         takePhoto(main)
         show(main, next)
         click(main, next)
-        // payment: PayNow to the mobile (typed text is taken after 1.5 s without a keystroke)
-        tap(main, AppR.id.vgPayNow)
-        show(main, "PayNow to mobile")
-        click(main, "PayNow to mobile")
-        fill(main, "Mobile number", "91234567")
-        idleUntil(3_000) { false }
-        show(main, next)
-        click(main, next)
+        payNow(main)
         // review: the terms ticked, then Next opens the declaration
         show(main, "The flight left nine hours late.")
         tap(main, AppR.id.cb_check)
@@ -148,7 +141,7 @@ class ClaimTest {
         var box: View? = show(main, "This is a follow-up")
         while (box != null && box.findViewById<View>(R.id.yesOption) == null) box = box.parent as? View
         box!!.findViewById<View>(R.id.yesOption)!!.performClick()
-        assertTrue((topFragment(main) as MakeClaimFragment).viewModel.stepRecord.value?.claimTypeStep?.run { "$currentNestedIndexInt $isFollowUp $isNewTCMFlow $fieldValueMap ${subClaimTypeStep.fields.map { it.name }}" }, idleUntil { composeNode(main, "Claim reference number") != null })
+        assertTrue(texts(main).toString(), idleUntil { composeNode(main, "Claim reference number") != null })
         assertTrue(texts(main).toString(), idleUntil { composeDisabled(main, context.getString(R.string.btn_next)) == true })
         click(main, "Claim reference number")
         see(main, "CLTR1042")
@@ -174,14 +167,7 @@ class ClaimTest {
         click(main, context.getString(R.string.btn_next))
         show(main, context.getString(R.string.s_next))
         click(main, context.getString(R.string.s_next))
-        // payment, review and declaration as in the first claim
-        tap(main, AppR.id.vgPayNow)
-        show(main, "PayNow to mobile")
-        click(main, "PayNow to mobile")
-        fill(main, "Mobile number", "91234567")
-        idleUntil(3_000) { false }
-        show(main, context.getString(R.string.s_next))
-        click(main, context.getString(R.string.s_next))
+        payNow(main)
         tap(main, AppR.id.cb_check)
         show(main, context.getString(R.string.s_next))
         click(main, context.getString(R.string.s_next))
@@ -250,6 +236,17 @@ class ClaimTest {
     /** Whether the claim form's Compose button showing [text] is disabled (null: none shown). */
     private fun AppDriver.composeDisabled(main: MainActivity, text: String): Boolean? =
         composeNode(main, text)?.let { it.config.getOrNull(SemanticsProperties.Disabled) != null }
+
+    /** The payment step: PayNow to the mobile (typed text is taken after 1.5 s without a keystroke), then Next. */
+    private fun AppDriver.payNow(main: MainActivity) {
+        tap(main, AppR.id.vgPayNow)
+        show(main, "PayNow to mobile")
+        click(main, "PayNow to mobile")
+        fill(main, "Mobile number", "91234567")
+        idleUntil(3_000) { false }
+        show(main, context.getString(R.string.s_next))
+        click(main, context.getString(R.string.s_next))
+    }
 
     /** Taps the view with [id] in the claim form's list (scrolled to it). */
     private fun AppDriver.tap(main: MainActivity, id: Int) {
