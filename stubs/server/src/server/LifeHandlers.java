@@ -71,7 +71,10 @@ final class LifeHandlers {
                     : v.has("newStartDate") ? "updateTravelDetails" : v.has("newEndDate") ? "extendEndDatePolicy" : null;
             double premium = 0;
             if ("extendEndDatePolicy".equals(tx)) {
-                long extra = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(J.s(p, "endDate")), java.time.LocalDate.parse(J.s(v, "extendEndDate", "")));
+                // The app sends the new end date as NewEndDate.
+                if (!v.has("extendEndDate")) v.addProperty("extendEndDate", J.s(v, "newEndDate", ""));
+                if (J.s(v, "extendEndDate").isBlank()) throw BackendServer.fail("Choose the new end date.");
+                long extra = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(J.s(p, "endDate")), java.time.LocalDate.parse(J.s(v, "extendEndDate")));
                 if (extra <= 0) throw BackendServer.fail("The new end date must be after " + J.s(p, "endDate") + ".");
                 long length = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(J.s(p, "startDate")), java.time.LocalDate.parse(J.s(p, "endDate"))) + 1;
                 premium = J.round2(extra * J.d(p, "premium", 0) / Math.max(1, length));
@@ -81,7 +84,8 @@ final class LifeHandlers {
             J.a(p, "requests").add(endo);
             boolean manual = "cancelPolicy".equals(tx) || !r.files.isEmpty();
             if (premium == 0 && !manual) apply(p, endo);
-            return J.o("TransactionId", premium > 0 ? null : id, "EndoId", id, "EndoMode", tx, "PolicyId", J.s(p, "policyNumber"), "premium", String.format("%.2f", premium),
+            // EndoMode: "1" a premium is due (the app's pay step), "0" neither a premium nor a refund.
+            return J.o("TransactionId", premium > 0 ? null : id, "EndoId", id, "EndoMode", premium > 0 ? "1" : "0", "PolicyId", J.s(p, "policyNumber"), "premium", String.format("%.2f", premium),
                     "Process", manual ? "man" : "stp", "payMode", premium > 0 ? "CARD" : null, "Address", J.s(r.user, "address"));
         });
         s.on("GET", "/v1/policy/getpayoutpolicylist/{policyNo}", true, r -> {
@@ -215,12 +219,47 @@ final class LifeHandlers {
         JsonArray els = J.arr((Object[]) elements);
         // A button's value is its caption (the app shows element.value on it). A change without a premium goes
         // "next" (the app verifies it with policySubmit) to the review page, whose "submit" issues it (policyIssue).
+        // A change with a premium (the extension) is paid from the review page ("pay": the payment page, which issues it).
         boolean pay = "extendEndDatePolicy".equals(tx);
-        els.add(pay ? el("BUTTON", "pay", "Submit", "Submit", null) : el("BUTTON", "next", "Next", "Next", null));
+        els.add(el("BUTTON", "next", "Next", "Next", null));
         JsonArray sections = J.arr(J.o("sectionName", tx, "sectionDesc", "", "title", title, "subTitle", "", "elements", els));
-        if (!pay) sections.add(J.o("sectionName", "yourChangesPage", "sectionDesc", "", "title", "Your changes", "subTitle", "",
-                "elements", J.arr(el("BUTTON", "cancelPolicy".equals(tx) ? "cancel_policy" : "submit", "Submit", "Submit", null))));
+        sections.add(J.o("sectionName", "yourChangesPage", "sectionDesc", "", "title", "Your changes", "subTitle", "",
+                "elements", J.arr(el("BUTTON", pay ? "pay" : "cancelPolicy".equals(tx) ? "cancel_policy" : "submit", "Submit", "Submit", null))));
         return J.o("policyTransaction", tx, "structureElements", sections);
+    }
+
+    /**
+     * The hosted payment page of a policy change (the payment link's EndorsementId and Amount): its payment is a
+     * transaction of the change's premium, unpaid until the gateway reports it paid (gatewayNotify). The page holds the
+     * transaction id for the gateway, and sends its result to the app by the fwd.payment address: a paid change is
+     * applied to the policy ("success"), an unpaid one is not ("failed").
+     */
+    static BackendServer.Bytes endorsementPaymentPage(State st, String endoId, String amount) {
+        JsonObject p = null, endo = null;
+        for (JsonObject x : J.objs(st.policies)) if (x.has("requests") && (endo = J.find(J.a(x, "requests"), "id", endoId)) != null) { p = x; break; }
+        String result;
+        String txId = "";
+        double asked;
+        try {
+            asked = Double.parseDouble(amount);
+        } catch (RuntimeException e) {
+            asked = -1;
+        }
+        if (endo == null || Math.abs(asked - J.d(endo, "premium", 0)) > 0.01) {
+            result = "status=failed&title=Payment%20not%20completed&message=The%20payment%20does%20not%20match%20a%20change.";
+        } else {
+            JsonObject tx = J.find(st.transactions, "endoId", endoId);
+            if (tx == null) {
+                tx = J.o("transactionId", st.token("TX"), "endoId", endoId, "amount", J.d(endo, "premium", 0), "paid", false);
+                st.transactions.add(tx);
+            }
+            txId = J.s(tx, "transactionId");
+            if (J.b(tx, "paid") && "pending payment".equals(J.s(endo, "status"))) apply(p, endo);
+            result = J.b(tx, "paid") ? "status=success" : "status=failed&title=Payment%20not%20completed&message=The%20payment%20gateway%20has%20not%20confirmed%20this%20payment.";
+        }
+        String html = "<html><head><meta http-equiv=\"refresh\" content=\"0;url=fwd.payment://result?" + result + "\"></head><body>"
+                + "<form><input type=\"hidden\" name=\"transactionId\" value=\"" + txId + "\"></form></body></html>";
+        return new BackendServer.Bytes("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /** Applies a policy change to the policy record. */

@@ -389,6 +389,8 @@ final class TravelHandlers {
         });
         // The hosted payment page: the gateway is a stand-in, so the payment stays unpaid.
         s.on("GET", "/v1/policy/payment/link", false, r -> {
+            // A policy change's payment (its EndorsementId).
+            if (r.q("EndorsementId") != null && !r.q("EndorsementId").isBlank()) return LifeHandlers.endorsementPaymentPage(st, r.q("EndorsementId"), r.q("Amount"));
             String no = r.q("PolicyNo") == null ? "" : r.q("PolicyNo").replaceAll("[^A-Za-z0-9-]", "");
             return new BackendServer.Bytes("text/html; charset=utf-8", ("<html><body><h3>Payment not completed</h3><p>The payment gateway is not "
                     + "available here; policy " + no + " was not charged.</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));

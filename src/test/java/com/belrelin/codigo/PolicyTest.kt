@@ -1,6 +1,12 @@
 package com.belrelin.codigo
 
 import android.Manifest
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import java.net.URL
+import payment.webview.PaymentWebViewFragment
 import android.app.DownloadManager
 import android.view.View
 import android.widget.EditText
@@ -208,6 +214,68 @@ class PolicyTest {
         assertTrue(topFragment(main) is PolicyStatusFragment)
         val policy = api(main, "POST", "/v1/policy/policyCustomer", """{"policyNumber":"MC2300456"}""").asJsonObject
         assertTrue(policy.toString(), policy["vehicleNo"].asString == "SMB5678C")
+    }
+
+    /**
+     * PM3: the travel policy's sheet -> Manage policy -> Extend my trip -> a new end date (first one not after the
+     * trip's end: the server's refusal is shown) -> Next -> the review -> pay -> the payment choice -> the payment
+     * page, whose payment the gateway (here the test) reports paid: the status page, and the policy ends on the new date.
+     */
+    @Test
+    fun extendTripPaidOnPaymentPage(): Unit = with(app) {
+        val main = logIn()
+        openAllPolicies(main)
+        click(main, "TR2400123")
+        see(main, "Manage policy")
+        click(main, "Manage policy")
+        // The actions' list shows one row at a time here: scrolled to the second, the extension.
+        see(main, "Change travel dates")
+        topFragment(main)!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.viewPolicyOptions)!!.scrollToPosition(1)
+        idle()
+        see(main, "Extend my trip")
+        click(main, "Extend my trip")
+        see(main, "New end date")
+        val end = LocalDate.now().plusDays(9)
+        pickDate(main, end.minusDays(2))
+        click(main, "Next")
+        see(main, "The new end date must be after $end.")
+        click(main, main.getString(R.string.ok))
+        pickDate(main, end.plusDays(5))
+        click(main, "Next")
+        see(main, "Review")
+        topFragment(main)!!.requireView().findViewById<View>(R.id.cancel)!!.performClick()
+        // The payment choice: its positive button goes on to the payment page.
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog })
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue("payment page, found ${topFragment(main)}", idleUntil { topFragment(main) is PaymentWebViewFragment })
+        val web = (topFragment(main) as PaymentWebViewFragment).binding.webView
+        assertTrue(idleUntil(5_000) { shadowOf(web).lastLoadedUrl != null })
+        val page = shadowOf(web).lastLoadedUrl
+        // The page as the web view loads it: its transaction, which the gateway reports paid, then its result.
+        val tx = Regex("name=\"transactionId\" value=\"([^\"]+)\"").find(URL(page).readText())!!.groupValues[1]
+        call("POST", "v1/policy/payment/gatewayNotify", """{"transactionId":"$tx","status":"PAID"}""")
+        val result = Uri.parse(Regex("url=(fwd\\.payment://[^\"]+)").find(URL(page).readText())!!.groupValues[1])
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = result
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        see(main, "Ouch policy updated")
+        assertTrue(topFragment(main) is PolicyStatusFragment)
+        val policy = api(main, "POST", "/v1/policy/policyCustomer", """{"policyNumber":"TR2400123"}""").asJsonObject
+        assertTrue(policy.toString(), policy["expiryDate"].asString.startsWith(end.plusDays(5).toString()))
+    }
+
+    /** Taps the form's date field and sets [date] in its picker. */
+    private fun AppDriver.pickDate(main: MainActivity, date: LocalDate) {
+        viewsUnder(topFragment(main)!!.requireView()).filterIsInstance<EditText>().first().performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(date.year, date.monthValue - 1, date.dayOfMonth) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
     }
 
     /**
