@@ -6,7 +6,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
 /**
- * Asks how to pay the premium of a policy change: "Pay" goes on to the policy payment page
+ * Offers the payment of a policy change's premium (the first commit gives the dialog no text; its
+ * buttons carry their words): "Pay" goes on to the policy payment page
  * without a saved card (an empty token); the dialog closes either way. [listener] gets
  * (card token, open the policy payment page).
  */
@@ -16,9 +17,7 @@ class SelectPlanDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
-            .setTitle("Payment")
-            .setMessage("Continue to pay the premium of this change.")
             .setPositiveButton("Pay") { _, _ -> listener?.invoke("", true) }
-            .setNegativeButton("Cancel", null)
+            .setNegativeButton(com.belrelin.codigo.R.string.generic_cancel, null)
             .create()
 }
