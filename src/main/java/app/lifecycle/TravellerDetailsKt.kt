@@ -215,13 +215,13 @@ fun TravellerForm(
             Spacer(modifier = Modifier.height(AppDimens.spacing))
         }
         LabeledTextField(
-            label = R.string.label_traveller_name,
-            placeholder = R.string.label_traveller_name_hint,
+            labelRes = R.string.label_traveller_name,
+            placeholderRes = R.string.label_traveller_name_hint,
             value = traveller.fullName,
             enabled = (!traveller.checkedImTravelling || traveller.travellerNo > 1) && isFieldEnabled,
             isError = !traveller.fullNameError.isNullOrBlank(),
-            errorText = traveller.fullNameError,
-            onValueChange = onNameChange,
+            supportingText = traveller.fullNameError,
+            onValueChanged = onNameChange,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next
@@ -230,8 +230,8 @@ fun TravellerForm(
         Spacer(modifier = Modifier.height(AppDimens.spacing))
         LabeledTextField(
             modifier = modifier.clarityMask(),
-            label = R.string.label_traveller_nric,
-            placeholder = R.string.hint_traveller_nric,
+            labelRes = R.string.label_traveller_nric,
+            placeholderRes = R.string.hint_traveller_nric,
             trailingIcon = {
                 if (traveller.isLoading) {
                     CircularProgressIndicator(
@@ -243,8 +243,8 @@ fun TravellerForm(
             value = traveller.nric,
             enabled = (!traveller.checkedImTravelling || traveller.travellerNo > 1) && isFieldEnabled,
             isError = !traveller.nricError.isNullOrBlank(),
-            errorText = traveller.nricError,
-            onValueChange = onNRICChange,
+            supportingText = traveller.nricError,
+            onValueChanged = onNRICChange,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Characters,
                 keyboardType = KeyboardType.Text,
@@ -282,7 +282,7 @@ internal fun TravellerScreen(
 ) {
     val configuration = LocalConfiguration.current
     val height = configuration.screenHeightDp.dp
-    val viewModel by state.data.uiState.collectAsState(initial = ProductSaleState.UiState.Initial)
+    val viewModel by state.data.uiState.collectAsState(initial = ProductSaleState.UiState.EMPTY_STATE)
     val localDensity = LocalDensity.current
     var buttonHeight by remember { mutableStateOf(0.dp) }
     var contentHeight by remember { mutableStateOf(0.dp) }
@@ -304,8 +304,8 @@ internal fun TravellerScreen(
                     .onGloballyPositioned { coordinates ->
                         retrieveHeight = with(localDensity) { coordinates.size.height.toDp() }
                     },
-                enable = viewModel.enableRetrieve,
-                onClickRetrieve = state.actions.onClickRetrieve,
+                enable = viewModel.enableSelectSavedTraver,
+                onClickRetrieve = state.delegates.onClickRetrieveTraveller,
             )
         }
 
@@ -346,25 +346,25 @@ internal fun TravellerScreen(
                 TravellerForm(
                     traveller = traveller,
                     showCheckTravelling = index == 0,
-                    showPrEx = viewModel.enableSelectSavedTraveller,
+                    showPrEx = viewModel.enableSelectSavedTraver,
                     prExEnabled = !viewModel.isPrExCountValid,
-                    onNameChange = { state.actions.delegates(TravellerEvent.FullNameChanged(it, index)) },
-                    onNRICChange = { state.actions.delegates(TravellerEvent.NricChanged(it, index)) },
+                    onNameChange = { state.delegates.onInputEvent(TravellerEvent.FullNameChanged(it, index)) },
+                    onNRICChange = { state.delegates.onInputEvent(TravellerEvent.NRICChanged(it, index)) },
                     onCheckTravelling = {
-                        state.actions.delegates(
+                        state.delegates.onInputEvent(
                             TravellerEvent.TravellingCheckChanged(it, index)
                         )
                     },
                     onPrexCheckChanged = {
-                        state.actions.delegates(
+                        state.delegates.onInputEvent(
                             TravellerEvent.PrExCheckChanged(it, index)
                         )
                     },
                     onClickClear = {
-                        state.actions.delegates(TravellerEvent.ClearTraveller(viewModel.travellers[index]))
+                        state.delegates.onInputEvent(TravellerEvent.ClearTraveller(viewModel.travellers[index]))
                     },
                     onCheckedChangedSavedTraveller = {
-                        state.actions.delegates(TravellerEvent.SaveTravellerCheckChanged(it, index))
+                        state.delegates.onInputEvent(TravellerEvent.SaveTravellerCheckChanged(it, index))
                     }
                 )
                 Spacer(modifier = Modifier.height(AppDimens.spacing))
@@ -391,7 +391,7 @@ internal fun TravellerScreen(
             enabled = viewModel.canAddTraveller,
             horizontalPadding = 16.dp,
             fontSize = 18.sp,
-            onClick = { state.actions.delegates(TravellerEvent.AddTravellerClick) },
+            onClick = { state.delegates.onInputEvent(TravellerEvent.AddTravellerClick) },
         )
     }
 }

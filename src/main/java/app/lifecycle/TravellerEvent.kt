@@ -18,4 +18,5 @@ sealed class TravellerEvent: FormEvent {
         TravellerEvent()
     data class ClearTraveller(val traveller: Traveller) : TravellerEvent()
     object ClearedState : TravellerEvent()
+    object AddTravellerClick : TravellerEvent()
 }

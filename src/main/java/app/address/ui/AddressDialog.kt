@@ -21,7 +21,9 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.fatca.nav.ProductSaleState
+import app.policy.details.PrimaryActionButton
 import app.ui.widgets.ButtonComponents
+import app.ui.widgets.LabeledTextField
 import travel.purchase.DialogComponents
 
 /**
@@ -40,7 +42,7 @@ fun AddressDialog(
 ) {
 
     // EMPTY_STATE is shown until the flow emits its first value.
-    val uiState by state.data.flow.collectAsState(ProductSaleState.UiState.EMPTY_STATE)
+    val uiState by state.data.uiState.collectAsState(ProductSaleState.UiState.EMPTY_STATE)
     val focusManager = LocalFocusManager.current
     val background = MaterialTheme.dialogBackgroundColor
     // Not full screen: the dialog takes 65% of the available height.
@@ -63,12 +65,12 @@ fun AddressDialog(
             // A field shows as an error only when its error string is non-null and non-empty, so
             // an empty string clears the error.
             LabeledTextField(modifier = Modifier.padding(horizontal = 16.dp) ,
-                label = R.string.policy_address_block_no_label,
-                placeholder = R.string.policy_address_block_no_label,
+                labelRes = R.string.policy_address_block_no_label,
+                placeholderRes = R.string.policy_address_block_no_label,
                 value = uiState.tempBlockNo,
                 isError = !uiState.blockNoError.isNullOrEmpty(),
                 supportingText = uiState.blockNoError ,
-                onValueChange = { onBlockNoChanged(it) },
+                onValueChanged = { onBlockNoChanged(it) },
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Next
@@ -76,23 +78,23 @@ fun AddressDialog(
             )
 
             LabeledTextField(modifier = Modifier.padding(horizontal = 16.dp) ,
-                label = R.string.policy_address_street_label,
-                placeholder = R.string.policy_address_street_label,
+                labelRes = R.string.policy_address_street_label,
+                placeholderRes = R.string.policy_address_street_label,
                 value = uiState.tempStreet,
                 isError = !uiState.streetError.isNullOrEmpty(),
                 supportingText = uiState.streetError ,
-                onValueChange = { onStreetChanged(it) },
+                onValueChanged = { onStreetChanged(it) },
                 keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next)
             )
             // The last field uses Done instead of Next, ending the Next chain that starts at block
             // number.
             LabeledTextField(modifier = Modifier.padding(horizontal = 16.dp) ,
-                label = R.string.policy_address_building_label,
-                placeholder = R.string.policy_address_building_label,
+                labelRes = R.string.policy_address_building_label,
+                placeholderRes = R.string.policy_address_building_label,
                 value = uiState.tempBuilding,
                 isError = !uiState.buildingError.isNullOrEmpty(),
                 supportingText = uiState.buildingError ,
-                onValueChange = { onBuildingChanged(it) },
+                onValueChanged = { onBuildingChanged(it) },
                 keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done)
             )
 
@@ -113,12 +115,12 @@ fun AddressDialog(
                         focusManager.clearFocus()
                         onClickedCancel()
                     })
-                // Save is enabled only while uiState.isSaveEnabled is true. Focus is cleared
+                // Save is enabled only while uiState.isTempAddressComplete is true. Focus is cleared
                 // before saving, just as for cancel.
                 PrimaryActionButton(
                     text = R.string.common_save,
                     modifier = Modifier.weight(1f, true),
-                    enabled = uiState.isSaveEnabled,
+                    enabled = uiState.isTempAddressComplete,
                     elevation = 0.dp,
                     onClick = {
                         focusManager.clearFocus()

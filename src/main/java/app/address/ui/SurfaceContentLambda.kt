@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import app.fatca.nav.ProductSaleState
 
 /**
- * Draws only while state.showDivider is true, so nothing is emitted otherwise.
+ * Draws only while state.isPostalCodeLoading is true, so nothing is emitted otherwise.
  */
 private class SurfaceContentLambda(
     private val state: ProductSaleState.UiState,
@@ -16,7 +16,7 @@ private class SurfaceContentLambda(
     @Composable
     override fun invoke() {
         // The 24dp indicator with a 3dp stroke fits inline.
-        if (state.showDivider) {
+        if (state.isPostalCodeLoading) {
             CircularProgressIndicator(
                 modifier = Modifier.size(24.dp),
                 strokeWidth = 3.dp,

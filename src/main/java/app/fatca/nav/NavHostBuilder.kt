@@ -1,6 +1,6 @@
 package app.fatca.nav
 
-import PreExistingCoverageContent
+import unnamed.PreExistingCoverageContent
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavGraphBuilder

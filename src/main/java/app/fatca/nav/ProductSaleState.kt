@@ -140,6 +140,8 @@ data class ProductSaleState(
         // How many travellers have pre-existing cover ticked (recounted by the view model).
         val preExCount: Int = 0,
         val enableSelectSavedTraver: Boolean = true,
+        // The note shown above the travellers (none is set yet).
+        val bannerMessage: String = "",
         val copySavedTravellers: List<Traveller> = listOf<Traveller>(),
 
         //quote and payment data
@@ -190,6 +192,12 @@ data class ProductSaleState(
 
         val getNativePurchasePayload
             get() = nativePurchasePayload
+
+        // Saved travellers can be retrieved by a logged-in customer.
+        val showRetrieveSection = isLogin
+
+        // One traveller a form, up to the trip's number of adults.
+        val canAddTraveller = travellers.size < nativePurchasePayload.travelFactors.noOfAdults
 
         // Whether the rider with id "TRC033" is among the selected coverages
         val hasSelectedCovidRider =

@@ -126,6 +126,13 @@ class ProductSaleViewModel @Inject constructor(
             tofaAndClientFCheckUseCase.allTofaPassed(_saleState.value.travellers)
         }
 
+        // The chosen plan's payload, then its riders' content, and the customer's saved travellers.
+        viewModelScope.launch {
+            loadTravelPayload()
+            loadRiderContent()
+        }
+        viewModelScope.launch { loadSavedTravellers() }
+
 
         // Logged in means a main token is stored. This value is later passed into the save-quote
         // payload.
@@ -599,8 +606,8 @@ class ProductSaleViewModel @Inject constructor(
         _saleState.update { it.copy(isLoading = show) }
     }
 
-    /** The progress overlay is the screen's loading flag. */
-    fun setLoadingOverlay(show: Boolean) = setScreenLoading(show)
+    /** The overlay over the steps is the bottom sheet (back and a finished sheet clear it). */
+    fun setLoadingOverlay(show: Boolean) = setBottomSheetVisible(show)
 
     fun setRemainingAdults(count: Int) {
         _travellersState.update { it.copy(maxNoOfTraveller = count) }

@@ -3,6 +3,7 @@ package app.travel.sale
 import analytics.Analytics
 import app.address.ui.AddressEvent
 import app.lifecycle.TravellerEvent
+import co.obsatix.domain.models.product.travel.Traveller
 import app.ui.foundation.viewModelScope
 import app.ui.travel.ReviewAction
 import app.validation.NameValidator
@@ -245,6 +246,9 @@ internal class SaleInputEventHandler(
                                 copySavedTravellers = copySavedTravellers
                             )
                         }
+                    }
+                    is TravellerEvent.AddTravellerClick -> saleStateStore.update { oldValue ->
+                        oldValue.copy(travellers = travellers + Traveller(travellerNo = travellers.size + 1))
                     }
                     is TravellerEvent.PrExCheckChanged -> {
                         // Built before `updateAndGet` from the snapshot, so the lambda only

@@ -53,18 +53,18 @@ import com.belrelin.codigo.R
 import com.belrelin.codigo.ui.common.FWDTextType
 import com.microsoft.clarity.Clarity
 import app.fatca.nav.ProductSaleState
-import app.fatca.nav.SaleScreen
+import app.fatca.nav.ProductSaleRoute
 import app.travel.rider.RiderScreenState
 import app.cardentry.PaymentMethodState
-import app.cards.AddPaymentMethodButton
-import app.cards.PaymentCardItem
+import app.cards.addCardButton
+import app.cards.cardItem
 import app.ui.widgets.PrimaryButton
-import app.ui.travel.ExpandableContent
+import app.components.ExpandableView
 import app.ui.widgets.FwdText as FWDText
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.analytics.Analytics
-import app.kotlin.text.format
+import formatting.formatAmount as format
 import app.kotlin.text.formatNegative
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -193,7 +193,7 @@ fun ReviewSection(
 
             // The section content is composed through ExpandableContent with the expanded flag,
             // not shown or hidden here directly.
-            ExpandableContent(expanded, Modifier) {
+            ExpandableView(expanded, Modifier) {
                 content()
             }
         }
@@ -242,7 +242,7 @@ fun InsuredDetailsSection(
     ReviewSection(
         title = "Details of insured person(s)",
         count = uiState.travellers.size,
-        onClickEdit = { state.actions.onEvent(SaleReviewEvent.NavigateTo(SaleScreen.Travellers)) },
+        onClickEdit = { state.delegates.onInputEvent(ReviewAction.BackAction) },
     ) {
         uiState.travellers.forEach { TravellerCard(it) }
     }
@@ -255,7 +255,7 @@ fun PersonalDetailsSection(
 ) {
     ReviewSection(
         title = "Personal details",
-        onClickEdit = { state.actions.onEvent(SaleReviewEvent.NavigateTo(SaleScreen.PersonalDetails)) },
+        onClickEdit = { state.delegates.onInputEvent(ReviewAction.DismissAction) },
     ) {
         // Only the first traveller is shown here. An empty list leaves the section with no
         // content.
@@ -482,7 +482,7 @@ fun PriceRow(label: String, price: String) {
 
 @Composable
 fun SelectedBenefitsSection(
-    riderScreenState: RiderScreenState.UiState,
+    riderScreenState: RiderScreenState.RiderUiState,
     state: ProductSaleState,
 ) {
     // Only selected riders are listed, sorted by name. Kotlin's sortedBy puts null names first.
@@ -491,9 +491,9 @@ fun SelectedBenefitsSection(
         title = "Enhance your cover",
         count = selectedRiders.size,
         onClickEdit = {
-            state.actions.onEvent(
-                SaleReviewEvent.NavigateTo(
-                    if (riderScreenState.isAddOnsFlow) SaleScreen.AddOns else SaleScreen.Riders
+            state.delegates.onInputEvent(
+                ReviewAction.OnEditRiderDetail(
+                    if (riderScreenState.isAddOnsFlow) ProductSaleRoute.PreExRoute else ProductSaleRoute.RiderRoute
                 )
             )
         },
@@ -543,14 +543,14 @@ fun SaleReviewScreen(
 ) {
     // Until each flow emits, these initial values are used. An empty card list therefore shows the
     // add-payment button on the first frame.
-    val cardListState by paymentMethodState.states.cardListState.collectAsState(PaymentMethodState.CardListState())
-    val cardFormState by paymentMethodState.states.cardFormState.collectAsState(PaymentMethodState.CardFormState())
-    val uiState by state.states.uiState.collectAsState(ProductSaleState.UiState.Default)
-    val riderUiState by riderScreenState.states.uiState.collectAsState(RiderScreenState.UiState.Default)
+    val cardListState by paymentMethodState.data.chooseCardUiState.collectAsState(PaymentMethodState.ChooseCardUiState())
+    val cardFormState by paymentMethodState.data.addNewCardUiState.collectAsState(PaymentMethodState.AddNewCardUiState())
+    val uiState by state.data.uiState.collectAsState(ProductSaleState.UiState.EMPTY_STATE)
+    val riderUiState by riderScreenState.data.uiState.collectAsState(RiderScreenState.RiderUiState.EMPTY)
 
     // Prefer the selected card, then the default card, then the first one
     val paymentCard = cardListState.cards.firstOrNull { it.isSelected }
-        ?: cardListState.cards.firstOrNull { it.isDefault }
+        ?: cardListState.cards.firstOrNull { it.isPrimary }
         ?: cardListState.cards.firstOrNull()
 
     // Keyed on Unit, the event is logged once each time the screen enters composition, not on
@@ -583,7 +583,7 @@ fun SaleReviewScreen(
         )
         PaymentSummarySection(
             uiState = uiState,
-            onClickPromoEdit = { state.actions.onEvent(SaleReviewEvent.EditPromoCode) }
+            onClickPromoEdit = { state.delegates.onInputEvent(ReviewAction.RefreshAction) }
         )
         Text(
             text = "Payment method",
@@ -596,22 +596,22 @@ fun SaleReviewScreen(
         )
         if (paymentCard != null) {
             // A tap on the shown card sends the same AddPaymentMethod event as the add button.
-            PaymentCardItem(Modifier, paymentCard, MaterialTheme.colors.onSurface, false, false, true) {
+            cardItem(Modifier, paymentCard, MaterialTheme.colors.onSurface, false, false, true) {
                 Clarity.sendCustomEvent("Traveller added from the list")
-                state.actions.onEvent(SaleReviewEvent.AddPaymentMethod)
+                state.delegates.onInputEvent(ReviewAction.RetryAction)
             }
         } else {
-            AddPaymentMethodButton(
-                text = "Add payment method",
+            addCardButton(
+                title = "Add payment method",
                 iconRes = R.drawable.ic_add_card,
-                onClick = { state.actions.onEvent(SaleReviewEvent.AddPaymentMethod) }
+                onClickBtn = { state.delegates.onInputEvent(ReviewAction.SubmitAction) }
             )
         }
         MarketingConsentRow(
             checked = uiState.isStayUpdatedCheck,
-            enabled = cardListState.selectedCard() != null && cardFormState.isValid,
-            onCheckedChange = { state.actions.onEvent(SaleReviewEvent.StayUpdatedChanged(it)) },
-            onClickNext = { state.actions.onEvent(SaleReviewEvent.MakePayment) }
+            enabled = cardListState.selectedCard != null && cardFormState.isValid,
+            onCheckedChange = { state.delegates.onInputEvent(ReviewAction.OnCheckStayUpdated(it)) },
+            onClickNext = { state.delegates.onInputEvent(ReviewAction.LoadAction) }
         )
         Spacer(modifier = Modifier.height(16.dp))
     }

@@ -1,6 +1,11 @@
 package app.ui.widgets
 
 import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
@@ -52,5 +57,22 @@ object ButtonComponents {
                 shape = RoundedCornerShape(8.dp),
             ) { content() }
         }
+    }
+
+    /** A flat outlined button with the [text] resource in [textStyle]. */
+    @Composable
+    fun LabelButton(
+        @StringRes text: Int,
+        modifier: Modifier = Modifier,
+        elevation: Dp = 0.dp,
+        textStyle: TextStyle,
+        onClick: () -> Unit,
+    ) {
+        OutlinedButton(
+            onClick = onClick,
+            modifier = modifier.height(48.dp),
+            shape = RoundedCornerShape(8.dp),
+            elevation = ButtonDefaults.elevation(defaultElevation = elevation),
+        ) { Text(text = stringResource(text), style = textStyle) }
     }
 }
