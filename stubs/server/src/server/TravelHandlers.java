@@ -105,7 +105,8 @@ final class TravelHandlers {
         s.on("POST", "/v1/policy/NativeTravelTofaAndClientFCheck", false, r -> {
             JsonObject b = r.json();
             boolean flagged = J.find(J.a(travel, "blockedIds"), "nric", J.s(b, "nricNo")) != null;
-            return J.o("active", true, "positive", flagged);
+            // The app refuses a traveller on either flag: an active (open) match and a positive one.
+            return J.o("active", flagged, "positive", flagged);
         });
         // Guests buy too: these two take a log-in when there is one.
         s.on("POST", "/v1/policy/NativeTravelSaveQuote", false, r -> saveQuote(st, travel, r));

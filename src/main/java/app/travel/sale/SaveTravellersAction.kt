@@ -51,7 +51,7 @@ class SaveTravellersAction(val fragment: ProductSaleHostFragment) : Function0<Un
             val isValidTraveller =
                 it.fullName.isNotEmpty() && it.nric.isNotEmpty() && it.preEx
             // Ids are reassigned 1..n here, so the ids used for deduplication are not kept.
-            it.copy(id = (index + 1).toString(), isChecked = isValidTraveller)
+            it.copy(id = (index + 1).toString(), travellerNo = index + 1, isChecked = isValidTraveller)
         }
 
         // The pre-existing count is taken from the final list so it matches the stored travellers.

@@ -110,9 +110,9 @@ suspend fun ProductSaleViewModel.submitTravellerDetailJob() {
                 AppLogger.debug(response.quotationNo)
 
                 onNatPayClick(
-                    onSuccess = {
+                    onFailure = {
                         setScreenLoading(false)
-                    }, onFailure = {
+                    }, onSuccess = {
 
                         setMessage(ProductSaleRoute.ReviewRoute.route)
 

@@ -35,7 +35,6 @@ class TravelPurchaseTest {
         click(main, "Continue")
         // Personal details: the name and NRIC/FIN come from the profile.
         see(main, "Date of birth")
-        println("PERSONAL: " + texts(main))
         type(main, 2, "12041985")
         press(main, "Female")
         type(main, 3, "123456")
@@ -45,10 +44,28 @@ class TravelPurchaseTest {
         click(main, main.getString(R.string.common_save))
         type(main, 4, "91234567")
         type(main, 5, "tan.meiling@example.com")
-        println("PERSONAL2: " + texts(main))
         click(main, "Continue")
-        see(main, "Traveller 2")
-        println("TRAVELLERS: " + texts(main))
+        // Travellers: the policyholder, a saved traveller, and one typed in.
+        see(main, "Traveller 3")
+        pressAfter(main, "Autofill traveller details")
+        see(main, "LIM WEI JIE")
+        toggle(main, "LIM WEI JIE")
+        click(main, main.getString(R.string.save_new_traveller_condition))
+        idle()
+        type(main, "Traveller name hint", "ONG MEI XIN")
+        // The mistake: the third traveller's NRIC/FIN left empty keeps the step from going on.
+        assertDisabled(main, "Continue")
+        type(main, "Hint traveller nric", "S1234567D")
+        click(main, "Continue")
+        see(main, "Payment summary", 30_000)
+        // The review: the trip, the riders, the three travellers, the price and the customer's saved card.
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Travel - Prestige plan", "Details of insured person(s)", "3", "TRAVEL15", "**** **** **** 1111")))
+    }
+
+    /** [text]'s button refuses a tap. */
+    private fun AppDriver.assertDisabled(main: MainActivity, text: String) {
+        val refused = runCatching { click(main, text) }.exceptionOrNull()
+        assertTrue("\"$text\" went on: ${texts(main)}", refused?.message?.contains("is disabled") == true)
     }
 
     /** The quote of TravelQuoteTest, Prestige chosen, "Confirm and pay". */
