@@ -246,7 +246,7 @@ final class TravelHandlers {
         JsonObject plan = null;
         for (JsonObject p : J.objs(J.a(travel, "plans"))) if (p.get("id").getAsString().equalsIgnoreCase(planCode) || J.s(p, "planCode").equalsIgnoreCase(planCode)) plan = p;
         if (plan == null) plan = J.a(travel, "plans").get(0).getAsJsonObject();
-        JsonObject priced = price(travel, plan, J.o("factors", f, "basicOnly", !J.b(b, "hasAddon"), "promoCode", J.s(json, "promo")));
+        JsonObject priced = price(travel, plan, J.o("factors", f, "basicOnly", !J.b(b, "hasAddon"), "promoCode", J.s(json, "promo"), "discount", J.obj(json, "discount")));
         String no = J.s(b, "quotationNo");
         JsonObject q = no == null ? null : J.find(st.quotes, "quotationNo", no);
         if (q == null) {
@@ -270,6 +270,8 @@ final class TravelHandlers {
         q.addProperty("premiumDue", J.d(priced, "premiumDue", 0));
         q.addProperty("saveTravellers", J.b(b, "saveTravellers"));
         q.addProperty("submittedDate", State.now());
+        // The app's last save (the confirmation view) buys the quote: only with a paid transaction.
+        if ("quote.confirm".equals(J.s(data, "userView"))) return confirmQuote(st, r);
         return quoteData(r.user, q, data);
     }
 
@@ -311,7 +313,7 @@ final class TravelHandlers {
         if (insured.isEmpty() && r.user != null) insured.add(J.o("fullName", J.s(r.user, "name"), "nric", J.s(r.user, "nric")));
         st.policies.add(J.o("policyNumber", policyNo, "policyType", "Travel", "planCat", "TR", "planCode", J.s(q, "planCode"),
                 "name", J.s(q, "planName"), "customerId", J.s(r.user, "id"), "systemId", "EBAO", "region", J.s(f, "region"),
-                "startDate", J.s(f, "travelStartDate").substring(0, 10), "endDate", J.s(f, "travelEndDate").substring(0, 10),
+                "startDate", isoDate(J.s(f, "travelStartDate")), "endDate", isoDate(J.s(f, "travelEndDate")),
                 "premium", J.d(q, "premiumDue", 0), "insured", insured, "documents", J.arr(J.o("documentId", policyNo + "-SCH", "documentName", "Policy Schedule"))));
         if (J.b(q, "saveTravellers") && r.user != null) {
             for (JsonObject i : J.objs(J.a(q, "insured"))) {
@@ -365,6 +367,12 @@ final class TravelHandlers {
             for (String k : new String[]{"cardNo", "cardType", "expiryMonth", "expiryYear"}) if (J.s(b, k) != null) tx.addProperty(k, J.s(b, k));
             return J.o("transactionId", J.s(tx, "transactionId"), "paid", paid);
         });
+    }
+
+    /** A travel date as the policies keep it (yyyy-MM-dd); the app's quote sends dd-MM-yyyy. */
+    private static String isoDate(String d) {
+        d = d.substring(0, 10);
+        return d.matches("\\d{2}-\\d{2}-\\d{4}") ? d.substring(6) + "-" + d.substring(3, 5) + "-" + d.substring(0, 2) : d;
     }
 
     /** Whether the gateway reported the payment session [id] paid. */

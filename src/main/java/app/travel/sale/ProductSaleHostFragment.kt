@@ -220,9 +220,9 @@ class ProductSaleHostFragment : BaseFragment2<Any?>(), BackPressHandler {
 
             is SubmissionResult.DoneResult -> {
 
-                // Tied to the view lifecycle, so the delayed reset is cancelled if the view is
-                // destroyed.
-                viewLifecycleOwner.lifecycleScope.launch { viewModel.delayedResetAction() }
+                // The transaction is made: 3-D Secure authenticates the card, then the purchase is
+                // submitted. Tied to the view lifecycle, so it is cancelled if the view is destroyed.
+                viewLifecycleOwner.lifecycleScope.launch { Perform3DSecureCoroutine(this@ProductSaleHostFragment)() }
 
             }
 
@@ -291,6 +291,14 @@ class ProductSaleHostFragment : BaseFragment2<Any?>(), BackPressHandler {
                     .build()
                     .also { currentDialog = it }
                 dialog.show(childFragmentManager, "ErrorDialog")
+            }
+
+            SubmissionResult.Success -> {
+                navigator().navigateTo(CyberSuccessFragment.newInstance(PaymentStatus.SUCCESS), null)
+            }
+
+            is SubmissionResult.Failure -> {
+                navigator().navigateTo(CyberSuccessFragment.newInstance(status = PaymentStatus.FAILED, message = result.message), null)
             }
 
             else -> {}

@@ -632,7 +632,7 @@ class ProductSaleViewModel @Inject constructor(
     fun refreshPaymentSession(onComplete: () -> Unit) {
         setPaymentProcessing(true)
         Timber.d("Refreshing payment...")
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             Timber.d("Calling  saveQuote again...")
             val response = productRepository.updateQuote(
                 _saleState.value.nativePurchasePayload.toSaveQuotePayload(
@@ -642,8 +642,7 @@ class ProductSaleViewModel @Inject constructor(
             )
             response.fold(
                 {
-                    // This branch runs on the IO dispatcher, so onComplete is called off the main
-                    // thread here.
+                    // Runs on the main thread (viewModelScope), so onComplete may navigate.
                     Timber.d("saveQuote Failed => ${it.message}")
                     setPaymentProcessing(false)
                     onComplete()

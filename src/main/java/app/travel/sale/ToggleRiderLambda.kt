@@ -97,7 +97,7 @@ class ToggleRiderLambda(
                         // traveller is collapsed.
                         currentState.copy(
                             nativePurchasePayload = updatedPayLoad,
-                            travellers = (viewModel.saleState.value as ProductSaleState.UiState).travellers
+                            travellers = (viewModel.saleState.value as ProductSaleState.UiState).travellers.map { it.copy(isExpanded = false) }
                         )
                     }
                 }

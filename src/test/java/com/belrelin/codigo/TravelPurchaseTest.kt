@@ -1,6 +1,14 @@
 package com.belrelin.codigo
 
+import android.app.Activity
 import android.net.Uri
+import com.sylatix.gateway.android.sdk.AuthenticationHandler
+import com.sylatix.gateway.android.sdk.AuthenticationRecommendation
+import com.sylatix.gateway.android.sdk.AuthenticationResponse
+import com.sylatix.gateway.android.sdk.Session
+import cyber.success.CyberSuccessFragment
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import app.travel.sale.ProductSaleHostFragment
 import com.belrelin.codigo.entry.main.MainActivity
 import org.junit.AfterClass
@@ -12,9 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The travel purchase: from the chosen plan through the riders, personal details, travellers and review. */
+/** The travel purchase: from the chosen plan through the riders, personal details, travellers and review to the card payment. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = FwdApp::class, shadows = [AppDriver.ShadowRootBeer::class])
+@Config(application = FwdApp::class, shadows = [AppDriver.ShadowRootBeer::class, CyberTest.ShadowGateway::class])
 class TravelPurchaseTest {
     companion object {
         @BeforeClass @JvmStatic fun up() = AppDriver.startServer()
@@ -24,16 +32,49 @@ class TravelPurchaseTest {
     @get:Rule val app = AppDriver()
 
     /**
-     * T4: the plan chosen, the sale shows the server's riders; then the policyholder's details, the
-     * travellers (a saved one and one typed in; an NRIC left empty keeps Continue off) and the
-     * review with the trip, the travellers and the price.
+     * T4, PM5, PM4 unpaid: the plan chosen, the riders step, the policyholder's details, the
+     * travellers (the policyholder, a saved traveller and one typed in; an NRIC/FIN left empty
+     * keeps the step from going on), the review; a new card from the saved-card picker, which the
+     * card's bank declines: 3-D Secure does not pass (the gateway stand-in) and the result page
+     * shows the failure; nothing is bought.
      */
     @Test
-    fun purchaseToReview(): Unit = with(app) {
+    fun unpaidPurchaseShowsFailure(): Unit = with(app) {
+        val main = pay(pays = false)
+        see(main, "Authentication not successful", 30_000)
+        assertTrue(texts(main).toString(), topFragment(main) is CyberSuccessFragment && "Card number invalid." in texts(main))
+        assertTrue(api(main, "POST", "v1/policy", "{}").toString().let { "Prestige" !in it })
+    }
+
+    /** T4, PM4 paid: the same purchase with a card that pays and passes 3-D Secure ends on success; the server holds the travel policy. */
+    @Test
+    @Config(shadows = [Shadow3DS::class])
+    fun paidPurchaseBuysPolicy(): Unit = with(app) {
+        val main = pay(pays = true)
+        see(main, main.getString(R.string.payment_success_title), 30_000)
+        assertTrue(topFragment(main) is CyberSuccessFragment)
+        assertTrue(api(main, "POST", "v1/policy", "{}").toString().let { "Prestige" in it })
+    }
+
+    /** The card's bank passes 3-D Secure. */
+    @Implements(AuthenticationHandler::class)
+    class Shadow3DS {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun authenticate(activity: Activity, session: Session, authenticationId: String, options: Any?, onComplete: (AuthenticationResponse) -> Unit) =
+                onComplete(AuthenticationResponse(AuthenticationRecommendation.PROCEED, null))
+        }
+    }
+
+    /** From the start to the review, then a new card (from the saved-card picker), "Make payment" and the declaration. */
+    private fun AppDriver.pay(pays: Boolean): MainActivity {
+        CyberTest.ShadowGateway.pays = pays
         val main = toSale()
+        // The riders step: the plan's riders.
         see(main, "Continue")
         click(main, "Continue")
-        // Personal details: the name and NRIC/FIN come from the profile.
+        // Personal details: the name and NRIC/FIN come from the profile; the address from the postal code.
         see(main, "Date of birth")
         type(main, 2, "12041985")
         press(main, "Female")
@@ -51,7 +92,6 @@ class TravelPurchaseTest {
         see(main, "LIM WEI JIE")
         toggle(main, "LIM WEI JIE")
         click(main, main.getString(R.string.save_new_traveller_condition))
-        idle()
         type(main, "Traveller name hint", "ONG MEI XIN")
         // The mistake: the third traveller's NRIC/FIN left empty keeps the step from going on.
         assertDisabled(main, "Continue")
@@ -60,6 +100,18 @@ class TravelPurchaseTest {
         see(main, "Payment summary", 30_000)
         // The review: the trip, the riders, the three travellers, the price and the customer's saved card.
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Travel - Prestige plan", "Details of insured person(s)", "3", "TRAVEL15", "**** **** **** 1111")))
+        // PM5: the saved cards, then another card.
+        press(main, "**** **** **** 1111")
+        see(main, "Use another card")
+        press(main, "Use another card")
+        type(main, main.getString(R.string.card_entry_name_on_card), "TAN MEI LING")
+        type(main, main.getString(R.string.card_entry_card_number_hint), "5123450000000008")
+        type(main, main.getString(R.string.card_entry_expiry_hint), "1230")
+        type(main, main.getString(R.string.card_entry_cvv_hint), "123")
+        click(main, main.getString(R.string.add_new_card))
+        click(main, "Make payment")
+        click(main, main.getString(R.string.agree))
+        return main
     }
 
     /** [text]'s button refuses a tap. */

@@ -16,7 +16,10 @@ data class Traveller(
     val isOldTraveller: Boolean = false,
     val isChecked: Boolean = false,
     val isLoading: Boolean = false,
-    val email: String = ""
+    val email: String = "",
+    // The review's traveller list: whether this traveller's card is open, and its place (from 1).
+    val isExpanded: Boolean = false,
+    val position: Int = 0,
 ) {
     companion object {
         /**
