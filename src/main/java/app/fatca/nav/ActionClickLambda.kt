@@ -11,6 +11,6 @@ class ActionClickLambda(
      * Sends Cancelled to the delegates; visibility is not changed here.
      */
     override fun invoke() {
-        viewModel.delegates.onEvent(AddressEvent.Cancelled)
+        viewModel.delegates.onInputEvent(AddressEvent.Cancelled)
     }
 }

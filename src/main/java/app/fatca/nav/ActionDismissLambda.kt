@@ -11,6 +11,6 @@ class ActionDismissLambda(
      * Sends Submitted to the delegates; visibility is not changed here.
      */
     override fun invoke() {
-        viewModel.delegates.onEvent(AddressEvent.Submitted)
+        viewModel.delegates.onInputEvent(AddressEvent.Submitted)
     }
 }

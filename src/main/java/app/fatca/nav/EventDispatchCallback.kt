@@ -6,5 +6,5 @@ import app.ui.travel.ReviewAction
  * Always dispatches ContinueAction. The owner's actions decide what follows.
  */
 class EventDispatchCallback(private val owner: ProductSaleState) : () -> Unit {
-    override fun invoke() = owner.actions.dispatchEvent(ReviewAction.ContinueAction)
+    override fun invoke() = owner.delegates.onInputEvent(ReviewAction.ContinueAction)
 }

@@ -10,6 +10,6 @@ class HideSheetLambda(
      * Only sets the delegates' visibility to false; no event is sent.
      */
     override fun invoke() {
-        viewModel.delegates.setVisible(false)
+        viewModel.delegates.hideShowBottomSheet(false)
     }
 }

@@ -7,5 +7,5 @@ import app.cards.ManageCardState
  * Passes the tapped card to the owner's actions unchanged.
  */
 class ItemSelectedHandler(private val owner: PaymentMethodState) : (ManageCardState.UiCard) -> Unit {
-    override fun invoke(card: ManageCardState.UiCard) = owner.actions.onCardSelected(card)
+    override fun invoke(card: ManageCardState.UiCard) = owner.delegates.onSelectCard(card)
 }
