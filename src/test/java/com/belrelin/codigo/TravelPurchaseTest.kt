@@ -92,10 +92,10 @@ class TravelPurchaseTest {
         see(main, "LIM WEI JIE")
         toggle(main, "LIM WEI JIE")
         click(main, main.getString(R.string.save_new_traveller_condition))
-        type(main, "Traveller name hint", "ONG MEI XIN")
+        type(main, main.getString(R.string.label_traveller_name_hint), "ONG MEI XIN")
         // The mistake: the third traveller's NRIC/FIN left empty keeps the step from going on.
         assertDisabled(main, "Continue")
-        type(main, "Hint traveller nric", "S1234567D")
+        type(main, main.getString(R.string.hint_traveller_nric), "S1234567D")
         click(main, "Continue")
         see(main, "Payment summary", 30_000)
         // The review: the trip, the riders, the three travellers, the price and the customer's saved card.
