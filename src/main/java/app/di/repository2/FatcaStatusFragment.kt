@@ -129,6 +129,8 @@ class FatcaStatusFragment : BaseFragment<FatcaEvent>() {
 
     binding.primaryButton.setOnClickListener {
       submitState()
+      onResult?.invoke(nrcOrFin, binding.inputField.text.toString())
+      dismiss()
 
 
     }

@@ -4,13 +4,16 @@ import android.Manifest
 import android.view.View
 import android.widget.EditText
 import app.bottomsheet.ResidencePickerDialog
+import app.di.repository2.FatcaStatusFragment
 import app.di.usecase.FatcaBottomSheetFragment
 import app.editprofile.EditProfileFragment
 import app.editprofile.EditProfileUploadSheet
+import com.belrelin.codigo.entry.main.MainActivity
 import fatca.FatcaFragment
 import fatca.reason.FatcaReasonBottomSheet
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -34,13 +37,8 @@ class FatcaTest {
 
     @get:Rule val app = AppDriver()
 
-    /**
-     * Edit profile (a new postal code) -> the sheet -> FATCA: not a US person (F1), two tax countries
-     * with their TINs (F2; a country with its TIN left empty is not added), a reason for living
-     * elsewhere with its document (F3), submitted: the server holds the declaration and the address.
-     */
-    @Test
-    fun declarationAfterProfileEdit(): Unit = with(app) {
+    /** Edit profile (a new postal code) -> the sheet -> the FATCA form, at its first step. */
+    private fun toDeclaration(): Pair<MainActivity, FatcaFragment> = with(app) {
         val who = AppDriver.customer("C9001")
         val main = logIn(who)
         main.onInsuranceTabProfileClicked()
@@ -57,10 +55,20 @@ class FatcaTest {
         click(main, main.getString(R.string.edit_profile_all_policies))
         click(main, main.getString(R.string.common_save))
 
-        // F1: not a US person.
         assertTrue(texts(main).toString(), idleUntil { topFragment(main) is FatcaFragment })
-        val fatca = topFragment(main) as FatcaFragment
         idle()
+        return main to topFragment(main) as FatcaFragment
+    }
+
+    /**
+     * Edit profile (a new postal code) -> the sheet -> FATCA: not a US person (F1), two tax countries
+     * with their TINs (F2; a country with its TIN left empty is not added), a reason for living
+     * elsewhere with its document (F3), submitted: the server holds the declaration and the address.
+     */
+    @Test
+    fun declarationAfterProfileEdit(): Unit = with(app) {
+        val (main, fatca) = toDeclaration()
+        // F1: not a US person.
         fatca.requireView().findViewById<View>(R.id.primaryText)!!.performClick()
         see(main, main.getString(R.string.fatca_step_su_person))
 
@@ -108,5 +116,36 @@ class FatcaTest {
         assertEquals(1, declaration["files"].asInt)
         assertTrue(declaration.toString(), declaration.toString().contains("MY8501234567") && declaration.toString().contains("JP-55501234"))
         assertTrue(record.toString(), idleUntil { call("GET", "__test/customer?id=C9001")["data"].asJsonObject["postalCode"]?.asString == "654321" })
+    }
+
+    /**
+     * F4: a Singapore tax resident only, with a TIN of its own (left empty first: Continue is
+     * disabled); the answer moves the form on and goes out with the declaration.
+     */
+    @Test
+    fun singaporeTaxOnly(): Unit = with(app) {
+        val (main, fatca) = toDeclaration()
+        fatca.requireView().findViewById<View>(R.id.primaryText)!!.performClick()
+        see(main, main.getString(R.string.fatca_step_su_person))
+        fatca.requireView().findViewById<View>(R.id.secondaryText)!!.performClick()
+        val tag = FatcaStatusFragment::class.java.name
+        assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(tag) != null })
+        idle()
+        val status = main.supportFragmentManager.findFragmentByTag(tag) as FatcaStatusFragment
+        status.binding.labelOne.performClick()
+        status.binding.secondaryButton.performClick()
+        assertFalse(status.binding.primaryButton.isEnabled)
+        status.binding.inputField.setText("T08SG1234K")
+        status.binding.secondaryButton.performClick()
+        status.binding.primaryButton.performClick()
+        see(main, main.getString(R.string.fatca_step_residential))
+        assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(tag) == null })
+
+        fatca.requireView().findViewById<View>(R.id.primaryText)!!.performClick()
+        assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(ResidencePickerDialog::class.java.name) != null })
+        (main.supportFragmentManager.findFragmentByTag(ResidencePickerDialog::class.java.name) as ResidencePickerDialog).binding.confirmButton.performClick()
+        assertTrue(idleUntil { call("GET", "__test/customer?id=C9001")["data"].asJsonObject.has("taxDeclarations") })
+        val declaration = call("GET", "__test/customer?id=C9001")["data"].asJsonObject.getAsJsonArray("taxDeclarations")[0].toString()
+        assertTrue(declaration, declaration.contains("T08SG1234K"))
     }
 }
