@@ -13,9 +13,9 @@ class SelectedCardHandler(
     override fun invoke(card: ManageCardState.UiCard) {
         val current = viewModel.quoteState.value
         viewModel.quoteState.update {
-            // Cards are matched by number. Every card with an equal number becomes selected and
-            // all others are deselected.
-            val cards = current.cards.map { c -> c.copy(isSelected = c.cardNumber == card.cardNumber) }
+            // Cards are matched by number and token (saved cards carry no number). Only the tapped
+            // card becomes selected and all others are deselected.
+            val cards = current.cards.map { c -> c.copy(isSelected = c.cardNumber == card.cardNumber && c.token == card.token) }
             it.copy(cards = cards)
         }
         viewModel.setLoadingOverlay(false)

@@ -34,9 +34,9 @@ class TravelPurchaseTest {
     /**
      * T4, PM5, PM4 unpaid: the plan chosen, the riders step, the policyholder's details, the
      * travellers (the policyholder, a saved traveller and one typed in; an NRIC/FIN left empty
-     * keeps the step from going on), the review; a new card from the saved-card picker, which the
-     * card's bank declines: 3-D Secure does not pass (the gateway stand-in) and the result page
-     * shows the failure; nothing is bought.
+     * keeps the step from going on), the review; the second saved card picked, then a new card
+     * from the saved-card picker, which the card's bank declines: 3-D Secure does not pass (the
+     * gateway stand-in) and the result page shows the failure; nothing is bought.
      */
     @Test
     fun unpaidPurchaseShowsFailure(): Unit = with(app) {
@@ -67,7 +67,7 @@ class TravelPurchaseTest {
         }
     }
 
-    /** From the start to the review, then a new card (from the saved-card picker), "Make payment" and the declaration. */
+    /** From the start to the review, then a saved card picked and a new card (from the saved-card picker), "Make payment" and the declaration. */
     private fun AppDriver.pay(pays: Boolean): MainActivity {
         CyberTest.ShadowGateway.pays = pays
         val main = toSale()
@@ -100,8 +100,11 @@ class TravelPurchaseTest {
         see(main, "Payment summary", 30_000)
         // The review: the trip, the riders, the three travellers, the price and the customer's saved card.
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Travel - Prestige plan", "Details of insured person(s)", "3", "TRAVEL15", "**** **** **** 1111")))
-        // PM5: the saved cards, then another card.
+        // PM5: the saved cards: the second one picked shows on the review; then another card.
         press(main, "**** **** **** 1111")
+        pressLast(main, "**** **** **** 5454")
+        assertTrue(texts(main).toString(), "**** **** **** 5454" in texts(main) && "**** **** **** 1111" !in texts(main))
+        press(main, "**** **** **** 5454")
         see(main, "Use another card")
         press(main, "Use another card")
         type(main, main.getString(R.string.card_entry_name_on_card), "TAN MEI LING")
