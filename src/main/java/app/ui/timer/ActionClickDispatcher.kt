@@ -27,7 +27,7 @@ import app.navigation.Navigator.Companion.goBack
 import app.onboarding.otp.OtpFragment
 import app.payment.cards.ManagePaymentOptionsFragment
 import app.ui.PhotoPicker
-import app.picker.PickerBottomSheet
+import app.editprofile.EditProfileUploadSheet
 import policy.seedoctor.dialog.MyPolicySeeDoctorBottomSheet
 import renewal.car.pdf.WordingPolicyPDFFragment
 import app.prescription.PrescriptionFragment
@@ -128,7 +128,7 @@ class ActionClickDispatcher(val host: Any, val kind: Int) : View.OnClickListener
                 host.navigator().popBackStack(null)
             }
             14 -> {
-                host as PickerBottomSheet
+                host as EditProfileUploadSheet
                 host.dismiss()
             }
             15 -> {

@@ -54,9 +54,9 @@ class ProfileTest {
 
     /**
      * P2: Edit profile shows the server's profile; a new postal code is looked up on the server and
-     * fills the address; saving the changed address asks for proof documents (the upload sheet),
-     * first saved without the proof of address; with it the server holds the new address and
-     * postal code.
+     * fills the address; saving the changed address asks for proof documents (the upload sheet,
+     * which Cancel closes), first saved without the proof of address; with it the server holds the
+     * new address and postal code.
      */
     @Test
     fun editProfileLooksUpPostalCode(): Unit = with(app) {
@@ -71,6 +71,11 @@ class ProfileTest {
         edit.requireView().findViewById<android.view.View>(R.id.submitButton)!!.performClick()
         assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(EditProfileUploadSheet::class.java.name) != null })
         see(main, "Change of address")
+        // Cancel closes the sheet; submitting again brings it back.
+        click(main, main.getString(R.string.cancel))
+        assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(EditProfileUploadSheet::class.java.name) == null })
+        edit.requireView().findViewById<android.view.View>(R.id.submitButton)!!.performClick()
+        assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(EditProfileUploadSheet::class.java.name) != null })
         click(main, main.getString(R.string.edit_profile_all_policies))
         // Saved without the proof of address: the sheet asks for it.
         click(main, main.getString(R.string.common_save))
