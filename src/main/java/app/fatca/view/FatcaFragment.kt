@@ -81,7 +81,7 @@ class FatcaFragment : BaseFragment<FatcaEvent>() {
             positiveButton.setOnClickListener(ClickDispatcher(this@FatcaFragment, 13))
             negativeButton.setOnClickListener(FormClickDispatcher(4, this@FatcaFragment, this))
             startFrame.setOnClickListener(ClickDispatcher3(this@FatcaFragment, 17))
-            iconView.setOnClickListener(ClickDispatcher4(this, 18))
+            iconView.setOnClickListener(ClickDispatcher3(this@FatcaFragment, 17))
             titleView.setOnClickListener(SwitchClickListener(this@FatcaFragment, 17))
         }
     }

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-import app.bottomsheet.PrimaryBottomSheetFragment
+import app.fatca.view.FatcaDocumentFragment
 import app.bottomsheet2.SecondaryBottomSheetFragment
 import app.changepassword.ChangePasswordFragment
 import app.claims.ClaimantSelectionFragment
@@ -119,7 +119,7 @@ class ClickDispatcher(
                     negativeButton = Pair(cancelLabel, FatcaCancelAction)
                 ).show(childFragmentManager, "FATCADialog")
             }
-            13 -> (target as PrimaryBottomSheetFragment).dismiss()
+            13 -> (target as FatcaDocumentFragment).dismiss()
             14 -> (target as SecondaryBottomSheetFragment).dismiss()
             15 -> (target as ChangePasswordFragment).run {
                 val changePasswordPayload = ChangePasswordPayload(
