@@ -424,13 +424,15 @@ class TravelRepurchaseViewModel(
                 )
             }
 
-            // Traveller counts must be zeroed before the launch below. The calculation reads the
-            // payload when it starts, so it prices zero travellers.
+            // The adult, child and infant age-band counts must be zeroed before the launch below.
+            // The calculation reads the payload when it starts, so it prices no age bands.
             viewModel.uiStateMutable.update { state ->
                 state.copy(
                     nativePurchasePayload = state.nativePurchasePayload.copy(
                         travelFactors = state.nativePurchasePayload.travelFactors.copy(
-                            noOfAdults = 0
+                            ageBand1Count = 0,
+                            ageBand2Count = 0,
+                            ageBand3Count = 0
                         )
                     )
                 )

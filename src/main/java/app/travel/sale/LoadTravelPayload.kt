@@ -75,7 +75,8 @@ internal suspend fun ProductSaleViewModel.loadTravelPayload() {
                 travellers = travellers,
             )
         } else {
-            // With no payload travellers, one entry per adult is created. Only the first is
+            // With no payload travellers, one entry per adult is created, its id and number its
+            // place from 1 (as SaveTravellersAction numbers them). Only the first is
             // prefilled with the account's full name and with its NRIC/FIN.
             // Zero adults yields an empty list.
             val adultCount = saleState.value.nativePurchasePayload.travelFactors.noOfAdults
@@ -84,6 +85,7 @@ internal suspend fun ProductSaleViewModel.loadTravelPayload() {
                 (1..adultCount).map { index ->
 
                     Traveller(
+                        id = index.toString(),
                         fullName = if (index == 1) it.fullName else "",
                         nric = if (index == 1) it.nricOrFin else "",
                         travellerNo = index,

@@ -248,7 +248,7 @@ internal class SaleInputEventHandler(
                         }
                     }
                     is TravellerEvent.AddTravellerClick -> saleStateStore.update { oldValue ->
-                        oldValue.copy(travellers = travellers + Traveller(travellerNo = travellers.size + 1))
+                        oldValue.copy(travellers = travellers + Traveller(id = (travellers.size + 1).toString(), travellerNo = travellers.size + 1))
                     }
                     is TravellerEvent.PrExCheckChanged -> {
                         // Built before `updateAndGet` from the snapshot, so the lambda only

@@ -58,12 +58,13 @@ class BuyAgainTest {
         see(main, "1 traveller")
         assertTrue(texts(main).toString(), texts(main).any { it.contains("ONG MEI XIN") })
         // Next (enabled once the new traveller is priced) reprices the trip and goes on into the
-        // purchase with it.
+        // purchase with it and its one traveller.
         click(main, "Continue")
         assertTrue("${topFragment(main)}: ${texts(main)}", idleUntil { topFragment(main) is ProductSaleHostFragment })
         val trip = repurchase.viewModel.uiState.value.nativePurchasePayload
         assertEquals(OriginatingFrom.Repurchase, trip.flow)
         assertEquals(SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(Date()), trip.travelFactors.travelStartDate)
+        assertEquals(1, trip.travelFactors.noOfAdults)
         assertTrue(trip.toString(), trip.policyPlan.premiumDue > 0)
     }
 }

@@ -86,14 +86,15 @@ class TravelPurchaseTest {
         type(main, 4, "91234567")
         type(main, 5, "tan.meiling@example.com")
         click(main, "Continue")
-        // Travellers: the policyholder, a saved traveller, and one typed in.
+        // Travellers: the policyholder and one typed in, then a saved traveller added to them.
         see(main, "Traveller 3")
+        type(main, main.getString(R.string.label_traveller_name_hint), "ONG MEI XIN")
         pressAfter(main, "Autofill traveller details")
         see(main, "LIM WEI JIE")
         toggle(main, "LIM WEI JIE")
         click(main, main.getString(R.string.save_new_traveller_condition))
-        type(main, main.getString(R.string.label_traveller_name_hint), "ONG MEI XIN")
-        // The mistake: the third traveller's NRIC/FIN left empty keeps the step from going on.
+        see(main, "ONG MEI XIN")
+        // The mistake: the typed-in traveller's NRIC/FIN left empty keeps the step from going on.
         assertDisabled(main, "Continue")
         type(main, main.getString(R.string.hint_traveller_nric), "S1234567D")
         click(main, "Continue")
