@@ -6,6 +6,7 @@ import android.widget.EditText
 import app.bottomsheet.ResidencePickerDialog
 import app.di.repository2.FatcaStatusFragment
 import app.di.usecase.FatcaBottomSheetFragment
+import app.fatca.view.FatcaUsDocumentDialog
 import app.editprofile.EditProfileFragment
 import app.editprofile.EditProfileUploadSheet
 import com.belrelin.codigo.entry.main.MainActivity
@@ -147,5 +148,30 @@ class FatcaTest {
         assertTrue(idleUntil { call("GET", "__test/customer?id=C9001")["data"].asJsonObject.has("taxDeclarations") })
         val declaration = call("GET", "__test/customer?id=C9001")["data"].asJsonObject.getAsJsonArray("taxDeclarations")[0].toString()
         assertTrue(declaration, declaration.contains("T08SG1234K"))
+    }
+
+    /**
+     * F1 "a US person" with F5's document sheet: closed once, then its icon takes the signed form's
+     * photo and Continue moves the form on with the file.
+     */
+    @Test
+    fun usPersonDocument(): Unit = with(app) {
+        val (main, fatca) = toDeclaration()
+        val tag = FatcaUsDocumentDialog::class.java.name
+        fun sheet(): FatcaUsDocumentDialog {
+            fatca.requireView().findViewById<View>(R.id.secondaryText)!!.performClick()
+            assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(tag) != null })
+            idle()
+            return main.supportFragmentManager.findFragmentByTag(tag) as FatcaUsDocumentDialog
+        }
+        sheet().binding.positiveButton.performClick()
+        assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(tag) == null })
+        val document = sheet()
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        document.binding.iconView.performClick()
+        takePhoto(main)
+        document.binding.negativeButton.performClick()
+        see(main, main.getString(R.string.fatca_step_su_person))
+        assertEquals(listOf(fatca.usPersonFile!!.name), fatca.taxUsPersonData!!.documents)
     }
 }
