@@ -3,6 +3,7 @@ package com.belrelin.codigo
 import android.Manifest
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.Fragment
 import app.bottomsheet.ResidencePickerDialog
 import app.di.repository2.FatcaStatusFragment
 import app.di.usecase.FatcaBottomSheetFragment
@@ -10,6 +11,7 @@ import app.fatca.view.FatcaUsDocumentDialog
 import app.editprofile.EditProfileFragment
 import app.editprofile.EditProfileUploadSheet
 import com.belrelin.codigo.entry.main.MainActivity
+import com.google.gson.JsonObject
 import fatca.FatcaFragment
 import fatca.reason.FatcaReasonBottomSheet
 import org.junit.AfterClass
@@ -61,6 +63,27 @@ class FatcaTest {
         return main to topFragment(main) as FatcaFragment
     }
 
+    /** The form's own control [id] tapped. */
+    private fun FatcaFragment.tapView(id: Int) = requireView().findViewById<View>(id)!!.performClick()
+
+    /** The sheet [T] once shown (each is shown under its class's name). */
+    private inline fun <reified T : Fragment> AppDriver.sheet(main: MainActivity): T {
+        assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(T::class.java.name) != null })
+        idle()
+        return main.supportFragmentManager.findFragmentByTag(T::class.java.name) as T
+    }
+
+    /** The sheet [T] closed. */
+    private inline fun <reified T : Fragment> AppDriver.assertClosed(main: MainActivity) =
+        assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(T::class.java.name) == null })
+
+    /** The residence picker confirmed: the customer's record once the server holds the declaration. */
+    private fun AppDriver.confirmResidence(main: MainActivity): JsonObject {
+        sheet<ResidencePickerDialog>(main).binding.confirmButton.performClick()
+        assertTrue(texts(main).toString(), idleUntil { call("GET", "__test/customer?id=C9001")["data"].asJsonObject.has("taxDeclarations") })
+        return call("GET", "__test/customer?id=C9001")["data"].asJsonObject
+    }
+
     /**
      * Edit profile (a new postal code) -> the sheet -> FATCA: not a US person (F1), two tax countries
      * with their TINs (F2; a country with its TIN left empty is not added), a reason for living
@@ -70,14 +93,12 @@ class FatcaTest {
     fun declarationAfterProfileEdit(): Unit = with(app) {
         val (main, fatca) = toDeclaration()
         // F1: not a US person.
-        fatca.requireView().findViewById<View>(R.id.primaryText)!!.performClick()
+        fatca.tapView(R.id.primaryText)
         see(main, main.getString(R.string.fatca_step_su_person))
 
         // F2: tax residences elsewhere, each country with its TIN.
-        fatca.requireView().findViewById<View>(R.id.primaryText)!!.performClick()
-        assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(FatcaBottomSheetFragment::class.java.name) != null })
-        idle()
-        val countries = main.supportFragmentManager.findFragmentByTag(FatcaBottomSheetFragment::class.java.name) as FatcaBottomSheetFragment
+        fatca.tapView(R.id.primaryText)
+        val countries = sheet<FatcaBottomSheetFragment>(main)
         fun addCountry(name: String, tin: String) = with(countries.binding) {
             val adapter = dropdown.adapter
             val i = (0 until adapter.count).first { adapter.getItem(it).toString() == name }
@@ -97,22 +118,17 @@ class FatcaTest {
         see(main, main.getString(R.string.fatca_step_residential))
 
         // F3: living elsewhere than the address, with a reason and its document.
-        fatca.requireView().findViewById<View>(R.id.secondaryText)!!.performClick()
-        assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(FatcaReasonBottomSheet::class.java.name) != null })
+        fatca.tapView(R.id.secondaryText)
+        val reason = sheet<FatcaReasonBottomSheet>(main)
         see(main, "I am studying abroad")
         click(main, "I am studying abroad")
-        val reason = main.supportFragmentManager.findFragmentByTag(FatcaReasonBottomSheet::class.java.name) as FatcaReasonBottomSheet
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         reason.binding.leftContainer.performClick()
         takePhoto(main)
         reason.binding.secondaryButton.performClick()
-        idle()
-        assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(ResidencePickerDialog::class.java.name) != null })
-        (main.supportFragmentManager.findFragmentByTag(ResidencePickerDialog::class.java.name) as ResidencePickerDialog).binding.confirmButton.performClick()
 
         // Submitted with the pending profile update.
-        assertTrue(texts(main).toString(), idleUntil { call("GET", "__test/customer?id=C9001")["data"].asJsonObject.has("taxDeclarations") })
-        val record = call("GET", "__test/customer?id=C9001")["data"].asJsonObject
+        val record = confirmResidence(main)
         val declaration = record.getAsJsonArray("taxDeclarations")[0].asJsonObject
         assertEquals(1, declaration["files"].asInt)
         assertTrue(declaration.toString(), declaration.toString().contains("MY8501234567") && declaration.toString().contains("JP-55501234"))
@@ -126,13 +142,10 @@ class FatcaTest {
     @Test
     fun singaporeTaxOnly(): Unit = with(app) {
         val (main, fatca) = toDeclaration()
-        fatca.requireView().findViewById<View>(R.id.primaryText)!!.performClick()
+        fatca.tapView(R.id.primaryText)
         see(main, main.getString(R.string.fatca_step_su_person))
-        fatca.requireView().findViewById<View>(R.id.secondaryText)!!.performClick()
-        val tag = FatcaStatusFragment::class.java.name
-        assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(tag) != null })
-        idle()
-        val status = main.supportFragmentManager.findFragmentByTag(tag) as FatcaStatusFragment
+        fatca.tapView(R.id.secondaryText)
+        val status = sheet<FatcaStatusFragment>(main)
         status.binding.labelOne.performClick()
         status.binding.secondaryButton.performClick()
         assertFalse(status.binding.primaryButton.isEnabled)
@@ -140,13 +153,10 @@ class FatcaTest {
         status.binding.secondaryButton.performClick()
         status.binding.primaryButton.performClick()
         see(main, main.getString(R.string.fatca_step_residential))
-        assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(tag) == null })
+        assertClosed<FatcaStatusFragment>(main)
 
-        fatca.requireView().findViewById<View>(R.id.primaryText)!!.performClick()
-        assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(ResidencePickerDialog::class.java.name) != null })
-        (main.supportFragmentManager.findFragmentByTag(ResidencePickerDialog::class.java.name) as ResidencePickerDialog).binding.confirmButton.performClick()
-        assertTrue(idleUntil { call("GET", "__test/customer?id=C9001")["data"].asJsonObject.has("taxDeclarations") })
-        val declaration = call("GET", "__test/customer?id=C9001")["data"].asJsonObject.getAsJsonArray("taxDeclarations")[0].toString()
+        fatca.tapView(R.id.primaryText)
+        val declaration = confirmResidence(main).getAsJsonArray("taxDeclarations")[0].toString()
         assertTrue(declaration, declaration.contains("T08SG1234K"))
     }
 
@@ -157,16 +167,11 @@ class FatcaTest {
     @Test
     fun usPersonDocument(): Unit = with(app) {
         val (main, fatca) = toDeclaration()
-        val tag = FatcaUsDocumentDialog::class.java.name
-        fun sheet(): FatcaUsDocumentDialog {
-            fatca.requireView().findViewById<View>(R.id.secondaryText)!!.performClick()
-            assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(tag) != null })
-            idle()
-            return main.supportFragmentManager.findFragmentByTag(tag) as FatcaUsDocumentDialog
-        }
-        sheet().binding.positiveButton.performClick()
-        assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(tag) == null })
-        val document = sheet()
+        fatca.tapView(R.id.secondaryText)
+        sheet<FatcaUsDocumentDialog>(main).binding.positiveButton.performClick()
+        assertClosed<FatcaUsDocumentDialog>(main)
+        fatca.tapView(R.id.secondaryText)
+        val document = sheet<FatcaUsDocumentDialog>(main)
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         document.binding.iconView.performClick()
         takePhoto(main)
