@@ -53,7 +53,6 @@ import app.onboarding.location.LocationPermissionFragment
 import app.onboarding.otp.OtpFragment
 import app.splash.SplashFragment
 import app.ui.preferences.WalkthroughFragment
-import app.ui.preferences.WalkthroughLastPageFragment
 import com.belrelin.codigo.entry.initial.InitialActivity
 import com.belrelin.codigo.entry.main.MainActivity
 import com.google.android.gms.common.ConnectionResult
@@ -223,12 +222,11 @@ class AppDriver : ExternalResource() {
     /** From a fresh start to the welcome screen, paging through the walkthrough with its buttons. */
     fun toWelcome(): InitialActivity {
         val activity = launch()
-        val walkthrough = topFragment(activity) as? WalkthroughFragment
-        if (walkthrough != null) {
-            repeat(4) { walkthrough.binding.nextButton.performClick(); idle() }
-            val last = walkthrough.childFragmentManager.fragments.filterIsInstance<WalkthroughLastPageFragment>().first()
-            last.binding.button.performClick()
-            idle()
+        if (topFragment(activity) is WalkthroughFragment) {
+            repeat(4) { click(activity, context.getString(R.string.next2)) }
+            // the last page's own button, once the pager's Next has faded out
+            idleUntil { context.getString(R.string.next2) !in texts(activity) }
+            click(activity, context.getString(R.string.walkthrough_get_started))
         }
         assertTrue("welcome screen, found ${topFragment(activity)}", idleUntil { topFragment(activity) is StartFragment })
         return activity
@@ -240,17 +238,12 @@ class AppDriver : ExternalResource() {
      */
     fun toPasswordStep(mobile: String = AppDriver.mobile, nric: String = AppDriver.nric): InitialActivity {
         val activity = toWelcome()
-        (topFragment(activity) as StartFragment).binding.container.performClick()
+        click(activity, context.getString(R.string.login))
         assertTrue("phone log-in screen", idleUntil { topFragment(activity) is PhoneNumberLoginFragment })
-        // The mobile field asks for focus as it is first drawn; typing while that focus is still being taken loses the
-        // text (as on the password step below): the screen is given a moment first, and what a busy machine still
-        // dropped is typed once more, as a user would.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        for (attempt in 1..2) {
-            type(activity, context.getString(R.string.login_mobile_number_label), mobile)
-            type(activity, context.getString(R.string.login_nric_label), nric.takeLast(4))
-            if (idleUntil(3_000) { texts(activity).containsAll(listOf(mobile, nric.takeLast(4))) }) break
-        }
+        // Each field is typed into once it holds the focus (see typeInto), as a user types after tapping it.
+        type(activity, context.getString(R.string.login_mobile_number_label), mobile)
+        type(activity, context.getString(R.string.login_nric_label), nric.takeLast(4))
+        assertTrue("typed: ${texts(activity)}", idleUntil { texts(activity).containsAll(listOf(mobile, nric.takeLast(4))) })
         click(activity, context.getString(R.string.btn_next))
         assertTrue(
             "password screen, found ${topFragment(activity)}: ${texts(activity)}",
@@ -263,9 +256,6 @@ class AppDriver : ExternalResource() {
     fun toOtpStep(who: JsonObject = customer): InitialActivity {
         val activity = toPasswordStep(who["mobile"].asString, who["nric"].asString)
         val password = who["password"].asString
-        // As a user reads the screen first: the password field takes the focus it asks for after
-        // 500 ms (PasswordInputField); typing before that, Compose's focus on the new text fails.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         type(activity, 0, password)
         click(activity, context.getString(R.string.next2))
         assertTrue(
@@ -275,12 +265,11 @@ class AppDriver : ExternalResource() {
         return activity
     }
 
-    /** Types the code the server sent to [mobile] into the OTP screen and submits it. */
+    /** Types the code the server sent to [mobile] into the OTP screen and submits it (a tap on the screen, OtpFragment's submit). */
     fun enterOtp(activity: FragmentActivity, code: String = otp(mobile)) {
         val otp = topFragment(activity) as OtpFragment
-        otp.binding.otpView.setText(code)
-        otp.binding.root.performClick()
-        idle()
+        type(activity, 0, code)
+        tap(activity, context.getString(R.string.otp_submit_hint))
     }
 
     /**
@@ -297,8 +286,8 @@ class AppDriver : ExternalResource() {
         val done = idleUntil {
             val top = topFragment(activity)
             if (top != null && skipped.add(top)) when (top) {
-                is NotificationSetupFragment -> { (if (notifications) top.binding.button else top.binding.title).performClick(); idle() }
-                is LocationPermissionFragment -> { top.binding.titleView.performClick(); idle() }
+                is NotificationSetupFragment -> click(activity, context.getString(if (notifications) R.string.setup_notification_allow else R.string.setup_not_now))
+                is LocationPermissionFragment -> click(activity, context.getString(R.string.setup_not_now))
             }
             startedMain(activity)
         }
@@ -380,10 +369,7 @@ class AppDriver : ExternalResource() {
             for (view in allViews(root)) {
                 if (view.isShown && view is TextView && view.text?.toString()?.trim() == text) {
                     if (skip-- > 0) continue
-                    var v: View? = view
-                    while (v != null && !v.isClickable) v = v.parent as? View
-                    (v ?: view).performClick()
-                    idle()
+                    touch(view, "\"$text\"")
                     return
                 }
                 if (view is ViewRootForTest && view.isShown) {
@@ -393,6 +379,7 @@ class AppDriver : ExternalResource() {
                     var n: SemanticsNode? = found[skip]
                     while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
                     checkNotNull(n) { "\"$text\" is not clickable" }
+                    assertTrue("\"$text\" has no size", n.boundsInRoot.width > 0f && n.boundsInRoot.height > 0f)
                     if (waitEnabled && n.config.getOrNull(SemanticsProperties.Disabled) != null) {
                         idleUntil(5_000) { false }
                         return click(activity, text, nth, waitEnabled = false)
@@ -423,6 +410,62 @@ class AppDriver : ExternalResource() {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("The screen (${view.width}x${view.height}) saved to $file; the texts on it:\n" + texts(activity).joinToString("\n") { "  $it" })
         return file
+    }
+
+    /** Touches the centre of [view] (an icon with no word) through its window, as [click] does a word. */
+    fun tapView(activity: FragmentActivity, view: View) = touch(view, "${view.javaClass.simpleName} ${runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")}")
+
+    /** Touches the bottom navigation tab titled [title] ("Home", "Insure", "Promotions", "Help"). */
+    fun openTab(activity: FragmentActivity, title: String) {
+        val label = allViews(activity.window.decorView).firstOrNull { v ->
+            v.isShown && v is TextView && v.text?.toString() == title &&
+                generateSequence(v.parent) { it.parent }.any { it is com.google.android.material.navigation.NavigationBarView }
+        } ?: throw AssertionError("no tab \"$title\": ${texts(activity)}")
+        touch(label, "tab \"$title\"")
+    }
+
+    /**
+     * A finger on the centre of [view]: scrolled into sight first, then ACTION_DOWN and ACTION_UP sent to its window.
+     * Fails when the view has no size, lies outside its window, or the touch does not reach the clickable view that
+     * holds it (covered by another, or disabled).
+     */
+    private fun touch(view: View, what: String) {
+        assertTrue("$what has no size (${view.width}x${view.height})", view.width > 0 && view.height > 0)
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        idle()
+        // Scrolling that runs as the screen is drawn (a pager's page sliding in) comes to rest first: Robolectric draws
+        // no window by itself, so each frame's scroll step (View.computeScroll) is taken here until the view stays put.
+        var last: List<Int>? = null
+        for (i in 1..120) {
+            allViews(view.rootView).forEach { it.computeScroll() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            val now = IntArray(2).also { view.getLocationInWindow(it) }.toList()
+            if (now == last) break
+            last = now
+        }
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        val window = view.rootView
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val origin = IntArray(2).also { window.getLocationInWindow(it) }
+        val x = at[0] - origin[0] + view.width / 2f
+        val y = at[1] - origin[1] + view.height / 2f
+        assertTrue("$what lies outside its window at ($x, $y)", x >= 0 && y >= 0 && x < window.width && y < window.height)
+        var reached = target == null
+        val listenerInfo = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }
+        val old = target?.let { t ->
+            listenerInfo.get(t)?.let { li -> li.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(li) as View.OnTouchListener? }
+        }
+        target?.setOnTouchListener { v, e -> reached = true; old?.onTouch(v, e) ?: false }
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(time, time, action, x, y, 0)
+            window.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        target?.setOnTouchListener(old)
+        assertTrue("$what: the touch did not reach it (covered or disabled)", reached)
+        idle()
     }
 
     /** Asserts that [text] comes on screen (window or dialog) within [timeoutMs]. */
@@ -479,8 +522,7 @@ class AppDriver : ExternalResource() {
                     var v: View? = view
                     while (v != null && !v.isClickable) v = v.parent as? View
                     if (v == null) continue
-                    v.performClick()
-                    idle()
+                    touch(view, "\"$what\"")
                     return
                 }
                 if (view is ViewRootForTest && view.isShown) {
@@ -592,6 +634,8 @@ class AppDriver : ExternalResource() {
             for (view in allViews(root)) {
                 if (!view.isShown) continue
                 if (view is EditText && pick(listOfNotNull(view.hint?.toString()))) {
+                    view.requestFocus()
+                    idle()
                     view.setText(text)
                     idle()
                     return
@@ -600,6 +644,13 @@ class AppDriver : ExternalResource() {
                     for (node in composeNodes(view.semanticsOwner.unmergedRootSemanticsNode)) {
                         val setText = node.config.getOrNull(SemanticsActions.SetText) ?: continue
                         if (!pick(composeNodes(node).flatMap { nodeTexts(it) })) continue
+                        // as a user taps a field and types once it holds the focus (text typed while a
+                        // field is still taking the focus is lost)
+                        val id = node.id
+                        fun focused() = composeNodes(view.semanticsOwner.unmergedRootSemanticsNode)
+                            .firstOrNull { it.id == id }?.config?.getOrNull(SemanticsProperties.Focused) == true
+                        if (!focused()) node.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+                        assertTrue("input $what takes the focus", idleUntil(5_000) { focused() })
                         setText.action!!.invoke(AnnotatedString(text))
                         idle()
                         return

@@ -13,7 +13,6 @@ import app.login.phone.PhoneNumberLoginFragment
 import app.splash.SplashFragment
 import app.ui.guest.GuestBottomSheet
 import app.ui.preferences.WalkthroughFragment
-import app.ui.preferences.WalkthroughLastPageFragment
 import com.belrelin.codigo.entry.initial.InitialActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.AfterClass
@@ -61,15 +60,16 @@ class StartAndLoginTest {
     fun walkthroughPagesToWelcome() {
         val activity = app.launch()
         val walkthrough = app.topFragment(activity) as WalkthroughFragment
-        walkthrough.binding.nextButton.performClick(); app.idle()
+        app.click(activity, app.context.getString(R.string.next2))
         // the policy page cycles its pictures through the three states of its motion scene
         val policyPage = walkthrough.childFragmentManager.fragments.filterIsInstance<app.ui.preferences.ManagePolicyFragment>().first()
         assertTrue(app.idleUntil { policyPage.binding.motionLayout.currentState == R.id.transition_3 })
-        repeat(3) { walkthrough.binding.nextButton.performClick(); app.idle() }
+        repeat(3) { app.click(activity, app.context.getString(R.string.next2)) }
         assertEquals(4, walkthrough.binding.pager.currentItem)
         assertTrue(app.texts(activity).toString(), app.context.getString(R.string.onboarding5_title) in app.texts(activity))
 
-        walkthrough.childFragmentManager.fragments.filterIsInstance<WalkthroughLastPageFragment>().first().binding.button.performClick()
+        assertTrue(app.idleUntil { app.context.getString(R.string.next2) !in app.texts(activity) })
+        app.click(activity, app.context.getString(R.string.walkthrough_get_started))
         assertTrue(app.idleUntil { app.topFragment(activity) is StartFragment })
     }
 
@@ -81,7 +81,7 @@ class StartAndLoginTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun welcomeLoginOpensPhoneLogIn() {
         val activity = app.toWelcome()
-        (app.topFragment(activity) as StartFragment).binding.container.performClick()
+        app.click(activity, app.context.getString(R.string.login))
 
         assertTrue(app.idleUntil { app.topFragment(activity) is PhoneNumberLoginFragment })
         val texts = app.texts(activity)
@@ -110,10 +110,10 @@ class StartAndLoginTest {
     @Test
     fun guestPromptLeadsToLogIn() {
         val activity = app.toWelcome()
-        (app.topFragment(activity) as StartFragment).binding.titleText.performClick() // "continue as guest"
+        app.click(activity, app.context.getString(R.string.welcome_guest))
         val main = app.openMain(activity)
 
-        all(main.window.decorView).filterIsInstance<BottomNavigationView>().single().selectedItemId = R.id.helpTab // tap "Help"
+        app.openTab(main, "Help")
         assertTrue("Help tab: ${main.supportFragmentManager.fragments}", app.idleUntil { app.topFragment(main) is HelpFragment })
         app.see(main, "Make a claim")
         app.click(main, "Make a claim")
@@ -136,7 +136,7 @@ class StartAndLoginTest {
     @Test
     fun singpassLogsIn() {
         val activity = app.toWelcome()
-        (app.topFragment(activity) as StartFragment).binding.container.performClick()
+        app.click(activity, app.context.getString(R.string.login))
         assertTrue(app.idleUntil { app.topFragment(activity) is PhoneNumberLoginFragment })
         // The Singpass button: the second button, under "or" (both buttons carry the app's R.string.btn_next).
         app.click(activity, app.context.getString(R.string.btn_next), nth = 1)
