@@ -7,6 +7,8 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -292,10 +294,13 @@ internal fun TravellerScreen(
         onDispose { }
     }
 
+    // Two or more travellers' forms are taller than a phone's screen: the step scrolls, so the
+    // last traveller's fields can be reached.
     Column(
         modifier = Modifier
             .background(AppColors.Background)
             .fillMaxSize()
+            .verticalScroll(rememberScrollState())
     ) {
         if (viewModel.showRetrieveSection) {
             RetrieveSection(

@@ -4,6 +4,8 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -563,8 +565,9 @@ fun SaleReviewScreen(
     }
 
     // Sections appear top to bottom in this order, with 16dp between each.
+    // The review is taller than a phone's screen: it scrolls, so "Make payment" at its end can be reached.
     Column(
-        modifier = Modifier.background(AppColors.Color18),
+        modifier = Modifier.background(AppColors.Color18).verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         Spacer(modifier = Modifier.height(8.dp))
