@@ -1,6 +1,5 @@
 package com.belrelin.codigo
 
-import android.view.View
 import feature.products.pager.ProductPagerFragment
 import travel.purchase.TravelProductPageFragment
 import org.junit.AfterClass
@@ -31,11 +30,11 @@ class InsureTest {
     @Test
     fun insureTabOpensTravelPage(): Unit = with(app) {
         val main = logIn()
-        main.findViewById<View>(R.id.insureTab)!!.performClick()
+        openTab(main, "Insure")
         see(main, "Single trip and annual plans.")
         assertTrue(topFragment(main) is ProductPagerFragment)
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Travel", "Car", "Maid", "Personal Accident")))
-        press(main, "Single trip and annual plans.")
+        click(main, "Single trip and annual plans.")
         see(main, "Asia Pacific")
         assertTrue(topFragment(main) is TravelProductPageFragment)
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Single trip", "Annual multi-trip", "Worldwide", "Family")))

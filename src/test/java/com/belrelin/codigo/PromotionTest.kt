@@ -1,12 +1,8 @@
 package com.belrelin.codigo
 
-import android.view.View
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.promo.ui.PromoCodeViewHolder
 import app.referral.ReferralFragment
-import app.referral.ReferralPolicyOwnerFragment
 import app.referral.history.ReferralHistoryFragment
 import app.referral.paynow.ReferralPayNowFragment
 import app.webview.ProductDetailWebViewFragment
@@ -41,7 +37,7 @@ class PromotionTest {
     @Test
     fun offerLeadsToReferral(): Unit = with(app) {
         val main = logIn()
-        main.findViewById<View>(R.id.promotionsTab)!!.performClick()
+        openTab(main, "Promotions")
         // The offers follow the promo codes: the list is scrolled to its end.
         see(main, "15% off all travel plans")
         val list = topFragment(main)!!.requireView().findViewById<RecyclerView>(R.id.list)!!
@@ -49,11 +45,9 @@ class PromotionTest {
         idle()
         see(main, "Refer a friend, earn \$20")
         assertTrue(texts(main).toString(), !texts(main).contains("Car insurance from \$1.50 a day"))
-        // The offer's row opens its detail through the row's button.
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { r -> views(r).any { (it as? TextView)?.text?.toString()?.trim() == "Refer a friend, earn \$20" } }
-        views(row).first { it is com.google.android.material.button.MaterialButton }.performClick()
-        idle()
+        // The offer's own "Find out more" (the rows' buttons come in the list's order) opens its detail.
+        val findOutMore = main.getString(R.string.lbl_find_out_more_without_arrow)
+        click(main, findOutMore, texts(main).takeWhile { it != "Refer a friend, earn \$20" }.count { it == findOutMore })
         see(main, "Share your link; both of you get \$20 when your friend buys a policy.")
         assertTrue(topFragment(main) is OfferDetailFragment)
         click(main, "Refer now")
@@ -66,12 +60,11 @@ class PromotionTest {
     @Test
     fun promoCodeOpensQuotePage(): Unit = with(app) {
         val main = logIn()
-        main.findViewById<View>(R.id.promotionsTab)!!.performClick()
+        openTab(main, "Promotions")
         see(main, "15% off all travel plans")
-        val list = topFragment(main)!!.requireView().findViewById<RecyclerView>(R.id.list)!!
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { r -> views(r).any { (it as? TextView)?.text?.toString()?.trim() == "15% off all travel plans" } }
-        (list.getChildViewHolder(row) as PromoCodeViewHolder).binding.primaryButton.performClick()
+        // That promo code's own "Get a quote" (each row's buttons follow its title).
+        val quote = main.getString(R.string.promo_code_get_a_quote)
+        click(main, quote, texts(main).takeWhile { it != "15% off all travel plans" }.count { it == quote })
         assertTrue("${topFragment(main)}", idleUntil { topFragment(main) is ProductDetailWebViewFragment })
         val web = topFragment(main)!!.requireView().findViewById<WebView>(R.id.webView)
         assertEquals("https://${main.getString(R.string.host)}/travel-insurance/quote", shadowOf(web).lastLoadedUrl)
@@ -81,7 +74,7 @@ class PromotionTest {
     @Test
     fun referralHistoryListsRewards(): Unit = with(app) {
         val main = openOwnerReferrals()
-        ownerPage(main).requireView().findViewById<View>(R.id.panelOne)!!.performClick()
+        click(main, main.getString(R.string.referral_owner_history))
         assertTrue(idleUntil { topFragment(main) is ReferralHistoryFragment })
         see(main, "+\$20 referral rewards")
         see(main, main.getString(R.string.referral_rewarded))
@@ -92,16 +85,14 @@ class PromotionTest {
     @Test
     fun payNowSavedForRewards(): Unit = with(app) {
         val main = openOwnerReferrals()
-        val owner = ownerPage(main)
-        owner.requireView().findViewById<View>(R.id.panelTwo)!!.performClick()
+        click(main, main.getString(R.string.referral_owner_paynow))
         assertTrue(idleUntil { topFragment(main) is ReferralPayNowFragment })
-        val payNow = topFragment(main) as ReferralPayNowFragment
-        payNow.binding.etPhone.setText("8765 4321")
-        payNow.binding.submitButton.performClick()
+        type(main, main.getString(R.string.referral_paynow_mobile_hint), "8765 4321")
+        click(main, main.getString(R.string.referral_paynow_save))
         assertTrue(idleUntil { topFragment(main) !is ReferralPayNowFragment })
         val saved = call("GET", "__test/customer?id=" + AppDriver.customer["id"].asString).getAsJsonObject("data").getAsJsonObject("paynow")
         assertEquals("87654321", saved["paymentIdentifier"].asString)
-        ownerPage(main).requireView().findViewById<View>(R.id.panelTwo)!!.performClick()
+        click(main, main.getString(R.string.referral_owner_paynow))
         assertTrue(idleUntil { (topFragment(main) as? ReferralPayNowFragment)?.binding?.etPhone?.text?.toString()?.replace(" ", "") == "87654321" })
     }
 
@@ -114,10 +105,4 @@ class PromotionTest {
         assertTrue(texts(main).toString(), idleUntil { texts(main).any { it.contains("You have earned \$40 to-date") } })
         main
     }
-
-    private fun ownerPage(main: MainActivity) =
-        (app.topFragment(main) as ReferralFragment).childFragmentManager.fragments.first { it is ReferralPolicyOwnerFragment }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }

@@ -113,6 +113,7 @@ class TravelPurchaseTest {
         type(main, main.getString(R.string.card_entry_expiry_hint), "1230")
         type(main, main.getString(R.string.card_entry_cvv_hint), "123")
         click(main, main.getString(R.string.add_new_card))
+        TravelQuoteTest.scrollIntoView(this, main, "Make payment")
         click(main, "Make payment")
         click(main, main.getString(R.string.agree))
         return main
@@ -137,6 +138,7 @@ class TravelPurchaseTest {
         click(main, "OK")
         press(main, "Arriving in Singapore on")
         click(main, "OK")
+        TravelQuoteTest.scrollIntoView(this, main, "Get a quote")
         click(main, "Get a quote")
         click(main, main.getString(R.string.btn_ok))
         see(main, "Prestige")

@@ -1,6 +1,14 @@
 package com.belrelin.codigo
 
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
 import app.travel.sale.ProductSaleHostFragment
 import app.travel.selectplan.ProductSelectPlanFragment
 import org.junit.AfterClass
@@ -19,6 +27,33 @@ class TravelQuoteTest {
     companion object {
         @BeforeClass @JvmStatic fun up() = AppDriver.startServer()
         @AfterClass @JvmStatic fun down() = AppDriver.stopServer()
+
+        /**
+         * Scrolls the Compose screen that shows [text] (as a finger's swipe up would: the scroll
+         * container's own scroll action) until the clickable node holding [text] is whole on screen.
+         */
+        fun scrollIntoView(app: AppDriver, activity: FragmentActivity, text: String) {
+            fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+            repeat(40) {
+                val node = (listOf(activity.window.decorView) + activity.window.decorView.let { d -> allViews(d) })
+                    .filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
+                    .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                    .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.trim() == text } }
+                    ?: throw AssertionError("no \"$text\" on screen: ${app.texts(activity)}")
+                var target: SemanticsNode = node
+                while (target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent ?: break
+                if (target.boundsInRoot.height >= target.size.height - 1f && target.size.height > 0) return
+                var scroller = target.parent
+                while (scroller != null && scroller.config.getOrNull(SemanticsActions.ScrollBy) == null) scroller = scroller.parent
+                checkNotNull(scroller) { "\"$text\" lies off screen in nothing that scrolls" }
+                scroller.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 200f)
+                app.idle()
+            }
+            throw AssertionError("\"$text\" does not scroll into view")
+        }
+
+        private fun allViews(v: View): List<View> =
+            listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
     }
 
     @get:Rule val app = AppDriver()
@@ -43,6 +78,7 @@ class TravelQuoteTest {
         click(main, "OK")
         press(main, "Arriving in Singapore on")
         click(main, "OK")
+        scrollIntoView(app, main, "Get a quote")
         click(main, "Get a quote")
         see(main, "Friendly reminder")
         click(main, main.getString(R.string.btn_ok))
