@@ -33,7 +33,7 @@ class DialogShowListener(
 /** Stretches the sheet's container view to the full height of the dialog. */
 private fun BottomSheetDialogFragment.handleSheetExpand(di: DialogInterface?) {
     // container view of the bottom sheet
-    val view = (di as BottomSheetDialog).findViewById<View>(2131362093)
+    val view = (di as BottomSheetDialog).findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
     // If the view is not found, the sheet keeps its default height and state.
     if (view != null) {
         val behavior = BottomSheetBehavior.from(view)
