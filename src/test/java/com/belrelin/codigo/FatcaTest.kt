@@ -1,6 +1,7 @@
 package com.belrelin.codigo
 
 import android.Manifest
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * F1-F4, tax residency: a customer whose record holds no FATCA declaration edits the profile; after
@@ -53,7 +55,8 @@ class FatcaTest {
         postalCode.requestFocus()
         postalCode.setText("654321")
         assertTrue(idleUntil { texts(main).any { it.startsWith("22 Sample Road") } })
-        edit.requireView().findViewById<View>(R.id.submitButton)!!.performClick()
+        // the profile part's submit button (its word is that part's)
+        tapView(main, edit.requireView().findViewById<View>(R.id.submitButton)!!)
         see(main, main.getString(R.string.edit_profile_all_policies))
         click(main, main.getString(R.string.edit_profile_all_policies))
         click(main, main.getString(R.string.common_save))
@@ -63,8 +66,15 @@ class FatcaTest {
         return main to topFragment(main) as FatcaFragment
     }
 
-    /** The form's own control [id] tapped. */
-    private fun FatcaFragment.tapView(id: Int) = requireView().findViewById<View>(id)!!.performClick()
+    /** The form's answer to its step's question: Yes or No. */
+    private fun AppDriver.answer(main: MainActivity, yes: Boolean) = click(main, main.getString(if (yes) R.string.txt_yes else R.string.txt_no))
+
+    /** The sheet on top closed by the phone's Back key. */
+    private fun AppDriver.back(main: MainActivity) {
+        val window = ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        idle()
+    }
 
     /** The sheet [T] once shown (each is shown under its class's name). */
     private inline fun <reified T : Fragment> AppDriver.sheet(main: MainActivity): T {
@@ -79,7 +89,8 @@ class FatcaTest {
 
     /** The residence picker confirmed: the customer's record once the server holds the declaration. */
     private fun AppDriver.confirmResidence(main: MainActivity): JsonObject {
-        sheet<ResidencePickerDialog>(main).binding.confirmButton.performClick()
+        sheet<ResidencePickerDialog>(main)
+        click(main, main.getString(R.string.submit))
         assertTrue(texts(main).toString(), idleUntil { call("GET", "__test/customer?id=C9001")["data"].asJsonObject.has("taxDeclarations") })
         return call("GET", "__test/customer?id=C9001")["data"].asJsonObject
     }
@@ -91,41 +102,42 @@ class FatcaTest {
      */
     @Test
     fun declarationAfterProfileEdit(): Unit = with(app) {
-        val (main, fatca) = toDeclaration()
+        val (main, _) = toDeclaration()
         // F1: not a US person.
-        fatca.tapView(R.id.primaryText)
+        see(main, main.getString(R.string.fatca_step_us_person))
+        answer(main, yes = false)
         see(main, main.getString(R.string.fatca_step_su_person))
 
         // F2: tax residences elsewhere, each country with its TIN.
-        fatca.tapView(R.id.primaryText)
+        answer(main, yes = false)
         val countries = sheet<FatcaBottomSheetFragment>(main)
         fun addCountry(name: String, tin: String) = with(countries.binding) {
             val adapter = dropdown.adapter
             val i = (0 until adapter.count).first { adapter.getItem(it).toString() == name }
             dropdown.setText(name, false)
             dropdown.onItemClickListener.onItemClick(null, null, i, i.toLong())
-            textInput.setText(tin)
-            container.performClick()
-            idle()
+            type(main, main.getString(R.string.fatca_tin_hint), tin)
+            click(main, main.getString(R.string.fatca_add_country))
         }
         addCountry("Malaysia", "")
         assertEquals("no country without its TIN", 0, countries.countryTinList.size)
         addCountry("Malaysia", "MY8501234567")
         addCountry("Japan", "JP-55501234")
         assertEquals(listOf("MY8501234567", "JP-55501234"), countries.countryTinList.map { it.tin })
-        // The sheet's confirm (enabled once a country is listed; the layout gives its buttons no text).
-        countries.binding.cancelButton.performClick()
+        // The sheet's Continue (enabled once a country is listed).
+        click(main, main.getString(R.string.core_ui_button_label_continue))
         see(main, main.getString(R.string.fatca_step_residential))
 
         // F3: living elsewhere than the address, with a reason and its document.
-        fatca.tapView(R.id.secondaryText)
-        val reason = sheet<FatcaReasonBottomSheet>(main)
+        answer(main, yes = true)
+        sheet<FatcaReasonBottomSheet>(main)
         see(main, "I am studying abroad")
         click(main, "I am studying abroad")
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
-        reason.binding.leftContainer.performClick()
+        click(main, main.getString(R.string.fatca_attach_document))
         takePhoto(main)
-        reason.binding.secondaryButton.performClick()
+        see(main, main.getString(R.string.fatca_document_attached))
+        click(main, main.getString(R.string.core_ui_button_label_continue))
 
         // Submitted with the pending profile update.
         val record = confirmResidence(main)
@@ -141,21 +153,27 @@ class FatcaTest {
      */
     @Test
     fun singaporeTaxOnly(): Unit = with(app) {
-        val (main, fatca) = toDeclaration()
-        fatca.tapView(R.id.primaryText)
+        val (main, _) = toDeclaration()
+        answer(main, yes = false)
         see(main, main.getString(R.string.fatca_step_su_person))
-        fatca.tapView(R.id.secondaryText)
+        answer(main, yes = true)
         val status = sheet<FatcaStatusFragment>(main)
-        status.binding.labelOne.performClick()
-        status.binding.secondaryButton.performClick()
+        click(main, main.getString(R.string.fatca_sg_other_tin))
+        click(main, main.getString(R.string.fatca_sg_check_tin))
         assertFalse(status.binding.primaryButton.isEnabled)
-        status.binding.inputField.setText("T08SG1234K")
-        status.binding.secondaryButton.performClick()
-        status.binding.primaryButton.performClick()
+        // The check also turned itself off (nothing turns it on again): the sheet closed and opened again.
+        back(main)
+        assertClosed<FatcaStatusFragment>(main)
+        answer(main, yes = true)
+        sheet<FatcaStatusFragment>(main)
+        click(main, main.getString(R.string.fatca_sg_other_tin))
+        type(main, main.getString(R.string.fatca_tin_hint), "T08SG1234K")
+        click(main, main.getString(R.string.fatca_sg_check_tin))
+        click(main, main.getString(R.string.core_ui_button_label_continue))
         see(main, main.getString(R.string.fatca_step_residential))
         assertClosed<FatcaStatusFragment>(main)
 
-        fatca.tapView(R.id.primaryText)
+        answer(main, yes = false)
         val declaration = confirmResidence(main).getAsJsonArray("taxDeclarations")[0].toString()
         assertTrue(declaration, declaration.contains("T08SG1234K"))
     }
@@ -167,15 +185,17 @@ class FatcaTest {
     @Test
     fun usPersonDocument(): Unit = with(app) {
         val (main, fatca) = toDeclaration()
-        fatca.tapView(R.id.secondaryText)
-        sheet<FatcaUsDocumentDialog>(main).binding.positiveButton.performClick()
+        answer(main, yes = true)
+        sheet<FatcaUsDocumentDialog>(main)
+        click(main, main.getString(R.string.close))
         assertClosed<FatcaUsDocumentDialog>(main)
-        fatca.tapView(R.id.secondaryText)
+        answer(main, yes = true)
         val document = sheet<FatcaUsDocumentDialog>(main)
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
-        document.binding.iconView.performClick()
+        tapView(main, document.binding.iconView)
         takePhoto(main)
-        document.binding.negativeButton.performClick()
+        see(main, main.getString(R.string.fatca_doc_attached))
+        click(main, main.getString(R.string.core_ui_button_label_continue))
         see(main, main.getString(R.string.fatca_step_su_person))
         assertEquals(listOf(fatca.usPersonFile!!.name), fatca.taxUsPersonData!!.documents)
     }
