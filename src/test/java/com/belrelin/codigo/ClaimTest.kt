@@ -2,7 +2,6 @@ package com.belrelin.codigo
 
 import android.Manifest
 import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -14,11 +13,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.widget.TextView
 import app.R as AppR
-import app.auth.result.StartFragment
 import app.claim.ClaimSubmittedFragment
 import app.claims.GuestClaimFragment
 import app.ui.guest.GuestBottomSheet
-import app.claim.ui.LevelViewHolder
 import com.belrelin.codigo.entry.main.MainActivity
 import com.belrelin.codigo.feature.claim.standard.MakeClaimFragment
 import org.junit.AfterClass
@@ -64,9 +61,8 @@ class ClaimTest {
     @Test
     fun chooseAnotherClaimant(): Unit = with(app) {
         val main = openClaimForm()
-        val levels = (topFragment(main) as MakeClaimFragment).binding.secondRecyclerView
-        // The claimant row reacts on its label view (LevelAdapter binds the click there).
-        (levels.findViewHolderForAdapterPosition(0) as LevelViewHolder).binding.labelText.performClick()
+        // The claimant row's Change (LevelAdapter binds the click there).
+        click(main, context.getString(R.string.claim_level_change))
         see(main, "LIM WEI JIE")
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Policy owner: TAN MEI LING", "S8723456H")))
         click(main, "LIM WEI JIE")
@@ -140,7 +136,7 @@ class ClaimTest {
         click(main, "Medical expenses overseas")
         var box: View? = show(main, "This is a follow-up")
         while (box != null && box.findViewById<View>(R.id.yesOption) == null) box = box.parent as? View
-        box!!.findViewById<View>(R.id.yesOption)!!.performClick()
+        tapView(main, box!!.findViewById<TextView>(R.id.yesOption)!!.also { assertEquals(context.getString(R.string.txt_yes), it.text.toString()) })
         assertTrue(texts(main).toString(), idleUntil { composeNode(main, "Claim reference number") != null })
         assertTrue(texts(main).toString(), idleUntil { composeDisabled(main, context.getString(R.string.btn_next)) == true })
         click(main, "Claim reference number")
@@ -157,10 +153,7 @@ class ClaimTest {
             var row: View? = show(main, file)
             val upload = context.getString(R.string.edit_profile_upload)
             while (row != null && views(row).none { it is TextView && it.text.toString() == upload }) row = row.parent as? View
-            var button: View? = views(row!!).first { it is TextView && it.text.toString() == upload }
-            while (button != null && !button.isClickable) button = button.parent as? View
-            button!!.performClick()
-            idle()
+            tapView(main, views(row!!).first { it is TextView && it.text.toString() == upload })
             takePhoto(main)
         }
         assertTrue(texts(main).toString(), idleUntil { composeDisabled(main, context.getString(R.string.btn_next)) == false })
@@ -192,8 +185,9 @@ class ClaimTest {
         click(main, "Make a claim")
         see(main, "+65 6000 0001")
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Car", "+65 6000 0000")))
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 0, 0)
-        idle()
+        click(main, "+65 6000 0001")
+        // a list takes a tap once its pressed state has shown
+        assertTrue(idleUntil { shadowOf(main).peekNextStartedActivity() != null })
         val dial = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+65 6000 0001", dial.data.toString())
@@ -210,13 +204,14 @@ class ClaimTest {
     @Test
     fun guestClaim(): Unit = with(app) {
         val welcome = toWelcome()
-        (topFragment(welcome) as StartFragment).binding.titleText.performClick() // "continue as guest"
+        click(welcome, context.getString(R.string.welcome_guest))
         val main = openMain(welcome)
-        main.findViewById<View>(R.id.helpTab)!!.performClick()
+        openTab(main, "Help")
         see(main, "Make a claim")
         click(main, "Make a claim")
         assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(GuestBottomSheet::class.java.name) != null })
-        (main.supportFragmentManager.findFragmentByTag(GuestBottomSheet::class.java.name) as GuestBottomSheet).binding.frameTwo.performClick()
+        // the guest sheet's second choice (the log-in part's sheet)
+        tapView(main, (main.supportFragmentManager.findFragmentByTag(GuestBottomSheet::class.java.name) as GuestBottomSheet).binding.frameTwo)
         assertTrue(texts(main).toString(), idleUntil { topFragment(main) is GuestClaimFragment })
         see(main, "+65 6000 0001")
     }
@@ -239,7 +234,8 @@ class ClaimTest {
 
     /** The payment step: PayNow to the mobile (typed text is taken after 1.5 s without a keystroke), then Next. */
     private fun AppDriver.payNow(main: MainActivity) {
-        tap(main, AppR.id.vgPayNow)
+        show(main, context.getString(R.string.claim_pay_paynow))
+        click(main, context.getString(R.string.claim_pay_paynow))
         show(main, "PayNow to mobile")
         click(main, "PayNow to mobile")
         fill(main, "Mobile number", "91234567")
@@ -248,11 +244,10 @@ class ClaimTest {
         click(main, context.getString(R.string.s_next))
     }
 
-    /** Taps the view with [id] in the claim form's list (scrolled to it). */
+    /** Touches the view with [id] in the claim form's list (scrolled to it): a box with no word of its own. */
     private fun AppDriver.tap(main: MainActivity, id: Int) {
         val hit = inForm(main) { it.findViewById<View>(id) } ?: throw AssertionError("no view $id in the form: ${texts(main)}")
-        hit.performClick()
-        idle()
+        tapView(main, hit)
     }
 
     /**
@@ -295,9 +290,9 @@ class ClaimTest {
 
     /** Taps the form's date input labelled [label] and takes the picker's first allowed day. */
     private fun AppDriver.pickDate(main: MainActivity, label: String) {
-        input(main, label).performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        tapView(main, input(main, label))
+        assertTrue(ShadowDialog.getLatestDialog() is DatePickerDialog)
+        click(main, context.getString(android.R.string.ok))
     }
 
     /** Log-in -> all my policies -> the travel policy's sheet -> Make a claim: the form with its claimant row. */
