@@ -119,9 +119,8 @@ class StartAndLoginTest {
         app.click(main, "Make a claim")
         assertTrue("guest prompt", app.idleUntil { main.supportFragmentManager.findFragmentByTag(GuestBottomSheet::class.java.name) != null })
         val sheet = main.supportFragmentManager.findFragmentByTag(GuestBottomSheet::class.java.name) as GuestBottomSheet
-        sheet.binding.imageOne.performClick() // the sign-in info tooltip
-        app.idle()
-        sheet.binding.frameOne.performClick()
+        app.tapView(main, sheet.binding.imageOne) // the sign-in info tooltip
+        app.click(main, app.context.getString(R.string.login))
 
         assertTrue(
             "log-in form, found ${app.topFragment(main)}",
