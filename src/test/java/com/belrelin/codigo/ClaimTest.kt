@@ -210,8 +210,7 @@ class ClaimTest {
         see(main, "Make a claim")
         click(main, "Make a claim")
         assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(GuestBottomSheet::class.java.name) != null })
-        // the guest sheet's second choice (the log-in part's sheet)
-        tapView(main, (main.supportFragmentManager.findFragmentByTag(GuestBottomSheet::class.java.name) as GuestBottomSheet).binding.frameTwo)
+        click(main, context.getString(R.string.auth_guest_sheet_without_login))
         assertTrue(texts(main).toString(), idleUntil { topFragment(main) is GuestClaimFragment })
         see(main, "+65 6000 0001")
     }
