@@ -224,7 +224,8 @@ class MyEcardMaidFragment : BaseFragment2<PolicyEvent>() {
      * MyEcardFragment's card does, so a live card can be told from a picture of one.
      */
     fun onThreadRefresh() {
-        binding.uninstallDateText.text = DateTimeFormatter.ofPattern("dd MMM yyyy HH:mm:ss").format(LocalDateTime.now())
+        // Its own line of the card: uninstallDateText is countText, the insured maid's name, which the clock overwrote.
+        binding.uninstallReasonText.text = DateTimeFormatter.ofPattern("dd MMM yyyy HH:mm:ss").format(LocalDateTime.now())
     }
 
     override fun getScreenName(): String {
