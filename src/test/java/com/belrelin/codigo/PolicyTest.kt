@@ -2,7 +2,6 @@ package com.belrelin.codigo
 
 import android.Manifest
 import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import java.net.URL
@@ -151,9 +150,8 @@ class PolicyTest {
         click(main, "MD2400789")
         see(main, "See a doctor")
         click(main, "See a doctor")
-        assertTrue(idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.second) != null } })
-        ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.second) != null }
-            .findViewById<View>(R.id.second)!!.performClick()
+        see(main, main.getString(R.string.see_doctor_show_ecard))
+        click(main, main.getString(R.string.see_doctor_show_ecard))
         see(main, "SITI RAHAYU")
         assertTrue(topFragment(main) is MyEcardMaidFragment)
         assertTrue(texts(main).contains("WP0012345678"))
@@ -205,12 +203,15 @@ class PolicyTest {
         see(main, "Change vehicle details")
         click(main, "Change vehicle details")
         see(main, "Vehicle number")
-        viewsUnder(topFragment(main)!!.requireView()).filterIsInstance<EditText>().first().setText("SMB5678C")
+        type(main, 0, "SMB5678C")
+        // The form asks for the chassis and engine numbers too (mandatory, not prefilled): the policy's own.
+        type(main, 1, "CHS99120")
+        type(main, 2, "ENG778812")
         click(main, "Next")
         see(main, "Review")
         assertTrue(texts(main).toString(), texts(main).contains("SMB5678C"))
         click(main, "Submit")
-        see(main, "Ouch policy updated")
+        see(main, main.getString(R.string.ouch_policy_updated))
         assertTrue(topFragment(main) is PolicyStatusFragment)
         val policy = api(main, "POST", "/v1/policy/policyCustomer", """{"policyNumber":"MC2300456"}""").asJsonObject
         assertTrue(policy.toString(), policy["vehicleNo"].asString == "SMB5678C")
@@ -243,10 +244,10 @@ class PolicyTest {
         pickDate(main, end.plusDays(5))
         click(main, "Next")
         see(main, "Review")
-        topFragment(main)!!.requireView().findViewById<View>(R.id.cancel)!!.performClick()
+        click(main, main.getString(R.string.endorsement_pay))
         // The payment choice: its positive button goes on to the payment page.
         assertTrue(idleUntil { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog })
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        click(main, "Pay")
         idle()
         assertTrue("payment page, found ${topFragment(main)}", idleUntil { topFragment(main) is PaymentWebViewFragment })
         val web = (topFragment(main) as PaymentWebViewFragment).binding.webView
@@ -264,7 +265,7 @@ class PolicyTest {
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
-        see(main, "Ouch policy updated")
+        see(main, main.getString(R.string.ouch_policy_updated))
         assertTrue(topFragment(main) is PolicyStatusFragment)
         val policy = api(main, "POST", "/v1/policy/policyCustomer", """{"policyNumber":"TR2400123"}""").asJsonObject
         assertTrue(policy.toString(), policy["expiryDate"].asString.startsWith(end.plusDays(5).toString()))
@@ -272,9 +273,12 @@ class PolicyTest {
 
     /** Taps the form's date field and sets [date] in its picker. */
     private fun AppDriver.pickDate(main: MainActivity, date: LocalDate) {
-        viewsUnder(topFragment(main)!!.requireView()).filterIsInstance<EditText>().first().performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(date.year, date.monthValue - 1, date.dayOfMonth) }
-            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val field = viewsUnder(topFragment(main)!!.requireView()).filterIsInstance<EditText>().first()
+        tapView(main, field)
+        // A first tap on the field may only give it the focus (as on a phone): a second opens the picker.
+        if ((ShadowDialog.getLatestDialog() as? DatePickerDialog)?.isShowing != true) tapView(main, field)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+        click(main, main.getString(android.R.string.ok))
         idle()
     }
 
@@ -306,14 +310,14 @@ class PolicyTest {
     fun changePaymentFrequency(): Unit = with(app) {
         val main = logIn()
         openLifePolicyManagePage(main)
-        topFragment(main)!!.requireView().findViewById<View>(R.id.vgChangeFrequency)!!.performClick()
+        click(main, main.getString(R.string.manage_life_change_frequency))
         see(main, "Quarterly")
         click(main, "Quarterly")
         click(main, "Confirm")
         see(main, "Submit")
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Term Life 20", "Quarterly", "LF1900111")))
         click(main, "Submit")
-        see(main, "Policy status submitted message")
+        see(main, main.getString(R.string.policy_status_submitted_message))
         assertTrue(topFragment(main) is PolicyStatusFragment)
         val life = api(main, "POST", "/v1/policy/lifedetail", """{"policyNumber":"LF1900111"}""").asJsonObject
         assertTrue(life.toString(), life["paymentFrequency"].asString == "Quarterly")
@@ -328,13 +332,13 @@ class PolicyTest {
     fun cancelLifePolicy(): Unit = with(app) {
         val main = logIn()
         openLifePolicyManagePage(main)
-        topFragment(main)!!.requireView().findViewById<View>(R.id.vgCancel)!!.performClick()
+        click(main, main.getString(R.string.manage_life_cancel))
         assertTrue(idleUntil { topFragment(main) is CancelPolicyFragment })
-        topFragment(main)!!.requireView().findViewById<View>(R.id.rootLayout)!!.performClick()
+        click(main, main.getString(R.string.cancel_policy_reason_label))
         see(main, "Found a better plan")
         click(main, "Found a better plan")
         click(main, "Submit")
-        see(main, "Policy status submitted cancel message")
+        see(main, main.getString(R.string.policy_status_submitted_cancel_message))
         assertTrue(topFragment(main) is PolicyStatusFragment)
         val life = api(main, "POST", "/v1/policy/lifedetail", """{"policyNumber":"LF1900111"}""").asJsonObject
         assertTrue(life.toString(), life["pendingCancellation"]?.asString == "Found a better plan")
@@ -359,7 +363,7 @@ private fun AppDriver.openLifePolicyManagePage(main: MainActivity) {
  * so this waits for the profile (loaded beside the payout methods) too.
  */
 private fun AppDriver.openPayoutScreen(main: MainActivity) {
-    topFragment(main)!!.requireView().findViewById<View>(R.id.vgChangePayoutMethod)!!.performClick()
+    click(main, main.getString(R.string.manage_life_change_payout))
     assertTrue("payout screen, found ${topFragment(main)}", idleUntil { topFragment(main) is payout.PaymentFragment })
     val payoutScreen = topFragment(main) as payout.PaymentFragment
     assertTrue(idleUntil { payoutScreen.paymentViewModel.uiState.value.profile.name.isNotEmpty() })
@@ -371,9 +375,8 @@ private fun AppDriver.openEcardInsuredList(main: MainActivity) {
     click(main, "TR2400123")
     see(main, "See a doctor")
     click(main, "See a doctor")
-    assertTrue(idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.second) != null } })
-    ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.second) != null }
-        .findViewById<View>(R.id.second)!!.performClick()
+    see(main, main.getString(R.string.see_doctor_show_ecard))
+    click(main, main.getString(R.string.see_doctor_show_ecard))
     see(main, "LIM WEI JIE")
 }
 
@@ -381,7 +384,7 @@ private fun viewsUnder(v: View): List<View> =
     listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { viewsUnder(g.getChildAt(it)) } } ?: emptyList())
 
 internal fun AppDriver.openAllPolicies(main: MainActivity) {
-    main.findViewById<View>(R.id.helpTab)!!.performClick()
+    openTab(main, "Help")
     see(main, "Make a claim")
     click(main, "Make a claim")
     see(main, "TR2400123")

@@ -11,9 +11,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.webkit.WebView
-import app.auth.result.StartFragment
 import app.consultation.viewmodel.SignupFragment
 import app.ui.terms.TermsConditionsFragment
 import app.webview.ProductDetailWebViewFragment
@@ -102,7 +102,7 @@ class WebPageTest {
         assertFalse(texts(main).toString(), "Opps!" in texts(main))
         // Storage access granted on this phone: the download starts on the tap.
         shadowOf(main.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        topFragment(main)!!.requireView().findViewById<View>(R.id.button_pdf_next)!!.performClick()
+        tapView(main, topFragment(main)!!.requireView().findViewById(R.id.button_pdf_next)!!)
         val downloads = shadowOf(main.getSystemService(DownloadManager::class.java))
         assertTrue(idleUntil(5_000) { downloads.requestCount > 0 })
         assertEquals(server.url() + "docs/cyber-policy-wording.pdf", shadowOf(downloads.getRequest(0)).uri.toString())
@@ -112,12 +112,31 @@ class WebPageTest {
     @Test
     fun signUpTermsLinkShowsTerms(): Unit = with(app) {
         val activity = toWelcome()
-        (topFragment(activity) as StartFragment).binding.actionButton.performClick()
+        click(activity, activity.getString(R.string.welcome_sign_up))
         assertTrue(idleUntil { topFragment(activity) is SignupFragment })
         val tnc = (topFragment(activity) as SignupFragment).binding.tvTnc
-        (tnc.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }.single().onClick(tnc)
+        tapLink(tnc)
         assertTrue("${topFragment(activity)}", idleUntil { topFragment(activity) is TermsConditionsFragment })
         see(activity, "By using this app you agree to the terms of use and the privacy policy.")
+    }
+
+    /** A finger on the middle of [text]'s one link (a ClickableSpan), through its window. */
+    private fun AppDriver.tapLink(text: android.widget.TextView) {
+        val spanned = text.text as Spanned
+        val link = spanned.getSpans(0, spanned.length, ClickableSpan::class.java).single()
+        val middle = (spanned.getSpanStart(link) + spanned.getSpanEnd(link)) / 2
+        val layout = text.layout
+        val line = layout.getLineForOffset(middle)
+        val at = IntArray(2).also { text.getLocationInWindow(it) }
+        val x = at[0] + text.totalPaddingLeft + layout.getPrimaryHorizontal(middle)
+        val y = at[1] + text.totalPaddingTop + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(time, time, action, x, y, 0)
+            text.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        idle()
     }
 
     /** The address the web view screen on top loaded. */
@@ -129,18 +148,24 @@ class WebPageTest {
     }
 }
 
-/** Scrolls the top screen's lists (Compose) down until [text] comes on screen. */
+/** Scrolls the top screen's lists (Compose) down until [text] comes on screen, in sight (a node with a size). */
 internal fun AppDriver.scrollTo(main: MainActivity, text: String) {
     fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+    fun composeRoots() = generateSequence(listOf(topFragment(main)!!.requireView())) { level ->
+        level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } }.orEmpty() }
+    }.takeWhile { it.isNotEmpty() }.flatten().filterIsInstance<ViewRootForTest>()
+    fun inSight(): Boolean {
+        if (text !in texts(main)) return false
+        val shown = composeRoots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.trim() == text } }.toList()
+        return shown.isEmpty() || shown.any { it.boundsInRoot.height > 0f }
+    }
     repeat(20) {
-        if (text in texts(main)) return
-        val root = generateSequence(listOf(topFragment(main)!!.requireView())) { level ->
-            level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } }.orEmpty() }
-        }.takeWhile { it.isNotEmpty() }.flatten().filterIsInstance<ViewRootForTest>()
-        root.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        if (inSight()) return
+        composeRoots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
             .mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy) }
             .forEach { it.action!!.invoke(0f, 400f) }
         idle()
     }
-    see(main, text)
+    assertTrue("\"$text\" in sight: ${texts(main)}", inSight())
 }
