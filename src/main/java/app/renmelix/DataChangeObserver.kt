@@ -24,7 +24,7 @@ class DataChangeObserver(val id: Int, val target: Fragment) : Observer<Any> {
                 d.binding.typeDropdown.setAdapter(
                     ArrayAdapter(
                         d.requireContext(),
-                        R.layout.list_item,
+                        R.layout.drop_down_item,
                         t
                     )
                 );

@@ -211,7 +211,7 @@ class RenmeLixBottomSheet : BottomSheetDialogFragment() {
                     // productListAdapter is only assigned here, so reading it before the first
                     // emission throws. A new adapter replaces the old one for every list.
                     productListAdapter =
-                        ArrayAdapter(requireContext(), R.layout.list_item, it)
+                        ArrayAdapter(requireContext(), R.layout.drop_down_item, it)
                     binding.stateDropdown.setAdapter(productListAdapter)
                 }
             }
