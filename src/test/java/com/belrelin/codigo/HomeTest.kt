@@ -42,7 +42,7 @@ class HomeTest {
     @Test
     fun inboxListsMyNotifications(): Unit = with(app) {
         val main = logIn()
-        main.onMainScreenInboxClicked()
+        tapHomeBar(main, HomeBarIcon.Bell)
         see(main, "Your car policy is due for renewal")
         assertTrue(topFragment(main) is NotificationListFragment)
         assertTrue(texts(main).containsAll(listOf("Claim documents received", "Welcome aboard")))
@@ -52,7 +52,7 @@ class HomeTest {
     @Test
     fun notificationOpensItsDetail(): Unit = with(app) {
         val main = logIn()
-        main.onMainScreenInboxClicked()
+        tapHomeBar(main, HomeBarIcon.Bell)
         see(main, "Your car policy is due for renewal")
         tap(main, "Your car policy is due for renewal")
         see(main, "Policy MC2300456 ends soon. Renew it in the app to stay covered.")

@@ -5,8 +5,6 @@ import android.content.Context
 import android.hardware.biometrics.BiometricManager
 import android.net.ConnectivityManager
 import android.provider.Settings
-import android.widget.EditText
-import app.auth.result.StartFragment
 import app.changepassword.ChangePasswordFragment
 import app.di.core.InsuredProfileFragment
 import app.editprofile.EditProfileFragment
@@ -63,18 +61,16 @@ class ProfileTest {
         val main = openProfile()
         click(main, main.getString(R.string.edit_profile_edit_profile_label))
         see(main, AppDriver.customer["email"].asString)
-        val edit = topFragment(main) as EditProfileFragment
-        val postalCode = edit.requireView().findViewById<EditText>(R.id.etPostalCode)!!
-        postalCode.requestFocus()
-        postalCode.setText("654321")
+        assertTrue(topFragment(main) is EditProfileFragment)
+        type(main, main.getString(R.string.auth_postal_code), "654321")
         assertTrue(texts(main).toString(), idleUntil { texts(main).any { it.startsWith("22 Sample Road") } })
-        edit.requireView().findViewById<android.view.View>(R.id.submitButton)!!.performClick()
+        click(main, main.getString(R.string.auth_edit_profile_submit))
         assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(EditProfileUploadSheet::class.java.name) != null })
         see(main, "Change of address")
         // Cancel closes the sheet; submitting again brings it back.
         click(main, main.getString(R.string.cancel))
         assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(EditProfileUploadSheet::class.java.name) == null })
-        edit.requireView().findViewById<android.view.View>(R.id.submitButton)!!.performClick()
+        click(main, main.getString(R.string.auth_edit_profile_submit))
         assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(EditProfileUploadSheet::class.java.name) != null })
         click(main, main.getString(R.string.edit_profile_all_policies))
         // Saved without the proof of address: the sheet asks for it.
@@ -96,7 +92,7 @@ class ProfileTest {
     fun insuredPersonSeesInsuredProfile(): Unit = with(app) {
         val who = AppDriver.customer("C9002")
         val main = logIn(who)
-        main.onInsuranceTabProfileClicked()
+        tapHomeBar(main, HomeBarIcon.Avatar)
         see(main, "Hi, " + who["preferredName"].asString)
         click(main, main.getString(R.string.edit_profile_edit_profile_label))
         assertTrue(idleUntil { topFragment(main) is InsuredProfileFragment })
@@ -110,12 +106,10 @@ class ProfileTest {
         val main = openProfile()
         click(main, main.getString(R.string.edit_profile_change_pass_label))
         assertTrue(idleUntil { topFragment(main) is ChangePasswordFragment })
-        val screen = topFragment(main) as ChangePasswordFragment
-        screen.binding.emailInput.setText(AppDriver.password)
-        screen.binding.passwordInput.setText("N3wPassw0rd!")
-        screen.binding.nameInput.setText("N3wPassw0rd!")
-        idle()
-        screen.binding.btnUpdate.performClick()
+        type(main, main.getString(R.string.auth_current_password_hint), AppDriver.password)
+        type(main, main.getString(R.string.auth_new_password_hint), "N3wPassw0rd!")
+        type(main, main.getString(R.string.auth_reenter_password), "N3wPassw0rd!")
+        click(main, main.getString(R.string.auth_update_password))
         see(main, main.getString(R.string.generic___ok))
         click(main, main.getString(R.string.generic___ok))
         assertTrue("screen closed", idleUntil { topFragment(main) !is ChangePasswordFragment })
@@ -176,10 +170,10 @@ class ProfileTest {
         assertEquals(main.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast())
     }
 
-    /** Logs in and taps the home bar's avatar (its click handler: the navigator's onInsuranceTabProfileClicked). */
+    /** Logs in and taps the home bar's avatar (it opens the profile: the navigator's onInsuranceTabProfileClicked). */
     private fun openProfile(): MainActivity = with(app) {
         val main = logIn()
-        main.onInsuranceTabProfileClicked()
+        tapHomeBar(main, HomeBarIcon.Avatar)
         see(main, "Hi, " + AppDriver.customer["preferredName"].asString)
         main
     }
@@ -187,7 +181,7 @@ class ProfileTest {
     /** Welcome screen -> "continue as guest" -> the main screen. */
     private fun asGuest(): MainActivity = with(app) {
         val activity = toWelcome()
-        (topFragment(activity) as StartFragment).binding.titleText.performClick()
+        click(activity, context.getString(R.string.welcome_guest))
         openMain(activity)
     }
 }

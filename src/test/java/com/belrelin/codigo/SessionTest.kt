@@ -90,11 +90,11 @@ class SessionTest {
         app.click(activity, app.context.getString(R.string.got_it_title))
         var top: androidx.fragment.app.Fragment? = null
         assertTrue("set-up steps, then the main screen", app.idleUntil {
-            app.topFragment(activity).let { if (it !== top) { top = it; skipSetUp(it) } }
+            app.topFragment(activity).let { if (it !== top) { top = it; skipSetUp(activity, it) } }
             shadowOf(activity).peekNextStartedActivity() != null
         })
         val first = app.openMain(activity)
-        first.onInsuranceTabProfileClicked()
+        app.tapHomeBar(first, HomeBarIcon.Avatar)
         app.see(first, app.context.getString(R.string.setting_logout))
         app.click(first, app.context.getString(R.string.setting_logout))
         app.click(first, "Logout")
@@ -122,7 +122,7 @@ class SessionTest {
         )
         val setup = app.topFragment(activity) as NotificationSetupFragment
 
-        setup.binding.button.performClick()
+        app.click(activity, app.context.getString(R.string.setup_notification_allow))
         assertTrue(app.idleUntil { app.topFragment(activity) is LocationPermissionFragment })
         assertTrue("notifications on", setup.preferenceStorage.isTermsAccepted())
     }
@@ -139,13 +139,13 @@ class SessionTest {
         val activity = app.toOtpStep()
         app.enterOtp(activity)
         assertTrue(app.idleUntil { app.topFragment(activity) is NotificationSetupFragment })
-        (app.topFragment(activity) as NotificationSetupFragment).binding.title.performClick()
+        app.click(activity, app.context.getString(R.string.setup_not_now))
         assertTrue(
             "location step, found ${app.topFragment(activity)}",
             app.idleUntil { app.topFragment(activity) is LocationPermissionFragment },
         )
 
-        (app.topFragment(activity) as LocationPermissionFragment).binding.actionButton.performClick()
+        app.click(activity, app.context.getString(R.string.setup_location_allow))
         app.openMain(activity)
         assertTrue("geofencing on", Zenvoto.geofence.isEnabled)
     }
@@ -155,7 +155,7 @@ class SessionTest {
     fun logOutEndsSession() {
         val main = app.logIn()
         val token = main.preferenceStorage.getMainToken()?.accessToken
-        main.onInsuranceTabProfileClicked() // the profile button of the logged-in home screen
+        app.tapHomeBar(main, HomeBarIcon.Avatar) // the profile button of the logged-in home screen
         app.see(main, app.context.getString(R.string.setting_logout))
         assertTrue(app.topFragment(main) is ProfileFragment)
 
@@ -171,7 +171,7 @@ class SessionTest {
     @Test
     fun deepLinkOpensInsureTab() {
         val activity = app.toWelcome()
-        (app.topFragment(activity) as StartFragment).binding.titleText.performClick()
+        app.click(activity, app.context.getString(R.string.welcome_guest))
         app.openMain(activity) // a guest
 
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("${app.context.getString(R.string.scheme)}://insured"))
@@ -190,11 +190,7 @@ class SessionTest {
         }
 
     /** Skips a notification or location set-up step, as logIn does. */
-    private fun skipSetUp(top: androidx.fragment.app.Fragment?) {
-        when (top) {
-            is NotificationSetupFragment -> top.binding.title.performClick()
-            is LocationPermissionFragment -> top.binding.titleView.performClick()
-        }
-        app.idle()
+    private fun skipSetUp(activity: androidx.fragment.app.FragmentActivity, top: androidx.fragment.app.Fragment?) {
+        if (top is NotificationSetupFragment || top is LocationPermissionFragment) app.click(activity, app.context.getString(R.string.setup_not_now))
     }
 }

@@ -2,7 +2,6 @@ package com.belrelin.codigo
 
 import android.net.Uri
 import activate.password.ActivatePasswordFragment
-import app.auth.result.StartFragment
 import app.consultation.viewmodel.SignupFragment
 import app.onboarding.otp.OtpFragment
 import org.junit.AfterClass
@@ -34,18 +33,17 @@ class SignUpAndPasswordTest {
     @Test
     fun signUpCreatesAccount() {
         val activity = app.toWelcome()
-        (app.topFragment(activity) as StartFragment).binding.actionButton.performClick()
+        app.click(activity, app.context.getString(R.string.welcome_sign_up))
         assertTrue(app.idleUntil { app.topFragment(activity) is SignupFragment })
 
-        with((app.topFragment(activity) as SignupFragment).binding) {
-            nricInput.setText("S1234567D")
-            phoneInput.setText("81234567")
-            lastNameInput.setText("new.customer@example.com") // the e-mail field (its error key "E")
-            passwordInput.setText("Secret123")
-            confirmPasswordInput.setText("Secret123")
-            policyCheckBox.isChecked = true
-            btnSubmit.performClick()
-        }
+        app.type(activity, "NRIC/FIN", "S1234567D")
+        app.type(activity, "Mobile number", "81234567")
+        app.type(activity, "Email", "new.customer@example.com") // the e-mail field (its error key "E")
+        app.type(activity, "Password", "Secret123")
+        app.type(activity, "Confirm password", "Secret123")
+        app.click(activity, "I have read and agree to Acme's Terms of Use")
+        assertTrue("terms accepted", (app.topFragment(activity) as SignupFragment).binding.policyCheckBox.isChecked)
+        app.click(activity, app.context.getString(R.string.continue_text))
         assertTrue(
             "OTP screen, found ${app.topFragment(activity)}: ${app.texts(activity)}",
             app.idleUntil { app.topFragment(activity) is OtpFragment },
@@ -109,11 +107,9 @@ class SignUpAndPasswordTest {
             app.idleUntil { app.topFragment(activity) is ActivatePasswordFragment },
         )
 
-        with((app.topFragment(activity) as ActivatePasswordFragment).binding) {
-            tilPw.editText!!.setText("Activate123")
-            tilConfirmPw.editText!!.setText("Activate123")
-            submitButton.performClick()
-        }
+        app.type(activity, app.context.getString(R.string.enter_your_password), "Activate123")
+        app.type(activity, app.context.getString(R.string.auth_reenter_password), "Activate123")
+        app.click(activity, app.context.getString(R.string.btn_next))
         assertTrue(
             "OTP screen, found ${app.topFragment(activity)}: ${app.texts(activity)}",
             app.idleUntil { app.topFragment(activity) is OtpFragment },
@@ -132,7 +128,7 @@ class SignUpAndPasswordTest {
         val invited = seed.getAsJsonArray("customers").map { it.asJsonObject }.first { !it.has("password") }
         val (mobile, nric) = invited["mobile"].asString to invited["nric"].asString
         val activity = app.toWelcome()
-        (app.topFragment(activity) as StartFragment).binding.container.performClick()
+        app.click(activity, app.context.getString(R.string.login))
         assertTrue(app.idleUntil { app.topFragment(activity) is app.login.phone.PhoneNumberLoginFragment })
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         app.type(activity, app.context.getString(R.string.login_mobile_number_label), mobile)

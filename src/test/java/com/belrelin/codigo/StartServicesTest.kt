@@ -2,7 +2,6 @@ package com.belrelin.codigo
 
 import android.app.DownloadManager
 import android.content.Intent
-import app.auth.result.StartFragment
 import app.onboarding.otp.OtpFragment
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -62,7 +61,7 @@ class StartServicesTest {
         val old = main.preferenceStorage.getMainToken()!!.accessToken
         call("POST", "__test/expireAccessTokens")
 
-        main.onMainScreenInboxClicked()
+        tapHomeBar(main, HomeBarIcon.Bell)
         see(main, "Your car policy is due for renewal")
         val new = main.preferenceStorage.getMainToken()!!.accessToken
         assertNotEquals(old, new)
@@ -129,14 +128,14 @@ class StartServicesTest {
 
         val otp = topFragment(activity) as OtpFragment
         assertEquals(code, otp.binding.otpView.text.toString())
-        otp.binding.root.performClick()
+        tap(activity, context.getString(R.string.otp_submit_hint))
         assertTrue("logged in, found ${topFragment(activity)}", idleUntil { topFragment(activity) !is OtpFragment })
     }
 
     /** A guest on the main screen: welcome -> "continue as guest". */
     private fun guest() = with(app) {
         val start = toWelcome()
-        (topFragment(start) as StartFragment).binding.titleText.performClick()
+        click(start, context.getString(R.string.welcome_guest))
         openMain(start)
     }
 }
