@@ -50,7 +50,7 @@ class CareTest {
     }
 
     private fun AppDriver.openLocate(main: MainActivity) {
-        main.findViewById<View>(R.id.helpTab)!!.performClick()
+        openTab(main, "Help")
         see(main, "Locate clinic or workshop")
         click(main, "Locate clinic or workshop")
     }

@@ -2,6 +2,8 @@ package com.belrelin.codigo
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
 import android.webkit.WebView
 import app.chat2.ChatNowFragment
 import app.contactus.ContactUsFragment
@@ -49,28 +51,28 @@ class ContactTest {
         val main = logIn()
         openContactUs(main)
         see(main, "Calls may be recorded for quality purposes.")
-        (topFragment(main) as ContactUsFragment).binding.primaryButton.performClick()
+        click(main, main.getString(R.string.contact_call_me_back))
         val tag = RenmeLixBottomSheet::class.java.name
         assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(tag) != null })
         val sheet = main.supportFragmentManager.findFragmentByTag(tag) as RenmeLixBottomSheet
         val form = sheet.binding
         assertTrue("products and enquiries", idleUntil { (form.stateDropdown.adapter?.count ?: 0) > 0 && (form.countryDropdown.adapter?.count ?: 0) > 0 })
-        form.phoneField.setText("Mei Ling")
-        form.addressField.setText("Tan")
-        form.emailField.setText(AppDriver.customer["email"].asString)
-        form.cityField.setText("Please call me about my travel policy.")
-        form.postcodeField.setText(AppDriver.mobile)
-        form.stateDropdown.onItemClickListener.onItemClick(null, form.stateDropdown, 0, 0)
-        form.countryDropdown.onItemClickListener.onItemClick(null, form.countryDropdown, 0, 0)
+        type(main, main.getString(R.string.callback_first_name_hint), "Mei Ling")
+        type(main, main.getString(R.string.callback_last_name_hint), "Tan")
+        type(main, main.getString(R.string.callback_email_hint), AppDriver.customer["email"].asString)
+        type(main, main.getString(R.string.callback_message_hint), "Please call me about my travel policy.")
+        type(main, main.getString(R.string.callback_mobile_hint), AppDriver.mobile)
+        choose(main, form.stateDropdown)
+        choose(main, form.countryDropdown)
         // The date field opens the picker; the picked day is handed to the sheet's listener.
-        form.nameField.performClick()
+        tapView(main, form.nameField)
         idle()
         var day = LocalDate.now().plusDays(1)
         while (day.dayOfWeek == DayOfWeek.SATURDAY || day.dayOfWeek == DayOfWeek.SUNDAY || day == LocalDate.now().plusDays(8)) day = day.plusDays(1)
         sheet.DatePickerListener(sheet).onDateSet(sheet.datePickerDialog, day.year, day.monthValue - 1, day.dayOfMonth)
         assertTrue("time slots of $day: ${sheet.viewModel.timeslots}", idleUntil { (form.typeDropdown.adapter?.count ?: 0) > 0 })
-        form.typeDropdown.onItemClickListener.onItemClick(null, form.typeDropdown, 0, 0)
-        form.saveButton.performClick()
+        choose(main, form.typeDropdown)
+        click(main, main.getString(R.string.callback_submit))
         assertTrue("sheet closed: ${texts(main)}", idleUntil { main.supportFragmentManager.findFragmentByTag(tag) == null })
     }
 
@@ -80,11 +82,28 @@ class ContactTest {
         val main = logIn()
         openContactUs(main)
         see(main, "Calls may be recorded for quality purposes.")
-        (topFragment(main) as ContactUsFragment).binding.confirmButton.performClick()
+        click(main, main.getString(R.string.contact_chat_now))
         assertTrue(idleUntil { topFragment(main) is ChatNowFragment })
         val web = allWebViews(topFragment(main)!!.requireView()).single()
         assertTrue(idleUntil { shadowOf(web).lastLoadedUrl != null })
         assertEquals(server.url() + "chat", shadowOf(web).lastLoadedUrl)
+    }
+
+    /** Opens [field]'s list with a touch on the field and touches its first entry in the list that drops down. */
+    private fun AppDriver.choose(main: MainActivity, field: AutoCompleteTextView) {
+        tapView(main, field)
+        assertTrue("the list of ${field.resources.getResourceEntryName(field.id)} drops down", field.isPopupShowing)
+        val entry = field.adapter.getItem(0).toString()
+        // the list is a window of its own (a popup), beside the sheet's
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.javaClass.getMethod("getWindowViews").invoke(global) as List<View>
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val row = windows.filter { it !== field.rootView }.flatMap { views(it) }
+            .first { it is TextView && it.isShown && it.text.toString() == entry }
+        tapView(main, row)
+        // the list plays its press before it hands the entry on
+        assertTrue("$entry chosen", idleUntil { field.text.toString() == entry && !field.isPopupShowing })
     }
 
     private fun allWebViews(v: View): List<WebView> = when (v) {
@@ -94,7 +113,7 @@ class ContactTest {
     }
 
     private fun AppDriver.openContactUs(main: MainActivity) {
-        main.findViewById<View>(R.id.helpTab)!!.performClick()
+        openTab(main, "Help")
         see(main, main.getString(R.string.help_entry_contact_us))
         click(main, main.getString(R.string.help_entry_contact_us))
         assertTrue(idleUntil { topFragment(main) is ContactUsFragment })

@@ -99,8 +99,8 @@ class DoctorTest {
         assertTrue(texts(main).toString(), idleUntil { texts(main).any { it.startsWith("We are assigning a doctor to you. Time left 04:") } })
         val search = topFragment(main) as SearchDoctorFragment
         val consultId = search.viewModel.consultId
-        // The search's cancel button (labelled by string 0x7f13003d once the search has started).
-        search.binding.actionButton.performClick()
+        // The search's cancel button (labelled by string 0x7f13003d, "Cancel", once the search has started).
+        click(main, main.getString(R.string.cancel))
         idle()
         assertTrue(idleUntil {
             call("POST", "v1/doctorAnywhere/consult/checkSearchStatus", """{"consultId":"$consultId"}""")["status"].asString == "Canceled"
@@ -112,15 +112,15 @@ class DoctorTest {
     fun rateConsultation(): Unit = with(app) {
         val main = toCall()
         val call = topFragment(main) as VideoCallFragment
-        call.binding.etChat.setText("Since Monday")
-        call.binding.playButton.performClick()
-        call.binding.stopButton.performClick() // opens the chat
+        tapView(main, call.binding.stopButton) // opens the chat
+        type(main, main.getString(R.string.video_call_chat_hint), "Since Monday")
+        tapView(main, call.binding.playButton) // sends it
         assertTrue(texts(main).toString(), idleUntil { texts(main).containsAll(listOf("Since Monday", main.getString(R.string.video_call_chat_expanded))) })
         assertEquals("", call.binding.etChat.text.toString())
         assertTrue(idleUntil(30_000) { topFragment(main) is RateConsultationFragment })
         val rate = topFragment(main) as RateConsultationFragment
         rate.binding.ratingBar.rating = 4f
-        rate.binding.etComment.setText("Very helpful")
+        type(main, main.getString(R.string.rate_comment_hint), "Very helpful")
         click(main, "Submit")
         assertTrue(idleUntil { topFragment(main) !is RateConsultationFragment })
         val consult = call("POST", "v1/doctorAnywhere/consult/getConsultDetails",
@@ -157,8 +157,8 @@ class DoctorTest {
         see(main, "See a doctor")
         click(main, "See a doctor")
         assertTrue(idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.third) != null } })
-        ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.third) != null }
-            .findViewById<View>(R.id.third)!!.performClick()
+        tapView(main, ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.third) != null }
+            .findViewById<View>(R.id.third)!!)
         assertTrue("wizard, found ${topFragment(main)}: ${texts(main)}", idleUntil { topFragment(main) is SeeDoctorFragment })
         see(main, "LIM WEI (Policy Owner)")
         assertTrue(texts(main).toString(), "LIM JIA HUI" in texts(main))
@@ -172,8 +172,9 @@ class DoctorTest {
         val step = wizard(main).childFragmentManager.fragments.first { it is PatientLocalityFragment } as PatientLocalityFragment
         click(main, where)
         click(main, "No, I have not")
-        step.binding.inputField.performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tapView(main, step.binding.inputField)
+        assertTrue(ShadowDialog.getLatestDialog() is DatePickerDialog)
+        click(main, "OK")
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         click(main, "Add boarding pass")
         takePhoto(main)

@@ -34,6 +34,9 @@ class HelpTest {
         val main = openHelp()
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Make a claim", "Locate clinic or workshop", "Contact us", "Give feedback")))
         val version = main.getString(R.string.app_version_format, "2.4.4")
+        // A user taps the version once the tab has come to rest (its entry still runs for about a second, which would
+        // let the first of the three quick taps time out).
+        idleUntil(2_000) { false }
         repeat(3) { click(main, version) }
         see(main, "Informations")
     }
@@ -64,14 +67,16 @@ class HelpTest {
         assertEquals("Clicks: 20", call("POST", "v1/faq/UpdateClicksForFaq", """{"id":"F112"}""")["data"].asString)
     }
 
-    /** HE4: the FAQ's search (SwitchClickListener #12) finds the questions matching a keyword. */
+    /**
+     * HE4: the FAQ's search (SwitchClickListener #12, which no view of the FAQ screen is given in the code, so it is
+     * called here) finds the questions matching a keyword typed into its field.
+     */
     @Test
     fun faqSearchFindsByKeyword(): Unit = with(app) {
         val main = openFaq()
         SwitchClickListener(topFragment(main) as faq2.FaqFragment, 12).onClick(null)
         assertTrue(idleUntil(5_000) { topFragment(main) is SearchFaqFragment })
-        val search = topFragment(main) as SearchFaqFragment
-        search.requireView().findViewById<EditText>(R.id.etSearch)!!.setText("password")
+        type(main, main.getString(R.string.faq_search_hint), "password")
         see(main, "I forgot my password. What should I do?")
         assertFalse(texts(main).contains("How long does a claim take?"))
     }
@@ -88,7 +93,7 @@ class HelpTest {
 
     private fun AppDriver.openHelp(): MainActivity {
         val main = logIn()
-        main.findViewById<View>(R.id.helpTab)!!.performClick()
+        openTab(main, "Help")
         see(main, main.getString(R.string.help_entry_faq))
         return main
     }

@@ -55,7 +55,7 @@ class VisitHistoryTest {
         assertFalse(detail.requireArguments().getBoolean("isOverseas"))
         // The document row's e-mail icon: the server sends the certificate to the customer.
         val row = textView(detail.requireView(), "Medical certificate")!!.parent as View
-        row.findViewById<View>(R.id.ivInputRectangle)!!.performClick()
+        tapView(main, row.findViewById<View>(R.id.ivInputRectangle)!!)
         see(main, "Email has been sent successfully.")
     }
 
@@ -91,9 +91,9 @@ class VisitHistoryTest {
         click(main, main.getString(R.string.profile_clinic_visit_history_label))
         assertTrue("found ${topFragment(main)}", idleUntil { topFragment(main) is VisitHistoriesFragment })
         val history = topFragment(main) as VisitHistoriesFragment
-        pick(history.binding.secondDropdown, "PNT2500001")
-        pick(history.binding.firstDropdown, "TAN MEI LING")
-        pick(history.binding.thirdDropdown, java.time.LocalDate.now().year.toString())
+        pick(main, history.binding.secondDropdown, "PNT2500001")
+        pick(main, history.binding.firstDropdown, "TAN MEI LING")
+        pick(main, history.binding.thirdDropdown, java.time.LocalDate.now().year.toString())
     }
 
     /** Scrolls the visit list, as a user does, until the visit showing [text] is on screen. */
@@ -114,15 +114,24 @@ class VisitHistoryTest {
         else -> null
     }
 
-    /** Chooses [item] in a dropdown as a tap on it does: the field takes its text, then its listener runs. */
-    private fun AppDriver.pick(field: AutoCompleteTextView, item: String) {
+    /** Chooses [item] in a dropdown as a user does: a touch on the field drops its list down, a touch on the entry picks it. */
+    private fun AppDriver.pick(main: MainActivity, field: AutoCompleteTextView, item: String) {
         assertTrue(
             "\"$item\" offered",
             idleUntil { (0 until (field.adapter?.count ?: 0)).any { field.adapter.getItem(it).toString() == item } },
         )
-        val at = (0 until field.adapter.count).first { field.adapter.getItem(it).toString() == item }
-        field.setText(item, false)
-        field.onItemClickListener.onItemClick(null, field, at, at.toLong())
+        tapView(main, field)
+        assertTrue("the list of ${field.resources.getResourceEntryName(field.id)} drops down", field.isPopupShowing)
+        // the list is a window of its own (a popup), beside the screen's
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.javaClass.getMethod("getWindowViews").invoke(global) as List<View>
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val row = windows.filter { it !== field.rootView }.flatMap { views(it) }
+            .first { it is TextView && it.isShown && it.text.toString() == item }
+        tapView(main, row)
+        // the list plays its press before it hands the entry on
+        assertTrue("$item chosen", idleUntil { field.text.toString() == item && !field.isPopupShowing })
         idle()
     }
 }
