@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import renewal.car.pdf.WordingPolicyPDFFragment
 
 /** Jobs that open a web page or a document: renewal, the IH portal, home check-up booking, wordings, terms. */
@@ -110,6 +111,7 @@ class WebPageTest {
 
     /** HE8: sign-up's "Terms of Use" link opens the terms and conditions, with the text from the server. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the link is found where the text's real metrics place it
     fun signUpTermsLinkShowsTerms(): Unit = with(app) {
         val activity = toWelcome()
         click(activity, activity.getString(R.string.welcome_sign_up))
@@ -122,14 +124,27 @@ class WebPageTest {
 
     /** A finger on the middle of [text]'s one link (a ClickableSpan), through its window. */
     private fun AppDriver.tapLink(text: android.widget.TextView) {
+        // in sight, and at rest (the screen may still be sliding in)
+        text.requestRectangleOnScreen(android.graphics.Rect(0, 0, text.width, text.height), true)
+        var before: List<Int>? = null
+        for (i in 1..120) {
+            idle()
+            val now = IntArray(2).also { text.getLocationInWindow(it) }.toList()
+            if (now == before) break
+            before = now
+        }
         val spanned = text.text as Spanned
         val link = spanned.getSpans(0, spanned.length, ClickableSpan::class.java).single()
-        val middle = (spanned.getSpanStart(link) + spanned.getSpanEnd(link)) / 2
+        val (from, to) = spanned.getSpanStart(link) to spanned.getSpanEnd(link)
+        // Where the link lies, as the view's own layout places its characters (as LinkMovementMethod finds it).
         val layout = text.layout
-        val line = layout.getLineForOffset(middle)
+        val line = layout.getLineForOffset((from + to) / 2)
+        val xs = (0 until text.width - text.totalPaddingLeft - text.totalPaddingRight)
+            .filter { layout.getOffsetForHorizontal(line, it.toFloat()) in from until to }
+        assertTrue("the link of \"${text.text}\" in its view (${text.width}x${text.height})", xs.isNotEmpty())
         val at = IntArray(2).also { text.getLocationInWindow(it) }
-        val x = at[0] + text.totalPaddingLeft + layout.getPrimaryHorizontal(middle)
-        val y = at[1] + text.totalPaddingTop + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f
+        val x = (at[0] + text.totalPaddingLeft + xs[xs.size / 2] - text.scrollX).toFloat()
+        val y = at[1] + text.totalPaddingTop + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f - text.scrollY
         val time = android.os.SystemClock.uptimeMillis()
         for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
             val event = android.view.MotionEvent.obtain(time, time, action, x, y, 0)
