@@ -98,6 +98,8 @@ class SessionTest {
         app.see(first, app.context.getString(R.string.setting_logout))
         app.click(first, app.context.getString(R.string.setting_logout))
         app.click(first, "Logout")
+        // The log-out ends when the profile closes; a start before that still finds the stored profile.
+        assertTrue("left the profile", app.idleUntil { app.topFragment(first) !is ProfileFragment })
 
         // The next start: the welcome screen asks for the fingerprint and logs in.
         val start = app.toWelcome()
