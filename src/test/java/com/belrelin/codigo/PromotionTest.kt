@@ -70,7 +70,7 @@ class PromotionTest {
         assertEquals("https://${main.getString(R.string.host)}/travel-insurance/quote", shadowOf(web).lastLoadedUrl)
     }
 
-    /** PR4: the owner's referral page -> referral history lists the server's rewards, paid and pending. */
+    /** PR4: the owner's referral page -> referral history lists the server's rewards, paid and pending, with their dates. */
     @Test
     fun referralHistoryListsRewards(): Unit = with(app) {
         val main = openOwnerReferrals()
@@ -79,6 +79,10 @@ class PromotionTest {
         see(main, "+\$20 referral rewards")
         see(main, main.getString(R.string.referral_rewarded))
         see(main, main.getString(R.string.referral_pending))
+        // The paid reward's purchase and payout days (the seed's today-40 and today-20), as the row writes them.
+        val day = { n: Long -> java.time.LocalDate.now().minusDays(n).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy")) }
+        see(main, day(40))
+        see(main, day(20))
     }
 
     /** PR5: the owner's referral page -> PayNow: a mobile number is saved on the server and shows when PayNow opens again. */
