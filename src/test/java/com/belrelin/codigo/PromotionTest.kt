@@ -56,6 +56,27 @@ class PromotionTest {
         assertTrue(topFragment(main) is ReferralFragment)
     }
 
+    /**
+     * PR3 for an insured person (no policy of their own): "My referrals" shows the insured person's page, which greets
+     * them by name; "Refer a friend" opens the referral web page of the master data.
+     */
+    @Test
+    fun insuredPersonRefersFriend(): Unit = with(app) {
+        val who = AppDriver.customer("C9002")
+        val main = logIn(who)
+        tapHomeBar(main, HomeBarIcon.Avatar)
+        see(main, "Hi, " + who["preferredName"].asString)
+        click(main, main.getString(R.string.common_my_referrals))
+        val greeting = main.getString(R.string.msg_refer_and_earn_subheading, who["name"].asString)
+        see(main, greeting)
+        val label = allViewsOf(main).filterIsInstance<android.widget.TextView>().first { it.isShown && it.text.toString() == greeting }
+        assertTrue("the greeting has no size", label.width > 0 && label.height > 0)
+        click(main, main.getString(R.string.referral_insured_action))
+        assertTrue("${topFragment(main)}", idleUntil { topFragment(main) is ProductDetailWebViewFragment })
+        val web = topFragment(main)!!.requireView().findViewById<WebView>(R.id.webView)
+        assertEquals(server.url() + "referral", shadowOf(web).lastLoadedUrl)
+    }
+
     /** PR6: a promo code's "get a quote" opens the product's quote page (from the server) in the app's web view. */
     @Test
     fun promoCodeOpensQuotePage(): Unit = with(app) {
@@ -99,6 +120,11 @@ class PromotionTest {
         click(main, main.getString(R.string.referral_owner_paynow))
         assertTrue(idleUntil { (topFragment(main) as? ReferralPayNowFragment)?.binding?.etPhone?.text?.toString()?.replace(" ", "") == "87654321" })
     }
+
+    private fun allViewsOf(main: MainActivity): List<android.view.View> =
+        generateSequence(listOf<android.view.View>(main.window.decorView)) { level ->
+            level.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } }.orEmpty() }.ifEmpty { null }
+        }.flatten().toList()
 
     /** Profile -> "My referrals": the seed customer owns policies, so the page is the owner's. */
     private fun openOwnerReferrals(): MainActivity = with(app) {
