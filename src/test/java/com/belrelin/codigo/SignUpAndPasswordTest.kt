@@ -74,6 +74,8 @@ class SignUpAndPasswordTest {
             app.context.getSystemService(android.hardware.biometrics.BiometricManager::class.java),
         ).setCanAuthenticate(false)
         app.click(activity, app.context.getString(R.string.dont_know_your_password))
+        // The NRIC/FIN goes into the reset screen once it shows (the password screen has a field 0 too).
+        assertTrue(app.idleUntil { app.topFragment(activity) is app.forgotpassword.ForgotPasswordV2Fragment })
         app.type(activity, 0, nric)
         app.click(activity, app.context.getString(NEXT_LABEL))
         assertTrue(
