@@ -62,8 +62,13 @@ final class TravelHandlers {
         s.on("POST", "/v1/policy/NativeTravelCalculatePremium", false, r -> {
             JsonObject q = J.obj(r.json(), "quickComputeData");
             if (q == null) throw Handlers.fail("quickComputeData is required.");
+            // An empty plan code asks for every plan (the plans to quote); a plan code for that plan alone.
+            String code = J.s(q, "planCode", "");
             JsonArray out = new JsonArray();
-            for (JsonObject plan : J.objs(J.a(travel, "plans"))) out.add(price(travel, plan, q));
+            for (JsonObject plan : J.objs(J.a(travel, "plans"))) {
+                if (code.isBlank() || code.equalsIgnoreCase(J.s(plan, "id")) || code.equalsIgnoreCase(J.s(plan, "planCode"))) out.add(price(travel, plan, q));
+            }
+            if (out.isEmpty()) throw Handlers.fail("Unknown plan " + code);
             return out;
         });
         s.on("POST", "/v1/policy/NativeTravelCovid19calculatepremium", false, r -> {

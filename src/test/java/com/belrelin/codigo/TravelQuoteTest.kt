@@ -3,6 +3,7 @@ package com.belrelin.codigo
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The travel product page: its quote, the plan choice and the start of the purchase. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +54,14 @@ class TravelQuoteTest {
             throw AssertionError("\"$text\" does not scroll into view")
         }
 
+        /** Where the Compose nodes that show [text] lie on their screen. */
+        fun boxes(activity: FragmentActivity, text: String): List<Rect> {
+            fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+            return allViews(activity.window.decorView).filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
+                .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.trim() == text } }.map { it.boundsInRoot }
+        }
+
         private fun allViews(v: View): List<View> =
             listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
     }
@@ -65,6 +75,7 @@ class TravelQuoteTest {
      * with the current promo code applied, and the chosen plan goes on to the purchase.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the plan cards laid out with the text's real metrics
     fun quoteOpensPlanChoice(): Unit = with(app) {
         val main = logIn()
         main.handleDeepLink(Uri.parse("${main.getString(R.string.scheme)}://${main.getString(R.string.host_travel)}"))
@@ -85,7 +96,11 @@ class TravelQuoteTest {
         assertTrue("${topFragment(main)}: ${texts(main)}", idleUntil { topFragment(main) is ProductSelectPlanFragment })
         see(main, "Prestige")
         // Prestige, 1 day in Asia Pacific: S$6.10 before the 15% off, S$5.66 due after it (with GST).
-        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Applied promo! TRAVEL15", "Basic", "Premium", "S$5.66", "S$6.10")))
+        assertTrue(texts(main).toString(), idleUntil { texts(main).containsAll(listOf("Applied promo! TRAVEL15", "Basic", "Premium", "S$5.66", "S$6.10")) })
+        // One card a plan; the "Popular" badge on the middle one's edge covers no plan's name.
+        assertTrue(texts(main).toString(), texts(main).count { it == "S$5.66" } == 1)
+        val badge = boxes(main, "Popular").single()
+        for (plan in listOf("Basic", "Premium", "Prestige")) assertTrue("$plan under $badge", boxes(main, plan).none { it.overlaps(badge) })
         press(main, "Prestige")
         click(main, "Confirm and pay")
         assertTrue("${topFragment(main)}: ${texts(main)}", idleUntil { topFragment(main) is ProductSaleHostFragment })
