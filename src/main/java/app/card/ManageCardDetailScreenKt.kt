@@ -161,6 +161,7 @@ fun ManageCardDetailScreen(
             TitleBar(
                 title = stringResource(R.string.credit_card_landing),
                 backgroundColor = AppColors.Color02,
+                contentColor = AppColors.HeaderTitle,
                 onBackPress = state.delegates.onClose
             )
             // Fades between content whenever isLoading flips.

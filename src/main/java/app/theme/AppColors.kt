@@ -33,7 +33,7 @@ object AppColors {
 	val Primary = Color01
 	@get:JvmName("get_primary")
 	val primary = Color01
-	val Brand = Color01
+	val Brand = Color06
 	val Accent = Color01
 	@get:JvmName("get_accent")
 	val accent = Color01
