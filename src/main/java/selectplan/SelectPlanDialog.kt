@@ -6,8 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
 /**
- * Offers the payment of a policy change's premium (the first commit gives the dialog no text; its
- * buttons carry their words): "Pay" goes on to the policy payment page
+ * Offers the payment of a policy change's premium: "Pay" goes on to the policy payment page
  * without a saved card (an empty token); the dialog closes either way. [listener] gets
  * (card token, open the policy payment page).
  */
@@ -17,6 +16,8 @@ class SelectPlanDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
+            .setTitle(com.belrelin.codigo.R.string.payment_choice_title)
+            .setMessage(com.belrelin.codigo.R.string.payment_choice_message)
             .setPositiveButton("Pay") { _, _ -> listener?.invoke("", true) }
             .setNegativeButton(com.belrelin.codigo.R.string.generic_cancel, null)
             .create()
