@@ -99,7 +99,7 @@ class PromotionTest {
     /** Profile -> "My referrals": the seed customer owns policies, so the page is the owner's. */
     private fun openOwnerReferrals(): MainActivity = with(app) {
         val main = logIn()
-        main.onInsuranceTabProfileClicked()
+        tapHomeBar(main, HomeBarIcon.Avatar)
         see(main, "Hi, " + AppDriver.customer["preferredName"].asString)
         click(main, main.getString(R.string.common_my_referrals))
         assertTrue(texts(main).toString(), idleUntil { texts(main).any { it.contains("You have earned \$40 to-date") } })

@@ -27,11 +27,12 @@ class SavedCardsTest {
     @Test
     fun setDefaultThenRemoveCard(): Unit = with(app) {
         val main = logIn()
-        main.onInsuranceTabProfileClicked()
+        tapHomeBar(main, HomeBarIcon.Avatar)
         see(main, main.getString(R.string.credit_card_landing))
         click(main, main.getString(R.string.credit_card_landing))
         assertTrue(texts(main).toString(), idleUntil { texts(main).any { it.endsWith("5454") } })
         press(main, "5454") { it.endsWith("5454") }
+        see(main, "This payment method will be auto-selected to pay for your purchases.")
         pressAfter(main, "This payment method will be auto-selected to pay for your purchases.")
         val cards = { api(main, "GET", "v1/customer/GetSavedCards").asJsonArray.map { it.asJsonObject } }
         assertTrue(cards().toString(), idleUntil { cards().any { it["id"].asString == "CARD02" && it["isDefault"].asBoolean } })
@@ -40,6 +41,7 @@ class SavedCardsTest {
         main.onBackPressed()
         assertTrue(texts(main).toString(), idleUntil { texts(main).any { it.endsWith("1111") } })
         press(main, "1111") { it.endsWith("1111") }
+        see(main, main.getString(R.string.edit_promocode_remove_button))
         click(main, main.getString(R.string.edit_promocode_remove_button))
         assertTrue(cards().toString(), idleUntil { cards().map { it["id"].asString } == listOf("CARD02") })
     }

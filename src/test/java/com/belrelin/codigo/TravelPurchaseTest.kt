@@ -100,11 +100,11 @@ class TravelPurchaseTest {
         click(main, "Continue")
         see(main, "Payment summary", 30_000)
         // The review: the trip, the riders, the three travellers, the price and the customer's saved card.
-        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Travel - Prestige plan", "Details of insured person(s)", "3", "TRAVEL15", "**** **** **** 1111")))
+        assertTrue(texts(main).toString(), idleUntil { texts(main).containsAll(listOf("Travel - Prestige plan", "Details of insured person(s)", "3", "TRAVEL15", "**** **** **** 1111")) })
         // PM5: the saved cards: the second one picked shows on the review; then another card.
         press(main, "**** **** **** 1111")
         pressLast(main, "**** **** **** 5454")
-        assertTrue(texts(main).toString(), "**** **** **** 5454" in texts(main) && "**** **** **** 1111" !in texts(main))
+        assertTrue(texts(main).toString(), idleUntil { "**** **** **** 5454" in texts(main) && "**** **** **** 1111" !in texts(main) })
         press(main, "**** **** **** 5454")
         see(main, "Use another card")
         press(main, "Use another card")
@@ -140,6 +140,7 @@ class TravelPurchaseTest {
         click(main, "OK")
         TravelQuoteTest.scrollIntoView(this, main, "Get a quote")
         click(main, "Get a quote")
+        see(main, "Friendly reminder")
         click(main, main.getString(R.string.btn_ok))
         see(main, "Prestige")
         press(main, "Prestige")

@@ -27,7 +27,7 @@ class TravellersTest {
     @Test
     fun addThenDeleteSavedTraveller(): Unit = with(app) {
         val main = logIn()
-        main.onInsuranceTabProfileClicked()
+        tapHomeBar(main, HomeBarIcon.Avatar)
         see(main, main.getString(R.string.setting_manage_travelers))
         click(main, main.getString(R.string.setting_manage_travelers))
         assertTrue(texts(main).toString(), idleUntil { texts(main).any { it.startsWith("LIM WEI JIE") } })
