@@ -45,6 +45,9 @@ class FaqFragment : BaseFragment<FaqState>() {
         getFragmentAppComponent().inject(this)
     }
 
+    /** The base's injection hook (run as the sheet attaches): this screen injects in navigateBack. */
+    override fun inject() = navigateBack()
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // hostNavigator stays uninitialised unless the host implements Navigator, and handling

@@ -156,8 +156,9 @@ class ClickDispatcher3(
             10 -> {
                 val fragment = target as ContactUsFragment
 
+                // The FAQ sheet needs a plan category (its screen is the HDB-fire claim's, claim_HDB_Fire).
                 fragment.navigator.showFragment(
-                    FaqFragment(),
+                    FaqFragment().apply { arguments = Bundle().apply { putString("planCat", "FR") } },
                     null
                 )
             }

@@ -40,6 +40,9 @@ class ContactTest {
         openContactUs(main)
         see(main, "Calls may be recorded for quality purposes.")
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("24 hours", "Mon - Fri", "8.30am - 5.30pm")))
+        // The FAQ link opens the FAQ page.
+        click(main, main.getString(R.string.outdoor_caption))
+        assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is app.faq.ui.FaqFragment && it.isResumed } })
     }
 
     /**
