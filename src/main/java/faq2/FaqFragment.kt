@@ -24,6 +24,7 @@ import app.injection.provider.SubTopicFragment
 import app.ui.GridSpacingDecoration
 import app.ui.StatusBarColorController
 import app.ui.viewBinding
+import app.ui.click.SwitchClickListener
 
 class FaqFragment : BaseFragment2<FaqEvent>(R.layout.fragment_faq) {
     private val binding by viewBinding(FragmentFaqBinding::bind)
@@ -117,6 +118,7 @@ class FaqFragment : BaseFragment2<FaqEvent>(R.layout.fragment_faq) {
         binding.avatar.setOnClickListener {
             navigateBack()
         }
+        binding.faqSearch.setOnClickListener(SwitchClickListener(this, 12))
         // Each emission replaces all three lists, and observation stops once the view is
         // destroyed.
         viewModel.faqResult.state.observe(viewLifecycleOwner) { data ->

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 public class FragmentFaqBinding extends A1.j_2 {
     public final android.widget.ImageView avatar;
     public final android.widget.TextView title;
+    public final android.widget.TextView faqSearch;
     public final androidx.recyclerview.widget.RecyclerView listOne;
     public final androidx.recyclerview.widget.RecyclerView listTwo;
     public final androidx.recyclerview.widget.RecyclerView listThree;
@@ -20,6 +21,7 @@ public class FragmentFaqBinding extends A1.j_2 {
         super(bindingComponent, root, 0);
         this.avatar = root.findViewById(app.R.id.avatar);
         this.title = root.findViewById(app.R.id.title);
+        this.faqSearch = root.findViewById(app.R.id.faqSearch);
         this.listOne = root.findViewById(app.R.id.listOne);
         this.listTwo = root.findViewById(app.R.id.listTwo);
         this.listThree = root.findViewById(app.R.id.listThree);
