@@ -162,8 +162,8 @@ class ConsultRepositoryImpl(
     }
 
     override suspend fun getDeliveryOption(
-        consultId: String,
-        patientId: String
+        patientId: String,
+        consultId: String
     ): Either<AppException, DeliveryOption> {
         return consultRemote.getDeliveryOptions(
             GetDeliveryOptionsRequest(
