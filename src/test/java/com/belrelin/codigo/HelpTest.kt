@@ -1,13 +1,18 @@
 package com.belrelin.codigo
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import android.widget.EditText
 import app.faq.search.SearchFaqFragment
-import app.ui.click.SwitchClickListener
 import com.belrelin.codigo.entry.main.MainActivity
 import faqlist.FaqListFragment
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -16,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The Help tab: its hub, the FAQ (topics, sub-topics, search) and the feedback prompt. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +36,7 @@ class HelpTest {
 
     /** HE1: the Help tab lists its entries; three taps on the version show the app's information. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the tiles' words measured as a phone measures them
     fun helpHubShowsEntriesAndAppInfo(): Unit = with(app) {
         val main = openHelp()
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Make a claim", "Locate clinic or workshop", "Contact us", "Give feedback")))
@@ -37,6 +44,13 @@ class HelpTest {
         // A user taps the version once the tab has come to rest (its entry still runs for about a second, which would
         // let the first of the three quick taps time out).
         idleUntil(2_000) { false }
+        // At rest, the two tiles' words are whole in their card, not cut.
+        for (tile in listOf("Make a claim", "Locate clinic or workshop")) {
+            val layout = mutableListOf<TextLayoutResult>()
+            composeNodes(main).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == tile } }
+                .config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layout)
+            assertFalse("\"$tile\" is cut: ${layout.single().size} of ${layout.single().multiParagraph.width}x${layout.single().multiParagraph.height}", layout.single().hasVisualOverflow)
+        }
         repeat(3) { click(main, version) }
         see(main, "Informations")
     }
@@ -63,18 +77,15 @@ class HelpTest {
         assertFalse(answer in texts(main))
         click(main, "How long does a claim take?")
         see(main, answer)
-        // The server counted the app's click on that FAQ (18 in the seed, +1 the app's, +1 this call's).
-        assertEquals("Clicks: 20", call("POST", "v1/faq/UpdateClicksForFaq", """{"id":"F112"}""")["data"].asString)
+        // The server counts the app's click on that FAQ (18 in the seed, +1 the app's), sent as the answer opens.
+        assertTrue(idleUntil { call("GET", "__test/faqClicks?id=F112")["data"].asInt == 19 })
     }
 
-    /**
-     * HE4: the FAQ's search (SwitchClickListener #12, which no view of the FAQ screen is given in the code, so it is
-     * called here) finds the questions matching a keyword typed into its field.
-     */
+    /** HE4: the FAQ's search bar opens the search, which finds the questions matching a keyword typed into its field. */
     @Test
     fun faqSearchFindsByKeyword(): Unit = with(app) {
         val main = openFaq()
-        SwitchClickListener(topFragment(main) as faq2.FaqFragment, 12).onClick(null)
+        click(main, main.getString(R.string.faq_search_hint))
         assertTrue(idleUntil(5_000) { topFragment(main) is SearchFaqFragment })
         type(main, main.getString(R.string.faq_search_hint), "password")
         see(main, "I forgot my password. What should I do?")
@@ -89,6 +100,12 @@ class HelpTest {
         see(main, "Like the FWD App?")
         click(main, "Cancel")
         assertTrue(idleUntil(5_000) { "Like the FWD App?" !in texts(main) })
+    }
+
+    private fun composeNodes(main: MainActivity): List<SemanticsNode> {
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        return views(main.window.decorView).filter { it.isShown }.filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     private fun AppDriver.openHelp(): MainActivity {
