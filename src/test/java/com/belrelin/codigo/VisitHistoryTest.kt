@@ -71,7 +71,7 @@ class VisitHistoryTest {
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Fever", "Example Family Clinic")))
     }
 
-    /** D5: a tele-consult whose medicine is still to buy opens its documents at the server's prescription. */
+    /** D5: a tele-consult whose medicine is still to buy opens its documents at the server's prescription, whose delivery takes a time slot. */
     @Test
     fun consultPrescriptionShown(): Unit = with(app) {
         val main = logIn()
@@ -82,11 +82,19 @@ class VisitHistoryTest {
         // Each prescription row shows the medicine's name with its quantity.
         assertTrue(texts(main).toString(), idleUntil { texts(main).any { it.startsWith("Paracetamol 500mg") } })
         assertTrue(texts(main).toString(), texts(main).any { it.startsWith("Cough syrup 100ml") })
+        // Deliver -> the delivery form; its time field opens the slot sheet, whose confirmed slot fills the field.
+        click(main, main.getString(R.string.prescription_deliver))
+        see(main, main.getString(R.string.delivery_time_choose))
+        click(main, main.getString(R.string.delivery_time_choose))
+        see(main, main.getString(R.string.delivery_confirm_time))
+        click(main, main.getString(R.string.delivery_confirm_time))
+        assertTrue(idleUntil { main.getString(R.string.delivery_confirm_time) !in texts(main) })
+        assertTrue(texts(main).toString(), texts(main).any { it.startsWith("Today, ") || it.startsWith("Tomorrow, ") })
     }
 
     /** Profile -> Clinic visit history, then the policy, the claimant and this year picked. */
     private fun AppDriver.openHistory(main: MainActivity) {
-        main.onInsuranceTabProfileClicked()
+        tapHomeBar(main, HomeBarIcon.Avatar)
         see(main, main.getString(R.string.profile_clinic_visit_history_label))
         click(main, main.getString(R.string.profile_clinic_visit_history_label))
         assertTrue("found ${topFragment(main)}", idleUntil { topFragment(main) is VisitHistoriesFragment })
