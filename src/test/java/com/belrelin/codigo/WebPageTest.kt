@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.webkit.WebView
+import android.widget.ProgressBar
 import app.consultation.viewmodel.SignupFragment
 import app.ui.terms.TermsConditionsFragment
 import app.webview.ProductDetailWebViewFragment
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import renewal.car.pdf.WordingPolicyPDFFragment
 
 /** Jobs that open a web page or a document: renewal, the IH portal, home check-up booking, wordings, terms. */
@@ -99,7 +101,8 @@ class WebPageTest {
         see(main, "Cyber policy wording")
         click(main, "Cyber policy wording")
         assertTrue("${topFragment(main)}", idleUntil { topFragment(main) is WordingPolicyPDFFragment })
-        idleUntil(3_000) { false }
+        // The PDF is fetched behind a spinner (a dialog holding a ProgressBar), which closes once it has come.
+        assertTrue(idleUntil { ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) is ProgressBar } })
         assertFalse(texts(main).toString(), "Opps!" in texts(main))
         // Storage access granted on this phone: the download starts on the tap.
         shadowOf(main.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
