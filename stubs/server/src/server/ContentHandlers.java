@@ -223,12 +223,6 @@ final class ContentHandlers {
             hit.addProperty("clicks", J.i(hit, "clicks", 0) + 1);
             return "Clicks: " + J.i(hit, "clicks", 0);
         });
-        // An FAQ's click count as the server holds it now; for tests.
-        s.on("GET", "/__test/faqClicks", false, r -> {
-            String id = r.need("id");
-            for (JsonObject f : allFaqs(J.a(J.obj(st.seed, "faq"), "topics"))) if (id.equals(J.s(f, "id"))) return J.i(f, "clicks", 0);
-            throw Handlers.fail("No FAQ item " + id);
-        });
     }
 
     /** Every FAQ, each tagged with its topic and sub-topic names. */

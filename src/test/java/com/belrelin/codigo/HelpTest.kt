@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
 import android.widget.EditText
 import app.faq.search.SearchFaqFragment
+import com.google.gson.JsonObject
 import com.belrelin.codigo.entry.main.MainActivity
 import faqlist.FaqListFragment
 import org.junit.AfterClass
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import server.BackendServer
 
 /** The Help tab: its hub, the FAQ (topics, sub-topics, search) and the feedback prompt. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +80,7 @@ class HelpTest {
         click(main, "How long does a claim take?")
         see(main, answer)
         // The server counts the app's click on that FAQ (18 in the seed, +1 the app's), sent as the answer opens.
-        assertTrue(idleUntil { call("GET", "__test/faqClicks?id=F112")["data"].asInt == 19 })
+        assertTrue(idleUntil { faqClicks("F112") == 19 })
     }
 
     /** HE4: the FAQ's search bar opens the search, which finds the questions matching a keyword typed into its field. */
@@ -120,5 +122,13 @@ class HelpTest {
         click(main, main.getString(R.string.help_entry_faq))
         see(main, "Travel insurance")
         return main
+    }
+
+    /** An FAQ's click count as the server (run in this JVM) holds it now. */
+    private fun AppDriver.faqClicks(id: String): Int {
+        val state = BackendServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(server)
+        val seed = state.javaClass.getDeclaredField("seed").apply { isAccessible = true }.get(state) as JsonObject
+        return seed["faq"].asJsonObject["topics"].asJsonArray.flatMap { it.asJsonObject["faqSubTopics"].asJsonArray }
+            .flatMap { it.asJsonObject["faqs"].asJsonArray }.map { it.asJsonObject }.first { it["id"].asString == id }["clicks"].asInt
     }
 }
