@@ -59,7 +59,7 @@ class GuestClaimFragment : Fragment() {
                         modifier = Modifier.fillMaxSize().padding(24.dp),
                         verticalArrangement = Arrangement.spacedBy(16.dp),
                     ) {
-                        Text(stringResource(R.string.claim), style = MaterialTheme.typography.h5)
+                        Text(stringResource(R.string.guest_claim_title), style = MaterialTheme.typography.h5)
                         numbers.forEach { number ->
                             Text(number, modifier = Modifier.clickable {
                                 startActivity(Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:$number")))

@@ -20,7 +20,6 @@ import com.belrelin.codigo.entry.main.MainActivity
 import com.belrelin.codigo.feature.claim.standard.MakeClaimFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -51,7 +50,7 @@ class ClaimTest {
     fun makeClaimOpensTheFormForThePolicy(): Unit = with(app) {
         val main = openClaimForm()
         assertTrue(topFragment(main) is MakeClaimFragment)
-        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("TAN MEI LING", "E-mail *")))
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("TAN MEI LING", "E-mail *", "Who is claiming")))
     }
 
     /**
@@ -66,8 +65,8 @@ class ClaimTest {
         see(main, "LIM WEI JIE")
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Policy owner: TAN MEI LING", "S8723456H")))
         click(main, "LIM WEI JIE")
-        see(main, "S8723456H")
-        assertFalse(texts(main).toString(), "TAN MEI LING" in texts(main))
+        // The sheet (which shows his NRIC too) closes and the form's claimant row shows him.
+        assertTrue(texts(main).toString(), idleUntil { texts(main).let { "Policy owner: TAN MEI LING" !in it && "TAN MEI LING" !in it && "S8723456H" in it } })
     }
 
     /**
@@ -79,9 +78,8 @@ class ClaimTest {
     @Test
     fun submitClaimThroughDeclaration(): Unit = with(app) {
         val main = openClaimForm()
-        val next = context.getString(R.string.s_next)
         fill(main, "E-mail", "meiling@example.com")
-        click(main, next)
+        next(main)
         show(main, "Travel delay")
         click(main, "Travel delay")
         pickDate(main, "Date of incident")
@@ -91,8 +89,7 @@ class ClaimTest {
         click(main, "Malaysia")
         pickDate(main, "Date you left Singapore")
         pickDate(main, "Date you returned")
-        show(main, next)
-        click(main, next)
+        next(main)
         // documents: the chooser cancelled, then the camera's photo
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         val upload = context.getString(R.string.edit_profile_upload)
@@ -102,14 +99,12 @@ class ClaimTest {
         idle()
         click(main, upload)
         takePhoto(main)
-        show(main, next)
-        click(main, next)
+        next(main)
         payNow(main)
         // review: the terms ticked, then Next opens the declaration
         show(main, "The flight left nine hours late.")
         tap(main, AppR.id.cb_check)
-        show(main, next)
-        click(main, next)
+        next(main)
         see(main, "I declare that the information given is true and complete.")
         val before = api(main, "GET", "v1/policy/fetchClaimHistory?policyNo=TR2400123").asJsonArray.size()
         click(main, context.getString(R.string.confirm))
@@ -131,7 +126,7 @@ class ClaimTest {
     fun followUpAPastClaim(): Unit = with(app) {
         val main = openClaimForm()
         fill(main, "E-mail", "meiling@example.com")
-        click(main, context.getString(R.string.s_next))
+        next(main)
         show(main, "Medical expenses overseas")
         click(main, "Medical expenses overseas")
         var box: View? = show(main, "This is a follow-up")
@@ -158,12 +153,10 @@ class ClaimTest {
         }
         assertTrue(texts(main).toString(), idleUntil { composeDisabled(main, context.getString(R.string.btn_next)) == false })
         click(main, context.getString(R.string.btn_next))
-        show(main, context.getString(R.string.s_next))
-        click(main, context.getString(R.string.s_next))
+        next(main)
         payNow(main)
         tap(main, AppR.id.cb_check)
-        show(main, context.getString(R.string.s_next))
-        click(main, context.getString(R.string.s_next))
+        next(main)
         see(main, "I declare that the information given is true and complete.")
         click(main, context.getString(R.string.confirm))
         assertTrue(texts(main).toString(), idleUntil { topFragment(main) is ClaimSubmittedFragment })
@@ -231,15 +224,19 @@ class ClaimTest {
     private fun AppDriver.composeDisabled(main: MainActivity, text: String): Boolean? =
         composeNode(main, text)?.let { it.config.getOrNull(SemanticsProperties.Disabled) != null }
 
-    /** The payment step: PayNow to the mobile (typed text is taken after 1.5 s without a keystroke), then Next. */
+    /** The payment step: PayNow to the mobile (typed text is taken after 1.5 s without a keystroke: Next turns on), then Next. */
     private fun AppDriver.payNow(main: MainActivity) {
         show(main, context.getString(R.string.claim_pay_paynow))
         click(main, context.getString(R.string.claim_pay_paynow))
         show(main, "PayNow to mobile")
         click(main, "PayNow to mobile")
         fill(main, "Mobile number", "91234567")
-        idleUntil(3_000) { false }
-        show(main, context.getString(R.string.s_next))
+        next(main)
+    }
+
+    /** The step's Next, touched once it turns on (the step's answers taken in, its photos' uploads answered by the server). */
+    private fun AppDriver.next(main: MainActivity) {
+        assertTrue(texts(main).toString(), idleUntil { show(main, context.getString(R.string.s_next)).isEnabled })
         click(main, context.getString(R.string.s_next))
     }
 

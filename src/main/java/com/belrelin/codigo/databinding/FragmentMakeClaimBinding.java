@@ -9,8 +9,9 @@ import androidx.lifecycle.LifecycleOwner;
 import com.belrelin.codigo.R;
 
 /**
- * View binding for R.layout.fragment_make_claim: the views its screen uses, looked up by id. The layout
- * binds no expressions; the lifecycle owner and view model are held for the screen.
+ * View binding for R.layout.fragment_make_claim: the views its screen uses, looked up by id. Its one
+ * expression, the step's title (viewModel.currentStepTitle in tvStepTitle), is bound once the screen
+ * hands over its view model and lifecycle owner.
  */
 public final class FragmentMakeClaimBinding {
     private final View root;
@@ -51,6 +52,8 @@ public final class FragmentMakeClaimBinding {
 
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
+        if (viewModel instanceof com.belrelin.codigo.feature.claim.standard.ClaimStandardViewModel)
+            ((com.belrelin.codigo.feature.claim.standard.ClaimStandardViewModel) viewModel).getCurrentStepTitle().observe(lifecycleOwner, tvStepTitle::setText);
     }
 
     public Object getViewModel() {
