@@ -46,7 +46,7 @@ class FatcaTest {
     private fun toDeclaration(): Pair<MainActivity, FatcaFragment> = with(app) {
         val who = AppDriver.customer("C9001")
         val main = logIn(who)
-        main.onInsuranceTabProfileClicked()
+        tapHomeBar(main, HomeBarIcon.Avatar)
         see(main, main.getString(R.string.edit_profile_edit_profile_label))
         click(main, main.getString(R.string.edit_profile_edit_profile_label))
         see(main, who["email"].asString)
