@@ -81,6 +81,8 @@ internal class PolicyRuleMapLambda(
         isHidden = data.isHidden,
         maxDate = data.maxDate.orEmpty(),
         minDate = data.minDate.orEmpty(),
+        // The element's value as the server gives it fills its field (a policy's own details).
+        defaultValue = data.value,
         defaultDate = data.defaultDate.orEmpty(),
         formatDate = data.formatDate.orEmpty(),
         dateRule = null,

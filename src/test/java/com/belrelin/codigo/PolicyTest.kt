@@ -185,9 +185,10 @@ class PolicyTest {
         click(main, "LIM WEI JIE")
         see(main, "Confirm")
         click(main, "Confirm")
-        see(main, "S8723456H")
+        // The list showed the NRIC too: the e-card is waited for by its title.
+        see(main, "Medical e-card")
         assertTrue(topFragment(main) is MyEcardFragment)
-        assertTrue(texts(main).toString(), texts(main).contains(LocalDate.now().plusDays(9).format(DateTimeFormatter.ofPattern("dd MMM yyyy"))))
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("S8723456H", LocalDate.now().plusDays(9).format(DateTimeFormatter.ofPattern("dd MMM yyyy")))))
     }
 
     /**
@@ -205,10 +206,10 @@ class PolicyTest {
         see(main, "Change vehicle details")
         click(main, "Change vehicle details")
         see(main, "Vehicle number")
+        // The chassis and engine numbers come filled in: the policy's own.
+        see(main, "CHS99120")
+        see(main, "ENG778812")
         type(main, 0, "SMB5678C")
-        // The form asks for the chassis and engine numbers too (mandatory, not prefilled): the policy's own.
-        type(main, 1, "CHS99120")
-        type(main, 2, "ENG778812")
         click(main, "Next")
         see(main, "Review")
         assertTrue(texts(main).toString(), texts(main).contains("SMB5678C"))
