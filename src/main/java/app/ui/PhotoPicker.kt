@@ -122,10 +122,8 @@ class PhotoPicker(
     /** The chooser with [onFileSelected] as its only callback (cancel and denial do nothing). */
     fun pickFile(onFileSelected: (File) -> Unit) = showChooser(onFileSelected, NoOpCancelAction, NoOpPermissionAction)
 
-    /** Opens the document picker for images and PDFs straight away (the chooser's "File" choice, no camera). */
-    fun pickWithExternalApp() {
-        filePickerLauncher.launch(mimeTypes)
-    }
+    /** The chooser (camera or file) with the callbacks set on this picker ([onFileSelected] gets the file). */
+    fun pickWithExternalApp() = showChooser(onFileSelected, onCancelled, onPermissionDenied)
 
     fun launchCamera() {
         val photoFile: File? = try {

@@ -83,6 +83,7 @@ class PatientDetailFragment : SecureBaseFragment<Any>() {
         val doctorViewModel = seeDoctorFragment.viewModel
 
         photoPicker = PhotoPicker(this)
+        photoPicker.onFileSelected = AddFileHandler(this)
 
         attachConfirmButtonConstraint(binding.btnNext)
         setupButtonBackground(binding.btnNext)
@@ -113,6 +114,8 @@ class PatientDetailFragment : SecureBaseFragment<Any>() {
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.itemList.layoutManager = layoutManager
         binding.itemList.adapter = fileListAdapter
+
+        viewModel.pickedDob.observe(viewLifecycleOwner) { binding.etDob.setText(it) }
 
         viewModel.attachedFiles.observe(viewLifecycleOwner) { fileList ->
             fileListAdapter.submitList(fileList)

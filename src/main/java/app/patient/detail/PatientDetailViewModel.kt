@@ -57,6 +57,9 @@ class PatientDetailViewModel constructor(
     /** Date of birth picked in the dialog, as dd/MM/yyyy; null until one is picked. */
     var userInputDate: String? = null
 
+    /** The picked date of birth, for the form's date field to show. */
+    val pickedDob = MutableLiveData<String>()
+
     /** Whether the terms checkbox is ticked. */
     var isChecked = false
 
@@ -67,6 +70,7 @@ class PatientDetailViewModel constructor(
                 DatePickerDialog(event.context, { _, year, month, day ->
                     // DatePicker months are zero-based.
                     userInputDate = String.format(Locale.US, "%02d/%02d/%04d", day, month + 1, year)
+                    pickedDob.value = userInputDate
                 }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).apply {
                     datePicker.maxDate = today.timeInMillis
                 }.show()
