@@ -79,9 +79,9 @@ class FilterObserver(val kind: Int, val target: Fragment)
                     }
 
                     3 -> {
-                        // The check is inverted here: without coverSet, 4 is passed to callback.k
-                        // and the details screen is not shown.
-                        if(!fragment.viewModel.coverSet) {
+                        // With coverSet true this screen is skipped and 4 is passed to
+                        // callback.k instead.
+                        if(fragment.viewModel.coverSet) {
                             fragment.viewModel.callback.k(4)
                         } else {
                             fragment.viewModel.main.k(fragment.getString(R.string.label_see_doctor_subtitle_symptoms))

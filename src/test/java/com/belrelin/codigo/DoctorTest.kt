@@ -8,6 +8,8 @@ import android.media.AudioManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.AutoCompleteTextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,6 +20,7 @@ import app.consult.VideoCallFragment
 import app.doctor.SeeDoctorFragment
 import app.garvavo.insured.InsuredGroupFragment
 import app.garvavo.rate.RateConsultationFragment
+import app.patient.detail.PatientDetailFragment
 import app.searchdoctor.ui.SearchDoctorFragment
 import app.sets.MedicalConditionFragment
 import com.belrelin.codigo.entry.main.MainActivity
@@ -68,7 +71,8 @@ class DoctorTest {
 
     /**
      * D1: the wizard lists the policy's insured; choosing one, then "in Singapore", the travel date
-     * and a boarding-pass photo, the registered-doctor notice, and a symptom starts the doctor search.
+     * and a boarding-pass photo, the registered-doctor notice, his details (saved at the server), and
+     * a symptom starts the doctor search.
      */
     @Test
     fun teleConsultWizard(): Unit = with(app) {
@@ -77,11 +81,13 @@ class DoctorTest {
         val activation = api(main, "POST", "v1/visitDoctor/checkActivation",
             """{"nric":"S7712345H","policyNo":"TR2500201","endDate":"","policyType":1}""").asJsonObject
         assertTrue(activation.toString(), activation["hasActivated"].asBoolean)
+        val patient = call("POST", "v1/doctorAnywhere/patient/getPatient", """{"patientId":"PAT0002"}""")
+        assertEquals(patient.toString(), listOf("02/08/1977", "wei.lim@example.com"), listOf(patient["dateOfBirth"].asString, patient["emailAddress"].asString))
         // N6: the push token that FCM handed over (onNewToken) is registered with the server for the patient.
         assertEquals("fcm-token-c9001", call("GET", "__test/customer?id=C9001").getAsJsonObject("data")["pushToken"]?.asString)
     }
 
-    /** D12: a patient abroad is told that registered doctors can't be picked, with no HCP map row. */
+    /** D12: a patient abroad is told that registered doctors can't be picked, with no HCP map row; then his details are asked. */
     @Test
     fun registeredDoctorNotice(): Unit = with(app) {
         val main = toLocality()
@@ -89,7 +95,7 @@ class DoctorTest {
         see(main, main.getString(R.string.registered_doctor_not_support_click))
         assertFalse(texts(main).toString(), main.getString(R.string.go_to_hcp_map) in texts(main))
         click(main, "I understand")
-        assertTrue(idleUntil { wizard(main).childFragmentManager.fragments.any { it is MedicalConditionFragment } })
+        assertTrue(idleUntil { wizard(main).childFragmentManager.fragments.any { it is PatientDetailFragment } })
     }
 
     /** D2: the search waits for a GP with a countdown; Cancel withdraws it at the server. */
@@ -181,11 +187,34 @@ class DoctorTest {
         click(main, "Next")
     }
 
+    /** His details, none kept for him yet: names, gender, email, mobile, date of birth, nationality, an NRIC photo, the terms; Next. */
+    private fun AppDriver.answerDetails(main: MainActivity) {
+        assertTrue(idleUntil { wizard(main).childFragmentManager.fragments.any { it is PatientDetailFragment } })
+        val step = wizard(main).childFragmentManager.fragments.first { it is PatientDetailFragment } as PatientDetailFragment
+        see(main, main.getString(R.string.patient_detail_sub_title))
+        type(main, "First name", "WEI")
+        type(main, "Last name", "LIM")
+        click(main, "Male")
+        type(main, "Email", "wei.lim@example.com")
+        type(main, "Mobile number", "98765432")
+        click(main, "Pick the date of birth")
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).updateDate(1977, 7, 2)
+        click(main, "OK")
+        see(main, "02/08/1977")
+        pick(main, step.binding.dropdownInput, "Singapore")
+        click(main, "Upload photo ID")
+        takePhoto(main)
+        assertTrue(idleUntil { step.binding.itemList.childCount == 1 })
+        click(main, main.getString(R.string.patient_tnc_agree))
+        click(main, "Next")
+    }
+
     /** Through the wizard ([where] the patient is) to the doctor search: cough, no allergies, no medication. */
     private fun AppDriver.toSearch(where: String): MainActivity {
         val main = toLocality()
         answerLocality(main, where)
         click(main, "Continue")
+        answerDetails(main)
         assertTrue(idleUntil { wizard(main).childFragmentManager.fragments.any { it is MedicalConditionFragment } })
         see(main, "Cough")
         click(main, "Cough")
@@ -202,6 +231,18 @@ class DoctorTest {
         shadowOf(main.application).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.RECORD_AUDIO)
         assertTrue(texts(main).toString(), idleUntil(40_000) { topFragment(main) is VideoCallFragment })
         return main
+    }
+
+    /** Chooses [item] in a dropdown as a user does: a touch on the field drops its list down (a window of its own), a touch on the entry picks it. */
+    private fun AppDriver.pick(main: MainActivity, field: AutoCompleteTextView, item: String) {
+        assertTrue("\"$item\" offered", idleUntil { (0 until (field.adapter?.count ?: 0)).any { field.adapter.getItem(it).toString() == item } })
+        tapView(main, field)
+        assertTrue("the list drops down", field.isPopupShowing)
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val row = android.view.WindowManagerGlobal.getInstance().windowViews.filter { it !== field.rootView }.flatMap { views(it) }
+            .first { it is TextView && it.isShown && it.text.toString() == item }
+        tapView(main, row)
+        assertTrue("$item chosen", idleUntil { field.text.toString() == item && !field.isPopupShowing })
     }
 
     /** Taps the last Compose node showing [text] on the top screen (the home's policy card comes after its product chips). */
