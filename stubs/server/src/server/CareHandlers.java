@@ -277,7 +277,7 @@ final class CareHandlers {
             if (J.find(J.a(st.seed, "patients"), "idNumber", J.s(b, "idNumber")) != null) throw BackendServer.fail("This patient already exists.");
             String id = st.nextId("PAT");
             b.addProperty("patientId", id);
-            b.addProperty("profileUpdated", State.now());
+            b.addProperty("profileUpdated", "YES");
             b.remove("requestor");
             J.a(st.seed, "patients").add(b);
             return J.o("patientId", id, "profileUpdate", J.s(b, "profileUpdated"));
@@ -314,7 +314,7 @@ final class CareHandlers {
             JsonObject p = J.find(J.a(st.seed, "patients"), "patientId", J.s(b, "patientId"));
             if (p == null) throw BackendServer.fail("No such patient");
             for (var en : b.entrySet()) if (!en.getValue().isJsonNull() && !"requestor".equals(en.getKey())) p.add(en.getKey(), en.getValue());
-            p.addProperty("profileUpdated", State.now());
+            p.addProperty("profileUpdated", "YES");
             return J.o("patientId", J.s(p, "patientId"), "profileUpdated", J.s(p, "profileUpdated"));
         });
     }
