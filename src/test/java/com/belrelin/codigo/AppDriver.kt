@@ -79,6 +79,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowApplication
 import androidx.work.impl.WorkManagerImpl
 import server.BackendServer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import java.io.File
 import java.net.BindException
 import java.net.HttpURLConnection
@@ -193,6 +196,15 @@ class AppDriver : ExternalResource() {
         for (field in listOf("sDefaultInstance", "sDelegatedInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
+        // Compose's main dispatcher is a static. When a background thread handed it a coroutine after the last
+        // test's last idle, Robolectric cleared that post from the looper, and the dispatcher, which believes
+        // its run still posted, never posted again: nothing recomposed and Compose fields took no input. A new
+        // phone's dispatcher has no such post: it is marked unposted and posts its queue again.
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(ui, false)
+        }
+        ui.dispatch(EmptyCoroutineContext, Runnable {})
         // The marketing SDK's stand-in keeps its geofence flag in a static: a new phone has it off.
         Zenvoto.geofence.disable()
         // FileProvider keeps each authority's roots (the app's data folders) in a static: a new
