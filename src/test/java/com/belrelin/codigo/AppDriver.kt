@@ -427,6 +427,19 @@ class AppDriver : ExternalResource() {
     /** Touches the centre of [view] (an icon with no word) through its window, as [click] does a word. */
     fun tapView(activity: FragmentActivity, view: View) = touch(view, "${view.javaClass.simpleName} ${runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")}")
 
+    /** Chooses [item] in a dropdown as a user does: a touch on the field drops its list down (a window of its own), a touch on the entry picks it. */
+    fun pick(activity: FragmentActivity, field: android.widget.AutoCompleteTextView, item: String) {
+        assertTrue("\"$item\" offered", idleUntil { (0 until (field.adapter?.count ?: 0)).any { field.adapter.getItem(it).toString() == item } })
+        tapView(activity, field)
+        assertTrue("the list of ${field.resources.getResourceEntryName(field.id)} drops down", field.isPopupShowing)
+        val row = android.view.WindowManagerGlobal.getInstance().windowViews.filter { it !== field.rootView }.flatMap { allViews(it) }
+            .first { it is TextView && it.isShown && it.text.toString() == item }
+        tapView(activity, row)
+        // the list plays its press before it hands the entry on
+        assertTrue("$item chosen", idleUntil { field.text.toString() == item && !field.isPopupShowing })
+        idle()
+    }
+
     /** Touches the bottom navigation tab titled [title] ("Home", "Insure", "Promotions", "Help"). */
     fun openTab(activity: FragmentActivity, title: String) {
         val label = allViews(activity.window.decorView).firstOrNull { v ->

@@ -233,18 +233,6 @@ class DoctorTest {
         return main
     }
 
-    /** Chooses [item] in a dropdown as a user does: a touch on the field drops its list down (a window of its own), a touch on the entry picks it. */
-    private fun AppDriver.pick(main: MainActivity, field: AutoCompleteTextView, item: String) {
-        assertTrue("\"$item\" offered", idleUntil { (0 until (field.adapter?.count ?: 0)).any { field.adapter.getItem(it).toString() == item } })
-        tapView(main, field)
-        assertTrue("the list drops down", field.isPopupShowing)
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        val row = android.view.WindowManagerGlobal.getInstance().windowViews.filter { it !== field.rootView }.flatMap { views(it) }
-            .first { it is TextView && it.isShown && it.text.toString() == item }
-        tapView(main, row)
-        assertTrue("$item chosen", idleUntil { field.text.toString() == item && !field.isPopupShowing })
-    }
-
     /** Taps the last Compose node showing [text] on the top screen (the home's policy card comes after its product chips). */
     private fun AppDriver.clickLast(main: MainActivity, text: String) {
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

@@ -122,24 +122,4 @@ class VisitHistoryTest {
         else -> null
     }
 
-    /** Chooses [item] in a dropdown as a user does: a touch on the field drops its list down, a touch on the entry picks it. */
-    private fun AppDriver.pick(main: MainActivity, field: AutoCompleteTextView, item: String) {
-        assertTrue(
-            "\"$item\" offered",
-            idleUntil { (0 until (field.adapter?.count ?: 0)).any { field.adapter.getItem(it).toString() == item } },
-        )
-        tapView(main, field)
-        assertTrue("the list of ${field.resources.getResourceEntryName(field.id)} drops down", field.isPopupShowing)
-        // the list is a window of its own (a popup), beside the screen's
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val windows = global.javaClass.getMethod("getWindowViews").invoke(global) as List<View>
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        val row = windows.filter { it !== field.rootView }.flatMap { views(it) }
-            .first { it is TextView && it.isShown && it.text.toString() == item }
-        tapView(main, row)
-        // the list plays its press before it hands the entry on
-        assertTrue("$item chosen", idleUntil { field.text.toString() == item && !field.isPopupShowing })
-        idle()
-    }
 }
