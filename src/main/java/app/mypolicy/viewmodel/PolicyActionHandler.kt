@@ -131,13 +131,13 @@ class PolicyActionHandler(
                     f.viewModel.getPortalUrl()
 
                 else if (PolicyCategory.shouldDisplayHardCodedManage(p.planCat))
-                    f.navigator.navigateTo(ManagePolicyFragment::class.java, bundleOf("policy" to p))
+                    f.navigator.navigateTo(ManageMaidPolicyFragment::class.java, bundleOf("policy" to p))
 
                 else if (PolicyCategory.shouldDisplayLifeManage(p.planCat))
                     f.navigator.navigateTo(ManageLifePolicyFragment::class.java, bundleOf("policy" to p))
 
                 else if (PolicyCategory.shouldDisplayAutomatedManage(p.planCat))
-                    f.navigator.navigateTo(ManageMaidPolicyFragment::class.java, bundleOf("policy" to p))
+                    f.navigator.navigateTo(ManagePolicyFragment::class.java, bundleOf("policy" to p))
 
                 else if (PolicyCategory.shouldDisplayWebView(p.planCat))
                     f.viewModel.getPortalUrl()

@@ -305,6 +305,26 @@ class PolicyTest {
     }
 
     /**
+     * PO8 + PO11 for a general policy: the home tab's card of ONG SIEW LAN's home policy -> Manage policy opens the
+     * manage page that All my policies opens -> "Cancel my policy" opens its form, whose reason is chosen from its dropdown.
+     */
+    @Test
+    fun cancelHomePolicyFromHomeCard(): Unit = with(app) {
+        val main = logIn(AppDriver.customer("C9002"))
+        see(main, "Home")
+        click(main, "Home")
+        see(main, "Manage policy")
+        click(main, "Manage policy")
+        see(main, "Cancel my policy")
+        assertTrue("${topFragment(main)}", topFragment(main)?.javaClass?.name == "feature.managepolicy.ManagePolicyFragment")
+        click(main, "Cancel my policy")
+        val dropdowns = { viewsUnder(topFragment(main)!!.requireView()).filterIsInstance<android.widget.AutoCompleteTextView>() }
+        assertTrue("the cancel form: ${texts(main)}", idleUntil { dropdowns().isNotEmpty() })
+        val reason = dropdowns().first()
+        pick(main, reason, "Found a better plan")
+    }
+
+    /**
      * PO10: the life policy's manage page -> change payment frequency -> Quarterly -> Confirm ->
      * the review -> Submit: the status page says it was submitted, and the server has the new
      * frequency.
