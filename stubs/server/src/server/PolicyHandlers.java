@@ -101,12 +101,8 @@ final class PolicyHandlers {
         String[] multipartClaims = {"submitAPClaim", "submitPAClaimV2", "submitInsuredPAClaimV2", "submitTravelClaim",
                 "submitInsuredTravelClaim", "submitMaidClaimV2", "submitTravelC19Claim", "submitInsuredTravelC19Claim"};
         for (String name : multipartClaims) s.on("POST", "/v1/policy/" + name, true, r -> submitClaim(st, r, r.partJson("data"), name));
-        for (String name : new String[]{"submitLifeClaim", "submitPXClaim"}) s.on("POST", "/v1/policy/" + name, true, r -> submitClaim(st, r, r.json(), name));
-        for (String path : new String[]{"/v1/policy/saveApplication", "/v1/policy/saveMaidApplication"}) s.on("POST", path, true, r -> {
-            String id = st.nextId("APP");
-            J.a(r.user, "applications").add(J.o("id", id, "saved", State.now(), "data", r.json()));
-            return id;
-        });
+        // the home and maid claims are submitted through saveApplication (SubmitHomeClaimFlow, submitMaidClaim), the insured maid's through saveMaidApplication
+        for (String name : new String[]{"submitLifeClaim", "submitPXClaim", "saveApplication", "saveMaidApplication"}) s.on("POST", "/v1/policy/" + name, true, r -> submitClaim(st, r, r.json(), name));
         s.on("GET", "/v1/policy/policyTypes", true, r -> {
             JsonArray out = new JsonArray();
             for (JsonObject p : J.objs(st.policies)) {
@@ -277,7 +273,7 @@ final class PolicyHandlers {
 
     /** ClaimStructureData for a product line, its claimant list taken from the policy's insured. */
     /** The app asks for a policy's form by its plan category (MakeClaimFragment: planCat, e.g. TR); the seed keys forms by product line. */
-    private static final java.util.Map<String, String> CLAIM_LINES = java.util.Map.of("tr", "travel", "mc", "car", "md", "maid");
+    private static final java.util.Map<String, String> CLAIM_LINES = java.util.Map.of("tr", "travel", "mc", "car", "md", "maid", "hm", "home", "tlp", "life");
 
     private static JsonObject claimStructure(State st, Req r, String policyNo, String type) {
         String line = CLAIM_LINES.getOrDefault(type.toLowerCase(), type.toLowerCase());

@@ -117,6 +117,38 @@ class ClaimTest {
     }
 
     /**
+     * C4 for a home policy: ONG SIEW LAN's HM2100654 -> Make a claim -> a burglary with its date, story and amount,
+     * the police report photographed, PayNow, the declaration: the server stores the claim under the policy.
+     */
+    @Test
+    fun submitHomeClaim(): Unit = with(app) {
+        val main = openClaimForm(AppDriver.customer("C9002"), "HM2100654", "ONG SIEW LAN")
+        fill(main, "E-mail", "ong.siew@example.com")
+        next(main)
+        show(main, "Burglary")
+        click(main, "Burglary")
+        pickDate(main, "Date of incident")
+        fill(main, "What happened", "The flat was broken into.")
+        fill(main, "Amount claimed", "300")
+        next(main)
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        show(main, context.getString(R.string.edit_profile_upload))
+        click(main, context.getString(R.string.edit_profile_upload))
+        takePhoto(main)
+        next(main)
+        payNow(main)
+        show(main, "The flat was broken into.")
+        tap(main, AppR.id.cb_check)
+        next(main)
+        see(main, "I declare that the information given is true and complete.")
+        click(main, context.getString(R.string.confirm))
+        assertTrue(texts(main).toString(), idleUntil { topFragment(main) is ClaimSubmittedFragment })
+        val claims = api(main, "GET", "v1/policy/fetchClaimHistory?policyNo=HM2100654").asJsonArray
+        assertEquals(claims.toString(), 1, claims.size())
+        see(main, claims[0].asJsonObject["claimNo"].asString)
+    }
+
+    /**
      * C5: a medical claim ticked as a follow-up -> the claim reference field (Next stays disabled
      * while it is empty) -> the history sheet lists the policy's past claim -> the picked claim's
      * number stands in the step -> a consultation, payment and declaration: the server stores the
@@ -236,7 +268,8 @@ class ClaimTest {
 
     /** The step's Next, touched once it turns on (the step's answers taken in, its photos' uploads answered by the server). */
     private fun AppDriver.next(main: MainActivity) {
-        assertTrue(texts(main).toString(), idleUntil { show(main, context.getString(R.string.s_next)).isEnabled })
+        // (the list's rows are made again while a photo's upload is answered)
+        assertTrue(texts(main).toString(), idleUntil { runCatching { show(main, context.getString(R.string.s_next)).isEnabled }.getOrDefault(false) })
         click(main, context.getString(R.string.s_next))
     }
 
@@ -291,14 +324,17 @@ class ClaimTest {
         click(main, context.getString(android.R.string.ok))
     }
 
-    /** Log-in -> all my policies -> the travel policy's sheet -> Make a claim: the form with its claimant row. */
-    private fun AppDriver.openClaimForm(): MainActivity {
-        val main = logIn()
-        openAllPolicies(main)
-        click(main, "TR2400123")
+    /** Log-in as [who] -> all my policies -> the sheet of [policyNo] -> Make a claim: the form, showing [claimant]. */
+    private fun AppDriver.openClaimForm(who: com.google.gson.JsonObject = AppDriver.customer, policyNo: String = "TR2400123", claimant: String = "S8512345D"): MainActivity {
+        val main = logIn(who)
+        openTab(main, "Help")
         see(main, "Make a claim")
         click(main, "Make a claim")
-        see(main, "S8512345D")
+        see(main, policyNo)
+        click(main, policyNo)
+        see(main, "Make a claim")
+        click(main, "Make a claim")
+        see(main, claimant)
         return main
     }
 }
