@@ -91,7 +91,8 @@ class CyberRedeemFragment : BaseFragment2<Any>() {
                                     AppLogger.i("ViewPolicyWording");
                                     AppLogger.d(url);
                                 },
-                                onClickFaq = { navigator.navigateTo(FaqFragment()) }
+                                // The FAQ sheet requires the plan category: the page's own
+                                onClickFaq = { navigator.navigateTo(FaqFragment().also { it.arguments = Bundle().apply { putString("planCat", viewModel.cyberPayloadData.planCat) } }) }
                             )
                         )
                     )
