@@ -79,15 +79,13 @@ class ContactUsViewModel(
     val chatUrl = MutableLiveData<String>()
 
     /**
-     * The call-me-back sheet's submit check (ClickDispatcher2 kind 9) writes its field labels and
-     * the missing-time flag here. The enquiry and product picked in its dropdowns are kept in name
-     * and email.
+     * The call-me-back sheet's submit check (ClickDispatcher2 kind 9) writes its field labels (the
+     * first name in nameLabel, the mobile in phoneLabel, the enquiry in topicLabel) and the
+     * missing-time flag here; the sheet's binding shows them. The enquiry and product picked in its
+     * dropdowns are kept in name and email.
      */
-    val firstNameLabel = MutableLiveData<InputLabelState?>()
-    val lastNameLabel = MutableLiveData<InputLabelState?>()
-    val mobileLabel = MutableLiveData<InputLabelState?>()
-    val productLabel = MutableLiveData<InputLabelState?>()
-    val enquiryLabel = MutableLiveData<InputLabelState?>()
+    val lastNameLabel = MutableLiveData(inputLabelHelper.lastNameLabel)
+    val productLabel = MutableLiveData(inputLabelHelper.productLabel)
     val timeMissing = MutableLiveData<Boolean>()
     val selectedEnquiry: String get() = name
     val selectedProduct: String get() = email

@@ -7,7 +7,10 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
+import adapters.TextBindingAdapters;
+import androidx.lifecycle.LiveData;
 import app.contactus.ContactUsViewModel;
+import app.ui.InputLabelState;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -59,12 +62,12 @@ public abstract class SettingsFormBindingBase extends ViewDataBinding {
   public final TextView priceText;
   public final TextView totalText;
 
-  /** The first-name field (the name field), the one the call-me-back sheet shakes and scrolls to. */
+  /** The first name's label (nameLabel), the one the call-me-back sheet shakes and scrolls to. */
   public final View firstNameField;
 
   /**
-   * Every argument is stored under its own name except nameLabel and emailLabel, which are not
-   * kept. Many parameters share a type, so a swapped argument compiles but wires the wrong view.
+   * Every argument is stored under its own name except emailLabel, which is not kept, and
+   * nameLabel, kept as firstNameField. Many parameters share a type, so a swapped argument compiles but wires the wrong view.
    */
   public SettingsFormBindingBase(Object component, View root, int fieldCount, MaterialButton saveButton,
                                     MaterialButton cancelButton, PlainBinding startHeader,
@@ -87,7 +90,7 @@ public abstract class SettingsFormBindingBase extends ViewDataBinding {
     this.startHeader = startHeader;
     this.endHeader = endHeader;
     this.nameField = nameField;
-    this.firstNameField = nameField;
+    this.firstNameField = nameLabel;
     this.emailField = emailField;
     this.countryDropdown = countryDropdown;
     this.phoneField = phoneField;
@@ -129,7 +132,7 @@ public abstract class SettingsFormBindingBase extends ViewDataBinding {
   public static SettingsFormBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     View view = inflater.inflate(app.R.layout.bottom_sheet_call_me_back, root, false);
     if (attachToRoot && root != null) root.addView(view);
-    return new SettingsFormBindingBase(null, view, 0,
+    return new SettingsFormBindingBase(null, view, 10,
         view.findViewById(app.R.id.saveButton),
         view.findViewById(app.R.id.cancelButton),
         null,
@@ -164,9 +167,63 @@ public abstract class SettingsFormBindingBase extends ViewDataBinding {
         view.findViewById(app.R.id.helpText),
         view.findViewById(app.R.id.priceText),
         view.findViewById(app.R.id.totalText)) {
+      private long dirty = -1L;
+
       @Override
       public void setSettings(ContactUsViewModel settings) {
         this.settings = settings;
+        k();
+      }
+
+      /**
+       * Each field's label state, shown in the label that the sheet shakes for the field and in
+       * the field's box, as FormLayoutBindingImpl binds its labels; a missing time shows the time's
+       * label as an error.
+       */
+      @Override
+      public void f() {
+        synchronized (this) {
+          dirty = 0L;
+        }
+        ContactUsViewModel s = settings;
+        if (s == null) return;
+        LiveData<?>[] states = {s.getNameLabel(), s.getLastNameLabel(), s.getEmailLabel(), s.getPhoneLabel(),
+            s.getProductLabel(), s.getTopicLabel(), s.getMessageLabel(), s.getDateLabel(), s.getTimeLabel(), s.getTimeMissing()};
+        View[] labels = {firstNameField, errorText, subtitleText, helpText, priceText, hintText, footerText, titleText, totalText};
+        View[] boxes = {phoneLayout, addressLayout, emailLayout, postcodeLayout, stateLayout, countryLayout, cityLayout, nameLayout, typeLayout};
+        for (int i = 0; i < states.length; i++) u(i, states[i]);
+        for (int i = 0; i < labels.length; i++) {
+          InputLabelState state = (InputLabelState) states[i].getValue();
+          if (i == 8 && Boolean.TRUE.equals(s.getTimeMissing().getValue()) && state != null) {
+            state = new InputLabelState(true, state.getLabelText());
+          }
+          TextBindingAdapters.bindInputLayoutState(boxes[i], state);
+          TextBindingAdapters.bindErrorText(labels[i], state);
+        }
+      }
+
+      @Override
+      public boolean i() {
+        synchronized (this) {
+          return dirty != 0L;
+        }
+      }
+
+      @Override
+      public void k() {
+        synchronized (this) {
+          dirty = -1L;
+        }
+        p();
+      }
+
+      @Override
+      public boolean n(int localFieldId, int fieldId, Object object) {
+        if (fieldId != 0) return false;
+        synchronized (this) {
+          dirty |= 1L << localFieldId;
+        }
+        return true;
       }
     };
   }

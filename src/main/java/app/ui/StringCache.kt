@@ -130,17 +130,21 @@ class StringCache(context: Context) {
     val phoneLabel = empty
     val lazyItem01 = lazyEmpty
     val lazyLabelState = lazyEmpty
-    val nameLabel = lazyEmpty
-    val emailLabel = lazyEmpty
-    val dateLabel = lazyEmpty
-    val timeLabel = lazyEmpty
-    val topicLabel = lazyEmpty
-    val messageLabel = lazyEmpty
+    // The call-me-back form's labels (ContactUsViewModel): each field's own word until its check fails.
+    private fun label(id: Int) = lazy { InputLabelState(false, appContext.getString(id)) }
+    val nameLabel = label(R.string.callback_first_name)
+    val emailLabel = label(R.string.callback_email)
+    val dateLabel = label(R.string.callback_date)
+    val timeLabel = label(R.string.callback_time)
+    val topicLabel = label(R.string.callback_enquiry)
+    val messageLabel = label(R.string.callback_message)
+    val lastNameLabel by label(R.string.callback_last_name)
+    val productLabel by label(R.string.callback_product)
     fun getLazyItem13() = empty
     fun createLabelState() = empty
     fun getPrimaryLabel() = empty
     fun getSecondaryLabel() = empty
-    fun getPhoneLabel() = empty
+    fun getPhoneLabel() = label(R.string.callback_mobile).value
     fun getAddressLabel() = empty
     fun passwordLabel() = empty
     fun confirmPasswordLabel() = empty

@@ -219,7 +219,7 @@ class ClickDispatcher2(
                 var isValid = true
                 if (payload.firstName.isBlank()) {
                     val label = errorHelper.firstNameRequired
-                    viewModel.firstNameLabel.value = label
+                    viewModel.nameLabel.value = label
                     label.labelText
                     viewModel.postEvent(ContactUsEvent.IdleEvent)
                     viewModel.postEvent(ContactUsEvent.ErrorInputField("FN"))
@@ -248,13 +248,13 @@ class ClickDispatcher2(
                 }
                 if (payload.mobileNo.isBlank()) {
                     val label = errorHelper.mobileRequired
-                    viewModel.mobileLabel.value = label
+                    viewModel.phoneLabel.value = label
                     label.labelText
                     viewModel.postEvent(ContactUsEvent.ErrorInputField("MN"))
                     isValid = false
                 } else if (!PhoneValidator.isValidPhone(payload.mobileNo)) {
                     val label = errorHelper.mobileInvalid
-                    viewModel.mobileLabel.value = label
+                    viewModel.phoneLabel.value = label
                     label.labelText
                     viewModel.postEvent(ContactUsEvent.ErrorInputField("MN"))
                     isValid = false
@@ -268,7 +268,7 @@ class ClickDispatcher2(
                 }
                 if (payload.enquiry.isBlank()) {
                     val label = errorHelper.enquiryRequired
-                    viewModel.enquiryLabel.value = label
+                    viewModel.topicLabel.value = label
                     label.labelText
                     viewModel.postEvent(ContactUsEvent.ErrorInputField("EN"))
                     isValid = false

@@ -1,5 +1,7 @@
 package com.belrelin.codigo
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -40,14 +42,18 @@ class ContactTest {
         openContactUs(main)
         see(main, "Calls may be recorded for quality purposes.")
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("24 hours", "Mon - Fri", "8.30am - 5.30pm")))
-        // The FAQ link opens the FAQ page.
+        // The FAQ link opens the FAQ sheet: what it is for, and a number that a tap dials.
         click(main, main.getString(R.string.outdoor_caption))
-        assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is app.faq.ui.FaqFragment && it.isResumed } })
+        see(main, main.getString(R.string.call_us))
+        click(main, main.getString(R.string.faq_call_number))
+        val started = generateSequence { shadowOf(main.application).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.any { it.action == Intent.ACTION_DIAL && it.data == Uri.parse("tel:" + main.getString(R.string.faq_call_number)) })
     }
 
     /**
      * HE6: Contact us -> Call me back: name, e-mail, message, mobile, product and enquiry, a
-     * weekday and one of the server's time slots for it -> the request is sent and the sheet closes.
+     * weekday and one of the server's time slots for it -> the request is sent and the sheet closes;
+     * a mistaken e-mail first is named under its label and sends nothing.
      */
     @Test
     fun callBackRequested(): Unit = with(app) {
@@ -62,7 +68,7 @@ class ContactTest {
         assertTrue("products and enquiries", idleUntil { (form.stateDropdown.adapter?.count ?: 0) > 0 && (form.countryDropdown.adapter?.count ?: 0) > 0 })
         type(main, main.getString(R.string.callback_first_name_hint), "Mei Ling")
         type(main, main.getString(R.string.callback_last_name_hint), "Tan")
-        type(main, main.getString(R.string.callback_email_hint), AppDriver.customer["email"].asString)
+        type(main, main.getString(R.string.callback_email_hint), "ong.siew@")
         type(main, main.getString(R.string.callback_message_hint), "Please call me about my travel policy.")
         type(main, main.getString(R.string.callback_mobile_hint), AppDriver.mobile)
         choose(main, form.stateDropdown)
@@ -75,6 +81,11 @@ class ContactTest {
         sheet.DatePickerListener(sheet).onDateSet(sheet.datePickerDialog, day.year, day.monthValue - 1, day.dayOfMonth)
         assertTrue("time slots of $day: ${sheet.viewModel.timeslots}", idleUntil { (form.typeDropdown.adapter?.count ?: 0) > 0 })
         choose(main, form.typeDropdown)
+        // A mistake is named and nothing is sent; corrected, the request goes.
+        click(main, main.getString(R.string.callback_submit))
+        see(main, main.getString(R.string.input_error_email_invalid))
+        assertTrue(main.supportFragmentManager.findFragmentByTag(tag) != null)
+        type(main, main.getString(R.string.callback_email_hint), AppDriver.customer["email"].asString)
         click(main, main.getString(R.string.callback_submit))
         assertTrue("sheet closed: ${texts(main)}", idleUntil { main.supportFragmentManager.findFragmentByTag(tag) == null })
     }
