@@ -160,7 +160,7 @@ class RenmeLixBottomSheet : BottomSheetDialogFragment() {
                         "MSG" -> {
                             shake(binding.footerText, binding.postcodeLayout)
                         }
-                        "PORD" -> {
+                        "PROD" -> {
                             shake(binding.priceText, binding.typeLayout)
                         }
                     }
