@@ -112,11 +112,18 @@ final class CareHandlers {
         throw BackendServer.fail("No consultation " + J.s(b, "consultId"));
     }
 
-    /** Whose consult a request is: the signed-in user, else the customer whose NRIC is the patient's ID number. */
+    /**
+     * Whose consult a request is: the signed-in user, else the customer whose NRIC is the patient's ID number, else
+     * (a family member insured under another's policy) the customer who holds the policy
+     * that the patient's ID is registered on (updatePatientId).
+     */
     private static JsonObject owner(State st, Req r, String patientId) {
         if (r.user != null) return r.user;
         JsonObject p = J.find(J.a(st.seed, "patients"), "patientId", patientId);
         JsonObject c = p == null ? null : J.find(st.customers, "nric", J.s(p, "idNumber"));
+        for (JsonObject pol : J.objs(st.policies)) {
+            if (c == null && J.find(J.a(pol, "insured"), "patientId", patientId) != null) c = st.customer(J.s(pol, "customerId"));
+        }
         if (c == null) throw BackendServer.fail("Unknown patient");
         return c;
     }
