@@ -55,6 +55,7 @@ import app.splash.SplashFragment
 import app.ui.preferences.WalkthroughFragment
 import com.belrelin.codigo.entry.initial.InitialActivity
 import com.belrelin.codigo.entry.main.MainActivity
+import com.belrelin.codigo.services.FwdFirebaseMessagingService
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.maps.MapsInitializer
@@ -121,6 +122,8 @@ class AppDriver : ExternalResource() {
     companion object {
         private var server: BackendServer? = null
         private const val PLAY_SERVICES_VERSION = 250_000_000
+        /** The phone's push token, as FCM hands it to the app (see [launch]). */
+        const val PUSH_TOKEN = "fcm-token-phone"
 
         /** Starts stubs/server on a free port and points the app at it. Call from @BeforeClass. */
         @JvmStatic
@@ -221,8 +224,12 @@ class AppDriver : ExternalResource() {
 
     // ---- the app's start and log-in ----
 
-    /** InitialActivity (with [data] as a link, e.g. an activation link), idled past the splash. */
+    /**
+     * InitialActivity (with [data] as a link, e.g. an activation link), idled past the splash. FCM, a host this
+     * machine lacks, hands a phone's first start its push token ([PUSH_TOKEN]); here the test plays its part.
+     */
     fun launch(data: Uri? = null): InitialActivity {
+        Robolectric.setupService(FwdFirebaseMessagingService::class.java).onNewToken(PUSH_TOKEN)
         val intent = Intent(context, InitialActivity::class.java).setData(data)
         val activity = Robolectric.buildActivity(InitialActivity::class.java, intent).setup().get()
         idleUntil {

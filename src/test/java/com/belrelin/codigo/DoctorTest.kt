@@ -70,21 +70,24 @@ class DoctorTest {
     }
 
     /**
-     * D1: the wizard lists the policy's insured; choosing one, then "in Singapore", the travel date
-     * and a boarding-pass photo, the registered-doctor notice, his details (saved at the server), and
-     * a symptom starts the doctor search.
+     * D1: the wizard lists the policy's insured; choosing a family member with no patient record yet, then "in
+     * Singapore", the travel date and a boarding-pass photo, her details (a new patient at the server), and her
+     * symptoms starts the doctor search: the consultation is the policy owner's.
      */
     @Test
     fun teleConsultWizard(): Unit = with(app) {
-        val main = toSearch("In Singapore")
+        val main = toSearch("In Singapore", jiaHui)
         assertTrue(texts(main).toString(), idleUntil { texts(main).any { it.startsWith("We are assigning a doctor to you.") } })
         val activation = api(main, "POST", "v1/visitDoctor/checkActivation",
-            """{"nric":"S7712345H","policyNo":"TR2500201","endDate":"","policyType":1}""").asJsonObject
+            """{"nric":"T0512345A","policyNo":"TR2500201","endDate":"","policyType":1}""").asJsonObject
         assertTrue(activation.toString(), activation["hasActivated"].asBoolean)
-        val patient = call("POST", "v1/doctorAnywhere/patient/getPatient", """{"patientId":"PAT0002"}""")
-        assertEquals(patient.toString(), listOf("02/08/1977", "wei.lim@example.com"), listOf(patient["dateOfBirth"].asString, patient["emailAddress"].asString))
-        // N6: the push token that FCM handed over (onNewToken) is registered with the server for the patient.
-        assertEquals("fcm-token-c9001", call("GET", "__test/customer?id=C9001").getAsJsonObject("data")["pushToken"]?.asString)
+        val found = call("POST", "v1/doctorAnywhere/patient/searchPatient", """{"idNumber":"T0512345A"}""")
+        val patient = call("POST", "v1/doctorAnywhere/patient/getPatient", """{"patientId":"${found["patientDetails"].asJsonObject["patientId"].asString}"}""")
+        assertEquals(patient.toString(), listOf("2005-03-15", "jiahui.lim@example.com"), listOf(patient["dateOfBirth"].asString, patient["emailAddress"].asString))
+        val owner = call("GET", "__test/customer?id=C9001").getAsJsonObject("data")
+        assertTrue(owner.toString(), owner["consults"].asJsonArray.any { it.asJsonObject["patientId"] == patient["patientId"] })
+        // N6: the push token that FCM handed over at the app's start (onNewToken) is registered with the server.
+        assertEquals(AppDriver.PUSH_TOKEN, owner["pushToken"]?.asString)
     }
 
     /** D12: a patient abroad is told that registered doctors can't be picked, with no HCP map row; then his details are asked. */
@@ -154,10 +157,16 @@ class DoctorTest {
 
     private fun wizard(main: MainActivity) = main.supportFragmentManager.fragments.first { it is SeeDoctorFragment } as SeeDoctorFragment
 
-    /** Logs in as LIM WEI (with the phone's push token, as FCM hands it over) and opens the wizard's location step for himself. */
-    private fun AppDriver.toLocality(): MainActivity {
+    /** A patient of the wizard: the row that picks [who], the details asked for, the symptoms. */
+    private class Patient(val who: String, val first: String, val gender: String, val email: String, val mobile: String,
+                          val born: Triple<Int, Int, Int>, val symptoms: List<String>)
+
+    private val wei = Patient("LIM WEI (Policy Owner)", "WEI", "Male", "wei.lim@example.com", "98765432", Triple(1977, 8, 2), listOf("Cough"))
+    private val jiaHui = Patient("LIM JIA HUI", "JIA HUI", "Female", "jiahui.lim@example.com", "98761234", Triple(2005, 3, 15), listOf("Fever", "Sore throat"))
+
+    /** Logs in as LIM WEI and opens the wizard's location step for [patient]. */
+    private fun AppDriver.toLocality(patient: Patient = wei): MainActivity {
         val main = logIn(AppDriver.customer("C9001"))
-        Robolectric.setupService(FwdFirebaseMessagingService::class.java).onNewToken("fcm-token-c9001")
         see(main, "Travel")
         clickLast(main, "Travel")
         see(main, "See a doctor")
@@ -168,7 +177,7 @@ class DoctorTest {
         assertTrue("wizard, found ${topFragment(main)}: ${texts(main)}", idleUntil { topFragment(main) is SeeDoctorFragment })
         see(main, "LIM WEI (Policy Owner)")
         assertTrue(texts(main).toString(), "LIM JIA HUI" in texts(main))
-        click(main, "LIM WEI (Policy Owner)")
+        click(main, patient.who)
         assertTrue(idleUntil { wizard(main).childFragmentManager.fragments.any { it is PatientLocalityFragment } })
         return main
     }
@@ -187,20 +196,21 @@ class DoctorTest {
         click(main, "Next")
     }
 
-    /** His details, none kept for him yet: names, gender, email, mobile, date of birth, nationality, an NRIC photo, the terms; Next. */
-    private fun AppDriver.answerDetails(main: MainActivity) {
+    /** The patient's details, none kept yet: names, gender, email, mobile, date of birth, nationality, an NRIC photo, the terms; Next. */
+    private fun AppDriver.answerDetails(main: MainActivity, patient: Patient) {
         assertTrue(idleUntil { wizard(main).childFragmentManager.fragments.any { it is PatientDetailFragment } })
         val step = wizard(main).childFragmentManager.fragments.first { it is PatientDetailFragment } as PatientDetailFragment
         see(main, main.getString(R.string.patient_detail_sub_title))
-        type(main, "First name", "WEI")
+        type(main, "First name", patient.first)
         type(main, "Last name", "LIM")
-        click(main, "Male")
-        type(main, "Email", "wei.lim@example.com")
-        type(main, "Mobile number", "98765432")
+        click(main, patient.gender)
+        type(main, "Email", patient.email)
+        type(main, "Mobile number", patient.mobile)
         click(main, "Pick the date of birth")
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).updateDate(1977, 7, 2)
+        val (year, month, day) = patient.born
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).updateDate(year, month - 1, day)
         click(main, "OK")
-        see(main, "02/08/1977")
+        see(main, "%02d/%02d/%d".format(day, month, year))
         pick(main, step.binding.dropdownInput, "Singapore")
         click(main, "Upload photo ID")
         takePhoto(main)
@@ -209,15 +219,15 @@ class DoctorTest {
         click(main, "Next")
     }
 
-    /** Through the wizard ([where] the patient is) to the doctor search: cough, no allergies, no medication. */
-    private fun AppDriver.toSearch(where: String): MainActivity {
-        val main = toLocality()
+    /** Through the wizard ([where] the [patient] is) to the doctor search: the patient's symptoms, no allergies, no medication. */
+    private fun AppDriver.toSearch(where: String, patient: Patient = wei): MainActivity {
+        val main = toLocality(patient)
         answerLocality(main, where)
         click(main, "Continue")
-        answerDetails(main)
+        answerDetails(main, patient)
         assertTrue(idleUntil { wizard(main).childFragmentManager.fragments.any { it is MedicalConditionFragment } })
-        see(main, "Cough")
-        click(main, "Cough")
+        see(main, patient.symptoms[0])
+        patient.symptoms.forEach { click(main, it) }
         click(main, "No allergies")
         click(main, "No medication")
         click(main, "Find a doctor")
