@@ -37,12 +37,12 @@ class ConsultationViewModel(
 
     val isError =P_2<Boolean>()
 
-    /** The label states under the NRIC, phone, email, password and confirm-password inputs. */
-    val nricLabel = P_2<InputLabelState>()
-    val phoneLabel = P_2<InputLabelState>()
-    val emailLabel = P_2<InputLabelState>()
-    val passwordLabel = P_2<InputLabelState>()
-    val confirmPasswordLabel = P_2<InputLabelState>()
+    /** The label states under the NRIC, phone, email, password and confirm-password inputs: the labels the form binds under each. */
+    val nricLabel get() = titleLabel
+    val phoneLabel get() = subtitleLabel
+    val emailLabel get() = descriptionLabel
+    val passwordLabel get() = buttonLabel
+    val confirmPasswordLabel get() = footerLabel
 
     /** The unticked-terms error: the same flag as isError. */
     val policyError: P_2<Boolean> get() = isError
