@@ -112,8 +112,11 @@ final class State {
         return LocalDateTime.ofInstant(t, ZoneId.systemDefault()).withNano(0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME);
     }
 
+    /** A new id that no value of the seed or of the server's own lists ends in (the seed's customers count from C1001 too). */
     String nextId(String prefix) {
-        return prefix + (++seq);
+        String id;
+        do id = prefix + (++seq); while ((seed + "" + claims + quotes + transactions + callbacks).contains(id + "\""));
+        return id;
     }
 
     String token(String prefix) {

@@ -6,6 +6,7 @@ import app.consultation.viewmodel.SignupFragment
 import app.onboarding.otp.OtpFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -29,7 +30,11 @@ class SignUpAndPasswordTest {
 
     @get:Rule val app = AppDriver()
 
-    /** A9: NRIC/FIN, mobile, e-mail, password twice and the terms, then the code sent to the new number: the account exists and takes that password. */
+    /**
+     * A9: NRIC/FIN, mobile, e-mail, password twice and the terms; a mismatched confirmation is named under its field, the
+     * corrected form goes on to the code sent to the new number, then home, which shows none of the seed's policies: the
+     * account exists and takes that password.
+     */
     @Test
     fun signUpCreatesAccount() {
         val activity = app.toWelcome()
@@ -40,15 +45,31 @@ class SignUpAndPasswordTest {
         app.type(activity, "Mobile number", "81234567")
         app.type(activity, "Email", "new.customer@example.com") // the e-mail field (its error key "E")
         app.type(activity, "Password", "Secret123")
-        app.type(activity, "Confirm password", "Secret123")
+        app.type(activity, "Confirm password", "Secret132")
         app.click(activity, "I have read and agree to Acme's Terms of Use")
         assertTrue("terms accepted", (app.topFragment(activity) as SignupFragment).binding.policyCheckBox.isChecked)
+        app.click(activity, app.context.getString(R.string.continue_text))
+        app.see(activity, app.context.getString(R.string.input_error_password_mismatch))
+        assertTrue(app.topFragment(activity) is SignupFragment)
+        app.type(activity, "Confirm password", "Secret123")
         app.click(activity, app.context.getString(R.string.continue_text))
         assertTrue(
             "OTP screen, found ${app.topFragment(activity)}: ${app.texts(activity)}",
             app.idleUntil { app.topFragment(activity) is OtpFragment },
         )
         app.enterOtp(activity, app.otp("81234567"))
+        // "Not now" on each set-up step, then home
+        val notNow = app.context.getString(R.string.setup_not_now)
+        val skipped = mutableSetOf<Any?>()
+        app.idleUntil {
+            app.topFragment(activity).let { if (notNow in app.texts(activity) && skipped.add(it)) app.click(activity, notNow) }
+            org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null
+        }
+        val main = app.openMain(activity)
+        app.see(main, "Hello, let's get you covered")
+        val seedPolicies = com.google.gson.JsonParser.parseString(java.io.File("stubs/server/seed.json").readText()).asJsonObject
+            .getAsJsonArray("policies").map { it.asJsonObject["name"].asString } + main.getString(R.string.title_policy)
+        assertFalse("another's policy on the new person's home", app.idleUntil(5_000) { app.texts(main).any { it in seedPolicies } })
 
         assertTrue(
             "account registered",
