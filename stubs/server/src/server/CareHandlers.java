@@ -54,7 +54,7 @@ final class CareHandlers {
         });
     }
 
-    /** Places of a kind, filtered by type, areas and key words, nearest first when a position is given. */
+    /** Places of a kind, filtered by type, areas and key words (a type or area "All" is every one), nearest first when a position is given. */
     private static JsonArray search(State st, Req r, String kind, String type) {
         List<String> areas = r.query.getOrDefault("AreaId", List.of());
         String words = r.q("Keywords") == null ? "" : r.q("Keywords").toLowerCase(Locale.ROOT).trim();
@@ -62,8 +62,8 @@ final class CareHandlers {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject p : J.objs(J.a(st.seed, "places"))) {
             if (!kind.equals(J.s(p, "kind"))) continue;
-            if (type != null && !type.isBlank() && !type.equalsIgnoreCase(J.s(p, "type"))) continue;
-            if (!areas.isEmpty() && !areas.contains(J.s(p, "areaId")) && !areas.contains(J.s(p, "area"))) continue;
+            if (type != null && !type.isBlank() && !"All".equalsIgnoreCase(type) && !type.equalsIgnoreCase(J.s(p, "type"))) continue;
+            if (!areas.isEmpty() && !areas.contains("All") && !areas.contains(J.s(p, "areaId")) && !areas.contains(J.s(p, "area"))) continue;
             for (String key : new String[]{"Country", "Region", "State", "City"}) {
                 String v = r.q(key);
                 if (v != null && !v.isBlank() && !v.equalsIgnoreCase(J.s(p, key.toLowerCase(Locale.ROOT)))) p = null;
@@ -238,7 +238,7 @@ final class CareHandlers {
         });
         s.on("POST", "/v1/doctorAnywhere/consult/getDeliveryOptions", false, Kind.RAW, r -> {
             consultOf(st, r);
-            return J.o("delivery", J.o("price", 8.0, "deliveryPeriod", 2, "description", "Delivered within 2 working days", "availableDays",
+            return J.o("delivery", J.o("price", 8.0, "deliveryPeriod", 120, "description", "Delivered within the chosen 2-hour slot", "availableDays",
                     J.arr(State.today().plusDays(1).toString(), State.today().plusDays(2).toString(), State.today().plusDays(3).toString())));
         });
         s.on("POST", "/v1/doctorAnywhere/consult/purchasePrescription", false, Kind.RAW, r -> {

@@ -1,6 +1,7 @@
 package prescription.delivery
 
 import android.view.View
+import app.consultation.document.DeliveryPrescriptionJob
 import app.documents2.DocumentAction
 import app.documents2.MedicalDocViewHolder
 import androidx.lifecycle.viewModelScope
@@ -25,7 +26,7 @@ class PrescriptionClickListener(val target: Any, val type: Int) : View.OnClickLi
                     val patientId = viewModel.patientId
                     val consultId = viewModel.consultId
                     viewModel.viewModelScope.launch {
-                        viewModel.purchasePrescription(patientId, consultId)
+                        DeliveryPrescriptionJob(viewModel, patientId, consultId).run()
                     }
                 }
             }

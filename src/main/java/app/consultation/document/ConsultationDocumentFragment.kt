@@ -128,8 +128,8 @@ class ConsultationDocumentFragment :
                 3 -> {
                     replaceContent(DocumentsFragment().apply {
                         arguments = bundleOf(
-                            "patientId" to patientId,
-                            "consultId" to consultId,
+                            "patientId" to this@ConsultationDocumentFragment.patientId,
+                            "consultId" to this@ConsultationDocumentFragment.consultId,
                             "deliveryTime" to consultationViewModel.selectedTimeSlot?.description,
                             "deliverToday" to (consultationViewModel.selectedTimeSlot?.deliveryDate == DeliveryDate.TODAY)
                         )

@@ -14,10 +14,10 @@ class DeliveryPrescriptionJob(
         val patient = viewModel.patient.value
         val address = patient?.address
         // A newly entered address is saved on the patient before the purchase
-        if (patient != null && address != null && (
-                        viewModel.street1.isNotBlank() && viewModel.street1 != address.street1 ||
-                                viewModel.postalCode.isNotBlank() && viewModel.postalCode != address.postalCode ||
-                                viewModel.street2.isNotBlank() && viewModel.street2 != address.street2
+        if (patient != null && (
+                        viewModel.street1.isNotBlank() && viewModel.street1 != address?.street1 ||
+                                viewModel.postalCode.isNotBlank() && viewModel.postalCode != address?.postalCode ||
+                                viewModel.street2.isNotBlank() && viewModel.street2 != address?.street2
                         )
         ) {
             // The purchase is passed as the update's continuation, so it runs after the address is

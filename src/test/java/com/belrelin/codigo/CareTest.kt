@@ -2,6 +2,7 @@ package com.belrelin.codigo
 
 import android.view.View
 import app.locate.LocateFragment
+import app.ui.timepicker.MaidTravelFilterFragment
 import com.belrelin.codigo.entry.main.MainActivity
 import com.belrelin.codigo.feature.locate.detail.LocateDetailFragment
 import org.junit.AfterClass
@@ -25,7 +26,7 @@ class CareTest {
 
     @get:Rule val app = AppDriver()
 
-    /** D10: Help -> Locate clinic or workshop offers the clinic types and the server's workshop categories. */
+    /** D10: Help -> Locate clinic or workshop offers the clinic types and the server's workshop categories; the maid clinics filter by area. */
     @Test
     fun locateOffersCategories(): Unit = with(app) {
         val main = logIn()
@@ -33,6 +34,17 @@ class CareTest {
         see(main, "Authorised workshop")
         assertTrue(topFragment(main) is LocateFragment)
         assertTrue(texts(main).containsAll(listOf("Windscreen", main.getString(R.string.maid_clinic))))
+        // Maid clinic -> filter: an area picked from the dropped list and applied lists that area's clinics.
+        click(main, main.getString(R.string.maid_clinic))
+        assertTrue(idleUntil { topFragment(main) is LocateDetailFragment })
+        val locate = topFragment(main) as LocateDetailFragment
+        tapView(main, locate.binding.closeImage)
+        see(main, main.getString(R.string.locate_filter_apply))
+        val sheet = locate.parentFragmentManager.findFragmentByTag(MaidTravelFilterFragment::class.java.name) as MaidTravelFilterFragment
+        pick(main, sheet.binding.firstDropdown, "Central")
+        click(main, main.getString(R.string.locate_filter_apply))
+        see(main, "Example Family Clinic")
+        assertFalse(texts(main).contains("West Side Medical"))
     }
 
     /** D11: a workshop category lists the server's workshops of that category. */

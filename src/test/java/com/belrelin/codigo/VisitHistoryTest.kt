@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import app.consultation.document.ConsultationDocumentFragment
+import app.documents2.DocumentsFragment
 import app.visithistory.VisitHistoriesFragment
 import clinic.visitreceipt.VisitReceiptFragment
 import com.belrelin.codigo.entry.main.MainActivity
@@ -71,7 +72,7 @@ class VisitHistoryTest {
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Fever", "Example Family Clinic")))
     }
 
-    /** D5: a tele-consult whose medicine is still to buy opens its documents at the server's prescription, whose delivery takes a time slot. */
+    /** D5: a tele-consult whose medicine is still to buy opens its documents at the server's prescription, whose delivery takes a time slot and a new address. */
     @Test
     fun consultPrescriptionShown(): Unit = with(app) {
         val main = logIn()
@@ -90,6 +91,14 @@ class VisitHistoryTest {
         click(main, main.getString(R.string.delivery_confirm_time))
         assertTrue(idleUntil { main.getString(R.string.delivery_confirm_time) !in texts(main) })
         assertTrue(texts(main).toString(), texts(main).any { it.startsWith("Today, ") || it.startsWith("Tomorrow, ") })
+        // A new address typed and the medicine ordered: the patient holds it on the server, and the documents step follows.
+        type(main, main.getString(R.string.delivery_address_hint), "77 Bukit Timah Road")
+        type(main, main.getString(R.string.delivery_postal_code_hint), "229833")
+        click(main, main.getString(R.string.delivery_order))
+        assertTrue(idleUntil { topFragment(main)!!.childFragmentManager.fragments.any { it is DocumentsFragment } })
+        see(main, "Medical certificate")
+        val address = call("POST", "v1/doctorAnywhere/patient/getPatient", """{"patientId":"PAT0001"}""")["address"].asJsonObject
+        assertTrue(address.toString(), address["street1"].asString == "77 Bukit Timah Road" && address["postalCode"].asString == "229833")
     }
 
     /** Profile -> Clinic visit history, then the policy, the claimant and this year picked. */
