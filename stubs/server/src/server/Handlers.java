@@ -405,9 +405,10 @@ final class Handlers {
             JsonObject ref = J.obj(r.user, "referral");
             int earned = 0;
             for (JsonObject f : J.objs(J.a(ref, "fees"))) earned += J.i(f, "reward", 0);
-            return J.o("linkId", J.s(ref, "linkId"), "fullUrl", s.url() + "r/" + J.s(ref, "linkId"),
+            String link = J.s(ref, "linkId", J.s(r.user, "id")); // no referral in the seed: the customer's own id
+            return J.o("linkId", link, "fullUrl", s.url() + "r/" + link,
                     "amountEarned", earned, "referralExpiry", J.s(ref, "expiry"), "isSetup", J.obj(r.user, "paynow") != null ? 1 : 0,
-                    "webViewUrl", s.url() + "r/" + J.s(ref, "linkId"));
+                    "webViewUrl", s.url() + "r/" + link);
         });
         s.on("POST", "/v1/customer/referralHistory", true, r -> {
             JsonArray fees = J.a(J.obj(r.user, "referral"), "fees");

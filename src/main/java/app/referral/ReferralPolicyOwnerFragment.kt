@@ -7,6 +7,7 @@ import app.compose.util.getFragmentAppComponent
 import app.databinding.FragmentMyReferralsPolicyOwnerBinding
 import app.ui.SpanUtils
 import app.ui.StatusBarColorController
+import app.ui.click.ClickDispatcher3
 import app.ui.click.ClickDispatcher4
 import app.ui.click.SwitchClickListener
 import app.ui.viewBinding
@@ -76,9 +77,7 @@ class ReferralPolicyOwnerFragment :
         }
         binding.panelOne.setOnClickListener(ClickDispatcher4(this, 14))
         binding.panelTwo.setOnClickListener(SwitchClickListener(this, 13))
-        binding.shareButton.setOnClickListener {
-
-        }
+        binding.shareButton.setOnClickListener(ClickDispatcher3(this, 12))
         // Both branches must set the same views so neither state leaves layout defaults behind.
         // hasSetup gives a white row, hides the setup panel and divider, and uses dark footer
         // text, a dark QR and a white status bar. Otherwise the row gets the referral background,

@@ -1,5 +1,6 @@
 package com.belrelin.codigo
 
+import android.content.Intent
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import app.referral.ReferralFragment
@@ -7,6 +8,7 @@ import app.referral.history.ReferralHistoryFragment
 import app.referral.paynow.ReferralPayNowFragment
 import app.webview.ProductDetailWebViewFragment
 import com.belrelin.codigo.entry.main.MainActivity
+import com.google.gson.JsonObject
 import news.detail.OfferDetailFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -121,18 +123,44 @@ class PromotionTest {
         assertTrue(idleUntil { (topFragment(main) as? ReferralPayNowFragment)?.binding?.etPhone?.text?.toString()?.replace(" ", "") == "87654321" })
     }
 
+    /** PR3 for LIM WEI, whom the seed gave no referral: "Share your link" shares a message that holds his own link. */
+    @Test
+    fun ownerSharesOwnLink(): Unit = with(app) {
+        val who = AppDriver.customer("C9001")
+        val main = openOwnerReferrals(who, 0)
+        click(main, main.getString(R.string.referral_owner_share))
+        val started = shadowOf(main).nextStartedActivity
+        val share = started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: started
+        assertEquals(Intent.ACTION_SEND, share.action)
+        val text = share.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains(server.url() + "r/" + who["id"].asString))
+    }
+
+    /** PR5 for LIM WEI, who has no PayNow: the page opens with no error, and a wrong NRIC/FIN shows why it is not sent. */
+    @Test
+    fun payNowMistakeShowsWords(): Unit = with(app) {
+        val main = openOwnerReferrals(AppDriver.customer("C9001"), 0)
+        click(main, main.getString(R.string.referral_owner_paynow))
+        assertTrue(idleUntil { topFragment(main) is ReferralPayNowFragment })
+        click(main, main.getString(R.string.referral_paynow_nric_option))
+        type(main, main.getString(R.string.referral_paynow_nric_hint), "S1234567A")
+        click(main, main.getString(R.string.referral_paynow_save))
+        see(main, main.getString(R.string.input_error_nric_invalid))
+        assertTrue(texts(main).toString(), main.getString(R.string.error_network_desc) !in texts(main))
+    }
+
     private fun allViewsOf(main: MainActivity): List<android.view.View> =
         generateSequence(listOf<android.view.View>(main.window.decorView)) { level ->
             level.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } }.orEmpty() }.ifEmpty { null }
         }.flatten().toList()
 
-    /** Profile -> "My referrals": the seed customer owns policies, so the page is the owner's. */
-    private fun openOwnerReferrals(): MainActivity = with(app) {
-        val main = logIn()
+    /** Profile -> "My referrals": the seed customer (and [who]) owns policies, so the page is the owner's. */
+    private fun openOwnerReferrals(who: JsonObject = AppDriver.customer, earned: Int = 40): MainActivity = with(app) {
+        val main = logIn(who)
         tapHomeBar(main, HomeBarIcon.Avatar)
-        see(main, "Hi, " + AppDriver.customer["preferredName"].asString)
+        see(main, "Hi, " + who["preferredName"].asString)
         click(main, main.getString(R.string.common_my_referrals))
-        assertTrue(texts(main).toString(), idleUntil { texts(main).any { it.contains("You have earned \$40 to-date") } })
+        assertTrue(texts(main).toString(), idleUntil { texts(main).any { it.contains("You have earned \$$earned to-date") } })
         main
     }
 }

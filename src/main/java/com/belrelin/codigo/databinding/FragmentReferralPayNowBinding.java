@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
+import app.form.TextBindingAdapters;
+import app.referral.paynow.ReferralPayNowViewModel;
+
 import com.belrelin.codigo.R;
 
 import viewbinding.ViewBinding;
@@ -14,7 +17,7 @@ import viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_referral_pay_now. The PayNow form for referral rewards: NRIC (overlayContainer, buttonRow) or mobile (progressContainer, rootLayout), the consent tick and Save.
- * The view model and lifecycle owner are held for the screen; the layout binds no expressions.
+ * The view model and lifecycle owner are held for the screen; with both set, the NRIC and phone label states show under their fields.
  */
 public final class FragmentReferralPayNowBinding implements ViewBinding {
     private final View root;
@@ -65,6 +68,12 @@ public final class FragmentReferralPayNowBinding implements ViewBinding {
 
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
+        // The view model's label states (what Save found wrong) show under their fields.
+        if (formViewModel instanceof ReferralPayNowViewModel) {
+            ReferralPayNowViewModel viewModel = (ReferralPayNowViewModel) formViewModel;
+            viewModel.nricLabel.observe(lifecycleOwner, state -> TextBindingAdapters.setLabelState(root.findViewById(R.id.nricLabel), state));
+            viewModel.phoneLabel.observe(lifecycleOwner, state -> TextBindingAdapters.setLabelState(root.findViewById(R.id.phoneLabel), state));
+        }
     }
 
     public static FragmentReferralPayNowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
