@@ -221,7 +221,12 @@ final class PolicyHandlers {
             JsonObject p = st.policy(r.user, J.s(b, "policyNo"));
             JsonArray out = new JsonArray();
             for (JsonObject v : J.objs(J.a(p, "visits"))) {
-                if (J.s(b, "nric", "").equalsIgnoreCase(J.s(v, "nric")) && J.s(v, "visitDate", "").startsWith(J.s(b, "year", ""))) out.add(v);
+                if (J.s(b, "nric", "").equalsIgnoreCase(J.s(v, "nric")) && J.s(v, "visitDate", "").startsWith(J.s(b, "year", ""))) {
+                    // the app reads the visit's date as dd/MM/yyyy (DalteNixRemoteImpl); the seed holds yyyy-MM-dd
+                    JsonObject c = v.deepCopy();
+                    c.addProperty("visitDate", LocalDate.parse(J.s(v, "visitDate")).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+                    out.add(c);
+                }
             }
             return J.o("visits", out);
         });
@@ -268,7 +273,10 @@ final class PolicyHandlers {
 
     private static JsonObject f(String name, String label, String type, boolean mandatory, Object options) {
         return J.o("fieldName", name, "fieldLabel", label, "fieldType", type, "isMandatory", mandatory, "fieldOptions", options,
-                "fieldMandatoryErrorMsg", mandatory ? label + " is required" : null, "fieldLength", 100);
+                "fieldMandatoryErrorMsg", mandatory ? label + " is required" : null, "fieldLength", 100,
+                // the app picks its e-mail and mobile checks by the description (ClaimMapperKt: toFieldInputType)
+                "fieldDescription", "email".equals(name) ? "email" : "payNowMobile".equals(name) ? "mobile_no" : null,
+                "fieldValidationErrorMsg", label + " is not valid");
     }
 
     /** ClaimStructureData for a product line, its claimant list taken from the policy's insured. */

@@ -70,7 +70,7 @@ class ClaimTest {
     }
 
     /**
-     * C3, C4: the form's steps (e-mail; a travel delay with its dates, story, amount and country; the
+     * C3, C4: the form's steps (e-mail, mistyped first: its words in its label's place; a travel delay with its dates, story, amount and country; the
      * carrier's letter photographed, the chooser first cancelled once; PayNow to the mobile; the review
      * with its terms ticked) -> the declaration sheet -> Confirm: the server stores the claim under
      * the policy and the submitted screen shows its reference.
@@ -78,6 +78,9 @@ class ClaimTest {
     @Test
     fun submitClaimThroughDeclaration(): Unit = with(app) {
         val main = openClaimForm()
+        fill(main, "E-mail", "mei.ling.at.example")
+        next(main)
+        show(main, "E-mail is not valid")
         fill(main, "E-mail", "meiling@example.com")
         next(main)
         show(main, "Travel delay")

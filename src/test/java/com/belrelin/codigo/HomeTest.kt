@@ -1,5 +1,7 @@
 package com.belrelin.codigo
 
+import android.view.MotionEvent
+import android.view.View
 import app.notification.list.NotificationListFragment
 import notification.detail.NotificationDetailFragment
 import org.junit.AfterClass
@@ -46,6 +48,24 @@ class HomeTest {
         see(main, "Your car policy is due for renewal")
         assertTrue(topFragment(main) is NotificationListFragment)
         assertTrue(texts(main).containsAll(listOf("Claim documents received", "Welcome aboard")))
+    }
+
+    /** H3: the first row swiped to the left shows its Delete; its tap deletes the notification, on the server too. */
+    @Test
+    fun swipedNotificationIsDeleted(): Unit = with(app) {
+        val main = logIn()
+        tapHomeBar(main, HomeBarIcon.Bell)
+        see(main, "Your car policy is due for renewal")
+        val window = main.window.decorView
+        val row = ArrayList<View>().also { window.findViewsWithText(it, "Your car policy is due for renewal", View.FIND_VIEWS_WITH_TEXT) }[0]
+        val y = IntArray(2).also { row.getLocationInWindow(it) }[1] + row.height / 2f
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 0.8f, MotionEvent.ACTION_MOVE to 0.7f, MotionEvent.ACTION_MOVE to 0.2f, MotionEvent.ACTION_UP to 0.2f)) {
+            MotionEvent.obtain(0, 0, action, x * window.width, y, 0).also { window.dispatchTouchEvent(it) }.recycle()
+        }
+        idle()
+        tap(main, main.getString(R.string.auth_inbox_delete))
+        assertTrue(texts(main).toString(), idleUntil { "Your car policy is due for renewal" !in texts(main) })
+        assertFalse(api(main, "GET", "v1/notification").toString().contains("Your car policy"))
     }
 
     /** H4: tapping a notification opens it with its text. */

@@ -59,7 +59,7 @@ class VisitHistoryTest {
         see(main, "Email has been sent successfully.")
     }
 
-    /** D8: a panel-clinic visit (no consultation) opens its receipt. */
+    /** D8: a panel-clinic visit (no consultation) opens its receipt, with its visit date. */
     @Test
     fun visitReceiptShown(): Unit = with(app) {
         val main = logIn()
@@ -69,6 +69,7 @@ class VisitHistoryTest {
         assertTrue(idleUntil { topFragment(main) is VisitReceiptFragment })
         see(main, "V0900")
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Fever", "Example Family Clinic")))
+        see(main, java.time.LocalDate.now().minusDays(20).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy")))
     }
 
     /** D5: a tele-consult whose medicine is still to buy opens its documents at the server's prescription, whose delivery takes a time slot. */
