@@ -9,7 +9,7 @@
  * expired token 401 and an unknown path 404, each in the envelope's error form, which the app reads
  * from the error body.
  *
- * For tests: GET /__test/otp?mobile= gives the one-time code last sent to that number.
+ * For tests: GET /__test/otp?mobile= gives the one-time code last sent to that number and its reference.
  * Payments: the gateway is a stand-in that answers unpaid; a transaction counts as paid only when
  * the gateway reports it at POST /v1/policy/payment/gatewayNotify, and nothing is bought before.
  * Settings (system properties): stub.server.seed (seed file), stub.server.tokenTtl (access token

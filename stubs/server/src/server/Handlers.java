@@ -25,7 +25,7 @@ final class Handlers {
         s.on("GET", "/__test/otp", false, r -> {
             State.Otp o = st.latestOtpFor(r.need("mobile"));
             if (o == null) throw new ApiError(404, 404, "Not Found", "No code was sent to " + r.q("mobile"));
-            return J.o("otp", o.code, "otp_token", st.otpToken(o), "purpose", o.purpose, "otp_expiry", State.iso(o.expires));
+            return J.o("otp", o.code, "ref", o.ref, "otp_token", st.otpToken(o), "purpose", o.purpose, "otp_expiry", State.iso(o.expires));
         });
         // A customer's record as the server holds it now (e.g. the push token the app registered); for tests.
         s.on("GET", "/__test/customer", false, r -> {
@@ -143,7 +143,6 @@ final class Handlers {
             JsonObject c;
             if (o != null && o.verified) {
                 c = st.customer(o.customerId);
-                st.otps.remove(r.bearer());
             } else if (st.access.containsKey(r.bearer())) {
                 c = st.userFor(r.bearer());
             } else {
@@ -152,6 +151,8 @@ final class Handlers {
             String pw = password(b, "password");
             checkPassword(pw);
             c.addProperty("password", pw);
+            // The verified code goes only once the password is taken: a refused one can be tried again.
+            st.otps.remove(r.bearer());
             st.endSessions(J.s(c, "id"));
             return st.newSession(c);
         });
@@ -326,9 +327,10 @@ final class Handlers {
             }
             JsonObject addr = J.obj(J.obj(J.obj(d, "policyBased"), "address"), "new");
             if (addr != null) {
-                String line = String.join(" ", J.s(addr, "address1", ""), J.s(addr, "address2", ""), J.s(addr, "address3", "")).trim();
+                // The app sends the street in address1-address2 and the unit number in address3.
+                String line = String.join(" ", J.s(addr, "address1", ""), J.s(addr, "address2", "")).trim();
                 set(c, "address", line, changed);
-                set(c, "unitNumber", J.s(addr, "address4"), changed);
+                set(c, "unitNumber", J.s(addr, "address3"), changed);
                 set(c, "postalCode", J.s(addr, "postalCode"), changed);
             }
             if (changed.isEmpty() && r.files.isEmpty()) throw fail("Nothing to update.");

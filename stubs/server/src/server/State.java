@@ -51,6 +51,8 @@ final class State {
         String customerId;
         String mobile;
         String code;
+        /** The code's reference, shown beside it (the response's prefix). */
+        String ref;
         String purpose;
         Instant expires;
         boolean verified;
@@ -176,6 +178,7 @@ final class State {
         o.purpose = purpose;
         o.payload = payload;
         o.code = String.format("%06d", random.nextInt(1_000_000));
+        o.ref = String.format("%04X", random.nextInt(0x10000));
         o.expires = Instant.now().plusSeconds(otpTtl);
         otps.put(token("otp"), o);
         return o;
@@ -207,7 +210,7 @@ final class State {
     JsonObject otpData(Otp o) {
         String mobile = J.s(o.payload, "mobile", o.mobile);
         String masked = mobile == null || mobile.length() < 4 ? mobile : "****" + mobile.substring(mobile.length() - 4);
-        return J.o("otp_expiry", iso(o.expires), "otp_token", otpToken(o), "prefix", "+65", "mobile", masked);
+        return J.o("otp_expiry", iso(o.expires), "otp_token", otpToken(o), "prefix", o.ref, "mobile", masked);
     }
 
     // ---- sessions ----

@@ -6,6 +6,7 @@ import app.databinding.FragmentEditProfileBinding
 import app.ui.StatusBarColorController
 import app.ui.viewBinding
 import app.ui.click.MessageDialog
+import app.ui.click.SwitchClickListener
 import base.BaseFragment2
 import base.BaseViewModel
 import fatca.FatcaFragment
@@ -272,6 +273,7 @@ class EditProfileFragment : BaseFragment2<Any>(R.layout.fragment_edit_profile) {
                     )
                     null}
                 is ProfileEditEvent.Closed -> {navigator().popBackStack(null);null}
+                is ProfileEditEvent.Submitted -> {SwitchClickListener(this@EditProfileFragment, 15).onClick(binding.submitButton);null}
                 is ProfileEditEvent.ProfileSaved -> {
                     MessageDialog.showMessage(
                         requireActivity(),

@@ -100,36 +100,11 @@ class EditProfileViewModel(
     }
 
     /**
-     * The submit button: compares the edited address with the stored profile. A changed address
-     * opens the proof-document sheet (ProfileInfoChanged); with nothing changed the screen closes.
+     * The submit button: the screen reads every field of its form (SwitchClickListener kind 15),
+     * which goes on to onInfoEdited with the edited profile.
      */
     fun boardingFormPatching(profile: Profile?, shouldSaveAddress: Boolean, currentAddress: Address?) {
-        val updated = profile ?: return
-        val stored = customerRepository.getCachedProfile()
-        val address = currentAddress ?: updated.mailingAddress
-        val hasAddressChanged = address != null && (shouldSaveAddress
-            || address.address != stored?.address
-            || address.postalCode != stored?.postalCode
-            || address.unitNumber != stored?.unitNumber)
-        if (!hasAddressChanged) {
-            sendEvent(ProfileEditEvent.Closed)
-            return
-        }
-        // The update request reads the postal code from the profile itself, not from its address.
-        updated.mailingAddress = address
-        updated.address = address.address
-        updated.postalCode = address.postalCode
-        val payload = EditProfilePayload(
-            hasNameChanged = false,
-            hasNricChanged = false,
-            hasNationalityChanged = false,
-            hasEmailChanged = false,
-            hasAddressChanged = true,
-            updatedProfile = updated
-        )
-        pendingPayload = payload
-        pendingIsFatca = needsFatca(updated, policiesViewState.data.value?.activePolicies.orEmpty().filter { it.isOwnerPolicy })
-        sendEvent(ProfileEditEvent.ProfileInfoChanged(payload, pendingIsFatca))
+        sendEvent(ProfileEditEvent.Submitted)
     }
 
     /**
@@ -159,7 +134,7 @@ class EditProfileViewModel(
                 pendingIsFatca = needsFatca(updatedProfile, policies)
                 sendEvent(ProfileEditEvent.ProfileInfoChanged(payload, pendingIsFatca))
             }
-            updatedProfile.mobileNumber != current?.mobileNumber
+            updatedProfile.mobileNumber.orEmpty() != current?.mobileNumber.orEmpty()
                 || updatedProfile.preferredName != current?.preferredName ->
                 viewModelScope.launch { SubmitProfileUpdateAction(this@EditProfileViewModel, payload).execute() }
             else -> sendEvent(ProfileEditEvent.Closed)

@@ -4,8 +4,8 @@ import co.obsatix.domain.models.FwdMessage
 import co.obsatix.domain.models.customer.profile.update.EditProfilePayload
 
 /**
- * Idle, Dismissed and Closed are singletons carrying no data. Each toString override yields the
- * same text a data class gives by default, e.g. ErrorMessage2(title=..., message=...).
+ * Idle, Dismissed, Closed and Submitted are singletons carrying no data. Each toString override
+ * yields the same text a data class gives by default, e.g. ErrorMessage2(title=..., message=...).
  */
 sealed class ProfileEditEvent {
     data class ProfileInfoChanged(val data: EditProfilePayload, val isFatca: Boolean) : ProfileEditEvent() {
@@ -28,6 +28,9 @@ sealed class ProfileEditEvent {
     }
 
     object Closed : ProfileEditEvent()
+
+    /** The submit button was tapped: the screen reads its form (SwitchClickListener kind 15). */
+    object Submitted : ProfileEditEvent()
 
     data class ProfileSaved(val message: FwdMessage) : ProfileEditEvent() {
         override fun toString(): String = "ProfileSaved(message=$message)"

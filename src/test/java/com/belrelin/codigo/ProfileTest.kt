@@ -51,10 +51,10 @@ class ProfileTest {
     }
 
     /**
-     * P2: Edit profile shows the server's profile; a new postal code is looked up on the server and
-     * fills the address; saving the changed address asks for proof documents (the upload sheet,
-     * which Cancel closes), first saved without the proof of address; with it the server holds the
-     * new address and postal code.
+     * P2: Edit profile shows the server's profile; a new e-mail, preferred name and unit, and a new
+     * postal code, looked up on the server, which fills the address; saving asks for proof documents
+     * (the upload sheet, which Cancel closes), first saved without the proof of address; with it the
+     * server holds the new address, unit, postal code, e-mail and preferred name.
      */
     @Test
     fun editProfileLooksUpPostalCode(): Unit = with(app) {
@@ -62,8 +62,11 @@ class ProfileTest {
         click(main, main.getString(R.string.edit_profile_edit_profile_label))
         see(main, AppDriver.customer["email"].asString)
         assertTrue(topFragment(main) is EditProfileFragment)
+        type(main, main.getString(R.string.auth_email), "meiling.tan@example.org")
+        type(main, main.getString(R.string.auth_preferred_name), "Meiling")
         type(main, main.getString(R.string.auth_postal_code), "654321")
         assertTrue(texts(main).toString(), idleUntil { texts(main).any { it.startsWith("22 Sample Road") } })
+        type(main, main.getString(R.string.auth_unit_number), "#12-34")
         click(main, main.getString(R.string.auth_edit_profile_submit))
         assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(EditProfileUploadSheet::class.java.name) != null })
         see(main, "Change of address")
@@ -84,7 +87,8 @@ class ProfileTest {
         assertTrue(texts(main).toString(), idleUntil { main.supportFragmentManager.findFragmentByTag(EditProfileUploadSheet::class.java.name) == null })
         val record = { call("GET", "__test/customer?id=" + AppDriver.customer["id"].asString)["data"].asJsonObject }
         assertTrue(record().toString(), idleUntil { record()["postalCode"].asString == "654321" })
-        assertTrue(record().toString(), record()["address"].asString.startsWith("22 Sample Road Sample Gardens"))
+        assertEquals(listOf("22 Sample Road Sample Gardens", "#12-34", "meiling.tan@example.org", "Meiling"),
+            listOf("address", "unitNumber", "email", "preferredName").map { record()[it].asString })
     }
 
     /** P3: for an insured person's account, Edit profile opens the read-only insured profile with the server's data. */

@@ -81,7 +81,8 @@ class SignUpAndPasswordTest {
 
     /**
      * A10, A11: "Don't know your password?", the NRIC/FIN, the code sent to the customer's phone, then a new
-     * password twice: the customer is logged in with it and the old one is refused.
+     * password twice, first one too short (refused, in the server's words), then a good one: the customer is logged
+     * in with it and the old one is refused.
      */
     @Test
     fun forgottenPasswordIsReplaced() {
@@ -110,6 +111,11 @@ class SignUpAndPasswordTest {
             "new password screen, found ${app.topFragment(activity)}: ${app.texts(activity)}",
             app.idleUntil { app.topFragment(activity) is forgotpassword.ForgotPasswordV2Fragment },
         )
+        app.type(activity, 0, "abc")
+        app.type(activity, 1, "abc")
+        app.click(activity, app.context.getString(NEXT_LABEL))
+        app.see(activity, "The password needs at least 8 characters with letters and digits.")
+        app.click(activity, app.context.getString(R.string.ok))
         app.type(activity, 0, "NewSecret123")
         app.type(activity, 1, "NewSecret123")
         app.click(activity, app.context.getString(NEXT_LABEL))
@@ -190,6 +196,7 @@ class SignUpAndPasswordTest {
     fun otpStepRejectsWrongCode() {
         val activity = app.toOtpStep()
         val right = app.otp(AppDriver.mobile)
+        app.see(activity, app.context.getString(R.string.mobile_sent_hint, app.call("GET", "__test/otp?mobile=${AppDriver.mobile}").getAsJsonObject("data")["ref"].asString))
         app.enterOtp(activity, if (right == "000000") "111111" else "000000")
         val otp = app.topFragment(activity) as OtpFragment
         assertTrue("error shown", app.idleUntil { otp.binding.error.isShown })

@@ -125,7 +125,7 @@ class TravelPurchaseTest {
         assertTrue("\"$text\" went on: ${texts(main)}", refused?.message?.contains("is disabled") == true)
     }
 
-    /** The quote of TravelQuoteTest, Prestige chosen, "Confirm and pay". */
+    /** The quote of TravelQuoteTest, Prestige chosen, "Continue". */
     private fun AppDriver.toSale(): MainActivity {
         val main = logIn()
         main.handleDeepLink(Uri.parse("${main.getString(R.string.scheme)}://${main.getString(R.string.host_travel)}"))
@@ -144,7 +144,7 @@ class TravelPurchaseTest {
         click(main, main.getString(R.string.btn_ok))
         see(main, "Prestige")
         press(main, "Prestige")
-        click(main, "Confirm and pay")
+        click(main, "Continue")
         assertTrue("${topFragment(main)}: ${texts(main)}", idleUntil { topFragment(main) is ProductSaleHostFragment })
         idle()
         return main

@@ -102,7 +102,7 @@ class TravelQuoteTest {
         val badge = boxes(main, "Popular").single()
         for (plan in listOf("Basic", "Premium", "Prestige")) assertTrue("$plan under $badge", boxes(main, plan).none { it.overlaps(badge) })
         press(main, "Prestige")
-        click(main, "Confirm and pay")
+        click(main, "Continue")
         assertTrue("${topFragment(main)}: ${texts(main)}", idleUntil { topFragment(main) is ProductSaleHostFragment })
     }
 }
