@@ -9,6 +9,7 @@ import app.changepassword.ChangePasswordFragment
 import app.di.core.InsuredProfileFragment
 import app.editprofile.EditProfileFragment
 import app.editprofile.EditProfileUploadSheet
+import app.epoxy.models.ChangeOfHeaderModel_
 import app.home.offers.GuestV2Fragment
 import app.profile.ProfileFragment
 import com.belrelin.codigo.entry.main.MainActivity
@@ -83,6 +84,11 @@ class ProfileTest {
         click(main, main.getString(R.string.edit_profile_upload))
         takePhoto(main)
         assertTrue(texts(main).toString(), idleUntil { "Proof of Address is required." !in texts(main) })
+        // The e-mail's section lies below the address's policies: the list is moved to it, as a finger does.
+        val list = main.supportFragmentManager.findFragmentByTag(EditProfileUploadSheet::class.java.name)!!.requireView()
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView_0421)!!
+        list.scrollToPosition((list.adapter as com.airbnb.epoxy.EpoxyControllerAdapter).copyOfModels.indexOfLast { it is ChangeOfHeaderModel_ })
+        see(main, "Change of email")
         click(main, main.getString(R.string.common_save))
         assertTrue(texts(main).toString(), idleUntil { main.supportFragmentManager.findFragmentByTag(EditProfileUploadSheet::class.java.name) == null })
         val record = { call("GET", "__test/customer?id=" + AppDriver.customer["id"].asString)["data"].asJsonObject }

@@ -855,8 +855,8 @@ class EditProfileController(
 
     /**
      * Builds nothing when editPayload is null. Sections always appear in the order name, address,
-     * NRIC, nationality. firstSection is reset before them so only the first rendered section
-     * skips its leading divider.
+     * e-mail, NRIC, nationality. firstSection is reset before them so only the first rendered
+     * section skips its leading divider.
      */
     override fun buildModels(state: ProfileVerificationPayload) {
         val editPayload = state.editPayload ?: return
@@ -872,6 +872,11 @@ class EditProfileController(
             // The address header body is built from the updated mailing address, not the current
             // one.
             buildChangeAddressModel(editPayload.updatedProfile.mailingAddress.getFullAddress(), state.addressVerification)
+        }
+
+        if (editPayload.hasEmailChanged) {
+            decideDividerVisibility(currentSection = "email")
+            buildChangeEmailModel(editPayload.updatedProfile.email.orEmpty(), state.emailVerification)
         }
 
         if (editPayload.hasNricChanged) {
