@@ -338,10 +338,11 @@ final class Handlers {
         });
         s.on("POST", "/v1/customer/changeName", true, r -> {
             JsonObject b = r.json();
-            if (!J.s(r.user, "name", "").equalsIgnoreCase(J.s(b, "oldName", ""))) throw fail("The current name does not match our records.");
-            if (J.s(b, "name", "").isBlank()) throw fail("The new name is empty.");
-            r.user.addProperty("name", J.s(b, "name"));
-            return J.o("name", J.s(b, "name"));
+            // ChangeNameRequest changes the preferred name: oldName is the one the app holds.
+            if (!J.s(r.user, "preferredName", "").equalsIgnoreCase(J.s(b, "oldName", ""))) throw fail("The current preferred name does not match our records.");
+            if (J.s(b, "name", "").isBlank()) throw fail("The new preferred name is empty.");
+            r.user.addProperty("preferredName", J.s(b, "name"));
+            return J.o("preferredName", J.s(b, "name"));
         });
         s.on("GET", "/v1/customer/validatePostalCode", false, r -> {
             String pc = r.need("postalCode");

@@ -110,8 +110,9 @@ class EditProfileViewModel(
     /**
      * The form's save (SwitchClickListener kind 15): the edited profile is compared with the
      * loaded one. Name, NRIC, nationality, email or address changes need proof documents, so they
-     * open the upload sheet (ProfileInfoChanged); a change of the mobile number or the preferred
-     * name alone is sent as a plain update; with nothing changed the screen closes. The owner
+     * open the upload sheet (ProfileInfoChanged); a change of the mobile number (with or without
+     * the preferred name) is sent as a plain update, and a change of the preferred name alone as
+     * a name change (changeName); with nothing changed the screen closes. The owner
      * policies decide whether the changes go on to the FATCA declaration.
      */
     fun onInfoEdited(updatedProfile: Profile, policies: List<Policy>) {
@@ -134,9 +135,11 @@ class EditProfileViewModel(
                 pendingIsFatca = needsFatca(updatedProfile, policies)
                 sendEvent(ProfileEditEvent.ProfileInfoChanged(payload, pendingIsFatca))
             }
-            updatedProfile.mobileNumber.orEmpty() != current?.mobileNumber.orEmpty()
-                || updatedProfile.preferredName != current?.preferredName ->
+            // The form's new mobile number: blank is no change.
+            updatedProfile.mobileNumber.isNotEmpty() && updatedProfile.mobileNumber != current?.mobileNumber ->
                 viewModelScope.launch { SubmitProfileUpdateAction(this@EditProfileViewModel, payload).execute() }
+            updatedProfile.preferredName != current?.preferredName ->
+                viewModelScope.launch { SubmitPreferredNameAction(this@EditProfileViewModel, updatedProfile).execute() }
             else -> sendEvent(ProfileEditEvent.Closed)
         }
     }

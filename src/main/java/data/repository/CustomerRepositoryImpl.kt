@@ -151,7 +151,7 @@ class CustomerRepositoryImpl(
     }
 
     override suspend fun uploadVerificationFiles(
-        files: List<File>,
+        files: List<File>?,
         payload: ProfileVerificationPayload
     ): Either<AppException, FwdMessage> {
         return customerRemote.updateProfile(files, payload)

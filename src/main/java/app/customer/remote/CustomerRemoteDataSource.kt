@@ -40,7 +40,7 @@ interface CustomerRemoteDataSource {
     suspend fun paymentInquiryTransaction(payload: PaymentInquiryTransactionPayload): Either<AppException, PaymentInquiryTransaction>
     suspend fun loadCustomerState(): Either<AppException, Unit>
     suspend fun removeCreditCard(cardToken: String): Either<AppException, Unit>
-    suspend fun updateProfile(document: List<File?>, profileVerificationPayload: ProfileVerificationPayload): Either<AppException, FwdMessage>
+    suspend fun updateProfile(document: List<File?>?, profileVerificationPayload: ProfileVerificationPayload): Either<AppException, FwdMessage>
     suspend fun uploadDocument(document: File, documentType: String, fileExtensions: List<String>): Either<AppException, String>
     suspend fun changePreferredName(preferredName: String): Either<AppException, Unit>
     suspend fun savedTraveller(payload: SaveTravellerPayload): Either<AppException, List<Traveller>>

@@ -320,7 +320,7 @@ class CustomerRemoteImpl constructor(
         )
 
     override suspend fun updateProfile(
-        document: List<File?>,
+        document: List<File?>?,
         profileVerificationPayload: ProfileVerificationPayload,
     ): Either<AppException, FwdMessage> {
         // preferenceStorage.profile must be set before this is called; the !! throws before any
@@ -330,11 +330,11 @@ class CustomerRemoteImpl constructor(
             profile = preferenceStorage.profile!!,
         )
 
-        // The request is built from the stored profile before the call; the documents are handed
-        // to UpdateProfileCoroutine together with that request.
+        // The request is built from the stored profile before the call; the documents (null: none)
+        // are handed to UpdateProfileCoroutine together with that request.
         return handleFwdCallEither(
             coroutineContext = retrofit,
-            service = { UpdateProfileCoroutine(customerService, updateProfileRequest, document.filterNotNull())() as retrofit2.Response<com.belrelin.data.model.response.FwdResponse<Any?>> },
+            service = { UpdateProfileCoroutine(customerService, updateProfileRequest, document?.filterNotNull())() as retrofit2.Response<com.belrelin.data.model.response.FwdResponse<Any?>> },
             map = { UpdateProfileCompletionCoroutine()(it) },
             mapError = { ResponseToMessageMapper(it) }
         )

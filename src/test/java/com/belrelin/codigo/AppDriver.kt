@@ -461,7 +461,7 @@ class AppDriver : ExternalResource() {
      * Fails when the view has no size, lies outside its window, or the touch does not reach the clickable view that
      * holds it (covered by another, or disabled).
      */
-    private fun touch(view: View, what: String) {
+    private fun touch(view: View, what: String, again: Boolean = true) {
         assertTrue("$what has no size (${view.width}x${view.height})", view.width > 0 && view.height > 0)
         view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
         idle()
@@ -475,6 +475,9 @@ class AppDriver : ExternalResource() {
             if (now == last) break
             last = now
         }
+        // A focused field brings its cursor back into sight as the screen is next drawn, which can scroll the view away
+        // again: then it is scrolled into sight once more, as a finger scrolls again.
+        if (again && !android.graphics.Rect(0, 0, view.rootView.width, view.rootView.height).contains(last!![0] + view.width / 2, last[1] + view.height / 2)) return touch(view, what, false)
         var target: View? = view
         while (target != null && !target.isClickable) target = target.parent as? View
         val window = view.rootView

@@ -97,6 +97,21 @@ class ProfileTest {
             listOf("address", "unitNumber", "email", "preferredName").map { record()[it].asString })
     }
 
+    /** P2: LIM WEI's new preferred name alone (no proof documents) ends with no error, and the server holds it. */
+    @Test
+    fun editPreferredNameAlone(): Unit = with(app) {
+        val who = AppDriver.customer("C9001")
+        val main = logIn(who)
+        tapHomeBar(main, HomeBarIcon.Avatar)
+        click(main, main.getString(R.string.edit_profile_edit_profile_label))
+        see(main, who["email"].asString)
+        type(main, main.getString(R.string.auth_preferred_name), "Weiwei")
+        click(main, main.getString(R.string.auth_edit_profile_submit))
+        see(main, "Thank you!")
+        assertTrue(texts(main).toString(), main.getString(R.string.error_network_desc) !in texts(main))
+        assertEquals("Weiwei", call("GET", "__test/customer?id=C9001")["data"].asJsonObject["preferredName"].asString)
+    }
+
     /** P3: for an insured person's account, Edit profile opens the read-only insured profile with the server's data. */
     @Test
     fun insuredPersonSeesInsuredProfile(): Unit = with(app) {
