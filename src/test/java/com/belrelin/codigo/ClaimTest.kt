@@ -70,7 +70,7 @@ class ClaimTest {
     }
 
     /**
-     * C3, C4: the form's steps (e-mail, mistyped first: its words in its label's place; a travel delay with its dates, story, amount and country; the
+     * C3, C4: the form's steps (e-mail, mistyped first: its words in its label's place; a travel delay with its dates (their labels with no "is not valid"), story, amount and country; the
      * carrier's letter photographed, the chooser first cancelled once; PayNow to the mobile; the review
      * with its terms ticked) -> the declaration sheet -> Confirm: the server stores the claim under
      * the policy and the submitted screen shows its reference.
@@ -85,7 +85,10 @@ class ClaimTest {
         next(main)
         show(main, "Travel delay")
         click(main, "Travel delay")
+        // a date field's label carries no "is not valid", before or after its date is picked
+        assertEquals("Date of incident *", show(main, "Date of incident").text.toString())
         pickDate(main, "Date of incident")
+        assertEquals("Date of incident *", show(main, "Date of incident").text.toString())
         fill(main, "What happened", "The flight left nine hours late.")
         fill(main, "Amount claimed", "200")
         show(main, "Malaysia")
