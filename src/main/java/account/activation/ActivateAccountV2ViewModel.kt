@@ -25,6 +25,6 @@ class ActivateAccountV2ViewModel(
      */
     val uiState: MutableStateFlow<ActivateAccountState> = MutableStateFlow(value = ActivateAccountState())
 
-    // Read-only view of the state, buffered to a single element that drops new values while full
-    val state: Flow<ActivateAccountState> = uiState.asStateFlow().buffer(1, BufferOverflow.DROP_LATEST)
+    // Read-only view of the state, buffered to a single element that drops older values while full
+    val state: Flow<ActivateAccountState> = uiState.asStateFlow().buffer(1, BufferOverflow.DROP_OLDEST)
 }
