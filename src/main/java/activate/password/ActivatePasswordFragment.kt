@@ -52,10 +52,10 @@ internal class ActivatePasswordFragment : SecureBaseFragment<ActivatePasswordEve
       // Binding to the view lifecycle stops bound LiveData from updating the views after they are
       // destroyed.
       it.lifecycleOwner = viewLifecycleOwner
-      it.backButton.setOnClickListener { }
-      it.avatar.setOnClickListener {
+      it.backButton.setOnClickListener {
         requireActivity().onBackPressed()
       }
+      it.avatar.setOnClickListener { }
       it.submitButton.setOnClickListener {
         viewModel.apply {
           // Missing edit texts become empty strings, so activatePassword always receives non-null

@@ -146,6 +146,16 @@ class SignUpAndPasswordTest {
         assertEquals("login", app.call("GET", "__test/otp?mobile=${AppDriver.mobile}").getAsJsonObject("data")["purpose"].asString)
     }
 
+    /** A12: the set-password screen's back arrow leaves it. */
+    @Test
+    fun activationBackArrowLeaves() {
+        val code = AppDriver.customer["activationCode"].asString
+        val activity = app.launch(Uri.parse("insurer://activate?token=$code"))
+        assertTrue(app.idleUntil { app.topFragment(activity) is ActivatePasswordFragment })
+        app.tapView(activity, (app.topFragment(activity) as ActivatePasswordFragment).binding.backButton)
+        assertTrue(app.idleUntil { activity.isFinishing || app.topFragment(activity) !is ActivatePasswordFragment })
+    }
+
     /**
      * A13: a customer on record without a password: the log-in's phone check answers P, which opens
      * the activation screen; a wrong NRIC/FIN check letter is marked, the right one leads to the
