@@ -2,6 +2,7 @@ package app.account.ui
 
 import com.belrelin.codigo.R
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,8 +36,13 @@ class TopUpFragment : BaseFragment2<TopUpEvent>() {
 
     override fun getScreenName() = "TopUPFragment"
 
-    override fun navigateBack() {
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         getFragmentAppComponent().inject(this)
+    }
+
+    override fun navigateBack() {
+        navigator.goBack(null)
     }
 
     override fun getViewModel(): TopUpViewModel {
