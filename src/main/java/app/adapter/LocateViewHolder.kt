@@ -25,9 +25,9 @@ class LocateViewHolder(
 
             extraText.text = item.name
 
-            // Only a distance of exactly zero hides the subtitle. INVISIBLE keeps its space, so
-            // row height stays the same.
-            val isDistanceZero = item.distance?.toDouble() == 0.0
+            // Only a missing distance or one of exactly zero hides the subtitle. INVISIBLE keeps
+            // its space, so row height stays the same.
+            val isDistanceZero = (item.distance?.toDouble() ?: 0.0) == 0.0
             subtitleText.run {
                 if (isDistanceZero) {
                     visibility = View.INVISIBLE
