@@ -25,6 +25,8 @@ class TopicViewHolder(
         this.item = item
 
         with(binding) {
+            Glide.with(iconImage).clear(iconImage)
+            iconImage.setImageDrawable(null)
             item.icon?.let { iconImage.setImageResource(it) }
             // When both icon and iconUrl are set, the URL image is loaded over the resource icon.
             item.iconUrl?.let {
