@@ -65,7 +65,7 @@ public final class StrokeContent extends BaseStrokeContent {
             ValueCallbackKeyframeAnimation colorFilterAnimation = new ValueCallbackKeyframeAnimation(callback);
             this.colorFilterAnimation = colorFilterAnimation;
             colorFilterAnimation.addListener(this);
-            layer.e(animation);
+            layer.e(colorFilterAnimation);
         }
     }
 
