@@ -490,7 +490,7 @@ fun OfferPager(
     finOutMoreOffer: (Offer) -> Unit, // Callback to be invoked when the user finds out more about a specific offer.
 ) {
     // Remember the pager state.
-    val pagerState = rememberPagerState(initialPage = 1)
+    val pagerState = rememberPagerState(initialPage = 0)
 
     Column(
         modifier = modifier.wrapContentHeight(),
@@ -575,7 +575,7 @@ fun PolicyItem(
     )
 
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .clickable { onClickPolicyItem(policy) }
             .height(70.dp)
