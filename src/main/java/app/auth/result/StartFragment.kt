@@ -178,7 +178,8 @@ class StartFragment : SecureBaseFragment<AuthState>() {
 
         // Arguments that are absent, or lack the key, give null or false, and both skip this
         // navigation.
-        if (showLoginFlag == true) {
+        if (showLoginFlag == true && arguments?.containsKey("showLogin") == true) {
+            arguments?.remove("showLogin")
             navigator.navigate(PhoneNumberLoginFragment::class.java)
         }
 
