@@ -48,7 +48,6 @@ class MyBravoZaFragment : BaseFragment2<Any>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) return
         @Suppress("DEPRECATION")
         when (arguments?.getSerializable(ARG_FLAG) as? CardEntryFlag) {
             CardEntryFlag.ProcessingFlag -> uiState.update {
@@ -80,10 +79,14 @@ class MyBravoZaFragment : BaseFragment2<Any>() {
                         openCardSettings = { navigator.openFragment(WalletFragment(), null) },
                     ).show(childFragmentManager, CardLockBottomSheet::class.java.name)
                 },
-                onCloseAlert = { uiState.update { it.copy(showAlert = false, alert = null) } },
+                onCloseAlert = {
+                    uiState.update { it.copy(showAlert = false, alert = null) }
+                    arguments?.remove(ARG_FLAG)
+                },
                 // Checking the status of a processing card shows it as activated.
                 onClickCheckStatus = {
                     uiState.update { it.copy(status = BravoZaStatus.Activated, showCardStatus = false) }
+                    arguments?.remove(ARG_FLAG)
                 },
                 onClickSeeAll = { navigator.openFragment(TransactionHistoryFragment(), null) },
                 onTransactionItemClick = {},
