@@ -37,9 +37,9 @@ public final class DrawableDecoder implements Decoder {
     @Override
     public final Object decode(Continuation<? super ImageKeyBase> continuation) {
         Bitmap.Config[] configs = ImageDefaults.BITMAP_CONFIGS;
-        // AnimatedImageDrawable is treated like a vector drawable here, so both kinds are
-        // rasterized.
-        boolean isVector = (this.drawable instanceof VectorDrawable) || (this.drawable instanceof AnimatedImageDrawable);
+        // Only vector drawables are rasterized here; an AnimatedImageDrawable is returned as
+        // given so it keeps its animation.
+        boolean isVector = (this.drawable instanceof VectorDrawable);
         Drawable drawable = this.drawable;
         if (isVector) {
             // Vector drawables are rasterized to a bitmap of the requested size.
