@@ -57,26 +57,24 @@ abstract class AbstractDropdownField : TooltipFieldModel<AbstractDropdownField.D
         get() = if (::options.isInitialized) options else null
 
     final override fun bind(holder: DropdownHolder) {
-        // The span keeps the holder from the first bind. Later binds reuse it, even if they get a
-        // different holder.
-        if (!::clickSpan.isInitialized) {
-            clickSpan = LinkSpan(holder)
-        }
+        // The span keeps the holder of the current bind, so each bind replaces it.
+        clickSpan = LinkSpan(holder)
         // Reuses the adapter across binds and refills it. The options must be set before binding,
         // because reading the lateinit before then throws.
         optionAdapter?.apply {
             clear()
             addAll(options)
         } ?: run {
-            // This runs on the first bind only. The adapter is attached to this holder's field
-            // here and never attached again.
+            // This runs on the first bind only. The adapter gets its own copy of the options and
+            // is attached again to the bound holder's field on every bind below.
             optionAdapter = ArrayAdapter(
                 holder.context,
-                R.layout.listitem_dropdown, options
+                R.layout.listitem_dropdown, options.toMutableList()
             ).apply {
                 holder.etOption.setAdapter(this)
             }
         }
+        holder.etOption.setAdapter(optionAdapter)
         // Resets the listener such that it will not be invoked when updating data
         holder.etOption.onItemClickListener = null
         // A null hint leaves the view's current hint in place.
