@@ -98,11 +98,9 @@ abstract class BaseInputFieldModel : TooltipFieldModel<BaseInputFieldModel.Input
         Clarity.maskView(holder.etInput)
         holder.etInput.hint = if (isHidden()) hint else ""
         holder.vgLabel.visibility = if (isHidden() && label.isBlank()) View.GONE else View.VISIBLE
-        // Created once per model instance and reused on later binds; the tooltip callbacks read it
-        // back as model.clickSpan.
-        if (!::clickSpan.isInitialized) {
-            clickSpan = TooltipSpan(this, holder)
-        }
+        // Created on each bind for the current holder; the tooltip callbacks read it back as
+        // model.clickSpan.
+        clickSpan = TooltipSpan(this, holder)
         // With length 12, input stops at 12 characters, and the counter shows "n/12" only when
         // shouldEnableCounter is set. With null length, the counter is switched off.
         length?.let {
@@ -149,7 +147,7 @@ abstract class BaseInputFieldModel : TooltipFieldModel<BaseInputFieldModel.Input
         holder.tvLabel.movementMethod = LinkMovementMethod.getInstance()
         holder.tvLabel.setTextColor(color)
         holder.tvLabel.text = labelText
-        if (labelText.isNotBlank()) {
+        if (labelText.isBlank()) {
             holder.vgLabel.gone()
         }
         // A watcher is required; binding without one throws instead of leaving the field silent.
@@ -165,6 +163,7 @@ abstract class BaseInputFieldModel : TooltipFieldModel<BaseInputFieldModel.Input
                 arrayOf(InputFilter.AllCaps())
             else -> holder.etInput.filters = arrayOf()
         }
+        length?.let { holder.etInput.filters = arrayOf<InputFilter>(*holder.etInput.filters, InputFilter.LengthFilter(it)) }
     }
 
     /**
@@ -234,10 +233,10 @@ abstract class BaseInputFieldModel : TooltipFieldModel<BaseInputFieldModel.Input
          * here.
          */
         fun toAndroidInputType(fieldInputType: FieldInputType) = when (fieldInputType) {
-            FieldInputType.TEXT -> InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
-            FieldInputType.NRIC -> InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+            FieldInputType.TEXT -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+            FieldInputType.NRIC -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             FieldInputType.NUMBER -> InputType.TYPE_CLASS_NUMBER
-            FieldInputType.EMAIL -> InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            FieldInputType.EMAIL -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             FieldInputType.MOBILE_NO -> InputType.TYPE_CLASS_NUMBER
             FieldInputType.CURRENCY -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         }
