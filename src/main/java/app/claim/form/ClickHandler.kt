@@ -33,6 +33,8 @@ import app.injection.provider.SubTopicViewHolder
 /** Click listener shared by several screens; [type] selects the handler, [owner] and [payload] are the objects it works on. */
 class ClickHandler(val type: Int, val owner: Any, val payload: Any) :
     View.OnClickListener {
+    private var tooltipBalloon: Balloon? = null
+
     /**
      * Each branch casts owner and payload to the types that belong to its type value. A mismatch
      * throws ClassCastException.
@@ -203,12 +205,12 @@ class ClickHandler(val type: Int, val owner: Any, val payload: Any) :
                 val view = holder.ivToolTip
                 // The balloon and its arrow share the primary color. The message text comes from
                 // the model's description.
-                val balloon = Balloon.Builder(view.context).apply {
+                val balloon = tooltipBalloon ?: Balloon.Builder(view.context).apply {
                     layoutRes = R.layout.layout_balloon_family_benefit
                     backgroundColor = ContextCompat.getColor(view.context, R.color.direct_primary)
                     arrowPositionRules = ArrowConstraints.ALIGN_ANCHOR
                     arrowColor = ContextCompat.getColor(view.context, R.color.direct_primary)
-                }.build()
+                }.build().also { tooltipBalloon = it }
                 balloon.getContentView().findViewById<TextView>(R.id.balloonMessageText)?.text =
                     model.description
                 val conditionalClickListener = ConditionalClickListener(balloon)
