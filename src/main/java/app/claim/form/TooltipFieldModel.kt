@@ -191,6 +191,10 @@ abstract class TooltipFieldModel<T : EpoxyHolder> : EpoxyModelWithHolder<T>() {
 
         // The previous balloon is dismissed and dropped before a new one is built, so two are
         // never held together.
+        if (balloon?.isShowing == true) {
+            balloon?.dismiss()
+            return
+        }
         balloon?.dismiss()
         balloon = null
 
@@ -217,7 +221,6 @@ abstract class TooltipFieldModel<T : EpoxyHolder> : EpoxyModelWithHolder<T>() {
                     this@TooltipFieldModel.balloon?.run {
                         if (isShowing) {
                             dismiss()
-                            balloonDismissAction()
                         }
                     }
                 }
