@@ -47,8 +47,8 @@ class NotificationMapper(
                 }
             val displayDate = try {
                 val date = ISO_ZONE.parse(notificationData.date)
-                // If parse returns null, the epoch millis from the zoned parse are used instead.
-                val millisecondsSinceEpoch = date?.time ?: formatter.toInstant().toEpochMilli()
+                // The epoch millis come from the zoned parse, which keeps the string's own offset.
+                val millisecondsSinceEpoch = formatter.toInstant().toEpochMilli()
                 // On the same Singapore day the text is relative, such as "5 minutes ago"; older
                 // items show a day, short month and year.
                 if (notifDate.equals(currentDate)) {
