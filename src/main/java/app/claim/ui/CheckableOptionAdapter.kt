@@ -15,6 +15,8 @@ class CheckableOptionAdapter (
 {
     val options = arrayListOf<Pair<String, Boolean>>()
 
+    private var isBinding = false
+
     override fun getItemCount(): Int {
         return options.size
     }
@@ -23,7 +25,9 @@ class CheckableOptionAdapter (
         val binding = (holder as CheckableViewHolder).binding
         val item = options[position]
         binding.radioButton.text = item.first
+        isBinding = true
         binding.radioButton.isChecked = item.second
+        isBinding = false
     }
 
     override fun onCreateViewHolder(
@@ -34,11 +38,14 @@ class CheckableOptionAdapter (
             false)
         val holder = CheckableViewHolder(binding)
         // The position is read when the click happens, so a recycled view updates the row it now
-        // shows. Setting isChecked during bind also fires this listener when the state changes.
+        // shows. Setting isChecked during bind also fires this listener when the state changes, but
+        // only a check made outside of bind is reported to onChecked.
         binding.radioButton.setOnCheckedChangeListener { _, isChecked ->
             options[holder.absoluteAdapterPosition] =
                 options[holder.absoluteAdapterPosition].copy(second = isChecked)
-            onChecked.invoke(options[holder.absoluteAdapterPosition].first)
+            if (isChecked && !isBinding) {
+                onChecked.invoke(options[holder.absoluteAdapterPosition].first)
+            }
         }
         return holder
     }
