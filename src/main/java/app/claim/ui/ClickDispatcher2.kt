@@ -67,6 +67,8 @@ class ClickDispatcher2(
     @JvmField val target: Any,
     @JvmField val action: Int,
 ) : View.OnClickListener {
+    private var addressTooltipBalloon: Balloon? = null
+
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
@@ -295,7 +297,7 @@ class ClickDispatcher2(
             14 -> {
                 val f = target as EditProfileFragment
                 val anchor = f.binding.ivTipsAddress
-                val addressTooltip =
+                val addressTooltip = addressTooltipBalloon ?:
                     Balloon.Builder(f.requireContext()).setLayout(R.layout.layout_address_tips)
                         .setArrowColor(ContextCompat.getColor(
                             f.requireContext(),
@@ -303,7 +305,7 @@ class ClickDispatcher2(
                         .setArrowPositionRules(ArrowConstraints.ALIGN_ANCHOR)
                         .setBackgroundColor(ContextCompat
                             .getColor(f.requireContext(), R.color.view_elements_stroke_black))
-                        .build()
+                        .build().also { addressTooltipBalloon = it }
 
                 addressTooltip.setOnBalloonClickListener(
                     ViewClickAction(addressTooltip)
