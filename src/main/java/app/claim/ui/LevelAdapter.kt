@@ -28,6 +28,8 @@ class LevelAdapter(val onChanged: (Level) -> Unit) : ListAdapter<Level, Recycler
             binding.tvSubTitle.text = item.claimantNRIC
         } else if (item.structureType == StructureType.CLAIM_TYPE) {
             binding.subtitleText.text = item.claimLabel
+        } else {
+            binding.subtitleText.text = ""
         }
         // The first row has no divider, so dividers appear only between rows.
         binding.divider.visibility = if (position==0) View.GONE else View.VISIBLE
