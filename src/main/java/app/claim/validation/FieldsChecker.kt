@@ -71,7 +71,7 @@ class FieldsChecker(private val preferenceStorage: SessionStorage) {
                         }
                         // This runs even after a VALIDATION error, so both can be reported for one
                         // input.
-                        if (nricList.size == nricList.toSet().size) {
+                        if (nricList.count { it == input } <= 1) {
                         } else {
                             callback.invoke(field, formSection, FieldError.DUPLICATE)
                         }
@@ -112,16 +112,16 @@ class FieldsChecker(private val preferenceStorage: SessionStorage) {
                     }
                 }
             }
-            is Field.DateField -> if (formFieldValue?.text.isNullOrBlank()) {
+            is Field.DateField -> if (formFieldValue?.text.isNullOrBlank() && field.isMandatory) {
                 callback.invoke(field, formSection, FieldError.EMPTY)
             }
-            is Field.TimeField -> if (formFieldValue?.text.isNullOrBlank()) {
+            is Field.TimeField -> if (formFieldValue?.text.isNullOrBlank() && field.isMandatory) {
                 callback.invoke(field, formSection, FieldError.EMPTY)
             }
-            is Field.TextAreaField -> if (formFieldValue?.text.isNullOrBlank()) {
+            is Field.TextAreaField -> if (formFieldValue?.text.isNullOrBlank() && field.isMandatory) {
                 callback.invoke(field, formSection, FieldError.EMPTY)
             }
-            is Field.ListField -> if (formFieldValue?.option == null) {
+            is Field.ListField -> if (formFieldValue?.option == null && field.isMandatory) {
                 callback.invoke(field, formSection, FieldError.EMPTY)
             }
             is Field.FormSectionField -> {
@@ -165,9 +165,9 @@ class FieldsChecker(private val preferenceStorage: SessionStorage) {
 
         //Skip validation of check fields if disable cdgAreYouSure is true
         var disableCDGAreYouSureCheckField = false
-        // Section checks are skipped when cdgAreYouSure is present and any value's chosen option
+        // Section checks are skipped when cdgAreYouSure is present and its chosen option
         // is named "no".
-        val cdgAreYouSureField = fieldValueMap.filter { it.value?.option?.name == "no" }?.firstNotNullOfOrNull { it.value }
+        val cdgAreYouSureField = fieldValueMap["cdgAreYouSure"]?.takeIf { it.option?.name == "no" }
         if (cdgAreYouSureField != null && fieldValueMap.containsKey("cdgAreYouSure")) {
             disableCDGAreYouSureCheckField = true
         }
@@ -185,10 +185,10 @@ class FieldsChecker(private val preferenceStorage: SessionStorage) {
 
         // Use setupFieldsByName
         if (setupFieldsByName != null) {
-            // Only the first entry's flag is read. When it is true, every key's fields are added,
+            // Fields of every key flagged true are added,
             // even ones already listed, so a field can be checked twice.
-            if (setupFieldsByName.values.firstOrNull() == true) {
-                setupFieldsByName.keys.forEach { key ->
+            if (setupFieldsByName.values.any { it }) {
+                setupFieldsByName.filterValues { it }.keys.forEach { key ->
                     val visibleFieldList = fields.filter { each -> each.name == key }
                     resultMapped += visibleFieldList
                 }
