@@ -8,7 +8,7 @@ import co.obsatix.domain.models.claim.Claimant
  */
 class ClaimantDiffCallback : DiffUtil.ItemCallback<Claimant>() {
 
-    override fun areItemsTheSame(oldItem: Claimant, newItem: Claimant) = oldItem == newItem
+    override fun areItemsTheSame(oldItem: Claimant, newItem: Claimant) = oldItem.nric == newItem.nric
 
-    override fun areContentsTheSame(oldItem: Claimant, newItem: Claimant) = oldItem.nric == newItem.nric
+    override fun areContentsTheSame(oldItem: Claimant, newItem: Claimant) = oldItem == newItem
 }
