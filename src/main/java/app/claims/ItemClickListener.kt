@@ -10,6 +10,7 @@ import app.epoxy.models.UploadFieldModel
 import co.obsatix.domain.models.contactus.ContactUs
 import c1.ColorResolver
 import com.skydoves.balloon.ArrowConstraints
+import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.createBalloon
 
 // Shared click handler; `type` selects which of the owner/target pairs is handled.
@@ -18,6 +19,8 @@ class ItemClickListener(
     private val owner: Any,
     private val target: Any
 ) : View.OnClickListener {
+
+    private var tooltipBalloon: Balloon? = null
 
     /**
      * `type` picks the cast pair; a mismatched owner or target throws ClassCastException.
@@ -45,7 +48,7 @@ class ItemClickListener(
                 with(inner.ivAddressToolTip) {
                     // Tooltip colours use primary_600 for both body and arrow so they read as one
                     // shape.
-                    val balloon = createBalloon(context) {
+                    val balloon = tooltipBalloon ?: createBalloon(context) {
                         setLayout(R.layout.tooltip_layout_rounded)
                         setBackgroundColor(ColorResolver.getColor(this@with.context, R.color.primary_600))
                         setArrowPositionRules(ArrowConstraints.ALIGN_ANCHOR)
@@ -54,7 +57,7 @@ class ItemClickListener(
                         // Html.fromHtml renders markup kept in the string resource.
                         getContentView().findViewById<TextView>(R.id.body)!!.text =
                             Html.fromHtml(this@with.context.getString(R.string.all_address_tooltip))
-                    }
+                    }.also { tooltipBalloon = it }
                     val onClick = SingleClickListener(balloon)
                     balloon.setOnBalloonDismissListener(onClick)
                     if (balloon.isShowing) {
