@@ -21,7 +21,7 @@ class HistoryItemContent(@JvmField val uiState: o1_2<FollowUpClaimState.UiState>
         } else {
             // This reads the current state on every pass. A null claimHistory means the item emits
             // nothing.
-            val claimHistory: ClaimHistory? = uiState.value.claimHistory
+            val claimHistory: ClaimHistory? = uiState.value.selectedClaimHistory
             if (claimHistory != null) {
                 // The changed value is fixed at 8 rather than derived from the flags of this item.
                 showSubmissionDetails(claimHistory, composer, 8)
