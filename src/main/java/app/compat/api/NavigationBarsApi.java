@@ -4,7 +4,7 @@ import android.view.WindowInsetsController;
 
 public final class NavigationBarsApi {
     public static void setLightNavigationBarsAppearance(WindowInsetsController windowInsetsController) {
-        // Sets the bits of mask 8 and leaves all other appearance bits.
-        windowInsetsController.setSystemBarsAppearance(8, 8);
+        // Sets the light navigation bars bit and leaves all other appearance bits.
+        windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 }
