@@ -99,6 +99,9 @@ class VideoCallFragment : SecureBaseFragment<SearchDoctorEvent>(R.layout.activit
         publisher?.let { session.unpublish(it) }
         session.disconnect()
       }
+      publisher?.destroy()
+      publisher = null
+      binding.footerFrame.removeAllViews()
       // Unpublishing and disconnecting the old session first means a retry leaves only one live
       // session.
       session = null
@@ -233,6 +236,7 @@ class VideoCallFragment : SecureBaseFragment<SearchDoctorEvent>(R.layout.activit
     if (subscriber != null) {
       this.session?.unsubscribe(subscriber)
       subscriber?.destroy()
+      binding.headerFrame.removeAllViews()
     }
 
     subscriber = Subscriber.Builder(context, stream).build()
@@ -370,9 +374,18 @@ class VideoCallFragment : SecureBaseFragment<SearchDoctorEvent>(R.layout.activit
     savedSoftInputMode?.let {
       activity?.window?.setSoftInputMode(it)
     }
-    // Runs on every destroy, even if a navigation event already ended the call; the action is
-    // empty because nothing follows.
-    endCall {}
+    // Runs on every destroy except a configuration change, even if a navigation event already
+    // ended the call; the action is empty because nothing follows.
+    if (activity?.isChangingConfigurations == true) {
+      callEnded = true
+      session?.unpublish(publisher)
+      publisher?.destroy()
+      publisher = null
+      session?.disconnect()
+      session = null
+    } else {
+      endCall {}
+    }
     super.onDestroy()
   }
 
