@@ -34,7 +34,7 @@ import network.CoroutineDispatcherHolder
 import util.either.Either
 
 /**
- * Every call except emailDocument maps failures through ErrorResultMapper into the Left side.
+ * Every call maps failures through ErrorResultMapper into the Left side.
  */
 class ConsultRemoteImpl(
     private val retrofit: CoroutineDispatcherHolder,
@@ -121,8 +121,7 @@ class ConsultRemoteImpl(
             service.emailDocument(mapper.mapToDownloadDocRequest(request))
         },
         { },
-        // An error response is still reported as success
-        { Either.Right(Unit) })
+        ErrorResultMapper)
 
     override suspend fun validateSymptoms(request: ValidateSymptomsRequest) = retrofit.handleCall({
             service.validateSymptoms(request)
