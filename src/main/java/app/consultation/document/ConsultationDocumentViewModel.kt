@@ -93,13 +93,13 @@ class ConsultationDocumentViewModel(
             // delivery date.
             val date = when (it.deliveryDate) {
                 DeliveryDate.TODAY -> ZonedDateTime
-                    .of(LocalDateTime.now(), ZoneId.of("Asia/Singapore"))
+                    .now(ZoneId.of("Asia/Singapore"))
                     .format(
                         DateTimeFormatter.ofPattern("dd MMM yyyy")
                     )
 
                 DeliveryDate.TOMORROW -> ZonedDateTime
-                    .of(LocalDateTime.now(), ZoneId.of("Asia/Singapore"))
+                    .now(ZoneId.of("Asia/Singapore"))
                     .plusDays(1)
                     .format(
                         DateTimeFormatter.ofPattern("dd MMM yyyy")
