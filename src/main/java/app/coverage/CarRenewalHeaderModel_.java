@@ -3,6 +3,7 @@ package app.coverage;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 public final class CarRenewalHeaderModel_ extends CarRenewalHeaderModel implements GeneratedModel<CarRenewalHeaderModel.Holder> {
@@ -19,6 +20,10 @@ public final class CarRenewalHeaderModel_ extends CarRenewalHeaderModel implemen
         onMutation();
         this.onEditClick = onEditClick;
         return this;
+    }
+
+    @Override
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, CarRenewalHeaderModel.Holder holder, int position) {
     }
 
     @Override
