@@ -62,10 +62,13 @@ abstract class ExcessSliderModel : EpoxyModelWithHolder<ExcessSliderModel.Holder
     var onSliderChanged: ((Float) -> Unit)? = null
 
     /**
-     * A rebind with a previous model only re-renders. Click and touch listeners are attached only
-     * in the one-argument bind.
+     * A rebind with a previous model detaches that model's touch listener, then re-renders and
+     * attaches this model's listeners through the one-argument bind.
      */
-    final override fun bind(holder: Holder, previouslyBoundModel: EpoxyModel<*>) = renderHolder(holder)
+    final override fun bind(holder: Holder, previouslyBoundModel: EpoxyModel<*>) {
+        (previouslyBoundModel as? ExcessSliderModel)?.let { holder.slider.removeOnSliderTouchListener(it.sliderListener) }
+        bind(holder)
+    }
 
     @SuppressLint("ClickableViewAccessibility")
     final override fun bind(holder: Holder) {
