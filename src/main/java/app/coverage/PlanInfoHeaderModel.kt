@@ -33,8 +33,10 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
     override fun bind(holder: PlanInfoHeaderHolder) {
 
         holder.tvTitle.setTypeface(
-            holder.tvTitle.typeface, if (shouldTitleBold) Typeface.BOLD else Typeface.NORMAL
+            Typeface.create(holder.tvTitle.typeface, if (shouldTitleBold) Typeface.BOLD else Typeface.NORMAL)
         )
+
+        holder.tvTitle.textSize = titleTextSize
 
 
 
