@@ -22,8 +22,9 @@ abstract class PriceItemModel : EpoxyModelWithHolder<PriceItemModel.PriceItemHol
     var titleTextSize = 14f
 
     override fun bind(holder: PriceItemHolder) {
-        // When the flag is false, the typeface is left as the view already has it.
+        // When the flag is false, the typeface is reset to the normal style of its family.
         if (shouldPriceTextBold){holder.tvPrice.setTypeface(holder.tvPrice.getTypeface(), Typeface.BOLD)}
+        else {holder.tvPrice.setTypeface(Typeface.create(holder.tvPrice.getTypeface(), Typeface.NORMAL), Typeface.NORMAL)}
         // TextView.textSize takes sp, so the defaults are 14 sp for the title and 18 sp for the
         // price.
         holder.tvTitle.textSize = titleTextSize
