@@ -28,6 +28,7 @@ abstract class TitleTextModel : EpoxyModelWithHolder<TitleTextModel.TitleTextHol
     override fun bind(holder: TitleTextHolder) {
         holder.tvTitle.setTextSize(titleTextSize)
         holder.tvTitle.text = titile
+        holder.tvTitle.setOnClickListener { onTitleClick() }
     }
 
     /**
