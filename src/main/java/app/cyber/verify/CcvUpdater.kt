@@ -8,7 +8,7 @@ class CcvUpdater(private val viewModel: CyberVerifyViewModel) : Function1<String
         // Three or four digits pass. An empty field is not flagged while nothing has been typed.
         val ccvError = if (ccv.length == 3 || ccv.length == 4 || ccv.isEmpty()) null else "Invalid CVV"
         viewModel.profileState.update {
-            (it as PaymentMethodState.AddNewCardUiState).copy(ccv = ccv, cardNumberError = "", ccvError = ccvError)
+            (it as PaymentMethodState.AddNewCardUiState).copy(ccv = ccv, ccvError = ccvError)
         }
     }
 }
