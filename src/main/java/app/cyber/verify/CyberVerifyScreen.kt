@@ -269,9 +269,9 @@ fun DetailsScreen(state: CyberVerifyUiState, cardState: PaymentMethodState.Choos
         }
         Spacer(Modifier.height(AppDimens.padding))
 
-        // Any selected card enables submit, even when the payment section below is hidden. Without
-        // a card, the user must have agreed and no promo may be applied.
-        val enabled = selectedCard != null || (uiState.value.isAgreed && !uiState.value.promo.isApplied)
+        // Submit needs the user's agreement, and when a promo is applied it also needs a selected
+        // card.
+        val enabled = uiState.value.isAgreed && (selectedCard != null || !uiState.value.promo.isApplied)
 
         PrimaryButton(
             2131951744,
