@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
 import app.ui.widgets.ScrollAwareToolbar
 import ui.statusbar.SystemBarsColorController
 import verification.VerificationModel
@@ -51,7 +52,8 @@ internal val ReviewScreenContent: (
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(20.dp),
+                        .padding(20.dp)
+                        .zIndex(1f),
                 ) {
                     // The toolbar receives the same scrollState as the scrolling column, so both
                     // react to the same offset.
