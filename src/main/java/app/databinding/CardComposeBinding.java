@@ -14,6 +14,8 @@ import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
 public final class CardComposeBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   public final MaterialButton button;
 
   public final ComposeView composeView;
@@ -30,12 +32,17 @@ public final class CardComposeBinding implements ViewBinding {
       ComposeView composeView, CardView card, View divider,
       ImageView imageView, TextView titleText, TextView footerTL,
       TextView subtitleText, TextView footerText) {
+    this.rootView = rootView;
     this.button = button;
     this.composeView = composeView;
     this.imageView = imageView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.footerText = footerText;
+  }
+
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   /**
