@@ -34,8 +34,8 @@ public abstract class DetailActionsBindingBase extends BaseDataBinding {
         super(bindingComponent, view, sDefaultIndex);
         this.actionButton = actionButton;
         this.imageView = imageView;
-        // titleText is assigned from the textView argument.
-        this.titleText = textView;
+        // titleText is assigned from the titleText argument.
+        this.titleText = titleText;
     }
 
     public abstract void setViewModel(OverseaVisitDetailViewModel viewModel);
