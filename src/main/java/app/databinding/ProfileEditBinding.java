@@ -182,12 +182,12 @@ public final class ProfileEditBinding extends FormBinding3 implements ClickCallb
         }
 
         if ((dirtyFlags & 14L) != 0L) {
-            TextBindingAdapters.bindLayoutState(this.emailLayout, passwordState);
+            TextBindingAdapters.bindLayoutState(this.passwordLayout, passwordState);
             TextBindingAdapters.bindStateText(this.errorText, passwordState);
         }
 
         if ((dirtyFlags & 13L) != 0L) {
-            TextBindingAdapters.bindLayoutState(this.passwordLayout, emailState);
+            TextBindingAdapters.bindLayoutState(this.emailLayout, emailState);
             TextBindingAdapters.bindStateText(this.titleText, emailState);
         }
 
@@ -211,8 +211,8 @@ public final class ProfileEditBinding extends FormBinding3 implements ClickCallb
         this.titleText.setTag((Object)null);
         this.s(root);
         // Assigned before k(), so both fields are set by the time bit 8 is raised.
-        this.mCallback1 = new ClickCallback(this, 2);
-        this.mCallback2 = new ClickCallback(this, 1);
+        this.mCallback1 = new ClickCallback(this, 1);
+        this.mCallback2 = new ClickCallback(this, 2);
         this.k();
     }
 
