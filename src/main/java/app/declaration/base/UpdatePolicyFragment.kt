@@ -73,8 +73,10 @@ class UpdatePolicyFragment : BaseFragment2<ConstructorLockBase>(2131558608) {
         super.onCreate(savedInstanceState)
         // Old and new frequency both start from the policy's current value, so nothing counts as
         // changed until a chip is picked.
-        viewModel.updateOldPaymentFrequency(lifePolicy)
-        lifePolicy.paymentFrequency.let { frequency -> viewModel.updateNewPaymentFrequency(frequency) }
+        if (viewModel.state.value == LifePolicyUiState.DEFAULT) {
+            viewModel.updateOldPaymentFrequency(lifePolicy)
+            lifePolicy.paymentFrequency.let { frequency -> viewModel.updateNewPaymentFrequency(frequency) }
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
