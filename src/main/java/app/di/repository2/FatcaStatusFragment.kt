@@ -1,6 +1,8 @@
 package app.di.repository2
 
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -174,8 +176,18 @@ class FatcaStatusFragment : BaseFragment<FatcaEvent>() {
       binding.inputLayout.visibility = View.VISIBLE
     }
 
-    // Both buttons are re-evaluated only when this button is clicked, not as the text changes.
-    // With an empty field, this click also disables the button itself.
+    // Both buttons are re-evaluated when this button is clicked, and enabled again once the text
+    // becomes non-empty. With an empty field, this click also disables the button itself.
+    binding.inputField.addTextChangedListener(object : TextWatcher {
+      override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+      override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+      override fun afterTextChanged(s: Editable?) {
+        if (!s.isNullOrEmpty()) {
+          binding.primaryButton.isEnabled = true
+          binding.secondaryButton.isEnabled = true
+        }
+      }
+    })
     binding.secondaryButton.setOnClickListener {
       binding.primaryButton.isEnabled = binding.inputField.text.toString().isNotEmpty()
       binding.secondaryButton.isEnabled = binding.inputField.text.toString().isNotEmpty()

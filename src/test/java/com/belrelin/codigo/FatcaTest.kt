@@ -160,7 +160,9 @@ class FatcaTest {
         click(main, main.getString(R.string.fatca_sg_other_tin))
         click(main, main.getString(R.string.fatca_sg_check_tin))
         assertFalse(status.binding.primaryButton.isEnabled)
-        // The check also turned itself off (nothing turns it on again): the sheet closed and opened again.
+        // Typing a TIN turns the buttons on again; then the sheet is closed and opened again.
+        type(main, main.getString(R.string.fatca_tin_hint), "T08SG1234K")
+        assertTrue(idleUntil { status.binding.primaryButton.isEnabled })
         back(main)
         assertClosed<FatcaStatusFragment>(main)
         answer(main, yes = true)
