@@ -37,6 +37,9 @@ class ConfirmationDialog() : DialogFragment() {
     override fun onAttach(context: Context) {
         getFragmentAppComponent().inject(this)
         super.onAttach(context)
+        if (!this::listener.isInitialized) {
+            (parentFragment as? FirstLaunchValidator ?: context as? FirstLaunchValidator)?.let { listener = it }
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
