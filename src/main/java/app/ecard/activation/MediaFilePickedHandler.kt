@@ -30,7 +30,7 @@ class MediaFilePickedHandler(private val rcvr: EcardActivationFragment) :
             AppLogger.debug(" ==> ${file.absolutePath}")
             val bitmap = BitmapFactory.decodeFile(file.absolutePath)
             val outputStream = ByteArrayOutputStream()
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
             rcvr.binding.iconView.setImageBitmap(bitmap)
         } else {
 
@@ -44,7 +44,7 @@ class MediaFilePickedHandler(private val rcvr: EcardActivationFragment) :
 
         rcvr.binding.secondLabel.text = fileName
 
-        val dataUri = Uri.parse(file.absolutePath)
+        val dataUri = Uri.fromFile(file)
 
         val fileSize = File(dataUri.path).length().toDouble()
 
