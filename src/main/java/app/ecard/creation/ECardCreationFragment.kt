@@ -85,9 +85,9 @@ class ECardCreationFragment : BaseFragment2<Any>(), BackPressHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Only when the argument is present. These seven fields are overwritten and the rest of
-        // the state is kept.
-        arguments?.getParcelable<ECardPersonDetail>("extra_person_detail")?.let {
+        // Only while the view model holds the initial state and when the argument is present.
+        // These seven fields are overwritten and the rest of the state is kept.
+        if (viewModel.stateFlow.value == ECardCreationState.UiState()) arguments?.getParcelable<ECardPersonDetail>("extra_person_detail")?.let {
             viewModel.stateFlow.update { state ->
                 state.copy(
                     fullName = it.fullName,
