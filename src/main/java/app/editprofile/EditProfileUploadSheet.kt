@@ -282,7 +282,7 @@ class EditProfileUploadSheet : BottomSheetDialogFragment() {
     ) {
         val filePreviewDialog = FilePreviewDialog.create(
             filePath = addedFile.file,
-            showDeleteOption = false
+            showDeleteOption = true
         )
         filePreviewDialog.callback = object : FilePreviewDialog.FilePreviewCallback {
             override fun onDeleteFile(filePath: File) {
