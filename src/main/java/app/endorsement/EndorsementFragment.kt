@@ -166,7 +166,7 @@ class EndorsementFragment() :
                                             selectedDate = documentDate,
                                             reasons = element?.lTADocumentReasons,
                                         )
-                                        val formState = viewModel.formState.value
+                                        val formState = actualFormState.element ?: viewModel.formState.value
                                         if (!isVisible && formState != null) {
                                             actualFormState.element = formState.copy(
                                                 policySubmitDocuments = formState.policySubmitDocuments.filter {
@@ -183,7 +183,7 @@ class EndorsementFragment() :
                                             selectedDate = documentDate,
                                             reasons = element?.saleDocumentReasons,
                                         )
-                                        val formState = viewModel.formState.value
+                                        val formState = actualFormState.element ?: viewModel.formState.value
                                         if (!isVisible && formState != null) {
                                             actualFormState.element = formState.copy(
                                                 policySubmitDocuments = formState.policySubmitDocuments.filter {
@@ -238,7 +238,7 @@ class EndorsementFragment() :
                     val text = action.text ?: ""
                     val formState = viewModel.formState
                     val fieldValues = formState.value?.formValues
-                    if (fieldValues?.get("fieldName") == text) return@EndorsementController2
+                    if (fieldValues?.get(name) == text) return@EndorsementController2
                     // Editing the start date marks the end date as not user-set; editing the end
                     // date marks it as user-set.
                     if (viewModel.policyStructure.value?.policyTransaction == "updateTravelDetails") {
@@ -452,7 +452,7 @@ class EndorsementFragment() :
             binding.errorText.text = error
         }
 
-        binding.close.setOnClickListener { navigator.navigateUp(null) }
+        binding.close.setOnClickListener { onBackPressed() }
     }
 
     override fun handleEvent(event: EndorsementEffect) {
