@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.map
 import org.threeten.bp.LocalDate
 import org.threeten.bp.Period
 import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.temporal.ChronoUnit
 import policy.submit.state.PolicySubmitStepRecord
 import java.util.Locale
 
@@ -498,8 +499,7 @@ class EndorsementViewModel(
             effectiveFrom: String?,
             lastDayCoverCalcFields: List<String>?
         ): Boolean {
-            // Period.days holds only the day part left after whole years and months, so a gap of
-            // one month and four days yields 4 and passes. An end before the start gives a
+            // The whole number of days between the dates is counted. An end before the start gives a
             // negative count and fails. Both dates must be yyyy-MM-dd, or parse throws.
             return if (!lastDayCoverCalcFields.orEmpty().contains(fieldName) || fieldVal == null || effectiveFrom == null) false
             else {
@@ -508,7 +508,7 @@ class EndorsementViewModel(
                 val end = LocalDate.parse(effectiveFrom, format)
 
                 // true when the dates are 1 to 29 days apart
-                Period.between(start, end).days.let { it in 1..29 }
+                ChronoUnit.DAYS.between(start, end).let { it in 1L..29L }
             }
         }
     }
