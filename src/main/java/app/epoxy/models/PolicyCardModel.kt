@@ -50,6 +50,9 @@ abstract class PolicyCardModel : EpoxyModelWithHolder<PolicyCardModel.PolicyCard
      */
     override fun bind(holder: PolicyCardHolder) {
         holder.apply {
+            // Sends the negation of isActive at click time. The card restyles only once the caller
+            // rebuilds with the new value.
+            view.setOnClickListener { onActiveChanged(!isActive) }
             tvPolicyName.text = policyName
             tvPolicyNumber.text = policyNumber
 
@@ -82,10 +85,12 @@ abstract class PolicyCardModel : EpoxyModelWithHolder<PolicyCardModel.PolicyCard
     }
 
     /**
-     * Inner so the click listener reads isActive and onActiveChanged from the enclosing model.
+     * Inner class of the model; the click listener is set in bind so it reads the bound model's
+     * isActive and onActiveChanged.
      */
     inner class PolicyCardHolder : EpoxyHolder() {
         lateinit var context: Context
+        lateinit var view: View
 
         lateinit var ivCheckBox: ImageView
         lateinit var tvPolicyName: TextView
@@ -99,9 +104,7 @@ abstract class PolicyCardModel : EpoxyModelWithHolder<PolicyCardModel.PolicyCard
 
         override fun bindView(itemView: View) {
             context = itemView.context
-            // Sends the negation of isActive at click time. The card restyles only once the caller
-            // rebuilds with the new value.
-            itemView.setOnClickListener { onActiveChanged(!isActive) }
+            view = itemView
             ivCheckBox = itemView.findViewById<ImageView>(R.id.ivCheckBox)!!
             tvPolicyName = itemView.findViewById<TextView>(R.id.tvPolicyName)!!
             tvPolicyNumber = itemView.findViewById<TextView>(R.id.tvPolicyNumber)!!
