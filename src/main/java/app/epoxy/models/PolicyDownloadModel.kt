@@ -57,6 +57,13 @@ abstract class PolicyDownloadModel : EpoxyModelWithHolder<PolicyDownloadModel.Si
 
         holder.tvFileFormats.text = SpanUtils.formatDataUsage(holder.context, sizeInMb)
 
+        holder.rbAllPolicies.setOnClickListener {
+            onOptionChanged(1)
+        }
+        holder.rbSelectedPolices.setOnClickListener {
+            onOptionChanged(2)
+        }
+
         // 1 = all policies, 2 = selected policies
         when (selectedOption) {
             1 -> {
@@ -76,8 +83,8 @@ abstract class PolicyDownloadModel : EpoxyModelWithHolder<PolicyDownloadModel.Si
     }
 
     /**
-     * Inner so the click listeners can reach onOptionChanged on the model instance that created
-     * this holder.
+     * Inner so the click listeners can reach onOptionChanged; bind sets them again for the bound
+     * model.
      */
     inner class SizeOptionHolder : EpoxyHolder() {
         lateinit var context: Context
@@ -105,7 +112,7 @@ abstract class PolicyDownloadModel : EpoxyModelWithHolder<PolicyDownloadModel.Si
             linearSizeInMbView = itemView.findViewById<LinearLayout>(R.id.size_in_mb_layout)!!
             val ivInfo = itemView.findViewById<ImageView>(R.id.ivInfo)
 
-            // Set once per holder. The codes sent match the values selectedOption accepts, so the
+            // Replaced in bind by the bound model's listeners. The codes sent match the values selectedOption accepts, so the
             // caller can feed the result straight back.
             rbAllPolicies.setOnClickListener {
                 onOptionChanged(1)
