@@ -30,22 +30,24 @@ abstract class RadioOptionModel : EpoxyModelWithHolder<RadioOptionModel.RadioOpt
     var onOptionChanged: (Int) -> Unit = { }
 
     /**
-     * Only labels are bound; which button is checked is left to the RadioGroup.
+     * Labels and the change listener are bound; which button is checked is left to the RadioGroup.
      */
     override fun bind(holder: RadioOptionHolder) {
         holder.rbOne.text = optionOneLabel
         holder.rbTwo.text = optionTwoLabel
+        holder.rgOptions.setOnCheckedChangeListener(RadioCheckListener(this))
     }
 
     inner class RadioOptionHolder : EpoxyHolder() {
 
         lateinit var rbOne: MaterialRadioButton
         lateinit var rbTwo: MaterialRadioButton
+        lateinit var rgOptions: RadioGroup
 
         override fun bindView(itemView: View) {
             rbOne = itemView.findViewById<MaterialRadioButton>(R.id.radioOptionOne)!!
             rbTwo = itemView.findViewById<MaterialRadioButton>(R.id.radioOptionTwo)!!
-            val rgOptions = itemView.findViewById<RadioGroup>(R.id.rgOptions)!!
+            rgOptions = itemView.findViewById<RadioGroup>(R.id.rgOptions)!!
 
             // The listener holds the model instance that created this holder.
             rgOptions.setOnCheckedChangeListener(RadioCheckListener(this@RadioOptionModel))
