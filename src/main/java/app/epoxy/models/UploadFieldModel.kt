@@ -81,6 +81,7 @@ abstract class UploadFieldModel : EpoxyModelWithHolder<UploadFieldModel.Holder>(
                 else -> label
             },
         )
+        holder.tvSubTitle.text = null
         linkHtml?.let { html ->
             holder.tvSubTitle.setText(
                 Html.fromHtml(
