@@ -231,8 +231,6 @@ data class ProductSaleState(
                     ProductSaleRoute.PersonalRoute.instance,
                     ProductSaleRoute.TravellerRoute.instance,
                     ProductSaleRoute.ReviewRoute.instance,
-                    ProductSaleRoute.PersonalRoute.instance,
-                    ProductSaleRoute.PersonalRoute.instance,
                 )
             } else {
                 listOf(
@@ -240,8 +238,6 @@ data class ProductSaleState(
                     ProductSaleRoute.PersonalRoute.instance,
                     ProductSaleRoute.TravellerRoute.instance,
                     ProductSaleRoute.ReviewRoute.instance,
-                    ProductSaleRoute.PersonalRoute.instance,
-                    ProductSaleRoute.PersonalRoute.instance,
                 )
             }
 
