@@ -10,8 +10,8 @@ class WidthMeasureHandler(
     private val widthState  : MutableState<Dp>
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(coordinates: LayoutCoordinates) {
-        // Converts the measured height from pixels to Dp with the owner's density. For example,
+        // Converts the measured width from pixels to Dp with the owner's density. For example,
         // 300 px at density 2.0 stores 150 dp.
-        widthState.value = with(owner) { coordinates.size.height.toDp() }
+        widthState.value = with(owner) { coordinates.size.width.toDp() }
     }
 }
