@@ -21,10 +21,10 @@ class ForgotPasswordViewModel(
      */
     val state = MutableStateFlow<ForgotPassState>(ForgotPassState())
     /**
-     * Holds one buffered state; while a collector is busy, newer states are dropped and the
-     * buffered one is kept.
+     * Holds one buffered state; while a collector is busy, the buffered state is replaced by
+     * the newest one.
      */
-    val stateFlow = state.asStateFlow().buffer(1, BufferOverflow.DROP_LATEST)
+    val stateFlow = state.asStateFlow().buffer(1, BufferOverflow.DROP_OLDEST)
 
     fun setLoading(isLoading: Boolean) {
         state.update { it.copy(isLoading = isLoading) }
