@@ -9,7 +9,8 @@ class ResetPasswordAction(val viewModel: ForgotPasswordViewModel) : () -> Unit {
         viewModel.viewModelScope.launch {
             // The first branch handles failure, the second success; each clears loading before
             // sending its event.
-            viewModel.authRepository.requestVerificationOtp(viewModel.state.value.nricValue).fold(
+            val nric = viewModel.state.value.nricValue
+            viewModel.authRepository.requestVerificationOtp(nric).fold(
                 {
                     viewModel.setLoading(false)
                     viewModel.sendEvent(
@@ -19,13 +20,13 @@ class ResetPasswordAction(val viewModel: ForgotPasswordViewModel) : () -> Unit {
                 },
                 {
                     viewModel.setLoading(false)
-                    // Phone number and NRIC are read from state when the request completes, not
-                    // when it starts.
+                    // Phone number is read from state when the request completes; NRIC is the
+                    // value the request was sent with.
                     viewModel.sendEvent(
                         ForgotPassEvent.SuccessResetPassword(
                                 viewModel.tokenMapper.toOtpToken(it),
                                 viewModel.state.value.phoneNo,
-                                viewModel.state.value.nricValue
+                                nric
                             )
                     )
                 }
