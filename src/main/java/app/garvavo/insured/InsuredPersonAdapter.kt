@@ -26,8 +26,9 @@ class InsuredPersonAdapter(
                     // The listener is set once per holder at creation. It reads adapterPosition at
                     // click time, so it follows the holder as it is rebound to other rows.
                     binding.root.setOnClickListener {
-                        onItemClicked.invoke(
-                            items[adapterPosition]
+                        val position = adapterPosition
+                        if (position != RecyclerView.NO_POSITION) onItemClicked.invoke(
+                            items[position]
                         )
                     }
                 }
