@@ -141,7 +141,7 @@ class HelpFragment : BaseFragment2<HelpEvent>() {
                                         iconRes = R.drawable.ic_autorenew
                                         setPositive(
                                             text = "Proceed",
-                                            action = { requireActivity().onBackPressed() }
+                                            action = { ReviewLauncher.requestReview(ratingPromptUseCase) }
                                         )
                                         setNegative(
                                             text = "Cancel",
