@@ -30,16 +30,16 @@ public final class CallContinuation implements Callback, Function1 {
    }
 
    @Override
-   public final void onResponse(RealCall call, Response response) {
+   public final void onResponse(Call call, Response response) {
       int resultMarker = Result.b;
       this.continuation.resumeWith(response);
    }
 
    @Override
-   public final void onFailure(RealCall call, IOException e) {
+   public final void onFailure(Call call, IOException e) {
       // The failure is delivered only when call.p is false; otherwise this callback resumes
       // nothing.
-      if (!call.p) {
+      if (!((RealCall) call).p) {
          int resultMarker = Result.b;
          Result.Failure failure = ResultKt.createFailure(e);
          continuation.resumeWith(failure);
