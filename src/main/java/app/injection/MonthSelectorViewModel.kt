@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import org.threeten.bp.LocalDate
-import java.text.ParseException
+import org.threeten.bp.format.DateTimeParseException
 import org.threeten.bp.format.DateTimeFormatterBuilder
 
 class MonthSelectorViewModel : BaseViewModel<UiState>() {
@@ -47,7 +47,7 @@ class MonthSelectorViewModel : BaseViewModel<UiState>() {
                         .appendPattern("dd MMM yyyy")
                         .toFormatter()
                 ).toEpochDay()
-            } catch (e: ParseException) {
+            } catch (e: DateTimeParseException) {
                 false
             }
         }
