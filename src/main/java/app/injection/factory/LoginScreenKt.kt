@@ -84,6 +84,7 @@ fun LoginScreen(
 @Preview(showSystemUi = true)
 fun BackButton(modifier: Modifier = Modifier, onClick: () -> Unit = {}) {
     DismissibleCard(
+        modifier = modifier,
         titleRes = R.string.request_help,
         imageRes = R.drawable.ic_close, onClickDismiss = onClick
     )
