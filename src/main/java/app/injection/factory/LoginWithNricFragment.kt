@@ -80,9 +80,9 @@ class LoginWithNricFragment : BaseFragment2<LoginState>() {
         arguments?.let { args ->
             args.getString("extra-nric-mobile-no")?.let {
                 viewModel.updateMobileNo(it)
-                AppLogger.log(it)
+                AppLogger.log("extra-nric-mobile-no received")
             }
-            args.getString("extra-nric")?.let { viewModel.updateNric(it); AppLogger.log(it) }
+            args.getString("extra-nric")?.let { viewModel.updateNric(it); AppLogger.log("extra-nric received") }
             args.getString("extra-from-screen")?.let {
                 // An empty string also falls back, so "" becomes "login". Any non-empty value is
                 // kept as given.
