@@ -38,12 +38,12 @@ class LoginWithNricViewModel(
         )
 
     /**
-     * One buffered slot with DROP_LATEST keeps the older value when a newer one arrives while the
+     * One buffered slot with DROP_OLDEST replaces the older value when a newer one arrives while the
      * slot is full.
      */
     val uiState =
         state.asStateFlow()
-            .buffer(1, BufferOverflow.DROP_LATEST)
+            .buffer(1, BufferOverflow.DROP_OLDEST)
 
     fun updateNric(value: String) {
 
