@@ -6,7 +6,7 @@ import b9.BaseViewModel
 import co.obsatix.domain.models.Topic
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -26,7 +26,7 @@ class SubTopicViewModel(private val faqRepository: FaqService) : BaseViewModel<S
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val topics: Flow<Topic> =
-        topicIdRequests.consumeAsFlow().distinctUntilChanged().flatMapLatest {
+        topicIdRequests.receiveAsFlow().distinctUntilChanged().flatMapLatest {
             faqRepository.getTopic(it)
         }.catch {
             AppLogger.c(it)

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
 import android.widget.EditText
 import app.faq.search.SearchFaqFragment
+import app.injection.provider.SubTopicFragment
 import com.google.gson.JsonObject
 import com.belrelin.codigo.entry.main.MainActivity
 import faqlist.FaqListFragment
@@ -81,6 +82,19 @@ class HelpTest {
         see(main, answer)
         // The server counts the app's click on that FAQ (18 in the seed, +1 the app's), sent as the answer opens.
         assertTrue(idleUntil { faqClicks("F112") == 19 })
+    }
+
+    /** HE3: back from a sub-topic's questions shows the sub-topics again. */
+    @Test
+    fun faqSubTopicsComeBack(): Unit = with(app) {
+        val main = openFaq()
+        click(main, "Claims")
+        see(main, "Claim status")
+        click(main, "Making a claim")
+        assertTrue(idleUntil { topFragment(main) is FaqListFragment })
+        main.onBackPressed()
+        assertTrue(idleUntil { topFragment(main) is SubTopicFragment })
+        see(main, "Claim status")
     }
 
     /** HE4: the FAQ's search bar opens the search, which finds the questions matching a keyword typed into its field. */
