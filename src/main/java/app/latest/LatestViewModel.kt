@@ -17,6 +17,7 @@ import base.BaseViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.receiveAsFlow
 import livedata.zip
 import data.promo.paging.LatestPagingSource
@@ -84,6 +85,6 @@ class LatestViewModel(
                 pagingData = data
             }
             data
-        }.asLiveData()
+        }.launchIn(viewModelScope)
     }
 }
