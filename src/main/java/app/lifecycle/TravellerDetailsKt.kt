@@ -196,7 +196,7 @@ fun TravellerForm(
                 CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
                     Checkbox(
                         checked = traveller.preEx,
-                        onCheckedChange = { if (prExEnabled) onPrexCheckChanged(it) },
+                        onCheckedChange = { if (prExEnabled || !it) onPrexCheckChanged(it) },
                         colors = CheckboxDefaults.colors(
                             checkedColor = AppColors.Primary,
                             uncheckedColor = MaterialTheme.colors.onSurface.copy(
