@@ -193,7 +193,7 @@ fun IdentityForm(
                 // biometric button.
                 Button(
                     onClick = { onClickNext() },
-                    modifier = modifier
+                    modifier = Modifier
                         .weight(1f)
                         .padding(horizontal = 0.dp)
                         .height(56.dp),
@@ -253,7 +253,7 @@ fun ActionButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
         colors = ButtonDefaults.buttonColors(backgroundColor = ActionButtonColor),
     ) {
         Text(
-            text = stringResource(R.string.btn_next)
+            text = stringResource(R.string.singpass)
         )
     }
 }

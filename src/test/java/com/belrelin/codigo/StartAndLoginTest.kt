@@ -137,8 +137,8 @@ class StartAndLoginTest {
         val activity = app.toWelcome()
         app.click(activity, app.context.getString(R.string.login))
         assertTrue(app.idleUntil { app.topFragment(activity) is PhoneNumberLoginFragment })
-        // The Singpass button: the second button, under "or" (both buttons carry the app's R.string.btn_next).
-        app.click(activity, app.context.getString(R.string.btn_next), nth = 1)
+        // The Singpass button, under "or" (the first "Log in with Singpass" is the prompt's title).
+        app.click(activity, app.context.getString(R.string.singpass), nth = 1)
         var browser: Intent? = null
         assertTrue("browser opened", app.idleUntil {
             browser = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
