@@ -139,6 +139,11 @@ class ManageLifePolicyFragment : SecureBaseFragment<Any>(R.layout.fragment_manag
             binding.vgChangePayoutMethod.visibility = View.VISIBLE
         }
 
+        viewModel.isLoading.observe(viewLifecycleOwner) {
+            binding.cardContainer.progressBar.visibility =
+                if (it) View.VISIBLE else View.GONE
+        }
+
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on each return to STARTED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -158,13 +163,6 @@ class ManageLifePolicyFragment : SecureBaseFragment<Any>(R.layout.fragment_manag
                                     state.payoutPolicy.bankAccount.takeLast(4)
                                 })" else
                                 state.payoutPolicy.paymentTypeDesc
-                    }
-                }
-
-                launch {
-                    viewModel.isLoading.observe(viewLifecycleOwner) {
-                        binding.cardContainer.progressBar.visibility =
-                            if (it) View.VISIBLE else View.GONE
                     }
                 }
             }
