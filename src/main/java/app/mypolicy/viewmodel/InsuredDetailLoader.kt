@@ -55,7 +55,7 @@ internal class InsuredDetailLoader(
                                 state.copy(
                                     data = state.data.copy(
                                         fullName = prefStorage.profile?.name
-                                            ?: insuredData.lanlaRia[0].fullName
+                                            ?: insuredData.lanlaRia.firstOrNull()?.fullName.orEmpty()
                                     )
                                 )
                             }
