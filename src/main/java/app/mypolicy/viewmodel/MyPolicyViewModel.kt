@@ -141,9 +141,11 @@ class MyPolicyViewModel(
 
     fun getPortalUrl() {
         viewModelScope.launch {
-            // A failure is dropped and sends no event.
+            // A failure sends an ErrorEvent.
             contentRepository.getContactWhatsapp().fold(
-                    {},
+                    { e ->
+                        sendEvent(ErrorEvent(errorHelper.toFwdError(e)))
+                    },
                     {
                         sendEvent(GetPortalUrlEvent(it))
                     }
