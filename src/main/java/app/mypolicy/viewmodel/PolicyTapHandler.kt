@@ -17,8 +17,8 @@ class PolicyTapHandler(
     /**
      * Only ME and OP policies can group, and the count includes the policy itself if it is in the
      * list. Example: an ME policy that shares its umbrella number with one other policy gives
-     * "ME_OP". If it matches only itself, it gives "ME_ONLY". Null umbrella numbers match each
-     * other, so two null ones also give "ME_OP".
+     * "ME_OP". If it matches only itself, it gives "ME_ONLY". A null or blank umbrella number
+     * never groups, so it gives an empty string.
      */
     private fun hasGroupedPolicies(
         policy: Policy,
@@ -32,14 +32,14 @@ class PolicyTapHandler(
             val count = policies.count { policy -> policy.umbrellaPolicyNo == umbrellaPolicy }
             hasME =
                 !umbrellaPolicy.isNullOrBlank() && count == 1
-            hasBoth = count > 1
+            hasBoth = !umbrellaPolicy.isNullOrBlank() && count > 1
         } else {
             if (policy.planCat == "OP") {
                 val umbrellaPolicy = policy.umbrellaPolicyNo
                 val count = policies.count { policy -> policy.umbrellaPolicyNo == umbrellaPolicy }
                 hasOP =
                     !umbrellaPolicy.isNullOrBlank() && count == 1
-                hasBoth = count > 1
+                hasBoth = !umbrellaPolicy.isNullOrBlank() && count > 1
             }
         }
 
