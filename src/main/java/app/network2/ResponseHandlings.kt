@@ -8,6 +8,7 @@ import app.errors.AppException
 import app.errors.AppException.ApiError
 import app.errors.AppException.GenericError
 import app.errors.AppException.UnknownError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.flow
 import logging.AppLogger
 import retrofit2.Response
@@ -88,6 +89,7 @@ fun <T : Any> Retrofit.handleFwdCallAsFlow(
         else throw ApiError(body.errorMsg ?: "Something went wrong. Please try again.", body.errorTitle ?: "Error", body.errorCode
             ?: -1)
     } catch (e: Exception) {
+        if (e is AppException || e is CancellationException) throw e
         e.printStackTrace()
         if (e is IOException) throw UnknownError
         else throw GenericError
