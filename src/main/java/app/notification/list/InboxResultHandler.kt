@@ -16,7 +16,7 @@ class InboxResultHandler private constructor() : (Try<InboxResult>) -> Unit {
 		inboxResult?.let {
 			val messages = it.messages
 			messages.forEach { message ->
-				AppLogger.log("Messages: $message.title")
+				AppLogger.log("Messages: ${message.title}")
 			}
 		}
 		// Checked separately from the result, so both can be logged for one call.
