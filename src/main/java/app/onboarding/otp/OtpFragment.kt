@@ -139,6 +139,7 @@ class OtpFragment : SecureBaseFragment<Any>() {
         smsReceiver?.let {
             requireContext().unregisterReceiver(it)
         }
+        smsReceiver = null
         super.onDestroyView()
     }
 
