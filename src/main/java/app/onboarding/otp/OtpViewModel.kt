@@ -55,7 +55,7 @@ class OtpViewModel(
       when {
         // Trimmed numbers longer than four characters show only the last four, e.g. "91234567"
         // becomes "4567"; shorter ones show unchanged.
-        this.trim().length > 4 -> this.substring(this.trim().length - 4, this.trim().length)
+        this.trim().length > 4 -> this.trim().substring(this.trim().length - 4, this.trim().length)
         else -> this
       }
     }
