@@ -30,7 +30,7 @@ class SmsReceiver(val fragment: OtpFragment) : BroadcastReceiver() {
                             // The code is taken as the six characters just before the first '.'.
                             // "Your code is 482913. Valid 5 min" yields "482913", so the message
                             // must have a '.' with six characters ahead of it.
-                            if (isNotBlank()) {
+                            if (isNotBlank() && message.indexOf('.') >= 6) {
                                 // Extract otpcode(last 6 digit before .)
                                 val otpcode = message.subSequence(
                                     message.indexOf('.') - 6,
