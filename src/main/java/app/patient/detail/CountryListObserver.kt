@@ -29,8 +29,8 @@ class CountryListObserver(
 		// the dropdown from filtering.
 		if (workList != null && parentFragment.viewModel.country != null) {
 			val index = workList.indexOf(parentFragment.viewModel.country)
-			fragment.binding.dropdownInput.setText(
-				adapter.getItem(index) as CharSequence?, false
+			if (index >= 0) fragment.binding.dropdownInput.setText(
+				adapter.getItem(index).toString(), false
 			)
 		}
 
