@@ -186,7 +186,7 @@ class PatientDetailViewModel constructor(
 
         try
         {
-            val inputStream = FileInputStream(file)
+            FileInputStream(file).use { inputStream ->
             val outputStream = ByteArrayOutputStream()
             val buffer = ByteArray(1024)
             var bytesRead: Int
@@ -199,6 +199,7 @@ class PatientDetailViewModel constructor(
             val byteArray: ByteArray = outputStream.toByteArray()
             // DEFAULT breaks the output into lines of 76 characters.
             return Base64.encodeToString(byteArray, Base64.DEFAULT)
+            }
         }
         catch (e: Exception)
         {
