@@ -100,15 +100,17 @@ class MyEcardFragment : BaseFragment2<PolicyEvent>() {
 
         binding.badgeView.text = viewModel.nric
 
-        // Before the first layout pass the height is 0, so this value may be 0.
-        val fromHalf: Float = binding.titleView.height / 2.0f
-        val toHalf = 150.0f
-        // One full turn every 800 ms, repeating without end; fillAfter keeps the final transform.
-        val animation: Animation = FlipAnimation(0f, 360f, toHalf, fromHalf)
-        animation.duration = 800
-        animation.fillAfter = true
-        animation.repeatCount = Animation.INFINITE
-        binding.titleView.startAnimation(animation)
+        // Posted so the height is read once the view has been laid out.
+        binding.titleView.post {
+            val fromHalf: Float = binding.titleView.height / 2.0f
+            val toHalf = 150.0f
+            // One full turn every 800 ms, repeating without end; fillAfter keeps the final transform.
+            val animation: Animation = FlipAnimation(0f, 360f, toHalf, fromHalf)
+            animation.duration = 800
+            animation.fillAfter = true
+            animation.repeatCount = Animation.INFINITE
+            binding.titleView.startAnimation(animation)
+        }
 
         ActivityRefreshThread(this).start()
         binding.iconView.setOnClickListener(
