@@ -74,16 +74,18 @@ class MyEcardMaidFragment : BaseFragment2<PolicyEvent>() {
         StatusBarColorController(requireActivity(), viewLifecycleOwner, R.color.theme_43a047_30ba60)
 
         binding.priceText.text = viewModel.expiryDate
-        // Pivot at half the subtitle height, e.g. a height of 48 px gives 24.
-        val centerX: Float = binding.subtitleText.getHeight() / 2.0f
-        // One full turn from 0 to 360 degrees every 800 ms, repeating forever. fillAfter keeps the
-        // final frame if the animation stops.
-        val rotation = FlipAnimation(0.0f, 360.0f, 150.0f, centerX).also {
-            it.duration = 800
-            it.fillAfter = true
-            it.repeatCount = Animation.INFINITE
+        binding.subtitleText.post {
+            // Pivot at half the subtitle height, e.g. a height of 48 px gives 24.
+            val centerX: Float = binding.subtitleText.getHeight() / 2.0f
+            // One full turn from 0 to 360 degrees every 800 ms, repeating forever. fillAfter keeps the
+            // final frame if the animation stops.
+            val rotation = FlipAnimation(0.0f, 360.0f, 150.0f, centerX).also {
+                it.duration = 800
+                it.fillAfter = true
+                it.repeatCount = Animation.INFINITE
+            }
+            binding.subtitleText.startAnimation(rotation)
         }
-        binding.subtitleText.startAnimation(rotation)
 
         FragmentRefreshThread(this).start()
 
