@@ -137,7 +137,11 @@ class MyPolicyViewModel(
                 fnL = { error ->
                     isLoading.value = false
                     policiesState.update { null }
-                    searchQuery.value = errorHelper.toMessage(error)
+                    sendEvent(
+                        AllPoliciesAction.ClaimEvent(
+                            errorHelper.toFwdError(error)
+                        )
+                    )
                 },
                 fnR = { result ->
                     isLoading.value = false
