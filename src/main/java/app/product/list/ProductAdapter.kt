@@ -3,6 +3,7 @@ package app.product.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemIconTextBinding
 import co.obsatix.domain.models.product.Product
 import com.bumptech.glide.Glide
@@ -22,7 +23,7 @@ internal class ProductAdapter(val onItemClicked: (Product) -> Unit) :
                 parent,
                 false
             )
-        ).apply { binding.root.setOnClickListener { onItemClicked(getItem(adapterPosition)) } }
+        ).apply { binding.root.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClicked(getItem(it)) } } }
     }
 
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
