@@ -48,6 +48,7 @@ class RalbeRaViewModel(private val contentRepository: ContactUsService) : BaseVi
 
                             }
                         })
+                        selectedCount.k(filters.filter { it.selected }.size)
                         // A copy is passed, so later toggles don't change the list onResult
                         // received.
                         onResult(filters.toList())
