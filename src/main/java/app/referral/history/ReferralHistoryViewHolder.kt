@@ -25,8 +25,8 @@ class ReferralHistoryViewHolder(
         val prefix = if (history.statusGroup == "paid") "+$" else "$"
         val reward = "$prefix${history.reward}"
         val text = "$reward referral rewards"
-        // Assigned once in each branch below; a status group outside these three leaves the label,
-        // icon and reward text as they were before this bind.
+        // Assigned once in each named branch below; any other status group clears the label,
+        // hides the icon and shows the plain reward text.
         val textColor: Int
         // Status label, its colour and the failure icon depend on the status group
         when(history.statusGroup){
@@ -51,6 +51,11 @@ class ReferralHistoryViewHolder(
                 binding.ivFailed.hide()
                 // Only the reward part, such as "+$50", is coloured green, not the trailing words.
                 binding.fourthText.text = SpanUtils.colorSubstrings(itemView.context, text, R.color.green, reward)
+            }
+            else -> {
+                binding.thirdText.text = ""
+                binding.ivFailed.hide()
+                binding.fourthText.text = text
             }
         }
         // Both dates use the same day, short month and year pattern.
