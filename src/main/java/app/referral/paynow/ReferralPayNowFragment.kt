@@ -94,7 +94,7 @@ class ReferralPayNowFragment : SecureBaseFragment<Any?>(R.layout.fragment_referr
           message = e.error.message,
           actionPrimary = getString(R.string.try_again)
               to RefreshPayNowAction(this),
-          actionSecondary = getString(R.string.save_as_draft)
+          actionSecondary = getString(R.string.cancel)
               to DismissAction)
           .show(childFragmentManager, "ErrorDialog")
       // Focus is cleared on both fields before the success message and going back.
