@@ -47,9 +47,9 @@ fun ThemeWrapper(
 	isDarkMode: Boolean = (LocalConfiguration.current.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES,
 	content: @Composable () -> Unit
 ) {
-	// Dark mode on API 30 or lower uses lightColors. Dark mode on newer APIs, and light mode on
-	// any API, use darkColors.
-	val colors = if (isDarkMode && Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
+	// Dark mode on any API uses lightColors. Light mode on
+	// any API uses darkColors.
+	val colors = if (isDarkMode) {
 		lightColors
 	} else {
 		darkColors
