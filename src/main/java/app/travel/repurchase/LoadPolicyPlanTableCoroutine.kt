@@ -18,7 +18,7 @@ internal class LoadPolicyPlanTableCoroutine(private val viewModel: TravelRepurch
                 viewModel.uiStateMutable.update { state ->
                     val updatedRegionOptions = viewModel.uiStateMutable.value.regionOptions.mapIndexed { index, region ->
                         val tooltipItemText =
-                            data.quoteBuilderWrapper.checkYourPriceTooltipWrapper.checkYourPriceTooltip.firstOrNull()?.tooltipItems?.get(index)?.tooltipItemText?: ""
+                            data.quoteBuilderWrapper.checkYourPriceTooltipWrapper.checkYourPriceTooltip.firstOrNull()?.tooltipItems?.getOrNull(index)?.tooltipItemText?: ""
                         // Region i takes tooltip item i of the first tooltip; with no tooltip the
                         // text is empty.
                         region.copy(tooltipDescription = tooltipItemText)
