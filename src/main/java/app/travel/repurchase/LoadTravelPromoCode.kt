@@ -22,5 +22,6 @@ suspend fun TravelRepurchaseViewModel.loadTravelPromoCode() {
                 travelPromoCode = it,
             )
         }
+        setLoading(false)
     })
 }
