@@ -991,7 +991,7 @@ fun RiderCard(
     val priceLabel = if (state.ageBandCount1 <= 0 && state.ageBandCount2 <= 0 && state.ageBandCount3 <= 0) {
         "+S\$XX.XX"
     } else {
-        "+" + rider.loading?.let { formatCurrency(it) }
+        rider.loading?.let { "+" + formatCurrency(it) } ?: "+S\$XX.XX"
     }
     val density = LocalDensity.current
     rememberAsyncImagePainter(
