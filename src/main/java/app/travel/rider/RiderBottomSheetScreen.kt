@@ -128,7 +128,7 @@ fun RiderBottomSheetScreen(
                     }
 
                     // To avoid overlapping with the bottom button bar.
-                    Spacer(modifier = modifier.height(bottomBarHeight))
+                    Spacer(modifier = Modifier.height(bottomBarHeight))
                 }
                 // This bar is drawn over the bottom of the scrolling column rather than below it.
                 // That is why the column ends with a spacer matching its height.
