@@ -191,7 +191,7 @@ fun RoundIconButton(
 ) {
     // When disabled, the button shows a grey background and disabled tint, and IconButton also
     // ignores clicks.
-    val iconColor = if (enabled) PrimaryColor else DisabledColor
+    val iconColor = if (enabled) color else DisabledColor
     val backgroundColor = if (enabled) WhiteColor else LightGreyColor
     IconButton(
         onClick = onClick,
