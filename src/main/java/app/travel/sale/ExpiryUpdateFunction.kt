@@ -27,9 +27,10 @@ internal class ExpiryUpdateFunction(private val receiver: ProductSaleViewModel) 
                     // year.
                     val format = SimpleDateFormat("MM/yy").apply { isLenient = false }
                     val parsedDate = format.parse(input)
-                    // The parsed date is midnight on the 1st of that month, so a card expiring in
-                    // the current month is rejected.
-                    parsedDate?.after(Date()) == true // true if it's a future date
+                    val currentMonth = format.parse(format.format(Date()))
+                    // The parsed date is midnight on the 1st of that month, so it is compared with
+                    // the 1st of the current month and a card expiring this month is accepted.
+                    parsedDate != null && !parsedDate.before(currentMonth) // true if not a past month
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // Unparseable input such as "ab12" counts as invalid.
