@@ -168,12 +168,12 @@ class ProductSaleViewModel @Inject constructor(
         // checked non-saved traveller leaves 2 remaining.
         val count = _saleState.value.nativePurchasePayload.travelFactors.noOfAdults - _saleState.value.travellers.filter { !it.isSavedTraveller }.count { it.isChecked }
 
-        setRemainingAdults(  count)
         _travellersState.update {
             it.copy(
                 maxNoOfTraveller = _saleState.value.travellers.count { traveller -> traveller.isChecked && traveller.isSavedTraveller },
             )
         }
+        setRemainingAdults(  count)
         _pricingState.update { it.copy(ageBandCount1 = _saleState.value.nativePurchasePayload.travelFactors.noOfAdults) }
 
     }
@@ -529,11 +529,11 @@ class ProductSaleViewModel @Inject constructor(
             is AddressEvent.Saved -> {
                 // Joins the non-empty parts with ", ": block "10", street "Main Rd" and an empty
                 // building give "10, Main Rd".
-                val fullStreet = _saleState.value.tempBlockNo +
-                    (if (_saleState.value.tempStreet.isNotEmpty()) ", " else "") +
-                    _saleState.value.tempStreet +
-                    (if (_saleState.value.tempBuilding.isNotEmpty()) ", " else "") +
+                val fullStreet = listOf(
+                    _saleState.value.tempBlockNo,
+                    _saleState.value.tempStreet,
                     _saleState.value.tempBuilding
+                ).filter { it.isNotEmpty() }.joinToString(", ")
                 _saleState.update {
                     it.copy(
                         showBottomSheet = false,
