@@ -19,9 +19,9 @@ class Show3DSAuthForm(
         viewModel.run {
             // With no selected card the token is null, and the gateway session update still runs.
             val suggestedCardToken = quoteState.value.selectedCard?.let {
-                // The scheme comes from the card-entry number in cardState. Any scheme other than
+                // The scheme comes from the selected card's own number. Any scheme other than
                 // Visa or Mastercard gets the placeholder icon.
-                val icon = when (detectCardScheme(cardState.value.cardNumber)) {
+                val icon = when (detectCardScheme(it.cardNumber)) {
                     CardScheme.VISA -> R.drawable.ic_visa_small
                     CardScheme.MASTERCARD -> R.drawable.ic_mastercard_small
                     else -> R.drawable.ic_place_holder
