@@ -129,6 +129,15 @@ suspend fun ProductSaleViewModel.submitTravellerDetailJob() {
             })
 
         },
-        ifLeft = {
+        ifLeft = { error ->
+            setScreenLoading(false)
+
+            sendResult(
+                SubmissionResult.ErrorResult(
+                    errorHelper.getErrorMessage(
+                        error
+                    )
+                )
+            )
         })
 }
