@@ -175,12 +175,12 @@ fun SavedTravelList(
     } else {
         Pair("${uiState.countCheckedSavedTravellers()} of ${uiState.remainingNoOfTraveller()} travellers selected", AppColors.accent)
     }
-    // Both branches give the same result: rows stay freely selectable until selectedCount equals
-    // maxCount exactly.
+    // Both branches give the same result: rows stay freely selectable only while selectedCount is
+    // below maxCount.
     val canSelectMore = if (isFromPay) {
-        uiState.countCheckedSavedTravellers() != uiState.remainingNoOfTraveller()
+        uiState.countCheckedSavedTravellers() < uiState.remainingNoOfTraveller()
     } else {
-        uiState.countCheckedSavedTravellers() != uiState.remainingNoOfTraveller()
+        uiState.countCheckedSavedTravellers() < uiState.remainingNoOfTraveller()
     }
 
     BottomSheetContainer(
