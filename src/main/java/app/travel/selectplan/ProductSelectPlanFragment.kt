@@ -228,7 +228,7 @@ class ProductSelectPlanFragment : BaseFragment2<Any?>(), BackPressHandler {
             navigator.openFragment(ProductSaleHostFragment::class.java)
         } else if (event is SelectPlanEvent.ErrorEvent) {
             val title = event.error.title
-            val message = event.error.title
+            val message = event.error.message
             // Any earlier error dialog is closed first, so only one is shown.
             errorDialog?.dismiss()
             errorDialog = MessageDialog.Builder().apply {
