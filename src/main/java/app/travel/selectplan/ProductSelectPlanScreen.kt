@@ -634,8 +634,9 @@ fun ProductSelectPlanScreen(
                     },
                 )
             },
-        ) {
+        ) { innerPadding ->
             SelectPlanContent(
+                modifier = Modifier.padding(innerPadding),
                 state = state,
                 promoUiState = promoCodeuiState,
             )
@@ -810,7 +811,7 @@ fun PromoCodeSheet(
                     Text(
                         text = promoExpiry.day + " " + promoExpiry.month + " " + promoExpiry.year,
                         style = MaterialTheme.typography.h3.copy(
-                            color = MaterialTheme.colors.onBackground,
+                            color = expiryColor,
                             fontSize = 14.sp,
                             fontWeight = FontWeight(450),
                         ),
