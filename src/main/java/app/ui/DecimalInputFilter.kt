@@ -17,7 +17,7 @@ class DecimalInputFilter(private val maxIntegerDigits: Int, private val maxDecim
         val x = (dest?.indexOf('.')) ?: -1
         if (x >= 0) {
             if (dend <= x) {
-                if (x > maxIntegerDigits) return ""
+                if (x >= maxIntegerDigits) return ""
             } else {
                 // Digits after the point. Example: "12.34" gives x=2 and 5-2-1=2, so with
                 // maxDecimalDigits=2 more decimals are refused.
