@@ -10,7 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import app.files.FileUtils
 import app.ui.click.MessageDialog
+import co.obsatix.domain.models.claim.structure.FileType
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.io.File
 import java.io.IOException
@@ -58,6 +60,9 @@ class PhotoPicker(
         fragment.registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
             if (uri == null) {
                 onCancelled.invoke()
+            } else {
+                val file = copyToCache(uri)
+                if (file != null) onFileSelected.invoke(file) else onCancelled.invoke()
             }
         }
 
@@ -94,6 +99,18 @@ class PhotoPicker(
             ".jpg",
             storageDir
         )
+    }
+
+    private fun copyToCache(uri: Uri): File? = try {
+        val context = fragment.requireContext()
+        // The suffix keeps the picked file's type, which callers read from the file name.
+        val suffix = if (FileUtils.fileTypeFromUri(context, uri) == FileType.PDF) ".pdf" else ".jpg"
+        val file = File.createTempFile("PICK_", suffix, context.cacheDir)
+        val input = context.contentResolver.openInputStream(uri)
+        input?.use { source -> file.outputStream().use { source.copyTo(it) } }
+        if (input != null) file else null
+    } catch (ex: IOException) {
+        null
     }
 
     fun showChooser(
