@@ -61,10 +61,13 @@ object TopSheetPresenter {
         popupWindowHelper.show()
 
         // If the scope's lifecycle is destroyed within the 3000 ms, the coroutine is cancelled and
-        // this dismiss never runs.
+        // the dismiss runs at once from the finally block.
         scope.launch {
-            delay(3000)
-            popupWindowHelper.dismiss()
+            try {
+                delay(3000)
+            } finally {
+                popupWindowHelper.dismiss()
+            }
         }
     }
 
