@@ -48,11 +48,11 @@ public final class ViewStateLoadResultAction extends SuspendLambda implements Fu
         // Only List values update refreshing, which becomes true for an empty list. Other values,
         // and null, leave refreshing as it was.
         if (list != null) {
-            this.viewState.refreshing.setValue(Boolean.valueOf(list.isEmpty()));
+            this.viewState.getRefreshing().setValue(Boolean.valueOf(list.isEmpty()));
         }
-        this.viewState.error.setValue(null);
+        this.viewState.getError().setValue(null);
         // setValue requires the main thread, like the other updates here.
-        this.viewState.loading.setValue(Boolean.FALSE);
+        this.viewState.getLoading().setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }
