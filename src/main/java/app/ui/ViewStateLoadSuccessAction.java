@@ -41,12 +41,12 @@ public final class ViewStateLoadSuccessAction extends SuspendLambda implements F
         // Rethrows if the resumed result is a failure. Nothing after it suspends, so the body
         // always completes in one call.
         ResultKt.throwOnFailure(result);
-        MutableLiveData<Boolean> loading = this.viewState.loading;
+        MutableLiveData<Boolean> loading = this.viewState.getLoading();
         Boolean bool = Boolean.TRUE;
         // MutableLiveData.setValue must be called on the main thread, so this flow has to be
         // collected there.
         loading.setValue(bool);
-        this.viewState.error.setValue(null);
+        this.viewState.getError().setValue(null);
         return Unit.INSTANCE;
     }
 }
