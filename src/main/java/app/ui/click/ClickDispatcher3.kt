@@ -276,12 +276,12 @@ class ClickDispatcher3(
             18 -> {
                 val sheet = target as FatcaReasonBottomSheet
                 // The sheet closes on every tap. With no selected reason, neither the callback nor
-                // the state publish happens. With a reason, the callback runs before reasonState
-                // is published.
+                // the state publish happens. With a reason and a file, the callback runs before
+                // reasonState is published.
                 sheet.dismiss()
 
                 sheet.selectedReason?.let { reason ->
-                    sheet.onReasonWithFile?.invoke(reason, sheet.selectedFile!!)
+                    sheet.selectedFile?.let { file -> sheet.onReasonWithFile?.invoke(reason, file) }
 
                     sheet.viewModel.fatcaRepository.setReasonState(
                         ReasonState(
@@ -408,7 +408,7 @@ class ClickDispatcher3(
                         viewModel.confirmPasswordLabel
                             .setValue(viewModel.inputLabelHelper.passwordInvalid.value)
                         viewModel.sendEvent(
-                            ActivatePasswordEvent.ErrorInputField("P")
+                            ActivatePasswordEvent.ErrorInputField("CP")
                         )
                         false
                     }
@@ -555,7 +555,7 @@ class ClickDispatcher3(
 
                     !PasswordValidator.isValidPassword(payload.confirmPassword) -> {
                         viewModel.confirmPasswordLabel.k(viewModel.inputLabelHelper.passwordInvalid.value)
-                        viewModel.sendEvent(SignupResult.ErrorInputField("P"))
+                        viewModel.sendEvent(SignupResult.ErrorInputField("CP"))
                         false
                     }
 
