@@ -85,8 +85,9 @@ class ConfirmDialogFragment(
             binding.primaryButton.show()
         }
 
+        isCancelable = cancelable
         return MaterialAlertDialogBuilder(requireContext())
-            .setCancelable(true)
+            .setCancelable(cancelable)
             .setView(binding.root)
             .create()
     }
