@@ -200,6 +200,7 @@ class MessageDialog private constructor() : DialogFragment() {
       var positiveAction: () -> Unit = {}
       var negativeText: String = ""
       var negativeAction: () -> Unit = {}
+      @set:JvmName("assignCancelable")
       var cancelable: Boolean = true
       var textAlignment: Int = View.TEXT_ALIGNMENT_VIEW_START
       var actionLayoutStyle: ActionLayoutStyle = ActionLayoutStyle.HORIZONTAL
