@@ -29,7 +29,7 @@ class ManagePolicyFragment :
 	) {
 		super.onViewCreated(view, savedInstanceState)
 		// cycles the motion layout through its three states forever
-		lifecycleScope.launch {
+		viewLifecycleOwner.lifecycleScope.launch {
 			while (true) {
 				// binding is read again on each pass of the loop.
 				val transitionLayout = binding.motionLayout
