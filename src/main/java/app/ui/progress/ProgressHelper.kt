@@ -7,6 +7,9 @@ import android.graphics.drawable.ColorDrawable
 import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import javax.inject.Inject
 
@@ -22,6 +25,7 @@ class ProgressHelper @Inject constructor() {
 		loading.observe(fragment.viewLifecycleOwner) { isLoading ->
 			if (isLoading == true) showProgressBar(fragment) else hideProgressBar()
 		}
+		hideOnDestroy(fragment.viewLifecycleOwner)
 	}
 
 	fun bind(fragment: Fragment, loading: LiveData<Boolean>) = observe(fragment, loading)
@@ -31,6 +35,7 @@ class ProgressHelper @Inject constructor() {
 		loading.observe(activity) { isLoading ->
 			if (isLoading == true) showProgressBar(activity) else hideProgressBar()
 		}
+		hideOnDestroy(activity)
 	}
 
 	fun observeLoading(fragment: Fragment, loading: LiveData<Boolean>) = observe(fragment, loading)
@@ -54,5 +59,11 @@ class ProgressHelper @Inject constructor() {
 	fun hideProgressBar() {
 		dialog?.dismiss()
 		dialog = null
+	}
+
+	private fun hideOnDestroy(owner: LifecycleOwner) {
+		owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+			if (event == Lifecycle.Event.ON_DESTROY) hideProgressBar()
+		})
 	}
 }
