@@ -185,7 +185,7 @@ fun PolicySummaryContent(
             state.nativePurchasePayload.travelPageContent.document.section.sortedBy {
                 it.title
             }.forEach {
-                PolicyDocumentLink(it.title, it.fileURL, app.ui.travel.OnSectionSelected(it))
+                PolicyDocumentLink(it.title, it.fileURL, app.ui.travel.OnSectionSelected(viewModel, it))
             }
         } else {
             // COVID-19 documents are only listed when the benefit was added
@@ -194,7 +194,7 @@ fun PolicySummaryContent(
                 // "Non-COVID terms" are both hidden. An empty section list shows no links.
                 it.title.lowercase().contains("covid")
             }.forEach {
-                PolicyDocumentLink(it.title, it.fileURL, app.ui.travel.OnSectionTapped(it))
+                PolicyDocumentLink(it.title, it.fileURL, app.ui.travel.OnSectionTapped(viewModel, it))
             }
         }
     }
