@@ -187,7 +187,7 @@ class SectionDetailsContent(private val state: UiState) : @Composable() () -> Un
             // For example, a unit number of either "05-01" or "#05-01" gives "<street> #05-01" on
             // the first line.
             Text(
-                text = "${state.fullStreet} #$unitNo\n${state.country} ${state.postalCode}",
+                text = "${state.fullStreet}${if (unitNo.isEmpty()) "" else " #$unitNo"}\n${state.country} ${state.postalCode}",
                 style = AppTypography.body2.copy(
                     color = MaterialTheme.colors.onSurface,
                     fontSize = 16.sp,
