@@ -144,7 +144,7 @@ fun LoadingButton(
     buttonWidth: Dp? = null,
     textStyle: TextStyle = AppTypography.typography.button.copy(fontSize = 18.sp),
     buttonHeight: Dp = 56.dp,
-    // Accepted but not applied; the button is enabled whenever it is not loading
+    // The button is enabled only when this is true and it is not loading
     enabled: Boolean = true,
     textColor: Color = MaterialTheme.colors.onPrimary,
     backgroundColor: Color = MaterialTheme.colors.primary,
@@ -156,7 +156,7 @@ fun LoadingButton(
         modifier = modifier
             .height(buttonHeight)
             .let { if (buttonWidth != null) it.width(buttonWidth) else it.fillMaxWidth() },
-        enabled = !loading,
+        enabled = enabled && !loading,
         colors = ButtonDefaults.buttonColors(
             backgroundColor = backgroundColor,
         ),
