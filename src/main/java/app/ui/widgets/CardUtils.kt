@@ -52,11 +52,11 @@ fun detectCardScheme(cardNumber: String): CardScheme {
         visaRegex.matches(strippedNumber) -> CardScheme.VISA
         mastercardRegex.matches(strippedNumber) -> CardScheme.MASTERCARD
         discoverRegex.matches(strippedNumber) -> CardScheme.DISCOVER
-        // Maestro-range numbers whose input starts with 5 are treated as Mastercard
-        maestroRegex.matches(strippedNumber) && cardNumber[0] == '5' ->
+        // Maestro-range numbers whose first digit is 5 are treated as Mastercard
+        maestroRegex.matches(strippedNumber) && strippedNumber[0] == '5' ->
             CardScheme.MASTERCARD
 
-        // Reached for Maestro-range input whose first character is not 5.
+        // Reached for Maestro-range input whose first digit is not 5.
         maestroRegex.matches(strippedNumber) -> CardScheme.MAESTRO
         else -> CardScheme.UNKNOWN
     }
