@@ -307,7 +307,7 @@ fun ActionButton(
 ) {
     Box(modifier = modifier.fillMaxHeight(1f)) {
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth(1f)
                 .fillMaxHeight(1f)
                 .clickable(enabled = false, onClick = {})
@@ -317,7 +317,7 @@ fun ActionButton(
         Column(modifier = Modifier.align(alignment)) {
             Button(
                 onClick = onClickBtn,
-                modifier = modifier
+                modifier = Modifier
                     .padding(horizontal = horizontalPadding)
                     .fillMaxWidth()
                     .height(56.dp),
