@@ -40,7 +40,7 @@ fun InfoRowWithBadge(
 ) {
     val context = LocalContext.current
     fun color(id: Int?): Color =
-        if (id != null && id != 0 && context.resources.getResourceTypeName(id) == "color") Color(ContextCompat.getColor(context, id))
+        if (id != null && id != 0 && runCatching { context.resources.getResourceTypeName(id) }.getOrNull() == "color") Color(ContextCompat.getColor(context, id))
         else Color.Unspecified
     Row(
         modifier = modifier
