@@ -1,9 +1,13 @@
 package app.util
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.widget.TextView
 import app.ui.InputLabelState
 import com.google.android.material.textfield.TextInputLayout
+import java.util.WeakHashMap
+
+private val labelNormalColors = WeakHashMap<TextView, ColorStateList>()
 
 /**
  * Binding adapter: marks [view] (a TextInputLayout) as in error while [state] is an error.
@@ -26,6 +30,9 @@ fun labelText(view: View, state: InputLabelState?) {
 	view.text = text
 	view.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
 	if (state?.isError == true) {
+		labelNormalColors.getOrPut(view) { view.textColors }
 		view.setTextColor(0xFFB30909.toInt())
+	} else {
+		labelNormalColors.remove(view)?.let { view.setTextColor(it) }
 	}
 }
