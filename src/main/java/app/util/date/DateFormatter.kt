@@ -100,12 +100,15 @@ object DateFormatter {
     var relativeDate = eventDate
     try {
       // Resolution is one second. If parsing fails, the input string is returned unchanged.
-      relativeDate = DateUtils.getRelativeTimeSpanString(
-        parseToMillis(
-          eventDate,
-          "yyyy-MM-dd'T'HH:mm:ss"
-        ), System.currentTimeMillis(), DateUtils.SECOND_IN_MILLIS, 0
-      ).toString()
+      val eventMillis = parseToMillis(
+        eventDate,
+        "yyyy-MM-dd'T'HH:mm:ss"
+      )
+      if (eventMillis != 0L) {
+        relativeDate = DateUtils.getRelativeTimeSpanString(
+          eventMillis, System.currentTimeMillis(), DateUtils.SECOND_IN_MILLIS, 0
+        ).toString()
+      }
     } catch (e: Exception) {
       e.printStackTrace()
     }
