@@ -60,8 +60,8 @@ public final class NodeOrdering {
 
     /**
      * A declaration anchors on its earliest modifier whose q() is true, ordered by e(). Without
-     * one, a class, interface or enum anchors on its name and a constructor on its first
-     * parameter's type. Any other node is its own anchor.
+     * one, a class, interface, enum or constructor anchors on its name. Any other node is its
+     * own anchor.
      */
     public static Node getSortAnchor(Node n) {
         if (n instanceof ClassOrInterfaceDeclaration) {
@@ -83,7 +83,7 @@ public final class NodeOrdering {
             ConstructorDeclaration constructorDeclaration = (ConstructorDeclaration) n;
             Node anchor = constructorDeclaration.modifiers.stream().filter(modifier -> modifier.q()).min(Comparator.comparing(modifier -> modifier.e().get())).orElse(null);
             if (anchor == null) {
-                return constructorDeclaration.getParameter(0).type;
+                return constructorDeclaration.name;
             }
             return anchor;
         } else {
