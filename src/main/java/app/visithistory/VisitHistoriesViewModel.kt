@@ -77,6 +77,7 @@ class VisitHistoriesViewModel(
                 visitHistoryRepository.getVisitHistory(payload).fold(
                     { error ->
                         loading.value = false
+                        sendEvent(VisitHistoryEvent.Error(errorHelper.toFwdError(error)))
                     },
                     { visitHistories ->
                         loading.value = false
