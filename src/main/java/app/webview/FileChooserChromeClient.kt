@@ -62,8 +62,8 @@ class FileChooserChromeClient(private val fragment: ProductDetailWebViewFragment
             true
         }catch (activityNotFoundException: ActivityNotFoundException) {
             result[0] = Uri.EMPTY
-            fragment.filePathCallback?.onReceiveValue(result)
-            false
+            fragment.filePathCallback?.onReceiveValue(null)
+            true
         }
     }
 }
