@@ -132,7 +132,7 @@ class ProductDetailWebViewFragment : BaseFragment(R.layout.toolbar_web), BackPre
                 val isSingpass = isSingpassUrl(history.getItemAtIndex(backIdx).url)
 
                 if (isSingpassPage || isSingpass) {
-                    val goBackNumber = 1 - history.size
+                    val goBackNumber = -backIdx
                     if (binding!!.webView.canGoBackOrForward(goBackNumber)) {
                         binding!!.webView.goBackOrForward(goBackNumber)
                     }
@@ -254,7 +254,9 @@ class ProductDetailWebViewFragment : BaseFragment(R.layout.toolbar_web), BackPre
         }
         overrideNextButton();
     """
-            binding!!.webView.evaluateJavascript(js, null)
+            lifecycleScope.launch {
+                binding!!.webView.evaluateJavascript(js, null)
+            }
         }
 
         @JavascriptInterface
@@ -653,6 +655,7 @@ class ProductDetailWebViewFragment : BaseFragment(R.layout.toolbar_web), BackPre
                 if (!shouldOverride && isPopulated) return
                 lifecycleScope.launch {
                     delay(1000)
+                    if (Uri.parse(binding!!.webView.url ?: "").host != Uri.parse(productUrl).host) return@launch
                     binding!!.webView.loadUrl(script)
                 }
                 isPopulated = true
@@ -759,7 +762,7 @@ document.getElementById('section_container').style.top='0px';"""
 document.getElementById("announcement-bar-close-icon")?.click();"""
 
     // Escapes a profile value so it can be placed inside a quoted JavaScript string
-    private fun jsEscape(value: String?): String = value.toString()
+    private fun jsEscape(value: String?): String = (value ?: "")
         .replace("\\", "\\\\")
         .replace("'", "\\'")
         .replace("\"", "\\\"")
@@ -924,8 +927,14 @@ document.getElementById("announcement-bar-close-icon")?.click();"""
         if (requestCode == fileChooserRequestCode) {
             val result =
                 if (data == null || resultCode != Activity.RESULT_OK) null else data.data
-            filePathCallback?.onReceiveValue(arrayOf(result ?: Uri.EMPTY))
+            filePathCallback?.onReceiveValue(result?.let { arrayOf(it) })
+            filePathCallback = null
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (binding != null) attachJsInterface()
     }
 
     override fun onStop() {
@@ -951,7 +960,7 @@ document.getElementById("announcement-bar-close-icon")?.click();"""
             val downloadDirectory =
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
 
-            val extension = url.substring(url.indexOf("/") + 1, url.indexOf(";"))
+            val extension = url.substring(url.indexOf("/") + 1).substringBefore(";").substringBefore(",")
             val filename = "${System.currentTimeMillis()}.$extension"
 
             val downloadFile = File(downloadDirectory, filename)
@@ -968,8 +977,7 @@ document.getElementById("announcement-bar-close-icon")?.click();"""
                 val base64EncodedString = url.substring(url.indexOf(",") + 1)
                 val imageBytes = Base64.decode(base64EncodedString, 0)
                 val os = FileOutputStream(downloadFile)
-                os.write(imageBytes)
-                os.close()
+                os.use { it.write(imageBytes) }
 
                 val downloadManager =
                     requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
@@ -992,9 +1000,14 @@ document.getElementById("announcement-bar-close-icon")?.click();"""
                 )
                     .show()
 
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 AppLogger.debug(e.localizedMessage)
                 e.printStackTrace()
+                Toast.makeText(
+                    requireContext(),
+                    "Unable to download file",
+                    Toast.LENGTH_SHORT
+                ).show()
             }
         }
     }
