@@ -32,12 +32,10 @@ abstract class RadioGroupModel : EpoxyModelWithHolder<RadioGroupModel.RadioGroup
         holder.tvLabel.text = title
         holder.rbOne.text = optionOne
         holder.rbTwo.text = optionTwo
-        // A button is only ever checked here, never unchecked. If selected equals neither option,
-        // neither button is touched. A null selected matches a null option.
-        if (selected == optionOne)
-            holder.rbOne.isChecked = true
-        else if (selected == optionTwo)
-            holder.rbTwo.isChecked = true
+        // Both buttons are set here to match selected. If selected equals neither option,
+        // neither button is checked. A null selected matches a null option.
+        holder.rbOne.isChecked = selected == optionOne
+        holder.rbTwo.isChecked = selected != optionOne && selected == optionTwo
         holder.rbOne.setOnClickListener {
             // A click stores the choice on the model and reports it. The !! throws if that
             // option's text is null.
