@@ -1,5 +1,7 @@
 package base
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import event.Event
@@ -34,9 +36,12 @@ abstract class BaseViewModel<E> : ViewModel() {
      */
     val eventLiveData = MutableLiveData<Event<E>>()
 
+    private val mainHandler = Handler(Looper.getMainLooper())
+
     fun sendEvent(event: E) {
         eventChannel.trySend(event)
-        eventLiveData.postValue(Event(event))
+        val wrapped = Event(event)
+        mainHandler.post { eventLiveData.value = wrapped }
     }
 
     fun emit(event: E) = sendEvent(event)
