@@ -70,9 +70,9 @@ public final class MaterialButtonBackgroundHelper {
         int previousBottomOffset = this.insetBottom;
         this.insetBottom = bottomOffset;
         this.insetRight = topOffset;
-        // While the button is checked, the background is not rebuilt here, and only the padding
-        // changes.
-        if (!this.checked) {
+        // While the background is overwritten by a custom one, it is not rebuilt here, and only
+        // the padding changes.
+        if (!this.backgroundOverwritten) {
             updateBackground();
         }
         // Example: with top padding 20 and a top offset going from 6 to 10, the new top padding is
@@ -87,18 +87,18 @@ public final class MaterialButtonBackgroundHelper {
     public final void updateBackground() {
         MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(this.shapeAppearance);
         materialShapeDrawable.initializeElevationOverlay(this.button.getContext());
-        DrawableCompat.b_2.h(materialShapeDrawable, this.rippleColor);
+        DrawableCompat.b_2.h(materialShapeDrawable, this.backgroundTint);
         if (this.tintMode != null) {
             DrawableCompat.b_2.i(materialShapeDrawable, this.tintMode);
         }
-        float f = this.cornerRadius;
+        float f = this.strokeWidth;
         ColorStateList n2 = this.strokeColor;
         materialShapeDrawable.v(f);
         materialShapeDrawable.u(n2);
         MaterialShapeDrawable materialShapeDrawable2 = new MaterialShapeDrawable(this.shapeAppearance);
         // Colour 0 is fully transparent.
         materialShapeDrawable2.setTint(0);
-        float f2 = this.cornerRadius;
+        float f2 = this.strokeWidth;
         // A button that is not checkable uses colour 0, which is transparent, instead of the theme
         // colour.
         int n3 = this.checkable ? MaterialColors.getColor((View)this.button, 2130968884) : 0;
@@ -107,7 +107,7 @@ public final class MaterialButtonBackgroundHelper {
         DrawableCompat.b_2.g(this.materialShapeDrawable = new MaterialShapeDrawable(this.shapeAppearance), -1);
         // InsetDrawable takes left, top, right and bottom, so insetRight lands in the top slot and
         // insetTop in the right slot. getMaterialShapeDrawable depends on the layer order here.
-        this.button.setInternalBackground(this.rippleDrawable = new RippleDrawable(RippleUtils.c(this.backgroundTint), (Drawable)new InsetDrawable((Drawable)new LayerDrawable(new Drawable[]{materialShapeDrawable2, materialShapeDrawable}), this.insetLeft, this.insetRight, this.insetTop, this.insetBottom), (Drawable)this.materialShapeDrawable));
+        this.button.setInternalBackground(this.rippleDrawable = new RippleDrawable(RippleUtils.c(this.rippleColor), (Drawable)new InsetDrawable((Drawable)new LayerDrawable(new Drawable[]{materialShapeDrawable2, materialShapeDrawable}), this.insetLeft, this.insetRight, this.insetTop, this.insetBottom), (Drawable)this.materialShapeDrawable));
         // Reads back the main background just installed, which is layer 1.
         materialShapeDrawable = this.getMaterialShapeDrawable(false);
         if (materialShapeDrawable != null) {
@@ -157,12 +157,12 @@ public final class MaterialButtonBackgroundHelper {
         MaterialShapeDrawable materialShapeDrawable = this.getMaterialShapeDrawable(false);
         MaterialShapeDrawable materialShapeDrawable2 = this.getMaterialShapeDrawable(true);
         if (materialShapeDrawable != null) {
-            float f = this.cornerRadius;
+            float f = this.strokeWidth;
             ColorStateList colorStateList = this.strokeColor;
             materialShapeDrawable.v(f);
             materialShapeDrawable.u(colorStateList);
             if (materialShapeDrawable2 != null) {
-                float f2 = this.cornerRadius;
+                float f2 = this.strokeWidth;
                 int n3 = this.checkable ? MaterialColors.getColor((View)this.button, 2130968884) : n2;
                 materialShapeDrawable2.v(f2);
                 materialShapeDrawable2.u(ColorStateList.valueOf((int)n3));
