@@ -33,7 +33,7 @@ data class Profile (
     var hasActiveGI : Boolean = false
 ): Serializable {
     // Built from the NRIC and the mobile number with the "+65" code.
-    val loginId = "${nric?.let { lastChars(4, it) }}${formatMobile("+65", mobile)}"
+    val loginId = "${nric?.let { lastChars(4, it) } ?: ""}${formatMobile("+65", mobile)}"
 
     companion object {
         /**
