@@ -8,9 +8,9 @@ data class CountryTin(val country: CountryIH,
                       val noTinReason: NoTinReason?,
                       val index: Int) : DomainModel<CountryTin> {
   /**
-   * Identity uses tin alone, so entries for different countries sharing a tin count as one item.
+   * Identity uses the country, so entries for different countries are distinct items even when they share a tin.
    */
-  override fun areItemsTheSame(item: CountryTin) = this.tin == item.tin
+  override fun areItemsTheSame(item: CountryTin) = this.country == item.country
 
   override fun areContentsTheSame(item: CountryTin) = this == item
 }
