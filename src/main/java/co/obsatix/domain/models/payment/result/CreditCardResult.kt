@@ -13,12 +13,12 @@ data class CreditCardResult(
 ) : DomainModel<CreditCardResult> {
 
     /**
-     * Data-class equality, so items match only when every field, token included, is equal.
+     * Items match on token alone; other fields may differ.
      */
-    override fun areItemsTheSame(item: CreditCardResult) = this == item
+    override fun areItemsTheSame(item: CreditCardResult) = token == item.token
 
     /**
-     * Contents match on token alone; other fields may differ.
+     * Data-class equality, so contents match only when every field, token included, is equal.
      */
-    override fun areContentsTheSame(item: CreditCardResult) = token == item.token
+    override fun areContentsTheSame(item: CreditCardResult) = this == item
 }
