@@ -391,9 +391,9 @@ public final class ParserAdapter
                                                             // memberValueNode.
                                                             declarations.add(new com.github.javaparser.ast.a_2(tokenParser.i(tokenParser.d.d,
                                                                     tokenParser.f.b), type_BodyParser, headerNodes, elements, memberValueNode));
-                                                            // elements restarts empty for the next unit;
-                                                            // headerNodes is not reset anywhere in this loop.
+                                                            // elements and headerNodes restart empty for the next unit.
                                                             elements = new NodeList<>();
+                                                            headerNodes = new NodeList<>();
                                                             // The next unit's body parser always comes from m0,
                                                             // unlike the first unit's, which may be null.
                                                             type_BodyParser = tokenParser.m0();
