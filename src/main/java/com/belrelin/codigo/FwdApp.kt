@@ -101,11 +101,11 @@ class FwdApp : Application(), Configuration.Provider, EventHandler {
 			}
 
 			"notification_detail" -> {
-				// The ?: "" fallback only covers a null payload. A missing key still throws from
-				// getString.
-				val title = payload?.getString("title") ?: ""
-				val body = payload?.getString("description") ?: ""
-				val imageUrl = payload?.getString("image_url") ?: ""
+				// The ?: "" fallback covers a null payload. A missing key gives "" from
+				// optString.
+				val title = payload?.optString("title") ?: ""
+				val body = payload?.optString("description") ?: ""
+				val imageUrl = payload?.optString("image_url") ?: ""
 				log.b("zenvoto::noti-> $payload")
 				preferenceStorage.setNotification(
 					Notification(

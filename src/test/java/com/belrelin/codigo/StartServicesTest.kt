@@ -81,6 +81,18 @@ class StartServicesTest {
         see(main, "Travel sale")
     }
 
+    /** N7: a marketing push with no image ("image_url" left out) opens its message too. */
+    @Test
+    fun marketingPushWithoutImageOpensItsMessage(): Unit = with(app) {
+        val start = launch()
+        Zenvoto.push.triggerAppEvent(context, "notification_detail",
+            JSONObject(mapOf("title" to "Travel sale", "description" to "20% off travel cover this week")))
+
+        val main = openMain(start)
+        see(main, "20% off travel cover this week")
+        assertTrue(topFragment(main) is NotificationDetailFragment)
+    }
+
     /** N9: an in-app message's button on the main screen ("DeepLink" to the offers) opens the Promotions tab. */
     @Test
     fun inAppMessageOpensPromotions(): Unit = with(app) {
