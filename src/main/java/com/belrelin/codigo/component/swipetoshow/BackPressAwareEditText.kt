@@ -21,10 +21,12 @@ class BackPressAwareEditText(context: Context, attrs: AttributeSet?) : p.j_2(con
             val inputMethodManager = context.getSystemService(
                 Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
-            // Hide soft keyboard popup
-            inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
+            if (event?.action == android.view.KeyEvent.ACTION_UP) {
+                // Hide soft keyboard popup
+                inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
 
-            onBackPressed?.invoke()
+                onBackPressed?.invoke()
+            }
             return true
         }
         return false
