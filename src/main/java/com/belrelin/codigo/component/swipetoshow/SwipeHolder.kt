@@ -36,9 +36,9 @@ class SwipeHolder : FrameLayout {
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         // We align the hide view to the right edge instead of always using the max left, since if the hide view
         // is smaller then we would have to animate that space
-        hideContentHolder.layout(right - hideContentHolder.measuredWidth, 0, right, hideContentHolder.measuredHeight)
+        hideContentHolder.layout(right - left - hideContentHolder.measuredWidth, 0, right - left, hideContentHolder.measuredHeight)
         // Main content spans the full width, so it covers the hidden holder until scrolled aside.
-        mainContent.layout(0, 0, right, mainContent.measuredHeight)
+        mainContent.layout(0, 0, right - left, mainContent.measuredHeight)
     }
 
     /**
