@@ -62,6 +62,8 @@ public final class FragmentMakeClaimBinding {
 
     public void setViewModel(Object viewModel) {
         this.viewModel = viewModel;
+        if (lifecycleOwner != null && viewModel instanceof com.belrelin.codigo.feature.claim.standard.ClaimStandardViewModel)
+            ((com.belrelin.codigo.feature.claim.standard.ClaimStandardViewModel) viewModel).getCurrentStepTitle().observe(lifecycleOwner, tvStepTitle::setText);
     }
 
     public static FragmentMakeClaimBinding inflate(LayoutInflater inflater) {
