@@ -182,5 +182,5 @@ val Policy.canCheckUp: Boolean
  */
 fun Policy.getFullAddress(): String =
     address?.let {
-        "${it.address} #${it.unitNumber} ${it.postalCode}"
+        "${it.address}${if (it.unitNumber.isEmpty()) "" else " #${it.unitNumber}"} ${it.postalCode}"
     } ?: ""
