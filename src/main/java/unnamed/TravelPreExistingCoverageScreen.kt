@@ -97,7 +97,7 @@ fun PreExistingCoverageContent(state: RiderScreenState, modifier: Modifier = Mod
         val preCoverPriceText = if (counts.value.ageBandCount1 <= 0 && counts.value.ageBandCount2 <= 0 && counts.value.ageBandCount3 <= 0) {
             "+S\$XX.XX"
         } else {
-            "+" + preCoverRider.loading?.let { loading -> formatPrice(loading) }
+            preCoverRider.loading?.let { loading -> "+" + formatPrice(loading) } ?: "+S\$XX.XX"
         }
 
         // Painter for the background drawable; the result is not used.

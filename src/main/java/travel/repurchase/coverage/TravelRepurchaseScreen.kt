@@ -61,7 +61,7 @@ fun RiderCoverageContent(state: RiderScreenState) {
         val amount = if (uiState.ageBandCount1 <= 0 && uiState.ageBandCount2 <= 0 && uiState.ageBandCount3 <= 0) {
             "+S\$XX.XX"
         } else {
-            "+" + r.loading?.toPriceText()
+            r.loading?.let { "+" + it.toPriceText() } ?: "+S\$XX.XX"
         }
         // Requests the background at its original size rather than the laid-out size.
         rememberAsyncImagePainter(
