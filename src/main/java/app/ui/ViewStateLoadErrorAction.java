@@ -41,13 +41,13 @@ public final class ViewStateLoadErrorAction extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         Throwable th = this.throwable;
-        MutableLiveData<Boolean> loading = this.viewState.loading;
+        MutableLiveData<Boolean> loading = this.viewState.getLoading();
         Boolean bool = Boolean.FALSE;
         loading.setValue(bool);
-        this.viewState.refreshing.setValue(bool);
+        this.viewState.getRefreshing().setValue(bool);
         // errorHelper.resolve decides what the UI shows; the throwable is passed on exactly as
         // received.
-        this.viewState.error.setValue(this.viewState.errorHelper.resolve(th));
+        this.viewState.getError().setValue(this.viewState.errorHelper.resolve(th));
         return Unit.INSTANCE;
     }
 }
