@@ -50,11 +50,9 @@ abstract class BooleanFieldModel : TooltipFieldModel<BooleanFieldModel.BooleanFi
     private lateinit var clickSpan: TooltipClickSpan
 
     override fun bind(holder: BooleanFieldHolder) {
-        // The span is made on first bind and kept, so bind and both tooltip listeners hand
+        // The span is made on each bind for its holder, so bind and both tooltip listeners hand
         // buildLabel the same instance.
-        if (!::clickSpan.isInitialized) {
-            clickSpan = TooltipClickSpan(holder)
-        }
+        clickSpan = TooltipClickSpan(holder)
 
         // EMPTY and VALIDATION replace the whole label with their message, which drops the tooltip
         // span; null or any other value shows the built label.

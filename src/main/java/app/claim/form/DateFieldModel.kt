@@ -80,9 +80,7 @@ abstract class DateFieldModel: TooltipFieldModel<DateFieldModel.Holder>() {
     }
 
     override fun bind(holder: Holder) {
-        if(!::clickSpan.isInitialized) {
-            clickSpan = DateClickSpan(holder)
-        }
+        clickSpan = DateClickSpan(holder)
 
         holder.etInput.imeOptions = if (isLastItem) EditorInfo.IME_ACTION_DONE else EditorInfo.IME_ACTION_NEXT
         holder.etInput.setOnClickListener {

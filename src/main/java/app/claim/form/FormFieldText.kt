@@ -50,11 +50,8 @@ abstract class FormFieldText : TooltipFieldModel<FormFieldText.Holder>() {
         holder.vgLabel.visibility =
             if (labelVisible && labelText.isBlank()) View.GONE else View.VISIBLE
 
-        // The span is created on the first bind and reused afterwards, so it keeps the holder from
-        // that first bind.
-        if (!::clickSpan.isInitialized) {
-            clickSpan = LinkSpan(holder)
-        }
+        // The span keeps the holder of the current bind, so each bind replaces it.
+        clickSpan = LinkSpan(holder)
 
         holder.tilInput.counterMaxLength = maxLength
         // With the default maxLength of 0 the length filter accepts no characters, so a usable

@@ -39,11 +39,8 @@ abstract class OptionsFieldModel : TooltipFieldModel<OptionsFieldModel.OptionsFi
     lateinit var clickSpan: ClickableLinkSpan
 
     override fun bind(holder: OptionsFieldHolder) {
-        // Created once per model instance and bound to the holder passed on the first call. Later
-        // calls reuse it.
-        if (!::clickSpan.isInitialized) {
-            clickSpan = ClickableLinkSpan(holder)
-        }
+        // Created on each call for the holder passed to it.
+        clickSpan = ClickableLinkSpan(holder)
 
         // EMPTY and VALIDATION show their error text in the warning colour instead of the label.
         // Any other value, including null, shows the built label in onSurface.

@@ -28,10 +28,8 @@ abstract class PaymentDeclarationModel : TooltipFieldModel<PaymentDeclarationMod
   private lateinit var clickSpan: DescriptionClickSpan
 
   override fun bind(holder: PaymentDeclarationHolder) {
-    // The span is created once per model and reused, so it keeps the holder from the first bind.
-    if (!::clickSpan.isInitialized) {
-      clickSpan = DescriptionClickSpan(holder)
-    }
+    // The span keeps the holder of the current bind, so each bind replaces it.
+    clickSpan = DescriptionClickSpan(holder)
 
     holder.tvDeclaration.movementMethod = LinkMovementMethod.getInstance()
 

@@ -68,9 +68,7 @@ abstract class TimeFieldModel: TooltipFieldModel<TimeFieldModel.Holder>() {
     }
 
     override fun bind(holder: Holder) {
-        if(!::clickSpan.isInitialized) {
-            clickSpan = TimeClickSpan(holder)
-        }
+        clickSpan = TimeClickSpan(holder)
 
         holder.etInput.imeOptions = if (isLastItem) EditorInfo.IME_ACTION_DONE else EditorInfo.IME_ACTION_NEXT
         holder.etInput.setOnClickListener {
