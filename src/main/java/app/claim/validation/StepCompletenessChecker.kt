@@ -59,8 +59,8 @@ object StepCompletenessChecker {
                 .filterIsInstance<Field.FormSectionField>()
                 .flatMap { formSectionFieldArray }
                 .map { section -> areFieldsComplete(
-                    // Section fields are not required once a "no" answer is given and the confirmation field is present
-                    if (formDataMap.values.any { it?.option?.name == "no" } && formDataMap.containsKey("cdgAreYouSure")) {
+                    // Section fields are not required once the confirmation field (cdgAreYouSure) is answered "no"
+                    if (formDataMap["cdgAreYouSure"]?.option?.name == "no") {
                         // Checking an empty list always passes, so every section counts as
                         // complete here.
                         emptyList()
