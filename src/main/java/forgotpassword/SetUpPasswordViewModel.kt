@@ -25,12 +25,12 @@ class SetUpPasswordViewModel(
 
     val mutableState = MutableStateFlow(SetUpPasswordState())
     /**
-     * StateFlow already conflates; a one-slot buffer with DROP_LATEST keeps the value waiting for
-     * a slow collector and discards newer ones until it is taken.
+     * StateFlow already conflates; a one-slot buffer with DROP_OLDEST replaces the value waiting
+     * for a slow collector with the newest one.
      */
     val state: Flow<SetUpPasswordState> = mutableState.asStateFlow().buffer(
         capacity = 1,
-        onBufferOverflow = BufferOverflow.DROP_LATEST
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     /**
      * "forget-password" (after the OTP of a password reset) logs in with the new password; any

@@ -66,7 +66,7 @@ class MyPolicyViewModel(
     internal val _uiState = MutableStateFlow(MyPolicyScreenState())
     val uiState: MutableStateFlow<MyPolicyScreenState>
         get() = _uiState
-    val state = _uiState.toFlow().shareFlow(1, BufferOverflow.DROP_LATEST)
+    val state = _uiState.toFlow().shareFlow(1, BufferOverflow.DROP_OLDEST)
 
     var isActivating = false
 
