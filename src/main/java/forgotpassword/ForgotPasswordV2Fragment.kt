@@ -71,13 +71,13 @@ class ForgotPasswordV2Fragment : BaseFragment2<ForgotPasswordEvent>() {
                 viewModel.updateState {
                     it.copy(nric = nric)
                 }
-                AppLogger.log(nric)
+                AppLogger.log("extra-setup-password-nric received")
             }
             args.getString("extra-setup-password-mobile-no")?.let { mobileNo ->
                 viewModel.updateState {
                     it.copy(mobileNo = mobileNo)
                 }
-                AppLogger.log(mobileNo)
+                AppLogger.log("extra-setup-password-mobile-no received")
             }
             args.getParcelable<OtpToken>("extra-otp-token")?.let { token ->
                 viewModel.updateState {

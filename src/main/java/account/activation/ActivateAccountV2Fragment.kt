@@ -58,7 +58,7 @@ class ActivateAccountV2Fragment : BaseFragment2<ActivateAccountResult>() {
         // goes into uiState before any view exists, and the screen reads it on first collection.
         arguments?.getString("extra-activation-mobile-no")?.let { mobileNo ->
             viewModel.uiState.update { it.copy(mobileNo = mobileNo) }
-            AppLogger.log(mobileNo)
+            AppLogger.log("extra-activation-mobile-no received")
         }
     }
 
