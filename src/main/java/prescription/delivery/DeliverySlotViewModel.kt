@@ -45,12 +45,12 @@ class DeliverySlotViewModel(
             DeliveryDate.TODAY -> {
                 // Today is taken afresh each time the slot list changes, not once when the view
                 // model is built.
-                val today = ZonedDateTime.of(LocalDateTime.now(), ZoneId.of("Asia/Singapore"))
+                val today = ZonedDateTime.now(ZoneId.of("Asia/Singapore"))
                 // The pattern yields a two-digit day, a short month name and a four-digit year.
                 DateTimeFormatter.ofPattern("dd MMM yyyy").format(today)
             }
             DeliveryDate.TOMORROW -> {
-                val today = ZonedDateTime.of(LocalDateTime.now(), ZoneId.of("Asia/Singapore"))
+                val today = ZonedDateTime.now(ZoneId.of("Asia/Singapore"))
                 val tomorrow = today.plusDays(1)
                 DateTimeFormatter.ofPattern("dd MMM yyyy").format(tomorrow)
             }
