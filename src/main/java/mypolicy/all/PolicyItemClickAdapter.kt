@@ -33,9 +33,9 @@ class PolicyItemClickAdapter(
         // A match needs a non-blank umbrella number and exactly one policy sharing it. A count of
         // zero falls through to the policy's own number.
         isMeOnly = !umbrellaPolicyNo.isBlank() && policyNumberCount == 1
-        // More than one policy sharing the umbrella number gives ME_OP, even when the others are
-        // of the other category.
-        hasMultiple = policyNumberCount > 1
+        // More than one policy sharing a non-blank umbrella number gives ME_OP, even when the
+        // others are of the other category.
+        hasMultiple = !umbrellaPolicyNo.isBlank() && policyNumberCount > 1
       }
 
       "OP" -> {
@@ -43,7 +43,7 @@ class PolicyItemClickAdapter(
         val policyNumberCount =
           combinedPolicies.count { it.umbrellaPolicyNo == umbrellaPolicyNo }
         isOpOnly = !umbrellaPolicyNo.isBlank() && policyNumberCount == 1
-        hasMultiple = policyNumberCount > 1
+        hasMultiple = !umbrellaPolicyNo.isBlank() && policyNumberCount > 1
       }
 
       else -> {
