@@ -126,9 +126,9 @@ class AllPoliciesViewModel(
 
     fun getPortalUrl() {
         viewModelScope.launch {
-            // A failed lookup sends no event, so the screen gets neither a URL nor an error.
+            // A failed lookup sends an ErrorEvent.
             contentRepository.getContactWhatsapp().fold(
-                {},
+                { sendEvent(ViewEvent.ErrorEvent(errorHelper.toFwdError(it))) },
                 { sendEvent(ViewEvent.GetPortalUrlEvent(it)) },
             )
         }
