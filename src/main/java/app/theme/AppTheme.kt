@@ -2,7 +2,6 @@ package app.theme
 
 import A.r0_2
 import android.content.res.Configuration
-import android.os.Build
 import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable

@@ -31,7 +31,6 @@ import co.obsatix.domain.models.auth.result.Profile
 import com.belrelin.codigo.feature.products.detail.PopUpWebViewClient
 import java.io.File
 import java.io.FileOutputStream
-import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -13,7 +13,6 @@ import com.belrelin.codigo.models.DeliveryDate
 import co.obsatix.domain.models.patient.get.Patient
 import co.obsatix.domain.models.patient.get.Address
 import com.belrelin.codigo.models.TimeSlot
-import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter

@@ -25,7 +25,6 @@ import app.timeslot.TimeSlotGenerator
 
 import livedata.zipWith
 
-import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
