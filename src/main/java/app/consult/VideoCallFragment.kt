@@ -205,17 +205,21 @@ class VideoCallFragment : SecureBaseFragment<SearchDoctorEvent>(R.layout.activit
   fun endCall(action: () -> Unit) {
     AppLogger.log("videoCall : endCall")
     consultationListener.onCallEnded()
+    viewModel.preferenceStorage.clearJoinCall()
+    AppLogger.log("videoCall: disconnectSession")
+    disconnectSession()
+    action()
+  }
+
+  private fun disconnectSession() {
     // Set before the disconnect below, so onDisconnected and onError do not show the disconnected
     // error for a call ended on purpose.
     callEnded = true
-    viewModel.preferenceStorage.clearJoinCall()
-    AppLogger.log("videoCall: disconnectSession")
     session?.unpublish(publisher)
     publisher?.destroy()
     publisher = null
     session?.disconnect()
     session = null
-    action()
   }
 
   override fun onStreamCreated(publisherKit: PublisherKit?, stream: Stream?) {
@@ -377,12 +381,7 @@ class VideoCallFragment : SecureBaseFragment<SearchDoctorEvent>(R.layout.activit
     // Runs on every destroy except a configuration change, even if a navigation event already
     // ended the call; the action is empty because nothing follows.
     if (activity?.isChangingConfigurations == true) {
-      callEnded = true
-      session?.unpublish(publisher)
-      publisher?.destroy()
-      publisher = null
-      session?.disconnect()
-      session = null
+      disconnectSession()
     } else {
       endCall {}
     }
