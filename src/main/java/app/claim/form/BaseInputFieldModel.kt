@@ -101,7 +101,8 @@ abstract class BaseInputFieldModel : TooltipFieldModel<BaseInputFieldModel.Input
         // Created on each bind for the current holder; the tooltip callbacks read it back as
         // model.clickSpan.
         clickSpan = TooltipSpan(this, holder)
-        // With length 12, input stops at 12 characters, and the counter shows "n/12" only when
+        // With length 12, input stops at 12 characters (the length filter is added after the input
+        // type's filters, at the end of bind), and the counter shows "n/12" only when
         // shouldEnableCounter is set. With null length, the counter is switched off.
         length?.let {
             with(holder) {
@@ -109,7 +110,6 @@ abstract class BaseInputFieldModel : TooltipFieldModel<BaseInputFieldModel.Input
                     tilInput.isCounterEnabled = true
                     tilInput.counterMaxLength = it
                 }
-                etInput.filters = arrayOf(InputFilter.LengthFilter(it))
             }
         } ?: let {
             holder.tilInput.isCounterEnabled = false
