@@ -65,14 +65,12 @@ abstract class AbstractDropdownField : TooltipFieldModel<AbstractDropdownField.D
             clear()
             addAll(options)
         } ?: run {
-            // This runs on the first bind only. The adapter gets its own copy of the options and
-            // is attached again to the bound holder's field on every bind below.
+            // This runs on the first bind only. The adapter gets its own copy of the options; it
+            // is attached to the bound holder's field below, on every bind.
             optionAdapter = ArrayAdapter(
                 holder.context,
                 R.layout.listitem_dropdown, options.toMutableList()
-            ).apply {
-                holder.etOption.setAdapter(this)
-            }
+            )
         }
         holder.etOption.setAdapter(optionAdapter)
         // Resets the listener such that it will not be invoked when updating data
