@@ -57,6 +57,8 @@ abstract class PolicyDownloadModel : EpoxyModelWithHolder<PolicyDownloadModel.Si
 
         holder.tvFileFormats.text = SpanUtils.formatDataUsage(holder.context, sizeInMb)
 
+        // The codes sent match the values selectedOption accepts, so the caller can feed the
+        // result straight back.
         holder.rbAllPolicies.setOnClickListener {
             onOptionChanged(1)
         }
@@ -83,8 +85,8 @@ abstract class PolicyDownloadModel : EpoxyModelWithHolder<PolicyDownloadModel.Si
     }
 
     /**
-     * Inner so the click listeners can reach onOptionChanged; bind sets them again for the bound
-     * model.
+     * Inner so the tooltip's click listener can reach the model; bind sets the option listeners
+     * for the bound model.
      */
     inner class SizeOptionHolder : EpoxyHolder() {
         lateinit var context: Context
@@ -111,15 +113,6 @@ abstract class PolicyDownloadModel : EpoxyModelWithHolder<PolicyDownloadModel.Si
             tvFileFormats = itemView.findViewById<TextView>(R.id.tvFileFormats)!!
             linearSizeInMbView = itemView.findViewById<LinearLayout>(R.id.size_in_mb_layout)!!
             val ivInfo = itemView.findViewById<ImageView>(R.id.ivInfo)
-
-            // Replaced in bind by the bound model's listeners. The codes sent match the values selectedOption accepts, so the
-            // caller can feed the result straight back.
-            rbAllPolicies.setOnClickListener {
-                onOptionChanged(1)
-            }
-            rbSelectedPolices.setOnClickListener {
-                onOptionChanged(2)
-            }
 
             ivTooltip.setOnClickListener {
                 this@PolicyDownloadModel
