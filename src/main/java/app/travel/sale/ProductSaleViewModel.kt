@@ -168,11 +168,6 @@ class ProductSaleViewModel @Inject constructor(
         // checked non-saved traveller leaves 2 remaining.
         val count = _saleState.value.nativePurchasePayload.travelFactors.noOfAdults - _saleState.value.travellers.filter { !it.isSavedTraveller }.count { it.isChecked }
 
-        _travellersState.update {
-            it.copy(
-                maxNoOfTraveller = _saleState.value.travellers.count { traveller -> traveller.isChecked && traveller.isSavedTraveller },
-            )
-        }
         setRemainingAdults(  count)
         _pricingState.update { it.copy(ageBandCount1 = _saleState.value.nativePurchasePayload.travelFactors.noOfAdults) }
 
