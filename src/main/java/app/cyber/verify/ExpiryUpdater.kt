@@ -8,7 +8,7 @@ class ExpiryUpdater(private val viewModel: CyberVerifyViewModel) : Function1<Str
         // Exactly four characters (MMYY) pass. An empty field is not flagged.
         val expiryError = if (expiry.length == 4 || expiry.isEmpty()) null else "Invalid Expiry"
         viewModel.profileState.update {
-            (it as PaymentMethodState.AddNewCardUiState).copy(expiry = expiry, cardNumberError = it.cardNumberError, expiryError = expiryError)
+            (it as PaymentMethodState.AddNewCardUiState).copy(expiry = expiry, expiryError = expiryError)
         }
     }
 }
