@@ -60,6 +60,9 @@ public final class FragmentReferralPayNowBinding implements ViewBinding {
 
     public void setFormViewModel(ViewModel formViewModel) {
         this.formViewModel = formViewModel;
+        if (lifecycleOwner != null) {
+            setLifecycleOwner(lifecycleOwner);
+        }
     }
 
     public LifecycleOwner getLifecycleOwner() {
