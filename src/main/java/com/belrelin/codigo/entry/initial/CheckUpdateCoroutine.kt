@@ -14,10 +14,10 @@ class CheckUpdateCoroutine(val viewModel: InitialViewModel) {
                         it.currentVersionCode > 96 &&
                         it.forceUpdateVersionCode > 96
 
-                // Exclusive with the forced update: when forceUpdate is set, only the forced event
-                // can be flagged. For example, currentVersionCode 97 with forceUpdate false gives
+                // Exclusive with the forced update: when the forced update is flagged, only the forced
+                // event can be flagged. For example, currentVersionCode 97 with forceUpdate false gives
                 // updateAvailable true.
-                val updateAvailable = it.currentVersionCode > 96 && !it.forceUpdate
+                val updateAvailable = it.currentVersionCode > 96 && !forceUpdateAvailable
 
                 // All four events are posted on every emission, in this order, each with its own
                 // flag.
