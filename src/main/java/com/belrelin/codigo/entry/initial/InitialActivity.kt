@@ -412,7 +412,7 @@ class InitialActivity : BaseActivity<InitialEvent>(), Navigator, AuthEventListen
     }
 
     override fun popBackStackTo(fragmentId: Int, view2StringPairs: List<Pair<View, String>>?) {
-        supportFragmentManager.popBackStack()
+        supportFragmentManager.popBackStack(fragmentId, 0)
     }
 
     override fun onSkipped() {
