@@ -19,9 +19,9 @@ class CheckUpdateCoroutine(
                 && masterData.currentVersionCode > 96
                 && masterData.forceUpdateVersionCode > 96
 
-            // Never true together with hasForceUpdate, since this requires forceUpdate off.
+            // Never true together with hasForceUpdate, since this requires hasForceUpdate false.
             val hasUpdate = masterData.currentVersionCode > 96
-                && !masterData.forceUpdate
+                && !hasForceUpdate
 
             // Events go out even when their flag is false, so receivers must check the flag.
             viewModel.sendEvent(
