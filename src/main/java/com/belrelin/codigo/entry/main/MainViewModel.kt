@@ -72,7 +72,7 @@ class MainViewModel(
             if (profile == null) {
                 false
             } else {
-                (cardStatus.cardIssued || !cardStatus.cardIssued) && cardStatus.allowCard
+                cardStatus.cardIssued && cardStatus.allowCard
             }
         }
         // Hands on consultEvents, a source apart from the channel that sendConsultEvent feeds (so an
@@ -93,6 +93,7 @@ class MainViewModel(
         stopPolling()
     }
 
+    @Synchronized
     fun startPolling(patientId: String, consultId: String) {
         pollTimer?.cancel() // Cancel existing if calling again
         // Timer(false) runs on its own non-daemon thread, unbound to viewModelScope; first check 5
@@ -107,10 +108,13 @@ class MainViewModel(
 
                     // Cancelling the previous check keeps at most one in flight; a check still
                     // running when the next tick fires is dropped.
-                    pollJob?.cancel()
-                    pollJob = null
-                    pollJob = viewModelScope.launch {
-                        checkSearchStatus(searchPayload, patientId, consultId)
+                    synchronized(this@MainViewModel) {
+                        if (pollTimer !== this@apply) return
+                        pollJob?.cancel()
+                        pollJob = null
+                        pollJob = viewModelScope.launch {
+                            checkSearchStatus(searchPayload, patientId, consultId)
+                        }
                     }
                 }
             }, 5 * 1000, 5 * 1000)
@@ -121,6 +125,7 @@ class MainViewModel(
      * Safe to call repeatedly or before startPolling; both fields end null, so a later
      * startPolling begins fresh.
      */
+    @Synchronized
     fun stopPolling() {
         pollJob?.cancel()
         pollJob = null
