@@ -22,7 +22,7 @@ class ClaimHiddenFieldsCallback(
         val structure = viewModel.getStructure(Structure.UploadDocuments::class.java)
         // Completeness is false when there is no upload-documents structure.
         val isStructComplete = structure?.let {
-            viewModel.fieldsChecker.isStructureComplete(it, viewModel.stepRecord.value!!)
+            viewModel.stepRecord.value?.let { record -> viewModel.fieldsChecker.isStructureComplete(it, record) }
         } ?: false
 
         run {
