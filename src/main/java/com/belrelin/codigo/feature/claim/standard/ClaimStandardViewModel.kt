@@ -257,7 +257,7 @@ class ClaimStandardViewModel(
                 stepRecord.value?.let { existing ->
                     stepRecord.value = existing.copy(
                         claimantStep = ClaimantStep(
-                            selectedClaimant = claimant,
+                            selectedClaimant = claimant ?: existing.claimantStep.selectedClaimant,
                             fieldValueMap = fields
                         )
                     )
@@ -315,12 +315,12 @@ class ClaimStandardViewModel(
                                 )
                             }
                         } else {
-                            // At sub-page 0 only the first selected claim is kept, and the step
+                            // At sub-page 0 the last selected claim is dropped, and the step
                             // index stays put.
                             val record = stepRecord.value ?: return
                             record.copy(
                                 claimTypeStep = record.claimTypeStep.copy(
-                                    selectedClaims = record.claimTypeStep.selectedClaims.take(1)
+                                    selectedClaims = record.claimTypeStep.selectedClaims.dropLast(1)
                                 )
                             )
                         }
@@ -896,8 +896,8 @@ class ClaimStandardViewModel(
                 FieldValue(field.fieldLabel, field.order, action.text, FieldError.NULL)
             )
         } else {
-            // Collects the dateOfIncident value of every section, including the one being edited.
-            val incidentDates = prevRecord.claimTypeStep.formFieldValueMap.values.map {
+            // Collects the dateOfIncident value of every section other than the one being edited.
+            val incidentDates = prevRecord.claimTypeStep.formFieldValueMap.filterKeys { it != section.title }.values.map {
                 it["dateOfIncident"]?.absoluteValue ?: ""
             }
             prevRecord.claimTypeStep.updateForm(
