@@ -158,7 +158,7 @@ class MakeClaimController(
         }
       }
       attachmentHeader {
-        id("attachment header")
+        id("attachment header $index")
         // The size sums every added file across all bank-statement entries, not just the current
         // one.
         size(FileUtils.totalSizeInMegabytes(files.flatMap { it.addedFiles }.map { it.file }))
@@ -749,7 +749,8 @@ class MakeClaimController(
     claimStep: ClaimStepRecord? = null
   ) {
     // Hidden fields are only shown once they have been made visible
-    fields.filterNot { it.isHidden && hiddenVisibilityMap[it.name] != true }
+    val visibleFields = fields.filterNot { it.isHidden && hiddenVisibilityMap[it.name] != true }
+    visibleFields
       .forEachIndexed { index, field ->
         val fieldValue = if (section == null) {
           // Outside a section, a hidden field's value is looked up by its fieldLabel rather than
@@ -872,7 +873,7 @@ class MakeClaimController(
               inputType(field.inputType)
               fieldValue(fieldValue?.text)
               fieldError(fieldValue?.error)
-              lastItem(index == fields.size - 1)
+              lastItem(index == visibleFields.size - 1)
               textWatcher(FieldTextWatcher(onTextChange, section, field))
             }
           is Field.TextAreaField ->
@@ -889,7 +890,7 @@ class MakeClaimController(
               length(field.length)
               fieldValue(fieldValue?.text)
               fieldError(fieldValue?.error)
-              lastItem(index == fields.size - 1)
+              lastItem(index == visibleFields.size - 1)
               textWatcher(NullableTextWatcher(onTextChange, section, field))
             }
           is Field.DateField -> {
@@ -919,7 +920,7 @@ class MakeClaimController(
               tooltipFieldLabel(field.tooltipFieldLabel)
               fieldValue(fieldValue?.text)
               fieldError(fieldValue?.error)
-              lastItem(index == fields.size - 1)
+              lastItem(index == visibleFields.size - 1)
               dateListener(
                 TextChangeHandler(onTextChosen, section, field)
               )
@@ -936,7 +937,7 @@ class MakeClaimController(
               tooltipFieldLabel(field.tooltipFieldLabel)
               fieldValue(fieldValue?.text)
               fieldError(fieldValue?.error)
-              lastItem(index == fields.size - 1)
+              lastItem(index == visibleFields.size - 1)
               listener(TextFieldChangeHandler(onTextChosen, section, field))
             }
           is Field.RadioField ->
