@@ -179,7 +179,7 @@ class MakeClaimFragment : SecureBaseFragment<ClaimStructureEvent>(R.layout.fragm
 
         // Null values are dropped, so nothing happens until the view model has published an
         // expanded state.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel._isExpanded
                 .filterNotNull()
                 .collect { isExpanded ->
@@ -187,7 +187,7 @@ class MakeClaimFragment : SecureBaseFragment<ClaimStructureEvent>(R.layout.fragm
                         binding.appBar.setExpanded(false)
                         viewModel.updateShowStickyNext(true)
                     } else {
-                        binding.appBar.setExpanded(false)
+                        binding.appBar.setExpanded(true)
                         viewModel.updateShowStickyNext(false)
                     }
                 }
