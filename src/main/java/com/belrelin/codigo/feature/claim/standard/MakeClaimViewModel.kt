@@ -190,9 +190,9 @@ class MakeClaimViewModel : BaseViewModel<ClaimStructureEvent, SubmitClaimUsecase
                         if (stepData.claimTypeStep.selectedClaims.isEmpty()) 50 else 100
                     }
                     claimStructure.structures.isNotEmpty() -> {
-                        // Integer division runs first. With 3 structures, 100 / 3 is 33, so steps
-                        // 0, 1 and 2 report 33, 66 and 99.
-                        100 / claimStructure.structures.size * (nestedIndex + 1)
+                        // Multiplication runs before integer division. With 3 structures, steps
+                        // 0, 1 and 2 report 33, 66 and 100.
+                        100 * (nestedIndex + 1) / claimStructure.structures.size
                     }
                     else -> 0
                 }
