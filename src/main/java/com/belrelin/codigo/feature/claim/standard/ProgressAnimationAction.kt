@@ -10,7 +10,7 @@ class ProgressAnimationAction(private val fragment: MakeClaimFragment) : (Int?) 
     override fun invoke(progressIndicator: Int?) {
         val currentProgress = fragment.binding.progressBar.progress
         // No animation when the value already equals the bar's progress.
-        if (progressIndicator != null && progressIndicator == currentProgress) {
+        if (progressIndicator == null || progressIndicator == currentProgress) {
             return
         }
 
