@@ -71,7 +71,7 @@ class EndorsementController2(
                             element.text.let {
                                 // A full stop is added only when the text doesn't already end with
                                 // one, so "Done" becomes "Done." and "Done." is left as is.
-                                if (it.last() != '.') "$it." else it
+                                if (it.isNotEmpty() && it.last() != '.') "$it." else it
                             }
                         )
                         .addTo(this)
@@ -228,12 +228,12 @@ class EndorsementController2(
 
                 ElementType.CHECKBOX -> {
                     SpaceModel_()
-                        .id("space_divider")
+                        .id("space_divider_${element.name}")
                         .height(dpToPx(context, 20f))
                         .addTo(this)
                     //Medium Divider
                     MediumDividerModel_()
-                        .id("divider_checkbox")
+                        .id("divider_checkbox_${element.name}")
                         .addTo(this)
 
                     CheckboxModel_()
@@ -376,11 +376,11 @@ class EndorsementController2(
                 if (record.shouldDisplayRefund) {
                     // Medium Divider
                     SpaceModel_()
-                        .id("space_divider")
+                        .id("space_divider_agreement")
                         .height(dpToPx(context, 20f))
                         .addTo(this)
                     MediumDividerModel_()
-                        .id("divider_checkbox")
+                        .id("divider_checkbox_agreement")
                         .addTo(this)
                     //declare checkbox text: I declare that...
                     CheckboxModel_()
