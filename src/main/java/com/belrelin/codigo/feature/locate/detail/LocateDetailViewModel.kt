@@ -70,17 +70,18 @@ class LocateDetailViewModel(
   /** Set while a clinic filter sheet waits to open; [clinicFilters] opens it once loading ends. */
   var clinicFilterPending = false
   /**
-   * Capacity 1: a second send suspends until the held value is received, and tryReceive removes
-   * it, so a later read finds nothing.
+   * Capacity 1: a second send suspends until the held value is received.
    */
   private val searchKeywords = Channel<String>(1)
   private val travelFilters = Channel<MaidTravelFilters>(1)
   private val maidFilters = Channel<MaidTravelFilters>(1)
   /**
-   * No buffer: send suspends until received, so tryReceive gets a value only while a sender is
-   * waiting.
+   * No buffer: send suspends until received.
    */
   private val workshopFilters = Channel<WorkshopFilters>()
+  private var lastTravelFilters: MaidTravelFilters? = null
+  private var lastMaidFilters: MaidTravelFilters? = null
+  private var lastWorkshopFilters: WorkshopFilters? = null
   /**
    * replay = 1 keeps the latest filters; replayCache.last() throws if none were emitted yet.
    */
@@ -159,12 +160,12 @@ class LocateDetailViewModel(
 
   // Sends the current filters of the given locate type to open its filter screen
   fun onLocateTypeSelected(locateType: String) {
-    // Unknown types do nothing; channel reads here consume the stored filters.
+    // Unknown types do nothing; the latest sent filters are read without consuming them.
     when (locateType) {
-      "clinic-travel" -> dispatch(FilterResult.GotTravelFilters(travelFilters.tryReceive().getOrNull()))
-      "locate-workshop" -> dispatch(FilterResult.GotWorkshopFilters(workshopFilters.tryReceive().getOrNull()))
+      "clinic-travel" -> dispatch(FilterResult.GotTravelFilters(lastTravelFilters))
+      "locate-workshop" -> dispatch(FilterResult.GotWorkshopFilters(lastWorkshopFilters))
       "clinic-international" -> dispatch(FilterResult.GotIHFilters(ihFilters.replayCache.last()))
-      "clinic-maid" -> dispatch(FilterResult.GotMaidFilters(maidFilters.tryReceive().getOrNull()))
+      "clinic-maid" -> dispatch(FilterResult.GotMaidFilters(lastMaidFilters))
       else -> {}
     }
   }
@@ -232,21 +233,21 @@ class LocateDetailViewModel(
   fun updateMaidFilters(filters: MaidTravelFilters?) {
     viewModelScope.launch {
       // Null falls back to default filters so a value is always sent.
-      maidFilters.send(filters ?: MaidTravelFilters())
+      maidFilters.send((filters ?: MaidTravelFilters()).also { lastMaidFilters = it })
     }
   }
 
   fun updateTravelFilters(filters: MaidTravelFilters) {
     viewModelScope.launch {
       clearSelectedLocates()
-      travelFilters.send(filters)
+      travelFilters.send(filters.also { lastTravelFilters = it })
     }
   }
 
   fun updateWorkshopFilters(filters: WorkshopFilters) {
     viewModelScope.launch {
       clearSelectedLocates()
-      workshopFilters.send(filters)
+      workshopFilters.send(filters.also { lastWorkshopFilters = it })
     }
   }
 }
