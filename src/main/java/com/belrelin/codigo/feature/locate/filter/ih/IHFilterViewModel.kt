@@ -40,6 +40,8 @@ class IHFilterViewModel(
     val cities = MutableLiveData<List<String>>()
 
     private val citiesByCountry = mutableMapOf<String, List<IHFilterValues>>()
+    /** Set when a country's options are replaced, so the next region or state recomputes the cities. */
+    private var citiesStale = false
 
     var selectedCountry = "Singapore"
     var selectedRegion: String = ""
@@ -86,9 +88,11 @@ class IHFilterViewModel(
     }
 
     fun selectRegionOrState(regionOrState: String) {
-        // Passing the current value again returns early without recomputing cities.
-        if(selectedState != regionOrState) {
+        // Passing the current value again returns early without recomputing cities, unless the
+        // country's options were replaced since.
+        if(selectedState != regionOrState || citiesStale) {
             selectedState = regionOrState
+            citiesStale = false
         } else {
             return
         }
@@ -110,11 +114,13 @@ class IHFilterViewModel(
             if (filterType.value != FilterType.STATE) {
                 filterType.value = FilterType.STATE
             }
+            citiesStale = true
             states.value = filterValues.map { it.state }
         } else {
             if (filterType.value != FilterType.REGION) {
                 filterType.value = FilterType.REGION
             }
+            citiesStale = true
             regions.value = filterValues.map { it.region }
         }
         selectRegionOrState(selectedRegionOrState)
