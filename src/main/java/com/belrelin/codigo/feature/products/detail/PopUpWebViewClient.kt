@@ -175,9 +175,16 @@ class PopUpWebViewClient(
         ) {
             return true;
         }
-        if (view != null) {
-            view.loadUrl(url)
+        val linkScheme = uri?.scheme?.lowercase()
+        if (uri != null && linkScheme != null
+            && linkScheme !in listOf("http", "https", "about", "data", "javascript", "blob", "file")) {
+            try {
+                fragment.startActivity(Intent(Intent.ACTION_VIEW, uri))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return true
         }
-        return true
+        return false
     }
 }
