@@ -20,6 +20,7 @@ class CarRenewalBenefitController(private val context: Context): TypedEpoxyContr
             val missionSecondaryTitleTooltip = data.renewalPayload.renewalPolicy.addonPremiumContent.policyContent.policyPlanBenefitList.secondaryTitleTooltip
             buildHeader(id = "FamilyPersonal", title = "Family Personal Accident Insurance", textSize = 24f)
             FamilyBenefitItemWithToolTipModel_().apply {
+                id("familyBenefitTooltip")
                 showFamilyTooltip()
                 title(missionSecondaryTitle)
                 description(missionSecondaryTitleTooltip)
@@ -95,7 +96,7 @@ class CarRenewalBenefitController(private val context: Context): TypedEpoxyContr
         payload.renewalPolicy.policyPlans.first { it.isExecutive }.let {
             it.policyContent.policyPlanBenefitList.benefitList.forEach { element ->
                 CarRenewalBenefitModel_()
-                    .id(element.title)
+                    .id("executive", element.title)
                     .title(element.title)
                     .description(element.description)
                     .imageUrl(element.icon)
