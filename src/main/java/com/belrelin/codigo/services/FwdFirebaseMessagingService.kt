@@ -118,7 +118,9 @@ class FwdFirebaseMessagingService : FirebaseMessagingService() {
         // Any failure while copying extras falls back to the default Firebase handling.
         try {
             val extras = intent?.extras
-            if (intent != null && extras != null) {
+            if (intent != null && extras != null &&
+                intent.action != "com.google.firebase.messaging.NEW_TOKEN"
+            ) {
                 val data = RemoteMessage.Builder("FwdFirebaseMessagingService")
                 for (key in extras.keySet()) {
                     // Every extra is stringified, so a null value arrives as the text "null".
