@@ -48,9 +48,8 @@ class SessionExtendWorker(
                         .setInitialDelay(getSessionExpiryTime.getSessionExpiryMillis(), TimeUnit.MILLISECONDS)
                         .addTag("SessionExtendDialogWorker")
                         .build()
-                // cancelAllWork clears every request in this WorkManager, not just the tagged
-                // dialog worker, before the new one is queued.
-                WorkManager.getInstance(context).cancelAllWork()
+                // Clears any pending tagged dialog worker before the new one is queued.
+                WorkManager.getInstance(context).cancelAllWorkByTag("SessionExtendDialogWorker")
                 WorkManager.getInstance(context).enqueue(sessionDialogWorker)
 
                 AppLogger.e("extending more session from worker successful.")
