@@ -86,8 +86,7 @@ data class UpdateProfileRequestNew(
         )
 
         /**
-         * Shared by every call of create. Each is only assigned when a customer id matches, so a
-         * call with no match keeps the value from an earlier call.
+         * Not read or assigned by create; each call of create resolves its own customers locally.
          */
         var newCustomer: Customer? = null
         var oldCustomer: Customer? = null
@@ -97,6 +96,8 @@ data class UpdateProfileRequestNew(
             // Throws IllegalArgumentException when the edit payload or its updated profile is
             // absent.
             val updatedProfile = requireNotNull(payload.editPayload?.updatedProfile) { "editpayload must not be null." }
+            var oldCustomer: Customer? = null
+            var newCustomer: Customer? = null
 
             // If several entries share the profile's customerId, the last one wins. A null
             // customerId also matches an entry whose customer is null, which sets oldCustomer to
