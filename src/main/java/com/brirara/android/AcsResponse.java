@@ -24,7 +24,7 @@ class AcsResponse {
     String messageTypeCode;
     transient MessageType type;
     @SerializedName("messageVersion")
-    @FormatValidation(inclusionType = FormatValidation.InclusionType.REQUIRED, regexp = "\\d{1,2}\\.\\d{1,2}.\\d{1,2}")
+    @FormatValidation(inclusionType = FormatValidation.InclusionType.REQUIRED, regexp = "\\d{1,2}\\.\\d{1,2}\\.\\d{1,2}")
     String messageVersionCode;
     transient MessageVersion version;
     transient com.google.gson.JsonObject parsedJson;
