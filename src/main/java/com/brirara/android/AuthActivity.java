@@ -142,7 +142,9 @@ public class AuthActivity extends LostStateActivity {
             button.setOnCheckedChangeListener(new RadioButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    selectedDsIdentifier = ((DirectoryServerItem)buttonView.getTag()).getDsIdentifier();
+                    if (isChecked) {
+                        selectedDsIdentifier = ((DirectoryServerItem)buttonView.getTag()).getDsIdentifier();
+                    }
                 }
             });
 
