@@ -254,7 +254,7 @@ class AuthenticationFlow {
                         if (transStatus == TransStatus.Y || transStatus == TransStatus.A ||
                                 transStatus == TransStatus.I) {
                             progressDialog.dismiss();
-                            callback.authenticated(threeDsServerTransId, TransStatus.Y);
+                            callback.authenticated(threeDsServerTransId, transStatus);
                             closeTransaction();
                         } else if (transStatus == TransStatus.C) {
                             // The transaction stays open because presentChallenge still needs it.
