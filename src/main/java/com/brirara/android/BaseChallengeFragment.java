@@ -269,7 +269,7 @@ public abstract class BaseChallengeFragment extends Fragment {
      */
     private void setWhitelistingText(String text) {
         setTextOrHide(whitelistingCheckBox, text);
-        if (TextUtils.isEmpty(text)) {
+        if (TextUtils.isEmpty(text) && whitelistingCheckBox != null) {
             whitelistingCheckBox.setVisibility(View.GONE);
         }
     }
