@@ -76,18 +76,18 @@ class ChallengeData {
      * Missing challenge data counts as valid.
      */
     public boolean isValid() {
-        // A present key fails when its value is null, not a String, or too long; a 46-character
+        // A present key fails when its value is null, not a String, empty, or too long; a 46-character
         // label, for example, fails. A masking key whose value resolved to no enum constant fails
         // too.
         if (challengeDataMap == null)
             return true;
 
         if (challengeDataMap.containsKey("oobAppLabel")) {
-            if (oobAppLabel == null || !(challengeDataMap.get("oobAppLabel") instanceof String) || oobAppLabel.length() > 45)
+            if (oobAppLabel == null || !(challengeDataMap.get("oobAppLabel") instanceof String) || oobAppLabel.length() < 1 || oobAppLabel.length() > 45)
                 return false;
         }
         if (challengeDataMap.containsKey("oobAppURL")) {
-            if (oobAppUrl == null || !(challengeDataMap.get("oobAppURL") instanceof String) || oobAppUrl.length() > 2048)
+            if (oobAppUrl == null || !(challengeDataMap.get("oobAppURL") instanceof String) || oobAppUrl.length() < 1 || oobAppUrl.length() > 2048)
                 return false;
         }
         if (challengeDataMap.containsKey("challengeDataEntryMasking") && dataEntryMasking == null)
