@@ -456,7 +456,7 @@ class ChallengeHandler {
             finish.putExtra("result", transactionResult.toString());
             if (transactionResult == TransactionResult.RUNTIME_ERROR) {
                 finish.putExtra("msg", "Timeout occurred!");
-                finish.putExtra("error_code", Error.SYSTEM_CONNECTION_FAILURE);
+                finish.putExtra("error_code", Error.SYSTEM_CONNECTION_FAILURE.getCode());
             }
             LocalBroadcastManager.getInstance(activity).sendBroadcast(finish);
             if (challengeActivity != null) {
