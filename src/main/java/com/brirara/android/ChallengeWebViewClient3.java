@@ -42,7 +42,7 @@ final class ChallengeWebViewClient3 extends ChallengeWebViewClient2 {
                 }
             });
 
-            handleRedirect(url);
+            handleRedirect(request.getUrl().toString());
 
             return interceptUrl(url);
         } else {
