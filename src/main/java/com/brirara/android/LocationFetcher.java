@@ -93,35 +93,55 @@ final class LocationFetcher {
                         request.a = 100;
 
                         final Object lock = new Object();
+                        final boolean[] done = new boolean[1];
                         // Updates are delivered on this thread's looper, not on the caller's
                         // thread, so the caller's wait below does not block delivery.
                         HandlerThread locationThread = new HandlerThread("Thread for updating location");
                         locationThread.start();
-                        xb.q_2.b.requestLocationUpdates(client, request, new xb.p_2() {
+                        final xb.p_2 listener = new xb.p_2() {
                             @Override
                             public void onLocationChanged(Location location) {
-                                log.debug("Successfully get location");
-                                // Written on the handler thread. The caller reads it after being
-                                // woken or after the timeout.
-                                LocationFetcher.this.location = location;
-                                lastLocationTime = System.currentTimeMillis();
-                                // Only the first fix is kept, because updates are removed inside
-                                // the first callback.
-                                xb.q_2.b.removeLocationUpdates(client, this);
-                                client.e();
                                 synchronized (lock) {
+                                    if (done[0]) {
+                                        return;
+                                    }
+                                    log.debug("Successfully get location");
+                                    // Written on the handler thread. The caller reads it after being
+                                    // woken or after the timeout.
+                                    LocationFetcher.this.location = location;
+                                    lastLocationTime = System.currentTimeMillis();
+                                    // Only the first fix is kept, because updates are removed inside
+                                    // the first callback.
+                                    xb.q_2.b.removeLocationUpdates(client, this);
+                                    client.e();
+                                    done[0] = true;
                                     lock.notifyAll();
                                 }
                             }
-                        }, locationThread.getLooper());
+                        };
+                        xb.q_2.b.requestLocationUpdates(client, request, listener, locationThread.getLooper());
                         try {
                             synchronized (lock) {
                                 // The wait is bounded to 10 seconds. On timeout the method returns
                                 // with location still null.
-                                lock.wait(TimeUnit.SECONDS.toMillis(10));
+                                long deadline = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
+                                long remaining = TimeUnit.SECONDS.toMillis(10);
+                                while (!done[0] && remaining > 0) {
+                                    lock.wait(remaining);
+                                    remaining = deadline - System.currentTimeMillis();
+                                }
                             }
                         } catch (InterruptedException e) {
                             log.error("Can not get location", e);
+                        } finally {
+                            synchronized (lock) {
+                                if (!done[0]) {
+                                    done[0] = true;
+                                    xb.q_2.b.removeLocationUpdates(client, listener);
+                                    client.e();
+                                }
+                            }
+                            locationThread.quit();
                         }
                     } else {
                         log.debug("GoogleApiClient can not connect");
