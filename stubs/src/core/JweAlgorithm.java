@@ -7,6 +7,7 @@ public final class JweAlgorithm {
     public static final JweAlgorithm RSA_OAEP = new JweAlgorithm(JWEAlgorithm.RSA_OAEP);
     public static final JweAlgorithm ECDH_ES = new JweAlgorithm(JWEAlgorithm.ECDH_ES);
     public static final JweAlgorithm ECDH_ES_A128KW = new JweAlgorithm(JWEAlgorithm.ECDH_ES_A128KW);
+    public static final JweAlgorithm A128KW = new JweAlgorithm(JWEAlgorithm.A128KW);
 
     public final JWEAlgorithm nimbus;
 

@@ -350,7 +350,7 @@ final class MessageCrypto {
             System.arraycopy(ecdhBytes, 0, keyBytes, 0, blockLength);
 
             // Assemble JWE object with payload and header
-            JweHeader.JweHeaderBuilder builder = new JweHeader.JweHeaderBuilder(JweAlgorithm.ECDH_ES_A128KW, keyType);
+            JweHeader.JweHeaderBuilder builder = new JweHeader.JweHeaderBuilder(JweAlgorithm.A128KW, keyType);
             // keyId is set even when empty or null, unlike encryptPayload.
             builder.keyId = keyId;
             JweHeader header = builder.build();
