@@ -256,6 +256,10 @@ final class ResponseValidationHelper {
                     try {
                         reader.beginArray();
                         while (reader.hasNext()) {
+                            if (reader.peek() != com.google.gson.stream.JsonToken.BEGIN_OBJECT) {
+                                reader.skipValue();
+                                continue;
+                            }
                             Map<String, Object> arrayResult = new HashMap<>();
                             reader.beginObject();
                             while (reader.hasNext()) {
