@@ -74,8 +74,9 @@ final class RootDetector {
      */
     public boolean isRooted() {
         List<String> paths = getSearchPaths();
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec("/system/bin/sh");
+            process = Runtime.getRuntime().exec("/system/bin/sh");
             this.reader = new InputStreamReader(process.getInputStream(), UsdkThreeDS2ServiceImpl.utf8Charset);
             this.errorReader = new InputStreamReader(process.getErrorStream(), UsdkThreeDS2ServiceImpl.utf8Charset);
             this.writer = new OutputStreamWriter(process.getOutputStream(), UsdkThreeDS2ServiceImpl.utf8Charset);
@@ -106,6 +107,10 @@ final class RootDetector {
             }
         } catch (IOException e) {
             log.error("Can't detect root", e);
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
         return false;
     }
