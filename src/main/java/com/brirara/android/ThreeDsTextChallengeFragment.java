@@ -123,6 +123,9 @@ public class ThreeDsTextChallengeFragment extends BaseChallengeFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (dialogHelper != null) {
+            dialogHelper.unregister(getContext());
+        }
         dialogHelper = new SmsRetrieverReceiver(new SmsRetrieverReceiver.SmsListener() {
             @Override
             public void onTimeout() {
