@@ -96,7 +96,7 @@ final class ViewCustomizer {
             final Typeface defaultTypeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL);
 
             // Reads a hidden platform field through reflection. On runtimes without it,
-            // NoSuchFieldException is only logged and no font is set, not even one from assets.
+            // NoSuchFieldException is logged and the name is tried as an asset path.
             Field f = Typeface.class.getDeclaredField("sSystemFontMap");
             f.setAccessible(true);
             //noinspection unchecked
@@ -110,6 +110,7 @@ final class ViewCustomizer {
             }
         } catch (NoSuchFieldException e) {
             Log.e(TAG, "Looks like android implementation was changed", e);
+            applyFontFromAssets(fontFamily, view);
         } catch (Exception e) {
             // Any other reflection failure, such as the runtime refusing setAccessible, falls back
             // to the asset path.
