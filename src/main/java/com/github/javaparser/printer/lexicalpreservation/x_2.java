@@ -40,8 +40,8 @@ public final class x_2 implements Iterable<w_2> {
     }
 
     public final boolean c() {
-        // f tests the first removed element, g the one picked by getAt(removedList, 1)
-        return b(removedList.get(0), f) && b((w_2) ComposeNodeHelper.getAt(removedList, 1), g);
+        // f tests the first removed element, g the last removed element
+        return b(removedList.get(0), f) && b(removedList.get(removedList.size() - 1), g);
     }
 
     public final WhitespaceMatcher e = new WhitespaceMatcher(this, 2);
