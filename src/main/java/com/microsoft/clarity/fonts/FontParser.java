@@ -209,10 +209,10 @@ public final class FontParser {
             }
 
 			if (!filtered) {
-				// The table must end within the font: offset 900, base 100, length 200 and font
-				// length 1000 gives 1000, which is kept. A repeated tag replaces the earlier
-				// entry.
-				if (table.offset - (long) baseOffest + table.length > (long) length) {
+				// The table must end within the font: offsets count from the font's start, so offset
+				// 800 and length 200 with font length 1000 gives 1000, which is kept. A repeated tag
+				// replaces the earlier entry.
+				if (table.offset + table.length > (long) length) {
                     Logger.warn("Skip table '" + table.tag + "' which goes past the file size; offset: " + table.offset + ", size: " + table.length + ", font size: " + length);
                 } else {
                     dir.tables.put(table.tag, table);
