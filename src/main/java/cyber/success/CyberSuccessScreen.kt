@@ -78,7 +78,7 @@ fun CyberSuccessScreen(
         LottieCompositionSpec.Asset(animationPath),
         onRetry = { iteration, error ->
             error.printStackTrace()
-            iteration > 15
+            iteration < 15
         }
     )
     // The body applies only the bottom inset from paddingValues so content clears the button bar.
