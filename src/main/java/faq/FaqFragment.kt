@@ -131,7 +131,14 @@ class FaqFragment : BaseFragment<FaqEvent>() {
         binding.tvDescWindscreen.text = spannedTextOne
         val linkColorTwo = ContextCompat.getColor(requireContext(), R.color.link_blue)
         binding.tvDescWindscreen.setLinkTextColor(linkColorTwo)
+        val htmlLinks = spannedTextOne.getSpans(0, spannedTextOne.length, URLSpan::class.java)
         Linkify.addLinks(binding.tvDescWindscreen, Linkify.ALL)
+        val linkifiedText = SpannableString(binding.tvDescWindscreen.text)
+        for (link in htmlLinks) {
+            linkifiedText.setSpan(link, spannedTextOne.getSpanStart(link), spannedTextOne.getSpanEnd(link), spannedTextOne.getSpanFlags(link))
+        }
+        binding.tvDescWindscreen.text = linkifiedText
+        binding.tvDescWindscreen.movementMethod = LinkMovementMethod.getInstance()
         binding.tvDescWindscreen.stripLinkUnderlines()
     }
 
