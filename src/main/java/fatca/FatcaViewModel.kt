@@ -3,6 +3,7 @@ package fatca
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
+import co.obsatix.domain.models.FwdMessage
 import co.obsatix.domain.models.customer.profile.update.ProfileVerificationPayload
 import co.obsatix.domain.models.fatca.SubmitTaxInfoPayload
 import app.travel.errors.ErrorHelper
@@ -87,8 +88,8 @@ class FatcaViewModel(
                     dispatch(FatcaState.Error(errorHelper.toFwdError(it)))
                 },
                 {
-                    // Success is dispatched only after the pending verification files have
-                    // uploaded as well, so both the tax info and the verification payload must go
+                    // With a verification payload pending, success is dispatched only after its
+                    // files have uploaded as well, so both the tax info and the payload must go
                     // through.
                     customerRepository.getVerificationPayload()?.apply {
                         viewModelScope.launch {
@@ -108,6 +109,9 @@ class FatcaViewModel(
                                 }
                             )
                         }
+                    } ?: run {
+                        loadingState.value = false
+                        dispatch(FatcaState.Success(FwdMessage(it.title, it.message)))
                     }
                 }
             )
