@@ -30,7 +30,7 @@ class FatcaReasonViewModel(
         // If no list has been set yet this stays null, and null is passed on.
         val newReasons = oldReasons?.map {
             // Selection matches by title, so items sharing a title are all selected together.
-            it.copy(reason = reason.reason, isSelected = it.title == reason.title)
+            it.copy(reason = if (it.title == reason.title) reason.reason else it.reason, isSelected = it.title == reason.title)
         }
         liveData.k(newReasons)
     }
