@@ -37,6 +37,8 @@ class FatcaTextReasonViewHolder(
         // Reset on every bind so typing reaches the item now shown, not a recycled one.
         selectedReason = item
         binding.textView.setText(item.title)
+        binding.secondTextView.visibility = View.GONE
+        binding.inputLayout.visibility = View.GONE
         binding.icon.apply {
             if(item.isSelected) {
                 setImageResource(R.drawable.ic_radio_button_checked)
