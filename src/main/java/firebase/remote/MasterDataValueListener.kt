@@ -13,12 +13,13 @@ class MasterDataValueListener(
 ) : ValueEventListener {
 
     /**
-     * Cancellation never closes the flow or sends anything to it; only the message is handed to
+     * Cancellation closes the flow, so its collectors finish; the message is handed to
      * zg.a_2.a.b.
      */
     override fun onCancelled(error: DatabaseError) {
         error.toException().stackTraceToString()
         zg.a_2.a.b(error.toException().localizedMessage)
+        continuation.close()
     }
 
     override fun onDataChange(snapshot: DataSnapshot) {
