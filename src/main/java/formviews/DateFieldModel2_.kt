@@ -129,6 +129,7 @@ class DateFieldModel2_ : DateFieldModel(), GeneratedModel<Holder> {
         if (maxDate != other.maxDate) return false
         if (readOnly != other.readOnly) return false
         if (hint != other.hint) return false
+        if (hasDateListener() != other.hasDateListener()) return false
         return true
     }
 
@@ -147,6 +148,7 @@ class DateFieldModel2_ : DateFieldModel(), GeneratedModel<Holder> {
         result = 31 * result + (maxDate?.hashCode() ?: 0)
         result = 31 * result + (readOnly?.hashCode() ?: 0)
         result = 31 * result + hint.hashCode()
+        result = 31 * result + (if (hasDateListener()) 1 else 0)
         return result
     }
 
