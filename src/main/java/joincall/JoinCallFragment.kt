@@ -168,9 +168,11 @@ class JoinCallFragment : SecureBaseFragment<Any>(), BackPressHandler {
         }
 
         viewModel.loadingState.observe(viewLifecycleOwner) { loading ->
-            // shows a white progress indicator on the button
-            r_2.e(binding.btnJoinCall) {
-                progressColor = -1
+            // shows a white progress indicator on the button while loading
+            if (loading) {
+                r_2.e(binding.btnJoinCall) {
+                    progressColor = -1
+                }
             }
         }
     }
