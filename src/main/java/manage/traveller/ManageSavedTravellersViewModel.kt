@@ -40,6 +40,9 @@ internal class ManageSavedTravellersViewModel(
     val uiState = MutableStateFlow(ManageTravellerState.UiState.INITIAL)
     val state = uiState.asStateFlow()
 
+    /** The loaded travellers' NRICs as the server sent them, by id; the list holds them masked. */
+    private var savedNrics = emptyMap<String, String>()
+
     /**
      * The editor sheet's name field. An empty name gets no error, so a cleared field isn't flagged.
      */
@@ -64,7 +67,7 @@ internal class ManageSavedTravellersViewModel(
             val nricError = if (value.isEmpty()) null
             else (if (NricValidator.isValidNric(value)) null else "Invalid NRIC/FIN")
             val duplicateError = if (value.isNotEmpty() &&
-                it.travellers.any { traveller -> traveller.nric.equals(value, ignoreCase = true) }
+                it.travellers.any { traveller -> (savedNrics[traveller.id] ?: traveller.nric).equals(value, ignoreCase = true) }
             ) "This traveller is already added" else null
             it.copy(
                 newTraveller = it.newTraveller.copy(nric = value, nricError = duplicateError ?: nricError)
@@ -86,6 +89,7 @@ internal class ManageSavedTravellersViewModel(
                     setLoading(false)
                 },
                 { travellers ->
+                    savedNrics = travellers.associate { traveller -> traveller.id to traveller.nric }
                     val savedTravellers = travellers.mapIndexed { index, traveller ->
                         traveller.copy(
                             nric = NricFormatter.format(traveller.nric),
