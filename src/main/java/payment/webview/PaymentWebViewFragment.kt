@@ -10,6 +10,7 @@ import events.GlobalEvents
 import app.di.getFragmentAppComponent
 import app.ui.StatusBarColorController
 import app.ui.viewBinding
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -75,9 +76,9 @@ class PaymentWebViewFragment : SecureBaseFragment<PaymentWebViewUtil>(2131558577
         val systemPolicyId = payload.systemPolicyId
         val policyNo = payload.policyNo
         val amount = payload.amount
-        // Values are appended as-is, in this fixed order with Amount last. Booleans become
+        // Text values are URL-encoded and appended in this fixed order with Amount last. Booleans become
         // "true"/"false", e.g. "&Ipp=false&SaveCard=true".
-        val append2 = StringBuilder().append(network.ApiSettings.baseUrl).append("v1/policy/payment/link?Nric=").append(nric).append("&LoginId=").append(loginId).append("&Ipp=").append(ipp).append("&EndorsementId=").append(endorsementId).append("&Lob=").append(lob).append("&EmailAddress=").append(email).append("&CardToken=").append(token).append("&SaveCard=").append(saveCard).append("&Product=").append(product).append("&SystemPolicyId=").append(systemPolicyId).append("&PolicyNo=").append(policyNo).append("&Amount=")
+        val append2 = StringBuilder().append(network.ApiSettings.baseUrl).append("v1/policy/payment/link?Nric=").append(encodeQueryValue(nric)).append("&LoginId=").append(encodeQueryValue(loginId)).append("&Ipp=").append(ipp).append("&EndorsementId=").append(encodeQueryValue(endorsementId)).append("&Lob=").append(encodeQueryValue(lob)).append("&EmailAddress=").append(encodeQueryValue(email)).append("&CardToken=").append(encodeQueryValue(token)).append("&SaveCard=").append(saveCard).append("&Product=").append(encodeQueryValue(product)).append("&SystemPolicyId=").append(encodeQueryValue(systemPolicyId)).append("&PolicyNo=").append(encodeQueryValue(policyNo)).append("&Amount=")
         val url = append2.append(amount).toString()
         // The query carries the card token and personal data, so only the base address is logged.
         AppLogger.e("url is ${url.substringBefore('?')}")
@@ -148,4 +149,6 @@ class PaymentWebViewFragment : SecureBaseFragment<PaymentWebViewUtil>(2131558577
     override fun inject() {
         getFragmentAppComponent(this).inject(this)
     }
+
+    private fun encodeQueryValue(value: Any?): String = Uri.encode(value.toString())
 }
