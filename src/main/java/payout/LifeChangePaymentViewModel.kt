@@ -63,7 +63,7 @@ class LifeChangePaymentViewModel(
                 },
                 fnR = { it ->
                     uiStateFlow.update { uiState ->
-                        uiState.copy(isLoading = false, profile = it)
+                        uiState.copy(profile = it)
                     }
                 }
             )
