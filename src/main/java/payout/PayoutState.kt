@@ -58,14 +58,14 @@ data class PayoutState(
     ) {
         /**
          * Computed once per instance, so every copy re-reads the size of each file. Any fraction
-         * is dropped before the limit check, e.g. 12.6 MB + 13.3 MB = 25.9 MB becomes 25 and still
-         * passes.
+         * is dropped here, e.g. 12.6 MB + 13.3 MB = 25.9 MB becomes 25; the limit check below
+         * uses the exact total.
          */
         val attachmentSizeMb: Int = (attachmentFiles.sumOf { FileUtils.sizeInMegabytes(it.file) }).toInt()
         /**
          * The limit is strict, so a total of exactly 25 MB is allowed.
          */
-        val exceedsSizeLimit: Boolean = attachmentSizeMb > 25.0
+        val exceedsSizeLimit: Boolean = attachmentFiles.sumOf { FileUtils.sizeInMegabytes(it.file) } > 25.0
 
         /**
          * An empty answer list passes the first check. A bank transfer also needs at least one
