@@ -12,7 +12,7 @@ class UpdateFieldValueReference(
         viewModel.uiStateFlow.updateAndGet { uiState ->
             val selectedAdditionalInfoField = uiState.selectedAdditionalInfo
             uiState.copy(
-                bankNumber = if (bankCode == "bankAccountNumber") bankNumber else "",
+                bankNumber = if (bankCode == "bankAccountNumber") bankNumber else uiState.bankNumber,
                 selectedAdditionalInfo = selectedAdditionalInfoField.copy(
                     answerField = selectedAdditionalInfoField.answerField.map {
                         // Every field with a matching answerCode gets the value.
