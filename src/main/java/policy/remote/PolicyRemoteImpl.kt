@@ -100,6 +100,7 @@ import java.io.File
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.random.Random
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
@@ -1313,9 +1314,10 @@ class PolicyRemoteImpl @Inject constructor(
                     Either.Right(Pair(policyDetail.value, policyRuleResult.rightOrNull()?.value))
                 }
             } catch (exception: Exception) {
-                // Any exception while building the request, fetching finance companies or running
-                // the rule call ends here as a generic error, and its details are dropped.
-                Either.Left(AppException.GenericError)
+                if (exception is CancellationException) throw exception
+                // Any other exception while building the request, fetching finance companies or
+                // running the rule call still succeeds, with the detail and no rule.
+                Either.Right(Pair<PolicyDetail, PolicyRule?>(policyDetail.value, null))
             }
         }
     }
