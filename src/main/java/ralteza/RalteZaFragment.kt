@@ -81,8 +81,11 @@ class RalteZaFragment : BaseFragment2<Any>(),BackPressHandler {
   }
 
     override fun onDestroy() {
-        // The view model lives on, so the add-on is cleared when the fragment is destroyed.
-        viewModel.clearRalteZa()
+        // The view model lives on, so the add-on is cleared when the fragment is destroyed,
+        // except across a configuration change where the fragment is recreated.
+        if (activity?.isChangingConfigurations != true) {
+            viewModel.clearRalteZa()
+        }
         super.onDestroy()
     }
 
