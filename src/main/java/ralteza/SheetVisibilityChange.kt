@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.update
  */
 internal class SheetVisibilityChange(private val fragment: RalteZaFragment) : (Boolean) -> Unit {
   override fun invoke(value: Boolean) {
-    fragment.viewModel.uiState.update { it.copy(showBottomSheet = true) }
+    fragment.viewModel.uiState.update { it.copy(showBottomSheet = value) }
   }
 }
