@@ -67,7 +67,7 @@ public interface BundleService extends IInterface {
                     // Flag 0 makes the call synchronous, so the reply is filled before it is read.
                     remote.transact(1, data, reply, 0);
                     reply.readException();
-                } catch (final RuntimeException e) {
+                } catch (final RuntimeException | RemoteException e) {
                     // On failure the reply is recycled here. On success it is read after the try
                     // block and recycled then.
                     reply.recycle();
