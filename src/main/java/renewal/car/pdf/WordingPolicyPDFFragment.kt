@@ -204,7 +204,7 @@ class WordingPolicyPDFFragment : BaseFragment(R.layout.fragment_pdf),
                 AppLogger.log(e.localizedMessage)
                 // postValue is used because this runs on the IO dispatcher.
                 isLoading.postValue(false)
-                showPolicyError()
+                withContext(Dispatchers.Main) { showPolicyError() }
                 return@withContext null
             }
 
@@ -218,7 +218,7 @@ class WordingPolicyPDFFragment : BaseFragment(R.layout.fragment_pdf),
             } catch (e: Exception) {
                 AppLogger.log(e.localizedMessage)
                 isLoading.postValue(false)
-                showPolicyError()
+                withContext(Dispatchers.Main) { showPolicyError() }
                 null
             }
         }
