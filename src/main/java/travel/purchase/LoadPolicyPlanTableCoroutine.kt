@@ -26,7 +26,7 @@ internal suspend fun LoadPolicyPlanTableCoroutine(viewModel: TravelProductPageVi
                                 ?.let {
                                     // The nth option takes the nth tooltip item by position.
                                     // Without a tooltip group, the text falls back to empty.
-                                    it[index]
+                                    it.getOrNull(index)
                                 }
                                 ?.tooltipItemText ?: "",
                         )
@@ -37,7 +37,7 @@ internal suspend fun LoadPolicyPlanTableCoroutine(viewModel: TravelProductPageVi
                                 .lastOrNull()
                                 ?.tooltipItems
                                 ?.let {
-                                    it[index]
+                                    it.getOrNull(index)
                                 }
                                 ?.tooltipItemText ?: "",
                         )
