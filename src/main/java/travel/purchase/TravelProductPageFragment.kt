@@ -153,7 +153,7 @@ class TravelProductPageFragment : BaseFragment2<Any>(), BackPressHandler {
             }
 
             is RegionOutcome.Error -> {
-                showAlertDialog(e.error.title, e.error.title, "ErrorDialog")
+                showAlertDialog(e.error.title, e.error.message, "ErrorDialog")
             }
 
             is RegionOutcome.Loading -> {
