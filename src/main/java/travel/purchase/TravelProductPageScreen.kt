@@ -18,11 +18,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 import com.belrelin.codigo.feature.products.travel.purchase.TravelCoverageType
 
-/** Height of the collapsing header, in pixels, that the title bar fades over. */
+/** Height of the collapsing header, in dp, that the title bar fades over. */
 private const val HEADER_HEIGHT = 491f
 
 /**
@@ -40,7 +41,7 @@ fun TravelProductPageScreen(state: TravelProductState) {
             paddingValues = paddingValues,
             state = current,
             scrollState = scrollState,
-            headerHeight = HEADER_HEIGHT,
+            headerHeight = with(LocalDensity.current) { HEADER_HEIGHT.dp.toPx() },
             headerStateHolder = state,
         )
     }
