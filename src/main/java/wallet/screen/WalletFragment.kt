@@ -44,7 +44,7 @@ class WalletFragment : BaseFragment2<Any>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val uiState = viewModel.state
             .map { WalletScreenState.UiState(cardState = it) }
-            .stateIn(lifecycleScope, SharingStarted.Eagerly, WalletScreenState.UiState(cardState = viewModel.state.value))
+            .stateIn(viewLifecycleOwner.lifecycleScope, SharingStarted.Eagerly, WalletScreenState.UiState(cardState = viewModel.state.value))
         val state = WalletScreenState(
             data = WalletScreenState.Data(uiState = uiState),
             delegates = WalletScreenState.Delegate(
