@@ -62,6 +62,9 @@ public class ChallengeHtmlFragment extends BaseChallengeFragment {
         super.onViewCreated(view, savedInstanceState);
         // Received codes are injected into the WebView. For that cast to succeed, the layout's
         // webview element must be a ThreeDsSdkWebView.
+        if (dialogHelper != null) {
+            dialogHelper.unregister(getContext());
+        }
         dialogHelper = new SmsRetrieverReceiver(new SmsRetrieverReceiver.SmsListener() {
             @Override
             public void onTimeout() {
