@@ -22,8 +22,9 @@ class RenderEventCoroutine(
     private fun handleMasterData(data: FirebaseMasterData) {
         val noOp: () -> Unit = {}
         // Prompt only when no master-data flag blocks login and the fragment has not asked for a
-        // login prompt.
-        if (!data.loginDisabled && !data.forceUpdate && !data.maintenanceMode && !fragment.needsLoginPrompt) {
+        // login prompt. A forced update blocks only when it applies to this build (version code 96).
+        val forceUpdate = data.forceUpdate && data.currentVersionCode > 96 && data.forceUpdateVersionCode > 96
+        if (!data.loginDisabled && !forceUpdate && !data.maintenanceMode && !fragment.needsLoginPrompt) {
             val biometricHelper = fragment.biometricHelper
             // Throws ClassCastException unless this event is an IvResult.
             val iv = Base64.decode((event as AuthState.IvResult).iv, Base64.NO_WRAP)
