@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 
 fun FWDItemChooserViewModel.loadNationalities() {
     viewModelScope.launch {
+        state.update { it.copy(loading = true) }
         contentRepository.getContactHours().fold(onSuccess = { models ->
             state.update {
                 // Replaces the whole list and clears loading, then re-filters with the stored
