@@ -160,7 +160,7 @@ class ClaimStandardViewModel(
         when {
             structures.size == 1 && structures[0] is Structure.ClaimType ->
                 if (stepRecord.value?.claimTypeStep?.selectedClaims.isNullOrEmpty()) 50 else 100
-            structures.isNotEmpty() -> 100 / structures.size * ((stepIndex.value ?: 0) + 1)
+            structures.isNotEmpty() -> 100 * ((stepIndex.value ?: 0) + 1) / structures.size
             else -> 0
         }
     }
