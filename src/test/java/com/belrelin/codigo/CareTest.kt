@@ -47,6 +47,26 @@ class CareTest {
         assertFalse(texts(main).contains("West Side Medical"))
     }
 
+    /** D10: the maid clinics' filter, opened again after an area was applied, still shows that area. */
+    @Test
+    fun maidFilterKeepsItsArea(): Unit = with(app) {
+        val main = logIn()
+        openLocate(main)
+        click(main, main.getString(R.string.maid_clinic))
+        assertTrue(idleUntil { topFragment(main) is LocateDetailFragment })
+        val locate = topFragment(main) as LocateDetailFragment
+        fun sheet() = locate.parentFragmentManager.findFragmentByTag(MaidTravelFilterFragment::class.java.name) as MaidTravelFilterFragment?
+        tapView(main, locate.binding.closeImage)
+        see(main, main.getString(R.string.locate_filter_apply))
+        val first = sheet()!!
+        pick(main, first.binding.firstDropdown, "Central")
+        click(main, main.getString(R.string.locate_filter_apply))
+        see(main, "Example Family Clinic")
+        tapView(main, locate.binding.closeImage)
+        see(main, main.getString(R.string.locate_filter_apply))
+        assertTrue(idleUntil { sheet().let { it != null && it !== first && it.binding.firstDropdown.text.toString() == "Central" } })
+    }
+
     /** D11: a workshop category lists the server's workshops of that category. */
     @Test
     fun workshopCategoryListsItsWorkshops(): Unit = with(app) {

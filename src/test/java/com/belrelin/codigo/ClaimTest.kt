@@ -69,6 +69,21 @@ class ClaimTest {
         assertTrue(texts(main).toString(), idleUntil { texts(main).let { "Policy owner: TAN MEI LING" !in it && "TAN MEI LING" !in it && "S8723456H" in it } })
     }
 
+    /** C1: back from a chosen claim type lists the claim types again; back once more returns to who is claiming. */
+    @Test
+    fun backFromAChosenClaimType(): Unit = with(app) {
+        val main = openClaimForm()
+        fill(main, "E-mail", "meiling@example.com")
+        next(main)
+        show(main, "Travel delay")
+        click(main, "Travel delay")
+        show(main, "What happened")
+        main.onBackPressed()
+        show(main, "Medical expenses overseas")
+        main.onBackPressed()
+        show(main, "E-mail")
+    }
+
     /**
      * C3, C4: the form's steps (e-mail, mistyped first: its words in its label's place; a travel delay with its dates (their labels with no "is not valid"), story, amount and country; the
      * carrier's letter photographed, the chooser first cancelled once; PayNow to the mobile; the review

@@ -42,4 +42,13 @@ class PushTest {
         val opened = shadowOf(posted.single().contentIntent).savedIntent
         assertEquals(com.belrelin.codigo.entry.main.MainActivity::class.java.name, opened.component?.className)
     }
+
+    /** N5: FCM's token refresh (its NEW_TOKEN intent) is no push message: its token is kept to register (N6). */
+    @Test
+    fun refreshedTokenIsKept(): Unit = with(app) {
+        val start = launch()
+        Robolectric.setupService(FwdFirebaseMessagingService::class.java)
+            .handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-new"))
+        assertEquals("fcm-token-new", start.preferenceStorage.getEnvironment())
+    }
 }

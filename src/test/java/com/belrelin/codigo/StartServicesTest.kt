@@ -117,6 +117,13 @@ class StartServicesTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.belrelin.codigo", store?.dataString)
     }
 
+    /** N11: a forced update that this version (96) already meets leaves the newer version offered at the start. */
+    @Test
+    fun newerVersionIsOfferedPastAMetForcedUpdate(): Unit = with(app) {
+        call("POST", "__test/firebase/master_data/android", """{"current_version_code":97,"current_version_name":"1.1.0","force_update":true}""")
+        see(launch(), "New version available")
+    }
+
     /** N14: when the system's download manager reports a finished download, the main screen says so. */
     @Test
     fun finishedDownloadIsToasted(): Unit = with(app) {
