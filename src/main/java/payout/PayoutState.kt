@@ -57,15 +57,18 @@ data class PayoutState(
         val attachmentFiles: List<AddedFile> = listOf(),
     ) {
         /**
-         * Computed once per instance, so every copy re-reads the size of each file. Any fraction
-         * is dropped here, e.g. 12.6 MB + 13.3 MB = 25.9 MB becomes 25; the limit check below
-         * uses the exact total.
+         * Computed once per instance, so every copy re-reads the size of each file.
          */
-        val attachmentSizeMb: Int = (attachmentFiles.sumOf { FileUtils.sizeInMegabytes(it.file) }).toInt()
+        private val attachmentTotalMb: Double = attachmentFiles.sumOf { FileUtils.sizeInMegabytes(it.file) }
+        /**
+         * Any fraction is dropped here, e.g. 12.6 MB + 13.3 MB = 25.9 MB becomes 25; the limit
+         * check below uses the exact total.
+         */
+        val attachmentSizeMb: Int = attachmentTotalMb.toInt()
         /**
          * The limit is strict, so a total of exactly 25 MB is allowed.
          */
-        val exceedsSizeLimit: Boolean = attachmentFiles.sumOf { FileUtils.sizeInMegabytes(it.file) } > 25.0
+        val exceedsSizeLimit: Boolean = attachmentTotalMb > 25.0
 
         /**
          * An empty answer list passes the first check. A bank transfer also needs at least one
