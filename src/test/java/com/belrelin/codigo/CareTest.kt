@@ -43,8 +43,8 @@ class CareTest {
         val sheet = locate.parentFragmentManager.findFragmentByTag(MaidTravelFilterFragment::class.java.name) as MaidTravelFilterFragment
         pick(main, sheet.binding.firstDropdown, "Central")
         click(main, main.getString(R.string.locate_filter_apply))
-        see(main, "Example Family Clinic")
-        assertFalse(texts(main).contains("West Side Medical"))
+        // The unfiltered list stays on screen until the filtered search answers.
+        assertTrue("Central's clinics only: ${texts(main)}", idleUntil { texts(main).let { "Example Family Clinic" in it && "West Side Medical" !in it } })
     }
 
     /** D10: the maid clinics' filter, opened again after an area was applied, still shows that area. */
