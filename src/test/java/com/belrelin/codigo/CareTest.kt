@@ -35,14 +35,7 @@ class CareTest {
         assertTrue(topFragment(main) is LocateFragment)
         assertTrue(texts(main).containsAll(listOf("Windscreen", main.getString(R.string.maid_clinic))))
         // Maid clinic -> filter: an area picked from the dropped list and applied lists that area's clinics.
-        click(main, main.getString(R.string.maid_clinic))
-        assertTrue(idleUntil { topFragment(main) is LocateDetailFragment })
-        val locate = topFragment(main) as LocateDetailFragment
-        tapView(main, locate.binding.closeImage)
-        see(main, main.getString(R.string.locate_filter_apply))
-        val sheet = locate.parentFragmentManager.findFragmentByTag(MaidTravelFilterFragment::class.java.name) as MaidTravelFilterFragment
-        pick(main, sheet.binding.firstDropdown, "Central")
-        click(main, main.getString(R.string.locate_filter_apply))
+        filterMaidClinics(main, "Central")
         // The unfiltered list stays on screen until the filtered search answers.
         assertTrue("Central's clinics only: ${texts(main)}", idleUntil { texts(main).let { "Example Family Clinic" in it && "West Side Medical" !in it } })
     }
@@ -52,19 +45,11 @@ class CareTest {
     fun maidFilterKeepsItsArea(): Unit = with(app) {
         val main = logIn()
         openLocate(main)
-        click(main, main.getString(R.string.maid_clinic))
-        assertTrue(idleUntil { topFragment(main) is LocateDetailFragment })
-        val locate = topFragment(main) as LocateDetailFragment
-        fun sheet() = locate.parentFragmentManager.findFragmentByTag(MaidTravelFilterFragment::class.java.name) as MaidTravelFilterFragment?
-        tapView(main, locate.binding.closeImage)
-        see(main, main.getString(R.string.locate_filter_apply))
-        val first = sheet()!!
-        pick(main, first.binding.firstDropdown, "Central")
-        click(main, main.getString(R.string.locate_filter_apply))
+        val (locate, first) = filterMaidClinics(main, "Central")
         see(main, "Example Family Clinic")
         tapView(main, locate.binding.closeImage)
         see(main, main.getString(R.string.locate_filter_apply))
-        assertTrue(idleUntil { sheet().let { it != null && it !== first && it.binding.firstDropdown.text.toString() == "Central" } })
+        assertTrue(idleUntil { maidFilter(locate).let { it != null && it !== first && it.binding.firstDropdown.text.toString() == "Central" } })
     }
 
     /** D11: a workshop category lists the server's workshops of that category. */
@@ -80,6 +65,22 @@ class CareTest {
         // The windscreen specialist is in the other category.
         assertFalse(texts(main).contains("Clear View Windscreens"))
     }
+
+    /** Maid clinic -> its filter sheet: [area] picked from the dropped list and applied. Gives the clinics' screen and that sheet. */
+    private fun AppDriver.filterMaidClinics(main: MainActivity, area: String): Pair<LocateDetailFragment, MaidTravelFilterFragment> {
+        click(main, main.getString(R.string.maid_clinic))
+        assertTrue(idleUntil { topFragment(main) is LocateDetailFragment })
+        val locate = topFragment(main) as LocateDetailFragment
+        tapView(main, locate.binding.closeImage)
+        see(main, main.getString(R.string.locate_filter_apply))
+        val sheet = maidFilter(locate)!!
+        pick(main, sheet.binding.firstDropdown, area)
+        click(main, main.getString(R.string.locate_filter_apply))
+        return locate to sheet
+    }
+
+    private fun maidFilter(locate: LocateDetailFragment) =
+        locate.parentFragmentManager.findFragmentByTag(MaidTravelFilterFragment::class.java.name) as MaidTravelFilterFragment?
 
     private fun AppDriver.openLocate(main: MainActivity) {
         openTab(main, "Help")
