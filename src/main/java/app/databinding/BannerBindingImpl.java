@@ -20,7 +20,7 @@ public final class BannerBindingImpl extends AbstractCaptionBinding {
 	static {
 		viewIdMap = new SparseIntArray();
 		viewIdMap.put(R.id.txt_caption, 1);
-		viewIdMap.put(2131362354, 2);
+		viewIdMap.put(R.id.imageView_0232, 2);
 		viewIdMap.put(R.id.banner_bg, 3);
 	}
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import s2.ViewBinding;
 import s2.ViewBindings;
+import com.belrelin.codigo.R;
 
 public final class ButtonBarBinding implements ViewBinding {
     private ButtonBarBinding(ConstraintLayout constraintLayout, ImageButton imageButton, LinearLayout linearLayout, TextView textView, TextView textView2) {
@@ -20,17 +21,17 @@ public final class ButtonBarBinding implements ViewBinding {
      * null.
      */
     public static ButtonBarBinding bind(View view) {
-        int i = 2131362044;
-        ImageButton imageButton = (ImageButton) ViewBindings.a(view, 2131362044);
+        int i = R.id.imageButton_00fc;
+        ImageButton imageButton = (ImageButton) ViewBindings.a(view, R.id.imageButton_00fc);
         if (imageButton != null) {
-            i = 2131362486;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.a(view, 2131362486);
+            i = R.id.linearLayout_02b6;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.a(view, R.id.linearLayout_02b6);
             if (linearLayout != null) {
-                i = 2131363225;
-                TextView textView = (TextView) ViewBindings.a(view, 2131363225);
+                i = R.id.textView_0599;
+                TextView textView = (TextView) ViewBindings.a(view, R.id.textView_0599);
                 if (textView != null) {
-                    i = 2131363293;
-                    TextView textView2 = (TextView) ViewBindings.a(view, 2131363293);
+                    i = R.id.textView2_05dd;
+                    TextView textView2 = (TextView) ViewBindings.a(view, R.id.textView2_05dd);
                     if (textView2 != null) {
                         // The root is cast to ConstraintLayout, so any other root type throws
                         // ClassCastException.

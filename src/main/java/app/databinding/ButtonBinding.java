@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+import com.belrelin.codigo.R;
 
 /**
  * Binding for a layout with no variables, so binding passes have nothing to apply.
@@ -19,7 +20,7 @@ public final class ButtonBinding extends ButtonBindingBase {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131361988, 1);
+        viewIdMap.put(R.id.load, 1);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import com.belrelin.codigo.R;
 
 public final class ButtonCheckBoxBinding extends CheckBoxButtonBinding {
   /**
@@ -12,11 +13,11 @@ public final class ButtonCheckBoxBinding extends CheckBoxButtonBinding {
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131363473, 3);
-    sViewsWithIds.put(2131362008, 4);
-    sViewsWithIds.put(2131363187, 5);
-    sViewsWithIds.put(2131362112, 6);
-    sViewsWithIds.put(2131361969, 7);
+    sViewsWithIds.put(R.id.dialog_content, 3);
+    sViewsWithIds.put(R.id.dialog_check_box, 4);
+    sViewsWithIds.put(R.id.dialog_footer, 5);
+    sViewsWithIds.put(R.id.divider_0140, 6);
+    sViewsWithIds.put(R.id.confirmButton_00b1, 7);
   }
 
   public ButtonCheckBoxBinding(DataBindingComponent bindingComponent, View root) {

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.button.MaterialButton;
 
 import A1.d_2;
+import com.belrelin.codigo.R;
 
 public final class ButtonLayoutBinding extends ItemSingleButtonBinding {
    public static final SparseIntArray sViewsWithIds;
@@ -16,7 +17,7 @@ public final class ButtonLayoutBinding extends ItemSingleButtonBinding {
       sViewsWithIds = new SparseIntArray();
       // Only slot 2 is listed here. Slot 1 may come back null, and the constructor checks for
       // that.
-      sViewsWithIds.put(2131361969, 2);
+      sViewsWithIds.put(R.id.confirmButton_00b1, 2);
    }
 
    public ButtonLayoutBinding(d_2 pBindingComponent, View pRoot) {

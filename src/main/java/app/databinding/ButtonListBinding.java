@@ -5,14 +5,15 @@ import android.view.View;
 
 import binding.DataBindingComponent;
 import binding.ViewDataBinding;
+import com.belrelin.codigo.R;
 
 public final class ButtonListBinding extends MaterialButtonBaseBinding {
   public static final SparseIntArray viewsWithIds;
   static {
       viewsWithIds = new SparseIntArray();
       // Two ids fill slots 1 and 2; with the root in slot 0, mapBindings needs 3.
-      viewsWithIds.put(2131362004, 1);
-      viewsWithIds.put(2131361969, 2);
+      viewsWithIds.put(R.id.button_list_view, 1);
+      viewsWithIds.put(R.id.confirmButton_00b1, 2);
   }
 
   /**

@@ -4,16 +4,17 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import com.belrelin.codigo.R;
 
 public final class ButtonPairBindingImpl extends ButtonPairBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131363298, 1);
-    sViewsWithIds.put(2131362112, 2);
-    sViewsWithIds.put(2131363457, 3);
-    sViewsWithIds.put(2131361966, 4);
-    sViewsWithIds.put(2131362117, 5);
-    sViewsWithIds.put(2131361972, 6);
+    sViewsWithIds.put(R.id.label_05e2, 1);
+    sViewsWithIds.put(R.id.divider_0140, 2);
+    sViewsWithIds.put(R.id.contentLayout_0681, 3);
+    sViewsWithIds.put(R.id.firstButton_00ae, 4);
+    sViewsWithIds.put(R.id.pSecondButtonDivider, 5);
+    sViewsWithIds.put(R.id.secondButton_00b4, 6);
   }
 
   public ButtonPairBindingImpl(DataBindingComponent bindingComponent, View root) {

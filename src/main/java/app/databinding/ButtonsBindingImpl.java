@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
+import com.belrelin.codigo.R;
 
 /**
  * Binding with no variables or observed fields. t() accepts every id, n() never reports a change
@@ -20,10 +21,10 @@ public final class ButtonsBindingImpl extends ButtonsBinding {
   public long mDirtyFlags = -1L;
 
   static {
-    sViewIdToIndex.put(2131363097, 1);
-    sViewIdToIndex.put(2131361922, 2);
-    sViewIdToIndex.put(2131363503, 3);
-    sViewIdToIndex.put(2131361924, 4);
+    sViewIdToIndex.put(R.id.scroll_body, 1);
+    sViewIdToIndex.put(R.id.firstButton, 2);
+    sViewIdToIndex.put(R.id.dividerView, 3);
+    sViewIdToIndex.put(R.id.secondButtonText, 4);
   }
 
   public ButtonsBindingImpl(A1.d_2 bindingComponent, View root) {

@@ -5,26 +5,27 @@ import android.view.View;
 
 import binding.DataBindingComponent;
 import binding.ViewDataBinding;
+import com.belrelin.codigo.R;
 
 public final class CardBinding2 extends CardBaseBinding {
   public static final SparseIntArray viewsWithIds;
   static {
       viewsWithIds = new SparseIntArray();
       // Fourteen ids fill slots 1 to 14; slot 0 is the root, so mapBindings needs 15.
-      viewsWithIds.put(2131362339, 1);
-      viewsWithIds.put(2131363090, 2);
-      viewsWithIds.put(2131363081, 3);
-      viewsWithIds.put(2131362494, 4);
-      viewsWithIds.put(2131363209, 5);
-      viewsWithIds.put(2131362079, 6);
-      viewsWithIds.put(2131363222, 7);
-      viewsWithIds.put(2131363321, 8);
-      viewsWithIds.put(2131362405, 9);
-      viewsWithIds.put(2131363170, 10);
-      viewsWithIds.put(2131362371, 11);
-      viewsWithIds.put(2131363087, 12);
-      viewsWithIds.put(2131362383, 13);
-      viewsWithIds.put(2131363088, 14);
+      viewsWithIds.put(R.id.centerIconView, 1);
+      viewsWithIds.put(R.id.noteText, 2);
+      viewsWithIds.put(R.id.subtitleText_0509, 3);
+      viewsWithIds.put(R.id.remainingValueTrailingIconLayout, 4);
+      viewsWithIds.put(R.id.uninstallReasonText, 5);
+      viewsWithIds.put(R.id.card_011f, 6);
+      viewsWithIds.put(R.id.hintText_0596, 7);
+      viewsWithIds.put(R.id.statusText_05f9, 8);
+      viewsWithIds.put(R.id.rightIconView, 9);
+      viewsWithIds.put(R.id.uninstallDateText, 10);
+      viewsWithIds.put(R.id.leftIconView, 11);
+      viewsWithIds.put(R.id.labelView_050f, 12);
+      viewsWithIds.put(R.id.rightDotsStart, 13);
+      viewsWithIds.put(R.id.captionText_0510, 14);
   }
 
   /**

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 
 import A1.d_2;
+import com.belrelin.codigo.R;
 
 public final class CardBinding3 extends ItemIconTextBinding {
    public static final SparseIntArray sViewsWithIds;
@@ -16,9 +17,9 @@ public final class CardBinding3 extends ItemIconTextBinding {
    static {
       // Ids fill slots 1 to 3. Slot 0 is the MaterialCardView root, so the array size is 4.
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(2131362419, 1);
-      sViewsWithIds.put(2131363353, 2);
-      sViewsWithIds.put(2131363351, 3);
+      sViewsWithIds.put(R.id.imageView_0273, 1);
+      sViewsWithIds.put(R.id.textView_0619, 2);
+      sViewsWithIds.put(R.id.textView_0617, 3);
    }
 
    public CardBinding3(d_2 pBindingComponent, View pRoot) {

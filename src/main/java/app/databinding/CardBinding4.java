@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.button.MaterialButton;
 import com.q42.android.scrollingimageview.ScrollingImageView;
+import com.belrelin.codigo.R;
 
 /**
  * Binding for a layout with no variables. Every view is reached through the base class fields.
@@ -26,16 +27,16 @@ public final class CardBinding4 extends CardBindingBase {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131362361, 1);
-        viewIdMap.put(2131362403, 2);
-        viewIdMap.put(2131362867, 3);
-        viewIdMap.put(2131362864, 4);
-        viewIdMap.put(2131362354, 5);
-        viewIdMap.put(2131362251, 6);
-        viewIdMap.put(2131362246, 7);
-        viewIdMap.put(2131363289, 8);
-        viewIdMap.put(2131362112, 9);
-        viewIdMap.put(2131363161, 10);
+        viewIdMap.put(R.id.imageStart, 1);
+        viewIdMap.put(R.id.icon_0263, 2);
+        viewIdMap.put(R.id.tileCard, 3);
+        viewIdMap.put(R.id.scrollingImage, 4);
+        viewIdMap.put(R.id.imageView_0232, 5);
+        viewIdMap.put(R.id.frameTwo, 6);
+        viewIdMap.put(R.id.frameOne, 7);
+        viewIdMap.put(R.id.textView4_05d9, 8);
+        viewIdMap.put(R.id.divider_0140, 9);
+        viewIdMap.put(R.id.titleText_0559, 10);
     }
 
     /**

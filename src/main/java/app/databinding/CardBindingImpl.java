@@ -4,15 +4,16 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import com.belrelin.codigo.R;
 
 public final class CardBindingImpl extends ButtonImageTextBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131362398, 1);
-    sViewsWithIds.put(2131363390, 2);
-    sViewsWithIds.put(2131363173, 3);
-    sViewsWithIds.put(2131363178, 4);
-    sViewsWithIds.put(2131361952, 5);
+    sViewsWithIds.put(R.id.imageView_025e, 1);
+    sViewsWithIds.put(R.id.subtitleText_063e, 2);
+    sViewsWithIds.put(R.id.titleView_0565, 3);
+    sViewsWithIds.put(R.id.subtitleText_056a, 4);
+    sViewsWithIds.put(R.id.button_00a0, 5);
   }
 
   public CardBindingImpl(DataBindingComponent bindingComponent, View root) {

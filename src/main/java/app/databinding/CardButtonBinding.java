@@ -10,6 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import A1.d_2;
 import A1.j_2;
+import com.belrelin.codigo.R;
 
 public final class CardButtonBinding extends ButtonTextBaseBinding2 {
 
@@ -19,10 +20,10 @@ public final class CardButtonBinding extends ButtonTextBaseBinding2 {
     static {
         // Ids fill slots 1 to 4. Slot 0 is the MaterialCardView root, so the array size is 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362421, 1);
-        sViewsWithIds.put(2131363384, 2);
-        sViewsWithIds.put(2131363178, 3);
-        sViewsWithIds.put(2131361953, 4);
+        sViewsWithIds.put(R.id.image_0275, 1);
+        sViewsWithIds.put(R.id.infoText_0638, 2);
+        sViewsWithIds.put(R.id.subtitleText_056a, 3);
+        sViewsWithIds.put(R.id.primaryButton_00a1, 4);
     }
 
     public CardButtonBinding(d_2 pBindingComponent, View pRoot) {

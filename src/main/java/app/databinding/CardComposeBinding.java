@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
+import com.belrelin.codigo.R;
 
 public final class CardComposeBinding implements ViewBinding {
   private final LinearLayout rootView;
@@ -54,13 +55,13 @@ public final class CardComposeBinding implements ViewBinding {
     // id is set before each lookup, so on break it names the first missing view. getResourceName
     // then gives a readable name for the NullPointerException.
     missingId: {
-      id = 2131361967;
+      id = R.id.button_00af;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362061;
+      id = R.id.composeView;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
@@ -68,43 +69,43 @@ public final class CardComposeBinding implements ViewBinding {
 
       // card, divider and footerTL are required as well. A missing one aborts the bind even though
       // no field holds it.
-      id = 2131362078;
+      id = R.id.card_011e;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = 2131362112;
+      id = R.id.divider_0140;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131362355;
+      id = R.id.payment_web_toolbar;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131363172;
+      id = R.id.titleText_0564;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363271;
+      id = R.id.footerTL;
       TextView footerTL = ViewBindings.findChildViewById(rootView, id);
       if (footerTL == null) {
         break missingId;
       }
 
-      id = 2131363345;
+      id = R.id.subtitleText_0611;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363346;
+      id = R.id.footerText_0612;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import s2.a_2;
 import s2.b_2;
+import com.belrelin.codigo.R;
 
 /**
  * ViewBinding layer holding references to views from a layout.
@@ -62,7 +63,7 @@ public final class CardItemBinding5 implements a_2 {
     int id;
     // id keeps the id of the current lookup, so the message after the block can name it.
     missingId: {
-      id = 2131361939;
+      id = R.id.actionButton_0093;
       final MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
       if (actionButton == null) {
         break missingId;
@@ -70,55 +71,55 @@ public final class CardItemBinding5 implements a_2 {
 
       // The card view and the description text below must be present for binding to succeed,
       // although no field keeps them.
-      id = 2131362078;
+      id = R.id.card_011e;
       final CardView cardCardView = (CardView) b_2.a(rootView, id);
       if (cardCardView == null) {
         break missingId;
       }
 
-      id = 2131362165;
+      id = R.id.titleText_0175;
       final TextView titleText = (TextView) b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362355;
+      id = R.id.payment_web_toolbar;
       final ImageView iconImage = (ImageView) b_2.a(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131363178;
+      id = R.id.subtitleText_056a;
       final TextView subtitleText = (TextView) b_2.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363271;
+      id = R.id.footerTL;
       final TextView descriptionText = (TextView) b_2.a(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = 2131363284;
+      id = R.id.valueText_05d4;
       final TextView valueText = (TextView) b_2.a(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131363345;
+      id = R.id.subtitleText_0611;
       final TextView priceText = (TextView) b_2.a(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131363346;
+      id = R.id.footerText_0612;
       final TextView dateText = (TextView) b_2.a(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131363449;
+      id = R.id.rootLayout_0679;
       final LinearLayout rootLayout = (LinearLayout) b_2.a(rootView, id);
       if (rootLayout == null) {
         break missingId;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.belrelin.codigo.R;
 
 /**
  * Binding with no variables or observed fields. t() accepts every id, n() never reports a change
@@ -20,10 +21,10 @@ public final class CardItemBindingImpl extends CardItemBinding3 {
   public long mDirtyFlags = -1L;
 
   static {
-    sViewIdToIndex.put(2131362398, 1);
-    sViewIdToIndex.put(2131363390, 2);
-    sViewIdToIndex.put(2131363173, 3);
-    sViewIdToIndex.put(2131363178, 4);
+    sViewIdToIndex.put(R.id.imageView_025e, 1);
+    sViewIdToIndex.put(R.id.subtitleText_063e, 2);
+    sViewIdToIndex.put(R.id.titleView_0565, 3);
+    sViewIdToIndex.put(R.id.subtitleText_056a, 4);
   }
 
   public CardItemBindingImpl(A1.d_2 bindingComponent, View root) {

@@ -9,6 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import A1.DataBindingComponent;
 import A1.ViewDataBinding;
+import com.belrelin.codigo.R;
 
 /**
  * Has no variables or observed data, so f() only clears dirtyFlags.
@@ -19,9 +20,9 @@ public final class CardItemBindingImpl2 extends EmptyStateBinding {
 
     static {
         // The values 1 to 3 are the objArr indices cast in the private constructor.
-        VIEW_IDS.put(2131362419, 1);
-        VIEW_IDS.put(2131363384, 2);
-        VIEW_IDS.put(2131363351, 3);
+        VIEW_IDS.put(R.id.imageView_0273, 1);
+        VIEW_IDS.put(R.id.infoText_0638, 2);
+        VIEW_IDS.put(R.id.textView_0617, 3);
     }
 
     public CardItemBindingImpl2(DataBindingComponent dataBindingComponent, View view) {

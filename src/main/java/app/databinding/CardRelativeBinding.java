@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import A1.d_2;
 import A1.j_2;
+import com.belrelin.codigo.R;
 
 public final class CardRelativeBinding extends RelativeBaseBinding {
 
@@ -19,11 +20,11 @@ public final class CardRelativeBinding extends RelativeBaseBinding {
     static {
         // Ids fill slots 1 to 5. Slot 0 is the CardView root, so the array size is 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362245, 1);
-        sViewsWithIds.put(2131362409, 2);
-        sViewsWithIds.put(2131363419, 3);
-        sViewsWithIds.put(2131363323, 4);
-        sViewsWithIds.put(2131363361, 5);
+        sViewsWithIds.put(R.id.pFaqContainer, 1);
+        sViewsWithIds.put(R.id.pIcon, 2);
+        sViewsWithIds.put(R.id.pTitleText_065b, 3);
+        sViewsWithIds.put(R.id.pTitle, 4);
+        sViewsWithIds.put(R.id.pData, 5);
     }
 
     public CardRelativeBinding(d_2 pBindingComponent, View pRoot) {

@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import A1.DataBindingComponent;
 import A1.ViewDataBinding;
+import com.belrelin.codigo.R;
 
 /**
  * Has no variables or observed data, so f() only clears dirtyFlags.
@@ -20,9 +21,9 @@ public final class CardViewItemBindingImpl extends CardViewBinding {
     static {
         // The values 1 to 3 are objArr indices, and the 4 in the public constructor covers indices
         // 0 to 3.
-        VIEW_IDS.put(2131362399, 1);
-        VIEW_IDS.put(2131363305, 2);
-        VIEW_IDS.put(2131363229, 3);
+        VIEW_IDS.put(R.id.imageView_025f, 1);
+        VIEW_IDS.put(R.id.versionValueText, 2);
+        VIEW_IDS.put(R.id.titleText_059d, 3);
     }
 
     public CardViewItemBindingImpl(DataBindingComponent dataBindingComponent, View view) {

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.belrelin.codigo.R;
 
 /**
  * Binds no variables. It only exposes the checkbox and its label.
@@ -64,7 +65,7 @@ public final class CheckboxRowBinding extends CheckableItemBinding {
     // view id -> index in the bindings array
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362011, 1);
-        sViewsWithIds.put(2131363318, 2);
+        sViewsWithIds.put(R.id.checkBox_00db, 1);
+        sViewsWithIds.put(R.id.labelView_05f6, 2);
     }
 }

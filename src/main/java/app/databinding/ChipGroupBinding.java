@@ -13,19 +13,20 @@ import com.google.android.material.chip.ChipGroup;
 
 import A1.DataBindingComponent;
 import A1.ViewDataBinding;
+import com.belrelin.codigo.R;
 
 public final class ChipGroupBinding extends ChipExpandableBindingBase {
   // View id -> index in the bindings array
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   static {
     // The root is index 0, and entries 1 to 7 fit the size 8 passed to mapBindings.
-    viewIdMap.put(2131362385, 1);
-    viewIdMap.put(2131363358, 2);
-    viewIdMap.put(2131362217, 3);
-    viewIdMap.put(2131362091, 4);
-    viewIdMap.put(2131362027, 5);
-    viewIdMap.put(2131362030, 6);
-    viewIdMap.put(2131362029, 7);
+    viewIdMap.put(R.id.arrowImage, 1);
+    viewIdMap.put(R.id.headerText_061e, 2);
+    viewIdMap.put(R.id.expandableLayout_01a9, 3);
+    viewIdMap.put(R.id.descriptionView, 4);
+    viewIdMap.put(R.id.chipGroup_00eb, 5);
+    viewIdMap.put(R.id.secondaryChip, 6);
+    viewIdMap.put(R.id.primaryChip, 7);
   }
 
   public long dirtyFlags = -1L;

@@ -10,6 +10,7 @@ import com.belrelin.codigo.utils.ExpandableLayout;
 import com.belrelin.codigo.widgets.DescriptionView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+import com.belrelin.codigo.R;
 
 /**
  * Binding with no variables or observed fields. t() accepts every id, n() never reports a change
@@ -24,13 +25,13 @@ public final class ChipsExpandableBindingImpl extends ChipsExpandableBinding {
   public long mDirtyFlags = -1L;
 
   static {
-    sViewIdToIndex.put(2131362385, 1);
-    sViewIdToIndex.put(2131363358, 2);
-    sViewIdToIndex.put(2131362217, 3);
-    sViewIdToIndex.put(2131362091, 4);
-    sViewIdToIndex.put(2131362027, 5);
-    sViewIdToIndex.put(2131362030, 6);
-    sViewIdToIndex.put(2131362029, 7);
+    sViewIdToIndex.put(R.id.arrowImage, 1);
+    sViewIdToIndex.put(R.id.headerText_061e, 2);
+    sViewIdToIndex.put(R.id.expandableLayout_01a9, 3);
+    sViewIdToIndex.put(R.id.descriptionView, 4);
+    sViewIdToIndex.put(R.id.chipGroup_00eb, 5);
+    sViewIdToIndex.put(R.id.secondaryChip, 6);
+    sViewIdToIndex.put(R.id.primaryChip, 7);
   }
 
   public ChipsExpandableBindingImpl(A1.d_2 bindingComponent, View root) {

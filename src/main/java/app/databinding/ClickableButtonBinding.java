@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import callback.ClickHandler;
+import com.belrelin.codigo.R;
 
 public final class ClickableButtonBinding extends CallbackButtonBindingBase implements ClickHandler.ClickHandlerListener {
 
@@ -13,7 +14,7 @@ public final class ClickableButtonBinding extends CallbackButtonBindingBase impl
   static
   {
     // Only slot 2 comes from this map. Slot 1, the label, is not listed here.
-    sViewsWithIds.put(2131363203, 2);
+    sViewsWithIds.put(R.id.text_0583, 2);
   }
 
   public final ClickHandler mboundView11;

@@ -5,6 +5,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.belrelin.codigo.R;
 
 public final class CloseListBinding implements s2.a_2 {
   public final RelativeLayout rootView;
@@ -27,19 +28,19 @@ public final class CloseListBinding implements s2.a_2 {
   public static CloseListBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131361942;
+      id = R.id.closeButton;
       ImageButton closeButton = (ImageButton) s2.b_2.a(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131362809;
+      id = R.id.list_03f9;
       RecyclerView list = (RecyclerView) s2.b_2.a(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = 2131363498;
+      id = R.id.frameLayout_06aa;
       RelativeLayout root = (RelativeLayout) s2.b_2.a(rootView, id);
       if (root == null) {
         break missingId;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import A1.d_2;
+import com.belrelin.codigo.R;
 
 public final class ConstraintTextBinding extends ItemThreeTextBinding {
    public static final SparseIntArray sViewsWithIds;
@@ -15,10 +16,10 @@ public final class ConstraintTextBinding extends ItemThreeTextBinding {
    static {
       // Slots 1 to 4 come from this table. Slot 0 is the root, which gives an array size of 5.
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(2131363128, 1);
-      sViewsWithIds.put(2131363127, 2);
-      sViewsWithIds.put(2131363126, 3);
-      sViewsWithIds.put(2131362112, 4);
+      sViewsWithIds.put(R.id.valueText_0538, 1);
+      sViewsWithIds.put(R.id.textText, 2);
+      sViewsWithIds.put(R.id.text_0536, 3);
+      sViewsWithIds.put(R.id.divider_0140, 4);
    }
 
    public ConstraintTextBinding(d_2 pBindingComponent, View pRoot) {

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.belrelin.codigo.R;
 
 public final class DetailBinding extends ContentBindingBase {
 
@@ -15,21 +16,21 @@ public final class DetailBinding extends ContentBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static
   {
-    sViewsWithIds.put(2131362376, 1);
-    sViewsWithIds.put(2131362325, 2);
-    sViewsWithIds.put(2131362397, 3);
-    sViewsWithIds.put(2131362788, 4);
-    sViewsWithIds.put(2131362445, 5);
-    sViewsWithIds.put(2131363430, 6);
-    sViewsWithIds.put(2131363428, 7);
-    sViewsWithIds.put(2131362777, 8);
-    sViewsWithIds.put(2131362386, 9);
-    sViewsWithIds.put(2131363194, 10);
-    sViewsWithIds.put(2131363193, 11);
-    sViewsWithIds.put(2131362773, 12);
-    sViewsWithIds.put(2131362375, 13);
-    sViewsWithIds.put(2131363158, 14);
-    sViewsWithIds.put(2131363156, 15);
+    sViewsWithIds.put(R.id.headerImage, 1);
+    sViewsWithIds.put(R.id.root_0215, 2);
+    sViewsWithIds.put(R.id.firstIcon, 3);
+    sViewsWithIds.put(R.id.third, 4);
+    sViewsWithIds.put(R.id.secondIcon, 5);
+    sViewsWithIds.put(R.id.subtitle_0666, 6);
+    sViewsWithIds.put(R.id.thirdLabel, 7);
+    sViewsWithIds.put(R.id.second, 8);
+    sViewsWithIds.put(R.id.background_0252, 9);
+    sViewsWithIds.put(R.id.secondLabel, 10);
+    sViewsWithIds.put(R.id.firstLabel, 11);
+    sViewsWithIds.put(R.id.first, 12);
+    sViewsWithIds.put(R.id.arrow, 13);
+    sViewsWithIds.put(R.id.title_0556, 14);
+    sViewsWithIds.put(R.id.label_0554, 15);
   }
 
   public DetailBinding(A1.d_2 bindingComponent, View root) {

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.ui.manage.ManageMaidPolicyViewModel;
+import com.belrelin.codigo.R;
 
 public final class DetailBinding2 extends DetailBindingBase {
 
@@ -18,30 +19,30 @@ public final class DetailBinding2 extends DetailBindingBase {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131363345, 1);
-        sViewsWithIds.put(2131362078, 2);
-        sViewsWithIds.put(2131363271, 3);
-        sViewsWithIds.put(2131363346, 4);
-        sViewsWithIds.put(2131362112, 5);
-        sViewsWithIds.put(2131363243, 6);
-        sViewsWithIds.put(2131363171, 7);
-        sViewsWithIds.put(2131363279, 8);
-        sViewsWithIds.put(2131363378, 9);
-        sViewsWithIds.put(2131363252, 10);
-        sViewsWithIds.put(2131363209, 11);
-        sViewsWithIds.put(2131362114, 12);
-        sViewsWithIds.put(2131363267, 13);
-        sViewsWithIds.put(2131363334, 14);
-        sViewsWithIds.put(2131363274, 15);
-        sViewsWithIds.put(2131363349, 16);
-        sViewsWithIds.put(2131362355, 17);
-        sViewsWithIds.put(2131363390, 18);
-        sViewsWithIds.put(2131362654, 19);
-        sViewsWithIds.put(2131363178, 20);
-        sViewsWithIds.put(2131363500, 21);
-        sViewsWithIds.put(2131363431, 22);
-        sViewsWithIds.put(2131363468, 23);
-        sViewsWithIds.put(2131363160, 24);
+        sViewsWithIds.put(R.id.subtitleText_0611, 1);
+        sViewsWithIds.put(R.id.card_011e, 2);
+        sViewsWithIds.put(R.id.footerTL, 3);
+        sViewsWithIds.put(R.id.footerText_0612, 4);
+        sViewsWithIds.put(R.id.divider_0140, 5);
+        sViewsWithIds.put(R.id.detail2_view_05ab, 6);
+        sViewsWithIds.put(R.id.detail2_view_0563, 7);
+        sViewsWithIds.put(R.id.detail2_view_05cf, 8);
+        sViewsWithIds.put(R.id.detail2_view_0632, 9);
+        sViewsWithIds.put(R.id.detail2_view_05b4, 10);
+        sViewsWithIds.put(R.id.uninstallReasonText, 11);
+        sViewsWithIds.put(R.id.detail2_view, 12);
+        sViewsWithIds.put(R.id.detail2_view_05c3, 13);
+        sViewsWithIds.put(R.id.detail2_view_0606, 14);
+        sViewsWithIds.put(R.id.footerText_05ca, 15);
+        sViewsWithIds.put(R.id.detail2_view_0615, 16);
+        sViewsWithIds.put(R.id.payment_web_toolbar, 17);
+        sViewsWithIds.put(R.id.subtitleText_063e, 18);
+        sViewsWithIds.put(R.id.scrollView_035e, 19);
+        sViewsWithIds.put(R.id.subtitleText_056a, 20);
+        sViewsWithIds.put(R.id.detail2_view_06ac, 21);
+        sViewsWithIds.put(R.id.detail2_view_0667, 22);
+        sViewsWithIds.put(R.id.detail2_view_068c, 23);
+        sViewsWithIds.put(R.id.detail2_view_0558, 24);
     }
 
     public DetailBinding2(A1.d_2 bindingComponent, View root) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import binding.DataBindingComponent;
 import binding.ViewDataBinding;
+import com.belrelin.codigo.R;
 
 /**
  * Each id in viewsWithIds maps to one slot of the bindings array, and slot 0 is the root.
@@ -14,19 +15,19 @@ public final class DetailCardBinding extends ListScreenBinding2 {
   static {
       // Thirteen ids fill slots 1 to 13; with the root in slot 0, mapBindings is asked for 14.
       viewsWithIds = new SparseIntArray();
-      viewsWithIds.put(2131361907, 1);
-      viewsWithIds.put(2131362975, 2);
-      viewsWithIds.put(2131362112, 3);
-      viewsWithIds.put(2131362976, 4);
-      viewsWithIds.put(2131361959, 5);
-      viewsWithIds.put(2131363153, 6);
-      viewsWithIds.put(2131363116, 7);
-      viewsWithIds.put(2131362803, 8);
-      viewsWithIds.put(2131363382, 9);
-      viewsWithIds.put(2131362844, 10);
-      viewsWithIds.put(2131361960, 11);
-      viewsWithIds.put(2131363124, 12);
-      viewsWithIds.put(2131362272, 13);
+      viewsWithIds.put(R.id.container_0073, 1);
+      viewsWithIds.put(R.id.titleOneText, 2);
+      viewsWithIds.put(R.id.divider_0140, 3);
+      viewsWithIds.put(R.id.titleText_04a0, 4);
+      viewsWithIds.put(R.id.loginButton, 5);
+      viewsWithIds.put(R.id.textView_0551, 6);
+      viewsWithIds.put(R.id.titleTwoText, 7);
+      viewsWithIds.put(R.id.itemListRecycler, 8);
+      viewsWithIds.put(R.id.descriptionText_0636, 9);
+      viewsWithIds.put(R.id.itemDetailRecycler, 10);
+      viewsWithIds.put(R.id.russianButton, 11);
+      viewsWithIds.put(R.id.titleThreeText, 12);
+      viewsWithIds.put(R.id.chipGroup_01e0, 13);
   }
 
   /**

@@ -13,6 +13,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import s2.ViewBinding;
 import s2.ViewBindings;
+import com.belrelin.codigo.R;
 
 /**
  * View binding for a single inflated layout whose root must be a ScrollView.
@@ -39,32 +40,32 @@ public final class DialogBinding implements ViewBinding {
     public static DialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Passing false leaves the view unattached, so the caller must add it. viewGroup only
         // supplies layout parameters and may be null.
-        View inflate = layoutInflater.inflate(2131558523, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog, viewGroup, false);
         // i always holds the id being looked up, so the exception below names the first missing
         // view. All eight lookups must succeed, including those for views that have no field here.
-        int i = 2131361910;
-        ImageView imageView2 = (ImageView) ViewBindings.a(inflate, 2131361910);
+        int i = R.id.dialog_image;
+        ImageView imageView2 = (ImageView) ViewBindings.a(inflate, R.id.dialog_image);
         if (imageView2 != null) {
-            i = 2131361958;
-            MaterialButton materialButton = (MaterialButton) ViewBindings.a(inflate, 2131361958);
+            i = R.id.dialog_button;
+            MaterialButton materialButton = (MaterialButton) ViewBindings.a(inflate, R.id.dialog_button);
             if (materialButton != null) {
-                i = 2131362008;
-                MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.a(inflate, 2131362008);
+                i = R.id.dialog_check_box;
+                MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.a(inflate, R.id.dialog_check_box);
                 if (materialCheckBox != null) {
-                    i = 2131363131;
-                    TextView textView = (TextView) ViewBindings.a(inflate, 2131363131);
+                    i = R.id.dialog_title;
+                    TextView textView = (TextView) ViewBindings.a(inflate, R.id.dialog_title);
                     if (textView != null) {
-                        i = 2131363132;
-                        TextView textView2 = (TextView) ViewBindings.a(inflate, 2131363132);
+                        i = R.id.dialog_subtitle;
+                        TextView textView2 = (TextView) ViewBindings.a(inflate, R.id.dialog_subtitle);
                         if (textView2 != null) {
-                            i = 2131363186;
-                            TextView textView3 = (TextView) ViewBindings.a(inflate, 2131363186);
+                            i = R.id.label_text;
+                            TextView textView3 = (TextView) ViewBindings.a(inflate, R.id.label_text);
                             if (textView3 != null) {
-                                i = 2131363187;
-                                TextView textView4 = (TextView) ViewBindings.a(inflate, 2131363187);
+                                i = R.id.dialog_footer;
+                                TextView textView4 = (TextView) ViewBindings.a(inflate, R.id.dialog_footer);
                                 if (textView4 != null) {
-                                    i = 2131363473;
-                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.a(inflate, 2131363473);
+                                    i = R.id.dialog_content;
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.a(inflate, R.id.dialog_content);
                                     if (linearLayout != null) {
                                         // A root of any other type throws ClassCastException.
                                         return new DialogBinding((ScrollView) inflate, imageView2, materialButton, materialCheckBox, textView, textView2, textView3, textView4, linearLayout);

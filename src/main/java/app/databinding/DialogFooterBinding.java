@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import s2.a_2;
 import s2.b_2;
+import com.belrelin.codigo.R;
 
 /**
  * View binding for the dialog footer layout. inflate() resolves every child up front, so a layout
@@ -57,31 +58,31 @@ public final class DialogFooterBinding implements a_2 {
     public static DialogFooterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Inflated without attaching, so the caller decides where the root is added. The root is
         // cast to LinearLayout, so the layout's top element must stay one.
-        View inflate = layoutInflater.inflate(2131558447, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_footer, viewGroup, false);
         // i5 tracks the id being looked up so a missing view can be reported by name
-        int i5 = 2131361942;
-        MaterialButton materialButton = (MaterialButton) b_2.a(inflate, 2131361942);
+        int i5 = R.id.closeButton;
+        MaterialButton materialButton = (MaterialButton) b_2.a(inflate, R.id.closeButton);
         if (materialButton != null) {
-            i5 = 2131361967;
-            MaterialButton materialButton2 = (MaterialButton) b_2.a(inflate, 2131361967);
+            i5 = R.id.button_00af;
+            MaterialButton materialButton2 = (MaterialButton) b_2.a(inflate, R.id.button_00af);
             if (materialButton2 != null) {
-                i5 = 2131361986;
-                FrameLayout frameLayout = (FrameLayout) b_2.a(inflate, 2131361986);
+                i5 = R.id.frameLayout_00c2;
+                FrameLayout frameLayout = (FrameLayout) b_2.a(inflate, R.id.frameLayout_00c2);
                 if (frameLayout != null) {
-                    i5 = 2131362242;
-                    FrameLayout frameLayout2 = (FrameLayout) b_2.a(inflate, 2131362242);
+                    i5 = R.id.frameLayout2_01c2;
+                    FrameLayout frameLayout2 = (FrameLayout) b_2.a(inflate, R.id.frameLayout2_01c2);
                     if (frameLayout2 != null) {
-                        i5 = 2131362347;
-                        ImageView imageView = (ImageView) b_2.a(inflate, 2131362347);
+                        i5 = R.id.imageView_022b;
+                        ImageView imageView = (ImageView) b_2.a(inflate, R.id.imageView_022b);
                         if (imageView != null) {
-                            i5 = 2131363072;
-                            TextView textView = (TextView) b_2.a(inflate, 2131363072);
+                            i5 = R.id.textView_0500;
+                            TextView textView = (TextView) b_2.a(inflate, R.id.textView_0500);
                             if (textView != null) {
-                                i5 = 2131363322;
-                                TextView textView2 = (TextView) b_2.a(inflate, 2131363322);
+                                i5 = R.id.textView2_05fa;
+                                TextView textView2 = (TextView) b_2.a(inflate, R.id.textView2_05fa);
                                 if (textView2 != null) {
-                                    i5 = 2131363422;
-                                    TextView textView3 = (TextView) b_2.a(inflate, 2131363422);
+                                    i5 = R.id.textView3_065e;
+                                    TextView textView3 = (TextView) b_2.a(inflate, R.id.textView3_065e);
                                     if (textView3 != null) {
                                         // Constructor arguments are positional: the two
                                         // MaterialButtons, then the two FrameLayouts, then the

@@ -10,6 +10,7 @@ import com.google.android.material.divider.MaterialDivider;
 
 import A1.DataBindingComponent;
 import A1.ViewDataBinding;
+import com.belrelin.codigo.R;
 
 public final class DividerBinding extends DividerListBinding {
   // View id -> index in the bindings array
@@ -17,11 +18,11 @@ public final class DividerBinding extends DividerListBinding {
   static {
     // Index 0 is the LinearLayout root, and the five mapped views fill indices 1 to 5 of a 6-slot
     // array.
-    viewIdMap.put(2131362112, 1);
-    viewIdMap.put(2131362480, 2);
-    viewIdMap.put(2131363390, 3);
-    viewIdMap.put(2131363381, 4);
-    viewIdMap.put(2131363149, 5);
+    viewIdMap.put(R.id.divider_0140, 1);
+    viewIdMap.put(R.id.rowLayout, 2);
+    viewIdMap.put(R.id.subtitleText_063e, 3);
+    viewIdMap.put(R.id.bodyText_0635, 4);
+    viewIdMap.put(R.id.labelText_054d, 5);
   }
 
   public long dirtyFlags = -1L;

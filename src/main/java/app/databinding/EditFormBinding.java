@@ -20,6 +20,7 @@ import A1.DataBindingComponent;
 import helpers.TextBindingAdapters;
 
 import listeners.ClickCallback;
+import com.belrelin.codigo.R;
 
 /**
  * mDirtyFlags bits: 1, 2 and 4 are the observed label states (local fields 0, 1, 2), 8 the view
@@ -256,8 +257,8 @@ public final class EditFormBinding extends ProfileFormBindingBase implements Cli
 
     static {
         // Filled once at class load, before any constructor passes the table on.
-        sViewsWithIds.put(2131362786, 10);
-        sViewsWithIds.put(2131362355, 11);
-        sViewsWithIds.put(2131361985, 12);
+        sViewsWithIds.put(R.id.payment_web_icon, 10);
+        sViewsWithIds.put(R.id.payment_web_toolbar, 11);
+        sViewsWithIds.put(R.id.submitButton_00c1, 12);
     }
 }

@@ -16,6 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import A1.d_2;
 import A1.j_2;
+import com.belrelin.codigo.R;
 
 public final class ExpandableDetailBinding extends ExpandableCardBinding {
   /**
@@ -24,23 +25,23 @@ public final class ExpandableDetailBinding extends ExpandableCardBinding {
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131363112, 1);
-    sViewsWithIds.put(2131362342, 2);
-    sViewsWithIds.put(2131362402, 3);
-    sViewsWithIds.put(2131363075, 4);
-    sViewsWithIds.put(2131361964, 5);
-    sViewsWithIds.put(2131363082, 6);
-    sViewsWithIds.put(2131362216, 7);
-    sViewsWithIds.put(2131362516, 8);
-    sViewsWithIds.put(2131363111, 9);
-    sViewsWithIds.put(2131362515, 10);
-    sViewsWithIds.put(2131363099, 11);
-    sViewsWithIds.put(2131363100, 12);
-    sViewsWithIds.put(2131363101, 13);
-    sViewsWithIds.put(2131363102, 14);
-    sViewsWithIds.put(2131363364, 15);
-    sViewsWithIds.put(2131361903, 16);
-    sViewsWithIds.put(2131362112, 17);
+    sViewsWithIds.put(R.id.scroll_footer, 1);
+    sViewsWithIds.put(R.id.arrowIcon, 2);
+    sViewsWithIds.put(R.id.iconImage_0262, 3);
+    sViewsWithIds.put(R.id.titleText_0503, 4);
+    sViewsWithIds.put(R.id.actionButton_00ac, 5);
+    sViewsWithIds.put(R.id.subtitleText_050a, 6);
+    sViewsWithIds.put(R.id.expandableLayout, 7);
+    sViewsWithIds.put(R.id.contentLayout, 8);
+    sViewsWithIds.put(R.id.statusText_0527, 9);
+    sViewsWithIds.put(R.id.headerLayout_02d3, 10);
+    sViewsWithIds.put(R.id.detailText, 11);
+    sViewsWithIds.put(R.id.valueText_051c, 12);
+    sViewsWithIds.put(R.id.captionText_051d, 13);
+    sViewsWithIds.put(R.id.priceText_051e, 14);
+    sViewsWithIds.put(R.id.dateText, 15);
+    sViewsWithIds.put(R.id.descriptionBarrier, 16);
+    sViewsWithIds.put(R.id.divider_0140, 17);
   }
 
   /**

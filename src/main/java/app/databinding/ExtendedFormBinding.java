@@ -18,6 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import A1.DataBindingComponent;
 import A1.ViewDataBinding;
+import com.belrelin.codigo.R;
 
 public final class ExtendedFormBinding extends FormBinding2 {
   // View id -> index in the bindings array
@@ -45,33 +46,33 @@ public final class ExtendedFormBinding extends FormBinding2 {
   static {
     // Index 0 is the RelativeLayout root. Ids map to 1 through 27, matching the 28-slot array
     // given to mapBindings.
-    viewIdMap.put(2131363048, 1);
-    viewIdMap.put(2131362180, 2);
-    viewIdMap.put(2131363049, 3);
-    viewIdMap.put(2131362183, 4);
-    viewIdMap.put(2131363256, 5);
-    viewIdMap.put(2131362760, 6);
-    viewIdMap.put(2131362737, 7);
-    viewIdMap.put(2131362734, 8);
-    viewIdMap.put(2131363005, 9);
-    viewIdMap.put(2131362175, 10);
-    viewIdMap.put(2131363047, 11);
-    viewIdMap.put(2131362177, 12);
-    viewIdMap.put(2131363050, 13);
-    viewIdMap.put(2131362186, 14);
-    viewIdMap.put(2131363018, 15);
-    viewIdMap.put(2131362187, 16);
-    viewIdMap.put(2131362507, 17);
-    viewIdMap.put(2131363253, 18);
-    viewIdMap.put(2131361986, 19);
-    viewIdMap.put(2131363218, 20);
-    viewIdMap.put(2131362819, 21);
-    viewIdMap.put(2131362523, 22);
-    viewIdMap.put(2131362006, 23);
-    viewIdMap.put(2131363414, 24);
-    viewIdMap.put(2131363415, 25);
-    viewIdMap.put(2131361967, 26);
-    viewIdMap.put(2131363348, 27);
+    viewIdMap.put(R.id.addressLayout, 1);
+    viewIdMap.put(R.id.phoneInput_0184, 2);
+    viewIdMap.put(R.id.noteLayout, 3);
+    viewIdMap.put(R.id.addressInput, 4);
+    viewIdMap.put(R.id.labelText_05b8, 5);
+    viewIdMap.put(R.id.radioGroup_03c8, 6);
+    viewIdMap.put(R.id.secondRadio, 7);
+    viewIdMap.put(R.id.firstRadio, 8);
+    viewIdMap.put(R.id.nameLayout, 9);
+    viewIdMap.put(R.id.nameInput_017f, 10);
+    viewIdMap.put(R.id.phoneLayout, 11);
+    viewIdMap.put(R.id.emailInput_0181, 12);
+    viewIdMap.put(R.id.dropdownLayout, 13);
+    viewIdMap.put(R.id.noteInput, 14);
+    viewIdMap.put(R.id.emailLayout, 15);
+    viewIdMap.put(R.id.dropdownInput, 16);
+    viewIdMap.put(R.id.topContainer_02cb, 17);
+    viewIdMap.put(R.id.subtitleText_05b5, 18);
+    viewIdMap.put(R.id.frameLayout_00c2, 19);
+    viewIdMap.put(R.id.titleText_0592, 20);
+    viewIdMap.put(R.id.itemList_0403, 21);
+    viewIdMap.put(R.id.bottomContainer_02db, 22);
+    viewIdMap.put(R.id.checkBox_00d6, 23);
+    viewIdMap.put(R.id.zipError, 24);
+    viewIdMap.put(R.id.errorText_0657, 25);
+    viewIdMap.put(R.id.button_00af, 26);
+    viewIdMap.put(R.id.captionView_0614, 27);
   }
 
   /**

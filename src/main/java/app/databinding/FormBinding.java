@@ -17,6 +17,7 @@ import app.ui.InputLabelState;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.belrelin.codigo.R;
 
 /**
  * Binds AuthViewModel label state to two input layouts. Dirty bits: 1 secondaryLabels value, 2
@@ -29,9 +30,9 @@ public final class FormBinding extends FormBindingBase implements ClickCallback.
     static {
         // Views without bound expressions take slots 7 to 9. The ten-slot array in the constructor
         // covers slots 0 to 9.
-        viewIdMap.put(2131362376, 7);
-        viewIdMap.put(2131363220, 8);
-        viewIdMap.put(2131361983, 9);
+        viewIdMap.put(R.id.headerImage, 7);
+        viewIdMap.put(R.id.title_0594, 8);
+        viewIdMap.put(R.id.saveButton_00bf, 9);
     }
 
     public long dirtyFlags = -1;

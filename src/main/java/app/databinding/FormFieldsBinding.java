@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.belrelin.codigo.R;
 
 public final class FormFieldsBinding extends LoginFormBinding implements app.databinding.adapters.ClickCallback.ClickListener {
 
@@ -23,18 +24,18 @@ public final class FormFieldsBinding extends LoginFormBinding implements app.dat
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131362786, 7);
-        sViewsWithIds.put(2131362355, 8);
-        sViewsWithIds.put(2131363488, 9);
-        sViewsWithIds.put(2131363402, 10);
-        sViewsWithIds.put(2131363484, 11);
-        sViewsWithIds.put(2131363401, 12);
-        sViewsWithIds.put(2131362443, 13);
-        sViewsWithIds.put(2131363489, 14);
-        sViewsWithIds.put(2131363485, 15);
-        sViewsWithIds.put(2131363103, 16);
-        sViewsWithIds.put(2131362341, 17);
-        sViewsWithIds.put(2131361977, 18);
+        sViewsWithIds.put(R.id.payment_web_icon, 7);
+        sViewsWithIds.put(R.id.payment_web_toolbar, 8);
+        sViewsWithIds.put(R.id.buttonsLayout, 9);
+        sViewsWithIds.put(R.id.title_064a, 10);
+        sViewsWithIds.put(R.id.buttonX, 11);
+        sViewsWithIds.put(R.id.textInputError, 12);
+        sViewsWithIds.put(R.id.iconImage_028b, 13);
+        sViewsWithIds.put(R.id.buttonsPrimary, 14);
+        sViewsWithIds.put(R.id.buttonsContainer_069d, 15);
+        sViewsWithIds.put(R.id.hintText_051f, 16);
+        sViewsWithIds.put(R.id.textInputClear2, 17);
+        sViewsWithIds.put(R.id.submitButton_00b9, 18);
     }
 
     public FormFieldsBinding(A1.d_2 bindingComponent, View root) {

@@ -16,6 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
+import com.belrelin.codigo.R;
 
 /**
  * View binding for a form layout. inflate locates sixteen child views and fails on the first one
@@ -67,98 +68,98 @@ public final class FormFieldsBinding2 implements ViewBinding {
    * parent. The caller must add it.
    */
   public static FormFieldsBinding2 inflate(LayoutInflater inflater, ViewGroup parent) {
-    View rootView = inflater.inflate(2131558444, parent, false);
+    View rootView = inflater.inflate(R.layout.form_fields, parent, false);
     int id;
     // Lookups run in this fixed order, and each sets id first, so breaking out leaves id holding
     // the first missing view. All sixteen are required. That includes idHeader, myLabel,
     // textView24len, textView25len and both input layouts, even though the binding exposes no
     // field for them.
     missingId: {
-      id = 2131361926;
+      id = R.id.container_0086;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131361942;
+      id = R.id.closeButton;
       MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = 2131361967;
+      id = R.id.button_00af;
       MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = 2131362005;
+      id = R.id.checkBox_00d5;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = 2131362171;
+      id = R.id.dropdown;
       AutoCompleteTextView dropdown = ViewBindings.findChildViewById(rootView, id);
       if (dropdown == null) {
         break missingId;
       }
 
-      id = 2131362202;
+      id = R.id.textInput;
       TextInputEditText textInput = ViewBindings.findChildViewById(rootView, id);
       if (textInput == null) {
         break missingId;
       }
 
-      id = 2131362467;
+      id = R.id.idHeader;
       TextView idHeader = ViewBindings.findChildViewById(rootView, id);
       if (idHeader == null) {
         break missingId;
       }
 
-      id = 2131362473;
+      id = R.id.myLabel;
       TextView myLabel = ViewBindings.findChildViewById(rootView, id);
       if (myLabel == null) {
         break missingId;
       }
 
-      id = 2131362465;
+      id = R.id.textView24len;
       TextView textView24len = ViewBindings.findChildViewById(rootView, id);
       if (textView24len == null) {
         break missingId;
       }
 
-      id = 2131362501;
+      id = R.id.footer_02c5;
       LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = 2131362815;
+      id = R.id.itemList_03ff;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = 2131362801;
+      id = R.id.secondList;
       RecyclerView secondList = ViewBindings.findChildViewById(rootView, id);
       if (secondList == null) {
         break missingId;
       }
 
-      id = 2131363001;
+      id = R.id.nameInputLayout;
       TextInputLayout nameInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameInputLayout == null) {
         break missingId;
       }
 
-      id = 2131363034;
+      id = R.id.nameInputLayout2;
       TextInputLayout nameInputLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (nameInputLayout2 == null) {
         break missingId;
       }
 
-      id = 2131363242;
+      id = R.id.textView25len;
       TextView textView25len = ViewBindings.findChildViewById(rootView, id);
       if (textView25len == null) {
         break missingId;

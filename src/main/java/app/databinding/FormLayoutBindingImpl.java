@@ -20,6 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.belrelin.codigo.R;
 
 /**
  * Binds the consultation form. Five PageState LiveData on the view model drive each input's layout
@@ -34,16 +35,16 @@ public final class FormLayoutBindingImpl extends FormLayoutBinding implements Cl
   public static final SparseIntArray sViewIdToIndex = new SparseIntArray();
 
   static {
-    sViewIdToIndex.put(2131363058, 16);
-    sViewIdToIndex.put(2131362786, 17);
-    sViewIdToIndex.put(2131362521, 18);
-    sViewIdToIndex.put(2131362376, 19);
-    sViewIdToIndex.put(2131362863, 20);
-    sViewIdToIndex.put(2131362522, 21);
-    sViewIdToIndex.put(2131363278, 22);
-    sViewIdToIndex.put(2131362014, 23);
-    sViewIdToIndex.put(2131363414, 24);
-    sViewIdToIndex.put(2131361983, 25);
+    sViewIdToIndex.put(R.id.frameContainer, 16);
+    sViewIdToIndex.put(R.id.payment_web_icon, 17);
+    sViewIdToIndex.put(R.id.contentLayout_02d9, 18);
+    sViewIdToIndex.put(R.id.headerImage, 19);
+    sViewIdToIndex.put(R.id.scrollContainer, 20);
+    sViewIdToIndex.put(R.id.footerLayout_02da, 21);
+    sViewIdToIndex.put(R.id.zipLabel, 22);
+    sViewIdToIndex.put(R.id.agreeCheckBox, 23);
+    sViewIdToIndex.put(R.id.zipError, 24);
+    sViewIdToIndex.put(R.id.saveButton_00bf, 25);
   }
 
   /**

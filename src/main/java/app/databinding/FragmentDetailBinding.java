@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.button.MaterialButton;
+import com.belrelin.codigo.R;
 
 /**
  * A binding with no variables for the FragmentRecyclerBinding layout, with a LinearLayout root.
@@ -23,22 +24,22 @@ public final class FragmentDetailBinding extends FragmentRecyclerBinding {
   static {
     // Slot 0 is the root, and these 16 IDs fill slots 1 to 16.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362034, 1);
-    sViewsWithIds.put(2131362355, 2);
-    sViewsWithIds.put(2131363390, 3);
-    sViewsWithIds.put(2131363381, 4);
-    sViewsWithIds.put(2131362078, 5);
-    sViewsWithIds.put(2131363271, 6);
-    sViewsWithIds.put(2131363346, 7);
-    sViewsWithIds.put(2131363479, 8);
-    sViewsWithIds.put(2131362401, 9);
-    sViewsWithIds.put(2131363231, 10);
-    sViewsWithIds.put(2131362814, 11);
-    sViewsWithIds.put(2131363491, 12);
-    sViewsWithIds.put(2131363274, 13);
-    sViewsWithIds.put(2131363330, 14);
-    sViewsWithIds.put(2131361978, 15);
-    sViewsWithIds.put(2131361925, 16);
+    sViewsWithIds.put(R.id.constraintLayout_00f2, 1);
+    sViewsWithIds.put(R.id.payment_web_toolbar, 2);
+    sViewsWithIds.put(R.id.subtitleText_063e, 3);
+    sViewsWithIds.put(R.id.bodyText_0635, 4);
+    sViewsWithIds.put(R.id.card_011e, 5);
+    sViewsWithIds.put(R.id.footerTL, 6);
+    sViewsWithIds.put(R.id.footerText_0612, 7);
+    sViewsWithIds.put(R.id.linearLayoutLeft, 8);
+    sViewsWithIds.put(R.id.rightIcon_0261, 9);
+    sViewsWithIds.put(R.id.errorText_059f, 10);
+    sViewsWithIds.put(R.id.epoxyRecyclerView, 11);
+    sViewsWithIds.put(R.id.linearLayoutRight, 12);
+    sViewsWithIds.put(R.id.footerText_05ca, 13);
+    sViewsWithIds.put(R.id.errorTitle, 14);
+    sViewsWithIds.put(R.id.buttonSecond, 15);
+    sViewsWithIds.put(R.id.actionButton_0085, 16);
   }
 
   public long mDirtyFlags = -1L;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import A1.d_2;
 import A1.j_2;
+import com.belrelin.codigo.R;
 
 public final class FrameContentBinding3 extends FrameContentBinding2 {
   /**
@@ -19,13 +20,13 @@ public final class FrameContentBinding3 extends FrameContentBinding2 {
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131362376, 1);
-    sViewsWithIds.put(2131362246, 2);
-    sViewsWithIds.put(2131363289, 3);
-    sViewsWithIds.put(2131362251, 4);
-    sViewsWithIds.put(2131361981, 5);
-    sViewsWithIds.put(2131362437, 6);
-    sViewsWithIds.put(2131363153, 7);
+    sViewsWithIds.put(R.id.headerImage, 1);
+    sViewsWithIds.put(R.id.frameOne, 2);
+    sViewsWithIds.put(R.id.textView4_05d9, 3);
+    sViewsWithIds.put(R.id.frameTwo, 4);
+    sViewsWithIds.put(R.id.textView2_00bd, 5);
+    sViewsWithIds.put(R.id.imageTwo, 6);
+    sViewsWithIds.put(R.id.textView_0551, 7);
   }
 
   /**

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import s2.a_2;
 import s2.b_2;
+import com.belrelin.codigo.R;
 
 public final class FrameLabelBinding implements a_2 {
    public final FrameLayout rootView;
@@ -21,13 +22,13 @@ public final class FrameLabelBinding implements a_2 {
    public static FrameLabelBinding inflate(LayoutInflater inflater, ViewGroup pParent) {
       boolean attachToParent = false;
       // With false, the root is kept out of pParent, so the caller adds it.
-      View root = inflater.inflate(2131558658, pParent, attachToParent);
-      int id = 2131363298;
+      View root = inflater.inflate(R.layout.frame_label, pParent, attachToParent);
+      int id = R.id.label_05e2;
       TextView label = (TextView)b_2.a(root, id);
       // Fails at inflation, naming the missing id, instead of leaving label null. The root cast
       // throws ClassCastException if the layout root is not a FrameLayout.
       if(label == null) {
-         String missingId = root.getResources().getResourceName(2131363298);
+         String missingId = root.getResources().getResourceName(R.id.label_05e2);
          String message = "Missing required view with ID: ".concat(missingId);
          NullPointerException exception = new NullPointerException(message);
          throw exception;

@@ -26,7 +26,7 @@ public final class FrameTextItemBinding implements ViewBinding {
   public static FrameTextItemBinding inflate(LayoutInflater inflater) {
     // Inflated with no parent and not attached. The caller must add the root to a hierarchy, and
     // layout params from the XML root are not applied.
-    View root = inflater.inflate(2131558717, null, false);
+    View root = inflater.inflate(R.layout.frame_text_item, null, false);
     int id;
     // Breaking out of this block means the view was missing. id still holds the id that failed the
     // lookup.

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.belrelin.codigo.R;
 
 public final class GuidelineAnimationBinding extends LottieBindingBase {
 
@@ -17,9 +18,9 @@ public final class GuidelineAnimationBinding extends LottieBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static
   {
-    sViewsWithIds.put(2131362289, 1);
-    sViewsWithIds.put(2131362282, 2);
-    sViewsWithIds.put(2131362532, 3);
+    sViewsWithIds.put(R.id.guidelineTop, 1);
+    sViewsWithIds.put(R.id.guidelineEnd_01ea, 2);
+    sViewsWithIds.put(R.id.animationView_02e4, 3);
   }
 
   public GuidelineAnimationBinding(A1.d_2 bindingComponent, View root) {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import A1.DataBindingComponent;
 import A1.ViewDataBinding;
+import com.belrelin.codigo.R;
 
 public final class GuidelineImageBinding extends GuidelineDetailBindingBase {
   // View id -> index in the bindings array
@@ -17,9 +18,9 @@ public final class GuidelineImageBinding extends GuidelineDetailBindingBase {
   static {
     // Index 0 is reserved for the root view, so ids start at 1. The size 4 passed to mapBindings
     // must exceed the highest index here.
-    viewIdMap.put(2131362316, 1);
-    viewIdMap.put(2131362279, 2);
-    viewIdMap.put(2131362979, 3);
+    viewIdMap.put(R.id.guideline_image_view, 1);
+    viewIdMap.put(R.id.guidelineEnd, 2);
+    viewIdMap.put(R.id.guideline_image_view_04a3, 3);
   }
 
   /**

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import A1.d_2;
 import A1.j_2;
+import com.belrelin.codigo.R;
 
 public final class GuidelineItemBinding extends ImageGuidelineBinding {
 
@@ -22,8 +23,8 @@ public final class GuidelineItemBinding extends ImageGuidelineBinding {
         sViewsWithIds = sparseIntArray;
         // Slots start at 1 because slot 0 holds the root ConstraintLayout. The size 3 passed below
         // is the largest slot plus one.
-        sparseIntArray.put(2131362318, 1);
-        sViewsWithIds.put(2131362279, 2);
+        sparseIntArray.put(R.id.imageView_020e, 1);
+        sViewsWithIds.put(R.id.guidelineEnd, 2);
     }
 
     public GuidelineItemBinding(d_2 dataBindingComponent, View view) {

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import s2.ViewBinding;
 import s2.ViewBindings;
+import com.belrelin.codigo.R;
 
 public final class HeaderBinding3 implements ViewBinding {
     private HeaderBinding3(ConstraintLayout constraintLayout, LinearLayout linearLayout, TextView textView, TextView textView2) {
@@ -19,14 +20,14 @@ public final class HeaderBinding3 implements ViewBinding {
      * ClassCastException.
      */
     public static void bind(View view) {
-        int i = 2131362486;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(view, 2131362486);
+        int i = R.id.linearLayout_02b6;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(view, R.id.linearLayout_02b6);
         if (linearLayout != null) {
-            i = 2131363225;
-            TextView textView = (TextView) ViewBindings.a(view, 2131363225);
+            i = R.id.textView_0599;
+            TextView textView = (TextView) ViewBindings.a(view, R.id.textView_0599);
             if (textView != null) {
-                i = 2131363226;
-                TextView textView2 = (TextView) ViewBindings.a(view, 2131363226);
+                i = R.id.textView2_059a;
+                TextView textView2 = (TextView) ViewBindings.a(view, R.id.textView2_059a);
                 if (textView2 != null) {
                     new HeaderBinding3((ConstraintLayout) view, linearLayout, textView, textView2);
                     return;

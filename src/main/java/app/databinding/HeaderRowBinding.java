@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.belrelin.codigo.R;
 
 public final class HeaderRowBinding extends RowBinding {
 
@@ -12,9 +13,9 @@ public final class HeaderRowBinding extends RowBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131363123, 1);
-        sViewsWithIds.put(2131363122, 2);
-        sViewsWithIds.put(2131362291, 3);
+        sViewsWithIds.put(R.id.infoText_0533, 1);
+        sViewsWithIds.put(R.id.infoLabelText, 2);
+        sViewsWithIds.put(R.id.infoLabelIcon, 3);
     }
 
     public HeaderRowBinding(A1.d_2 bindingComponent, View root) {

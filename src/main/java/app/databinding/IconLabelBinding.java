@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.belrelin.codigo.R;
 
 public final class IconLabelBinding extends ImageTextBindingBase {
 
@@ -14,8 +15,8 @@ public final class IconLabelBinding extends ImageTextBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static
   {
-    sViewsWithIds.put(2131363390, 1);
-    sViewsWithIds.put(2131362443, 2);
+    sViewsWithIds.put(R.id.subtitleText_063e, 1);
+    sViewsWithIds.put(R.id.iconImage_028b, 2);
   }
 
   public IconLabelBinding(A1.d_2 bindingComponent, View root) {

@@ -5,15 +5,16 @@ import android.view.View;
 
 import binding.DataBindingComponent;
 import binding.ViewDataBinding;
+import com.belrelin.codigo.R;
 
 public final class IconPairBinding extends IconTextBaseBinding {
   public static final SparseIntArray viewsWithIds;
   static {
       viewsWithIds = new SparseIntArray();
       // Three ids fill slots 1 to 3; with the root in slot 0, mapBindings needs 4.
-      viewsWithIds.put(2131363143, 1);
-      viewsWithIds.put(2131362414, 2);
-      viewsWithIds.put(2131362413, 3);
+      viewsWithIds.put(R.id.label_0547, 1);
+      viewsWithIds.put(R.id.arrowView, 2);
+      viewsWithIds.put(R.id.iconView_026d, 3);
   }
 
   /**

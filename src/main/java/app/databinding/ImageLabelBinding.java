@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import A1.d_2;
 import A1.j_2;
+import com.belrelin.codigo.R;
 
 /**
  * No binding variables, so f() writes nothing to the views and only keeps references to them.
@@ -20,10 +21,10 @@ public final class ImageLabelBinding extends ItemImageTextBinding {
     static {
         // Maps view ids to slots 1 to 4. Slot 0 is the root, so the array size below is 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363461, 1);
-        sViewsWithIds.put(2131362370, 2);
-        sViewsWithIds.put(2131363148, 3);
-        sViewsWithIds.put(2131362379, 4);
+        sViewsWithIds.put(R.id.textContainer, 1);
+        sViewsWithIds.put(R.id.firstImage, 2);
+        sViewsWithIds.put(R.id.text_054c, 3);
+        sViewsWithIds.put(R.id.imageEnd, 4);
     }
 
     public ImageLabelBinding(d_2 pBindingComponent, View pRoot) {

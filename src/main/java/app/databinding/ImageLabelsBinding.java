@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.belrelin.codigo.R;
 
 /**
  * Binds no variables. It exposes the image and the right-hand text of a four-view row.
@@ -65,9 +66,9 @@ public final class ImageLabelsBinding extends ImageTextBinding {
     // view id -> index in the bindings array
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362376, 1);
-        sViewsWithIds.put(2131362462, 2);
-        sViewsWithIds.put(2131363072, 3);
-        sViewsWithIds.put(2131363322, 4);
+        sViewsWithIds.put(R.id.headerImage, 1);
+        sViewsWithIds.put(R.id.iconText, 2);
+        sViewsWithIds.put(R.id.textView_0500, 3);
+        sViewsWithIds.put(R.id.textView2_05fa, 4);
     }
 }

@@ -5,17 +5,18 @@ import android.view.View;
 
 import binding.DataBindingComponent;
 import binding.ViewDataBinding;
+import com.belrelin.codigo.R;
 
 public final class ImagePagerBinding extends ImagePagerBaseBinding {
   public static final SparseIntArray viewsWithIds;
   static {
       viewsWithIds = new SparseIntArray();
       // Five ids fill slots 1 to 5; slot 0 is the root, hence 6 in mapBindings.
-      viewsWithIds.put(2131362355, 1);
-      viewsWithIds.put(2131363412, 2);
-      viewsWithIds.put(2131363345, 3);
-      viewsWithIds.put(2131362721, 4);
-      viewsWithIds.put(2131363520, 5);
+      viewsWithIds.put(R.id.payment_web_toolbar, 1);
+      viewsWithIds.put(R.id.source, 2);
+      viewsWithIds.put(R.id.subtitleText_0611, 3);
+      viewsWithIds.put(R.id.progressBar_03a1, 4);
+      viewsWithIds.put(R.id.titleView_06c0, 5);
   }
 
   /**

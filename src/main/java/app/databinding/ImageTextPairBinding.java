@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import A1.d_2;
 import A1.j_2;
+import com.belrelin.codigo.R;
 
 public final class ImageTextPairBinding extends LoadingBinding {
   /**
@@ -18,8 +19,8 @@ public final class ImageTextPairBinding extends LoadingBinding {
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131362388, 1);
-    sViewsWithIds.put(2131363199, 2);
+    sViewsWithIds.put(R.id.activatableItemHelperView, 1);
+    sViewsWithIds.put(R.id.bodyTextView, 2);
   }
 
   /**

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
+import com.belrelin.codigo.R;
 
 /**
  * A binding with no variables over a RelativeLayout root with eight mapped child views.
@@ -20,14 +21,14 @@ public final class ItemActionsBinding extends ActionBaseBinding {
   static {
     // Slots 1 to 8 come from this map, and slot 0 stays the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363390, 1);
-    sViewsWithIds.put(2131363133, 2);
-    sViewsWithIds.put(2131362519, 3);
-    sViewsWithIds.put(2131362496, 4);
-    sViewsWithIds.put(2131362112, 5);
-    sViewsWithIds.put(2131361939, 6);
-    sViewsWithIds.put(2131362117, 7);
-    sViewsWithIds.put(2131361973, 8);
+    sViewsWithIds.put(R.id.subtitleText_063e, 1);
+    sViewsWithIds.put(R.id.leftView, 2);
+    sViewsWithIds.put(R.id.footerLayout_02d7, 3);
+    sViewsWithIds.put(R.id.buttonLayout, 4);
+    sViewsWithIds.put(R.id.divider_0140, 5);
+    sViewsWithIds.put(R.id.actionButton_0093, 6);
+    sViewsWithIds.put(R.id.pSecondButtonDivider, 7);
+    sViewsWithIds.put(R.id.buttonAction, 8);
   }
 
   public long mDirtyFlags = -1L;

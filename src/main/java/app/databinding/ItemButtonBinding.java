@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.belrelin.codigo.R;
 
 /**
  * A binding with no variables over a ConstraintLayout root holding a button and a text view.
@@ -17,8 +18,8 @@ public final class ItemButtonBinding extends ButtonTextBaseBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363125, 1);
-    sViewsWithIds.put(2131361930, 2);
+    sViewsWithIds.put(R.id.subtitleView_0535, 1);
+    sViewsWithIds.put(R.id.primaryButton_008a, 2);
   }
 
   public long mDirtyFlags = -1L;

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.belrelin.codigo.R;
 
 public final class ItemCardBinding extends ItemInfoBinding {
 
@@ -12,9 +13,9 @@ public final class ItemCardBinding extends ItemInfoBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131362400, 1);
-        sViewsWithIds.put(2131363384, 2);
-        sViewsWithIds.put(2131363178, 3);
+        sViewsWithIds.put(R.id.photoView, 1);
+        sViewsWithIds.put(R.id.infoText_0638, 2);
+        sViewsWithIds.put(R.id.subtitleText_056a, 3);
     }
 
     public ItemCardBinding(A1.d_2 bindingComponent, View root) {

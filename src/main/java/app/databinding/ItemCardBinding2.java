@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.belrelin.codigo.R;
 
 /**
  * Binds a card layout whose root is a LinearLayout. inflate resolves every listed child and stops
@@ -163,226 +164,226 @@ public final class ItemCardBinding2 implements ViewBinding {
       @Nullable ViewGroup parent) {
     // The cast in the final return assumes the layout's root element is a LinearLayout. Any other
     // root type throws ClassCastException there.
-    View root = inflater.inflate(2131558564, parent, false);
+    View root = inflater.inflate(R.layout.item_maid_ecard, parent, false);
     int id;
     // Each lookup records the ID it is checking and breaks out of this labeled block on the first
     // null. Only that first missing view is reported.
     missingId: {
       // Lookups search the views below root. Their fixed order decides which ID is reported when
       // several views are missing.
-      CardView card = ViewBindings.findChildViewById(root, 2131362079);
+      CardView card = ViewBindings.findChildViewById(root, R.id.card_011f);
       if (card == null) {
-        id = 2131362079;
+        id = R.id.card_011f;
         break missingId;
       }
 
-      ImageView centerIconView = ViewBindings.findChildViewById(root, 2131362339);
+      ImageView centerIconView = ViewBindings.findChildViewById(root, R.id.centerIconView);
       if (centerIconView == null) {
-        id = 2131362339;
+        id = R.id.centerIconView;
         break missingId;
       }
 
-      ImageView leftIconView = ViewBindings.findChildViewById(root, 2131362371);
+      ImageView leftIconView = ViewBindings.findChildViewById(root, R.id.leftIconView);
       if (leftIconView == null) {
-        id = 2131362371;
+        id = R.id.leftIconView;
         break missingId;
       }
 
-      ImageView rightDotsStart = ViewBindings.findChildViewById(root, 2131362383);
+      ImageView rightDotsStart = ViewBindings.findChildViewById(root, R.id.rightDotsStart);
       if (rightDotsStart == null) {
-        id = 2131362383;
+        id = R.id.rightDotsStart;
         break missingId;
       }
 
-      ImageView rightIconView = ViewBindings.findChildViewById(root, 2131362405);
+      ImageView rightIconView = ViewBindings.findChildViewById(root, R.id.rightIconView);
       if (rightIconView == null) {
-        id = 2131362405;
+        id = R.id.rightIconView;
         break missingId;
       }
 
-      TextView descriptionText = ViewBindings.findChildViewById(root, 2131362466);
+      TextView descriptionText = ViewBindings.findChildViewById(root, R.id.descriptionText_02a2);
       if (descriptionText == null) {
-        id = 2131362466;
+        id = R.id.descriptionText_02a2;
         break missingId;
       }
 
-      TextView fursatValueText = ViewBindings.findChildViewById(root, 2131362470);
+      TextView fursatValueText = ViewBindings.findChildViewById(root, R.id.fursatValueText);
       if (fursatValueText == null) {
-        id = 2131362470;
+        id = R.id.fursatValueText;
         break missingId;
       }
 
-      TextView fursatsValueText = ViewBindings.findChildViewById(root, 2131362471);
+      TextView fursatsValueText = ViewBindings.findChildViewById(root, R.id.fursatsValueText);
       if (fursatsValueText == null) {
-        id = 2131362471;
+        id = R.id.fursatsValueText;
         break missingId;
       }
 
-      TextView lengthValueText = ViewBindings.findChildViewById(root, 2131362464);
+      TextView lengthValueText = ViewBindings.findChildViewById(root, R.id.lengthValueText);
       if (lengthValueText == null) {
-        id = 2131362464;
+        id = R.id.lengthValueText;
         break missingId;
       }
 
-      TextView remainingLabelText = ViewBindings.findChildViewById(root, 2131362474);
+      TextView remainingLabelText = ViewBindings.findChildViewById(root, R.id.remainingLabelText);
       if (remainingLabelText == null) {
-        id = 2131362474;
+        id = R.id.remainingLabelText;
         break missingId;
       }
 
-      TextView remainingValueText = ViewBindings.findChildViewById(root, 2131362475);
+      TextView remainingValueText = ViewBindings.findChildViewById(root, R.id.remainingValueText);
       if (remainingValueText == null) {
-        id = 2131362475;
+        id = R.id.remainingValueText;
         break missingId;
       }
 
-      LinearLayout remainingValueTrailingIconLayout = ViewBindings.findChildViewById(root, 2131362494);
+      LinearLayout remainingValueTrailingIconLayout = ViewBindings.findChildViewById(root, R.id.remainingValueTrailingIconLayout);
       if (remainingValueTrailingIconLayout == null) {
-        id = 2131362494;
+        id = R.id.remainingValueTrailingIconLayout;
         break missingId;
       }
 
-      RelativeLayout separatorFIntLine = ViewBindings.findChildViewById(root, 2131362774);
+      RelativeLayout separatorFIntLine = ViewBindings.findChildViewById(root, R.id.separatorFIntLine);
       if (separatorFIntLine == null) {
-        id = 2131362774;
+        id = R.id.separatorFIntLine;
         break missingId;
       }
 
-      RelativeLayout separatorFIntLine2 = ViewBindings.findChildViewById(root, 2131362778);
+      RelativeLayout separatorFIntLine2 = ViewBindings.findChildViewById(root, R.id.separatorFIntLine2);
       if (separatorFIntLine2 == null) {
-        id = 2131362778;
+        id = R.id.separatorFIntLine2;
         break missingId;
       }
 
-      RelativeLayout separatorFloatline = ViewBindings.findChildViewById(root, 2131362780);
+      RelativeLayout separatorFloatline = ViewBindings.findChildViewById(root, R.id.separatorFloatline);
       if (separatorFloatline == null) {
-        id = 2131362780;
+        id = R.id.separatorFloatline;
         break missingId;
       }
 
-      RelativeLayout separatorFloatline2 = ViewBindings.findChildViewById(root, 2131362787);
+      RelativeLayout separatorFloatline2 = ViewBindings.findChildViewById(root, R.id.separatorFloatline2);
       if (separatorFloatline2 == null) {
-        id = 2131362787;
+        id = R.id.separatorFloatline2;
         break missingId;
       }
 
-      RelativeLayout separatorFloatline3 = ViewBindings.findChildViewById(root, 2131362789);
+      RelativeLayout separatorFloatline3 = ViewBindings.findChildViewById(root, R.id.separatorFloatline3);
       if (separatorFloatline3 == null) {
-        id = 2131362789;
+        id = R.id.separatorFloatline3;
         break missingId;
       }
 
-      TextView titleText = ViewBindings.findChildViewById(root, 2131363078);
+      TextView titleText = ViewBindings.findChildViewById(root, R.id.titleText_0506);
       if (titleText == null) {
-        id = 2131363078;
+        id = R.id.titleText_0506;
         break missingId;
       }
 
-      TextView uninstallDateText = ViewBindings.findChildViewById(root, 2131363170);
+      TextView uninstallDateText = ViewBindings.findChildViewById(root, R.id.uninstallDateText);
       if (uninstallDateText == null) {
-        id = 2131363170;
+        id = R.id.uninstallDateText;
         break missingId;
       }
 
-      TextView subtitleText = ViewBindings.findChildViewById(root, 2131363081);
+      TextView subtitleText = ViewBindings.findChildViewById(root, R.id.subtitleText_0509);
       if (subtitleText == null) {
-        id = 2131363081;
+        id = R.id.subtitleText_0509;
         break missingId;
       }
 
-      TextView uninstallReasonText = ViewBindings.findChildViewById(root, 2131363209);
+      TextView uninstallReasonText = ViewBindings.findChildViewById(root, R.id.uninstallReasonText);
       if (uninstallReasonText == null) {
-        id = 2131363209;
+        id = R.id.uninstallReasonText;
         break missingId;
       }
 
-      TextView captionText = ViewBindings.findChildViewById(root, 2131363088);
+      TextView captionText = ViewBindings.findChildViewById(root, R.id.captionText_0510);
       if (captionText == null) {
-        id = 2131363088;
+        id = R.id.captionText_0510;
         break missingId;
       }
 
-      TextView hintText = ViewBindings.findChildViewById(root, 2131363222);
+      TextView hintText = ViewBindings.findChildViewById(root, R.id.hintText_0596);
       if (hintText == null) {
-        id = 2131363222;
+        id = R.id.hintText_0596;
         break missingId;
       }
 
-      TextView uninstallTypeText = ViewBindings.findChildViewById(root, 2131363223);
+      TextView uninstallTypeText = ViewBindings.findChildViewById(root, R.id.uninstallTypeText);
       if (uninstallTypeText == null) {
-        id = 2131363223;
+        id = R.id.uninstallTypeText;
         break missingId;
       }
 
-      TextView noteText = ViewBindings.findChildViewById(root, 2131363090);
+      TextView noteText = ViewBindings.findChildViewById(root, R.id.noteText);
       if (noteText == null) {
-        id = 2131363090;
+        id = R.id.noteText;
         break missingId;
       }
 
-      TextView usageValueText = ViewBindings.findChildViewById(root, 2131363091);
+      TextView usageValueText = ViewBindings.findChildViewById(root, R.id.usageValueText);
       if (usageValueText == null) {
-        id = 2131363091;
+        id = R.id.usageValueText;
         break missingId;
       }
 
-      TextView validityValueText = ViewBindings.findChildViewById(root, 2131363299);
+      TextView validityValueText = ViewBindings.findChildViewById(root, R.id.validityValueText);
       if (validityValueText == null) {
-        id = 2131363299;
+        id = R.id.validityValueText;
         break missingId;
       }
 
-      TextView versionValueText = ViewBindings.findChildViewById(root, 2131363305);
+      TextView versionValueText = ViewBindings.findChildViewById(root, R.id.versionValueText);
       if (versionValueText == null) {
-        id = 2131363305;
+        id = R.id.versionValueText;
         break missingId;
       }
 
-      TextView statusText = ViewBindings.findChildViewById(root, 2131363321);
+      TextView statusText = ViewBindings.findChildViewById(root, R.id.statusText_05f9);
       if (statusText == null) {
-        id = 2131363321;
+        id = R.id.statusText_05f9;
         break missingId;
       }
 
-      TextView summaryText = ViewBindings.findChildViewById(root, 2131363098);
+      TextView summaryText = ViewBindings.findChildViewById(root, R.id.summaryText_051a);
       if (summaryText == null) {
-        id = 2131363098;
+        id = R.id.summaryText_051a;
         break missingId;
       }
 
-      TextView detailText = ViewBindings.findChildViewById(root, 2131363425);
+      TextView detailText = ViewBindings.findChildViewById(root, R.id.detailText_0661);
       if (detailText == null) {
-        id = 2131363425;
+        id = R.id.detailText_0661;
         break missingId;
       }
 
-      TextView footerText = ViewBindings.findChildViewById(root, 2131363437);
+      TextView footerText = ViewBindings.findChildViewById(root, R.id.footerText_066d);
       if (footerText == null) {
-        id = 2131363437;
+        id = R.id.footerText_066d;
         break missingId;
       }
 
-      View topDivider = ViewBindings.findChildViewById(root, 2131363507);
+      View topDivider = ViewBindings.findChildViewById(root, R.id.topDivider);
       if (topDivider == null) {
-        id = 2131363507;
+        id = R.id.topDivider;
         break missingId;
       }
 
-      View middleDivider = ViewBindings.findChildViewById(root, 2131363509);
+      View middleDivider = ViewBindings.findChildViewById(root, R.id.middleDivider);
       if (middleDivider == null) {
-        id = 2131363509;
+        id = R.id.middleDivider;
         break missingId;
       }
 
-      View lowerDivider = ViewBindings.findChildViewById(root, 2131363515);
+      View lowerDivider = ViewBindings.findChildViewById(root, R.id.lowerDivider);
       if (lowerDivider == null) {
-        id = 2131363515;
+        id = R.id.lowerDivider;
         break missingId;
       }
 
-      View bottomDivider = ViewBindings.findChildViewById(root, 2131363516);
+      View bottomDivider = ViewBindings.findChildViewById(root, R.id.bottomDivider);
       if (bottomDivider == null) {
-        id = 2131363516;
+        id = R.id.bottomDivider;
         break missingId;
       }
 

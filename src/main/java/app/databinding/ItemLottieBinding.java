@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
+import com.belrelin.codigo.R;
 
 /**
  * A binding with no variables. It passes the mapped views to the base class and tracks only a
@@ -26,17 +27,17 @@ public final class ItemLottieBinding extends AnimatedButtonBaseBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362786, 1);
-    sViewsWithIds.put(2131362389, 2);
-    sViewsWithIds.put(2131363390, 3);
-    sViewsWithIds.put(2131361877, 4);
-    sViewsWithIds.put(2131362382, 5);
-    sViewsWithIds.put(2131362505, 6);
-    sViewsWithIds.put(2131363387, 7);
-    sViewsWithIds.put(2131362525, 8);
-    sViewsWithIds.put(2131362524, 9);
-    sViewsWithIds.put(2131361939, 10);
-    sViewsWithIds.put(2131363348, 11);
+    sViewsWithIds.put(R.id.payment_web_icon, 1);
+    sViewsWithIds.put(R.id.iconView, 2);
+    sViewsWithIds.put(R.id.subtitleText_063e, 3);
+    sViewsWithIds.put(R.id.animationView_0055, 4);
+    sViewsWithIds.put(R.id.secondImage, 5);
+    sViewsWithIds.put(R.id.leftLayout, 6);
+    sViewsWithIds.put(R.id.labelView_063b, 7);
+    sViewsWithIds.put(R.id.rightLayout, 8);
+    sViewsWithIds.put(R.id.middleLayout, 9);
+    sViewsWithIds.put(R.id.actionButton_0093, 10);
+    sViewsWithIds.put(R.id.captionView_0614, 11);
   }
 
   /**

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.belrelin.codigo.R;
 
 /**
  * A binding with no variables over a LinearLayout root holding two text views.
@@ -17,8 +18,8 @@ public final class ItemTitleBinding extends TwoTextBaseBinding {
   static {
     // Slot 0 is the root, and the two IDs fill slots 1 and 2.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363305, 1);
-    sViewsWithIds.put(2131363183, 2);
+    sViewsWithIds.put(R.id.versionValueText, 1);
+    sViewsWithIds.put(R.id.label_056f, 2);
   }
 
   public long mDirtyFlags = -1L;

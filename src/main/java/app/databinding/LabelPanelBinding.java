@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import A1.d_2;
 import A1.j_2;
+import com.belrelin.codigo.R;
 
 public final class LabelPanelBinding extends AbstractLabelBinding {
 
@@ -21,9 +22,9 @@ public final class LabelPanelBinding extends AbstractLabelBinding {
         sViewsWithIds = sparseIntArray;
         // Ids fill slots 1 to 3. Slot 0 is the root RelativeLayout, which gives the array size 4
         // below.
-        sparseIntArray.put(2131363417, 1);
-        sViewsWithIds.put(2131362354, 2);
-        sViewsWithIds.put(2131362112, 3);
+        sparseIntArray.put(R.id.label_0659, 1);
+        sViewsWithIds.put(R.id.imageView_0232, 2);
+        sViewsWithIds.put(R.id.divider_0140, 3);
     }
 
     public LabelPanelBinding(d_2 dataBindingComponent, View view) {

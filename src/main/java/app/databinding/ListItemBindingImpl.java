@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import A1.DataBindingComponent;
 import A1.ViewDataBinding;
+import com.belrelin.codigo.R;
 
 /**
  * Has no variables and no observed data, so f() just clears dirtyFlags.
@@ -20,13 +21,13 @@ public final class ListItemBindingImpl extends SummaryBinding {
     static {
         // The values 1 to 7 match the objArr indices cast below. The 8 in the public constructor
         // is one more than the highest index, 7.
-        VIEW_IDS.put(2131362775, 1);
-        VIEW_IDS.put(2131363388, 2);
-        VIEW_IDS.put(2131363136, 3);
-        VIEW_IDS.put(2131363159, 4);
-        VIEW_IDS.put(2131363429, 5);
-        VIEW_IDS.put(2131362428, 6);
-        VIEW_IDS.put(2131363188, 7);
+        VIEW_IDS.put(R.id.container_03d7, 1);
+        VIEW_IDS.put(R.id.priceText_063c, 2);
+        VIEW_IDS.put(R.id.titleText_0540, 3);
+        VIEW_IDS.put(R.id.subtitleText_0557, 4);
+        VIEW_IDS.put(R.id.badgeText, 5);
+        VIEW_IDS.put(R.id.iconView_027c, 6);
+        VIEW_IDS.put(R.id.detailText_0574, 7);
     }
 
     public ListItemBindingImpl(DataBindingComponent dataBindingComponent, View view) {

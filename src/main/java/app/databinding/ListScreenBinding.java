@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.belrelin.codigo.R;
 
 public final class ListScreenBinding extends ScrollListBinding {
 
@@ -13,13 +14,13 @@ public final class ListScreenBinding extends ScrollListBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131362250, 1);
-        sViewsWithIds.put(2131362772, 2);
-        sViewsWithIds.put(2131362339, 3);
-        sViewsWithIds.put(2131363368, 4);
-        sViewsWithIds.put(2131363089, 5);
-        sViewsWithIds.put(2131362800, 6);
-        sViewsWithIds.put(2131361929, 7);
+        sViewsWithIds.put(R.id.docAvatarLayout, 1);
+        sViewsWithIds.put(R.id.dependencies, 2);
+        sViewsWithIds.put(R.id.centerIconView, 3);
+        sViewsWithIds.put(R.id.eraseLabel, 4);
+        sViewsWithIds.put(R.id.docView, 5);
+        sViewsWithIds.put(R.id.documentSharedWithList, 6);
+        sViewsWithIds.put(R.id.submitButton_0089, 7);
     }
 
     public ListScreenBinding(A1.d_2 bindingComponent, View root) {

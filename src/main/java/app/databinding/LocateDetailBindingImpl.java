@@ -15,6 +15,7 @@ import A1.ViewDataBinding;
 import B1.TextViewBindingAdapter;
 import app.adapters.VisibilityBindingAdapter;
 import app.locate.LocateViewModel;
+import com.belrelin.codigo.R;
 
 /**
  * Binds a LocateViewModel's message and loading data to labelText and progressBar. The dirtyFlags
@@ -32,20 +33,20 @@ public final class LocateDetailBindingImpl extends ListBinding {
     static {
         // The values 3 to 16 match the objArr indices cast in the private constructor, so change
         // both together.
-        VIEW_IDS.put(2131363497, 3);
-        VIEW_IDS.put(2131362355, 4);
-        VIEW_IDS.put(2131363112, 5);
-        VIEW_IDS.put(2131363093, 6);
-        VIEW_IDS.put(2131363092, 7);
-        VIEW_IDS.put(2131363113, 8);
-        VIEW_IDS.put(2131362813, 9);
-        VIEW_IDS.put(2131362112, 10);
-        VIEW_IDS.put(2131363114, 11);
-        VIEW_IDS.put(2131363454, 12);
-        VIEW_IDS.put(2131363312, 13);
-        VIEW_IDS.put(2131363311, 14);
-        VIEW_IDS.put(2131363432, 15);
-        VIEW_IDS.put(2131362851, 16);
+        VIEW_IDS.put(R.id.linearLayout2_06a9, 3);
+        VIEW_IDS.put(R.id.payment_web_toolbar, 4);
+        VIEW_IDS.put(R.id.scroll_footer, 5);
+        VIEW_IDS.put(R.id.textView2_0515, 6);
+        VIEW_IDS.put(R.id.textView_0514, 7);
+        VIEW_IDS.put(R.id.textView6_0529, 8);
+        VIEW_IDS.put(R.id.primaryList, 9);
+        VIEW_IDS.put(R.id.divider_0140, 10);
+        VIEW_IDS.put(R.id.textView7_052a, 11);
+        VIEW_IDS.put(R.id.container_067e, 12);
+        VIEW_IDS.put(R.id.textView4_05f0, 13);
+        VIEW_IDS.put(R.id.emptyText, 14);
+        VIEW_IDS.put(R.id.countText, 15);
+        VIEW_IDS.put(R.id.secondaryList, 16);
     }
 
     public LocateDetailBindingImpl(DataBindingComponent dataBindingComponent, View view) {

@@ -11,6 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import A1.DataBindingComponent;
 import A1.ViewDataBinding;
+import com.belrelin.codigo.R;
 
 public final class LottieBinding2 extends LottieEmptyBindingBase {
   // View id -> index in the bindings array
@@ -18,11 +19,11 @@ public final class LottieBinding2 extends LottieEmptyBindingBase {
   static {
     // Index 0 holds the root, and indices 1 to 5 need a bindings array of 6. A new view needs both
     // a map entry and a larger size in the constructor.
-    viewIdMap.put(2131361878, 1);
-    viewIdMap.put(2131363421, 2);
-    viewIdMap.put(2131363420, 3);
-    viewIdMap.put(2131362252, 4);
-    viewIdMap.put(2131361981, 5);
+    viewIdMap.put(R.id.lottieImageView, 1);
+    viewIdMap.put(R.id.subtitleText_065d, 2);
+    viewIdMap.put(R.id.titleText_065c, 3);
+    viewIdMap.put(R.id.containerFrame, 4);
+    viewIdMap.put(R.id.textView2_00bd, 5);
   }
 
   public long dirtyFlags = -1L;

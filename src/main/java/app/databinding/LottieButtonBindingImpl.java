@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
+import com.belrelin.codigo.R;
 
 /**
  * Binding with no variables or observed fields. t() accepts every id, n() never reports a change
@@ -22,10 +23,10 @@ public final class LottieButtonBindingImpl extends LottieButtonBinding {
   public long mDirtyFlags = -1L;
 
   static {
-    sViewIdToIndex.put(2131362721, 1);
-    sViewIdToIndex.put(2131363477, 2);
-    sViewIdToIndex.put(2131363202, 3);
-    sViewIdToIndex.put(2131361976, 4);
+    sViewIdToIndex.put(R.id.progressBar_03a1, 1);
+    sViewIdToIndex.put(R.id.footerLayout_0695, 2);
+    sViewIdToIndex.put(R.id.footerLabel, 3);
+    sViewIdToIndex.put(R.id.btnCenter, 4);
   }
 
   public LottieButtonBindingImpl(A1.d_2 bindingComponent, View root) {

@@ -4,13 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import com.belrelin.codigo.R;
 
 public final class LottieCardBindingImpl extends LottieBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // The animation view takes slot 1 of two; slot 0 is the ConstraintLayout root, whose tag is
     // cleared below.
-    sViewsWithIds.put(2131361881, 1);
+    sViewsWithIds.put(R.id.animationView_0059, 1);
   }
 
   public LottieCardBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -12,6 +12,7 @@ import com.belrelin.codigo.widgets.MultiListenerMotionLayout;
 
 import A1.d_2;
 import A1.j_2;
+import com.belrelin.codigo.R;
 
 public final class MotionGuidesBinding extends MotionLayoutBinding2 {
   /**
@@ -20,17 +21,17 @@ public final class MotionGuidesBinding extends MotionLayoutBinding2 {
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131362289, 1);
-    sViewsWithIds.put(2131362283, 2);
-    sViewsWithIds.put(2131362288, 3);
-    sViewsWithIds.put(2131362285, 4);
-    sViewsWithIds.put(2131362284, 5);
-    sViewsWithIds.put(2131362282, 6);
-    sViewsWithIds.put(2131362365, 7);
-    sViewsWithIds.put(2131362370, 8);
-    sViewsWithIds.put(2131362382, 9);
-    sViewsWithIds.put(2131362410, 10);
-    sViewsWithIds.put(2131362374, 11);
+    sViewsWithIds.put(R.id.guidelineTop, 1);
+    sViewsWithIds.put(R.id.centerGuideline, 2);
+    sViewsWithIds.put(R.id.rightGuideline, 3);
+    sViewsWithIds.put(R.id.leftGuideline, 4);
+    sViewsWithIds.put(R.id.endGuideline, 5);
+    sViewsWithIds.put(R.id.guidelineEnd_01ea, 6);
+    sViewsWithIds.put(R.id.firstExtraImage, 7);
+    sViewsWithIds.put(R.id.firstImage, 8);
+    sViewsWithIds.put(R.id.secondImage, 9);
+    sViewsWithIds.put(R.id.thirdImage, 10);
+    sViewsWithIds.put(R.id.secondExtraImage, 11);
   }
 
   /**

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.belrelin.codigo.R;
 
 /**
  * Binds no variables. It exposes the guidelines, dot indicator, images and motion layout as typed
@@ -68,15 +69,15 @@ public final class OnboardingMotionBinding extends MotionLayoutBinding {
     // view id -> index in the bindings array
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362287, 1);
-        sViewsWithIds.put(2131362281, 2);
-        sViewsWithIds.put(2131362280, 3);
-        sViewsWithIds.put(2131362286, 4);
-        sViewsWithIds.put(2131362288, 5);
-        sViewsWithIds.put(2131362285, 6);
-        sViewsWithIds.put(2131363460, 7);
-        sViewsWithIds.put(2131363482, 8);
-        sViewsWithIds.put(2131363499, 9);
-        sViewsWithIds.put(2131362688, 10);
+        sViewsWithIds.put(R.id.onboarding_motion_view_01ef, 1);
+        sViewsWithIds.put(R.id.onboarding_motion_view_01e9, 2);
+        sViewsWithIds.put(R.id.onboarding_motion_view, 3);
+        sViewsWithIds.put(R.id.onboarding_motion_view_01ee, 4);
+        sViewsWithIds.put(R.id.rightGuideline, 5);
+        sViewsWithIds.put(R.id.leftGuideline, 6);
+        sViewsWithIds.put(R.id.onboarding_motion_view_0684, 7);
+        sViewsWithIds.put(R.id.onboarding_motion_view_069a, 8);
+        sViewsWithIds.put(R.id.onboarding_motion_view_06ab, 9);
+        sViewsWithIds.put(R.id.onboarding_motion_view_0380, 10);
     }
 }

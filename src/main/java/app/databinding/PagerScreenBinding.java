@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+import com.belrelin.codigo.R;
 
 public final class PagerScreenBinding extends PagerBindingBase {
 
@@ -19,19 +20,19 @@ public final class PagerScreenBinding extends PagerBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static
   {
-    sViewsWithIds.put(2131363056, 1);
-    sViewsWithIds.put(2131361894, 2);
-    sViewsWithIds.put(2131361931, 3);
-    sViewsWithIds.put(2131363129, 4);
-    sViewsWithIds.put(2131363306, 5);
-    sViewsWithIds.put(2131361893, 6);
-    sViewsWithIds.put(2131362949, 7);
-    sViewsWithIds.put(2131362259, 8);
-    sViewsWithIds.put(2131362879, 9);
-    sViewsWithIds.put(2131362261, 10);
-    sViewsWithIds.put(2131362895, 11);
-    sViewsWithIds.put(2131363504, 12);
-    sViewsWithIds.put(2131362123, 13);
+    sViewsWithIds.put(R.id.toolbar_04f0, 1);
+    sViewsWithIds.put(R.id.arrows, 2);
+    sViewsWithIds.put(R.id.backButton_008b, 3);
+    sViewsWithIds.put(R.id.bannerTitle, 4);
+    sViewsWithIds.put(R.id.bannerText, 5);
+    sViewsWithIds.put(R.id.appTitleContainer, 6);
+    sViewsWithIds.put(R.id.indicatorGroup, 7);
+    sViewsWithIds.put(R.id.frame, 8);
+    sViewsWithIds.put(R.id.left_043f, 9);
+    sViewsWithIds.put(R.id.middle_01d5, 10);
+    sViewsWithIds.put(R.id.right_044f, 11);
+    sViewsWithIds.put(R.id.pager_06b0, 12);
+    sViewsWithIds.put(R.id.indicator, 13);
   }
 
   public PagerScreenBinding(A1.d_2 bindingComponent, View root) {

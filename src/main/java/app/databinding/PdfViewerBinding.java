@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.button.MaterialButton;
+import com.belrelin.codigo.R;
 
 /**
  * View binding that holds only view references, with no variables or dirty flags, so nothing
@@ -52,49 +53,49 @@ public final class PdfViewerBinding implements ViewBinding {
   public static PdfViewerBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     // Inflated without attaching to parent; parent only supplies layout parameters. The root must
     // be a ConstraintLayout, or the cast in the return fails.
-    View rootView = inflater.inflate(2131558540, parent, false);
+    View rootView = inflater.inflate(R.layout.pdf_viewer, parent, false);
     // Each required child view is looked up in turn; the first missing one is reported by its ID.
     int id;
     // A break leaves id at the lookup that failed, so the exception names the first missing view
     // in this order.
     missingId: {
-      id = 2131361942;
+      id = R.id.closeButton;
       MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131361943;
+      id = R.id.secondButton;
       MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131362400;
+      id = R.id.photoView;
       PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
-      id = 2131362704;
+      id = R.id.pdfView_0390;
       PDFView pdfView = ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
-      id = 2131363217;
+      id = R.id.titleView_0591;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131363478;
+      id = R.id.contentLayout_0696;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131363498;
+      id = R.id.frameLayout_06aa;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.belrelin.codigo.R;
 
 public final class PlayerControlsBinding extends LottieButtonsBinding {
 
@@ -15,14 +16,14 @@ public final class PlayerControlsBinding extends LottieButtonsBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131362358, 1);
-        sViewsWithIds.put(2131362360, 2);
-        sViewsWithIds.put(2131362353, 3);
-        sViewsWithIds.put(2131363293, 4);
-        sViewsWithIds.put(2131363292, 5);
-        sViewsWithIds.put(2131362044, 6);
-        sViewsWithIds.put(2131361965, 7);
-        sViewsWithIds.put(2131361969, 8);
+        sViewsWithIds.put(R.id.buttonsContainer, 1);
+        sViewsWithIds.put(R.id.icon_0238, 2);
+        sViewsWithIds.put(R.id.mAnimationView, 3);
+        sViewsWithIds.put(R.id.textView2_05dd, 4);
+        sViewsWithIds.put(R.id.title_05dc, 5);
+        sViewsWithIds.put(R.id.imageButton_00fc, 6);
+        sViewsWithIds.put(R.id.primaryButton_00ad, 7);
+        sViewsWithIds.put(R.id.confirmButton_00b1, 8);
     }
 
     public PlayerControlsBinding(A1.d_2 bindingComponent, View root) {

@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import A1.d_2;
 import A1.j_2;
+import com.belrelin.codigo.R;
 
 public final class ProfileBinding extends ProfileBaseBinding2 {
 
@@ -21,21 +22,21 @@ public final class ProfileBinding extends ProfileBaseBinding2 {
     static {
         // Ids fill slots 1 to 15. Slot 0 is the ConstraintLayout root, so the array size is 16.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362403, 1);
-        sViewsWithIds.put(2131363390, 2);
-        sViewsWithIds.put(2131363298, 3);
-        sViewsWithIds.put(2131363471, 4);
-        sViewsWithIds.put(2131362112, 5);
-        sViewsWithIds.put(2131363446, 6);
-        sViewsWithIds.put(2131363451, 7);
-        sViewsWithIds.put(2131363448, 8);
-        sViewsWithIds.put(2131363450, 9);
-        sViewsWithIds.put(2131363447, 10);
-        sViewsWithIds.put(2131363452, 11);
-        sViewsWithIds.put(2131362290, 12);
-        sViewsWithIds.put(2131361966, 13);
-        sViewsWithIds.put(2131362117, 14);
-        sViewsWithIds.put(2131361972, 15);
+        sViewsWithIds.put(R.id.icon_0263, 1);
+        sViewsWithIds.put(R.id.subtitleText_063e, 2);
+        sViewsWithIds.put(R.id.label_05e2, 3);
+        sViewsWithIds.put(R.id.pAvatarRow, 4);
+        sViewsWithIds.put(R.id.divider_0140, 5);
+        sViewsWithIds.put(R.id.actionRow, 6);
+        sViewsWithIds.put(R.id.pRightIconDivider, 7);
+        sViewsWithIds.put(R.id.rightButton, 8);
+        sViewsWithIds.put(R.id.pLeftIconDivider, 9);
+        sViewsWithIds.put(R.id.leftButton, 10);
+        sViewsWithIds.put(R.id.pIconRightDivider, 11);
+        sViewsWithIds.put(R.id.buttonRow_01f2, 12);
+        sViewsWithIds.put(R.id.firstButton_00ae, 13);
+        sViewsWithIds.put(R.id.pSecondButtonDivider, 14);
+        sViewsWithIds.put(R.id.secondButton_00b4, 15);
     }
 
     public ProfileBinding(d_2 pBindingComponent, View pRoot) {

@@ -21,6 +21,7 @@ import feature.login.LoginViewModel;
 import helpers.TextBindingAdapters;
 
 import listeners.ClickCallback;
+import com.belrelin.codigo.R;
 
 /**
  * mDirtyFlags bits: 1 and 2 are the observed label states (local fields 0 and 1), 4 the view
@@ -218,10 +219,10 @@ public final class ProfileEditBinding extends FormBinding3 implements ClickCallb
 
     static {
         // Filled once at class load, before any constructor passes the table on.
-        sViewsWithIds.put(2131362376, 7);
-        sViewsWithIds.put(2131363290, 8);
-        sViewsWithIds.put(2131363221, 9);
-        sViewsWithIds.put(2131361959, 10);
-        sViewsWithIds.put(2131362367, 11);
+        sViewsWithIds.put(R.id.headerImage, 7);
+        sViewsWithIds.put(R.id.linksText, 8);
+        sViewsWithIds.put(R.id.helperText_0595, 9);
+        sViewsWithIds.put(R.id.loginButton, 10);
+        sViewsWithIds.put(R.id.bgView, 11);
     }
 }

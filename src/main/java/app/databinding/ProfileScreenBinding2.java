@@ -16,6 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import A1.d_2;
 import A1.j_2;
+import com.belrelin.codigo.R;
 
 public final class ProfileScreenBinding2 extends AbstractProfileBinding {
 
@@ -30,27 +31,27 @@ public final class ProfileScreenBinding2 extends AbstractProfileBinding {
         // Twenty-one ids fill slots 1 to 21. Slot 0 is the root ScrollView, so the size passed
         // below is 22. Adding a view needs a new slot here, a larger size and a matching cast in
         // the constructor.
-        sparseIntArray.put(2131362939, 1);
-        sViewsWithIds.put(2131362438, 2);
-        sViewsWithIds.put(2131363366, 3);
-        sViewsWithIds.put(2131362224, 4);
-        sViewsWithIds.put(2131362220, 5);
-        sViewsWithIds.put(2131362222, 6);
-        sViewsWithIds.put(2131362221, 7);
-        sViewsWithIds.put(2131362223, 8);
-        sViewsWithIds.put(2131363185, 9);
-        sViewsWithIds.put(2131363307, 10);
-        sViewsWithIds.put(2131363192, 11);
-        sViewsWithIds.put(2131362112, 12);
-        sViewsWithIds.put(2131362940, 13);
-        sViewsWithIds.put(2131363360, 14);
-        sViewsWithIds.put(2131362752, 15);
-        sViewsWithIds.put(2131362051, 16);
-        sViewsWithIds.put(2131362980, 17);
-        sViewsWithIds.put(2131362138, 18);
-        sViewsWithIds.put(2131362137, 19);
-        sViewsWithIds.put(2131363436, 20);
-        sViewsWithIds.put(2131361925, 21);
+        sparseIntArray.put(R.id.constraintLayout2_047b, 1);
+        sViewsWithIds.put(R.id.imageView4_0286, 2);
+        sViewsWithIds.put(R.id.textView6_0626, 3);
+        sViewsWithIds.put(R.id.linearLayout2_01b0, 4);
+        sViewsWithIds.put(R.id.imageView_01ac, 5);
+        sViewsWithIds.put(R.id.imageView3_01ae, 6);
+        sViewsWithIds.put(R.id.imageView2_01ad, 7);
+        sViewsWithIds.put(R.id.linearLayout_01af, 8);
+        sViewsWithIds.put(R.id.textView2_0571, 9);
+        sViewsWithIds.put(R.id.textView4_05eb, 10);
+        sViewsWithIds.put(R.id.textView3_0578, 11);
+        sViewsWithIds.put(R.id.divider_0140, 12);
+        sViewsWithIds.put(R.id.constraintLayout3_047c, 13);
+        sViewsWithIds.put(R.id.textView5_0620, 14);
+        sViewsWithIds.put(R.id.ratingBar, 15);
+        sViewsWithIds.put(R.id.constraintLayout_0103, 16);
+        sViewsWithIds.put(R.id.textView_04a4, 17);
+        sViewsWithIds.put(R.id.textInputLayout_015a, 18);
+        sViewsWithIds.put(R.id.textInputEditText_0159, 19);
+        sViewsWithIds.put(R.id.textView7_066c, 20);
+        sViewsWithIds.put(R.id.actionButton_0085, 21);
     }
 
     public ProfileScreenBinding2(d_2 dataBindingComponent, View view) {

@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 import A1.DataBindingComponent;
+import com.belrelin.codigo.R;
 
 /**
  * Binding without variables or observed fields; the single flag bit 1 only marks a pending pass.
@@ -70,16 +71,16 @@ public final class ProfileSettingsBinding extends DropdownBinding {
 
     static {
         // Filled once at class load, before any constructor passes the table on.
-        sViewsWithIds.put(2131362772, 1);
-        sViewsWithIds.put(2131362339, 2);
-        sViewsWithIds.put(2131363105, 3);
-        sViewsWithIds.put(2131363281, 4);
-        sViewsWithIds.put(2131363035, 5);
-        sViewsWithIds.put(2131362203, 6);
-        sViewsWithIds.put(2131363239, 7);
-        sViewsWithIds.put(2131362996, 8);
-        sViewsWithIds.put(2131362164, 9);
-        sViewsWithIds.put(2131361929, 10);
+        sViewsWithIds.put(R.id.dependencies, 1);
+        sViewsWithIds.put(R.id.centerIconView, 2);
+        sViewsWithIds.put(R.id.helperText_0521, 3);
+        sViewsWithIds.put(R.id.secondLabel_05d1, 4);
+        sViewsWithIds.put(R.id.secondSpinnerLayout, 5);
+        sViewsWithIds.put(R.id.secondDropdown_019b, 6);
+        sViewsWithIds.put(R.id.firstLabel_05a7, 7);
+        sViewsWithIds.put(R.id.firstSpinnerLayout, 8);
+        sViewsWithIds.put(R.id.firstDropdown_0174, 9);
+        sViewsWithIds.put(R.id.submitButton_0089, 10);
 
     }
 

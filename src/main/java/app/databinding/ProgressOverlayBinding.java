@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.consultation.document.ConsultationDocumentViewModel;
+import com.belrelin.codigo.R;
 
 /**
  * Shows viewState.errorMessage in messageText and observes that LiveData under local field slot 0.
@@ -145,10 +146,10 @@ public final class ProgressOverlayBinding extends BaseOverlayBinding {
     // view id -> index in the bindings array
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362355, 2);
-        sViewsWithIds.put(2131362376, 3);
-        sViewsWithIds.put(2131363390, 4);
-        sViewsWithIds.put(2131362721, 5);
-        sViewsWithIds.put(2131362244, 6);
+        sViewsWithIds.put(R.id.payment_web_toolbar, 2);
+        sViewsWithIds.put(R.id.headerImage, 3);
+        sViewsWithIds.put(R.id.subtitleText_063e, 4);
+        sViewsWithIds.put(R.id.progressBar_03a1, 5);
+        sViewsWithIds.put(R.id.pLoaderLayout, 6);
     }
 }

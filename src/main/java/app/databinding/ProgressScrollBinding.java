@@ -15,6 +15,7 @@ import A1.d_2;
 import A1.j_2;
 import B1.c_2;
 import app.doctor.PolicyViewModel;
+import com.belrelin.codigo.R;
 
 public final class ProgressScrollBinding extends ProgressBaseBinding {
 
@@ -25,13 +26,13 @@ public final class ProgressScrollBinding extends ProgressBaseBinding {
         // Slots 2 to 8 come from this table. Slot 1 is not listed but is cast to titleText. Slot 0
         // is the root, so the size is 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362355, 2);
-        sViewsWithIds.put(2131362376, 3);
-        sViewsWithIds.put(2131363390, 4);
-        sViewsWithIds.put(2131363381, 5);
-        sViewsWithIds.put(2131362721, 6);
-        sViewsWithIds.put(2131362654, 7);
-        sViewsWithIds.put(2131362244, 8);
+        sViewsWithIds.put(R.id.payment_web_toolbar, 2);
+        sViewsWithIds.put(R.id.headerImage, 3);
+        sViewsWithIds.put(R.id.subtitleText_063e, 4);
+        sViewsWithIds.put(R.id.bodyText_0635, 5);
+        sViewsWithIds.put(R.id.progressBar_03a1, 6);
+        sViewsWithIds.put(R.id.scrollView_035e, 7);
+        sViewsWithIds.put(R.id.pLoaderLayout, 8);
     }
 
     public ProgressScrollBinding(d_2 pBindingComponent, View pRoot) {

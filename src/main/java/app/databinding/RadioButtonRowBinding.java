@@ -4,12 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import com.belrelin.codigo.R;
 
 public final class RadioButtonRowBinding extends RadioButtonBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // The radio button goes to slot 1 of the two-slot array; slot 0 is the LinearLayout root.
-    sViewsWithIds.put(2131362744, 1);
+    sViewsWithIds.put(R.id.radioButton_03b8, 1);
   }
 
   public RadioButtonRowBinding(DataBindingComponent bindingComponent, View root) {

@@ -10,6 +10,7 @@ import com.google.android.material.button.MaterialButton;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
+import com.belrelin.codigo.R;
 
 public final class RecyclerButtonsBinding implements ViewBinding {
   public final LinearLayout rootView;
@@ -34,24 +35,24 @@ public final class RecyclerButtonsBinding implements ViewBinding {
    * must add rootView itself.
    */
   public static RecyclerButtonsBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-    View rootView = inflater.inflate(2131558443, parent, false);
+    View rootView = inflater.inflate(R.layout.recycler_buttons, parent, false);
     int id;
     // Each step stores its id before the lookup. Breaking out therefore leaves id naming the first
     // missing view for the error below.
     missingId: {
-      id = 2131361942;
+      id = R.id.closeButton;
       MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = 2131361983;
+      id = R.id.saveButton_00bf;
       MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = 2131362849;
+      id = R.id.recyclerView_0421;
       EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

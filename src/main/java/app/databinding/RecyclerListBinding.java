@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
+import com.belrelin.codigo.R;
 
 public final class RecyclerListBinding implements ViewBinding {
     public final RecyclerView recyclerView;
@@ -16,7 +17,7 @@ public final class RecyclerListBinding implements ViewBinding {
     }
 
     public static RecyclerListBinding bind(View rootView) {
-        int id = 2131362835;
+        int id = R.id.recyclerView_0413;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         // A missing view fails at once with the resource name in the message, and no binding is
         // returned.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import s2.a_2;
 import s2.b_2;
+import com.belrelin.codigo.R;
 
 public final class RelativeLabelBinding implements a_2 {
    public final RelativeLayout rootView;
@@ -21,13 +22,13 @@ public final class RelativeLabelBinding implements a_2 {
    public static RelativeLabelBinding inflate(LayoutInflater inflater, ViewGroup pParent) {
       // With false, the inflated root is not added to pParent, so the caller must add it.
       boolean attachToParent = false;
-      View root = inflater.inflate(2131558657, pParent, attachToParent);
-      int id = 2131363298;
+      View root = inflater.inflate(R.layout.relative_label, pParent, attachToParent);
+      int id = R.id.label_05e2;
       TextView label = (TextView)b_2.a(root, id);
       // A layout without this id fails here, with the resource name in the message, rather than
       // later with a null label.
       if(label == null) {
-         String missingId = root.getResources().getResourceName(2131363298);
+         String missingId = root.getResources().getResourceName(R.id.label_05e2);
          String message = "Missing required view with ID: ".concat(missingId);
          NullPointerException exception = new NullPointerException(message);
          throw exception;

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import com.belrelin.codigo.R;
 
 public final class RelativeTextBindingImpl extends RelativeTextBinding {
   /**
@@ -12,8 +13,8 @@ public final class RelativeTextBindingImpl extends RelativeTextBinding {
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131363305, 1);
-    sViewsWithIds.put(2131363321, 2);
+    sViewsWithIds.put(R.id.versionValueText, 1);
+    sViewsWithIds.put(R.id.statusText_05f9, 2);
   }
 
   public RelativeTextBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import com.belrelin.codigo.R;
 
 /**
  * View binding for the loading screen. It can only be built through bind(), which finds every
@@ -54,55 +55,55 @@ public final class ScreenLoadingBinding implements s2.a_2 {
     // Breaking out of this labeled block skips the return and leaves id holding the view that was
     // not found.
     missingId: {
-      id = 2131361923;
+      id = R.id.buttonText;
       TextView buttonText = (TextView) s2.b_2.a(rootView, id);
       if (buttonText == null) {
         break missingId;
       }
 
-      id = 2131361924;
+      id = R.id.secondButtonText;
       TextView secondButtonText = (TextView) s2.b_2.a(rootView, id);
       if (secondButtonText == null) {
         break missingId;
       }
 
-      id = 2131362376;
+      id = R.id.headerImage;
       ImageView headerImage = (ImageView) s2.b_2.a(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
-      id = 2131362345;
+      id = R.id.leftIcon_0229;
       ImageView leftIcon = (ImageView) s2.b_2.a(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = 2131362346;
+      id = R.id.rightIcon_022a;
       ImageView rightIcon = (ImageView) s2.b_2.a(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = 2131362654;
+      id = R.id.scrollView_035e;
       NestedScrollView scrollView = (NestedScrollView) s2.b_2.a(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131362721;
+      id = R.id.progressBar_03a1;
       ProgressBar progressBar = (ProgressBar) s2.b_2.a(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131363080;
+      id = R.id.smallTitle;
       TextView smallTitle = (TextView) s2.b_2.a(rootView, id);
       if (smallTitle == null) {
         break missingId;
       }
 
-      id = 2131363112;
+      id = R.id.scroll_footer;
       TextView titleText = (TextView) s2.b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import A1.d_2;
 import A1.j_2;
 import app.myreferral.MyReferralInsuredPersonViewModel;
+import com.belrelin.codigo.R;
 
 public final class ScrollButtonBinding extends ScrollButtonBaseBinding {
 
@@ -21,12 +22,12 @@ public final class ScrollButtonBinding extends ScrollButtonBaseBinding {
     static {
         // Slots 1 to 6 come from this table. Slot 0 is the root, so the array size is 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362786, 1);
-        sViewsWithIds.put(2131362355, 2);
-        sViewsWithIds.put(2131363416, 3);
-        sViewsWithIds.put(2131362941, 4);
-        sViewsWithIds.put(2131363183, 5);
-        sViewsWithIds.put(2131361925, 6);
+        sViewsWithIds.put(R.id.payment_web_icon, 1);
+        sViewsWithIds.put(R.id.payment_web_toolbar, 2);
+        sViewsWithIds.put(R.id.pTitleText, 3);
+        sViewsWithIds.put(R.id.pScrollView, 4);
+        sViewsWithIds.put(R.id.label_056f, 5);
+        sViewsWithIds.put(R.id.actionButton_0085, 6);
     }
 
     public ScrollButtonBinding(d_2 pBindingComponent, View pRoot) {

@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import A1.DataBindingComponent;
 import A1.ViewDataBinding;
+import com.belrelin.codigo.R;
 
 /**
  * Has no variables or observed data, so f() only clears dirtyFlags.
@@ -25,13 +26,13 @@ public final class ScrollFormBindingImpl extends ScrollableContentBinding {
     static {
         // The values 1 to 7 match the objArr indices cast in the private constructor. The 8 passed
         // to m() is one more than the highest index.
-        VIEW_IDS.put(2131363496, 1);
-        VIEW_IDS.put(2131363498, 2);
-        VIEW_IDS.put(2131362355, 3);
-        VIEW_IDS.put(2131363368, 4);
-        VIEW_IDS.put(2131363219, 5);
-        VIEW_IDS.put(2131362820, 6);
-        VIEW_IDS.put(2131361929, 7);
+        VIEW_IDS.put(R.id.frameLayout_06a8, 1);
+        VIEW_IDS.put(R.id.frameLayout_06aa, 2);
+        VIEW_IDS.put(R.id.payment_web_toolbar, 3);
+        VIEW_IDS.put(R.id.eraseLabel, 4);
+        VIEW_IDS.put(R.id.textView_0593, 5);
+        VIEW_IDS.put(R.id.recyclerView_0404, 6);
+        VIEW_IDS.put(R.id.submitButton_0089, 7);
     }
 
     public ScrollFormBindingImpl(DataBindingComponent dataBindingComponent, View view) {

@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import s2.a_2;
 import s2.b_2;
+import com.belrelin.codigo.R;
 
 /**
  * ViewBinding layer inflating and holding references to views from a layout.
@@ -53,36 +54,36 @@ public final class ScrollLayoutBinding implements a_2 {
       @Nullable final ViewGroup parent) {
     // Inflates without attaching to parent. A non-null parent only supplies layout params, and the
     // caller must add the view itself.
-    final View rootView = inflater.inflate(2131558553, parent, false);
+    final View rootView = inflater.inflate(R.layout.scroll_layout, parent, false);
     int id;
     // id always holds the id of the lookup in progress, so leaving this block names the first
     // required view that is missing. The order of the lookups decides which one is reported.
     missingId: {
-      id = 2131361908;
+      id = R.id.scroll_image;
       final ImageView imageView = (ImageView) b_2.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131361950;
+      id = R.id.scroll_action_button;
       final MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131363186;
+      id = R.id.label_text;
       final TextView titleView = (TextView) b_2.a(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131363097;
+      id = R.id.scroll_body;
       final TextView bodyView = (TextView) b_2.a(rootView, id);
       if (bodyView == null) {
         break missingId;
       }
 
-      id = 2131363112;
+      id = R.id.scroll_footer;
       final TextView footerView = (TextView) b_2.a(rootView, id);
       if (footerView == null) {
         break missingId;

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.button.MaterialButton;
 import com.q42.android.scrollingimageview.ScrollingImageView;
+import com.belrelin.codigo.R;
 
 public final class ScrollingImageBinding extends ScrollingButtonBindingBase {
 
@@ -18,10 +19,10 @@ public final class ScrollingImageBinding extends ScrollingButtonBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static
   {
-    sViewsWithIds.put(2131362289, 1);
-    sViewsWithIds.put(2131362282, 2);
-    sViewsWithIds.put(2131362864, 3);
-    sViewsWithIds.put(2131361982, 4);
+    sViewsWithIds.put(R.id.guidelineTop, 1);
+    sViewsWithIds.put(R.id.guidelineEnd_01ea, 2);
+    sViewsWithIds.put(R.id.scrollingImage, 3);
+    sViewsWithIds.put(R.id.button_00be, 4);
   }
 
   public ScrollingImageBinding(A1.d_2 bindingComponent,

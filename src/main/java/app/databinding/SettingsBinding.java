@@ -13,6 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import A1.d_2;
 import A1.j_2;
+import com.belrelin.codigo.R;
 
 public final class SettingsBinding extends AbstractSettingsBinding {
 
@@ -26,22 +27,22 @@ public final class SettingsBinding extends AbstractSettingsBinding {
         sViewsWithIds = sparseIntArray;
         // Sixteen ids fill slots 1 to 16. Slot 0 is the root FrameLayout, so the size passed below
         // is 17.
-        sparseIntArray.put(2131362772, 1);
-        sViewsWithIds.put(2131362339, 2);
-        sViewsWithIds.put(2131363105, 3);
-        sViewsWithIds.put(2131363242, 4);
-        sViewsWithIds.put(2131363001, 5);
-        sViewsWithIds.put(2131362171, 6);
-        sViewsWithIds.put(2131363281, 7);
-        sViewsWithIds.put(2131363035, 8);
-        sViewsWithIds.put(2131362203, 9);
-        sViewsWithIds.put(2131363277, 10);
-        sViewsWithIds.put(2131363031, 11);
-        sViewsWithIds.put(2131362199, 12);
-        sViewsWithIds.put(2131363240, 13);
-        sViewsWithIds.put(2131362997, 14);
-        sViewsWithIds.put(2131362167, 15);
-        sViewsWithIds.put(2131361928, 16);
+        sparseIntArray.put(R.id.dependencies, 1);
+        sViewsWithIds.put(R.id.centerIconView, 2);
+        sViewsWithIds.put(R.id.helperText_0521, 3);
+        sViewsWithIds.put(R.id.textView25len, 4);
+        sViewsWithIds.put(R.id.nameInputLayout, 5);
+        sViewsWithIds.put(R.id.dropdown, 6);
+        sViewsWithIds.put(R.id.secondLabel_05d1, 7);
+        sViewsWithIds.put(R.id.secondSpinnerLayout, 8);
+        sViewsWithIds.put(R.id.secondDropdown_019b, 9);
+        sViewsWithIds.put(R.id.subtitleView_05cd, 10);
+        sViewsWithIds.put(R.id.secondLayout, 11);
+        sViewsWithIds.put(R.id.thirdDropdown_0197, 12);
+        sViewsWithIds.put(R.id.titleView_05a8, 13);
+        sViewsWithIds.put(R.id.firstLayout, 14);
+        sViewsWithIds.put(R.id.firstDropdown_0177, 15);
+        sViewsWithIds.put(R.id.button_0088, 16);
     }
 
     public SettingsBinding(d_2 dataBindingComponent, View view) {

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.belrelin.codigo.R;
 
 public final class SettingsScreenBinding extends MainScreenBinding {
 
@@ -13,21 +14,21 @@ public final class SettingsScreenBinding extends MainScreenBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131361882, 1);
-        sViewsWithIds.put(2131362295, 2);
-        sViewsWithIds.put(2131361893, 3);
-        sViewsWithIds.put(2131362357, 4);
-        sViewsWithIds.put(2131362055, 5);
-        sViewsWithIds.put(2131363374, 6);
-        sViewsWithIds.put(2131361867, 7);
-        sViewsWithIds.put(2131363120, 8);
-        sViewsWithIds.put(2131362806, 9);
-        sViewsWithIds.put(2131362654, 10);
-        sViewsWithIds.put(2131362832, 11);
-        sViewsWithIds.put(2131361947, 12);
-        sViewsWithIds.put(2131362700, 13);
-        sViewsWithIds.put(2131363331, 14);
-        sViewsWithIds.put(2131363336, 15);
+        sViewsWithIds.put(R.id.headerLayout, 1);
+        sViewsWithIds.put(R.id.footerLayout, 2);
+        sViewsWithIds.put(R.id.appTitleContainer, 3);
+        sViewsWithIds.put(R.id.icon_0235, 4);
+        sViewsWithIds.put(R.id.content_0107, 5);
+        sViewsWithIds.put(R.id.version, 6);
+        sViewsWithIds.put(R.id.background, 7);
+        sViewsWithIds.put(R.id.appTitle, 8);
+        sViewsWithIds.put(R.id.noInternetContainer, 9);
+        sViewsWithIds.put(R.id.scrollView_035e, 10);
+        sViewsWithIds.put(R.id.epoxyRecycler, 11);
+        sViewsWithIds.put(R.id.cta, 12);
+        sViewsWithIds.put(R.id.overlay, 13);
+        sViewsWithIds.put(R.id.subtitle_0603, 14);
+        sViewsWithIds.put(R.id.updateAvailable, 15);
     }
 
     public SettingsScreenBinding(A1.d_2 bindingComponent, View root) {

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.belrelin.codigo.R;
 
 /**
  * Binds no variables. It only exposes the swipe row's views, with the SwipeHolder as the root.
@@ -65,10 +66,10 @@ public final class SwipeItemBinding extends HeaderBinding {
     // view id -> index in the bindings array
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362379, 1);
-        sViewsWithIds.put(2131362035, 2);
-        sViewsWithIds.put(2131363320, 3);
-        sViewsWithIds.put(2131362374, 4);
-        sViewsWithIds.put(2131363314, 5);
+        sViewsWithIds.put(R.id.imageEnd, 1);
+        sViewsWithIds.put(R.id.swipe_item_view, 2);
+        sViewsWithIds.put(R.id.swipe_item_view_05f8, 3);
+        sViewsWithIds.put(R.id.secondExtraImage, 4);
+        sViewsWithIds.put(R.id.swipe_item_view_05f2, 5);
     }
 }

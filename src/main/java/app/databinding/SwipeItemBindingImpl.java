@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import A1.DataBindingComponent;
 import A1.ViewDataBinding;
+import com.belrelin.codigo.R;
 
 /**
  * Declares no variables and observes no data, so f() only clears the flags and writes nothing to
@@ -20,17 +21,17 @@ public final class SwipeItemBindingImpl extends HeaderBinding2 {
 
     static {
         // The values 1 to 11 match the objArr indices cast in the private constructor.
-        VIEW_IDS.put(2131362786, 1);
-        VIEW_IDS.put(2131362355, 2);
-        VIEW_IDS.put(2131363355, 3);
-        VIEW_IDS.put(2131363435, 4);
-        VIEW_IDS.put(2131363434, 5);
-        VIEW_IDS.put(2131362381, 6);
-        VIEW_IDS.put(2131363398, 7);
-        VIEW_IDS.put(2131363184, 8);
-        VIEW_IDS.put(2131362352, 9);
-        VIEW_IDS.put(2131363393, 10);
-        VIEW_IDS.put(2131363121, 11);
+        VIEW_IDS.put(R.id.payment_web_icon, 1);
+        VIEW_IDS.put(R.id.payment_web_toolbar, 2);
+        VIEW_IDS.put(R.id.valueText_061b, 3);
+        VIEW_IDS.put(R.id.footerText_066b, 4);
+        VIEW_IDS.put(R.id.detailText_066a, 5);
+        VIEW_IDS.put(R.id.imageView3_024d, 6);
+        VIEW_IDS.put(R.id.textView5_0646, 7);
+        VIEW_IDS.put(R.id.subtitleText_0570, 8);
+        VIEW_IDS.put(R.id.imageView_0230, 9);
+        VIEW_IDS.put(R.id.textView4_0641, 10);
+        VIEW_IDS.put(R.id.titleText_0531, 11);
     }
 
     public SwipeItemBindingImpl(DataBindingComponent dataBindingComponent, View view) {

@@ -4,12 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import com.belrelin.codigo.R;
 
 public final class TextConstraintBindingImpl extends TextBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // The text view takes slot 1; slot 0 is the ConstraintLayout root.
-    sViewsWithIds.put(2131363164, 1);
+    sViewsWithIds.put(R.id.labelOne_055c, 1);
   }
 
   public TextConstraintBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -12,6 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import A1.d_2;
 import A1.j_2;
+import com.belrelin.codigo.R;
 
 public final class TextFormBinding extends AbstractTextFormBinding {
 
@@ -25,11 +26,11 @@ public final class TextFormBinding extends AbstractTextFormBinding {
         sViewsWithIds = sparseIntArray;
         // These slot numbers are the indices read in the private constructor. Slot 0 is the root
         // ConstraintLayout, so the size 6 below is five ids plus the root.
-        sparseIntArray.put(2131362422, 1);
-        sViewsWithIds.put(2131363362, 2);
-        sViewsWithIds.put(2131362469, 3);
-        sViewsWithIds.put(2131363010, 4);
-        sViewsWithIds.put(2131362179, 5);
+        sparseIntArray.put(R.id.icon_0276, 1);
+        sViewsWithIds.put(R.id.secondTextView, 2);
+        sViewsWithIds.put(R.id.textView_02a5, 3);
+        sViewsWithIds.put(R.id.inputLayout_04c2, 4);
+        sViewsWithIds.put(R.id.input, 5);
     }
 
     public TextFormBinding(d_2 dataBindingComponent, View view) {

@@ -11,6 +11,7 @@ import callback.ClickCallback;
 import extensions.BindingExtensions;
 import app.ui.InputLabelState;
 import app.searchdoctor.viewmodel.SearchInputViewModel;
+import com.belrelin.codigo.R;
 
 /**
  * Clicking an input writes a fresh state into its LiveData. That change returns here as a field
@@ -19,8 +20,8 @@ import app.searchdoctor.viewmodel.SearchInputViewModel;
 public final class TextInputFormBindingImpl extends TextInputFormBinding implements ClickCallback.ClickListener {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131362376, 7);
-    sViewsWithIds.put(2131361983, 8);
+    sViewsWithIds.put(R.id.headerImage, 7);
+    sViewsWithIds.put(R.id.saveButton_00bf, 8);
   }
   // listeners
   public final ClickCallback mCallback2;

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.belrelin.codigo.R;
 
 /**
  * Binding for a layout with no variables. The labels are exposed through the base class.
@@ -20,10 +21,10 @@ public final class ThreeLabelBinding extends ThreeLabelBindingBase {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131363309, 1);
-        viewIdMap.put(2131363164, 2);
-        viewIdMap.put(2131363389, 3);
-        viewIdMap.put(2131361943, 4);
+        viewIdMap.put(R.id.labelTwo_05ed, 1);
+        viewIdMap.put(R.id.labelOne_055c, 2);
+        viewIdMap.put(R.id.labelThree_063d, 3);
+        viewIdMap.put(R.id.secondButton, 4);
     }
 
     public long dirtyFlags = -1;

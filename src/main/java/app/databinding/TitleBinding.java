@@ -5,14 +5,15 @@ import android.view.View;
 
 import binding.DataBindingComponent;
 import binding.ViewDataBinding;
+import com.belrelin.codigo.R;
 
 public final class TitleBinding extends TitleBaseBinding {
   public static final SparseIntArray viewsWithIds;
   static {
       viewsWithIds = new SparseIntArray();
       // Two ids fill slots 1 and 2; with the root in slot 0, mapBindings needs 3.
-      viewsWithIds.put(2131363390, 1);
-      viewsWithIds.put(2131362443, 2);
+      viewsWithIds.put(R.id.subtitleText_063e, 1);
+      viewsWithIds.put(R.id.iconImage_028b, 2);
   }
 
   /**

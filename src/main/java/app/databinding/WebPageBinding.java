@@ -5,6 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
+import com.belrelin.codigo.R;
 
 public final class WebPageBinding extends WebViewBindingBase {
 
@@ -14,8 +15,8 @@ public final class WebPageBinding extends WebViewBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static
   {
-    sViewsWithIds.put(2131363524, 1);
-    sViewsWithIds.put(2131361931, 2);
+    sViewsWithIds.put(R.id.payment_web_view, 1);
+    sViewsWithIds.put(R.id.backButton_008b, 2);
   }
 
   public WebPageBinding(A1.d_2 bindingComponent, View root) {

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import A1.d_2;
 import A1.j_2;
+import com.belrelin.codigo.R;
 
 public final class WebPanelBinding extends AbstractWebPanelBinding {
 
@@ -20,9 +21,9 @@ public final class WebPanelBinding extends AbstractWebPanelBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slot 0 is the root LinearLayout, so three ids give the size 4 below.
-        sparseIntArray.put(2131362786, 1);
-        sViewsWithIds.put(2131362355, 2);
-        sViewsWithIds.put(2131363524, 3);
+        sparseIntArray.put(R.id.payment_web_icon, 1);
+        sViewsWithIds.put(R.id.payment_web_toolbar, 2);
+        sViewsWithIds.put(R.id.payment_web_view, 3);
     }
 
     public WebPanelBinding(d_2 dataBindingComponent, View view) {

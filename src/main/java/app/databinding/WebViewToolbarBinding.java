@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.belrelin.codigo.R;
 
 public final class WebViewToolbarBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -28,13 +29,13 @@ public final class WebViewToolbarBinding implements ViewBinding {
    * Inflates without a parent, and the layout root must be a ConstraintLayout.
    */
   public static WebViewToolbarBinding inflate(LayoutInflater inflater) {
-    View root = inflater.inflate(2131558431, null, false);
+    View root = inflater.inflate(R.layout.web_view_toolbar, null, false);
     // id always holds the view being looked up, so the exception names the first one missing.
-    int id = 2131362710;
-    WebView webView = (WebView) ViewBindings.findChildViewById(root, 2131362710);
+    int id = R.id.webView_0396;
+    WebView webView = (WebView) ViewBindings.findChildViewById(root, R.id.webView_0396);
     if (webView != null) {
-      id = 2131363056;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, 2131363056);
+      id = R.id.toolbar_04f0;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar_04f0);
       if (toolbar != null) {
         return new WebViewToolbarBinding((ConstraintLayout) root, webView, toolbar);
       }

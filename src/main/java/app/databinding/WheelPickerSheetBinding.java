@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.belrelin.codigo.R;
 
 /**
  * Binds no variables. It only gives typed access to the picker views, so executeBindings has
@@ -67,11 +68,11 @@ public final class WheelPickerSheetBinding extends WheelPickerBinding {
     // view id -> index in the bindings array
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362376, 1);
-        sViewsWithIds.put(2131363350, 2);
-        sViewsWithIds.put(2131363313, 3);
-        sViewsWithIds.put(2131362084, 4);
-        sViewsWithIds.put(2131363040, 5);
-        sViewsWithIds.put(2131361983, 6);
+        sViewsWithIds.put(R.id.headerImage, 1);
+        sViewsWithIds.put(R.id.wheel_picker_sheet_view_0616, 2);
+        sViewsWithIds.put(R.id.wheel_picker_sheet_view_05f1, 3);
+        sViewsWithIds.put(R.id.wheel_picker_sheet_view, 4);
+        sViewsWithIds.put(R.id.wheel_picker_sheet_view_04e0, 5);
+        sViewsWithIds.put(R.id.saveButton_00bf, 6);
     }
 }
