@@ -39,6 +39,7 @@ import results.ResultCallback
 import sheets.SheetFragment
 import typecheck.TypeChecker
 import typescan.TypeScanner
+import com.belrelin.codigo.R
 
 /**
  * Each method casts target to the type it needs, so one instance serves only the callback matching
@@ -138,10 +139,10 @@ class CallbackAdapter(
             // The behavior may be null, and then the icon still changes.
             behavior?.J(3)
             icon = sheet.binding.toggleIcon
-            resId = 2131231383
+            resId = R.drawable.ic_toggle_collapse
         } else {
             icon = sheet.binding.toggleIcon
-            resId = 2131231167
+            resId = R.drawable.ic_toggle_expand
         }
         icon.setImageResource(resId)
     }

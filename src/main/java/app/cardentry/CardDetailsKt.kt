@@ -35,6 +35,7 @@ import formatting.CardNumberTransformation
 import ui.ExpiryDateTransformation
 import theme.cardContentColor
 import app.ui.widgets.LabeledTextField
+import com.belrelin.codigo.R
 /**
  * The opt-in is needed because LocalMinimumInteractiveComponentEnforcement, used in the header, is
  * an experimental Material API.
@@ -94,8 +95,8 @@ fun renderCardDetails(modifier: Modifier = Modifier, state: PaymentMethodState) 
             // clears it, the same as null. The same rule applies to every field below.
             LabeledTextField(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                labelRes = 2131951844,
-                placeholderRes = 2131951844,
+                labelRes = R.string.card_entry_name_on_card,
+                placeholderRes = R.string.card_entry_name_on_card,
                 value = uiState.cardHolderName,
                 isError = !uiState.cardHolderNameError.isNullOrEmpty(),
                 supportingText = uiState.cardHolderNameError,
@@ -107,9 +108,9 @@ fun renderCardDetails(modifier: Modifier = Modifier, state: PaymentMethodState) 
             // value passed to the handler stay as typed, without display formatting.
             LabeledTextField(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                labelRes = 2131952181,
+                labelRes = R.string.card_entry_card_number,
                 leadingIcon = { CardBrandIcon(uiStateHolder)() },
-                placeholderRes = 2131951968,
+                placeholderRes = R.string.card_entry_card_number_hint,
                 value = uiState.cardNumber,
                 isError = !uiState.cardNumberError.isNullOrEmpty(),
                 supportingText = uiState.cardNumberError,
@@ -129,8 +130,8 @@ fun renderCardDetails(modifier: Modifier = Modifier, state: PaymentMethodState) 
                 // spacer equally.
                 LabeledTextField(
                     modifier = Modifier.weight(1.0F, fill = true),
-                    labelRes = 2131952968,
-                    placeholderRes = 2131952592,
+                    labelRes = R.string.card_entry_expiry,
+                    placeholderRes = R.string.card_entry_expiry_hint,
                     value = uiState.expiry,
                     isError = !uiState.expiryError.isNullOrEmpty(),
                     supportingText = uiState.expiryError,
@@ -148,8 +149,8 @@ fun renderCardDetails(modifier: Modifier = Modifier, state: PaymentMethodState) 
                 // holds the typed characters.
                 LabeledTextField(
                     modifier = Modifier.weight(1.0F, fill = true),
-                    labelRes = 2131952748,
-                    placeholderRes = 2131952582,
+                    labelRes = R.string.card_entry_cvv,
+                    placeholderRes = R.string.card_entry_cvv_hint,
                     value = uiState.ccv,
                     isError = !uiState.ccvError.isNullOrEmpty(),
                     supportingText = uiState.ccvError,
@@ -166,7 +167,7 @@ fun renderCardDetails(modifier: Modifier = Modifier, state: PaymentMethodState) 
             // The save-card choice goes straight to state.delegates rather than through an input
             // handler like the text fields.
             SaveCardCheckbox(
-                textRes = 2131951796,
+                textRes = R.string.card_entry_save_card,
                 checked = uiState.shouldShowSavedCard,
                 horizontalPadding = 16.dp,
                 onCheckedChange = state.delegates.savedCardForFuture,

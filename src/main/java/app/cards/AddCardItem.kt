@@ -3,6 +3,7 @@ package app.cards
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.components.AppButton
+import com.belrelin.codigo.R
 
 /**
  * Only added when the card list is empty.
@@ -11,7 +12,7 @@ import app.components.AppButton
 fun LazyItemScope.AddCardItem(
     onAddClick: () -> Unit,
 ) = AppButton(
-    textRes = 2131952172,
+    textRes = R.string.add_new_card,
     topPadding = 32,
     onClick = onAddClick,
 )

@@ -61,6 +61,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import coil.size.Size
 import kotlinx.coroutines.delay
+import com.belrelin.codigo.R
 
 @Composable
 fun addCardButton(
@@ -68,7 +69,7 @@ fun addCardButton(
     title: String,
     width: Float = 24f,
     color: Color = MaterialTheme.colors.primary.copy(alpha = 0.25f),
-    iconRes: Int = 2131231309,
+    iconRes: Int = R.drawable.ic_card_action,
     onClickBtn: () -> Unit
 ) {
     BorderedSurface(
@@ -186,7 +187,7 @@ fun cardItem(
                 if (card.isPrimary) sectionHeader("Default")
                 if (showDefault) {
                     Icon(
-                        painter = painterResource(id = 2131231234),
+                        painter = painterResource(id = R.drawable.ic_card_default),
                         contentDescription = card.token,
                         modifier = Modifier.fillMaxHeight(),
                         tint = MaterialTheme.colors.secondary
@@ -228,7 +229,7 @@ fun cardDetails(
         ImageRequest.Builder(LocalContext.current)
             .data(card.cardIcon)
             .size(Size.ORIGINAL)
-            .placeholder(2131231391)
+            .placeholder(R.drawable.ic_card_placeholder)
             .build()
     )
     Card(
@@ -308,7 +309,7 @@ fun emptyState() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
-            painter = painterResource(id = 2131231179),
+            painter = painterResource(id = R.drawable.ic_empty_card),
             contentDescription = "ic_empty_card",
             modifier = Modifier
                 .padding(top = 80.dp, bottom = 20.dp)
@@ -317,7 +318,7 @@ fun emptyState() {
         )
 
         Text(
-            text = stringResource(id = 2131952774),
+            text = stringResource(id = R.string.no_saved_cards_title),
             style = MaterialTheme.typography.body1.copy(
                 color = AppColors.Color06,
                 fontSize = 16.sp,
@@ -328,7 +329,7 @@ fun emptyState() {
         Spacer(modifier = Modifier.height(4.dp))
 
         Text(
-            text = stringResource(id = 2131952202),
+            text = stringResource(id = R.string.no_saved_cards_message),
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.body1.copy(
@@ -387,7 +388,7 @@ fun cardScreen(
                 .fillMaxSize()
         ) {
             showTopAppBar(
-                title = stringResource(id = 2131952234),
+                title = stringResource(id = R.string.manage_cards_title),
                 backgroundColor = AppColors.Color02,
                 onBackPress = state.delegates.onClose
             )

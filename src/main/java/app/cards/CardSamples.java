@@ -4,6 +4,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import kotlin.comparisons.ComparisonsKt;
+import com.belrelin.codigo.R;
 
 /**
  * Fixed list of four literal sample cards, ordered by the comparator below.
@@ -27,7 +28,7 @@ public final class CardSamples {
                                 false,
                                 "aa1",
                                 null,
-                                2131231427,
+                                R.drawable.ic_sample_card,
                                 null,
                                 null,
                                 "•••• 3456",
@@ -45,7 +46,7 @@ public final class CardSamples {
                                 false,
                                 "bbd",
                                 null,
-                                2131231391,
+                                R.drawable.ic_card_placeholder,
                                 null,
                                 null,
                                 "•••• 3459",
@@ -63,7 +64,7 @@ public final class CardSamples {
                                 false,
                                 "bbddd",
                                 null,
-                                2131231427,
+                                R.drawable.ic_sample_card,
                                 null,
                                 null,
                                 "•••• 2889",
@@ -81,7 +82,7 @@ public final class CardSamples {
                                 false,
                                 "abcdef",
                                 null,
-                                2131231391,
+                                R.drawable.ic_card_placeholder,
                                 null,
                                 null,
                                 "•••• 1998",

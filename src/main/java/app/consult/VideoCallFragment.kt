@@ -160,8 +160,8 @@ class VideoCallFragment : SecureBaseFragment<SearchDoctorEvent>(R.layout.activit
     // show nothing.
     if (PermissionChecker.somePermanentlyDenied(this, perms)) {
       val builder = PermissionDialogs.Builder(this)
-      builder.title = getString(2131952858)
-      builder.rationale = getString(2131952615)
+      builder.title = getString(R.string.video_call_permission_title)
+      builder.rationale = getString(R.string.video_call_permission_rationale)
       val builderContext = builder.context
       builder.positiveButtonText = builderContext.getString(R.string.settings)
       builder.negativeButtonText = builderContext.getString(R.string.dialog_cancel)

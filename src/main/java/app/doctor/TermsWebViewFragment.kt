@@ -16,9 +16,10 @@ import app.ui.progress.ProgressHelper
 import app.compose.util.getFragmentAppComponent
 import app.compose.util.showForFragment
 import app.ui.viewBinding
+import com.belrelin.codigo.R
 
 // 2131558601: fragment_terms_and_conditions_web_view layout
-class TermsWebViewFragment : BaseFragment2<TermsEvent>(2131558601) {
+class TermsWebViewFragment : BaseFragment2<TermsEvent>(R.layout.fragment_terms_and_conditions_web_view) {
   @Inject
   lateinit var progressHelper: ProgressHelper
 
@@ -89,7 +90,7 @@ class TermsWebViewFragment : BaseFragment2<TermsEvent>(2131558601) {
 
     binding.containerLayout.setOnClickListener(ViewClickListener())
 
-    showForFragment(2131100559, this)
+    showForFragment(R.color.white, this)
   }
 
   override fun inject() {

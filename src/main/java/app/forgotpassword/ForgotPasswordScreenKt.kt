@@ -22,6 +22,7 @@ import app.theme.screenBackgroundColor
 import app.ui.widgets.AutoResizedButton
 import app.ui.widgets.BackToolbar
 import app.ui.widgets.PwpTextInputField
+import com.belrelin.codigo.R
 
 /**
  * Stateless content: it displays only what is in state and reports user input through the
@@ -46,15 +47,15 @@ fun ForgotPasswordContent(
                 .padding(top = Dimens.screenSpacing)
                 .background(MaterialTheme.colors.a(), RectangleShape)
         ) {
-            BackToolbar(titleRes = 2131952880, onClickBack = onClickBack)
+            BackToolbar(titleRes = R.string.forgot_password_title, onClickBack = onClickBack)
             Spacer(modifier = Modifier.height(Dimens.screenSpacing))
             // The value comes from state.nricValue, so typed text appears only once
             // onNricValueChange feeds it back into state. The error flag and hint are also read
             // from state.
             PwpTextInputField(
                 modifier = Modifier.padding(horizontal = 20.dp),
-                headingRes = 2131952775,
-                hintRes = 2131952069,
+                headingRes = R.string.forgot_password_nric_heading,
+                hintRes = R.string.traveller_nric_hint,
                 value = state.nricValue,
                 isFieldError = state.isError,
                 errorHint = state.error,
@@ -65,7 +66,7 @@ fun ForgotPasswordContent(
             )
             // The button stays disabled until state.nextBtnEnabled is true.
             AutoResizedButton(
-                textRes = 2131951744,
+                textRes = R.string.cyber_verify_confirm_pay,
                 enable = state.nextBtnEnabled,
                 onClick = onClickNext
             )

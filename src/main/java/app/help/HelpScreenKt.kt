@@ -185,7 +185,7 @@ fun HelpHeader(state: HelpState, modifier: Modifier = Modifier) {
                 .offset(SmallPadding, HorizontalPadding))
 
         Image(
-            painter = painterResource(2131231219),
+            painter = painterResource(R.drawable.help_illustration),
             contentDescription = "Help vector illustration",
             modifier = Modifier
                 .align(Alignment.TopEnd)
@@ -198,9 +198,9 @@ fun HelpHeader(state: HelpState, modifier: Modifier = Modifier) {
 @Composable
 fun HelpScreen(state: HelpState) {
     val items = listOf(
-        HelpItem(2131231164, 2131952218, state.delegates.onClickFAQ),
-        HelpItem(2131231150, 2131952189, state.delegates.onClickContactUs),
-        HelpItem(2131231203, 2131952280, state.delegates.onClickFeedback)
+        HelpItem(R.drawable.ic_help_faq, R.string.help_entry_faq, state.delegates.onClickFAQ),
+        HelpItem(R.drawable.ic_help_contact, R.string.help_entry_contact_us, state.delegates.onClickContactUs),
+        HelpItem(R.drawable.ic_help_feedback, R.string.help_entry_feedback, state.delegates.onClickFeedback)
     )
     Box(
         modifier = Modifier
@@ -221,7 +221,7 @@ fun HelpScreen(state: HelpState) {
         }
         // This sits in the outer Box, not in the LazyColumn, so it stays fixed at the bottom while
         // the list scrolls under it.
-        Text(text = stringResource(2131952583, "2.4.4"),
+        Text(text = stringResource(R.string.app_version_format, "2.4.4"),
             modifier = Modifier
                 .align(Alignment.BottomStart)
                 .offset(IllustrationOffset, VerticalOffset)

@@ -105,7 +105,7 @@ fun SelectionScreen(state: MonthSelectorState) {
         ) {
             // The button is enabled only while the collected state allows confirming.
             MainButton(
-                labelRes = 2131951701,
+                labelRes = R.string.confirm_selection,
                 onClick = delegates.onConfirm,
                 isEnabled = uiState.value.enableToConfirm
             )

@@ -19,6 +19,7 @@ import notification.detail.NotificationDetailFragment
 import app.onboarding.otp.OtpFragment
 import progress.ButtonProgressStyle
 import app.garvavo.rate.RateConsultationFragment
+import com.belrelin.codigo.R
 
 /**
  * One observer type serves several screens. id picks the branch, and fragment must be the matching
@@ -44,19 +45,19 @@ class LocateDetailObserver2(
                     // visible.
                     LocateDetailViewModel.Tab.TAB_MAP -> {
                         locateFragment.binding.labelTwo.setTextColor(
-                            ContextCompat.getColor(locateFragment.requireContext(), 2131099729)
+                            ContextCompat.getColor(locateFragment.requireContext(), R.color.tab_selected_text)
                         )
                         // SRC_ATOP tints only the drawable's painted pixels, so the background
                         // keeps its shape.
                         locateFragment.binding.labelTwo.background.setColorFilter(
-                            ContextCompat.getColor(locateFragment.requireContext(), 2131099777),
+                            ContextCompat.getColor(locateFragment.requireContext(), R.color.tab_selected_background),
                             PorterDuff.Mode.SRC_ATOP
                         )
                         locateFragment.binding.labelOne.setTextColor(
-                            ContextCompat.getColor(locateFragment.requireContext(), 2131100559)
+                            ContextCompat.getColor(locateFragment.requireContext(), R.color.white)
                         )
                         locateFragment.binding.labelOne.background.setColorFilter(
-                            ContextCompat.getColor(locateFragment.requireContext(), 2131100491),
+                            ContextCompat.getColor(locateFragment.requireContext(), R.color.tab_unselected_background),
                             PorterDuff.Mode.SRC_ATOP
                         )
                         locateFragment.binding.mapContainer.visibility = View.VISIBLE
@@ -65,17 +66,17 @@ class LocateDetailObserver2(
                     // Mirror of TAB_MAP with the two tabs' roles swapped.
                     LocateDetailViewModel.Tab.TAB_LIST -> {
                         locateFragment.binding.labelOne.setTextColor(
-                            ContextCompat.getColor(locateFragment.requireContext(), 2131099729)
+                            ContextCompat.getColor(locateFragment.requireContext(), R.color.tab_selected_text)
                         )
                         locateFragment.binding.labelOne.background.setColorFilter(
-                            ContextCompat.getColor(locateFragment.requireContext(), 2131099777),
+                            ContextCompat.getColor(locateFragment.requireContext(), R.color.tab_selected_background),
                             PorterDuff.Mode.SRC_ATOP
                         )
                         locateFragment.binding.labelTwo.setTextColor(
-                            ContextCompat.getColor(locateFragment.requireContext(), 2131100559)
+                            ContextCompat.getColor(locateFragment.requireContext(), R.color.white)
                         )
                         locateFragment.binding.labelTwo.background.setColorFilter(
-                            ContextCompat.getColor(locateFragment.requireContext(), 2131100491),
+                            ContextCompat.getColor(locateFragment.requireContext(), R.color.tab_unselected_background),
                             PorterDuff.Mode.SRC_ATOP
                         )
                         locateFragment.binding.mapContainer.visibility = View.GONE
@@ -121,7 +122,7 @@ class LocateDetailObserver2(
                 // as HTML.
                 val text = value as String?
                 otpFragment.binding.hint.text =
-                    Html.fromHtml(otpFragment.getString(2131952159, text))
+                    Html.fromHtml(otpFragment.getString(R.string.otp_sent_description, text))
             }
             else -> {
                 val rateFragment = fragment as RateConsultationFragment
@@ -136,7 +137,7 @@ class LocateDetailObserver2(
                     androidx.lifecycle.r_2.e(btnOkay, ButtonProgressStyle)
                 } else {
                     val btnOkay = rateFragment.binding.btnOkay
-                    androidx.lifecycle.r_2.c(btnOkay, btnOkay.context.getString(2131951747))
+                    androidx.lifecycle.r_2.c(btnOkay, btnOkay.context.getString(R.string.action_ok))
                 }
             }
         }

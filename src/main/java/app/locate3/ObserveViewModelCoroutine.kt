@@ -12,6 +12,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.belrelin.codigo.R
 
 // Collects the view model's locate lists while the view lifecycle is at least in the given state.
 internal suspend fun CoroutineScope.observeViewModel(
@@ -55,7 +56,7 @@ internal suspend fun CoroutineScope.observeViewModel(
                                 .title("")
                                 .position(latLng)
                                 // marker icon drawable
-                                .icon(BitmapDescriptorFactory.fromResource(2131231264))
+                                .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_marker))
                         )
                         // The tag keeps the locate so the camera choice below can read it back
                         // from the marker.

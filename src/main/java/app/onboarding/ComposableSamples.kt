@@ -46,7 +46,7 @@ object ComposableSamples {
         { Spacer(Modifier.height(50.dp)) }
 
     val captionComposable: @Composable LazyItemScope.() -> Unit = {
-        val caption = stringResource(2131951805)
+        val caption = stringResource(R.string.onboarding_caption)
         val instance = Modifier.fillMaxWidth(0.5f)
         val colorAlpha = MaterialTheme.typography.body1.copy(
             fontSize = 22.sp,

@@ -33,7 +33,7 @@ class StringCache(context: Context) {
      * getString throws Resources.NotFoundException for an id that isn't there, but only on first
      * access.
      */
-    val lazyCabinAction = lazy { CabinAction(labelText = context.getString(2131952201)) }
+    val lazyCabinAction = lazy { CabinAction(labelText = context.getString(R.string.lbl_action_cabin)) }
     val lazyMainStairLightsOff = lazy { CabinAction(phrase = true, labelText = context.getString(R.string.lbl_phrase_main_stair_lights_off)) }
     val lazyMainStairLightsOn = lazy { CabinAction(phrase = true, labelText = context.getString(R.string.lbl_phrase_main_stair_lights_on)) }
     val lazyDiningLights = lazy { CabinAction(labelText = context.getString(R.string.lbl_action_dining_lights)) }
@@ -75,13 +75,13 @@ class StringCache(context: Context) {
     /**
      * Literal id, with the same rule as lazyCabinAction.
      */
-    val lazyCabinPhrase = lazy { CabinAction(phrase = true, labelText = context.getString(2131952042)) }
+    val lazyCabinPhrase = lazy { CabinAction(phrase = true, labelText = context.getString(R.string.lbl_phrase_cabin)) }
     val lazyStereo = lazy { CabinAction(labelText = context.getString(R.string.lbl_action_stereo)) }
     val lazyNightLightsOn = lazy { CabinAction(phrase = true, labelText = context.getString(R.string.lbl_phrase_night_lights_on)) }
     val lazyShower = lazy { CabinAction(labelText = context.getString(R.string.lbl_action_shower)) }
     val lazyNightLightsOff = lazy { CabinAction(phrase = true, labelText = context.getString(R.string.lbl_phrase_night_lights_off)) }
     val lazyCabinShower = lazy { CabinAction(labelText = context.getString(R.string.lbl_action_cabin_shower)) }
-    val lazyOtherCabinPhrase = lazy { CabinAction(phrase = true, labelText = context.getString(2131952047)) }
+    val lazyOtherCabinPhrase = lazy { CabinAction(phrase = true, labelText = context.getString(R.string.lbl_phrase_other_cabin)) }
 
     // Created but never read
     init {
@@ -93,7 +93,7 @@ class StringCache(context: Context) {
 
     // Created but never read
     init {
-        lazy { CabinAction(phrase = true, labelText = context.getString(2131952056)) }
+        lazy { CabinAction(phrase = true, labelText = context.getString(R.string.lbl_phrase_unused)) }
     }
 
     // Resolved values of some of the lazily created actions

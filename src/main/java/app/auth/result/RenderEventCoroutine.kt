@@ -6,6 +6,7 @@ import co.obsatix.domain.models.firebase.FirebaseMasterData
 import javax.crypto.Cipher
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.belrelin.codigo.R
 
 class RenderEventCoroutine(
     private val fragment: StartFragment,
@@ -40,8 +41,8 @@ class RenderEventCoroutine(
 
     // Error callback of the biometric prompt
     private fun showLoginError() {
-        val title = fragment.getString(2131952717)
-        val message = fragment.getString(2131952408)
+        val title = fragment.getString(R.string.biometric_login_error_title)
+        val message = fragment.getString(R.string.biometric_login_error_message)
         fragment.showErrorDialog(title, message, null)
     }
 

@@ -20,6 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppColors
+import com.belrelin.codigo.R
 
 class ActionButton(
     private val onClick: () -> Unit,
@@ -41,7 +42,7 @@ class ActionButton(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    Image(painter = painterResource(2131231375), contentDescription = "")
+                    Image(painter = painterResource(R.drawable.ic_card_action_item), contentDescription = "")
                     Spacer(Modifier.width(12.dp))
                     Text(
                         text = label,

@@ -3,6 +3,7 @@ package app.bravoza.state
 import com.belrelin.codigo.feature.bravoza.myfwdcard.BravoZaStatus
 import com.belrelin.codigo.ui.common.FWDAlert
 import kotlinx.coroutines.flow.update
+import com.belrelin.codigo.R
 
 class OnCardActivatedAction(
     private val fragment: CardDetailFragment
@@ -14,7 +15,7 @@ class OnCardActivatedAction(
             // clears loading.
             if (fragment.viewModel.stateFlow.value.cardStatus == BravoZaStatus.Pending) {
                 fragment.viewModel.setCardStatus(BravoZaStatus.Activated)
-                val message = fragment.getString(2131952450)
+                val message = fragment.getString(R.string.card_activated_message)
                 fragment.viewModel.showAlert(FWDAlert(message))
             } else {
                 fragment.viewModel.setLoading(false)

@@ -8,6 +8,7 @@ import org.threeten.bp.LocalTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
+import com.belrelin.codigo.R
 
 internal class ClaimDateSetListener(
     private val fragment: PatientLocalityFragment
@@ -15,7 +16,7 @@ internal class ClaimDateSetListener(
     override fun onDateSet(datePicker: DatePicker, year: Int, monthOfYear: Int, dayOfMonth: Int) {
         with(fragment) {
             binding.inputField.setText(
-                getString(2131951823, dayOfMonth, monthOfYear + 1, year)
+                getString(R.string.claim_date_format, dayOfMonth, monthOfYear + 1, year)
             )
 
             viewModel.selectedDate =

@@ -26,7 +26,7 @@ abstract class FileNoticeModel : EpoxyModelWithHolder<FileNoticeModel.FileNotice
     // mandatoryFile is passed as a format argument to the string resource, and the result is
     // parsed as HTML so its markup becomes spans.
     holder.tvValue.text =
-      Html.fromHtml(holder.tvValue.context.getString(2131952676, mandatoryFile), Html.FROM_HTML_MODE_COMPACT)
+      Html.fromHtml(holder.tvValue.context.getString(R.string.html_value_format, mandatoryFile), Html.FROM_HTML_MODE_COMPACT)
 
     holder.tvValue.apply {
       // Without LinkMovementMethod, link spans render but do not respond to taps.

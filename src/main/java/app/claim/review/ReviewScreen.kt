@@ -72,7 +72,7 @@ fun ReviewContent(state: ECardCreationState) {
                 onImageRemove = { state.delegates.onRemoveImage(FileType.Address) },
                 selected = uiState.addressImage != null,
                 isError = uiState.addressImageError,
-                optionalTextKey = 2131952431
+                optionalTextKey = R.string.claim_address_proof_hint
             )
 
             // Pushes the terms text and the button to the bottom
@@ -139,7 +139,7 @@ fun AddressCard(title: String, address: String, onBackPress: () -> Unit) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Image(
-                    painter = painterResource(2131231086),
+                    painter = painterResource(R.drawable.ic_address_proof),
                     contentDescription = "Address",
                     modifier = Modifier.size(28.dp)
                 )

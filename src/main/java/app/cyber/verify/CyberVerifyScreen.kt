@@ -132,7 +132,7 @@ fun CyberVerifyScreen(
                         Modifier.fillMaxHeight(0.6f),
                         true,
                         "<p>I agree for Northwind and Northwind related companies (including Northwind Group and third party service providers),\n and their respective representative or agents to collect, use, store, transfer and disclose personal data \n about me and those whose personal data I have provided, for Northwind to provide me with insurance\n  services, in accordance with <a href=\"https://www.insurer.example/personal-data-protection-policy/\">Northwind\u2019s \n  Privacy Policy.</a></p>\n<p>\nPlease note: We are required by law to tell you that before we provide cover, you must fully\n and faithfully tell us everything you know or could reasonably be expected to know that is relevant to \n our decision to insure you. Otherwise, in accordance with Section 23(5) of the Insurance Act 1966, \n you may receive no benefit from your policy or we may cancel your policy and treat it as never having existed.\n</p>",
-                        stringResource(2131951690),
+                        stringResource(R.string.cyber_verify_agreement),
                         { state.agree() },
                         { state.dismissSheet() }
                     )
@@ -274,7 +274,7 @@ fun DetailsScreen(state: CyberVerifyUiState, cardState: PaymentMethodState.Choos
         val enabled = uiState.value.isAgreed && (selectedCard != null || !uiState.value.promo.isApplied)
 
         PrimaryButton(
-            2131951744,
+            R.string.cyber_verify_confirm_pay,
             modifier = Modifier.padding(horizontal = 24.dp),
             enabled = enabled,
             size = 18,

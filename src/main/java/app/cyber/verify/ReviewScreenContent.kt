@@ -22,6 +22,7 @@ import androidx.compose.ui.zIndex
 import app.ui.widgets.ScrollAwareToolbar
 import ui.statusbar.SystemBarsColorController
 import verification.VerificationModel
+import com.belrelin.codigo.R
 
 internal val ReviewScreenContent: (
     ScrollState,
@@ -67,7 +68,7 @@ internal val ReviewScreenContent: (
                     // The header has a fixed 260dp height, and the form below starts after it in
                     // the scrolled content.
                     Image(
-                        painter = painterResource(2131231407),
+                        painter = painterResource(R.drawable.cyber_verify_header),
                         contentDescription = "cyber_verify_header",
                         modifier = Modifier
                             .fillMaxWidth()

@@ -24,8 +24,9 @@ import java.text.DecimalFormat
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.belrelin.codigo.R
 
-class UpdatePolicyFragment : BaseFragment2<ConstructorLockBase>(2131558608) {
+class UpdatePolicyFragment : BaseFragment2<ConstructorLockBase>(R.layout.fragment_update_policy) {
     private val binding by viewBinding(FragmentUpdatePolicyBinding::bind)
 
     /**
@@ -103,7 +104,7 @@ class UpdatePolicyFragment : BaseFragment2<ConstructorLockBase>(2131558608) {
                 PolicyContent()
             }
         }
-        showForFragment(statusBarColor = 2131100493, fragment = this)
+        showForFragment(statusBarColor = R.color.status_bar_light, fragment = this)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and resumes from the latest state when the fragment

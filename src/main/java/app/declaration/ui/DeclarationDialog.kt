@@ -7,6 +7,7 @@ import androidx.compose.ui.res.stringResource
 import app.fatca.nav.AcknowledgeBottomSheet
 import app.fatca.nav.TitleWithDescription
 import co.obsatix.domain.models.claim.structure.Declaration
+import com.belrelin.codigo.R
 
 @Composable
 fun DeclarationConfirmDialog(
@@ -19,7 +20,7 @@ fun DeclarationConfirmDialog(
     AcknowledgeBottomSheet(
         Modifier.fillMaxWidth(.6f),
         // string resource id of the dialog title
-        title = stringResource(2131951788),
+        title = stringResource(R.string.claim_declaration_title),
         onDismiss = onClickDismiss,
         onConfirm = onClickConfirmAndPay
     ) {

@@ -9,6 +9,7 @@ import co.obsatix.domain.models.customer.document.DocList
 import co.obsatix.domain.models.ecard.InsuredPerson
 import loading.ButtonLoadingStyle
 import policy.download.DownloadPolicyDocumentFragment
+import com.belrelin.codigo.R
 
 class LiveDataObserver(
     private val fragment: BaseFragment2<*>,
@@ -57,7 +58,7 @@ class LiveDataObserver(
             if (isLoading) {
                 r_2.e(binding.actionButton, ButtonLoadingStyle)
             } else {
-                r_2.c(binding.actionButton, getString(2131951677))
+                r_2.c(binding.actionButton, getString(R.string.stay))
             }
         }
     }

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import com.belrelin.codigo.R
 
 /**
  * Lambdas are held as singletons, so each call site reuses one instance instead of allocating one
@@ -39,43 +40,43 @@ object ComposableSingletons {
      */
     val NameItemLambda: @Composable LazyItemScope.() -> Unit = {
             LabeledValue(
-                labelRes = 2131952795,
+                labelRes = R.string.traveller_full_name_hint,
                 value = "Jane Tan"
             )
     }
     val GenderItemLambda: @Composable LazyItemScope.() -> Unit = {
             LabeledValue(
-                labelRes = 2131952798,
+                labelRes = R.string.singpass_label_gender,
                 value = "Female"
             )
     }
     val DobItemLambda: @Composable LazyItemScope.() -> Unit = {
             LabeledValue(
-                labelRes = 2131952752,
+                labelRes = R.string.singpass_label_dob,
                 value = "12/12/1990"
             )
     }
     val NricItemLambda: @Composable LazyItemScope.() -> Unit = {
             LabeledValue(
-                labelRes = 2131952846,
+                labelRes = R.string.traveller_nric,
                 value = "S9012345A"
             )
     }
     val CitizenshipItemLambda: @Composable LazyItemScope.() -> Unit = {
             LabeledValue(
-                labelRes = 2131952834,
+                labelRes = R.string.singpass_label_citizenship,
                 value = "Singapore Citizen"
             )
     }
     val AddressItemLambda: @Composable LazyItemScope.() -> Unit = {
             LabeledValue(
-                labelRes = 2131952705,
+                labelRes = R.string.singpass_label_address,
                 value = "1 Sample Street #01-01 Singapore 000000"
             )
     }
     val CountryItemLambda: @Composable LazyItemScope.() -> Unit = {
             LabeledValue(
-                labelRes = 2131952742,
+                labelRes = R.string.singpass_label_country,
                 value = "Singapore"
             )
     }
@@ -84,7 +85,7 @@ object ComposableSingletons {
      */
     val BackIconLambda: @Composable () -> Unit = {
             Icon(
-                painterResource(2131231094),
+                painterResource(R.drawable.ic_back_arrow),
                 "back"
             )
     }
@@ -103,7 +104,7 @@ object ComposableSingletons {
     }
     private val SampleNameLambda: @Composable () -> Unit = {
                 LabeledValue(
-                    labelRes = 2131952795,
+                    labelRes = R.string.traveller_full_name_hint,
                     value = "John Lim"
                 )
     }

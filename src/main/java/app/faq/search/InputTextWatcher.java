@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import compat.ColorResolver;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.belrelin.codigo.R;
 
 public final class InputTextWatcher implements TextWatcher {
 	public final SearchFaqFragment fragment;
@@ -30,10 +31,10 @@ public final class InputTextWatcher implements TextWatcher {
 		// Empty text also resets the start icon tint; non-empty text only swaps the end icon, so
 		// the tint stays as last set.
 		if (text != null && text.length() != 0) {
-			drawableResId = 2131231202;
+			drawableResId = R.drawable.ic_search_input;
 		} else {
-			fragment.getBinding35().searchInputLayout.setStartIconTintList(ColorResolver.getColorStateList(fragment.requireContext(), 2131100491));
-			drawableResId = 2131231335;
+			fragment.getBinding35().searchInputLayout.setStartIconTintList(ColorResolver.getColorStateList(fragment.requireContext(), R.color.tab_unselected_background));
+			drawableResId = R.drawable.ic_clear_input;
 		}
 		// The drawable resource chosen above depends only on whether the field is empty.
 		layout.setEndIconDrawable(ColorResolver.getDrawable(fragment.requireContext(), drawableResId));

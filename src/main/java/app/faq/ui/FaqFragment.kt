@@ -17,6 +17,7 @@ import app.ui.progress.ProgressHelper
 import app.security.ui.BaseFragment
 import app.ui.AnalyticsTracker
 import javax.inject.Inject
+import com.belrelin.codigo.R
 
 class FaqFragment : BaseFragment<FaqState>() {
 
@@ -102,7 +103,7 @@ class FaqFragment : BaseFragment<FaqState>() {
                     this,
                     errorData.title,
                     errorData.message,
-                    getString(2131951747) to UnitSupplier,
+                    getString(R.string.action_ok) to UnitSupplier,
                 ).show(
                     childFragmentManager,
                     "ErrorDialog"

@@ -94,7 +94,7 @@ class SubTopicFragment : BaseFragment2<SubTopicEvent>(R.layout.fragment_sub_topi
         // collection starts.
         viewModel.topicIdRequests.trySend(topicId)
 
-        showForFragment(2131100559, this)
+        showForFragment(R.color.white, this)
     }
 
     override fun onEvent(event: SubTopicEvent) {

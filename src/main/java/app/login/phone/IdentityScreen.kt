@@ -158,7 +158,7 @@ fun IdentityForm(
             )
             Spacer(modifier = Modifier.height(8.dp))
             FwdTextField(
-                label = 2131951924,
+                label = R.string.login_mobile_number_label,
                 leadingIcon = {
                     Icon(
                         imageVector = Icons.Default.Phone,
@@ -177,8 +177,8 @@ fun IdentityForm(
             )
             Spacer(modifier = Modifier.height(8.dp))
             FwdTextField(
-                label = 2131952307,
-                placeholder = 2131951905,
+                label = R.string.login_nric_label,
+                placeholder = R.string.login_nric_placeholder,
                 value = state.nricValue,
                 isError = !state.nricError.isNullOrEmpty(),
                 errorText = state.nricError,
@@ -212,7 +212,7 @@ fun IdentityForm(
                     IconButton(
                         onClick = onClickBioBtn,
                         modifier = Modifier
-                            .background(colorResource(2131100491), MaterialTheme.shapes.small)
+                            .background(colorResource(R.color.tab_unselected_background), MaterialTheme.shapes.small)
                             .size(56.dp),
                     ) {
                         Icon(

@@ -73,7 +73,7 @@ object LoginComposables {
             ),
             contentDescription = "bio-metric",
             modifier = Modifier.size(36.dp),
-            tint = colorResource(2131100559)
+            tint = colorResource(R.color.white)
         )
     }
 

@@ -30,7 +30,7 @@ object RepurchaseComposables {
     object BackIconLambda : (R.j_2, Int) -> Unit {
         override fun invoke(composer: R.j_2, changed: Int) {
             androidx.compose.material.I0_2.a(
-                PainterLoader.load(2131231094, composer),
+                PainterLoader.load(R.drawable.ic_back_arrow, composer),
                 "back", null, AppColors.Color01, composer, 3128, 4
             )
         }
@@ -57,7 +57,7 @@ object RepurchaseComposables {
     object EmptyIconLambda : (R.j_2, Int) -> Unit {
         override fun invoke(composer: R.j_2, changed: Int) {
             androidx.compose.material.I0_2.a(
-                PainterLoader.load(2131231377, composer),
+                PainterLoader.load(R.drawable.ic_empty_icon, composer),
                 "", null, AppColors.Color01, composer, 3128, 4
             )
         }
@@ -87,7 +87,7 @@ object RepurchaseComposables {
     object EmptyIconTextLambda : (R.j_2, Int) -> Unit {
         override fun invoke(composer: R.j_2, changed: Int) {
             androidx.compose.material.I0_2.a(
-                PainterLoader.load(2131231377, composer),
+                PainterLoader.load(R.drawable.ic_empty_icon, composer),
                 "", null, AppColors.Color01, composer, 3128, 4
             )
         }

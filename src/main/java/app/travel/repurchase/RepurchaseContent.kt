@@ -164,7 +164,7 @@ fun documentsSection(
                         contentAlignment = Alignment.CenterEnd,
                     ) {
                         Icon(
-                            painter = painterResource(2131231234),
+                            painter = painterResource(R.drawable.ic_card_default),
                             contentDescription = "ic_right",
                             tint = MaterialTheme.colors.primary,
                         )
@@ -173,8 +173,8 @@ fun documentsSection(
                 Spacer(Modifier.height(Dimens.SpacingMedium))
             }
             TextFieldNoMsg(
-                label = 2131952794,
-                placeholder = 2131952795,
+                label = R.string.traveller_full_name,
+                placeholder = R.string.traveller_full_name_hint,
                 value = traveller.fullName,
                 hasError = traveller.fullNameError.isNullOrBlank().not(),
                 errorMessage = traveller.fullNameError,
@@ -186,16 +186,16 @@ fun documentsSection(
             )
             Spacer(Modifier.height(Dimens.SpacingMedium))
             TextFieldNoMsg(
-                label = 2131952846,
+                label = R.string.traveller_nric,
                 trailingIcon = {
                     if (!traveller.nricError.isNullOrBlank()) {
                         Icon(
-                            painter = painterResource(2131231317),
+                            painter = painterResource(R.drawable.ic_field_error),
                             contentDescription = null,
                         )
                     }
                 },
-                placeholder = 2131952069,
+                placeholder = R.string.traveller_nric_hint,
                 value = traveller.nric,
                 hasError = traveller.nricError.isNullOrBlank().not(),
                 errorMessage = traveller.nricError,
@@ -234,7 +234,7 @@ fun documentsSection(
 
             // Disabled unless the caller passes isEnabled, which defaults to false.
             PrimaryActionButton(
-                text = 2131951662,
+                text = R.string.repurchase_continue,
                 enabled = isEnabled,
                 onClick = onClickNewTraveller,
             )
@@ -480,7 +480,7 @@ fun InfoLinkRow(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
-            painter = painterResource(2131231317),
+            painter = painterResource(R.drawable.ic_field_error),
             contentDescription = "info_ic",
             modifier = Modifier.size(12.dp),
         )
@@ -681,7 +681,7 @@ fun SelectionCard(
                     ),
                 )
                 Icon(
-                    painter = painterResource(2131231234),
+                    painter = painterResource(R.drawable.ic_card_default),
                     contentDescription = "ic_right",
                     tint = MaterialTheme.colors.primary,
                 )
@@ -1068,7 +1068,7 @@ internal fun TravellerSelectionBar(
             ) {
                 Text(text = travellerCount)
                 Icon(
-                    painter = painterResource(2131231234),
+                    painter = painterResource(R.drawable.ic_card_default),
                     contentDescription = "ic_right",
                     tint = MaterialTheme.colors.primary,
                 )

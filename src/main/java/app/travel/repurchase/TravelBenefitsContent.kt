@@ -37,6 +37,7 @@ import co.obsatix.domain.models.product.travel.Covid19Coverage
 import app.theme.AppColors
 import app.ui.widgets.TextWithClickableIcon
 import formatting.formatAmount
+import com.belrelin.codigo.R
 
 /**
  * Shows the add-on card for the coverage. The opt-in is needed because
@@ -111,7 +112,7 @@ internal fun TravelBenefitsContent(
                     // Tapping the title label opens details and does not change the selection.
                     TextWithClickableIcon(
                         "COVID-19 Enhanced Travel\nBenefits",
-                        2131231373,
+                        R.drawable.ic_covid_benefits,
                         Modifier,
                         onClickIcon = onDetailsClick,
                         textStyle = MaterialTheme.typography.h3.copy(

@@ -16,6 +16,7 @@ import app.theme.AppColors
 import app.theme.AppFontWeight
 import app.ui.widgets.OutlinedIconButton
 import co.obsatix.domain.models.product.travel.Traveller
+import com.belrelin.codigo.R
 
 /**
  * Shows the insured option title, the caption lines, one checkbox row per traveller and an edit
@@ -86,7 +87,7 @@ fun TravellerSection(
         }
 
         OutlinedIconButton(
-            resId = 2131951662,
+            resId = R.string.repurchase_continue,
             enabled = state.belowTravellerLimit,
             contentPadding = ButtonDefaults.ContentPadding,
             textStyle = toggleStyle,

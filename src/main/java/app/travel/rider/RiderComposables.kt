@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.AppColors
 import app.theme.titleColor
 import co.obsatix.domain.models.product.travel.Rider
+import com.belrelin.codigo.R
 
 /**
  * Each composable is held as a val lambda, so every caller shares the same instance.
@@ -62,7 +63,7 @@ object RiderComposables {
 
     val iconOnlyButtonLambda: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(id = 2131231377),
+            painter = painterResource(id = R.drawable.ic_empty_icon),
             contentDescription = "",
             tint = AppColors.Accent
         )
@@ -81,7 +82,7 @@ object RiderComposables {
             // The tint matches the label color, so the icon and text always show as one colored
             // badge.
             Icon(
-                painter = painterResource(id = 2131231085),
+                painter = painterResource(id = R.drawable.ic_added),
                 contentDescription = "ic_added",
                 tint = AppColors.Added
             )
@@ -143,21 +144,21 @@ object RiderComposables {
             // fillMaxWidth with ContentScale.FillWidth scales each image to the column width and
             // keeps its aspect ratio, so the height follows the image.
             Image(
-                painter = painterResource(id = 2131231506),
+                painter = painterResource(id = R.drawable.rider_prex_image_1),
                 contentDescription = "rider-prex",
                 modifier = Modifier.fillMaxWidth(),
                 contentScale = ContentScale.FillWidth
             )
             Spacer(modifier = Modifier.height(16.dp))
             Image(
-                painter = painterResource(id = 2131231504),
+                painter = painterResource(id = R.drawable.rider_prex_image_2),
                 contentDescription = "rider-prex",
                 modifier = Modifier.fillMaxWidth(),
                 contentScale = ContentScale.FillWidth
             )
             Spacer(modifier = Modifier.height(16.dp))
             Image(
-                painter = painterResource(id = 2131231505),
+                painter = painterResource(id = R.drawable.rider_prex_image_3),
                 contentDescription = "rider-prex",
                 modifier = Modifier.fillMaxWidth(),
                 contentScale = ContentScale.FillWidth
@@ -206,7 +207,7 @@ object RiderComposables {
      */
     val iconOnlyButtonAlt: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(id = 2131231377),
+            painter = painterResource(id = R.drawable.ic_empty_icon),
             contentDescription = "",
             tint = AppColors.Accent
         )
@@ -223,7 +224,7 @@ object RiderComposables {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
-                painter = painterResource(id = 2131231085),
+                painter = painterResource(id = R.drawable.ic_added),
                 contentDescription = "ic_added",
                 tint = AppColors.Added
             )

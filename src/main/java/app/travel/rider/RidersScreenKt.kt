@@ -98,7 +98,7 @@ fun RiderItem(
         ImageRequest.Builder(LocalContext.current)
             .data(rider.icon)
             .size(Size.ORIGINAL)
-            .placeholder(2131231230)
+            .placeholder(R.drawable.image_placeholder)
             .build()
     )
     // No placeholder is set, so the background stays empty until the image loads.
@@ -270,7 +270,7 @@ fun RidersScreen(
                 )
             } else {
                 LinkButton(
-                    text = 2131951786,
+                    text = R.string.rider_skip_link,
                     modifier = Modifier.padding(bottom = 20.dp),
                     enabled = true,
                     padding = 20.dp,
@@ -343,7 +343,7 @@ fun RiderDetailsPanel(
             ) {
                 Divider(color = LightGreyColor, thickness = 1.dp)
                 Text(
-                    text = stringResource(2131951747),
+                    text = stringResource(R.string.action_ok),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 12.dp, vertical = 12.dp)

@@ -313,7 +313,7 @@ class CovidBenefitsContent(
                 val onClick = delegates.onClickAddCoverCovid
                 AppButtons.Button(priceLabel, null, false, f1, M0.m_2.a(e0_2.n(18)), 0L, 0L, onClick, p1, 27648, 102)
                 k0_2.d(androidx.compose.foundation.layout.f_2.h(companion, f1), p1)
-                val note = k0_2.j0(2131951785, p1)
+                val note = k0_2.j0(R.string.add_cover, p1)
                 // The note is clickable across the full width, with 12 horizontal and 4 vertical
                 // padding. NoteClickWhenNotApplied receives the model.
                 val noteModifier = androidx.compose.foundation.e_2.c(
@@ -341,9 +341,9 @@ class CovidBenefitsContent(
                 val onClick = delegates.onClickAddCoverCovid
                 // Once applied, a "no thanks" style button replaces the price button and reuses
                 // the same delegate.
-                AppButtons.NoThanksButton(2131951696, null, false, f1, e0_2.n(18), onClick, p1, 27654, 6)
+                AppButtons.NoThanksButton(R.string.covid_cover_applied_button, null, false, f1, e0_2.n(18), onClick, p1, 27654, 6)
                 k0_2.d(androidx.compose.foundation.layout.f_2.h(companion, f1), p1)
-                val note = k0_2.j0(2131951763, p1)
+                val note = k0_2.j0(R.string.covid_cover_applied_note, p1)
                 // The same layout as the not-applied note, but the click goes through
                 // NoteClickWhenApplied.
                 val noteModifier = androidx.compose.foundation.e_2.c(

@@ -83,7 +83,7 @@ class ProductSelectPlanFragment : BaseFragment2<Any?>(), BackPressHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // status bar color resource
-        StatusBarColorController(requireActivity(), this, 2131100494)
+        StatusBarColorController(requireActivity(), this, R.color.select_plan_status_bar)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -664,7 +664,7 @@ fun ContinueButton(
     ) {
         Spacer(modifier = Modifier.height(16.dp))
         TextOnlyButton(
-            resId = 2131951744,
+            resId = R.string.cyber_verify_confirm_pay,
             onClick = onClickNext,
             textStyle = MaterialTheme.typography.h3.copy(
                 fontSize = 18.sp,
@@ -719,7 +719,7 @@ fun PromoCodeSheet(
                     verticalAlignment = Alignment.Bottom,
                 ) {
                     Icon(
-                        painter = painterResource(id = 2131231322),
+                        painter = painterResource(id = R.drawable.ic_payment_edit),
                         contentDescription = "payment-edit",
                         tint = AppColors.Brand,
                     )
@@ -753,7 +753,7 @@ fun PromoCodeSheet(
                         }
                     }
                 },
-                labelRes = 2131952590,
+                labelRes = R.string.promo_code_label,
                 value = uiState.promoCodeInput,
                 isError = !uiState.errorMessage.isNullOrEmpty(),
                 errorMessage = uiState.errorMessage,
@@ -765,7 +765,7 @@ fun PromoCodeSheet(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
             ) {
                 Icon(
-                    painter = painterResource(id = 2131231085),
+                    painter = painterResource(id = R.drawable.ic_added),
                     contentDescription = "payment-edit",
                     modifier = Modifier
                         .padding(top = 8.dp)
@@ -789,7 +789,7 @@ fun PromoCodeSheet(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Icon(
-                    painter = painterResource(id = 2131231367),
+                    painter = painterResource(id = R.drawable.ic_payment_edit_alt),
                     contentDescription = "payment-edit",
                     modifier = Modifier.size(20.dp),
                     tint = AppColors.Color10,
@@ -821,7 +821,7 @@ fun PromoCodeSheet(
             Spacer(modifier = Modifier.height(16.dp))
             // The button stays enabled while loading; isLoading only changes how it is drawn.
             LoadingButton(
-                resId = 2131951666,
+                resId = R.string.select_plan_continue,
                 loading = uiState.isLoading,
                 onClick = onClickNext,
                 enabled = true,
@@ -851,7 +851,7 @@ fun PromoCodeEntry(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            painter = painterResource(id = 2131231322),
+            painter = painterResource(id = R.drawable.ic_payment_edit),
             contentDescription = "payment-edit",
             modifier = Modifier,
             tint = AppColors.Color07,
@@ -944,7 +944,7 @@ fun SelectPlanContent(
         modifier = modifier,
     ) {
         showTopAppBar(
-            title = stringResource(id = 2131952886),
+            title = stringResource(id = R.string.select_plan_title),
             backgroundColor = AppColors.Color01,
             contentColor = AppColors.Brand,
             onBackPress = state.delegates.onClickBack,

@@ -51,6 +51,7 @@ import com.zenvoto.Zenvoto
 import com.microsoft.clarity.Clarity
 
 import java.util.Calendar
+import com.belrelin.codigo.R
 
 /**
  * Click listener shared by several screens: [kind] selects the action, [target] is the screen it acts on.
@@ -107,11 +108,11 @@ class ClickDispatcher(
             // Kind 12 shows a dialog whose positive button runs FatcaResetAction on this fragment.
             // The negative button runs FatcaCancelAction.
             12 -> (target as FatcaFragment).run {
-                val title = getString(2131952778)
-                val message = getString(2131952426)
-                val deleteLabel = getString(2131951800)
+                val title = getString(R.string.fatca_reset_title)
+                val message = getString(R.string.fatca_reset_message)
+                val deleteLabel = getString(R.string.delete_label)
                 val positiveButton = Pair(deleteLabel, FatcaResetAction(this))
-                val cancelLabel = getString(2131951745)
+                val cancelLabel = getString(R.string.cancel_label)
                 showFatcaDialog(
                     title,
                     message,
@@ -142,11 +143,11 @@ class ClickDispatcher(
             }
             // The exit dialog is not cancelable, so the user must pick leave or stay.
             19 -> (target as SeeDoctorFragment).run {
-                val title = getString(2131952777)
-                val message = getString(2131952427)
-                val leaveLabel = getString(2131951803)
+                val title = getString(R.string.see_doctor_exit_title)
+                val message = getString(R.string.see_doctor_exit_message)
+                val leaveLabel = getString(R.string.leave_label)
                 val positiveButton = Pair(leaveLabel, ExitAction(this))
-                val stayLabel = getString(2131951677)
+                val stayLabel = getString(R.string.stay)
                 showFatcaDialog(
                     title,
                     message,

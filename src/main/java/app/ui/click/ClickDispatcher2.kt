@@ -113,8 +113,8 @@ class ClickDispatcher2(
                         onClickOk = BankruptcyDismissAction
                     ).show(fragment.childFragmentManager, "FwdDialog")
                 } else if (fragment.viewModel.uiStateFlow.value.isProcessing) {
-                    val title = fragment.resources.getString(2131952855)
-                    val message = fragment.resources.getString(2131952252)
+                    val title = fragment.resources.getString(R.string.processing_title)
+                    val message = fragment.resources.getString(R.string.processing_message)
                     // Any earlier error dialog is dismissed before the new one replaces it in
                     // errorDialog, so only one is tracked at a time.
                     fragment.errorDialog?.dismiss()

@@ -44,6 +44,7 @@ import feature.policy.review.ReviewPolicyFragment
 import joincall.JoinCallFragment
 import kotlinx.coroutines.launch
 import notification.detail.NotificationDetailFragment
+import com.belrelin.codigo.R
 
 /**
  * A generic on-click click handler.
@@ -195,11 +196,11 @@ class ClickHandler(
 
     private fun clickShowConfirmation(target: PrescriptionFragment) {
         val builder = AlertDialogFragment.Builder()
-        val title = target.getString(2131952804)
+        val title = target.getString(R.string.consultation_confirm_title)
         builder.title = title
-        val positiveText = target.getString(2131951803)
+        val positiveText = target.getString(R.string.leave_label)
         builder.setPositiveButton(positiveText, ResetStateAction(target))
-        val negativeText = target.getString(2131951677)
+        val negativeText = target.getString(R.string.stay)
         builder.setNegativeButton(negativeText, NoOpAction)
         // The child fragment manager ties the dialog to this fragment's lifecycle. Confirming
         // resets the state, and the negative button does nothing.

@@ -16,6 +16,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.belrelin.codigo.R
 
 /**
  * Confirmation dialog showing either a Lottie animation or a static icon, with an HTML
@@ -29,7 +30,7 @@ class ConfirmDialogFragment(
     val negativeBtnLabel: String = "",
     @DrawableRes val iconRes: Int,
     val lottieAnimation: String? = null,
-    @ColorRes val backgroundColor: Int = 2131100559,
+    @ColorRes val backgroundColor: Int = R.color.white,
     val onNegativeBtn: () -> Unit = {},
     val onClickOk: () -> Unit = {}
 ) : DialogFragment() {

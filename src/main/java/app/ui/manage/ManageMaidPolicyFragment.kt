@@ -75,7 +75,7 @@ class ManageMaidPolicyFragment :
     // The maid check runs before the "FR" case. Any other category gets a title built from the
     // policy name and reports no analytics screen.
     if(PolicyCategory.isMaid(policy.planCat)){
-      binding.toolbarTitle.text= getString(2131951933)
+      binding.toolbarTitle.text= getString(R.string.manage_maid_policy_title)
       firebaseAnalytics.setCurrentScreen(requireActivity(),
         "manage_maid_policy", ManageMaidPolicyFragment::class.java.name)
 
@@ -83,11 +83,11 @@ class ManageMaidPolicyFragment :
     else if(policy.planCat=="FR") {
       firebaseAnalytics.setCurrentScreen(requireActivity(),
         "manage_hdb_fire_policy", ManageMaidPolicyFragment::class.java.name)
-      binding.toolbarTitle.text= getString(2131951926)
+      binding.toolbarTitle.text= getString(R.string.manage_hdb_fire_policy_title)
 
     }
     else
-      binding.toolbarTitle.text= String.format(getString(2131951936),policy.name)
+      binding.toolbarTitle.text= String.format(getString(R.string.manage_policy_name_title),policy.name)
     binding.back.setOnClickListener {
       navigator.navigateBack()
     }
@@ -120,7 +120,7 @@ class ManageMaidPolicyFragment :
     // Runs after the observers are attached, and runs again each time the view is recreated.
     viewModel.getDetails(policy)
 
-    applyColor(2131100493, this)
+    applyColor(R.color.status_bar_light, this)
   }
 
   /**

@@ -15,6 +15,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.belrelin.codigo.R
 
 /**
  * The no-arg constructor is what the system uses to recreate the fragment. In that case param
@@ -106,7 +107,7 @@ class CountDownDialog() : DialogFragment() {
     // Message, countdown length, buttons and finish callback of the dialog
     data class Param(
         // String resource formatted with the seconds left
-        val message: Int = 2131952454,
+        val message: Int = R.string.countdown_message,
         val countDownSeconds: Long = 90,
         val negativeButton: Pair<String, (DialogFragment) -> Unit>? = null,
         val positiveButton: Pair<String, (DialogFragment) -> Unit> = Pair("Yes") {},

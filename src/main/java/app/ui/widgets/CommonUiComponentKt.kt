@@ -265,7 +265,7 @@ fun guestIllustrationContent(@StringRes backTitleRes: Int,
                              modifier: Modifier = Modifier,
                              imgContent: String,
                              onClickBack: () -> Unit,
-                             @DrawableRes imageRes: Int = 2131231077
+                             @DrawableRes imageRes: Int = R.drawable.img_header_banner
 ) {
     // Children of a Box are drawn in order. The Column with the back header and title is therefore
     // drawn over the 250dp image.
@@ -417,7 +417,7 @@ fun HtmlText(
             val fontWeight = style.fontWeight
             val font = ResourcesCompat.getFont(
                 context,
-                if (fontWeight != FontWeight.W900 && (fontWeight == AppTypography.accentWeight || fontWeight != FontWeight.W500)) 2131296260 else 2131296262
+                if (fontWeight != FontWeight.W900 && (fontWeight == AppTypography.accentWeight || fontWeight != FontWeight.W500)) R.font.poppins_semi_bold else R.font.poppins_medium
             )
             TextView(context).apply {
                 if (!sizeInDp) {
@@ -624,7 +624,7 @@ fun PasswordInputField(
         textStyle = AppTypography.styles.regular.copy(fontSize = 16.sp),
         placeholder = { placeholderRes?.let { Text(text = stringResource(it), color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium)) } },
         trailingIcon = {
-            val icon = painterResource(id = if (passwordVisible) 2131231190 else 2131231189)
+            val icon = painterResource(id = if (passwordVisible) R.drawable.ic_password_visible else R.drawable.ic_password_hidden)
             val description = if (passwordVisible) "Hide password" else "Show password"
             IconButton(onClick = { passwordVisible = !passwordVisible }) {
                 Icon(painter = icon, contentDescription = description)

@@ -330,7 +330,7 @@ fun LoginPrompt(state: GuestScreenState,
         ) {
             val data = state.data
             OfferSection(
-                title = stringResource(2131952676, title),
+                title = stringResource(R.string.html_value_format, title),
                 modifier = modifier,
                 imgContent = data.contentImgURL,
                 offerBottom = data.offersBottom,
@@ -570,7 +570,7 @@ fun PolicyItem(
         ImageRequest.Builder(LocalContext.current)
             .data(policy.iconURL)
             .scale(Scale.FIT)
-            .placeholder(2131231257)
+            .placeholder(R.drawable.offer_image_placeholder)
             .build()
     )
 
