@@ -16,6 +16,7 @@ import app.compose.util.getFragmentAppComponent
 import app.databinding.LottieEmptyBindingBase
 import app.ui.StatusBarColorController
 import javax.inject.Inject
+import com.belrelin.codigo.R
 
 /**
  * Screen asking the user to update the app.
@@ -82,7 +83,7 @@ class UpdateDialogFragment : BaseFragment2<UpdateEvent>(), BackPressHandler {
         StatusBarColorController(
             requireActivity(),
             this@UpdateDialogFragment,
-            2131100491
+            R.color.tab_unselected_background
         )
 
         titleText.text = updateTitle

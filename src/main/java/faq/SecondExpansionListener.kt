@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import com.belrelin.codigo.utils.ExpandableLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.belrelin.codigo.R
 
 /** Expansion listener of the FAQ's second section: only states 0 and 3 change its icon. */
 class SecondExpansionListener(private val fragment: FaqFragment) : ExpandableLayout.StateListener {
@@ -19,10 +20,10 @@ class SecondExpansionListener(private val fragment: FaqFragment) : ExpandableLay
             // The behavior may be null, and then the icon still changes.
             behavior?.state = 3
             icon = fragment.binding.thirdIcon
-            resId = 2131231383
+            resId = R.drawable.ic_toggle_collapse
         } else {
             icon = fragment.binding.thirdIcon
-            resId = 2131231167
+            resId = R.drawable.ic_toggle_expand
         }
         icon.setImageResource(resId)
     }

@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.map
 import app.ui.click.MessageDialog
 import app.compose.util.getFragmentAppComponent
 import app.onboarding.otp.OtpFragment
+import com.belrelin.codigo.R
 
 class ForgotPasswordV2Fragment : BaseFragment2<ForgotPasswordEvent>() {
 
@@ -184,7 +185,7 @@ class ForgotPasswordV2Fragment : BaseFragment2<ForgotPasswordEvent>() {
         builder.title = title ?: ""
         builder.setMessage(message.orEmpty())
         builder.cancelable = true
-        val buttonText = getString(2131951747)
+        val buttonText = getString(R.string.action_ok)
         builder.setPositive(buttonText) { }
         val dialog = builder.build()
         errorDialog = dialog

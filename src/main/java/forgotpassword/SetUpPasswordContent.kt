@@ -28,6 +28,7 @@ import app.theme.screenBackground
 import app.ui.widgets.PasswordTextField
 import app.ui.widgets.PrimaryButton
 import app.ui.widgets.ScreenHeader
+import com.belrelin.codigo.R
 
 @SuppressLint("CoroutineCreationDuringComposition")
 @Composable
@@ -53,8 +54,8 @@ fun SetUpPasswordScreen(
     ) {
         Column(modifier = modifier) {
             ScreenHeader(
-                titleRes = 2131952654,
-                iconRes = 2131231344,
+                titleRes = R.string.setup_password_title,
+                iconRes = R.drawable.ic_setup_password,
                 onClickClose = onClickDismiss,
                 iconWidth = 120.dp,
                 iconHeight = 120.dp,
@@ -67,7 +68,7 @@ fun SetUpPasswordScreen(
             PasswordTextField(
                 modifier = Modifier.padding(horizontal = 24.dp),
                 password = state.passwordValue,
-                passwordRes = 2131952849,
+                passwordRes = R.string.password_label,
                 isError = isError,
                 focusRequester = focusRequester,
                 onValueChange = onPasswordChange,
@@ -75,7 +76,7 @@ fun SetUpPasswordScreen(
             )
             Spacer(Modifier.height(8.dp))
             Text(
-                text = stringResource(2131952145),
+                text = stringResource(R.string.password_requirement_hint),
                 modifier = Modifier.padding(horizontal = 24.dp).fillMaxWidth(),
                 style = AppTypography.caption.copy(
                     color = hintTextColor,
@@ -87,7 +88,7 @@ fun SetUpPasswordScreen(
             PasswordTextField(
                 modifier = Modifier.padding(horizontal = 24.dp),
                 password = state.confirmPassValue,
-                passwordRes = 2131952732,
+                passwordRes = R.string.confirm_password_label,
                 isError = isError,
                 onValueChange = onConfirmPassChange
             )
@@ -97,7 +98,7 @@ fun SetUpPasswordScreen(
             }
             // Enabled by non-empty fields alone; whether the passwords match is not checked here.
             PrimaryButton(
-                textRes = 2131951744,
+                textRes = R.string.cyber_verify_confirm_pay,
                 modifier = Modifier.padding(top = 20.dp),
                 enabled = nextEnabled.value,
                 onClick = onClickNext

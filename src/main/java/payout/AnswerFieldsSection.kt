@@ -12,6 +12,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import components.LabeledTextField
 import components.ValueSelectorField
+import com.belrelin.codigo.R
 
 @Composable
 fun AnswerFieldsSection(
@@ -53,7 +54,7 @@ fun AnswerFieldsSection(
                             hint = answer.answerHint,
                             value = answer.answerValue,
                             isError = answer.error.isNotEmpty(),
-                            iconRes = 2131231167,
+                            iconRes = R.drawable.ic_toggle_expand,
                             onValueChange = AnswerListSelectedHandler(formState, answer),
                         )
                     }
@@ -67,8 +68,8 @@ fun AnswerFieldsSection(
             // Disabled field whose edits are ignored, so it always shows SGD.
             LabeledTextField(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                labelRes = 2131952579,
-                hintRes = 2131951820,
+                labelRes = R.string.payout_currency_label,
+                hintRes = R.string.payout_currency_hint,
                 value = "SGD",
                 isError = false,
                 enabled = false,

@@ -87,7 +87,7 @@ class PaymentFragment : BaseFragment2<Any>(), BackPressHandler {
         StatusBarColorController(
             requireActivity(),
             this,
-            2131100494
+            R.color.select_plan_status_bar
         )
 
         (arguments?.getSerializable("policy") as? Policy)?.let { policy ->

@@ -103,7 +103,7 @@ fun PreExistingCoverageContent(state: RiderScreenState, modifier: Modifier = Mod
         // Painter for the background drawable; the result is not used.
         rememberAsyncImagePainter(
             ImageRequest.Builder(LocalContext.current)
-                .data(2131231507)
+                .data(R.drawable.bg_pre_existing_cover)
                 .scale(Scale.FIT)
                 .build()
         )
@@ -111,9 +111,9 @@ fun PreExistingCoverageContent(state: RiderScreenState, modifier: Modifier = Mod
         // image inside the 40dp box it is given below.
         val headerIconPainter = rememberAsyncImagePainter(
             ImageRequest.Builder(LocalContext.current)
-                .data(2131231318)
+                .data(R.drawable.ic_pre_existing_cover)
                 .scale(Scale.FIT)
-                .placeholder(2131231230)
+                .placeholder(R.drawable.image_placeholder)
                 .build()
         )
 
@@ -126,7 +126,7 @@ fun PreExistingCoverageContent(state: RiderScreenState, modifier: Modifier = Mod
                     // The height follows from the width: a 343dp-wide box is 343 / 3.6489363 ≈
                     // 94dp tall. Crop scales the image to fill that box and trims the overflow.
                     Image(
-                        painter = painterResource(id = 2131231507),
+                        painter = painterResource(id = R.drawable.bg_pre_existing_cover),
                         contentDescription = "pre-ex-bg",
                         modifier = Modifier.fillMaxWidth().aspectRatio(3.6489363f),
                         contentScale = ContentScale.Crop
@@ -220,7 +220,7 @@ fun PreExistingCoverageContent(state: RiderScreenState, modifier: Modifier = Mod
                 // background, so the 2:1 ratio and the background cover only the inner area. For
                 // example, a 343dp width gives 171.5dp of image plus 32dp of padding.
                 Image(
-                    painter = painterResource(id = 2131231503),
+                    painter = painterResource(id = R.drawable.img_pre_existing_cover),
                     contentDescription = "",
                     modifier = Modifier
                         .fillMaxWidth()
@@ -264,7 +264,7 @@ fun PreExistingCoverageContent(state: RiderScreenState, modifier: Modifier = Mod
                         // the value from when it was composed. The other two bands are passed
                         // unchanged.
                         RoundIconButton(
-                            icon = 2131231271,
+                            icon = R.drawable.ic_counter_minus,
                             enabled = currentCounts(counts).ageBandCount1 >= 1,
                             onClick = { state.delegates.handleAgeBandCount(counts.value.ageBandCount1 - 1, counts.value.ageBandCount2, counts.value.ageBandCount3, preCoverRider) }
                         )
@@ -285,7 +285,7 @@ fun PreExistingCoverageContent(state: RiderScreenState, modifier: Modifier = Mod
                         // same result therefore enables or disables all three plus buttons
                         // together.
                         RoundIconButton(
-                            icon = 2131231083,
+                            icon = R.drawable.ic_counter_plus,
                             enabled = currentCounts(counts).canAddPrex,
                             onClick = { state.delegates.handleAgeBandCount(counts.value.ageBandCount1 + 1, counts.value.ageBandCount2, counts.value.ageBandCount3, preCoverRider) }
                         )
@@ -309,7 +309,7 @@ fun PreExistingCoverageContent(state: RiderScreenState, modifier: Modifier = Mod
                     ) {
                         // Same pattern as the first band, applied to ageBandCount2.
                         RoundIconButton(
-                            icon = 2131231271,
+                            icon = R.drawable.ic_counter_minus,
                             enabled = currentCounts(counts).ageBandCount2 >= 1,
                             onClick = { state.delegates.handleAgeBandCount(counts.value.ageBandCount1, counts.value.ageBandCount2 - 1, counts.value.ageBandCount3, preCoverRider) }
                         )
@@ -329,7 +329,7 @@ fun PreExistingCoverageContent(state: RiderScreenState, modifier: Modifier = Mod
                         // Adds one to ageBandCount2 only. The first and third bands are sent as
                         // they are when tapped.
                         RoundIconButton(
-                            icon = 2131231083,
+                            icon = R.drawable.ic_counter_plus,
                             enabled = currentCounts(counts).canAddPrex,
                             onClick = { state.delegates.handleAgeBandCount(counts.value.ageBandCount1, counts.value.ageBandCount2 + 1, counts.value.ageBandCount3, preCoverRider) }
                         )
@@ -355,7 +355,7 @@ fun PreExistingCoverageContent(state: RiderScreenState, modifier: Modifier = Mod
                     ) {
                         // Same pattern as the first band, applied to ageBandCount3.
                         RoundIconButton(
-                            icon = 2131231271,
+                            icon = R.drawable.ic_counter_minus,
                             enabled = currentCounts(counts).ageBandCount3 >= 1,
                             onClick = { state.delegates.handleAgeBandCount(counts.value.ageBandCount1, counts.value.ageBandCount2, counts.value.ageBandCount3 - 1, preCoverRider) }
                         )
@@ -373,7 +373,7 @@ fun PreExistingCoverageContent(state: RiderScreenState, modifier: Modifier = Mod
                             )
                         }
                         RoundIconButton(
-                            icon = 2131231083,
+                            icon = R.drawable.ic_counter_plus,
                             enabled = currentCounts(counts).canAddPrex,
                             onClick = { state.delegates.handleAgeBandCount(counts.value.ageBandCount1, counts.value.ageBandCount2, counts.value.ageBandCount3 + 1, preCoverRider) }
                         )
@@ -417,7 +417,7 @@ fun PreExistingCoverageContent(state: RiderScreenState, modifier: Modifier = Mod
                 // Enabled only while every band is zero or less. The text colour switches along
                 // with the enabled state.
                 OutlinedIconButton(
-                    resId = 2131951785,
+                    resId = R.string.add_cover,
                     modifier = Modifier.padding(bottom = 16.dp),
                     enabled = allCountsZero.value,
                     textStyle = MaterialTheme.typography.body1.copy(

@@ -18,6 +18,7 @@ import app.ui.widgets.DismissibleCard
 import app.ui.widgets.LabeledTextField
 import data.getMaterialColor
 import com.microsoft.clarity.modifiers.clarityMask
+import com.belrelin.codigo.R
 
 @Composable
 internal fun ActivateAccountScreen(
@@ -37,8 +38,8 @@ internal fun ActivateAccountScreen(
         ) {
             // Header with title and icon resources
             DismissibleCard(
-                titleRes = 2131951804,
-                imageRes = 2131231081,
+                titleRes = R.string.activate_account_title,
+                imageRes = R.drawable.ic_activate_account,
                 onClickDismiss = onClickDismiss,
             )
             // Masked with clarityMask because the field holds an ID number. An empty error string
@@ -47,8 +48,8 @@ internal fun ActivateAccountScreen(
                 modifier = Modifier
                     .padding(horizontal = 24.dp)
                     .clarityMask(),
-                labelRes = 2131952846,
-                placeholderRes = 2131952069,
+                labelRes = R.string.traveller_nric,
+                placeholderRes = R.string.traveller_nric_hint,
                 value = state.nricValue,
                 isError = !state.error.isNullOrEmpty(),
                 supportingText = state.error,
@@ -62,7 +63,7 @@ internal fun ActivateAccountScreen(
         }
         // Enabled only when the state says the current value passed validation.
         ActionButton(
-            btnRes = 2131951744,
+            btnRes = R.string.cyber_verify_confirm_pay,
             enabled = state.nextBtnEnabled,
             onClickBtn = onClickNext,
         )

@@ -71,7 +71,7 @@ internal class ActivatePasswordFragment : SecureBaseFragment<ActivatePasswordEve
     }
     // The progress indicator follows loading, which the view model sets around the request.
     progressHelper.observe(this, viewModel.loading)
-    setStatusBarColor(2131100559, this@ActivatePasswordFragment)
+    setStatusBarColor(R.color.white, this@ActivatePasswordFragment)
   }
 
   override fun handleEvent(event: ActivatePasswordEvent): Unit = when (event) {

@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.ui.widgets.FwdText
 import com.belrelin.codigo.ui.common.FWDTextType
+import com.belrelin.codigo.R
 
 class ErrorBannerContent(
     private val scope:ConstraintLayoutScope,
@@ -40,7 +41,7 @@ class ErrorBannerContent(
         with(scope) {
 
             Icon(
-                painter = painterResource(2131231373),
+                painter = painterResource(R.drawable.ic_covid_benefits),
                 contentDescription = "error_icon",
                 modifier = modifier.constrainAs(iconRef) {
                     // The icon is pinned to the parent's top-start corner, and the title and

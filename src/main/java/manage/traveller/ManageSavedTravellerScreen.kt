@@ -316,7 +316,7 @@ fun TravellerDetailCard(
             Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
             Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                 Text(
-                    text = stringResource(2131952794),
+                    text = stringResource(R.string.traveller_full_name),
                     modifier = Modifier.wrapContentWidth(),
                     style = AppTypography.body1.copy(
                         color = LabelColor,
@@ -337,7 +337,7 @@ fun TravellerDetailCard(
             Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
             Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                 Text(
-                    text = stringResource(2131952846),
+                    text = stringResource(R.string.traveller_nric),
                     modifier = Modifier.wrapContentWidth(),
                     style = AppTypography.body1.copy(
                         color = LabelColor,

@@ -24,8 +24,9 @@ import j9.EventObserver
 import javax.inject.Inject
 import androidx.core.os.bundleOf
 import logging.AppLogger
+import com.belrelin.codigo.R
 
-class PaymentWebViewFragment : SecureBaseFragment<PaymentWebViewUtil>(2131558577) {
+class PaymentWebViewFragment : SecureBaseFragment<PaymentWebViewUtil>(R.layout.fragment_payment_webview) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -62,7 +63,7 @@ class PaymentWebViewFragment : SecureBaseFragment<PaymentWebViewUtil>(2131558577
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StatusBarColorController(requireActivity(), this, 2131100559)
+        StatusBarColorController(requireActivity(), this, R.color.white)
         binding.icon.setOnClickListener(ClickDispatcher(this, 4))
         val nric = payload.nric
         val loginId = payload.userId
@@ -129,7 +130,7 @@ class PaymentWebViewFragment : SecureBaseFragment<PaymentWebViewUtil>(2131558577
                 } else if (!effect.isCancel && process == "stp") {
                     "other_stp"
                 } else {
-                    val okText = getString(2131951747)
+                    val okText = getString(R.string.action_ok)
                     showDialog("Error", "Something went wrong", positiveButton = okText to {})
                         .show(childFragmentManager, "ErrorDialog")
                     null

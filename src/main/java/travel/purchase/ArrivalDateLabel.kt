@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.widgets.InfoRowWithBadge
+import com.belrelin.codigo.R
 
 /** Content shown inside an AnimatedVisibility: the arriving date row. */
 class ArrivalDateLabel(
@@ -24,13 +25,13 @@ class ArrivalDateLabel(
         modifier = Modifier,
         text = "Arriving in Singapore on",
         textSizeResId = 14.sp,
-        textColorResId = 2131952128,
+        textColorResId = R.string.arrival_date_text_color,
         badgeText = dateState.value.quoteData.arrivingDate.replace("-", "/"),
         showBadge = false,
         isBadgeClickable = false,
         badgeTextColorResId = null,
         badgeTextSizeResId = null,
-        startIconResId = 2131231105,
+        startIconResId = R.drawable.ic_calendar_arrival,
         onMainClick = viewModel.delegates.onClickArrivingDate,
         onBadgeClick = NoOpAction2
       )

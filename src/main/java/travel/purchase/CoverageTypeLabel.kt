@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.widgets.InfoRowWithBadge
 import com.belrelin.codigo.feature.products.travel.purchase.TravelCoverageType
+import com.belrelin.codigo.R
 
 /** Content shown inside an AnimatedVisibility: the leaving date row. */
 class CoverageTypeLabel(
@@ -27,13 +28,13 @@ class CoverageTypeLabel(
         modifier = Modifier,
         text = prefix,
         textSizeResId = 14.sp,
-        textColorResId = 2131952128,
+        textColorResId = R.string.arrival_date_text_color,
         badgeText = dateState.value.quoteData.leavingDate.replace("-", "/"),
         showBadge = false,
         isBadgeClickable = false,
         badgeTextColorResId = null,
         badgeTextSizeResId = null,
-        startIconResId = 2131231105,
+        startIconResId = R.drawable.ic_calendar_arrival,
         onMainClick = viewModel.delegates.onClickLeavingDate,
         onBadgeClick = EmptyAction2
       )

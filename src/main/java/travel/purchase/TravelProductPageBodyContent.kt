@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import com.belrelin.codigo.R
 
 /**
  * Reading state.value here means any change to the MutableState recomposes this whole body.
@@ -69,8 +70,8 @@ internal fun TravelProductPageBodyContent(
                     .fillMaxWidth()
                     .height(491.dp)
                     .background(AppColors.ImageBackground),
-                placeholder = painterResource(2131231002),
-                error = painterResource(2131231002),
+                placeholder = painterResource(R.drawable.travel_banner_placeholder),
+                error = painterResource(R.drawable.travel_banner_placeholder),
                 contentScale = ContentScale.Crop,
             )
             // Gets the current state.value, which is read again on every recomposition, and the

@@ -57,8 +57,8 @@ public fun PinScreen(state: WalletScreenState): Unit
                             val (header, body) = createRefs()
 
                             guestIllustrationContent(
-                                2131952704,
-                                2131952925,
+                                R.string.wallet_guest_title,
+                                R.string.wallet_guest_message,
                                 Modifier.constrainAs(header) {
                                     top.linkTo(parent.top)
                                 },
@@ -80,7 +80,7 @@ public fun PinScreen(state: WalletScreenState): Unit
                                 Spacer(modifier = Modifier.height(12.dp))
 
                                 Text(
-                                    text = stringResource(2131952414),
+                                    text = stringResource(R.string.wallet_body_text),
                                     modifier = Modifier.fillMaxWidth(fraction = 1.0f),
                                     textAlign = TextAlign.Center,
                                     style = MaterialTheme.typography.caption.copy(
@@ -123,8 +123,8 @@ public fun PinScreen(state: WalletScreenState): Unit
                         ToastMessage(
                             showCopyContent.value,
                             Modifier.padding(top = 20.dp),
-                            stringResource(2131952416),
-                            2131231349,
+                            stringResource(R.string.wallet_copied),
+                            R.drawable.ic_toast_copied,
                             false
                         ) {
                             // Clearing the shared flag here lets showCopiedFeedback show the

@@ -90,7 +90,7 @@ class ReviewPolicyFragment : SecureBaseFragment<Any?>(R.layout.fragment_review_p
             viewModel.submitV2(payload)
         }
 
-        showForFragment(2131100493, this)
+        showForFragment(R.color.status_bar_light, this)
     }
 
     override fun handleEvent(event: Any?) {

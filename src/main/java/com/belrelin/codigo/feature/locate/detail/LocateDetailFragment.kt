@@ -162,7 +162,7 @@ class LocateDetailFragment :
             }
             // Puts the previous marker back on the same icon that selectMarker gives to unmatched
             // markers.
-            selectedMarker?.setIcon(BitmapDescriptorFactory.fromResource(2131231264))
+            selectedMarker?.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_marker))
         }
         selectMarker(marker)
     }
@@ -460,9 +460,9 @@ class LocateDetailFragment :
             // together, the clicked one included.
             val icon = if (locate.lat == selected.lat && locate.lon == selected.lon) {
                 list.add(locate)
-                2131231265
+                R.drawable.ic_map_marker_selected
             } else {
-                2131231264
+                R.drawable.ic_map_marker
             }
             item.setIcon(BitmapDescriptorFactory.fromResource(icon))
         }

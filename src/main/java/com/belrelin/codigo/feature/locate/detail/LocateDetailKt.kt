@@ -39,6 +39,7 @@ import co.obsatix.domain.models.locate.Locate
 import app.locate3.LocateDetailComposables
 import app.theme.AppColors
 import app.theme.AppTypography
+import com.belrelin.codigo.R
 
 @Composable
 fun titleDescriptionLink(title: String, description: String, linkText: String, onLinkClick: () -> Unit, visibility: Boolean) {
@@ -117,7 +118,7 @@ fun locateItem(
             )
             // Expand / collapse indicator
             Icon(
-                painter = painterResource(if (isChecked) 2131231235 else 2131231233),
+                painter = painterResource(if (isChecked) R.drawable.ic_checkbox_checked else R.drawable.ic_checkbox_unchecked),
                 contentDescription = null,
                 tint = AppColors.Color01
             )
@@ -129,7 +130,7 @@ fun locateItem(
            Column(modifier = Modifier.weight(1f)) {
                Row(modifier = Modifier.fillMaxWidth()) {
                    Icon(
-                       painter = painterResource(2131231240),
+                       painter = painterResource(R.drawable.ic_locate_address),
                        contentDescription = null,
                        modifier = Modifier.size(20.dp)
                    )
@@ -171,7 +172,7 @@ fun locateItem(
                        if (!locate.phoneNumber.isNullOrEmpty()) {
                            Row(modifier = Modifier.fillMaxWidth()) {
                                Icon(
-                                   painter = painterResource(2131231316),
+                                   painter = painterResource(R.drawable.ic_locate_phone),
                                    contentDescription = null,
                                    modifier = Modifier.size(20.dp)
                                )
@@ -191,7 +192,7 @@ fun locateItem(
                        ) {
                            Row(modifier = Modifier.fillMaxWidth()) {
                                Icon(
-                                   painter = painterResource(2131231364),
+                                   painter = painterResource(R.drawable.ic_locate_hours),
                                    contentDescription = null,
                                    modifier = Modifier.size(20.dp)
                                )
@@ -263,7 +264,7 @@ fun locateItem(
                if (locate.distance == null || locate.distance != 0.0) {
                    Spacer(modifier = Modifier.height(4.dp))
                    Text(
-                       text = stringResource(2131952595, locate.distance.toString()),
+                       text = stringResource(R.string.distance_km_format, locate.distance.toString()),
                        modifier = Modifier.fillMaxWidth(),
                        style = MaterialTheme.typography.body1.copy(
                            color = AppColors.Color15,

@@ -155,7 +155,7 @@ fun MineVoContent(
                             keyboardActions = KeyboardActions(onDone = {
                                 delegate.onKeyBoardActionDone()
                             }),
-                            placeholder = 2131952114
+                            placeholder = R.string.minevo_amount_hint
                         )
                         if (data.type == MineVoState.Type.Withdraw)
                             IconButton(
@@ -206,7 +206,7 @@ fun MineVoContent(
         ) {
             if (data.type == MineVoState.Type.Withdraw) {
                 StyledText(
-                    TextSegment.Plain(stringResource(2131952465)),
+                    TextSegment.Plain(stringResource(R.string.withdraw_available_balance)),
                     TextSegment.Highlight(formatAmount(uiState.availableBalance)),
                     style = MaterialTheme.typography.h4.copy(fontSize = 18.sp)
                 )
