@@ -1,11 +1,11 @@
 package com.belrelin.data.model
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Both parts are optional and stored separately, so either may be null alone.
  */
 data class PhoneNumberData(
-    @field:g_2(name = "phoneNumber") val phoneNumber: String? = null,
-    @field:g_2(name = "countryCode") val countryCode: String? = null
+    @field:Json(name = "phoneNumber") val phoneNumber: String? = null,
+    @field:Json(name = "countryCode") val countryCode: String? = null
 )

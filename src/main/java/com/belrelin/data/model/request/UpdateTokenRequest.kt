@@ -1,11 +1,11 @@
 package com.belrelin.data.model.request
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Neither token nor patientId has a default, and neither may be null.
  */
 data class UpdateTokenRequest(
-    @field:g_2(name = "token") val token: String,
-    @field:g_2(name = "patientId") val patientId: String
+    @field:Json(name = "token") val token: String,
+    @field:Json(name = "patientId") val patientId: String
 )

@@ -1,21 +1,21 @@
 package com.belrelin.data.model.response
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * The error fields may be null but currentDt may not; whether data can be null depends on T.
  */
 class FwdResponse<T>(
-    @field:g_2(name = "error_code")
+    @field:Json(name = "error_code")
     val errorCode: Int?,
 
-    @field:g_2(name = "error_title")
+    @field:Json(name = "error_title")
     val errorTitle: String?,
 
-    @field:g_2(name = "error_msg")
+    @field:Json(name = "error_msg")
     val errorMsg: String?,
 
-    @field:g_2(name = "current_dt")
+    @field:Json(name = "current_dt")
     val currentDt: String,
 
     val data: T

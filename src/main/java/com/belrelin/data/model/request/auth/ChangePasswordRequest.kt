@@ -1,11 +1,11 @@
 package com.belrelin.data.model.request.auth
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Both passwords are nullable but have no default, so callers must pass each one explicitly.
  */
 data class ChangePasswordRequest(
-    @param:g_2(name = "currentPassword") val currentPassword: String?,
-    @param:g_2(name = "newPassword") val newPassword: String?
+    @param:Json(name = "currentPassword") val currentPassword: String?,
+    @param:Json(name = "newPassword") val newPassword: String?
 )

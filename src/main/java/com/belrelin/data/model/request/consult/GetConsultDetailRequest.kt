@@ -1,12 +1,12 @@
 package com.belrelin.data.model.request.consult
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
- * The property is requester, but its g_2 name is "requestor", as in the other consult requests.
+ * The property is requester, but its JSON name is "requestor", as in the other consult requests.
  */
 data class GetConsultDetailRequest(
-    @field:g_2(name = "consultId") val consultId: String? = null,
-    @field:g_2(name = "patientId") val patientId: String? = null,
-    @field:g_2(name = "requestor") val requester: String? = null
+    @field:Json(name = "consultId") val consultId: String? = null,
+    @field:Json(name = "patientId") val patientId: String? = null,
+    @field:Json(name = "requestor") val requester: String? = null
 )

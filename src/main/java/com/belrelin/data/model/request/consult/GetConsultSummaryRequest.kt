@@ -1,16 +1,16 @@
 package com.belrelin.data.model.request.consult
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, and nothing here requires consultId. The property requester
  * carries the annotated name "requestor".
  */
 data class GetConsultSummaryRequest(
-    @g_2(name = "consultId")
+    @Json(name = "consultId")
     val consultId: String? = null,
-    @g_2(name = "patientId")
+    @Json(name = "patientId")
     val patientId: String? = null,
-    @g_2(name = "requestor")
+    @Json(name = "requestor")
     val requester: String? = null
 )

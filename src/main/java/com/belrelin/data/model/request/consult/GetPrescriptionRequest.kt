@@ -1,16 +1,16 @@
 package com.belrelin.data.model.request.consult
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Same fields as the delivery-options request; all default to null, and nothing checks that they
  * are present.
  */
 data class GetPrescriptionRequest(
-    @g_2(name = "consultId")
+    @Json(name = "consultId")
     val consultId: String? = null,
-    @g_2(name = "patientId")
+    @Json(name = "patientId")
     val patientId: String? = null,
-    @g_2(name = "requestor")
+    @Json(name = "requestor")
     val requester: String? = null
 )

@@ -1,16 +1,16 @@
 package com.belrelin.data.model.request.consult
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Unlike its sibling requests, every field is non-null with no default, so callers must supply all
  * three.
  */
 data class JoinCallRequest(
-    @g_2(name = "requestor")
+    @Json(name = "requestor")
     val requestor: String,
-    @g_2(name = "patientId")
+    @Json(name = "patientId")
     val patientId: String,
-    @g_2(name = "consultId")
+    @Json(name = "consultId")
     val consultId: String
 )

@@ -1,15 +1,15 @@
 package com.belrelin.data.model.request.consult
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Nothing checks quantity, so null, zero or negative values pass unchanged.
  */
 data class PurchaseData(
-    @g_2(name = "prescriptionItemId")
+    @Json(name = "prescriptionItemId")
     val prescriptionItemId: String? = null,
-    @g_2(name = "quantity")
+    @Json(name = "quantity")
     val quantity: Int? = null,
-    @g_2(name = "type")
+    @Json(name = "type")
     val type: String? = null
 )

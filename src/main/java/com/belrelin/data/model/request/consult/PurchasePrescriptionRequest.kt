@@ -1,26 +1,26 @@
 package com.belrelin.data.model.request.consult
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * amount is never compared with purchaseItems, and deliveryStartDate is an unchecked string. All
  * fields default to null, and requester carries the annotated name "requestor".
  */
 data class PurchasePrescriptionRequest(
-    @g_2(name = "consultId")
+    @Json(name = "consultId")
     val consultId: String? = null,
-    @g_2(name = "amount")
+    @Json(name = "amount")
     val amount: Double? = null,
-    @g_2(name = "patientId")
+    @Json(name = "patientId")
     val patientId: String? = null,
-    @g_2(name = "deliveryStartDate")
+    @Json(name = "deliveryStartDate")
     val deliveryStartDate: String? = null,
-    @g_2(name = "deliveryCollectionType")
+    @Json(name = "deliveryCollectionType")
     val deliveryCollectionType: String? = null,
-    @g_2(name = "deliveryNotes")
+    @Json(name = "deliveryNotes")
     val deliveryNotes: String? = null,
-    @g_2(name = "requestor")
+    @Json(name = "requestor")
     val requester: String? = null,
-    @g_2(name = "purchaseItems")
+    @Json(name = "purchaseItems")
     val purchaseItems: List<PurchaseData>? = null
 )

@@ -1,20 +1,20 @@
 package com.belrelin.data.model.request.consult
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * The property requester is annotated with the name "requestor"; renaming the property leaves that
  * name unchanged.
  */
 data class RateConsultRequest(
-    @field:g_2(name = "consultId")
+    @field:Json(name = "consultId")
     val consultId: String? = null,
-    @field:g_2(name = "comments")
+    @field:Json(name = "comments")
     val comments: String? = null,
-    @field:g_2(name = "patientId")
+    @field:Json(name = "patientId")
     val patientId: String? = null,
-    @field:g_2(name = "starRating")
+    @field:Json(name = "starRating")
     val starRating: Int? = null,
-    @field:g_2(name = "requestor")
+    @field:Json(name = "requestor")
     val requester: String? = null
 )

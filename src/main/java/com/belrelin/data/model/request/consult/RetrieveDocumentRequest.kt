@@ -1,19 +1,19 @@
 package com.belrelin.data.model.request.consult
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so callers may set only what they have.
  */
 data class RetrieveDocumentRequest(
-    @field:g_2(name = "consultId")
+    @field:Json(name = "consultId")
     val consultId: String? = null,
-    @field:g_2(name = "patientId")
+    @field:Json(name = "patientId")
     val patientId: String? = null,
-    @field:g_2(name = "referralDocId")
+    @field:Json(name = "referralDocId")
     val referralDocId: String? = null,
-    @field:g_2(name = "documentName")
+    @field:Json(name = "documentName")
     val documentName: String? = null,
-    @field:g_2(name = "requestor")
+    @field:Json(name = "requestor")
     val requester: String? = null
 )

@@ -1,17 +1,17 @@
 package com.belrelin.data.model.request.consult
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * With no use-site target, these annotations apply to constructor parameters rather than fields.
  */
 data class ValidateSymptomsRequest(
-    @g_2(name = "patientId")
+    @Json(name = "patientId")
     val patientId: String? = null,
-    @g_2(name = "requestor")
+    @Json(name = "requestor")
     val requestor: String? = null,
-    @g_2(name = "serviceType")
+    @Json(name = "serviceType")
     val serviceType: String? = null,
-    @g_2(name = "userSymptoms")
+    @Json(name = "userSymptoms")
     val userSymptoms: List<String>? = null
 )

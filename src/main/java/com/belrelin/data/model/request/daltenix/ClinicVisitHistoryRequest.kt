@@ -1,17 +1,17 @@
 package com.belrelin.data.model.request.daltenix
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * All three fields are required strings, and the year is sent as text rather than a number.
  */
 data class ClinicVisitHistoryRequest(
-    @g_2(name = "nric")
+    @Json(name = "nric")
     val nric: String,
 
-    @g_2(name = "policyNo")
+    @Json(name = "policyNo")
     val policyNo: String,
 
-    @g_2(name = "year")
+    @Json(name = "year")
     val year: String
 )

@@ -1,11 +1,11 @@
 package com.belrelin.data.model.request.daltenix
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * The policy number is the only input and it cannot be null.
  */
 data class GetClaimantListRequest(
-    @g_2(name = "policyNo")
+    @Json(name = "policyNo")
     val policyNo: String
 )

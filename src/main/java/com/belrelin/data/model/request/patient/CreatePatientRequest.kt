@@ -2,37 +2,37 @@ package com.belrelin.data.model.request.patient
 
 import com.belrelin.data.model.AddressData
 import com.belrelin.data.model.PhoneNumberData
-import re.g_2
+import com.squareup.moshi.Json
 
 data class CreatePatientRequest(
-    @field:g_2(name = "lastName")
+    @field:Json(name = "lastName")
     val lastName: String? = null,
-    @field:g_2(name = "idType")
+    @field:Json(name = "idType")
     val idType: String? = null,
-    @field:g_2(name = "address")
+    @field:Json(name = "address")
     val address: AddressData? = null,
-    @field:g_2(name = "gender")
+    @field:Json(name = "gender")
     val gender: String? = null,
-    @field:g_2(name = "otpRequired")
+    @field:Json(name = "otpRequired")
     val otpRequired: String? = null,
-    @field:g_2(name = "latitude")
+    @field:Json(name = "latitude")
     val latitude: Double? = null,
-    @field:g_2(name = "dateOfBirth")
+    @field:Json(name = "dateOfBirth")
     val dateOfBirth: String? = null,
-    @field:g_2(name = "idNumber")
+    @field:Json(name = "idNumber")
     val idNumber: String? = null,
-    @field:g_2(name = "requestor")
+    @field:Json(name = "requestor")
     val requestor: String? = null,
-    @field:g_2(name = "firstName")
+    @field:Json(name = "firstName")
     val firstName: String? = null,
-    @field:g_2(name = "countryOfCitizenship")
+    @field:Json(name = "countryOfCitizenship")
     val countryOfCitizenship: String? = null,
-    @field:g_2(name = "emailAddress")
+    @field:Json(name = "emailAddress")
     val emailAddress: String? = null,
-    @field:g_2(name = "phoneNumber")
+    @field:Json(name = "phoneNumber")
     val phoneNumber: PhoneNumberData? = null,
-    @field:g_2(name = "idPhoto")
+    @field:Json(name = "idPhoto")
     val idPhoto: Any? = null,
-    @field:g_2(name = "longitude")
+    @field:Json(name = "longitude")
     val longitude: Double? = null
 )

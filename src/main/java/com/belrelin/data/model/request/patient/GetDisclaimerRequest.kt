@@ -1,13 +1,13 @@
 package com.belrelin.data.model.request.patient
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null. Each field's annotation name matches its property name exactly.
  */
 data class GetDisclaimerRequest(
-    @field:g_2(name = "requestor")
+    @field:Json(name = "requestor")
     val requestor: String? = null,
-    @field:g_2(name = "disclaimerType")
+    @field:Json(name = "disclaimerType")
     val disclaimerType: String? = null
 )

@@ -1,13 +1,13 @@
 package com.belrelin.data.model.request.patient
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * The property requester is annotated with the name "requestor", while patientId carries no
  * annotation.
  */
 data class GetPatientRequest(
-    @field:g_2(name = "requestor")
+    @field:Json(name = "requestor")
     val requester: String,
     val patientId: String
 )

@@ -1,18 +1,18 @@
 package com.belrelin.data.model.request.policy
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
- * Each required field carries a g_2 name in snake_case form.
+ * Each required field carries a JSON name in snake_case form.
  */
 data class CyberContentRequest(
-    @g_2(name = "policy_no")
+    @Json(name = "policy_no")
     val policyNo: String,
-    @g_2(name = "policy_start_date")
+    @Json(name = "policy_start_date")
     val policyStartDate: String,
-    @g_2(name = "policy_expire_date")
+    @Json(name = "policy_expire_date")
     val policyExpireDate: String,
-    @g_2(name = "product_code")
+    @Json(name = "product_code")
     val productCode: String
 
 )

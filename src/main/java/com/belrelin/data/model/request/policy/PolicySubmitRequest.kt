@@ -1,6 +1,6 @@
 package com.belrelin.data.model.request.policy
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is a String. Only channel is non-null, and it defaults to "1" when not given. Every
@@ -8,63 +8,63 @@ import re.g_2
  * and leaving the rest unset.
  */
 data class PolicySubmitRequest(
-    @field:g_2(name = "PolicyNo")
+    @field:Json(name = "PolicyNo")
     val policyNo: String? = null,
 
-    @field:g_2(name = "Channel")
+    @field:Json(name = "Channel")
     val channel: String = "1",
 
-    @field:g_2(name = "EndoType")
+    @field:Json(name = "EndoType")
     val endoType: String? = null,
 
-    @field:g_2(name = "HaveClaim")
+    @field:Json(name = "HaveClaim")
     val haveClaim: String? = null,
 
-    @field:g_2(name = "NewEndDate")
+    @field:Json(name = "NewEndDate")
     val newEndDate: String? = null,
 
-    @field:g_2(name = "NewStartDate")
+    @field:Json(name = "NewStartDate")
     val newStartDate: String? = null,
 
-    @field:g_2(name = "CancellationReason")
+    @field:Json(name = "CancellationReason")
     val cancellationReason: String? = null,
 
-    @field:g_2(name = "CancellationReasonText")
+    @field:Json(name = "CancellationReasonText")
     val cancellationReasonText: String? = null,
 
-    @field:g_2(name = "Region")
+    @field:Json(name = "Region")
     val region: String? = null,
 
-    @field:g_2(name = "BuyingNew")
+    @field:Json(name = "BuyingNew")
     val buyingNew: String? = null,
 
-    @field:g_2(name = "AnyClaim")
+    @field:Json(name = "AnyClaim")
     val anyClaim: String? = null,
 
-    @field:g_2(name = "FinanceCompany")
+    @field:Json(name = "FinanceCompany")
     val financeCompany: String? = null,
 
-    @field:g_2(name = "VehicleNumber")
+    @field:Json(name = "VehicleNumber")
     val vehicleNumber: String? = null,
 
-    @field:g_2(name = "EngineNumber")
+    @field:Json(name = "EngineNumber")
     val engineNumber: String? = null,
 
-    @field:g_2(name = "RegistrationNo")
+    @field:Json(name = "RegistrationNo")
     val registrationNo: String? = null,
 
-    @field:g_2(name = "CurrentCountry")
+    @field:Json(name = "CurrentCountry")
     val currentCountry: String? = null,
 
-    @field:g_2(name = "Reason")
+    @field:Json(name = "Reason")
     val reason: String? = null,
 
-    @field:g_2(name = "AnyMedication")
+    @field:Json(name = "AnyMedication")
     val anyMedication: String? = null,
 
-    @field:g_2(name = "ClaimFor")
+    @field:Json(name = "ClaimFor")
     val claimFor: String? = null,
 
-    @field:g_2(name = "MedicalCondition")
+    @field:Json(name = "MedicalCondition")
     val medicalCondition: String? = null,
 )

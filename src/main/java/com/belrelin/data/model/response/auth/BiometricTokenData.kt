@@ -1,11 +1,11 @@
 package com.belrelin.data.model.response.auth
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Holds only a nullable token with no default, so callers must handle null.
  */
 data class BiometricTokenData(
-    @field:g_2(name = "token")
+    @field:Json(name = "token")
     val token: String?,
 )

@@ -1,19 +1,19 @@
 package com.belrelin.data.model.response.auth
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Every field may be null, profile included, and none has a default.
  */
 data class MainTokenData(
-    @field:g_2(name = "accessToken")
+    @field:Json(name = "accessToken")
     val accessToken: String?,
-    @field:g_2(name = "refreshToken")
+    @field:Json(name = "refreshToken")
     val refreshToken: String?,
-    @field:g_2(name = "accountType")
+    @field:Json(name = "accountType")
     val accountType: String?,
-    @field:g_2(name = "profile")
+    @field:Json(name = "profile")
     val profile: ProfileData?,
-    @field:g_2(name = "expiry")
+    @field:Json(name = "expiry")
     val expiry: String?,
 )

@@ -1,33 +1,33 @@
 package com.belrelin.data.model.response.auth
 
 import co.obsatix.domain.models.auth.result.CustomerInfo
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so ProfileData() with no arguments is valid. Only the first ten
- * properties carry a g_2 name. customers, systemId, systemClientId, customerAddressId and
+ * properties carry a JSON name. customers, systemId, systemClientId, customerAddressId and
  * customerId have none, and customers holds domain CustomerInfo objects.
  */
 data class ProfileData(
-    @field:g_2(name = "address")
+    @field:Json(name = "address")
     val address: String? = null,
-    @field:g_2(name = "nationality")
+    @field:Json(name = "nationality")
     val nationality: String? = null,
-    @field:g_2(name = "postalCode")
+    @field:Json(name = "postalCode")
     val postalCode: String? = null,
-    @field:g_2(name = "name")
+    @field:Json(name = "name")
     val name: String? = null,
-    @field:g_2(name = "mobile")
+    @field:Json(name = "mobile")
     val mobile: String? = null,
-    @field:g_2(name = "mobileCountryCode")
+    @field:Json(name = "mobileCountryCode")
     val mobileCountryCode: String? = null,
-    @field:g_2(name = "unitNumber")
+    @field:Json(name = "unitNumber")
     val unitNumber: String? = null,
-    @field:g_2(name = "preferredName")
+    @field:Json(name = "preferredName")
     val preferredName: String? = null,
-    @field:g_2(name = "nric")
+    @field:Json(name = "nric")
     val nric: String? = null,
-    @field:g_2(name = "email")
+    @field:Json(name = "email")
     val email: String? = null,
     val customers: List<CustomerInfo>? = null,
     val systemId: String? = null,

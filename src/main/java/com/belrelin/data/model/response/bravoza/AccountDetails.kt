@@ -1,6 +1,6 @@
 package com.belrelin.data.model.response.bravoza
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Every property is nullable with a null default, so an absent value stays null. Each Amount
@@ -8,17 +8,17 @@ import re.g_2
  * unparsed strings, and visible can be null as well as true or false.
  */
 data class AccountDetails(
-        @g_2(name = "id") val id: Int? = null,
-        @g_2(name = "currency") val currency: String? = null,
-        @g_2(name = "type") val type: String? = null,
-        @g_2(name = "name") val name: String? = null,
-        @g_2(name = "icon") val icon: String? = null,
-        @g_2(name = "investmentState") val investmentState: String? = null,
-        @g_2(name = "amount") val amount: Amount? = null,
-        @g_2(name = "reservedAmount") val reservedAmount: Amount? = null,
-        @g_2(name = "cashAmount") val cashAmount: Amount? = null,
-        @g_2(name = "totalWorth") val totalWorth: Amount? = null,
-        @g_2(name = "creationTime") val creationTime: String? = null,
-        @g_2(name = "modificationTime") val modificationTime: String? = null,
-        @g_2(name = "visible") val visible: Boolean? = null
+        @Json(name = "id") val id: Int? = null,
+        @Json(name = "currency") val currency: String? = null,
+        @Json(name = "type") val type: String? = null,
+        @Json(name = "name") val name: String? = null,
+        @Json(name = "icon") val icon: String? = null,
+        @Json(name = "investmentState") val investmentState: String? = null,
+        @Json(name = "amount") val amount: Amount? = null,
+        @Json(name = "reservedAmount") val reservedAmount: Amount? = null,
+        @Json(name = "cashAmount") val cashAmount: Amount? = null,
+        @Json(name = "totalWorth") val totalWorth: Amount? = null,
+        @Json(name = "creationTime") val creationTime: String? = null,
+        @Json(name = "modificationTime") val modificationTime: String? = null,
+        @Json(name = "visible") val visible: Boolean? = null
 )

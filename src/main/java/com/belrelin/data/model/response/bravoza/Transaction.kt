@@ -1,6 +1,6 @@
 package com.belrelin.data.model.response.bravoza
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * All fields are nullable and default to null, so callers must null-check each one. The annotation
@@ -8,18 +8,18 @@ import re.g_2
  * when renaming.
  */
 data class Transaction(
-    @g_2(name = "id") val id: String? = null,
-    @g_2(name = "cardToken") val cardToken: String? = null,
-    @g_2(name = "type") val type: String? = null,
-    @g_2(name = "declineReason") val declineReason: String? = null,
-    @g_2(name = "createdDate") val createdDate: String? = null,
-    @g_2(name = "state") val state: String? = null,
-    @g_2(name = "cardLastDigits") val cardLastDigits: String? = null,
-    @g_2(name = "transactionAmount") val transactionAmount: TransactionAmount? = null,
-    @g_2(name = "fees") val fees: List<Any?>? = null,
-    @g_2(name = "transactionAmountWithFees") val transactionAmountWithFees: TransactionAmount? = null,
-    @g_2(name = "merchant") val merchant: Merchant? = null,
-    @g_2(name = "authorisationMethod") val authorisationMethod: String? = null,
-    @g_2(name = "balanceTransactionId") val balanceTransactionID: Long? = null,
-    @g_2(name = "debits") val debits: List<Debit?>? = null
+    @Json(name = "id") val id: String? = null,
+    @Json(name = "cardToken") val cardToken: String? = null,
+    @Json(name = "type") val type: String? = null,
+    @Json(name = "declineReason") val declineReason: String? = null,
+    @Json(name = "createdDate") val createdDate: String? = null,
+    @Json(name = "state") val state: String? = null,
+    @Json(name = "cardLastDigits") val cardLastDigits: String? = null,
+    @Json(name = "transactionAmount") val transactionAmount: TransactionAmount? = null,
+    @Json(name = "fees") val fees: List<Any?>? = null,
+    @Json(name = "transactionAmountWithFees") val transactionAmountWithFees: TransactionAmount? = null,
+    @Json(name = "merchant") val merchant: Merchant? = null,
+    @Json(name = "authorisationMethod") val authorisationMethod: String? = null,
+    @Json(name = "balanceTransactionId") val balanceTransactionID: Long? = null,
+    @Json(name = "debits") val debits: List<Debit?>? = null
 )

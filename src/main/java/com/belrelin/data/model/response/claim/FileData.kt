@@ -1,32 +1,32 @@
 package com.belrelin.data.model.response.claim
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Every property defaults to null, so Kotlin also emits a no-argument constructor and an absent
  * key stays null. shownIf is a list of maps, each key mapping to a list of strings.
  */
 data class FileData(
-    @field:g_2(name = "additionalFieldLabel")
+    @field:Json(name = "additionalFieldLabel")
     val additionalFieldLabel: String? = null,
-    @field:g_2(name = "uploadedFiles")
+    @field:Json(name = "uploadedFiles")
     val uploadedFiles: List<String>? = null,
-    @field:g_2(name = "fieldHint")
+    @field:Json(name = "fieldHint")
     val fieldHint: String? = null,
-    @field:g_2(name = "fieldName")
+    @field:Json(name = "fieldName")
     val fieldName: String? = null,
-    @field:g_2(name = "shownIf")
+    @field:Json(name = "shownIf")
     val shownIf: List<Map<String, List<String>>>? = null,
-    @field:g_2(name = "fieldLabel")
+    @field:Json(name = "fieldLabel")
     val fieldLabel: String? = null,
-    @field:g_2(name = "fieldMandatoryErrorMsg")
+    @field:Json(name = "fieldMandatoryErrorMsg")
     val fieldMandatoryErrorMsg: String? = null,
-    @field:g_2(name = "tooltipFieldLabel")
+    @field:Json(name = "tooltipFieldLabel")
     val tooltipFieldLabel: String? = null,
-    @field:g_2(name = "isMandatoryIf")
+    @field:Json(name = "isMandatoryIf")
     val isMandatoryIf: String? = null,
-    @field:g_2(name = "isMandatory")
+    @field:Json(name = "isMandatory")
     val isMandatory: Boolean? = null,
-    @field:g_2(name = "maxFiles")
+    @field:Json(name = "maxFiles")
     val maxFiles: Int? = null
 )

@@ -1,13 +1,13 @@
 package com.belrelin.data.model.response.claim
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Both properties default to null, so either may be left out when constructing.
  */
 data class PaymentDeclarationData(
-    @g_2(name = "additionalDescription")
+    @Json(name = "additionalDescription")
     val additionalDescription: String? = null,
-    @g_2(name = "description")
+    @Json(name = "description")
     val description: String? = null
 )

@@ -1,26 +1,26 @@
 package com.belrelin.data.model.response.claim
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * No property has a default, so Kotlin callers must pass every argument, null included, and no
  * no-argument constructor is emitted.
  */
 data class PaymentMethodData(
-    @field:g_2(name = "paymentLabel")
+    @field:Json(name = "paymentLabel")
     val paymentLabel: String?,
-    @field:g_2(name = "fields")
+    @field:Json(name = "fields")
     val fields: List<FieldData>?,
-    @field:g_2(name = "paymentName")
+    @field:Json(name = "paymentName")
     val paymentName: String?,
-    @field:g_2(name = "paymentDescription")
+    @field:Json(name = "paymentDescription")
     val paymentDescription: String?,
-    @field:g_2(name = "paymentDeclaration")
+    @field:Json(name = "paymentDeclaration")
     val paymentDeclaration: PaymentDeclarationData?,
-    @field:g_2(name = "additionalPaymentDescription")
+    @field:Json(name = "additionalPaymentDescription")
     val additionalPaymentDescription: String?,
-    @field:g_2(name = "options")
+    @field:Json(name = "options")
     val options: List<ClaimData>?,
-    @field:g_2(name = "attachments")
+    @field:Json(name = "attachments")
     val attachments: List<AttachmentData>?
 )

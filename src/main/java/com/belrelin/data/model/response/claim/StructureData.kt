@@ -1,34 +1,34 @@
 package com.belrelin.data.model.response.claim
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Every property is nullable with no default, so Kotlin callers must pass all twelve arguments,
  * and readers must treat each one, lists included, as possibly absent.
  */
 data class StructureData(
-    @field:g_2(name = "dialog")
+    @field:Json(name = "dialog")
     val dialog: DialogData?,
-    @field:g_2(name = "attachments")
+    @field:Json(name = "attachments")
     val attachments: List<AttachmentData>?,
-    @field:g_2(name = "pageTitle")
+    @field:Json(name = "pageTitle")
     val pageTitle: String?,
-    @field:g_2(name = "claimPaymentMethods")
+    @field:Json(name = "claimPaymentMethods")
     val claimPaymentMethods: List<PaymentMethodData>?,
-    @field:g_2(name = "nestLevel")
+    @field:Json(name = "nestLevel")
     val nestLevel: Int?,
-    @field:g_2(name = "claims")
+    @field:Json(name = "claims")
     val claims: List<ClaimData>?,
-    @field:g_2(name = "index")
+    @field:Json(name = "index")
     val index: Int?,
-    @field:g_2(name = "description")
+    @field:Json(name = "description")
     val description: String?,
-    @field:g_2(name = "type")
+    @field:Json(name = "type")
     val type: String?,
-    @field:g_2(name = "fields")
+    @field:Json(name = "fields")
     val fields: List<FieldData>?,
-    @field:g_2(name = "showInReview")
+    @field:Json(name = "showInReview")
     val showInReview: Boolean?,
-    @field:g_2(name = "declarations")
+    @field:Json(name = "declarations")
     val declarations: List<DeclarationData>?
 )

@@ -1,19 +1,19 @@
 package com.belrelin.data.model.response.consult
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * providerDetails alone has no default, so every constructor call must pass it, even if only null.
  */
 data class ConsultHistoryDocumentData(
-    @field:g_2(name = "documentSummary")
+    @field:Json(name = "documentSummary")
     val documentSummary: ConsultSummaryResponse? = null,
-    @field:g_2(name = "consultTime")
+    @field:Json(name = "consultTime")
     val consultTime: String? = null,
-    @field:g_2(name = "consultId")
+    @field:Json(name = "consultId")
     val consultId: String? = null,
-    @field:g_2(name = "consultStatus")
+    @field:Json(name = "consultStatus")
     val consultStatus: String? = null,
-    @field:g_2(name = "providerDetails")
+    @field:Json(name = "providerDetails")
     val providerDetails: ConsultHistoryProviderDetailsResponse?
 )

@@ -1,12 +1,12 @@
 package com.belrelin.data.model.response.consult
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * All three default to null, so a no-argument call builds an empty instance.
  */
 data class ConsultHistoryProviderDetailsResponse(
-    @field:g_2(name = "name") val name: String? =null,
-    @field:g_2(name = "type") val type: String? =null,
-    @field:g_2(name = "clinic") val clinic: String? =null
+    @field:Json(name = "name") val name: String? =null,
+    @field:Json(name = "type") val type: String? =null,
+    @field:Json(name = "clinic") val clinic: String? =null
 )

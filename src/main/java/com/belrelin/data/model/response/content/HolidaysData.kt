@@ -1,8 +1,8 @@
 package com.belrelin.data.model.response.content
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * These annotations have no use-site target, so Kotlin puts them on the constructor parameters.
  */
-data class HolidaysData(@g_2(name = "holidayDescription") val holidayDescription: String, @g_2(name = "holidayDate") val holidayDate: String)
+data class HolidaysData(@Json(name = "holidayDescription") val holidayDescription: String, @Json(name = "holidayDate") val holidayDate: String)

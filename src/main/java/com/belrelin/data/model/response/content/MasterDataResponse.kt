@@ -1,11 +1,11 @@
 package com.belrelin.data.model.response.content
 
 import co.obsatix.domain.models.master.PurchaseInfoBox
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Every property is nullable, so any of them may be absent. daTerms is the only var, so it can be
- * reassigned after construction. The g_2 name on natureOfEnquiries is spelled natureOfEnqueries;
+ * reassigned after construction. The JSON name on natureOfEnquiries is spelled natureOfEnqueries;
  * keep that spelling.
  */
 data class MasterDataResponse(
@@ -21,7 +21,7 @@ data class MasterDataResponse(
     val maidClinicTypes: List<String>?,
     val travelClinicTypes: List<String>?,
     val contentTypes: List<String>?,
-    @field:g_2(name = "natureOfEnqueries")
+    @field:Json(name = "natureOfEnqueries")
     val natureOfEnquiries: List<String>?,
     val referralWebUrl: String?,
     val latestTypeFilters: List<LaterTypeFilterData>?,

@@ -1,12 +1,12 @@
 package com.belrelin.data.model.response.content
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * All three URLs are nullable, so callers must handle any one being absent.
  */
 data class MasterDataUrlsData(
-    @field:g_2(name = "6MEApptUrl") val sixMEApptUrl: String?,
+    @field:Json(name = "6MEApptUrl") val sixMEApptUrl: String?,
     val portalUrl: String?,
     val referralWebUrl: String?
 )

@@ -1,11 +1,11 @@
 package com.belrelin.data.model.response.content
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so ProductLabelData() with no arguments builds an empty label.
  */
 data class ProductLabelData(
-    @g_2(name = "id") val id: String? = null,
-    @g_2(name = "productName") val productName: String? = null
+    @Json(name = "id") val id: String? = null,
+    @Json(name = "productName") val productName: String? = null
 )

@@ -1,13 +1,13 @@
 package com.belrelin.data.model.response.content
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, including available, so a missing flag is null rather than false.
  */
 data class TimingData(
-    @g_2(name = "available") val available: Boolean?,
-    @g_2(name = "id") val id: Int?,
-    @g_2(name = "label") val label: String?,
-    @g_2(name = "type") val type: String?
+    @Json(name = "available") val available: Boolean?,
+    @Json(name = "id") val id: Int?,
+    @Json(name = "label") val label: String?,
+    @Json(name = "type") val type: String?
 )

@@ -1,19 +1,19 @@
 package com.belrelin.data.model.response.ecard
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Unlike CheckActivationData, every field here is non-null and has no default.
  */
 data class ActivateData(
-    @g_2(name = "activationAvailable")
+    @Json(name = "activationAvailable")
     val activationAvailable:Boolean,
-    @g_2(name = "activationDate")
+    @Json(name = "activationDate")
     val activationDate:String,
-    @g_2(name = "expiryDate")
+    @Json(name = "expiryDate")
     val expiryDate:String,
-    @g_2(name = "hasActivated")
+    @Json(name = "hasActivated")
     val hasActivated:Boolean,
-    @g_2(name = "annualLastEndDate")
+    @Json(name = "annualLastEndDate")
     val annualLastEndDate:String
 )

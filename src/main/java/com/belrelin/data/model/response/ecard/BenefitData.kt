@@ -1,27 +1,27 @@
 package com.belrelin.data.model.response.ecard
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Only errorMessage may be omitted, defaulting to null; all other fields, including policies, are
  * required.
  */
 data class BenefitData(
-    @g_2(name = "company")
+    @Json(name = "company")
     val company:String,
-    @g_2(name = "idNumber")
+    @Json(name = "idNumber")
     val idNumber:String,
-    @g_2(name = "memberType")
+    @Json(name = "memberType")
     val memberType:Int,
-    @g_2(name = "name")
+    @Json(name = "name")
     val name:String,
-    @g_2(name = "policies")
+    @Json(name = "policies")
     val policies:List<MhcPolicyData>,
-    @g_2(name = "responseTimestamp")
+    @Json(name = "responseTimestamp")
     val responseTimestamp:String,
-    @g_2(name = "specialRemarks")
+    @Json(name = "specialRemarks")
     val specialRemarks:String,
-    @g_2(name = "errorMessage")
+    @Json(name = "errorMessage")
     val errorMessage:String? = null
 
 )

@@ -1,12 +1,12 @@
 package com.belrelin.data.model.response.ecard
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Pairs a message string with a required, non-null ResultData result.
  */
 data class BoardingPassUploadData(
-    @g_2(name = "message")
+    @Json(name = "message")
     val message:String,
-    @g_2(name = "result")
+    @Json(name = "result")
     val result:ResultData)

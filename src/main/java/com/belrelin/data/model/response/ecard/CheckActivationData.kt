@@ -1,20 +1,20 @@
 package com.belrelin.data.model.response.ecard
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * All three dates default to null; the Boolean fields, including canProceed, are required.
  */
 data class CheckActivationData(
-    @g_2(name = "activationAvailable")
+    @Json(name = "activationAvailable")
     val activationAvailable:Boolean,
-    @g_2(name = "activationDate")
+    @Json(name = "activationDate")
     val activationDate:String? = null,
-    @g_2(name = "expiryDate")
+    @Json(name = "expiryDate")
     val expiryDate:String? = null,
-    @g_2(name = "hasActivated")
+    @Json(name = "hasActivated")
     val hasActivated:Boolean,
-    @g_2(name = "returnDate")
+    @Json(name = "returnDate")
     val returnDate:String? = null,
     val canProceed:Boolean
 )

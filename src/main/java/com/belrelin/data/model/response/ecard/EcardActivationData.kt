@@ -1,11 +1,11 @@
 package com.belrelin.data.model.response.ecard
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Holds only a non-null message string; no other fields are declared.
  */
 data class EcardActivationData(
-    @g_2(name = "message")
+    @Json(name = "message")
     val message:String
 )

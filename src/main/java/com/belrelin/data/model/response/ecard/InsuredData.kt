@@ -1,13 +1,13 @@
 package com.belrelin.data.model.response.ecard
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Both fullName and nric are required, non-null strings.
  */
 data class InsuredData(
-    @g_2(name = "fullName")
+    @Json(name = "fullName")
     val fullName:String,
-    @g_2(name = "nric")
+    @Json(name = "nric")
     val nric:String
 )

@@ -1,15 +1,15 @@
 package com.belrelin.data.model.response.ecard
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * lanlaRia holds InsuredData entries; all three fields are required and non-null.
  */
 data class InsuredDetailData(
-    @g_2(name = "lanlaRia")
+    @Json(name = "lanlaRia")
     val lanlaRia:List<InsuredData>,
-    @g_2(name = "isGroupPolicy")
+    @Json(name = "isGroupPolicy")
     val isGroupPolicy:Boolean,
-    @g_2(name = "policyNo")
+    @Json(name = "policyNo")
     val policyNo:String
 )

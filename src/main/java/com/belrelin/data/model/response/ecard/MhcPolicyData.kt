@@ -1,32 +1,32 @@
 package com.belrelin.data.model.response.ecard
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is non-nullable with no default. terminationDate is typed Any, and all dates stay
  * unparsed strings.
  */
 data class MhcPolicyData(
-    @g_2(name = "copaymentAmount")
+    @Json(name = "copaymentAmount")
     val copaymentAmount: Double,
-    @g_2(name = "copaymentType")
+    @Json(name = "copaymentType")
     val copaymentType: String,
-    @g_2(name = "endDate")
+    @Json(name = "endDate")
     val endDate: String,
-    @g_2(name = "limitPerPolicy")
+    @Json(name = "limitPerPolicy")
     val limitPerPolicy: Double,
-    @g_2(name = "limitPerVisit")
+    @Json(name = "limitPerVisit")
     val limitPerVisit: Double,
-    @g_2(name = "number")
+    @Json(name = "number")
     val number: String,
-    @g_2(name = "planCode")
+    @Json(name = "planCode")
     val planCode: String,
-    @g_2(name = "providerType")
+    @Json(name = "providerType")
     val providerType: String,
-    @g_2(name = "startDate")
+    @Json(name = "startDate")
     val startDate: String,
-    @g_2(name = "terminationDate")
+    @Json(name = "terminationDate")
     val terminationDate: Any,
-    @g_2(name = "visitCount")
+    @Json(name = "visitCount")
     val visitCount: Int
 )

@@ -1,13 +1,13 @@
 package com.belrelin.data.model.response.ecard
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Both fields are required, and no range is enforced on confidence.
  */
 data class PredictionData(
-    @g_2(name = "confidence")
+    @Json(name = "confidence")
     val confidence: Double,
-    @g_2(name = "type")
+    @Json(name = "type")
     val type: String
 )

@@ -1,11 +1,11 @@
 package com.belrelin.data.model.response.ecard
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Holds exactly one prediction, which is non-nullable here.
  */
 data class ResultData(
-    @g_2(name = "prediction")
+    @Json(name = "prediction")
     val prediction: PredictionData
 )

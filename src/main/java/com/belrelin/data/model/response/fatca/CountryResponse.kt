@@ -1,16 +1,16 @@
 package com.belrelin.data.model.response.fatca
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so it can be built empty.
  */
 data class CountryResponse(
-        @field:g_2(name = "code")
+        @field:Json(name = "code")
         val code: String? = null,
-        @field:g_2(name = "description")
+        @field:Json(name = "description")
         val description: String? = null,
-        @field:g_2(name = "label")
+        @field:Json(name = "label")
         val label: String? = null,
-        @field:g_2(name = "countryCode")
+        @field:Json(name = "countryCode")
         val countryCode: String? = null)

@@ -1,21 +1,21 @@
 package com.belrelin.data.model.response.fatca
 
 import com.belrelin.data.model.response.DAErrorResponse
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * errorCode must be passed even though it may be null. data is a non-null list, but it may be
  * empty.
  */
 data class GetCountryListResponse(
-        @field:g_2(name = "error_code")
+        @field:Json(name = "error_code")
         val errorCode: Int?,
-        @field:g_2(name = "error_title")
+        @field:Json(name = "error_title")
         val errorTitle: String? = null,
-        @field:g_2(name = "error_msg")
+        @field:Json(name = "error_msg")
         val errorMsg: String? = null,
-        @field:g_2(name = "current_dt")
+        @field:Json(name = "current_dt")
         val currentDt: String? = null,
-        @field:g_2(name = "Data")
+        @field:Json(name = "Data")
         val data: List<CountryResponse>
 ) : DAErrorResponse()

@@ -1,17 +1,17 @@
 package com.belrelin.data.model.response.fatca
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so textBox is tri-state, not just false.
  */
 data class NoTinReasonData(
-    @field:g_2(name = "reason")
+    @field:Json(name = "reason")
     val reason: String? = null,
 
-    @field:g_2(name = "textBox")
+    @field:Json(name = "textBox")
     val textBox: Boolean? = null,
 
-    @field:g_2(name = "title")
+    @field:Json(name = "title")
     val title: String? = null
 )

@@ -2,18 +2,18 @@ package com.belrelin.data.model.response.fatca
 
 import com.belrelin.data.model.response.DAErrorResponse
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Only data is nullable; title and currentDateTime are declared non-null.
  */
 data class SubmitTaxInfoResponse(
-    @field:g_2(name = "data")
+    @field:Json(name = "data")
     val data: String?,
 
-    @field:g_2(name = "title")
+    @field:Json(name = "title")
     val title: String,
 
-    @field:g_2(name = "currentDateTime")
+    @field:Json(name = "currentDateTime")
     val currentDateTime: String
 ): DAErrorResponse()

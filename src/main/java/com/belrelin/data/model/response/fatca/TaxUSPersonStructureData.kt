@@ -1,14 +1,14 @@
 package com.belrelin.data.model.response.fatca
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Both strings default to null and may be absent independently.
  */
 data class TaxUSPersonStructureData(
-    @field:g_2(name = "description")
+    @field:Json(name = "description")
     val description: String? = null,
 
-    @field:g_2(name = "supportingDocument")
+    @field:Json(name = "supportingDocument")
     val supportingDocument: String? = null
 )

@@ -1,14 +1,14 @@
 package com.belrelin.data.model.response.notification
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Only description and imageURL may be null; date, id and title are required.
  */
 data class NotificationDetailData(
-    @g_2(name = "date") val date: String,
-    @g_2(name = "description") val description: String? = null,
-    @g_2(name = "id") val id: String,
-    @g_2(name = "imageURL") val imageURL: String? = null,
-    @g_2(name = "title") val title: String
+    @Json(name = "date") val date: String,
+    @Json(name = "description") val description: String? = null,
+    @Json(name = "id") val id: String,
+    @Json(name = "imageURL") val imageURL: String? = null,
+    @Json(name = "title") val title: String
 )

@@ -1,10 +1,10 @@
 package com.belrelin.data.model.response.patient
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * value defaults to null, so the class can be built with no arguments.
  */
 data class Disclaimer(
-    @field:g_2(name = "value") val value: String? = null
+    @field:Json(name = "value") val value: String? = null
 )

@@ -1,11 +1,11 @@
 package com.belrelin.data.model.response.patient
 
 import com.belrelin.data.model.response.DAErrorResponse
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * disclaimer defaults to null, so callers must handle a missing disclaimer.
  */
 data class DisclaimerResponse(
-    @field:g_2(name = "disclaimer") val disclaimer: Disclaimer? = null
+    @field:Json(name = "disclaimer") val disclaimer: Disclaimer? = null
 ) : DAErrorResponse()

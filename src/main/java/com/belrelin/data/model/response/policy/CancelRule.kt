@@ -1,21 +1,21 @@
 package com.belrelin.data.model.response.policy
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Dates stay unparsed strings; nothing here checks that min precedes max.
  */
 data class CancelRule(
 
-    @field:g_2(name = "MaxDate")
+    @field:Json(name = "MaxDate")
     val maxDate: String?,
 
-    @field:g_2(name = "DefaultDate")
+    @field:Json(name = "DefaultDate")
     val defaultDate: String?,
 
-    @field:g_2(name = "MinDate")
+    @field:Json(name = "MinDate")
     val minDate: String?,
 
-    @field:g_2(name = "RequireDocument")
+    @field:Json(name = "RequireDocument")
     val requireDocument: RequireDocument?
 )

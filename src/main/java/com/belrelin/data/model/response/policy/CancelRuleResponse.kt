@@ -1,12 +1,12 @@
 package com.belrelin.data.model.response.policy
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * The single rule is nullable, so callers must handle its absence.
  */
 data class CancelRuleResponse(
 
-    @field:g_2(name = "Rules")
+    @field:Json(name = "Rules")
     val rule: CancelRule?
 )

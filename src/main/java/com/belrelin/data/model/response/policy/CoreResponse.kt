@@ -1,12 +1,12 @@
 package com.belrelin.data.model.response.policy
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * The payload may be null, so check it before reading any rule.
  */
 data class CoreResponse(
 
-    @field:g_2(name = "Data")
+    @field:Json(name = "Data")
     val data: CoreData?
 )

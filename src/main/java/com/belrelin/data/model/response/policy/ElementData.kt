@@ -1,6 +1,6 @@
 package com.belrelin.data.model.response.policy
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Only maxLength and isHidden are non-nullable, so they always hold a value. Every other field may
@@ -11,7 +11,7 @@ data class ElementData(
     val name: String?,
     val label: String?,
     val hint: String?,
-    @field:g_2(name = "class") val classType: String?,
+    @field:Json(name = "class") val classType: String?,
     val value: String?,
     val type: String?,
     val text: String?,

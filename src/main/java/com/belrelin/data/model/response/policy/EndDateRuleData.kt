@@ -1,12 +1,12 @@
 package com.belrelin.data.model.response.policy
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * All three dates are nullable strings and are not parsed or checked here.
  */
 data class EndDateRuleData(
-    @field:g_2(name = "MaxDate") val maxDate: String?,
-    @field:g_2(name = "DefaultDate") val defaultDate: String?,
-    @field:g_2(name = "MinDate") val minDate: String?
+    @field:Json(name = "MaxDate") val maxDate: String?,
+    @field:Json(name = "DefaultDate") val defaultDate: String?,
+    @field:Json(name = "MinDate") val minDate: String?
 )

@@ -1,17 +1,17 @@
 package com.belrelin.data.model.response.policy
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so callers must handle each one being absent.
  */
 data class FinanceCompanyData(
-    @field:g_2(name = "Code")
+    @field:Json(name = "Code")
     val code: Int?,
 
-    @field:g_2(name = "Id")
+    @field:Json(name = "Id")
     val id: String?,
 
-    @field:g_2(name = "Description")
+    @field:Json(name = "Description")
     val description: String?
 )

@@ -1,15 +1,15 @@
 package com.belrelin.data.model.response.policy
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * All fields are non-null, and the annotated names carry a double-underscore prefix.
  */
 data class LandingData(
-    @field:g_2(name = "__sectionName")
+    @field:Json(name = "__sectionName")
     val sectionName: String,
 
-    @field:g_2(name = "__sectionDescription")
+    @field:Json(name = "__sectionDescription")
     val sectionDesc: String,
 
     val title: String,

@@ -1,13 +1,13 @@
 package com.belrelin.data.model.response.policy
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Maid Policy Details data model
  */
 data class MaidPolicyDetailsData(
-    @field:g_2(name = "INSURED_NAME")
+    @field:Json(name = "INSURED_NAME")
     val insuredName: String?,
-    @field:g_2(name = "WORK_PER_TYPE_NO")
+    @field:Json(name = "WORK_PER_TYPE_NO")
     val workPerTypeNo: String?,
 )

@@ -1,15 +1,15 @@
 package com.belrelin.data.model.response.policy
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Model to represent policy option data from API response
  */
 data class PolicyOptionData(
-    @field:g_2(name = "Code")
+    @field:Json(name = "Code")
     val code: Int?,
-    @field:g_2(name = "Description")
+    @field:Json(name = "Description")
     val description: String?,
-    @field:g_2(name = "Id")
+    @field:Json(name = "Id")
     val id: String?
 )

@@ -1,31 +1,31 @@
 package com.belrelin.data.model.response.policy
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Data model for policy submission
  */
 data class PolicySubmitData(
-    @field:g_2(name = "TransactionId")
+    @field:Json(name = "TransactionId")
     val transactionId: String?,
-    @field:g_2(name = "Address")
+    @field:Json(name = "Address")
     val address: String?,
-    @field:g_2(name = "AddressLine1")
+    @field:Json(name = "AddressLine1")
     val addressLine1: String?,
-    @field:g_2(name = "AddressLine2")
+    @field:Json(name = "AddressLine2")
     val addressLine2: String?,
-    @field:g_2(name = "AddressLine3")
+    @field:Json(name = "AddressLine3")
     val addressLine3: String?,
-    @field:g_2(name = "EndoId")
+    @field:Json(name = "EndoId")
     val endoId: String?,
-    @field:g_2(name = "EndoMode")
+    @field:Json(name = "EndoMode")
     val endoMode: String?,
-    @field:g_2(name = "PolicyId")
+    @field:Json(name = "PolicyId")
     val policyId: String?,
-    @field:g_2(name = "premium")
+    @field:Json(name = "premium")
     val premium: String?,
-    @field:g_2(name = "Process")
+    @field:Json(name = "Process")
     val process: String?,
-    @field:g_2(name = "payMode")
+    @field:Json(name = "payMode")
     val payMode: String?,
 )

@@ -1,15 +1,15 @@
 package com.belrelin.data.model.response.policy
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Response model for policy submission
  */
 data class PolicySubmitResponse(
-    @field:g_2(name = "Data")
+    @field:Json(name = "Data")
     val data: PolicySubmitData?,
-    @field:g_2(name = "Message")
+    @field:Json(name = "Message")
     val message: String?,
-    @field:g_2(name = "StatusCode")
+    @field:Json(name = "StatusCode")
     val statusCode: Int?
 )

@@ -1,15 +1,15 @@
 package com.belrelin.data.model.response.policy
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Required-document reasons, split into SALE and LTA lists; every field is nullable.
  */
 data class RequireDocument(
-    @field:g_2(name = "SALEDocumentReason")
+    @field:Json(name = "SALEDocumentReason")
     val saleDocumentReasons: List<String>?,
-    @field:g_2(name = "LTADocumentReason")
+    @field:Json(name = "LTADocumentReason")
     val LTADocumentReasons: List<String>?,
-    @field:g_2(name = "DocumentDate")
+    @field:Json(name = "DocumentDate")
     val documentDate: String?
 )

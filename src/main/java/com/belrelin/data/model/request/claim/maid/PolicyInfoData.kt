@@ -1,22 +1,22 @@
 package com.belrelin.data.model.request.claim.maid
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Dates stay plain strings and every field may be null, so nothing checks format or presence when
  * this object is built.
  */
 data class PolicyInfoData(
-    @g_2(name = "planCat") val planCat: String?,
-    @g_2(name = "policyMail") val policyMail: String?,
-    @g_2(name = "policyName") val policyName: String?,
-    @g_2(name = "productClaim") val productClaim: String?,
-    @g_2(name = "customerID") val customerID: String?,
-    @g_2(name = "policyEndDate") val policyEndDate: String?,
-    @g_2(name = "policyNo") val policyNo: String?,
-    @g_2(name = "policyStartDate") val policyStartDate: String?,
-    @g_2(name = "policyAddress") val policyAddress: String?,
-    @g_2(name = "preferredName") val preferredName: String?,
-    @g_2(name = "mobileNumber") val mobileNumber: String?,
-    @g_2(name = "nric") val nric: String?
+    @Json(name = "planCat") val planCat: String?,
+    @Json(name = "policyMail") val policyMail: String?,
+    @Json(name = "policyName") val policyName: String?,
+    @Json(name = "productClaim") val productClaim: String?,
+    @Json(name = "customerID") val customerID: String?,
+    @Json(name = "policyEndDate") val policyEndDate: String?,
+    @Json(name = "policyNo") val policyNo: String?,
+    @Json(name = "policyStartDate") val policyStartDate: String?,
+    @Json(name = "policyAddress") val policyAddress: String?,
+    @Json(name = "preferredName") val preferredName: String?,
+    @Json(name = "mobileNumber") val mobileNumber: String?,
+    @Json(name = "nric") val nric: String?
 )

@@ -1,15 +1,15 @@
 package com.belrelin.data.model.request.consult.checksearchstatus
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so an empty instance can be built.
  */
 data class CheckSearchStatusRequest(
-    @g_2(name = "consultId")
+    @Json(name = "consultId")
     val consultId: String? = null,
-    @g_2(name = "patientId")
+    @Json(name = "patientId")
     val patientId: String? = null,
-    @g_2(name = "requestor")
+    @Json(name = "requestor")
     val requestor: String? = null
 )

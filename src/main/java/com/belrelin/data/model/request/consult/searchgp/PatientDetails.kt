@@ -1,28 +1,28 @@
 package com.belrelin.data.model.request.consult.searchgp
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * No defaults here: callers must pass every field, even if only null. Nothing keeps each Boolean
  * flag consistent with its Desc list.
  */
 data class PatientDetails(
-    @g_2(name = "existingAllergies")
+    @Json(name = "existingAllergies")
     val existingAllergies: Boolean?,
-    @g_2(name = "existingAllergiesDesc")
+    @Json(name = "existingAllergiesDesc")
     val existingAllergiesDesc: List<String>?,
-    @g_2(name = "existingMeds")
+    @Json(name = "existingMeds")
     val existingMeds: Boolean?,
-    @g_2(name = "existingMedsDesc")
+    @Json(name = "existingMedsDesc")
     val existingMedsDesc: List<String>?,
-    @g_2(name = "latitude")
+    @Json(name = "latitude")
     val latitude: Double?,
-    @g_2(name = "longitude")
+    @Json(name = "longitude")
     val longitude: Double?,
-    @g_2(name = "patientId")
+    @Json(name = "patientId")
     val patientId: String?,
-    @g_2(name = "symptoms")
+    @Json(name = "symptoms")
     val symptoms: List<String>?,
-    @g_2(name = "policyNumber")
+    @Json(name = "policyNumber")
     val policyNumber: String?
 )

@@ -1,11 +1,11 @@
 package com.belrelin.data.model.request.consult.searchgp
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * The country string is stored as given; nothing here checks its format.
  */
 data class ProviderDetails(
-    @g_2(name = "providerCountry")
+    @Json(name = "providerCountry")
     val providerCountry: String?
 )

@@ -1,13 +1,13 @@
 package com.belrelin.data.model.response.consult.detail
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Every property is nullable and defaults to null, so callers must null-check each one.
  */
 data class DoctorData(
-    @field:g_2(name = "name") val name: String? = null,
-    @field:g_2(name = "doctorProfilePic") val doctorProfilePic: String? = null,
-    @field:g_2(name = "type") val type: String? = null,
-    @field:g_2(name = "consultTime") val consultTime: String? = null
+    @field:Json(name = "name") val name: String? = null,
+    @field:Json(name = "doctorProfilePic") val doctorProfilePic: String? = null,
+    @field:Json(name = "type") val type: String? = null,
+    @field:Json(name = "consultTime") val consultTime: String? = null
 )

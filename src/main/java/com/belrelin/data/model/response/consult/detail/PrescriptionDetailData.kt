@@ -1,22 +1,22 @@
 package com.belrelin.data.model.response.consult.detail
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null. Nothing here ties amount to quantity times pricePerUnit, so treat
  * each as given. isPurchased is nullable, so null must be handled apart from false.
  */
 data class PrescriptionDetailData(
-    @field:g_2(name = "quantityDesc") val quantityDesc: String? = null,
-    @field:g_2(name = "dosage") val dosage: String? = null,
-    @field:g_2(name = "prescriptionItemId") val prescriptionItemId: String? = null,
-    @field:g_2(name = "amount") val amount: Double? = null,
-    @field:g_2(name = "quantity") val quantity: Int? = null,
-    @field:g_2(name = "name") val name: String? = null,
-    @field:g_2(name = "currency") val currency: String? = null,
-    @field:g_2(name = "type") val type: String? = null,
-    @field:g_2(name = "isPurchased") val isPurchased: Boolean? = null,
-    @field:g_2(name = "remarks") val remarks: String? = null,
-    @field:g_2(name = "pricePerUnit") val pricePerUnit: Double? = null,
-    @field:g_2(name = "frequency") val frequency: String? = null
+    @field:Json(name = "quantityDesc") val quantityDesc: String? = null,
+    @field:Json(name = "dosage") val dosage: String? = null,
+    @field:Json(name = "prescriptionItemId") val prescriptionItemId: String? = null,
+    @field:Json(name = "amount") val amount: Double? = null,
+    @field:Json(name = "quantity") val quantity: Int? = null,
+    @field:Json(name = "name") val name: String? = null,
+    @field:Json(name = "currency") val currency: String? = null,
+    @field:Json(name = "type") val type: String? = null,
+    @field:Json(name = "isPurchased") val isPurchased: Boolean? = null,
+    @field:Json(name = "remarks") val remarks: String? = null,
+    @field:Json(name = "pricePerUnit") val pricePerUnit: Double? = null,
+    @field:Json(name = "frequency") val frequency: String? = null
 )

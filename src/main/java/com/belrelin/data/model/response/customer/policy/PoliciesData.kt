@@ -1,6 +1,6 @@
 package com.belrelin.data.model.response.customer.policy
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Both the lists and their entries may be null, so callers must filter out null items as well as
@@ -8,12 +8,12 @@ import re.g_2
  */
 data class PoliciesData(
 
-    @g_2(name = "attentionRequestList")
+    @Json(name = "attentionRequestList")
     val attentionRequestList: List<AttentionRequestData?>? = null,
 
-    @g_2(name = "ownerPolicies")
+    @Json(name = "ownerPolicies")
     val ownerPolicies: List<PolicyData?>? = null,
 
-    @g_2(name = "insuredPolicies")
+    @Json(name = "insuredPolicies")
     val insuredPolicies: List<PolicyData?>? = null
 )

@@ -1,6 +1,6 @@
 package com.belrelin.data.model.response.customer.policy
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Property names differ from the annotated names; keep the annotation strings unchanged when
@@ -8,9 +8,9 @@ import re.g_2
  */
 data class ProductTitleDescription(
 
-    @field:g_2(name = "product_description")
+    @field:Json(name = "product_description")
     val productDescription: String?,
 
-    @field:g_2(name = "product_title")
+    @field:Json(name = "product_title")
     val productTitle: String?
 )

@@ -1,6 +1,6 @@
 package com.belrelin.data.model.response.customer.policy
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * All fields default to null; the expiring-in-day count is a String and needs parsing before any
@@ -8,15 +8,15 @@ import re.g_2
  */
 data class RedeemablePolicyData(
 
-    @field:g_2(name = "productCode")
+    @field:Json(name = "productCode")
     val productCode: String? = null,
 
-    @field:g_2(name = "isAlreadyRedeemed")
+    @field:Json(name = "isAlreadyRedeemed")
     val isAlreadyRedeemed: Boolean? = null,
 
-    @field:g_2(name = "planCat")
+    @field:Json(name = "planCat")
     val planCat: String? = null,
 
-    @field:g_2(name = "redeemableExpiringInDay")
+    @field:Json(name = "redeemableExpiringInDay")
     val redeemableExpiringInDay: String? = null
 )

@@ -1,12 +1,12 @@
 package com.belrelin.data.model.response.product.travel
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * riders defaults to null, not an empty list.
  */
 data class RiderContentResponse(
 
-	@field:g_2(name = "riders")
+	@field:Json(name = "riders")
 	val riders: List<RiderContentData>? = null
 )

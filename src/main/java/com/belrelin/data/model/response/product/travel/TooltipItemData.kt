@@ -1,15 +1,15 @@
 package com.belrelin.data.model.response.product.travel
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Annotated names differ from property names; renaming a property leaves its annotated key
  * unchanged.
  */
 data class TooltipItemData(
-    @field:g_2(name = "tooltip_item_heading")
+    @field:Json(name = "tooltip_item_heading")
     val tooltipItemHeading: String? = null,
-    @field:g_2(name = "tooltip_item_text")
+    @field:Json(name = "tooltip_item_text")
     val tooltipItemText: String? = null,
 ) {
     override fun toString(): String {

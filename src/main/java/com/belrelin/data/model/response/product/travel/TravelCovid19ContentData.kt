@@ -1,23 +1,23 @@
 package com.belrelin.data.model.response.product.travel
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Every property defaults to null, so isVisible can be null, distinct from false, and
  * covidEnhancedBenefitsItems can be null or empty.
  */
 data class TravelCovid19ContentData(
-    @field:g_2(name = "is_visible")
+    @field:Json(name = "is_visible")
     val isVisible: Boolean? = null,
-    @field:g_2(name = "covid_enhanced_benefits_heading")
+    @field:Json(name = "covid_enhanced_benefits_heading")
     val covidEnhancedBenefitsHeading: String? = null,
-    @field:g_2(name = "covid_enhanced_benefits_description")
+    @field:Json(name = "covid_enhanced_benefits_description")
     val covidEnhancedBenefitsDescription: String? = null,
-    @field:g_2(name = "covid_enhanced_benefits_items")
+    @field:Json(name = "covid_enhanced_benefits_items")
     val covidEnhancedBenefitsItems: List<CovidEnhancedBenefitsItemData>? = null,
-    @field:g_2(name = "covid_enhanced_benefits_cta_text")
+    @field:Json(name = "covid_enhanced_benefits_cta_text")
     val covidEnhancedBenefitsCtaText: String? = null,
-    @field:g_2(name = "covid_enhanced_benefits_image")
+    @field:Json(name = "covid_enhanced_benefits_image")
     val covidEnhancedBenefitsImage: String? = null
 ) {
     /**

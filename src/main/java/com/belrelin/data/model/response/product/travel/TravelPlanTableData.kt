@@ -1,6 +1,6 @@
 package com.belrelin.data.model.response.product.travel
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * All fields are nullable with null defaults, so the two flags can be true, false or null, and
@@ -9,15 +9,15 @@ import re.g_2
 data class TravelPlanTableData(
     val order: Long? = null,
     val layout: String? = null,
-    @g_2(name = "is_visible")
+    @Json(name = "is_visible")
     val isVisible: Boolean? = null,
     val bgcolor: String? = null,
-    @g_2(name = "is_quick_anchor_link")
+    @Json(name = "is_quick_anchor_link")
     val isQuickAnchorLink: Boolean? = null,
-    @g_2(name = "quick_anchor_label")
+    @Json(name = "quick_anchor_label")
     val quickAnchorLabel: String? = null,
-    @g_2(name = "quote_builder_wrapper")
+    @Json(name = "quote_builder_wrapper")
     val quoteBuilderWrapper: QuoteBuilderWrapperData? = null,
-    @g_2(name = "featuresbenefitsWrapper")
+    @Json(name = "featuresbenefitsWrapper")
     val featuresBenefitsWrapper: FeaturesBenefitsWrapperData? = null
 )

@@ -1,34 +1,34 @@
 package com.belrelin.data.model.response.renewal.car
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Every property is nullable and defaults to null, so callers must handle any of them being
- * absent. The g_2 name is kept separately from each property name, e.g. "policyWordingUrl" for
+ * absent. The JSON name is kept separately from each property name, e.g. "policyWordingUrl" for
  * policyWordingURL.
  */
 data class PolicyContentData(
-    @field:g_2(name = "id")
+    @field:Json(name = "id")
     val id: Long? = null,
 
-    @field:g_2(name = "policyType")
+    @field:Json(name = "policyType")
     val policyType: String? = null,
 
-    @field:g_2(name = "policyTypeTitle")
+    @field:Json(name = "policyTypeTitle")
     val policyTypeTitle: String? = null,
 
-    @field:g_2(name = "policyPlanName")
+    @field:Json(name = "policyPlanName")
     val policyPlanName: String? = null,
 
-    @field:g_2(name = "policyWordingUrl")
+    @field:Json(name = "policyWordingUrl")
     val policyWordingURL: String? = null,
 
-    @field:g_2(name = "policyPlanBriefList")
+    @field:Json(name = "policyPlanBriefList")
     val policyPlanBriefList: List<PolicyPlanBriefListElementData>? = null,
 
-    @field:g_2(name = "policyPlanBenefitList")
+    @field:Json(name = "policyPlanBenefitList")
     val policyPlanBenefitList: PolicyPlanBenefitListData? = null,
 
-    @field:g_2(name = "policyPlanExclusiveText")
+    @field:Json(name = "policyPlanExclusiveText")
     val policyPlanExclusiveText: PolicyPlanExclusiveTextData? = null,
 )

@@ -1,20 +1,20 @@
 package com.belrelin.data.model.response.renewal.car
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
- * The g_2 names are all lowercase, e.g. "headertitle", unlike the camel-case property names.
+ * The JSON names are all lowercase, e.g. "headertitle", unlike the camel-case property names.
  */
 data class PolicyPlanBenefitListData(
-    @field:g_2(name = "headertitle")
+    @field:Json(name = "headertitle")
     val headerTitle: String? = null,
 
-    @field:g_2(name = "secondarytitle")
+    @field:Json(name = "secondarytitle")
     val secondaryTitle: String? = null,
 
-    @field:g_2(name = "secondarytitletooltip")
+    @field:Json(name = "secondarytitletooltip")
     val secondaryTitleTooltip: String? = null,
 
-    @field:g_2(name = "benefitlist")
+    @field:Json(name = "benefitlist")
     val benefitList: List<PolicyPlanBriefListElementData>? = null
 )

@@ -2,7 +2,7 @@ package com.belrelin.data.model.response.renewal.car
 
 /**
  * Used by both the brief list and the benefit list; unlike the other models, no property carries a
- * g_2 name.
+ * JSON name.
  */
 data class PolicyPlanBriefListElementData(
     val icon: String? = null,

@@ -1,12 +1,12 @@
 package com.belrelin.data.model.response.renewal.car
 
-import re.g_2
+import com.squareup.moshi.Json
 
 /**
  * Banner, title, description and card content texts of an exclusive policy plan
  */
 data class PolicyPlanExclusiveTextData(
-    @field:g_2(name = "bannertext")
+    @field:Json(name = "bannertext")
     val bannerText: String? = null,
     val title: String? = null,
     val description: String? = null,

@@ -6,12 +6,12 @@ import co.obsatix.domain.models.customer.profile.update.EmailVerification
 import co.obsatix.domain.models.customer.profile.update.NameVerification
 import co.obsatix.domain.models.customer.profile.update.NationalityVerification
 import co.obsatix.domain.models.customer.profile.update.ProfileVerificationPayload
-import re.g_2
+import com.squareup.moshi.Json
 
 data class UpdateProfileRequest(
-    @g_2(name = "customerAddress") val customerAddress: List<CustomerAddres> = emptyList(),
-    @g_2(name = "customerEmail") val customerEmail: List<CustomerEmail> = emptyList(),
-    @g_2(name = "formData") val formData: FormData? = null,
+    @Json(name = "customerAddress") val customerAddress: List<CustomerAddres> = emptyList(),
+    @Json(name = "customerEmail") val customerEmail: List<CustomerEmail> = emptyList(),
+    @Json(name = "formData") val formData: FormData? = null,
     val uploadimages: Map<String, String> = mapOf(),
 ) {
     companion object {
