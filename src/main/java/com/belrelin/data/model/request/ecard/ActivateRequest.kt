@@ -1,6 +1,6 @@
 package com.belrelin.data.model.request.ecard
 
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * Body for activation; fullName is sent under the JSON key "name", not "fullName".

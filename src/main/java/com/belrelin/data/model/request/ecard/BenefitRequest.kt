@@ -1,6 +1,6 @@
 package com.belrelin.data.model.request.ecard
 
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * Single-field body whose ID number is sent under the key "idNumber".

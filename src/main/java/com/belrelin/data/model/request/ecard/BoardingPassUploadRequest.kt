@@ -1,6 +1,6 @@
 package com.belrelin.data.model.request.ecard
 
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * The image is carried as a Base64-encoded string under the key "base64image".

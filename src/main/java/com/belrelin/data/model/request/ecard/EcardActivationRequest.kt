@@ -1,6 +1,6 @@
 package com.belrelin.data.model.request.ecard
 
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * Expense limits are Ints but capPerVisitGP is a String, and all dates are plain Strings whose

@@ -1,6 +1,6 @@
 package com.belrelin.data.model.request.ecard
 
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * Pairs nric with policyNo; both are sent under keys matching their names.

@@ -1,6 +1,6 @@
 package com.belrelin.data.model.response.customer.policy
 
-import re.Json
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so the class can be built with any subset of
