@@ -1,26 +1,26 @@
 package com.belrelin.data.model.response.product
 
-import json.FieldValueComposable
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so a payload missing any key still builds; each
  * annotation name equals its property name.
  */
 data class ProductData(
-    @FieldValueComposable(name = "webviewProductURL")
+    @Json(name = "webviewProductURL")
     val webviewProductURL: String? = null,
-    @FieldValueComposable(name = "imageURL")
+    @Json(name = "imageURL")
     val imageURL: String? = null,
-    @FieldValueComposable(name = "name")
+    @Json(name = "name")
     val name: String? = null,
-    @FieldValueComposable(name = "description")
+    @Json(name = "description")
     val description: String? = null,
-    @FieldValueComposable(name = "id")
+    @Json(name = "id")
     val id: String? = null,
-    @FieldValueComposable(name = "type")
+    @Json(name = "type")
     val type: Int? = null,
-    @FieldValueComposable(name = "categoryId")
+    @Json(name = "categoryId")
     val categoryId: String? = null,
-    @FieldValueComposable(name = "productCategory")
+    @Json(name = "productCategory")
     val productCategory: String? = null,
 )

@@ -1,32 +1,32 @@
 package com.belrelin.data.model.response.customer.policy
 
-import re.FieldValueComposable
+import com.squareup.moshi.Json
 
 /**
  * Every property is nullable, and each list may also hold null entries, so readers must handle
- * missing parts at both levels. Only cta and documents lack a FieldValueComposable name.
+ * missing parts at both levels. Only cta and documents lack a JSON name.
  */
 data class CyberInsuranceData(
-    @FieldValueComposable(name = "background_color")
+    @Json(name = "background_color")
     val backgroundColor: String?,
     val cta: String?,
     val documents: List<Document?>?,
-    @FieldValueComposable(name = "faq_id")
+    @Json(name = "faq_id")
     val faqId: String?,
-    @FieldValueComposable(name = "header_title")
+    @Json(name = "header_title")
     val headerTitle: String?,
-    @FieldValueComposable(name = "masthead_imageurl")
+    @Json(name = "masthead_imageurl")
     val mastheadImageUrl: String?,
-    @FieldValueComposable(name = "product_code")
+    @Json(name = "product_code")
     val productCode: String?,
-    @FieldValueComposable(name = "objFamily")
+    @Json(name = "objFamily")
     val ralteZaData: RalteZaData?,
-    @FieldValueComposable(name = "product_hightlights_list")
+    @Json(name = "product_hightlights_list")
     val productHighlightsList: List<ProductHighlights?>?,
-    @FieldValueComposable(name = "product_title_description")
+    @Json(name = "product_title_description")
     val productTitleDescription: ProductTitleDescription?,
-    @FieldValueComposable(name = "redemption_data")
+    @Json(name = "redemption_data")
     val redemptionData: RedemptionData?,
-    @FieldValueComposable(name = "usp_list")
+    @Json(name = "usp_list")
     val uspList: List<Usps?>?
 )

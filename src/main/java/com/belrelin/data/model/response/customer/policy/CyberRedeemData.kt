@@ -1,13 +1,13 @@
 package com.belrelin.data.model.response.customer.policy
 
-import re.FieldValueComposable
+import com.squareup.moshi.Json
 
 /**
  * Both fields are non-null, unlike the sibling models here.
  */
 data class CyberRedeemData(
-    @FieldValueComposable(name = "Message")
+    @Json(name = "Message")
     val message: String,
-    @FieldValueComposable(name = "Status")
+    @Json(name = "Status")
     val status: String
 )

@@ -1,13 +1,13 @@
 package com.belrelin.data.model.response.customer.policy
 
-import re.FieldValueComposable
+import com.squareup.moshi.Json
 
 /**
  * Title and URL are each nullable, so either may be missing.
  */
 data class Document(
-    @FieldValueComposable(name = "document_title")
+    @Json(name = "document_title")
     val documentTitle: String?,
-    @FieldValueComposable(name = "document_url")
+    @Json(name = "document_url")
     val documentUrl: String?
 )

@@ -1,11 +1,11 @@
 package com.belrelin.data.model.response.product.travel
 
-import json.FieldValueComposable
+import com.squareup.moshi.Json
 
 /**
  * A missing "data" key leaves null here, not an empty list.
  */
 data class CalculatePremiumData(
-    @FieldValueComposable(name = "data")
+    @Json(name = "data")
     val data: List<PolicyPlanData>? = null,
 )
