@@ -2,19 +2,19 @@ package com.belrelin.codigo.models;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import entries.FragmentViewModelsKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.AllPoliciesAction;
+import kotlin.enums.EnumEntries;
 
 public enum DeliveryDate {
     TODAY,
     TOMORROW;
 
-    public static AllPoliciesAction<DeliveryDate> getEntries() {
+    public static EnumEntries<DeliveryDate> getEntries() {
         return $ENTRIES;
     }
 
-    private static final AllPoliciesAction $ENTRIES = FragmentViewModelsKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @Override
     public String toString() {

@@ -1,8 +1,8 @@
 package com.belrelin.common.manager;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Constants are listed in this order, so the entry list and ordinal values follow it.
@@ -14,9 +14,9 @@ public enum ActionLayoutStyle {
    /**
     * Built once from values(), so callers share this one list in declaration order.
     */
-   private static final EnumEntryList $ENTRIES = EnumEntriesFactory.entriesOf(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static EnumEntryList<ActionLayoutStyle> getEntries() {
+   public static EnumEntries<ActionLayoutStyle> getEntries() {
       return $ENTRIES;
    }
 }

@@ -1,19 +1,19 @@
 package com.belrelin.codigo.feature.onboarding;
 
-import entries.FragmentViewModelsKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.AllPoliciesAction;
+import kotlin.enums.EnumEntries;
 
 public enum LoginMethod {
     BIOMETRIC("Biometric"),
     PASSWORD("Password"),
     SINGPASS("Singpass");
 
-    public static AllPoliciesAction<LoginMethod> getEntries() {
+    public static EnumEntries<LoginMethod> getEntries() {
         return $ENTRIES;
     }
 
-    private static final AllPoliciesAction $ENTRIES = FragmentViewModelsKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * Differs from name() in case, e.g. BIOMETRIC gives "Biometric", so the two are not

@@ -1,8 +1,8 @@
 package com.belrelin.codigo.ui.common;
 
-import entries.FragmentViewModelsKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.AllPoliciesAction;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes ordinal() and the order returned by getEntries(); UNKNOWN is the last
@@ -18,9 +18,9 @@ public enum CardScheme {
     MAESTRO,
     UNKNOWN;
 
-    public static AllPoliciesAction<CardScheme> getEntries() {
+    public static EnumEntries<CardScheme> getEntries() {
         return $ENTRIES;
     }
 
-    private static final AllPoliciesAction $ENTRIES = FragmentViewModelsKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

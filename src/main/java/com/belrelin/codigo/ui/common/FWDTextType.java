@@ -1,8 +1,8 @@
 package com.belrelin.codigo.ui.common;
 
-import entries.FragmentViewModelsKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.AllPoliciesAction;
+import kotlin.enums.EnumEntries;
 
 public enum FWDTextType {
     Body1,
@@ -20,9 +20,9 @@ public enum FWDTextType {
     Header2,
     Header3;
 
-    public static AllPoliciesAction<FWDTextType> getEntries() {
+    public static EnumEntries<FWDTextType> getEntries() {
         return $ENTRIES;
     }
 
-    private static final AllPoliciesAction $ENTRIES = FragmentViewModelsKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

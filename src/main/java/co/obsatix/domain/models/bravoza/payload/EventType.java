@@ -1,8 +1,8 @@
 package co.obsatix.domain.models.bravoza.payload;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum EventType {
    /**
@@ -10,14 +10,14 @@ public enum EventType {
     * constant leaves it unchanged.
     */
    CARD_ACTIVATION("card-activation");
-   private static final EnumEntryList<EventType> ENTRIES = EnumEntriesFactory.entriesOf(values());
+   private static final EnumEntries<EventType> ENTRIES = EnumEntriesKt.enumEntries(values());
    private final String value;
 
    private EventType(String value) {
       this.value = value;
    }
 
-   public static EnumEntryList<EventType> getEntries() {
+   public static EnumEntries<EventType> getEntries() {
       return ENTRIES;
    }
 

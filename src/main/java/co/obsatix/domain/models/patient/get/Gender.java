@@ -1,8 +1,8 @@
 package co.obsatix.domain.models.patient.get;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum Gender {
     MALE,
@@ -12,9 +12,9 @@ public enum Gender {
     /**
      * Built once from values(), so entries keep declaration order.
      */
-    private static final EnumEntryList<Gender> ENTRIES = (EnumEntryList) EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<Gender> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList<Gender> getEntries() {
+    public static EnumEntries<Gender> getEntries() {
         return ENTRIES;
     }
 }

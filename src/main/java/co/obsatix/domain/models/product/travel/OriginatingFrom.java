@@ -1,8 +1,8 @@
 package co.obsatix.domain.models.product.travel;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum OriginatingFrom {
    /**
@@ -11,9 +11,9 @@ public enum OriginatingFrom {
    Sale,
    Repurchase;
 
-   private static final EnumEntryList<OriginatingFrom> ENTRIES = EnumEntriesFactory.entriesOf(values());
+   private static final EnumEntries<OriginatingFrom> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static EnumEntryList<OriginatingFrom> getEntries() {
+   public static EnumEntries<OriginatingFrom> getEntries() {
       return ENTRIES;
    }
 }

@@ -1,8 +1,8 @@
 package co.obsatix.domain.models.product.travel;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum UserView {
    /**
@@ -12,14 +12,14 @@ public enum UserView {
    Confirmation("quote.confirm"),
    Application("quote.application");
 
-   private static final EnumEntryList<UserView> ENTRIES = EnumEntriesFactory.entriesOf(values());
+   private static final EnumEntries<UserView> ENTRIES = EnumEntriesKt.enumEntries(values());
    private final String type;
 
    private UserView(String type) {
       this.type = type;
    }
 
-   public static EnumEntryList<UserView> getEntries() {
+   public static EnumEntries<UserView> getEntries() {
       return ENTRIES;
    }
 

@@ -1,8 +1,8 @@
 package co.obsatix.domain.models.renewal.car;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import java.io.Serializable;
 
@@ -17,14 +17,14 @@ public enum CarPlan implements Serializable {
    ThirdParty("Third Party"),
    ThirdPartyFireTheft("Third Party Fire Theft");
 
-   private static final EnumEntryList<CarPlan> ENTRIES = EnumEntriesFactory.entriesOf(values());
+   private static final EnumEntries<CarPlan> ENTRIES = EnumEntriesKt.enumEntries(values());
    private final String value;
 
    private CarPlan(String value) {
       this.value = value;
    }
 
-   public static EnumEntryList<CarPlan> getEntries() {
+   public static EnumEntries<CarPlan> getEntries() {
       return ENTRIES;
    }
 

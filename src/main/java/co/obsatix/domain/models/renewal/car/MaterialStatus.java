@@ -1,8 +1,8 @@
 package co.obsatix.domain.models.renewal.car;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum MaterialStatus {
     /**
@@ -11,9 +11,9 @@ public enum MaterialStatus {
     Single("S"),
     Married("M");
 
-    private static final EnumEntryList<MaterialStatus> ENTRIES = (EnumEntryList) EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<MaterialStatus> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList<MaterialStatus> getEntries() {
+    public static EnumEntries<MaterialStatus> getEntries() {
         return ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package co.obsatix.domain.models.renewal.car;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Entries keep declaration order, so reordering constants changes ordinal() and list positions.
@@ -13,9 +13,9 @@ public enum UICarPlan {
    WithFamily,
    WithoutFamily;
 
-   private static final EnumEntryList<UICarPlan> ENTRIES = EnumEntriesFactory.entriesOf(values());
+   private static final EnumEntries<UICarPlan> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static EnumEntryList<UICarPlan> getEntries() {
+   public static EnumEntries<UICarPlan> getEntries() {
       return ENTRIES;
    }
 }

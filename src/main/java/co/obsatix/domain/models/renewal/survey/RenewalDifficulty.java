@@ -1,8 +1,8 @@
 package co.obsatix.domain.models.renewal.survey;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum RenewalDifficulty {
    /**
@@ -13,14 +13,14 @@ public enum RenewalDifficulty {
    Neutral("Neutral"),
    Easy("Easy");
 
-   private static final EnumEntryList<RenewalDifficulty> ENTRIES = EnumEntriesFactory.entriesOf(values());
+   private static final EnumEntries<RenewalDifficulty> ENTRIES = EnumEntriesKt.enumEntries(values());
    private final String value;
 
    private RenewalDifficulty(String value) {
       this.value = value;
    }
 
-   public static EnumEntryList<RenewalDifficulty> getEntries() {
+   public static EnumEntries<RenewalDifficulty> getEntries() {
       return ENTRIES;
    }
 

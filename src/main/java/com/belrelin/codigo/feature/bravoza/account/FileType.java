@@ -1,8 +1,8 @@
 package com.belrelin.codigo.feature.bravoza.account;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum FileType {
    /**
@@ -12,9 +12,9 @@ public enum FileType {
    IDBack,
    Address;
 
-   private static final EnumEntryList<FileType> ENTRIES = EnumEntriesFactory.entriesOf(values());
+   private static final EnumEntries<FileType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static EnumEntryList<FileType> getEntries() {
+   public static EnumEntries<FileType> getEntries() {
       return ENTRIES;
    }
 }

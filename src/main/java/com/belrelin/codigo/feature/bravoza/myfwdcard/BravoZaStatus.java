@@ -1,8 +1,8 @@
 package com.belrelin.codigo.feature.bravoza.myfwdcard;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum BravoZaStatus {
    Pending("Pending"),
@@ -12,14 +12,14 @@ public enum BravoZaStatus {
     */
    Activated("Card activated");
 
-   private static final EnumEntryList<BravoZaStatus> ENTRIES = EnumEntriesFactory.entriesOf(values());
+   private static final EnumEntries<BravoZaStatus> ENTRIES = EnumEntriesKt.enumEntries(values());
    private final String value;
 
    private BravoZaStatus(String value) {
       this.value = value;
    }
 
-   public static EnumEntryList<BravoZaStatus> getEntries() {
+   public static EnumEntries<BravoZaStatus> getEntries() {
       return ENTRIES;
    }
 

@@ -1,8 +1,8 @@
 package com.belrelin.codigo.feature.home.mypolicy;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum PolicyTab {
    /**
@@ -11,9 +11,9 @@ public enum PolicyTab {
    ACTIVE,
    EXPIRED;
 
-   private static final EnumEntryList<PolicyTab> ENTRIES = EnumEntriesFactory.entriesOf(values());
+   private static final EnumEntries<PolicyTab> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static EnumEntryList<PolicyTab> getEntries() {
+   public static EnumEntries<PolicyTab> getEntries() {
       return ENTRIES;
    }
 }

@@ -1,8 +1,8 @@
 package com.belrelin.codigo.models.ecard.history;
 
-import entries.FragmentViewModelsKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.AllPoliciesAction;
+import kotlin.enums.EnumEntries;
 
 /**
  * Constant names are mixed case, so name() returns e.g. "TopUp", not "TOP_UP".
@@ -12,9 +12,9 @@ public enum TransactionType {
     TopUp,
     CashBack;
 
-    public static AllPoliciesAction<TransactionType> getEntries() {
+    public static EnumEntries<TransactionType> getEntries() {
         return $ENTRIES;
     }
 
-    private static final AllPoliciesAction $ENTRIES = FragmentViewModelsKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,19 +1,19 @@
 package com.belrelin.codigo.ui.common.elements;
 
-import entries.FragmentViewModelsKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.AllPoliciesAction;
+import kotlin.enums.EnumEntries;
 
 public enum BadgeShape {
     Rounded,
     ThreeCornerRounded;
 
-    public static AllPoliciesAction<BadgeShape> getEntries() {
+    public static EnumEntries<BadgeShape> getEntries() {
         return $ENTRIES;
     }
 
     /**
      * Built once from values() after both constants exist; order matches declaration.
      */
-    private static final AllPoliciesAction $ENTRIES = FragmentViewModelsKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package com.belrelin.codigo.feature.products.travel.purchase;
 
-import entries.FragmentViewModelsKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.AllPoliciesAction;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes ordinal() and the order of values() and getEntries(); NONE is not first,
@@ -28,9 +28,9 @@ public enum BottomSheetType {
     BANKS,
     PREEXCOVERAGE;
 
-    public static AllPoliciesAction<BottomSheetType> getEntries() {
+    public static EnumEntries<BottomSheetType> getEntries() {
         return $ENTRIES;
     }
 
-    private static final AllPoliciesAction $ENTRIES = FragmentViewModelsKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package com.belrelin.codigo.feature.products.travel.purchase;
 
-import entries.FragmentViewModelsKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.AllPoliciesAction;
+import kotlin.enums.EnumEntries;
 
 public enum TravelCoverageType {
     SINGLE("Single"),
@@ -13,11 +13,11 @@ public enum TravelCoverageType {
      */
     NUll("");
 
-    public static AllPoliciesAction<TravelCoverageType> getEntries() {
+    public static EnumEntries<TravelCoverageType> getEntries() {
         return $ENTRIES;
     }
 
-    private static final AllPoliciesAction $ENTRIES = FragmentViewModelsKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String value;
 

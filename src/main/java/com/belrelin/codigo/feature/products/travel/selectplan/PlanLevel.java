@@ -1,19 +1,19 @@
 package com.belrelin.codigo.feature.products.travel.selectplan;
 
-import entries.FragmentViewModelsKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.AllPoliciesAction;
+import kotlin.enums.EnumEntries;
 
 public enum PlanLevel {
     FIRST(0),
     SECOND(1),
     THIRD(2);
 
-    public static AllPoliciesAction<PlanLevel> getEntries() {
+    public static EnumEntries<PlanLevel> getEntries() {
         return $ENTRIES;
     }
 
-    private static final AllPoliciesAction $ENTRIES = FragmentViewModelsKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Each index equals the constant's ordinal (0, 1, 2); reordering constants without updating
      * the numbers breaks that match.

@@ -1,19 +1,19 @@
 package com.belrelin.codigo.ui.common.components.tooltip;
 
-import entries.FragmentViewModelsKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.AllPoliciesAction;
+import kotlin.enums.EnumEntries;
 
 public enum TooltipAlignment {
     BottomCenter,
     TopCenter;
 
-    public static AllPoliciesAction<TooltipAlignment> getEntries() {
+    public static EnumEntries<TooltipAlignment> getEntries() {
         return $ENTRIES;
     }
 
     /**
      * Built once at class initialization from values(), so it lists BottomCenter before TopCenter.
      */
-    private static final AllPoliciesAction $ENTRIES = FragmentViewModelsKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

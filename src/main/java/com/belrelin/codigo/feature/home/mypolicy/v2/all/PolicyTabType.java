@@ -1,14 +1,14 @@
 package com.belrelin.codigo.feature.home.mypolicy.v2.all;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum PolicyTabType {
    ACTIVE(0),
    EXPIRED(1);
 
-   private static final EnumEntryList<PolicyTabType> ENTRIES = EnumEntriesFactory.entriesOf(values());
+   private static final EnumEntries<PolicyTabType> ENTRIES = EnumEntriesKt.enumEntries(values());
    /**
     * index is stored explicitly and currently equals ordinal(). Reordering constants keeps
     * getIndex but changes ordinal().
@@ -19,7 +19,7 @@ public enum PolicyTabType {
       this.index = index;
    }
 
-   public static EnumEntryList<PolicyTabType> getEntries() {
+   public static EnumEntries<PolicyTabType> getEntries() {
       return ENTRIES;
    }
 

@@ -1,8 +1,8 @@
 package com.belrelin.codigo.feature.home.mypolicy.v2.cyber.redeem;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum InquiryAction {
    ADD("ADD"),
@@ -11,14 +11,14 @@ public enum InquiryAction {
     */
    REMOVE("REMOVED");
 
-   private static final EnumEntryList<InquiryAction> ENTRIES = EnumEntriesFactory.entriesOf(values());
+   private static final EnumEntries<InquiryAction> ENTRIES = EnumEntriesKt.enumEntries(values());
    private final String action;
 
    private InquiryAction(String action) {
       this.action = action;
    }
 
-   public static EnumEntryList<InquiryAction> getEntries() {
+   public static EnumEntries<InquiryAction> getEntries() {
       return ENTRIES;
    }
 

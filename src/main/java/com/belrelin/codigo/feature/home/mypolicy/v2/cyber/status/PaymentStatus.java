@@ -1,8 +1,8 @@
 package com.belrelin.codigo.feature.home.mypolicy.v2.cyber.status;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum PaymentStatus {
    /**
@@ -12,9 +12,9 @@ public enum PaymentStatus {
    PENDING,
    FAILED;
 
-   private static final EnumEntryList<PaymentStatus> ENTRIES = EnumEntriesFactory.entriesOf(values());
+   private static final EnumEntries<PaymentStatus> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static EnumEntryList<PaymentStatus> getEntries() {
+   public static EnumEntries<PaymentStatus> getEntries() {
       return ENTRIES;
    }
 }

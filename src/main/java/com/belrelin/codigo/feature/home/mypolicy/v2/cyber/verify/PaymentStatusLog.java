@@ -1,20 +1,20 @@
 package com.belrelin.codigo.feature.home.mypolicy.v2.cyber.verify;
 
-import entries.FragmentViewModelsKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.AllPoliciesAction;
+import kotlin.enums.EnumEntries;
 
 public enum PaymentStatusLog {
     UPDATE_SESSION_REQUIRED,
     NORMAL,
     REGENERATE_TRANSACTION_ID_REQUIRED;
 
-    public static AllPoliciesAction<PaymentStatusLog> getEntries() {
+    public static EnumEntries<PaymentStatusLog> getEntries() {
         return $ENTRIES;
     }
 
     /**
      * Enum constants are initialized before this field, so values() already holds all three here.
      */
-    private static final AllPoliciesAction $ENTRIES = FragmentViewModelsKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

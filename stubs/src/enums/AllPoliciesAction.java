@@ -1,5 +1,0 @@
-/* Stand-in for an outside name: Kotlin's enum entries list (kotlin.enums.EnumEntries) under a renamed package. */
-package enums;
-
-public interface AllPoliciesAction<E extends Enum<E>> extends kotlin.enums.EnumEntries<E> {
-}
