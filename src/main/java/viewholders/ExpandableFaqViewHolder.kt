@@ -5,7 +5,7 @@ import app.databinding.ChipsExpandableBinding
 import base.BaseViewHolder
 import co.obsatix.domain.models.Faq
 import com.belrelin.codigo.R
-import d1.g_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Binds a FAQ row. A tap reports the wanted state with the FAQ's id to the caller, then flips the
@@ -37,12 +37,12 @@ class ExpandableFaqViewHolder(
                 // font and 360°, which looks the same as 0°.
                 if (item.isChecked) {
                     setExpandedLayout(true)
-                    binding.headerText.typeface = g_2.a(itemView.context, R.font.roboto_bold)
+                    binding.headerText.typeface = ResourcesCompat.getFont(itemView.context, R.font.roboto_bold)
                     binding.arrowIcon.rotation = 180f
                 }
                 else {
                     setExpandedLayout(false)
-                    binding.headerText.typeface = g_2.a(itemView.context, R.font.roboto)
+                    binding.headerText.typeface = ResourcesCompat.getFont(itemView.context, R.font.roboto)
                     binding.arrowIcon.rotation = 360f
                 }
 

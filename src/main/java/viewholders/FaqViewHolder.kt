@@ -5,7 +5,7 @@ import app.databinding.ChipExpandableBindingBase
 import base.BaseViewHolder
 import co.obsatix.domain.models.Faq
 import com.belrelin.codigo.R
-import d1.g_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Unlike ExpandableFaqViewHolder, this holder toggles expansion itself by changing the item and
@@ -32,11 +32,11 @@ class FaqViewHolder(val binding: ChipExpandableBindingBase) :
             if (isExpanded != item.isChecked){
                 if (item.isChecked){
                     setExpandedLayout(true)
-                    binding.headerText.typeface = g_2.a(itemView.context, R.font.roboto_bold)
+                    binding.headerText.typeface = ResourcesCompat.getFont(itemView.context, R.font.roboto_bold)
                     binding.arrowImage.rotation = 180f
                 }else{
                     setExpandedLayout(false)
-                    binding.headerText.typeface = g_2.a(itemView.context, R.font.roboto)
+                    binding.headerText.typeface = ResourcesCompat.getFont(itemView.context, R.font.roboto)
                     binding.arrowImage.rotation = 360f
                 }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding.RelativeTextBinding
-import c1.ColorResolver
+import androidx.core.content.ContextCompat
 import co.obsatix.domain.models.claim.Claimant
 
 class ClaimantAdapter(
@@ -37,8 +37,8 @@ class ClaimantAdapter(
             }
             secondText.text = claimant.nric
             val firstTextColor =
-                ColorResolver.getColor(container.context, R.color.active_textinput_and_hint_color)
-            val secondTextColor = ColorResolver.getColor(container.context, R.color.primary_grey_400)
+                ContextCompat.getColor(container.context, R.color.active_textinput_and_hint_color)
+            val secondTextColor = ContextCompat.getColor(container.context, R.color.primary_grey_400)
             if (claimant.selected) {
                 container.setBackgroundResource(R.drawable.item_ripple_card)
                 // densityDpi / 160 converts dp to px: at 480 dpi, 3 × 4 = 12 px.

@@ -8,8 +8,8 @@ import app.contactus.ContactUsFragment
 import app.epoxy.models.SingleClickListener
 import app.epoxy.models.UploadFieldModel
 import co.obsatix.domain.models.contactus.ContactUs
-import c1.ColorResolver
-import com.skydoves.balloon.ArrowConstraints
+import androidx.core.content.ContextCompat
+import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.createBalloon
 
@@ -50,9 +50,9 @@ class ItemClickListener(
                     // shape.
                     val balloon = tooltipBalloon ?: createBalloon(context) {
                         setLayout(R.layout.tooltip_layout_rounded)
-                        setBackgroundColor(ColorResolver.getColor(this@with.context, R.color.primary_600))
-                        setArrowPositionRules(ArrowConstraints.ALIGN_ANCHOR)
-                        setArrowColor(ColorResolver.getColor(this@with.context, R.color.primary_600))
+                        setBackgroundColor(ContextCompat.getColor(this@with.context, R.color.primary_600))
+                        setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+                        setArrowColor(ContextCompat.getColor(this@with.context, R.color.primary_600))
                     }.apply {
                         // Html.fromHtml renders markup kept in the string resource.
                         getContentView().findViewById<TextView>(R.id.body)!!.text =

@@ -21,7 +21,7 @@ import app.widget.CheckedChangeListener
 import base.BackPressHandler
 import base.BaseViewModel
 import co.obsatix.domain.models.consult.JoinCallResult
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.belrelin.codigo.R
 import com.belrelin.codigo.databinding.FragmentVideoCallBinding
 import com.belrelin.codigo.models.Chat
@@ -411,8 +411,8 @@ class VideoCallFragment : SecureBaseFragment<SearchDoctorEvent>(R.layout.activit
       errorDialog = builder.build().also { it.show(childFragmentManager, "Error") }
       return
     }
-    binding.cardFooterBinding.errorTitleText.setTextColor(ColorResolver.getColor(requireContext(), R.color.white))
-    binding.cardFooterBinding.errorMessageText.setTextColor(ColorResolver.getColor(requireContext(), R.color.white))
+    binding.cardFooterBinding.errorTitleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+    binding.cardFooterBinding.errorMessageText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
     adapter = ChatAdapter()
     layoutManager =
       LinearLayoutManager(requireContext()).also {

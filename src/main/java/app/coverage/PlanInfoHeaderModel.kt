@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
-import app.util.ColorResolver
+import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
@@ -43,7 +43,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
         // Selected titles use the primary color and all others the grey text color; there is no
         // third state.
         holder.tvTitle.setTextColor(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                 holder.context,
                 if (selected) R.color.colorPrimary else R.color.mine_grade_text_R
             )

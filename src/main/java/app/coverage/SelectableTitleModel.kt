@@ -4,7 +4,7 @@ import com.belrelin.codigo.R
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import app.util.ColorResolver
+import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
@@ -25,12 +25,12 @@ abstract class SelectableTitleModel : EpoxyModelWithHolder<SelectableTitleModel.
         // mix of selected and unselected styling.
         if (selected) {
 
-            holder.tvTitle.setTextColor(ColorResolver.getColor(holder.context, R.color.colorPrimary))
+            holder.tvTitle.setTextColor(ContextCompat.getColor(holder.context, R.color.colorPrimary))
             holder.tvTitle.setBackgroundResource(R.drawable.bg_selected_review_card)
         } else {
 
             holder.tvTitle.setTextColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     holder.context,
                     R.color.mine_grade_text_R
                 )

@@ -4,7 +4,7 @@ import com.belrelin.codigo.R
 import android.widget.ImageView
 import android.widget.TextView
 import app.epoxy.EpoxyBaseHolder
-import app.util.ColorResolver
+import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -27,11 +27,11 @@ abstract class TitleWithArrowModel : EpoxyModelWithHolder<TitleWithArrowModel.Ti
         // Both branches set color and arrow icon, so a reused holder never keeps a previous item's
         // highlight.
         if (highlighted) {
-            holder.tvTitle.setTextColor(ColorResolver.getColor(holder.tvTitle.context, R.color.colorPrimary))
+            holder.tvTitle.setTextColor(ContextCompat.getColor(holder.tvTitle.context, R.color.colorPrimary))
             holder.ivRightArrow.setImageResource(R.drawable.ic_chevron_right)
         } else {
             holder.tvTitle.setTextColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     holder.tvTitle.context,
                     R.color.mine_grade_text_R
                 )

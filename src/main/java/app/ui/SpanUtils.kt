@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.annotation.ColorRes
 import app.R
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import java.text.DecimalFormat
 
 object SpanUtils {
@@ -48,7 +48,7 @@ object SpanUtils {
                 val start = input.indexOf(match)
                 val end = start + match.length
                 setSpan(
-                    ForegroundColorSpan(ColorResolver.getColor(context, id)),
+                    ForegroundColorSpan(ContextCompat.getColor(context, id)),
                     start,
                     end,
                     SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -75,7 +75,7 @@ object SpanUtils {
                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             content.setSpan(
-                ForegroundColorSpan(ColorResolver.getColor(context, R.color.colorAccent)),
+                ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorAccent)),
                 start,
                 end,
                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE

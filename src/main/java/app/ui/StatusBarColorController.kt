@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.R
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 
 class StatusBarColorController(
     private val activity: Activity,
@@ -32,7 +32,7 @@ class StatusBarColorController(
             // The status bar color only takes effect while the window draws system bar
             // backgrounds.
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            statusBarColor = ColorResolver.getColor(activity, this@StatusBarColorController.statusBarColor)
+            statusBarColor = ContextCompat.getColor(activity, this@StatusBarColorController.statusBarColor)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.R
 import app.databinding.FrameTextItemBinding
 import base.BaseActivity
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import events.GlobalEvents.Event
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -29,15 +29,15 @@ object TopSheetPresenter {
                 when (this@with) {
                     is Event.Normal -> {
                         rootView.setBackgroundColor(Color.WHITE)
-                        titleView.setTextColor(ColorResolver.getColor(context, R.color.colorTextGray))
+                        titleView.setTextColor(ContextCompat.getColor(context, R.color.colorTextGray))
                     }
                     is Event.Success -> {
-                        rootView.setBackgroundColor(ColorResolver.getColor(context, R.color.colorGreenAlpha))
-                        titleView.setTextColor(ColorResolver.getColor(context, R.color.colorGreen))
+                        rootView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorGreenAlpha))
+                        titleView.setTextColor(ContextCompat.getColor(context, R.color.colorGreen))
                     }
                     is Event.Error -> {
-                        rootView.setBackgroundColor(ColorResolver.getColor(context, R.color.colorRedAlpha))
-                        titleView.setTextColor(ColorResolver.getColor(context, R.color.colorRed))
+                        rootView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorRedAlpha))
+                        titleView.setTextColor(ContextCompat.getColor(context, R.color.colorRed))
                     }
                     else -> Unit // no-op for any other subtypes
                 }

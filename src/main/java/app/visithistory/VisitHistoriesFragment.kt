@@ -15,7 +15,7 @@ import app.filter.ui.MultiItemClickListener
 import app.filter.ui.RegionDateClickListener
 import app.claim.form.SelectionClickListener
 import app.logging.AppLogger
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.click.ClickDispatcher3
 import androidx.lifecycle.viewModelScope
 import app.ui.titleCase
@@ -72,7 +72,7 @@ class VisitHistoriesFragment : SecureBaseFragment<VisitHistoryEvent>(R.layout.fr
         // load; the claimantNames observer clears both.
         binding.firstDropdown.setAdapter(null)
         binding.firstDropdown.foreground =
-            ColorResolver.getDrawable(requireContext(), R.drawable.custom_dropdown_arrow)
+            ContextCompat.getDrawable(requireContext(), R.drawable.custom_dropdown_arrow)
 
         // An insured person's own profile name is prefilled, or an empty string if there is no
         // profile.

@@ -24,7 +24,7 @@ import app.sets.MedicationsRadioListener
 import app.sets.ViewClickListener
 import app.ui.click.ClickDispatcher4
 import app.ui.PhotoPicker
-import app.util3.ColorResolver
+import androidx.core.content.ContextCompat
 import javax.inject.Inject
 
 /**
@@ -86,17 +86,17 @@ class PatientLocalityFragment : SecureBaseFragment<PatientLocalityEvent>() {
                 // A null error means the field passed. Otherwise the label is recolored and its
                 // section is forced visible so the error cannot stay hidden.
                 if (event.isOverseasError == null) {
-                    binding.labelFive.setTextColor(ColorResolver.getColor(requireContext(), R.color.black))
+                    binding.labelFive.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
                 } else {
-                    binding.labelFive.setTextColor(ColorResolver.getColor(requireContext(), R.color.colorPrimary2))
+                    binding.labelFive.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary2))
                     binding.labelFive.visibility = View.VISIBLE
                     binding.groupTwo.visibility = View.VISIBLE
                 }
 
                 if (event.sawDoctorOverseasError == null) {
-                    binding.labelThree.setTextColor(ColorResolver.getColor(requireContext(), R.color.black))
+                    binding.labelThree.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
                 } else {
-                    binding.labelThree.setTextColor(ColorResolver.getColor(requireContext(), R.color.colorPrimary2))
+                    binding.labelThree.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary2))
                     binding.labelThree.visibility = View.VISIBLE
                     binding.groupOne.visibility = View.VISIBLE
                 }
@@ -109,11 +109,11 @@ class PatientLocalityFragment : SecureBaseFragment<PatientLocalityEvent>() {
                 }
 
                 if (event.fileError == null) {
-                    binding.labelFour.setTextColor(ColorResolver.getColor(requireContext(), R.color.black))
+                    binding.labelFour.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
                     binding.labelFour.setText(R.string.claim)
                 } else {
                     binding.labelFour.text = event.fileError
-                    binding.labelFour.setTextColor(ColorResolver.getColor(requireContext(), R.color.colorPrimary2))
+                    binding.labelFour.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary2))
                     binding.thirdRow.visibility = View.VISIBLE
                 }
 

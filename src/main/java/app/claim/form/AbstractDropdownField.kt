@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import base.EpoxyBaseHolder
 import co.obsatix.domain.models.claim.structure.FieldError
-import com.skydoves.balloon.ArrowConstraints
+import com.skydoves.balloon.ArrowPositionRules
 
 abstract class AbstractDropdownField : TooltipFieldModel<AbstractDropdownField.DropdownHolder>() {
 
@@ -151,7 +151,7 @@ abstract class AbstractDropdownField : TooltipFieldModel<AbstractDropdownField.D
                 anchorView = holder.tvLabel,
                 text = tooltipFieldLabel,
                 arrowPosition = getEndFraction(holder.tvLabel),
-                arrowConstraints = ArrowConstraints.ALIGN_ANCHOR,
+                arrowConstraints = ArrowPositionRules.ALIGN_ANCHOR,
                 balloonLayout = {
                     holder.tvLabel.text = buildLabel(
                         context = holder.context,

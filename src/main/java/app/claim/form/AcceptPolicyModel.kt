@@ -14,7 +14,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.belrelin.codigo.R
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import base.EpoxyBaseHolder
 
 @EpoxyModelClass
@@ -90,7 +90,7 @@ abstract class AcceptPolicyModel :
 
             text.setSpan(
                 ForegroundColorSpan(
-                    ColorResolver.getColor(holder.cbCheck.context, R.color.primary_500)
+                    ContextCompat.getColor(holder.cbCheck.context, R.color.primary_500)
                 ),
                 start,
                 end,

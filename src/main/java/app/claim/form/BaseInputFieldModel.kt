@@ -27,7 +27,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.microsoft.clarity.Clarity
-import com.skydoves.balloon.ArrowConstraints
+import com.skydoves.balloon.ArrowPositionRules
 
 /**
  * Input row whose label turns into a red error message when fieldError is set.
@@ -193,7 +193,7 @@ abstract class BaseInputFieldModel : TooltipFieldModel<BaseInputFieldModel.Input
                     anchorView = holder.tvLabel,
                     text = model.tooltipFieldLabel,
                     arrowPosition = getEndFraction(holder.tvLabel),
-                    arrowConstraints = ArrowConstraints.ALIGN_ANCHOR,
+                    arrowConstraints = ArrowPositionRules.ALIGN_ANCHOR,
                     balloonLayout = {
                         holder.tvLabel.text = buildLabel(
                             holder.tvLabel.context,

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import co.obsatix.domain.models.claim.structure.FieldError
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.skydoves.balloon.ArrowConstraints
+import com.skydoves.balloon.ArrowPositionRules
 
 /**
  * Yes/no radio field whose label is replaced by an error message when fieldError is set.
@@ -126,7 +126,7 @@ abstract class BooleanFieldModel : TooltipFieldModel<BooleanFieldModel.BooleanFi
                 anchorView = holder.tvLabel,
                 text = tooltipFieldLabel,
                 arrowPosition = getEndFraction(holder.tvLabel),
-                arrowConstraints = ArrowConstraints.ALIGN_ANCHOR,
+                arrowConstraints = ArrowPositionRules.ALIGN_ANCHOR,
                 balloonLayout = {
                     holder.tvLabel.text = buildLabel(
                         holder.context,

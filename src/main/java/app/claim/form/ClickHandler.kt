@@ -13,7 +13,7 @@ import co.obsatix.domain.models.fatca.NoTinReason
 import co.obsatix.domain.models.fatca.states.ReasonState
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import com.skydoves.balloon.ArrowConstraints
+import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import app.util.ActivityLookup
 import app.coverage.ConditionalClickListener
@@ -208,7 +208,7 @@ class ClickHandler(val type: Int, val owner: Any, val payload: Any) :
                 val balloon = tooltipBalloon ?: Balloon.Builder(view.context).apply {
                     layoutRes = R.layout.layout_balloon_family_benefit
                     backgroundColor = ContextCompat.getColor(view.context, R.color.direct_primary)
-                    arrowPositionRules = ArrowConstraints.ALIGN_ANCHOR
+                    arrowPositionRules = ArrowPositionRules.ALIGN_ANCHOR
                     arrowColor = ContextCompat.getColor(view.context, R.color.direct_primary)
                 }.build().also { tooltipBalloon = it }
                 balloon.getContentView().findViewById<TextView>(R.id.balloonMessageText)?.text =

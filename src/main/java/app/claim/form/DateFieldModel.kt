@@ -15,7 +15,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.skydoves.balloon.ArrowConstraints
+import com.skydoves.balloon.ArrowPositionRules
 import extensions.resetInput
 import app.util.date.DateFormats
 import base.EpoxyBaseHolder
@@ -53,7 +53,7 @@ abstract class DateFieldModel: TooltipFieldModel<DateFieldModel.Holder>() {
                 holder.tvLabel,
                 tooltipFieldLabel,
                 getEndFraction(holder.tvLabel),
-                ArrowConstraints.ALIGN_ANCHOR,
+                ArrowPositionRules.ALIGN_ANCHOR,
                 null,
                 {
                     holder.tvLabel.text = buildLabel(holder.context, label, isSpanEnabled(), tooltipFieldLabel, validationErrorMessage, clickSpan, true)

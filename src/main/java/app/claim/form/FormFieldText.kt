@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import co.obsatix.domain.models.claim.structure.FieldError
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.skydoves.balloon.ArrowConstraints
+import com.skydoves.balloon.ArrowPositionRules
 import extensions.resetInput
 import extensions.setTextSafely
 import extensions.textWatchers
@@ -127,7 +127,7 @@ abstract class FormFieldText : TooltipFieldModel<FormFieldText.Holder>() {
                 view,
                 prefixText,
                 getEndFraction(view),
-                ArrowConstraints.ALIGN_ANCHOR,
+                ArrowPositionRules.ALIGN_ANCHOR,
                 null,
                 {
                     // The two callbacks rebuild the label with and without focus styling. Both

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.claim.ui.CheckableOptionAdapter
 import co.obsatix.domain.models.claim.structure.FieldError
-import com.skydoves.balloon.ArrowConstraints
-import colors.ColorResolver
+import com.skydoves.balloon.ArrowPositionRules
+import androidx.core.content.ContextCompat
 import app.util.ActivityLookup
 import app.ui.extensions.ViewVisibility
 import base.EpoxyBaseHolder
@@ -47,7 +47,7 @@ abstract class OptionsFieldModel : TooltipFieldModel<OptionsFieldModel.OptionsFi
         val pair: Pair<Int, CharSequence?> = when (fieldError) {
             FieldError.EMPTY -> {
                 Pair(
-                    ColorResolver.getColor(
+                    ContextCompat.getColor(
                         holder.tvLabel.context,
                         R.color.warning
                     ), emptyErrorText
@@ -56,7 +56,7 @@ abstract class OptionsFieldModel : TooltipFieldModel<OptionsFieldModel.OptionsFi
 
             FieldError.VALIDATION -> {
                 Pair(
-                    ColorResolver.getColor(
+                    ContextCompat.getColor(
                         holder.tvLabel.context,
                         R.color.warning
                     ), validationErrorText
@@ -65,7 +65,7 @@ abstract class OptionsFieldModel : TooltipFieldModel<OptionsFieldModel.OptionsFi
 
             else -> {
                 Pair(
-                    ColorResolver.getColor(
+                    ContextCompat.getColor(
                         holder.tvLabel.context,
                         R.color.onSurface
                     ), buildLabel(
@@ -134,7 +134,7 @@ abstract class OptionsFieldModel : TooltipFieldModel<OptionsFieldModel.OptionsFi
                 anchorView = holder.tvLabel,
                 text = linkPrefix,
                 arrowPosition = getEndFraction(holder.tvLabel),
-                arrowConstraints = ArrowConstraints.ALIGN_ANCHOR,
+                arrowConstraints = ArrowPositionRules.ALIGN_ANCHOR,
                 balloonLayout = {
                     holder.tvLabel.text = buildLabel(
                         context = holder.viewContext,

@@ -14,7 +14,7 @@ import app.ui.epoxy.EpoxyBaseHolder
 import co.obsatix.domain.models.claim.structure.PaymentDeclaration
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.skydoves.balloon.ArrowConstraints
+import com.skydoves.balloon.ArrowPositionRules
 
 @EpoxyModelClass
 abstract class PaymentDeclarationModel : TooltipFieldModel<PaymentDeclarationModel.PaymentDeclarationHolder>() {
@@ -77,7 +77,7 @@ abstract class PaymentDeclarationModel : TooltipFieldModel<PaymentDeclarationMod
         anchorView = holder.tvDeclaration,
         text = declaration.additionalDescription,
         arrowPosition = getEndFraction(holder.tvDeclaration),
-        arrowConstraints = ArrowConstraints.ALIGN_ANCHOR,
+        arrowConstraints = ArrowPositionRules.ALIGN_ANCHOR,
         applyCustomBalloon = {
           it.showAsDropDown(holder.tvDeclaration, 0, point?.y ?: 0)
         },

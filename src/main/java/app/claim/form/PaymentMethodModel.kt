@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import app.claim.ui.ClickDispatcher2
 import app.ui.click.ClickDispatcher4
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import co.obsatix.domain.models.claim.structure.PaymentMethod
 import co.obsatix.domain.models.claim.structure.PaymentType
 import com.airbnb.epoxy.F_2
@@ -28,9 +28,9 @@ abstract class PaymentMethodModel : F_2<PaymentMethodModel.PaymentMethodHolder>(
         // The listener is removed first so that setting isChecked below does not call
         // onPaymentSelected while binding. It is attached again at the end.
         holder.cbMailCheque.setOnCheckedChangeListener(null)
-        val colorSelected: Int = ColorResolver.getColor(holder.vgPayNow.context, R.color.green)
+        val colorSelected: Int = ContextCompat.getColor(holder.vgPayNow.context, R.color.green)
         val colorUnselected: Int =
-            ColorResolver.getColor(holder.vgPayNow.context, R.color.onSurface)
+            ContextCompat.getColor(holder.vgPayNow.context, R.color.onSurface)
         holder.vgBank.isVisible =
             paymentMethods.firstOrNull { paymentMethod: PaymentMethod -> paymentMethod.paymentType == PaymentType.BANK } != null
         holder.vgPayNow.isVisible =

@@ -13,7 +13,7 @@ import co.obsatix.domain.models.claim.structure.FieldError
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.google.android.material.textfield.TextInputEditText
-import com.skydoves.balloon.ArrowConstraints
+import com.skydoves.balloon.ArrowPositionRules
 import extensions.resetInput
 import base.EpoxyBaseHolder
 import java.util.Calendar
@@ -45,7 +45,7 @@ abstract class TimeFieldModel: TooltipFieldModel<TimeFieldModel.Holder>() {
                 holder.tvLabel,
                 tooltipFieldLabel,
                 getEndFraction(holder.tvLabel),
-                ArrowConstraints.ALIGN_ANCHOR,
+                ArrowPositionRules.ALIGN_ANCHOR,
                 null,
                 {
                     holder.tvLabel.text = buildLabel(holder.tvLabel.context, label, isSpanEnabled(), tooltipFieldLabel, validationErrorMessage, clickSpan, true)

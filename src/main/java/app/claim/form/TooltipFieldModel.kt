@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.skydoves.balloon.ArrowConstraints
+import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 
@@ -184,7 +184,7 @@ abstract class TooltipFieldModel<T : EpoxyHolder> : EpoxyModelWithHolder<T>() {
         anchorView: View,
         text: String,
         arrowPosition: Float = 0.5F,
-        arrowConstraints: ArrowConstraints = ArrowConstraints.ALIGN_BALLOON,
+        arrowConstraints: ArrowPositionRules = ArrowPositionRules.ALIGN_BALLOON,
         applyCustomBalloon: ((Balloon) -> Unit)? = null,
         balloonLayout: () -> Unit,
         balloonDismissAction: () -> Unit) {

@@ -41,7 +41,7 @@ import com.belrelin.codigo.R
 import com.belrelin.codigo.feature.claim.standard.MakeClaimFragment
 import com.belrelin.codigo.feature.locate.detail.LocateDetailFragment
 import com.belrelin.codigo.feature.locate.detail.LocateDetailViewModel
-import com.skydoves.balloon.ArrowConstraints
+import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import kotlinx.coroutines.launch
@@ -302,7 +302,7 @@ class ClickDispatcher2(
                         .setArrowColor(ContextCompat.getColor(
                             f.requireContext(),
                             R.color.view_elements_stroke_black))
-                        .setArrowPositionRules(ArrowConstraints.ALIGN_ANCHOR)
+                        .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
                         .setBackgroundColor(ContextCompat
                             .getColor(f.requireContext(), R.color.view_elements_stroke_black))
                         .build().also { addressTooltipBalloon = it }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.ui.util.ColorResolver
+import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyAttribute.Option.DoNotHash
 import com.airbnb.epoxy.EpoxyHolder
@@ -73,11 +73,11 @@ abstract class PolicyCardModel : EpoxyModelWithHolder<PolicyCardModel.PolicyCard
 
             // Active and inactive cards differ in name colour, check icon and background together.
             if (isActive) {
-                tvPolicyName.setTextColor(ColorResolver.getColor(context, R.color.black))
+                tvPolicyName.setTextColor(ContextCompat.getColor(context, R.color.black))
                 ivCheckBox.setImageResource(R.drawable.ic_selected)
                 llContainer.setBackgroundResource(R.drawable.bg_card_selected)
             } else {
-                tvPolicyName.setTextColor(ColorResolver.getColor(context, R.color.grey_901))
+                tvPolicyName.setTextColor(ContextCompat.getColor(context, R.color.grey_901))
                 ivCheckBox.setImageResource(R.drawable.ic_unselected)
                 llContainer.setBackgroundResource(R.drawable.bg_card_unselected)
             }

@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.widget.ImageView
 import android.widget.TextView
 import app.ui.removeUrlUnderlines
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
@@ -57,14 +57,14 @@ abstract class UploadFieldModel : EpoxyModelWithHolder<UploadFieldModel.Holder>(
                 .playOn(holder.btnUpload)
         }
         val context = holder.tvTitle.getContext()
-        val colorRequired = ColorResolver.getColor(
+        val colorRequired = ContextCompat.getColor(
             context,
             if (required) R.color.cyberRed else R.color.honBouquet,
         )
         val textColor = if (required) {
-            ColorResolver.getColor(context, R.color.cyberRed)
+            ContextCompat.getColor(context, R.color.cyberRed)
         } else {
-            ColorResolver.getColor(context, R.color.cyberMetal)
+            ContextCompat.getColor(context, R.color.cyberMetal)
         }
         holder.tvTitle.setTextColor(textColor)
         holder.btnUpload.setTextColor(colorRequired)

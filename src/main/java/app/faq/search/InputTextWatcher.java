@@ -5,7 +5,7 @@ import reflection.DelegatedProperty;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.belrelin.codigo.R;
@@ -33,11 +33,11 @@ public final class InputTextWatcher implements TextWatcher {
 		if (text != null && text.length() != 0) {
 			drawableResId = R.drawable.ic_search_input;
 		} else {
-			fragment.getBinding35().searchInputLayout.setStartIconTintList(ColorResolver.getColorStateList(fragment.requireContext(), R.color.tab_unselected_background));
+			fragment.getBinding35().searchInputLayout.setStartIconTintList(ContextCompat.getColorStateList(fragment.requireContext(), R.color.tab_unselected_background));
 			drawableResId = R.drawable.ic_clear_input;
 		}
 		// The drawable resource chosen above depends only on whether the field is empty.
-		layout.setEndIconDrawable(ColorResolver.getDrawable(fragment.requireContext(), drawableResId));
+		layout.setEndIconDrawable(ContextCompat.getDrawable(fragment.requireContext(), drawableResId));
 	}
 
 	@Override

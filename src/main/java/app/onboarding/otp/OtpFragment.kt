@@ -19,7 +19,6 @@ import com.belrelin.codigo.models.auth.OtpToken
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.microsoft.clarity.Clarity
 import androidx.core.content.ContextCompat
-import content.ColorResolver
 import base.BaseViewModel
 import app.databinding.OtpTextBinding
 import di.fragmentAppComponent

@@ -15,7 +15,7 @@ import co.obsatix.domain.models.customer.policy.Element
 import co.obsatix.domain.models.customer.policy.PolicyIssuePayload
 import co.obsatix.domain.models.customer.policy.isDeclarationPage
 import co.obsatix.domain.models.customer.policy.isDonePage
-import com.skydoves.balloon.ArrowConstraints
+import com.skydoves.balloon.ArrowPositionRules
 import kotlin.jvm.internal.Ref
 
 /**
@@ -99,7 +99,7 @@ class ClickDispatcher(val kind: Int, val first: Any, val second: Any) : View.OnC
                             holder.tooltipIcon.context,
                             com.codigo.kt.R.color.black
                         )
-                        h = ArrowConstraints.ALIGN_ANCHOR
+                        h = ArrowPositionRules.ALIGN_ANCHOR
                         k = ContextCompat.getColor(
                             holder.tooltipIcon.context,
                             com.codigo.kt.R.color.black

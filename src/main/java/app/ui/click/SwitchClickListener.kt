@@ -40,7 +40,7 @@ import co.obsatix.domain.models.customer.paynow.IdentifierType
 import com.belrelin.codigo.R
 import com.belrelin.codigo.feature.locate.filter.ih.IHFilterViewModel
 import com.microsoft.clarity.Clarity
-import com.skydoves.balloon.ArrowConstraints
+import com.skydoves.balloon.ArrowPositionRules
 
 /**
  * Shared click handler for many screens: [action] selects the handler and [target] is the object it acts on.
@@ -86,7 +86,7 @@ class SwitchClickListener(
                     val builder = Tooltip.Builder(requireContext())
                     builder.layoutRes = R.layout.layout_sign_in_info
                     builder.arrowColor = ContextCompat.getColor(requireContext(), R.color.orange_e3512f)
-                    builder.arrowPositionRules = ArrowConstraints.ALIGN_ANCHOR
+                    builder.arrowPositionRules = ArrowPositionRules.ALIGN_ANCHOR
                     builder.backgroundColor = ContextCompat.getColor(requireContext(), R.color.orange_e3512f)
                     val tooltip = builder.build()
                     tooltip.setOnBalloonClickListener(ViewClickListener(tooltip))

@@ -5,7 +5,7 @@ import app.R
 import app.base.BaseViewHolder
 import app.databinding.SummaryBinding
 import app.ui.click.ClickDispatcher
-import app.ui.color.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.extensions.ViewVisibility
 import co.obsatix.domain.models.daltenix.ClinicVisitHistory
 
@@ -60,11 +60,11 @@ class ClinicVisitHistoryViewHolder(
 
         // Booked-only and completed visits keep the regular text colors
         if (isNone || status == "COMPLETED") {
-            binding.detailText.setTextColor(ColorResolver.getColor(context, R.color.lightDark))
-            binding.subtitleText.setTextColor(ColorResolver.getColor(context, R.color.lightDark))
-            priceView.setTextColor(ColorResolver.getColor(context, R.color.heading))
+            binding.detailText.setTextColor(ContextCompat.getColor(context, R.color.lightDark))
+            binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.lightDark))
+            priceView.setTextColor(ContextCompat.getColor(context, R.color.heading))
         } else {
-            visittype.setTextColor(ColorResolver.getColor(context, R.color.heading))
+            visittype.setTextColor(ContextCompat.getColor(context, R.color.heading))
         }
 
 
@@ -82,27 +82,27 @@ class ClinicVisitHistoryViewHolder(
 
             "COMPLETED" -> {
                 ViewVisibility.show(visittype)
-                visittype.setTextColor(ColorResolver.getColor(context, R.color.success))
+                visittype.setTextColor(ContextCompat.getColor(context, R.color.success))
                 R.string.summary_completed_visit_card_status_text
             }
 
             "BOOKED" -> {
                 ViewVisibility.show(visittype)
-                visittype.setTextColor(ColorResolver.getColor(context, R.color.error))
+                visittype.setTextColor(ContextCompat.getColor(context, R.color.error))
 
                 R.string.summary_booked_visit_card_status_text
             }
 
             "CALL_COMPLETED" -> {
                 ViewVisibility.show(visittype)
-                visittype.setTextColor(ColorResolver.getColor(context, R.color.heading))
+                visittype.setTextColor(ContextCompat.getColor(context, R.color.heading))
 
                 R.string.call_completed_status
             }
 
             "CANCELED" -> {
                 ViewVisibility.show(visittype)
-                visittype.setTextColor(ColorResolver.getColor(context, R.color.error))
+                visittype.setTextColor(ContextCompat.getColor(context, R.color.error))
 
                 R.string.canceled_status_text
             }
@@ -110,12 +110,12 @@ class ClinicVisitHistoryViewHolder(
             "EXPIRED" -> {
                 // Expired visits recolor all card text to the heading color, the same as
                 // NOT_SUITABLE.
-                priceView.setTextColor(ColorResolver.getColor(context, R.color.heading))
-                datetime.setTextColor(ColorResolver.getColor(context, R.color.heading))
-                binding.detailText.setTextColor(ColorResolver.getColor(context, R.color.heading))
+                priceView.setTextColor(ContextCompat.getColor(context, R.color.heading))
+                datetime.setTextColor(ContextCompat.getColor(context, R.color.heading))
+                binding.detailText.setTextColor(ContextCompat.getColor(context, R.color.heading))
 
                 ViewVisibility.show(visittype)
-                visittype.setTextColor(ColorResolver.getColor(context, R.color.heading))
+                visittype.setTextColor(ContextCompat.getColor(context, R.color.heading))
 
 
                 R.string.expired_status_text
@@ -123,22 +123,22 @@ class ClinicVisitHistoryViewHolder(
 
             "MISSED" -> {
                 ViewVisibility.show(visittype)
-                visittype.setTextColor(ColorResolver.getColor(context, R.color.error))
+                visittype.setTextColor(ContextCompat.getColor(context, R.color.error))
 
                 R.string.status_doctor_missed_text
             }
 
             "NOT_SUITABLE" -> {
-                priceView.setTextColor(ColorResolver.getColor(context, R.color.heading))
-                datetime.setTextColor(ColorResolver.getColor(context, R.color.heading))
-                binding.detailText.setTextColor(ColorResolver.getColor(context, R.color.heading))
+                priceView.setTextColor(ContextCompat.getColor(context, R.color.heading))
+                datetime.setTextColor(ContextCompat.getColor(context, R.color.heading))
+                binding.detailText.setTextColor(ContextCompat.getColor(context, R.color.heading))
                 ViewVisibility.show(visittype)
-                visittype.setTextColor(ColorResolver.getColor(context, R.color.heading))
+                visittype.setTextColor(ContextCompat.getColor(context, R.color.heading))
                 R.string.status_not_suitable_text
             }
             "PENDING_BUY_MEDICINE" -> {
                 ViewVisibility.show(visittype)
-                visittype.setTextColor(ColorResolver.getColor(context, R.color.primary500))
+                visittype.setTextColor(ContextCompat.getColor(context, R.color.primary500))
                 R.string.status_pending_buy_medicine
             }
 

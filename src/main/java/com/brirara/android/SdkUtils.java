@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import appcompat.ChallengeEventListener;
-import content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Static helpers shared across the SDK. The Gson instance is created once and reused.
@@ -54,7 +54,7 @@ class SdkUtils {
             TypedValue typedValue = new TypedValue();
             Resources.Theme theme = activity.getTheme();
             theme.resolveAttribute(R.attr.colorPrimary, typedValue, true);
-            return ColorResolver.getColor(activity, typedValue.resourceId);
+            return ContextCompat.getColor(activity, typedValue.resourceId);
         } catch (Exception e) {
             Log.w(LOG_TAG, "Can't get default colorPrimary");
         }
@@ -66,7 +66,7 @@ class SdkUtils {
             TypedValue typedValue = new TypedValue();
             Resources.Theme theme = activity.getTheme();
             theme.resolveAttribute(android.R.attr.statusBarColor, typedValue, true);
-            return ColorResolver.getColor(activity, typedValue.resourceId);
+            return ContextCompat.getColor(activity, typedValue.resourceId);
         } catch (Exception e) {
             Log.w(LOG_TAG, "Can't get default statusBarColor");
         }
@@ -84,11 +84,11 @@ class SdkUtils {
                     ((ChallengeEventListener)activity)
                         .getSupportActionBar().getThemedContext().getTheme();
                 theme.resolveAttribute(android.R.attr.textColorPrimary, typedValue, true);
-                return ColorResolver.getColor(activity, typedValue.resourceId);
+                return ContextCompat.getColor(activity, typedValue.resourceId);
             } else {
                 Resources.Theme theme = activity.getActionBar().getThemedContext().getTheme();
                 theme.resolveAttribute(android.R.attr.textColorPrimary, typedValue, true);
-                return ColorResolver.getColor(activity, typedValue.resourceId);
+                return ContextCompat.getColor(activity, typedValue.resourceId);
             }
         } catch (Exception e) {
             Log.w(LOG_TAG, "Can't get default actionBarTitleTextColor");

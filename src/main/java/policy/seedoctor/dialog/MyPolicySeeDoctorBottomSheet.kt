@@ -3,7 +3,7 @@ package policy.seedoctor.dialog
 import com.belrelin.codigo.R
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ContentBindingBase
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import co.obsatix.domain.models.customer.policy.Policy
 import co.obsatix.domain.models.customer.policy.PolicyCategory
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -62,9 +62,9 @@ class MyPolicySeeDoctorBottomSheet : BottomSheetDialogFragment() {
             binding.rlVideoCall.foreground = null
         } else {
             binding.second.isEnabled = false
-            binding.second.foreground = ColorResolver.getDrawable(requireContext(), R.drawable.disable_shadow)
+            binding.second.foreground = ContextCompat.getDrawable(requireContext(), R.drawable.disable_shadow)
             binding.rlVideoCall.isEnabled = false
-            binding.rlVideoCall.foreground = ColorResolver.getDrawable(requireContext(), R.drawable.disable_shadow)
+            binding.rlVideoCall.foreground = ContextCompat.getDrawable(requireContext(), R.drawable.disable_shadow)
         }
 
         if (policyType.value != null) {

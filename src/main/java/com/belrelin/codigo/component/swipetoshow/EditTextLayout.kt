@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
-import c1.a_2
+import androidx.core.content.ContextCompat
 import com.belrelin.codigo.R
 import app.databinding.FormInputBinding
 import swipe.EditTextFocusListener
@@ -83,12 +83,12 @@ class EditTextLayout : LinearLayout {
             // Read the styled attributes into fields
             disabledTextColor = it.getColor(
                 R.styleable.EditTextStyleable_ftlw_editTextDisabledTextColor,
-                a_2.getColor(context, R.color.ftlw_text_hint)
+                ContextCompat.getColor(context, R.color.ftlw_text_hint)
             )
             endIconVisible = it.getBoolean(R.styleable.EditTextStyleable_ftlw_editTextEndIconVisible, false)
             val errorTextColor = it.getColor(
                 R.styleable.EditTextStyleable_ftlw_editTextErrorTextColor,
-                a_2.getColor(context, R.color.ftlw_text_hint)
+                ContextCompat.getColor(context, R.color.ftlw_text_hint)
             )
             hint = it.getString(R.styleable.EditTextStyleable_ftlw_editTextHint)
 
@@ -99,7 +99,7 @@ class EditTextLayout : LinearLayout {
 
             startLabelColor = it.getColor(
                 R.styleable.EditTextStyleable_ftlw_editTextStartLabelColor,
-                a_2.getColor(context, R.color.ftlw_colorPrimary)
+                ContextCompat.getColor(context, R.color.ftlw_colorPrimary)
             )
 
             startLabel = it.getString(R.styleable.EditTextStyleable_ftlw_editTextStartLabel)
@@ -121,14 +121,14 @@ class EditTextLayout : LinearLayout {
 
             enabledTextColor = it.getColor(
                 R.styleable.EditTextStyleable_ftlw_editTextEnabledTextColor,
-                a_2.getColor(context, R.color.ftlw_colorPrimary)
+                ContextCompat.getColor(context, R.color.ftlw_colorPrimary)
             )
 
             text = it.getString(R.styleable.EditTextStyleable_ftlw_editTextText)
 
             val backgroundColor = it.getColor(
                 R.styleable.EditTextStyleable_ftlw_editTextBackgroundColor,
-                a_2.getColor(context, R.color.ftlw_white)
+                ContextCompat.getColor(context, R.color.ftlw_white)
             )
 
             unfocusedBackgroundResId = it.getResourceId(
