@@ -25,7 +25,7 @@ import app.databinding.ExpandableScrollBinding
 import app.injection.provider.SubTopicFragment
 import app.locate.LocateFragment
 import app.navigation.Navigator
-import permissions.PermissionChecker
+import pub.devrel.easypermissions.EasyPermissions
 import app.security.ui.BaseFragment
 import app.ui.AnalyticsTracker
 import app.ui.click.ClickDispatcher4
@@ -153,7 +153,7 @@ class FaqFragment : BaseFragment<FaqEvent>() {
                     // The detail screen opens directly only if fine location is granted and GPS is
                     // enabled. Otherwise LocateFragment opens with a flag to request permission
                     // first. A blank id navigates nowhere.
-                    val locationPermission = if (PermissionChecker.hasPermissions(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    val locationPermission = if (EasyPermissions.hasPermissions(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                         val locationManager = requireContext().getSystemService(Context.LOCATION_SERVICE)
                         locationManager as LocationManager
                         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {

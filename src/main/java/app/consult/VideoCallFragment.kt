@@ -43,11 +43,11 @@ import app.garvavo.consultation.SearchDoctorEvent
 import javax.inject.Inject
 import logging.AppLogger
 import pub.devrel.easypermissions.AfterPermissionGranted
-import permissions.PermissionChecker
+import pub.devrel.easypermissions.EasyPermissions
 import permissions.PermissionDialogs
 
 class VideoCallFragment : SecureBaseFragment<SearchDoctorEvent>(R.layout.activity_video_call),
-  PermissionChecker.PermissionCallbacks,
+  EasyPermissions.PermissionCallbacks,
   Session.SessionListener,
   PublisherKit.PublisherListener,
   SubscriberKit.SubscriberListener,
@@ -90,7 +90,7 @@ class VideoCallFragment : SecureBaseFragment<SearchDoctorEvent>(R.layout.activit
   private fun requestPermissions() {
     val perms =
       arrayOf(Manifest.permission.INTERNET, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-    if (PermissionChecker.hasPermissions(requireContext(), *perms)) {
+    if (EasyPermissions.hasPermissions(requireContext(), *perms)) {
       showStatus(getString(R.string.waiting_for_connection))
 
       // Initialize and connect to a session
@@ -125,7 +125,7 @@ class VideoCallFragment : SecureBaseFragment<SearchDoctorEvent>(R.layout.activit
       session?.connect(joinCallResult?.token ?: "")
     } else {
       // Request a permission
-      PermissionChecker.requestPermissions(
+      EasyPermissions.requestPermissions(
         this,
         getString(R.string.neccessary_permission),
         101,
@@ -158,7 +158,7 @@ class VideoCallFragment : SecureBaseFragment<SearchDoctorEvent>(R.layout.activit
   ) {
     // The settings dialog appears only when some permission is permanently denied; other denials
     // show nothing.
-    if (PermissionChecker.somePermanentlyDenied(this, perms)) {
+    if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
       val builder = PermissionDialogs.Builder(this)
       builder.title = getString(R.string.video_call_permission_title)
       builder.rationale = getString(R.string.video_call_permission_rationale)
@@ -505,7 +505,7 @@ class VideoCallFragment : SecureBaseFragment<SearchDoctorEvent>(R.layout.activit
     grantResults: IntArray
   ) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-    PermissionChecker.onRequestPermissionsResult(
+    EasyPermissions.onRequestPermissionsResult(
       requestCode,
       permissions,
       grantResults,

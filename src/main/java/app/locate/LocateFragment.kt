@@ -25,7 +25,7 @@ import app.databinding.ListBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import permissions.PermissionChecker
+import pub.devrel.easypermissions.EasyPermissions
 import policy.download.DispatchObserver
 import app.ui.GridSpacingDecoration
 import app.ui.StatusBarColorController
@@ -37,7 +37,7 @@ import base.BaseViewModel
  * Offers clinic types and workshop categories and opens LocateDetailFragment for the chosen one.
  * It also asks for fine location permission and for location settings on entry.
  */
-class LocateFragment : SecureBaseFragment<LocateFragmentCompanion>(), PermissionChecker.PermissionCallbacks {
+class LocateFragment : SecureBaseFragment<LocateFragmentCompanion>(), EasyPermissions.PermissionCallbacks {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -158,11 +158,11 @@ class LocateFragment : SecureBaseFragment<LocateFragmentCompanion>(), Permission
         val permissions = arrayOf<String>(android.Manifest.permission.ACCESS_FINE_LOCATION)
 
         // If permission is missing, the settings check waits until onPermissionsGranted.
-        if (!PermissionChecker.hasPermissions(
+        if (!EasyPermissions.hasPermissions(
                 requireContext(), *permissions
             )
         ) {
-            PermissionChecker.requestPermissions(
+            EasyPermissions.requestPermissions(
                 this@LocateFragment,
                 "Allow location permission to show you nearby services",
                 102, *permissions
@@ -280,8 +280,8 @@ class LocateFragment : SecureBaseFragment<LocateFragmentCompanion>(), Permission
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Lets PermissionChecker route the result to onPermissionsGranted or onPermissionsDenied.
-        PermissionChecker.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        // Lets EasyPermissions route the result to onPermissionsGranted or onPermissionsDenied.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -27,7 +27,7 @@ import event.Event
 import app.security.biometric.BiometricHelper
 import app.ui.progress.ProgressHelper
 import app.logging.AppLogger
-import permissions.PermissionChecker
+import pub.devrel.easypermissions.EasyPermissions
 import app.session.SessionStorage
 import app.theme.AppTheme
 import app.ui.StatusBarColorController
@@ -40,9 +40,9 @@ import kotlinx.coroutines.launch
 
 /**
  * Compose host for the profile screen. Permission results for request code 106 come back through
- * the PermissionChecker callbacks below.
+ * the EasyPermissions callbacks below.
  */
-class ProfileFragment : BaseFragment2<Any>(), PermissionChecker.PermissionCallbacks {
+class ProfileFragment : BaseFragment2<Any>(), EasyPermissions.PermissionCallbacks {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -121,9 +121,9 @@ class ProfileFragment : BaseFragment2<Any>(), PermissionChecker.PermissionCallba
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Hands the result to PermissionChecker, which dispatches to onPermissionsGranted or
+        // Hands the result to EasyPermissions, which dispatches to onPermissionsGranted or
         // onPermissionsDenied on this fragment.
-        PermissionChecker.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onResume() {

@@ -10,7 +10,7 @@ import com.microsoft.clarity.Clarity
 import event.Event
 import logging.AppLogger
 import navigation.Navigator
-import permissions.PermissionChecker
+import pub.devrel.easypermissions.EasyPermissions
 
 /**
  * Builds the profile settings screen; every delegate is created from the same fragment so each
@@ -161,16 +161,16 @@ class ProfileScreenComposable(val fragment: ProfileFragment) {
                                 arrayOf("android.permission.POST_NOTIFICATIONS")
                             // Once the permission is permanently denied, the system prompt no
                             // longer appears, so settings are opened instead.
-                            if (PermissionChecker.somePermanentlyDenied(fragment, array.toList())) {
+                            if (EasyPermissions.somePermissionPermanentlyDenied(fragment, array.toList())) {
                                 fragment.openNotificationSettings()
-                            } else if (!PermissionChecker.hasPermissions(
+                            } else if (!EasyPermissions.hasPermissions(
                                     fragment.requireContext(),
                                     *array
                                 )
                             ) {
                                 // The result comes back with request code 106; the handler must
                                 // check that same code.
-                                PermissionChecker.requestPermissions(
+                                EasyPermissions.requestPermissions(
                                     fragment,
                                     fragment.getString(
                                         R.string.notifications_positive

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.DownloadListener
 import logging.AppLogger
-import permissions.PermissionChecker
+import pub.devrel.easypermissions.EasyPermissions
 
 class FragmentDownloadListener(
     private val fragment: ProductDetailWebViewFragment
@@ -28,8 +28,8 @@ class FragmentDownloadListener(
                 // grants access.
                 fragment.pendingDataUrl = url
                 val permission = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                if (!PermissionChecker.hasPermissions(fragment.requireContext(), *permission)) {
-                    PermissionChecker.requestPermissions(fragment, "Allow storage permission to download file", 104, *permission)
+                if (!EasyPermissions.hasPermissions(fragment.requireContext(), *permission)) {
+                    EasyPermissions.requestPermissions(fragment, "Allow storage permission to download file", 104, *permission)
                 } else {
                     fragment.downloadDataUrl()
                 }

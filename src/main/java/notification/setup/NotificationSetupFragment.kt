@@ -12,7 +12,7 @@ import auth.AuthEventListener
 import app.security.biometric.BiometricHelper
 import app.databinding.ProfileScrollBinding
 import app.di.appComponent
-import permissions.PermissionChecker
+import pub.devrel.easypermissions.EasyPermissions
 import app.session.SessionStorage
 import app.ui.AnalyticsTracker
 import app.ui.StatusBarColorController
@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 class NotificationSetupFragment : BaseFragment(R.layout.profile_scroll),
     BackPressHandler,
-    PermissionChecker.PermissionCallbacks {
+    EasyPermissions.PermissionCallbacks {
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -109,9 +109,9 @@ class NotificationSetupFragment : BaseFragment(R.layout.profile_scroll),
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // PermissionChecker routes the outcome back to onPermissionsGranted or
+        // EasyPermissions routes the outcome back to onPermissionsGranted or
         // onPermissionsDenied.
-        PermissionChecker.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {

@@ -4,7 +4,7 @@ import com.belrelin.codigo.R
 
 import android.Manifest
 import android.os.Build
-import permissions.PermissionChecker
+import pub.devrel.easypermissions.EasyPermissions
 
 class RequestNotificationPermissionAction(private val fragment: NotificationSetupFragment) : () -> Unit {
     override fun invoke() {
@@ -18,9 +18,9 @@ class RequestNotificationPermissionAction(private val fragment: NotificationSetu
 
         val permissions = arrayOf(Manifest.permission.POST_NOTIFICATIONS)
 
-        if (!PermissionChecker.hasPermissions(fragment.requireContext(), *permissions)) {
+        if (!EasyPermissions.hasPermissions(fragment.requireContext(), *permissions)) {
             // The answer arrives through the fragment's permission callbacks under REQUEST_CODE.
-            PermissionChecker.requestPermissions(fragment, fragment.getString(R.string.permission_rationale_notification), NotificationSetupFragment.REQUEST_CODE, *permissions)
+            EasyPermissions.requestPermissions(fragment, fragment.getString(R.string.permission_rationale_notification), NotificationSetupFragment.REQUEST_CODE, *permissions)
         } else {
             fragment.enableNotifications()
         }

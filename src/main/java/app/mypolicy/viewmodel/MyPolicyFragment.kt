@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import navigation.Navigator
 import news.detail.OfferDetailFragment
-import permissions.PermissionChecker
+import pub.devrel.easypermissions.EasyPermissions
 import policy.detail.PolicyDetailFragment
 import policy.download.DownloadPolicyDocumentFragment
 import policy.seedoctor.dialog.MyPolicySeeDoctorBottomSheet
@@ -385,7 +385,7 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
                 val ecardEvent = event
                 // With fine location granted, go straight to the locate detail. Otherwise
                 // LocateFragment is told the visit is for the permission request.
-                if (PermissionChecker.hasPermissions(
+                if (EasyPermissions.hasPermissions(
                         this.requireContext(),
                         "android.permission.ACCESS_FINE_LOCATION",
                     )

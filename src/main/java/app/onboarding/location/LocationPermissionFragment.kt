@@ -17,8 +17,8 @@ import app.completion.GeofencingCompletionListener
 import app.compose.util.getFragmentAppComponent
 import app.databinding.ScrollLayoutBinding
 import app.logging.AppLogger
-import permissions.PermissionChecker
-import permissions.PermissionChecker.PermissionCallbacks
+import pub.devrel.easypermissions.EasyPermissions
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks
 import app.session.SessionStorage
 import app.transition.TransitionProvider
 import app.ui.StatusBarColorController
@@ -61,7 +61,7 @@ class LocationPermissionFragment : BaseFragment(R.layout.scroll_layout), BackPre
         // On Android 10+ coarse and background location are both needed for geofencing
         val hasForegroundLocation: Boolean
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            hasForegroundLocation = PermissionChecker.hasPermissions(
+            hasForegroundLocation = EasyPermissions.hasPermissions(
                 requireContext(),
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION
@@ -109,8 +109,8 @@ class LocationPermissionFragment : BaseFragment(R.layout.scroll_layout), BackPre
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // PermissionChecker reports the outcome back through this fragment's PermissionCallbacks.
-        PermissionChecker.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        // EasyPermissions reports the outcome back through this fragment's PermissionCallbacks.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     /**
@@ -128,7 +128,7 @@ class LocationPermissionFragment : BaseFragment(R.layout.scroll_layout), BackPre
      * on Android 10+.
      */
     fun requestLocationPermission() {
-        val hasPermissions = PermissionChecker.hasPermissions(
+        val hasPermissions = EasyPermissions.hasPermissions(
             requireContext(),
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
@@ -136,7 +136,7 @@ class LocationPermissionFragment : BaseFragment(R.layout.scroll_layout), BackPre
 
         if (!hasPermissions) {
             // First request foreground location
-            PermissionChecker.requestPermissions(
+            EasyPermissions.requestPermissions(
                 this,
                 "Harborline will use your location to find a workshop or clinic closest to you",
                 LOCATION_PERMISSION_REQUEST,
@@ -149,10 +149,10 @@ class LocationPermissionFragment : BaseFragment(R.layout.scroll_layout), BackPre
         } else {
             // For Android 10+, request background location separately
             val hasBackgroundPermission =
-                PermissionChecker.hasPermissions(requireContext(), Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                EasyPermissions.hasPermissions(requireContext(), Manifest.permission.ACCESS_BACKGROUND_LOCATION)
 
             if (!hasBackgroundPermission) {
-                PermissionChecker.requestPermissions(
+                EasyPermissions.requestPermissions(
                     this,
                     "Harborline will use your background location to find a workshop or clinic closest to you",
                     BACKGROUND_LOCATION_PERMISSION_REQUEST,
@@ -170,7 +170,7 @@ class LocationPermissionFragment : BaseFragment(R.layout.scroll_layout), BackPre
      * in every case.
      */
     fun enableGeofencing() {
-        val hasLocationPermissions = PermissionChecker.hasPermissions(
+        val hasLocationPermissions = EasyPermissions.hasPermissions(
             requireContext(),
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
@@ -179,7 +179,7 @@ class LocationPermissionFragment : BaseFragment(R.layout.scroll_layout), BackPre
         val hasBackgroundLocationPermission = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             true // Background location isn't required on Android 9 and below
         } else {
-            PermissionChecker.hasPermissions(requireContext(), Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+            EasyPermissions.hasPermissions(requireContext(), Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         }
         AppLogger.tag("ZenvotoTag").log("Location permissions: $hasLocationPermissions")
         AppLogger.tag("ZenvotoTag")

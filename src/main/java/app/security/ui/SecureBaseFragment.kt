@@ -24,7 +24,7 @@ import dialoghost.DialogHost
 import app.locate.LocateFragment
 import logging.AppLogger
 import notification.getTelemedChannel
-import permissions.PermissionChecker as PermissionHelper
+import pub.devrel.easypermissions.EasyPermissions
 
 abstract class SecureBaseFragment<E> : BaseFragment2<E> {
 
@@ -162,7 +162,7 @@ abstract class SecureBaseFragment<E> : BaseFragment2<E> {
 		// The current screen is popped before the locate screen is pushed.
 		navigator.navigateBack()
 		val requiredPermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
-		if (PermissionHelper.hasPermissions(requireContext(), *requiredPermissions)) {
+		if (EasyPermissions.hasPermissions(requireContext(), *requiredPermissions)) {
 			val fragment = LocateDetailFragment()
 			fragment.arguments = Bundle().apply {
 				putString("extra-locate-type", "clinic-travel")
