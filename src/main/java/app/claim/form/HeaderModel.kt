@@ -2,16 +2,16 @@ package app.claim.form
 
 import com.belrelin.codigo.R
 import android.widget.TextView
-import com.airbnb.epoxy.F_2
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import base.EpoxyBaseHolder
 
-abstract class HeaderModel : F_2<HeaderModel.HeaderHolder>() {
+abstract class HeaderModel : EpoxyModelWithHolder<HeaderModel.HeaderHolder>() {
     lateinit var header: String
 
     /**
      * Shows header unchanged. It must be set before this runs.
      */
-    override fun g(holder: HeaderHolder) {
+    override fun bind(holder: HeaderHolder) {
         holder.tvHeader.text = header
     }
 

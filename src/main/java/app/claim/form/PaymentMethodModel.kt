@@ -9,7 +9,7 @@ import app.ui.click.ClickDispatcher4
 import androidx.core.content.ContextCompat
 import co.obsatix.domain.models.claim.structure.PaymentMethod
 import co.obsatix.domain.models.claim.structure.PaymentType
-import com.airbnb.epoxy.F_2
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.checkbox.MaterialCheckBox
 import base.EpoxyBaseHolder
 
@@ -17,14 +17,14 @@ import base.EpoxyBaseHolder
  * Shows up to three payment choices. Each group is visible only when paymentMethods holds a method
  * of that type. All three lateinit properties must be set before g runs.
  */
-abstract class PaymentMethodModel : F_2<PaymentMethodModel.PaymentMethodHolder>() {
+abstract class PaymentMethodModel : EpoxyModelWithHolder<PaymentMethodModel.PaymentMethodHolder>() {
     lateinit var selectedPaymentType: PaymentType
 
     lateinit var onPaymentSelected: (PaymentMethod?) -> Unit
 
     lateinit var paymentMethods: List<PaymentMethod>
 
-    override fun g(holder: PaymentMethodHolder) {
+    override fun bind(holder: PaymentMethodHolder) {
         // The listener is removed first so that setting isChecked below does not call
         // onPaymentSelected while binding. It is attached again at the end.
         holder.cbMailCheque.setOnCheckedChangeListener(null)
@@ -96,7 +96,7 @@ abstract class PaymentMethodModel : F_2<PaymentMethodModel.PaymentMethodHolder>(
     /**
      * Removes all three listeners set in g, so these views stop calling back into this model.
      */
-    override fun u(holder: PaymentMethodModel.PaymentMethodHolder) {
+    override fun unbind(holder: PaymentMethodModel.PaymentMethodHolder) {
         holder.cbMailCheque.setOnCheckedChangeListener(null)
         holder.vgPayNow.setOnClickListener(null)
         holder.vgBank.setOnClickListener(null)

@@ -6,16 +6,16 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import co.obsatix.domain.models.claim.structure.PaymentOption
 import co.obsatix.domain.models.claim.structure.PaymentOptionType
-import com.airbnb.epoxy.F_2
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import base.EpoxyBaseHolder
 
-abstract class PaymentOptionModel : F_2<PaymentOptionModel.PaymentOptionHolder>() {
+abstract class PaymentOptionModel : EpoxyModelWithHolder<PaymentOptionModel.PaymentOptionHolder>() {
     lateinit var paymentOptions: List<PaymentOption>
 
     lateinit var selectedOption: PaymentOptionType
     lateinit var onOptionSelected: (PaymentOption) -> Unit
 
-    override fun g(holder: PaymentOptionHolder) {
+    override fun bind(holder: PaymentOptionHolder) {
         val nricOption: PaymentOption? =
             paymentOptions.firstOrNull { paymentOption: PaymentOption -> paymentOption.paymentOptionType == PaymentOptionType.NRIC }
         val mobileOption: PaymentOption? =
@@ -56,7 +56,7 @@ abstract class PaymentOptionModel : F_2<PaymentOptionModel.PaymentOptionHolder>(
         )
     }
 
-    override fun u(holder: PaymentOptionModel.PaymentOptionHolder) {
+    override fun unbind(holder: PaymentOptionModel.PaymentOptionHolder) {
         holder.rgIDType.setOnCheckedChangeListener(null)
     }
 
