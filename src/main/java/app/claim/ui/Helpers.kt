@@ -1,7 +1,7 @@
 package app.claim.ui
 
 import androidx.compose.material.N0_2
-import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.B
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.mmkv.MMKV
@@ -52,7 +52,7 @@ object Helpers {
      */
     fun concatWithFragment(
         prefix: String,
-        fragmentProperty: o_2,
+        fragmentProperty: Fragment,
         suffix: String
     ): String {
         // The fragment is appended in its toString form.

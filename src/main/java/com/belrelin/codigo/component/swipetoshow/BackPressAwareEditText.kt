@@ -3,9 +3,10 @@ package com.belrelin.codigo.component.swipetoshow
 import android.content.Context
 import android.util.AttributeSet
 import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.widget.AppCompatEditText
 
 // EditText that hides the soft keyboard and reports back presses
-class BackPressAwareEditText(context: Context, attrs: AttributeSet?) : p.j_2(context, attrs) {
+class BackPressAwareEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs) {
     private var onBackPressed: (() -> Unit)? = null
 
     fun setOnBackPressed(onBackPressed: () -> Unit) {
