@@ -1,7 +1,8 @@
-// Stand-in for the tooltip library under a renamed package: its balloon is skydoves' Balloon (balloon 1.6.12).
+// Stand-in for the tooltip library's dismiss-on-click flag under a renamed package: reads the private builder of
+// skydoves' Balloon (balloon 1.6.12), which has no public getter for it.
 package app.ui.balloon
 
-typealias Balloon = com.skydoves.balloon.Balloon
+import com.skydoves.balloon.Balloon
 
 /** Whether a click on the balloon dismisses it: the dismissWhenClicked its builder was given. */
 val Balloon.dismissOnTouch: Boolean

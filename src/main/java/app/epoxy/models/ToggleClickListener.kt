@@ -1,13 +1,13 @@
 package app.epoxy.models
 
 import android.view.View
-import app.ui.balloon.TooltipPopup
+import com.skydoves.balloon.Balloon
 
 /**
  * Click handler that dismisses the popup if it is open; a click while closed does nothing.
  */
 internal class ToggleClickListener(
-    private val controller: TooltipPopup,
+    private val controller: Balloon,
 ) : (View) -> Unit {
 
     override fun invoke(it: View) {

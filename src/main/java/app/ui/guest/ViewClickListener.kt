@@ -1,7 +1,7 @@
 package app.ui.guest
 
 import android.view.View
-import app.ui.balloon.Balloon
+import com.skydoves.balloon.Balloon
 import app.ui.balloon.dismissOnTouch
 
 class ViewClickListener(private val callback : Balloon) : Function1<View, Unit> {
