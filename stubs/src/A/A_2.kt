@@ -1,11 +1,7 @@
-// Stand-in for Compose's internal float formatting helper (toStringAsFixed) under an obfuscated name,
-// and for Lifecycle's viewModelScope accessor (e0), which hands on to androidx.lifecycle.viewModelScope.
+// Stand-in for Compose's internal float formatting helper (toStringAsFixed) under an obfuscated name.
 package A
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import kotlin.math.pow
-import kotlinx.coroutines.CoroutineScope
 import kotlin.math.roundToLong
 
 object A_2 {
@@ -19,8 +15,4 @@ object A_2 {
         val rounded = (value * multiplier).roundToLong() / multiplier
         return rounded.toString()
     }
-
-    /** The view model's own coroutine scope, cancelled when it is cleared. */
-    @JvmStatic
-    fun e0(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }

@@ -1,6 +1,7 @@
 package app.login.phone
 
 import android.util.Base64
+import androidx.lifecycle.viewModelScope
 import javax.crypto.Cipher
 
 internal class BiometricDecryptAction(private val viewModel: PhoneNumberLoginFragment) :
@@ -22,7 +23,7 @@ private fun PhoneNumberLoginViewModel.connectTo(cipher: Cipher) {
     val userId = this.cryptographyManager.decryptData(bytes, cipher)
 
     Ze.h_2.b(
-        A.A_2.e0(this),
+        this.viewModelScope,
         null, null,
         BiometricLoginJob(this, userId, null),
         3

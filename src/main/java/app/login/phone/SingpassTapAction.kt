@@ -1,5 +1,6 @@
 package app.login.phone
 
+import androidx.lifecycle.viewModelScope
 import com.microsoft.clarity.Clarity
 
 internal class SingpassTapAction(private val viewModel: PhoneNumberLoginViewModel) : Function0<Unit> {
@@ -9,7 +10,7 @@ internal class SingpassTapAction(private val viewModel: PhoneNumberLoginViewMode
         Clarity.sendCustomEvent("Singpass button on tap")
         viewModel.isBusy.k(true)
         Ze.h_2.b(
-            A.A_2.e0(viewModel),
+            viewModel.viewModelScope,
             null,
             null,
             SingpassLoginJob(viewModel, null),
