@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.i
 import androidx.compose.ui.unit.dp
 import app.ui.widgets.showTopAppBar
 
@@ -15,7 +14,7 @@ fun LazyListScope.AccountListContent(
 ) {
     // The top bar is the first list item, so it scrolls away with the accounts.
     item {
-        showTopAppBar(title = "Choose account", onClick = onClickBack, headerColor = Color.i)
+        showTopAppBar(title = "Choose account", onClick = onClickBack, headerColor = Color.White)
     }
     // One row per account, looked up by index.
     items(listData.size) { item ->

@@ -4,14 +4,13 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.p
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.font.h
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppTypography
@@ -33,6 +32,6 @@ private fun ChooseAccountText(
     ) {
         // Weight 1f gives the text all the row width left over.
         Text(
-            text = text, modifier = Modifier.weight(1f).p(), style = AppTypography.typography.body.copy(fontSize = 16.sp, fontWeight = FontWeight.h))
+            text = text, modifier = Modifier.weight(1f).wrapContentHeight(), style = AppTypography.typography.body.copy(fontSize = 16.sp, fontWeight = FontWeight.SemiBold))
     }
 }

@@ -13,7 +13,6 @@ import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.f
 import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
@@ -80,7 +79,7 @@ fun renderCardDetails(modifier: Modifier = Modifier, state: PaymentMethodState) 
                     text = "Credit/debit card details",
                     style =
                         MaterialTheme.typography.h3.copy(
-                            color = MaterialTheme.colors.f(),
+                            color = MaterialTheme.colors.onSecondary,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Normal,
                         ),

@@ -8,8 +8,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
-import androidx.compose.material.a
-import androidx.compose.material.f
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -40,12 +38,12 @@ fun ForgotPasswordContent(
     val focusRequester = remember { FocusRequester() }
     Surface(
         color = screenBackgroundColor,
-        contentColor = MaterialTheme.colors.f()
+        contentColor = MaterialTheme.colors.onSecondary
     ) {
         Column(
             modifier = Modifier
                 .padding(top = Dimens.screenSpacing)
-                .background(MaterialTheme.colors.a(), RectangleShape)
+                .background(MaterialTheme.colors.background, RectangleShape)
         ) {
             BackToolbar(titleRes = R.string.forgot_password_title, onClickBack = onClickBack)
             Spacer(modifier = Modifier.height(Dimens.screenSpacing))

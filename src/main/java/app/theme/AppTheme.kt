@@ -1,7 +1,8 @@
 package app.theme
 
-import A.r0_2
 import android.content.res.Configuration
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -41,6 +42,7 @@ private val darkColors = androidx.compose.material.lightColors(
 /**
  * By default isDarkMode follows the night bit of the current configuration's uiMode.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ThemeWrapper(
 	isDarkMode: Boolean = (LocalConfiguration.current.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES,
@@ -56,7 +58,7 @@ fun ThemeWrapper(
 
 	MaterialTheme(colors, typography, TextFieldPaddings) {
 		CompositionLocalProvider(
-				r0_2.a_5 provides null,
+				LocalOverscrollConfiguration provides null,
 				content = content
 		)
 	}

@@ -2,8 +2,6 @@ package app.cyber.verify
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.d
-import androidx.compose.material.f
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
@@ -21,7 +19,7 @@ object CyberVerifyComposables {
         FwdTextComposables.FwdText(
             text = "FWD Cyber insurance",
             fwdTextType = FWDTextType.BodyBold,
-            colorStyle = MaterialTheme.colors.d(),
+            colorStyle = MaterialTheme.colors.onError,
         )
     }
 
@@ -43,7 +41,7 @@ object CyberVerifyComposables {
         )
         FwdTextComposables.FwdText(
             text = "Complimentary", fwdTextType = FWDTextType.BodyBold,
-            colorStyle = MaterialTheme.colors.f()
+            colorStyle = MaterialTheme.colors.onSecondary
         )
 
     }

@@ -2,8 +2,6 @@ package app.cyber.verify
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.c
-import androidx.compose.material.f
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -24,7 +22,7 @@ internal val FamilyCoverageRow: (CyberVerifyUiState, State<CyberVerifyUiState.Ui
             // The style is copied from the theme. lineHeight is set to the theme's own value, so
             // only colour, size and weight change.
             val textStyle = MaterialTheme.typography.body1.copy(
-                color = MaterialTheme.colors.c(),
+                color = MaterialTheme.colors.onBackground,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold,
                 lineHeight = MaterialTheme.typography.body1.lineHeight,
@@ -41,7 +39,7 @@ internal val FamilyCoverageRow: (CyberVerifyUiState, State<CyberVerifyUiState.Ui
             FwdText(
                 text = formatPrice(uiState.value.ralteZa.price),
                 type = FWDTextType.BodyBold,
-                color = MaterialTheme.colors.f(),
+                color = MaterialTheme.colors.onSecondary,
             )
         }
     }

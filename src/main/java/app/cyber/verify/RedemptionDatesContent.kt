@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.g
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -31,7 +30,7 @@ internal val RedemptionDatesContent: (State<CyberVerifyUiState.UiState>) -> @Com
                 FwdText(
                     text = "Harbor Cyber insurance",
                     type = FWDTextType.BodyBold,
-                    color = MaterialTheme.colors.g(),
+                    color = MaterialTheme.colors.onSurface,
                     fontSize = 22.sp,
                 )
                 Spacer(modifier = Modifier.height(Dimens.sectionSpacing))

@@ -3,10 +3,6 @@ package app.cyber.verify
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.c
-import androidx.compose.material.f
-import androidx.compose.material.g
-import androidx.compose.ui.text.font.h
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -27,7 +23,7 @@ internal val TotalPremiumRow: (State<CyberVerifyUiState.UiState>) -> @Composable
                 text = if (uiState.value.ralteZa.isApplied) "Total" else "Total premium",
                 modifier = Modifier.weight(1f, fill = true),
                 type = FWDTextType.BodyBold,
-                color = MaterialTheme.colors.g(),
+                color = MaterialTheme.colors.onSurface,
                 fontSize = 16.sp,
             )
             Column(horizontalAlignment = Alignment.End) {
@@ -41,7 +37,7 @@ internal val TotalPremiumRow: (State<CyberVerifyUiState.UiState>) -> @Composable
                         else value.premium
                     ),
                     type = FWDTextType.BodyBold,
-                    color = MaterialTheme.colors.g(),
+                    color = MaterialTheme.colors.onSurface,
                 )
                 // The GST note appears only when the add-on is applied, and the plain premium
                 // shows without it.
@@ -50,8 +46,8 @@ internal val TotalPremiumRow: (State<CyberVerifyUiState.UiState>) -> @Composable
                         text = "Including GST",
                         fontSize = 12.sp,
                         style = MaterialTheme.typography.caption.copy(
-                            color = MaterialTheme.colors.f(),
-                            fontWeight = FontWeight.h,
+                            color = MaterialTheme.colors.onSecondary,
+                            fontWeight = FontWeight.SemiBold,
                         ),
                     )
                 }

@@ -3,6 +3,7 @@ package app.login.phone
 import android.annotation.SuppressLint
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -173,7 +174,7 @@ fun IdentityForm(
                 onValueChange = { onMobileNoChange(it.replace(nonDigitRegex, "")) },
                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
-                bringIntoViewRequester = B.d_2(),
+                bringIntoViewRequester = BringIntoViewRequester(),
             )
             Spacer(modifier = Modifier.height(8.dp))
             FwdTextField(

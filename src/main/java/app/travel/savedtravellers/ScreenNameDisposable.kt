@@ -1,16 +1,16 @@
 package app.travel.savedtravellers
 
 import analytics.Analytics
-import R.V_2
+import androidx.compose.runtime.DisposableEffectResult
 import com.belrelin.codigo.R
 
 internal class ScreenNameDisposable(
     private val screenName: String
-): V_2 {
+): DisposableEffectResult {
     /**
      * Each call logs one screen view for screenName.
      */
-    override fun a() {
+    override fun dispose() {
         Analytics.screenView(screenName = screenName)
     }
 }
