@@ -1,7 +1,7 @@
 // Stand-in for Compose Material's MaterialTheme under its obfuscated name (outside code): a(composer)
 // gives the theme colours. Generated code's composer can't read Material's internal colour local,
 // so these are Material's default light colours (lightColors()), as raw colour values; i is
-// primaryVariant, as in ColorsAccessors.kt.
+// primaryVariant.
 package androidx.compose.material
 
 object N0_2 {
