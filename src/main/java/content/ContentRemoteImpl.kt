@@ -14,6 +14,7 @@ import app.claim.mapper.ContentMapper
 import network.handleCall
 import network.handleFwdCallAsFlow
 import network.handleFwdCallEither
+import org.threeten.bp.LocalTime
 import org.threeten.bp.format.DateTimeFormatterBuilder
 
 internal class ContentRemoteImpl(
@@ -96,7 +97,7 @@ internal class ContentRemoteImpl(
                             startTime = try {
                                 // For a label such as "9am - 10am" only "9am" is parsed; a null
                                 // label passes null.
-                                ng.g_2.parse(timing.label?.split(" ")?.getOrNull(0), formatter)
+                                LocalTime.parse(timing.label?.split(" ")?.getOrNull(0), formatter)
                             } catch (e: Exception) {
                                 // A parse failure leaves time null but keeps the rest of the
                                 // entry, so one odd label does not drop the slot.

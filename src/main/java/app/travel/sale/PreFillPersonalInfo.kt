@@ -9,7 +9,7 @@ import com.belrelin.codigo.models.ecard.Gender
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import ng.DateTimeParser
+import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
 private fun ProductSaleViewModel.preFillPersonalInfo() {
@@ -83,7 +83,7 @@ private fun ProductSaleViewModel.preFillPersonalInfo() {
                     // their current values. On success the value becomes dd/MM/yyyy, e.g.
                     // 05/03/1990.
                     val dob = try {
-                        val localDate = DateTimeParser.parse(customer.customer?.birthDate, DateTimeFormatter.j)
+                        val localDate = ZonedDateTime.parse(customer.customer?.birthDate, DateTimeFormatter.j)
                         DateTimeFormatter.ofPattern("dd/MM/yyyy").format(localDate)
                     } catch (e: Exception) {
                         null

@@ -1,6 +1,6 @@
 package co.obsatix.domain.models.contactus
 
-import ng.g_2
+import org.threeten.bp.LocalTime
 
 /**
  * startTime is nullable, so a timing may carry no start time.
@@ -9,6 +9,6 @@ data class Timing(
     val available: Boolean,
     val id: Int,
     val label: String,
-    val startTime: g_2?,
+    val startTime: LocalTime?,
     val type: String
 )
