@@ -10,7 +10,7 @@ public abstract class CallbackButtonBindingBase extends A1.j_2 {
    * Not final, so setCallback can replace it. ClickableButtonBinding reads it at click time and
    * skips a null one.
    */
-  public Pe.a_2<De.B_2> callback;
+  public Pe.a_2<kotlin.Unit> callback;
 
   public final LinearLayout container;
 
@@ -24,5 +24,5 @@ public abstract class CallbackButtonBindingBase extends A1.j_2 {
     this.label = label;
   }
 
-  public abstract void setCallback(Pe.a_2<De.B_2> callback);
+  public abstract void setCallback(Pe.a_2<kotlin.Unit> callback);
 }

@@ -77,7 +77,7 @@ public final class ClickableButtonBinding extends CallbackButtonBindingBase impl
   }
 
   @Override
-  public final void setCallback(Pe.a_2<De.B_2> callback) {
+  public final void setCallback(Pe.a_2<kotlin.Unit> callback) {
     // The field is written before the flag is raised. No view depends on it, because the click
     // handler reads it on each click.
     this.callback = callback;
@@ -111,9 +111,9 @@ public final class ClickableButtonBinding extends CallbackButtonBindingBase impl
 
   @Override
   public final void _internalCallbackOnClick() {
-    Pe.a_2<De.B_2> callback = this.callback;
+    Pe.a_2<kotlin.Unit> callback = this.callback;
     boolean callbackJavaLangObjectNull = false;
-    De.B_2 callbackInvoke = null;
+    kotlin.Unit callbackInvoke = null;
 
     // With no callback set, a click does nothing.
     callbackJavaLangObjectNull = (callback) != (null);

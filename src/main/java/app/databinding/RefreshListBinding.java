@@ -37,7 +37,7 @@ public abstract class RefreshListBinding extends A1.j_2 {
   /**
    * Not set in the constructor; stays null until a caller assigns a callback.
    */
-  public Pe.a_2<De.B_2> refreshCallback;
+  public Pe.a_2<kotlin.Unit> refreshCallback;
 
   /**
    * Only the two included bindings, the list and the empty and loading bindings are kept as

@@ -6,7 +6,7 @@ class AlphaKeyframes : kotlin.jvm.internal.p_2(1), Pe.l_2<Any?, Any?> {
         val builder = p1 as z.L_2.b_2
         builder.a = 1000
         builder.a(500, 0.7f)
-        return De.B_2.a
+        return Unit
     }
 
     companion object {

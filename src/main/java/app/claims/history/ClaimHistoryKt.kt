@@ -109,7 +109,7 @@ fun showTravelDates(history: ClaimHistory, composer: R.j_2, changed: Int) {
                             innerComposer, 48, 0, 65532)
                     H_2.h(innerComposer)
                 }
-                return De.B_2.a
+                return Unit
             }
         }),
         restartComposer, 1572870, 48
@@ -125,7 +125,7 @@ fun showTravelDates(history: ClaimHistory, composer: R.j_2, changed: Int) {
                 // history as this call.
                 val updatedChanged = A_2.q0(changed or 1)
                 showTravelDates(history, scopeComposer, updatedChanged)
-                return De.B_2.a
+                return Unit
             }
         }
     }
@@ -156,7 +156,7 @@ fun showClaimHistory(state: FollowUpClaimState, composer: R.j_2, changed: Int) {
                     F.b_2.a(listModifier, null, contentPadding, false, E.c_2.k(spacing), null, null, false,
                             ClaimHistoryListContent(uiState, state), innerComposer, 24582, 234)
                 }
-                return De.B_2.a
+                return Unit
             }
         }),
         object : kotlin.jvm.internal.p_2(0), Pe.a_2<Any?> {
@@ -164,7 +164,7 @@ fun showClaimHistory(state: FollowUpClaimState, composer: R.j_2, changed: Int) {
                 // Dismissing the dialog only forwards to state.actions.onDismiss. Nothing in this
                 // file changes uiState.
                 state.actions.onDismiss.invoke()
-                return De.B_2.a
+                return Unit
             }
         },
         restartComposer, 102236160, 191
@@ -177,7 +177,7 @@ fun showClaimHistory(state: FollowUpClaimState, composer: R.j_2, changed: Int) {
                 val updatedChanged = A_2.q0(changed or 1)
                 // The rerun keeps the same state object, so it reads the same flow.
                 showClaimHistory(state, scopeComposer, updatedChanged)
-                return De.B_2.a
+                return Unit
             }
         }
     }
@@ -185,7 +185,7 @@ fun showClaimHistory(state: FollowUpClaimState, composer: R.j_2, changed: Int) {
 
 /** Clickable card with the claim number; highlighted when selected. */
 fun showHistoryCard(modifier: androidx.compose.ui.e_2?, history: ClaimHistory, selected: Boolean,
-        onClickedHistory: Pe.l_2<in ClaimHistory, De.B_2>, composer: R.j_2, changed: Int, defaults: Int) {
+        onClickedHistory: Pe.l_2<in ClaimHistory, Unit>, composer: R.j_2, changed: Int, defaults: Int) {
     val restartComposer = composer.p(-539207724)
     val actualModifier: androidx.compose.ui.e_2?
     if ((defaults and 1) != 0) {
@@ -210,7 +210,7 @@ fun showHistoryCard(modifier: androidx.compose.ui.e_2?, history: ClaimHistory, s
                 // A click reports the history instance this card was built with, not a value read
                 // when the click happens.
                 onClickedHistory.invoke(history)
-                return De.B_2.a
+                return Unit
             }
         },
         cardModifier, false, cardShape, backgroundColor, contentColor, border, 0.0f, null,
@@ -235,7 +235,7 @@ fun showHistoryCard(modifier: androidx.compose.ui.e_2?, history: ClaimHistory, s
                     v3_2.b(claimNo, padded, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             B_2.a(16777208, textColor, fontSize, 0L, 0L, null, baseStyle, null, weight, null, null), innerComposer, 48, 0, 65532)
                 }
-                return De.B_2.a
+                return Unit
             }
         }),
         restartComposer, 805306368, 388
@@ -250,7 +250,7 @@ fun showHistoryCard(modifier: androidx.compose.ui.e_2?, history: ClaimHistory, s
                 val scopeComposer = p1 as R.j_2
                 val updatedChanged = A_2.q0(changed or 1)
                 showHistoryCard(scopeModifier, history, selected, onClickedHistory, scopeComposer, updatedChanged, defaults)
-                return De.B_2.a
+                return Unit
             }
         }
     }
@@ -309,7 +309,7 @@ fun showShimmer(modifier: androidx.compose.ui.e_2?, composer: R.j_2, changed: In
                         E.i_2.a(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.h(androidx.compose.foundation.layout.e_2.j(fullWidth,
                                 8f, barSize), barSize), v_2.c(AppColors.outline, (alpha.value as Number).toFloat()), V_2.a), innerComposer, 0)
                     }
-                    return De.B_2.a
+                    return Unit
                 }
             }),
             restartComposer, 1597440, 32
@@ -327,7 +327,7 @@ fun showShimmer(modifier: androidx.compose.ui.e_2?, composer: R.j_2, changed: In
                 // The rerun gets the original defaults and a changed value with bit 0 set, so it
                 // can never take the skip path.
                 showShimmer(scopeModifier, scopeComposer, updatedChanged, defaults)
-                return De.B_2.a
+                return Unit
             }
         }
     }
@@ -402,7 +402,7 @@ fun showSubmissionDetails(history: ClaimHistory, composer: R.j_2, changed: Int) 
                             B_2.a(16777209, 0L, e0_2.n(16), 0L, 0L, null, dateValueStyle, null, bodyWeight, null, null), innerComposer, 48, 0, 65532)
                     H_2.h(innerComposer)
                 }
-                return De.B_2.a
+                return Unit
             }
         }),
         restartComposer, 1597446, 32
@@ -415,7 +415,7 @@ fun showSubmissionDetails(history: ClaimHistory, composer: R.j_2, changed: Int) 
                 val scopeComposer = p1 as R.j_2
                 val updatedChanged = A_2.q0(changed or 1)
                 showSubmissionDetails(history, scopeComposer, updatedChanged)
-                return De.B_2.a
+                return Unit
             }
         }
     }

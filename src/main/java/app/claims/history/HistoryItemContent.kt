@@ -27,6 +27,6 @@ class HistoryItemContent(@JvmField val uiState: o1_2<FollowUpClaimState.UiState>
                 showSubmissionDetails(claimHistory, composer, 8)
             }
         }
-        return De.B_2.a
+        return Unit
     }
 }

@@ -18,9 +18,9 @@ public final class NoOpOverscrollEffect implements OverscrollEffect {
 
 	@Override
 	public final Object applyToFling(long velocity, FlingCallback performFling, Continuation2 $completion) {
-		// Returns the suspension marker if performFling suspends, otherwise De.B_2.a.
+		// Returns the suspension marker if performFling suspends, otherwise Unit.
 		Object result = performFling.invoke(Velocity.of(velocity), $completion);
-		return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : De.B_2.a;
+		return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
 	}
 
 	@Override
