@@ -21,9 +21,9 @@ public final class SortingComparator implements Comparator {
             // Orders by b minus a; for example a=2, b=5 gives 3 and a=1, b=3 gives 2, so the first
             // sorts after.
             case 0:
-                De.k_2 left = (De.k_2) a;
-                De.k_2 right = (De.k_2) b;
-                return ((Number) left.b).intValue() - ((Number) left.a).intValue() - (((Number) right.b).intValue() - ((Number) right.a).intValue());
+                kotlin.Pair left = (kotlin.Pair) a;
+                kotlin.Pair right = (kotlin.Pair) b;
+                return ((Number) left.getSecond()).intValue() - ((Number) left.getFirst()).intValue() - (((Number) right.getSecond()).intValue() - ((Number) right.getFirst()).intValue());
             case 1:
                 byte[] left1 = (byte[]) a;
                 byte[] right1 = (byte[]) b;
