@@ -3,5 +3,5 @@ package Pe;
 /**
  * Twelve-parameter function type; it declares no method of its own.
  */
-public interface d_2<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> extends De.Function<R> {
+public interface d_2<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> extends kotlin.Function<R> {
 }

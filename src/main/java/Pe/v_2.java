@@ -3,5 +3,5 @@ package Pe;
 /**
  * Eight-parameter function type; it declares no method of its own.
  */
-public interface v_2<P1, P2, P3, P4, P5, P6, P7, P8, R> extends De.Function<R> {
+public interface v_2<P1, P2, P3, P4, P5, P6, P7, P8, R> extends kotlin.Function<R> {
 }

@@ -3,5 +3,5 @@ package Pe;
 /**
  * Nine-parameter function type; it declares no method of its own.
  */
-public interface w_2<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> extends De.Function<R> {
+public interface w_2<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> extends kotlin.Function<R> {
 }
