@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.B
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.mmkv.MMKV
-import kotlin.jvm.internal.x_2
-import kotlin.jvm.internal.H_2
+import kotlin.jvm.internal.PropertyReference1Impl
+import kotlin.jvm.internal.ReflectionFactory
 
 object Helpers {
     /**
@@ -88,9 +88,9 @@ object Helpers {
         name: String,
         signature: String,
         flags: Int,
-        factory: H_2
-    ): x_2 {
-        return x_2(clazz, name, signature, flags)
+        factory: ReflectionFactory
+    ): PropertyReference1Impl {
+        return PropertyReference1Impl(clazz, name, signature, flags)
     }
 
     /**

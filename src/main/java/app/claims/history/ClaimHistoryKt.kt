@@ -36,7 +36,7 @@ fun showTravelDates(history: ClaimHistory, composer: R.j_2, changed: Int) {
     // in that position, so this card has no outline.
     z2_2.a(
         cardModifier, cardShape, N0_2.a(restartComposer).i(), contentColor, null, 0.0f,
-        Y.b_2.b(restartComposer, -840079491, object : kotlin.jvm.internal.p_2(2), Pe.p_2<Any?, Any?, Any?> {
+        Y.b_2.b(restartComposer, -840079491, object : kotlin.jvm.internal.Lambda<Any?>(2), Pe.p_2<Any?, Any?, Any?> {
             override fun invoke(p1: Any?, p2: Any?): Any? {
                 val innerComposer = p1 as R.j_2
                 // The body is skipped only when (p2 and 0xb) == 2, which means bit 1 is set and
@@ -74,7 +74,7 @@ fun showTravelDates(history: ClaimHistory, composer: R.j_2, changed: Int) {
                     val setCompositeKeyHash = androidx.compose.ui.node.g_2.a_2.i
                     // The key hash is written when m() is true or when the stored f() differs from
                     // it. An unchanged hash on a later pass is not written again.
-                    if (innerComposer.m() || !kotlin.jvm.internal.o_2.a(innerComposer.f(), compositeKeyHash)) {
+                    if (innerComposer.m() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.f(), compositeKeyHash)) {
                         A.s_2.j(compositeKeyHash, innerComposer, compositeKeyHash, setCompositeKeyHash)
                     }
                     A.z_2.u(0, skippableContent, X0_2.a(innerComposer), innerComposer, 2058660585)
@@ -118,7 +118,7 @@ fun showTravelDates(history: ClaimHistory, composer: R.j_2, changed: Int) {
     // when its caller runs again.
     val scope = restartComposer.Z()
     if (scope != null) {
-        scope.d = object : kotlin.jvm.internal.p_2(2), Pe.p_2<Any?, Any?, Any?> {
+        scope.d = object : kotlin.jvm.internal.Lambda<Any?>(2), Pe.p_2<Any?, Any?, Any?> {
             override fun invoke(p1: Any?, p2: Any?): Any? {
                 val scopeComposer = p1 as R.j_2
                 // Bit 0 of changed is set before it goes through A_2.q0. The rerun uses the same
@@ -139,7 +139,7 @@ fun showClaimHistory(state: FollowUpClaimState, composer: R.j_2, changed: Int) {
     val uiState = b0_2.h(flow, FollowUpClaimState.UiState.initial, null, restartComposer, 2)
     G7.G_2.d(
         null, null, 0L, 0L, null, 0.0f, ClaimHistorySingletons.header, false,
-        Y.b_2.b(restartComposer, -569843410, object : kotlin.jvm.internal.p_2(2), Pe.p_2<Any?, Any?, Any?> {
+        Y.b_2.b(restartComposer, -569843410, object : kotlin.jvm.internal.Lambda<Any?>(2), Pe.p_2<Any?, Any?, Any?> {
             override fun invoke(p1: Any?, p2: Any?): Any? {
                 val innerComposer = p1 as R.j_2
                 if (((p2 as Number).toInt() and 0xb) == 2 && innerComposer.s()) {
@@ -159,7 +159,7 @@ fun showClaimHistory(state: FollowUpClaimState, composer: R.j_2, changed: Int) {
                 return Unit
             }
         }),
-        object : kotlin.jvm.internal.p_2(0), Pe.a_2<Any?> {
+        object : kotlin.jvm.internal.Lambda<Any?>(0), Pe.a_2<Any?> {
             override fun invoke(): Any? {
                 // Dismissing the dialog only forwards to state.actions.onDismiss. Nothing in this
                 // file changes uiState.
@@ -171,7 +171,7 @@ fun showClaimHistory(state: FollowUpClaimState, composer: R.j_2, changed: Int) {
     )
     val scope = restartComposer.Z()
     if (scope != null) {
-        scope.d = object : kotlin.jvm.internal.p_2(2), Pe.p_2<Any?, Any?, Any?> {
+        scope.d = object : kotlin.jvm.internal.Lambda<Any?>(2), Pe.p_2<Any?, Any?, Any?> {
             override fun invoke(p1: Any?, p2: Any?): Any? {
                 val scopeComposer = p1 as R.j_2
                 val updatedChanged = A_2.q0(changed or 1)
@@ -205,7 +205,7 @@ fun showHistoryCard(modifier: androidx.compose.ui.e_2?, history: ClaimHistory, s
     val backgroundColor = if (selected) AppColors.selectedBackground else N0_2.a(restartComposer).i()
     restartComposer.W(false)
     z2_2.b(
-        object : kotlin.jvm.internal.p_2(0), Pe.a_2<Any?> {
+        object : kotlin.jvm.internal.Lambda<Any?>(0), Pe.a_2<Any?> {
             override fun invoke(): Any? {
                 // A click reports the history instance this card was built with, not a value read
                 // when the click happens.
@@ -214,7 +214,7 @@ fun showHistoryCard(modifier: androidx.compose.ui.e_2?, history: ClaimHistory, s
             }
         },
         cardModifier, false, cardShape, backgroundColor, contentColor, border, 0.0f, null,
-        Y.b_2.b(restartComposer, 645438683, object : kotlin.jvm.internal.p_2(2), Pe.p_2<Any?, Any?, Any?> {
+        Y.b_2.b(restartComposer, 645438683, object : kotlin.jvm.internal.Lambda<Any?>(2), Pe.p_2<Any?, Any?, Any?> {
             override fun invoke(p1: Any?, p2: Any?): Any? {
                 val innerComposer = p1 as R.j_2
                 if (((p2 as Number).toInt() and 0xb) == 2 && innerComposer.s()) {
@@ -245,7 +245,7 @@ fun showHistoryCard(modifier: androidx.compose.ui.e_2?, history: ClaimHistory, s
         // This captures the resolved modifier. Because defaults is forwarded as well, the rerun
         // applies the same rule for bit 0.
         val scopeModifier = actualModifier
-        scope.d = object : kotlin.jvm.internal.p_2(2), Pe.p_2<Any?, Any?, Any?> {
+        scope.d = object : kotlin.jvm.internal.Lambda<Any?>(2), Pe.p_2<Any?, Any?, Any?> {
             override fun invoke(p1: Any?, p2: Any?): Any? {
                 val scopeComposer = p1 as R.j_2
                 val updatedChanged = A_2.q0(changed or 1)
@@ -296,7 +296,7 @@ fun showShimmer(modifier: androidx.compose.ui.e_2?, composer: R.j_2, changed: In
         val contentColor = N0_2.a(restartComposer).f()
         z2_2.a(
             cardModifier, cardShape, N0_2.a(restartComposer).i(), contentColor, border, 0.0f,
-            Y.b_2.b(restartComposer, 1970085479, object : kotlin.jvm.internal.p_2(2), Pe.p_2<Any?, Any?, Any?> {
+            Y.b_2.b(restartComposer, 1970085479, object : kotlin.jvm.internal.Lambda<Any?>(2), Pe.p_2<Any?, Any?, Any?> {
                 override fun invoke(p1: Any?, p2: Any?): Any? {
                     val innerComposer = p1 as R.j_2
                     if (((p2 as Number).toInt() and 0xb) == 2 && innerComposer.s()) {
@@ -320,7 +320,7 @@ fun showShimmer(modifier: androidx.compose.ui.e_2?, composer: R.j_2, changed: In
         // If this pass skipped, this is the unresolved caller modifier. The rerun forwards
         // defaults so that the bit 0 rule is applied again.
         val scopeModifier = actualModifier
-        scope.d = object : kotlin.jvm.internal.p_2(2), Pe.p_2<Any?, Any?, Any?> {
+        scope.d = object : kotlin.jvm.internal.Lambda<Any?>(2), Pe.p_2<Any?, Any?, Any?> {
             override fun invoke(p1: Any?, p2: Any?): Any? {
                 val scopeComposer = p1 as R.j_2
                 val updatedChanged = A_2.q0(changed or 1)
@@ -345,7 +345,7 @@ fun showSubmissionDetails(history: ClaimHistory, composer: R.j_2, changed: Int) 
     val contentColor = N0_2.a(restartComposer).f()
     z2_2.a(
         cardModifier, cardShape, N0_2.a(restartComposer).i(), contentColor, border, 0.0f,
-        Y.b_2.b(restartComposer, 1341534404, object : kotlin.jvm.internal.p_2(2), Pe.p_2<Any?, Any?, Any?> {
+        Y.b_2.b(restartComposer, 1341534404, object : kotlin.jvm.internal.Lambda<Any?>(2), Pe.p_2<Any?, Any?, Any?> {
             override fun invoke(p1: Any?, p2: Any?): Any? {
                 val innerComposer = p1 as R.j_2
                 if (((p2 as Number).toInt() and 0xb) == 2 && innerComposer.s()) {
@@ -378,7 +378,7 @@ fun showSubmissionDetails(history: ClaimHistory, composer: R.j_2, changed: Int) 
                     u1_2.b(innerComposer, measurePolicy, androidx.compose.ui.node.g_2.a_2.f_4)
                     u1_2.b(innerComposer, localMap, androidx.compose.ui.node.g_2.a_2.e_4)
                     val setCompositeKeyHash = androidx.compose.ui.node.g_2.a_2.i
-                    if (innerComposer.m() || !kotlin.jvm.internal.o_2.a(innerComposer.f(), compositeKeyHash)) {
+                    if (innerComposer.m() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.f(), compositeKeyHash)) {
                         A.s_2.j(compositeKeyHash, innerComposer, compositeKeyHash, setCompositeKeyHash)
                     }
                     A.z_2.u(0, skippableContent, X0_2.a(innerComposer), innerComposer, 2058660585)
@@ -410,7 +410,7 @@ fun showSubmissionDetails(history: ClaimHistory, composer: R.j_2, changed: Int) 
     // Z() can return null, and in that case no rerun lambda is stored.
     val scope = restartComposer.Z()
     if (scope != null) {
-        scope.d = object : kotlin.jvm.internal.p_2(2), Pe.p_2<Any?, Any?, Any?> {
+        scope.d = object : kotlin.jvm.internal.Lambda<Any?>(2), Pe.p_2<Any?, Any?, Any?> {
             override fun invoke(p1: Any?, p2: Any?): Any? {
                 val scopeComposer = p1 as R.j_2
                 val updatedChanged = A_2.q0(changed or 1)

@@ -6,7 +6,7 @@ import co.obsatix.domain.models.claim.history.ClaimHistory
 
 /** List item showing the submission details of the current claim history, if any. */
 class HistoryItemContent(@JvmField val uiState: o1_2<FollowUpClaimState.UiState>) :
-    kotlin.jvm.internal.p_2(3), Pe.q_2<Any?, Any?, Any?, Any?> {
+    kotlin.jvm.internal.Lambda<Any?>(3), Pe.q_2<Any?, Any?, Any?, Any?> {
 
     /**
      * p1 is not used. p2 is the composer and p3 holds the change flags.
