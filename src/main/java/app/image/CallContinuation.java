@@ -3,7 +3,7 @@ package app.image;
 import De.Result;
 import De.ResultKt;
 import De.Unit;
-import Pe.Function1;
+import kotlin.jvm.functions.Function1;
 import Ze.CancellableContinuation;
 
 import java.io.IOException;
