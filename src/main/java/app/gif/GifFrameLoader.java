@@ -1,7 +1,7 @@
 package app.gif;
 
-import util.Preconditions;
-import util.Util;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
