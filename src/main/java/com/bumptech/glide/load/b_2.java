@@ -1,6 +1,5 @@
 package com.bumptech.glide.load;
 
-import util.BufferUtil;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -16,7 +15,7 @@ public final class b_2 implements g_2.b_2 {
         } finally {
             // Rewinds even when getType throws, so the next reader of the buffer starts from its
             // beginning.
-            BufferUtil.rewind(byteBuffer);
+            byteBuffer.rewind();
         }
     }
 

@@ -1,7 +1,6 @@
 package com.bumptech.glide.load;
 
 import pools.BufferPool;
-import util.BufferUtil;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -23,7 +22,7 @@ public final class d_2 implements g_2.a_2 {
         } finally {
             // Rewind in finally, so the shared buffer is back at its start whether getOrientation
             // returns or throws.
-            BufferUtil.rewind(byteBuffer);
+            byteBuffer.rewind();
         }
     }
 }
