@@ -1,15 +1,15 @@
 package com.bumptech.glide.load;
 
-import pools.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
 public final class d_2 implements g_2.a_2 {
     public final ByteBuffer a;
-    public final BufferPool b;
+    public final ArrayPool b;
 
-    public d_2(ByteBuffer byteBuffer, BufferPool bufferPool) {
+    public d_2(ByteBuffer byteBuffer, ArrayPool bufferPool) {
         this.a = byteBuffer;
         this.b = bufferPool;
     }

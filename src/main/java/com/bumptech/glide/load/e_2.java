@@ -1,15 +1,15 @@
 package com.bumptech.glide.load;
 
-import pools.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 public final class e_2 implements g_2.a_2 {
     public final InputStream a;
-    public final BufferPool b;
+    public final ArrayPool b;
 
-    public e_2(InputStream inputStream, BufferPool bufferPool) {
+    public e_2(InputStream inputStream, ArrayPool bufferPool) {
         this.a = inputStream;
         this.b = bufferPool;
     }

@@ -1,7 +1,7 @@
 package com.bumptech.glide.load;
 
-import pools.BufferPool;
-import streams.PooledBufferedInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
@@ -10,23 +10,23 @@ import java.io.IOException;
 
 public final class f_2 implements g_2.a_2 {
     public final ParcelFileDescriptorRewinder a;
-    public final BufferPool b;
+    public final ArrayPool b;
 
-    public f_2(ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, BufferPool bufferPool) {
+    public f_2(ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, ArrayPool bufferPool) {
         this.a = parcelFileDescriptorRewinder;
         this.b = bufferPool;
     }
 
     @Override
     public final int a(ImageHeaderParser imageHeaderParser) throws IOException {
-        BufferPool bufferPool = this.b;
+        ArrayPool bufferPool = this.b;
         ParcelFileDescriptorRewinder parcelFileDescriptorRewinder = this.a;
-        PooledBufferedInputStream stream = null;
+        RecyclableBufferedInputStream stream = null;
         int orientation;
         try {
             // Rewind first, so the parser reads from the descriptor's start. The same pool backs
             // both the stream and the parser.
-            stream = new PooledBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), bufferPool);
+            stream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), bufferPool);
             orientation = imageHeaderParser.getOrientation(stream, bufferPool);
         } catch (Throwable th) {
             // Null when construction threw, so only an opened stream is released.
