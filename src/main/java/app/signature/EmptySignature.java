@@ -1,6 +1,6 @@
 package app.signature;
 
-import app.load.Key;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
@@ -12,7 +12,7 @@ public final class EmptySignature implements Key {
      * Adds no bytes, so the digest stays exactly as the other key parts left it.
      */
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     @Override

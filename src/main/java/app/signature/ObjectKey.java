@@ -1,7 +1,7 @@
 package app.signature;
 
-import app.check.Preconditions;
-import app.load.Key;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
@@ -9,14 +9,14 @@ public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object object) {
-        // Null is rejected up front because equals, hashCode and updateDigest all dereference
+        // Null is rejected up front because equals, hashCode and updateDiskCacheKey all dereference
         // object.
         Preconditions.checkNotNull(object, "Argument must not be null");
         this.object = object;
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest uses toString while equality uses equals, so unequal objects with the same
         // string give identical digest bytes.
         messageDigest.update(this.object.toString().getBytes(Key.CHARSET));
