@@ -10,7 +10,7 @@ import java.util.Map;
 
 public final class LruBitmapCache implements BitmapCache {
 
-    public final x.f_2 lruCache;
+    public final android.util.LruCache<Object, Object> lruCache;
     public final SizedCache delegate;
 
     public static final class CacheEntry {
@@ -27,7 +27,7 @@ public final class LruBitmapCache implements BitmapCache {
 
     public LruBitmapCache(int maxSizeBytes, SizedCache delegate) {
         this.delegate = delegate;
-        this.lruCache = new x.f_2(maxSizeBytes) {
+        this.lruCache = new android.util.LruCache<Object, Object>(maxSizeBytes) {
             @Override
             public int sizeOf(Object key, Object value) {
                 CacheKey cacheKey = (CacheKey) key;
@@ -52,7 +52,7 @@ public final class LruBitmapCache implements BitmapCache {
 
     @Override
     public void trim(int level) {
-        x.f_2 lru = this.lruCache;
+        android.util.LruCache<Object, Object> lru = this.lruCache;
         // Level 40 and up clears everything; 10 to 19 halves the current size, e.g. 8000 held
         // trims to 4000; other levels change nothing.
         if (level >= 40) {
@@ -77,7 +77,7 @@ public final class LruBitmapCache implements BitmapCache {
     @Override
     public void put(CacheKey key, Bitmap bitmap, Map<String, ? extends Object> metadata) {
         int byteSize = MiscUtilsKtKt.getBitmapByteSize(bitmap);
-        x.f_2 lruCache = this.lruCache;
+        android.util.LruCache<Object, Object> lruCache = this.lruCache;
 
         // A bitmap exactly at the max still fits; one byte over goes to the delegate.
         if (byteSize <= lruCache.maxSize()) {
