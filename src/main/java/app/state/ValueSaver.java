@@ -1,5 +1,7 @@
 package app.state;
 
+import androidx.compose.runtime.saveable.SaverScope;
+
 /**
  * Converts an Original into its Saveable form within the given SaverScope.
  */
