@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads an {@link InputStream} a line at a time. Only {@code '\n'} ends a line;
@@ -68,9 +69,9 @@ public final class LineReader implements Closeable {
             throw new IllegalArgumentException("capacity <= 0");
         }
 
-        // Only StreamUtil.CHARSET passes, so decoding by charset.name() below always names that
+        // Only StandardCharsets.US_ASCII passes, so decoding by charset.name() below always names that
         // charset.
-        if (!charset.equals(StreamUtil.CHARSET)) {
+        if (!charset.equals(StandardCharsets.US_ASCII)) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
 
