@@ -1,7 +1,6 @@
 package formviews
 
 import androidx.databinding.ViewDataBinding
-import app.function.Producer
 import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder
 import com.airbnb.epoxy.EpoxyViewHolder
@@ -26,7 +25,7 @@ class ButtonModel_ : DataBindingEpoxyModel(), GeneratedModel<DataBindingHolder> 
 
     override fun setDataBindingVariables(binding: ViewDataBinding) {
         binding.setVariable(5, action)
-        binding.setVariable(6, icon?.let { click -> Producer<Unit> { click() } })
+        binding.setVariable(6, icon?.let { click -> { click() } })
         binding.setVariable(7, enabled)
     }
 

@@ -6,7 +6,7 @@ import runtime.TransportContext;
 import runtime.TransportImpl;
 import runtime.TransportRuntime;
 
-import app.function.Consumer2;
+import kotlin.jvm.functions.Function1;
 
 import android.util.Log;
 
@@ -119,7 +119,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 break;
             case 9:
-                r_2.a((r_2) obj, (Consumer2) arg);
+                r_2.a((r_2) obj, (Function1) arg);
                 break;
             default:
                 PublisherKit.k((PublisherKit) obj, (MuteForcedInfo) arg);

@@ -39,7 +39,7 @@ public final class ClickableIconBinding extends ClickableLabelBinding implements
             requestRebind();
         }
         else if (6 == variableId) {
-            this.clickCallback = (app.function.Producer) variable;
+            this.clickCallback = (kotlin.jvm.functions.Function0) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -118,7 +118,7 @@ public final class ClickableIconBinding extends ClickableLabelBinding implements
 
     @Override
     public final void _internalCallbackOnClick() {
-        app.function.Producer clickCallback = this.clickCallback;
+        kotlin.jvm.functions.Function0 clickCallback = this.clickCallback;
         // A click with no callback set does nothing.
         boolean clickCallbackJavaLangObjectNull = (clickCallback) != (null);
         if (clickCallbackJavaLangObjectNull) {

@@ -10,7 +10,7 @@ public abstract class ClickableLabelBinding extends binding.ViewDataBinding {
 
     public java.lang.String labelText;
     public android.graphics.drawable.Drawable icon;
-    public app.function.Producer clickCallback;
+    public kotlin.jvm.functions.Function0 clickCallback;
     public final android.widget.TextView labelView;
 
     protected ClickableLabelBinding(Object _bindingComponent, View _root, int _localFieldCount

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import app.databinding.adapters.BindingAdapters;
 import app.databinding.callbacks.ClickHandler;
-import app.function.Producer;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -29,7 +29,7 @@ public final class LabelButtonBinding extends LabelButtonBindingBase implements 
      */
     @Override
     public final void onClick() {
-        Producer cb = clickAction;
+        Function0 cb = clickAction;
         if (cb != null) {
             cb.invoke();
         }
@@ -91,7 +91,7 @@ public final class LabelButtonBinding extends LabelButtonBindingBase implements 
             p();
             return true;
         } else if (6 == localFieldId) {
-            clickAction = (Producer) v;
+            clickAction = (Function0) v;
             synchronized (this) {
                 dirtyFlags |= 0x2;
             }

@@ -3,7 +3,7 @@ package app.databinding;
 import A1.ViewDataBinding;
 import android.view.View;
 
-import app.function.Producer;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -13,7 +13,7 @@ public abstract class LabelButtonBindingBase extends ViewDataBinding {
    * Both fields are written by the subclass's t(), under ids 5 and 6.
    */
   public String label;
-  public Producer clickAction;
+  public Function0 clickAction;
 
   public LabelButtonBindingBase(Object component, View root, int fieldCount, MaterialButton button) {
     super(component, root, fieldCount);

@@ -1,6 +1,5 @@
 package app.editprofile
 
-import app.function.Consumer2
 import co.obsatix.domain.models.claim.structure.AddedFile
 import co.obsatix.domain.models.customer.profile.update.ProfileVerificationPayload
 
@@ -10,7 +9,7 @@ import co.obsatix.domain.models.customer.profile.update.ProfileVerificationPaylo
  */
 class AddressFileUpdater(private val file: AddedFile,
                          private val viewModel: EditProfileVerificationViewModel,
-                         private val payload: ProfileVerificationPayload) : Consumer2<String, Unit> {
+                         private val payload: ProfileVerificationPayload) : Function1<String, Unit> {
     override fun invoke(value: String) {
         val f = file.copy(updatedFileName = value)
         viewModel.payloadLiveData.k(payload.copy(

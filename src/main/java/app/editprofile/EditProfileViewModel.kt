@@ -7,7 +7,6 @@ import app.api2.FatcaService
 import app.api2.PolicyApi
 import app.api2.UserService
 import app.base.BaseViewModel
-import app.function.Consumer2
 import livedata.LiveDataZip
 import app.travel.errors.ErrorHelper
 import app.ui.StringCache
@@ -33,7 +32,7 @@ class EditProfileViewModel(
     val inputLabelHelper: StringCache
 ) : BaseViewModel<ProfileEditEvent>() {
 
-    object ValidityCombiner : Consumer2<Pair<Pair<Boolean, Boolean>, Boolean>, Boolean> {
+    object ValidityCombiner : Function1<Pair<Pair<Boolean, Boolean>, Boolean>, Boolean> {
         override fun invoke(value: Pair<Pair<Boolean, Boolean>, Boolean>): Boolean {
             // True while any of the three is loading, e.g. ((false, true), false) gives true.
             return value.first.first || value.first.second || value.second

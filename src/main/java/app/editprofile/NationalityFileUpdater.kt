@@ -1,6 +1,5 @@
 package app.editprofile
 
-import app.function.Consumer2
 import co.obsatix.domain.models.claim.structure.AddedFile
 import co.obsatix.domain.models.customer.profile.update.NationalityVerification
 import co.obsatix.domain.models.customer.profile.update.ProfileVerificationPayload
@@ -12,7 +11,7 @@ import co.obsatix.domain.models.customer.profile.update.ProfileVerificationPaylo
 class NationalityFileUpdater(private val file: AddedFile,
                              private val option: NationalityVerification.Option,
                              private val viewModel: EditProfileVerificationViewModel,
-                             private val payload: ProfileVerificationPayload) : Consumer2<String, Unit> {
+                             private val payload: ProfileVerificationPayload) : Function1<String, Unit> {
     override fun invoke(value: String) {
         // Only the uploaded name changes; other file fields are kept.
         val f = file.copy(updatedFileName = value)

@@ -24,8 +24,6 @@ import crypto.aescmac.AesCmacFipsGuard
 import app.crypto.proto.ChaChaKeyProto
 import app.crypto.proto.HmacKeyProto
 import app.crypto.util.AesUtil
-import app.function.BiFunction
-import app.function.Producer
 import app.logging.AppLogger
 import app.transport.SelectPlanAction
 import com.github.javaparser.B_2
@@ -47,7 +45,7 @@ import java.util.concurrent.ScheduledExecutorService
  * ChaCha20Poly1305 and any other value means HMAC; in create, 0 means the scheduled executor and
  * any other value means sessions.
  */
-class MixedCallbacks(val kind: Int) : OnFailureListener, C_2, ErrorCodes.Listener, Navigator.Listener, AuthEventListener, DispatchHandler, ClickDetailsHandler, ClickInsuredHandler, SelectPlanAction, Producer, BiFunction, ComponentFactory {
+class MixedCallbacks(val kind: Int) : OnFailureListener, C_2, ErrorCodes.Listener, Navigator.Listener, AuthEventListener, DispatchHandler, ClickDetailsHandler, ClickInsuredHandler, SelectPlanAction, Function0, Function2, ComponentFactory {
     /**
      * Ignores both arguments and always returns null.
      */

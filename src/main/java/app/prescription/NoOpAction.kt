@@ -1,8 +1,7 @@
 package app.prescription
 
-import app.function.Producer
 
-object NoOpAction : Producer<Unit> {
+object NoOpAction : Function0<Unit> {
 
     /**
      * Stateless singleton; invoking it has no effect.

@@ -1,8 +1,7 @@
 package app.prescription
 
-import app.function.Producer
 
-class ResetStateAction(val fragment: PrescriptionFragment) : Producer<Unit> {
+class ResetStateAction(val fragment: PrescriptionFragment) : Function0<Unit> {
 
     /**
      * Home delivery is cleared before step 3 is set.

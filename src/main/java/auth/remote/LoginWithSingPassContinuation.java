@@ -1,7 +1,7 @@
 package auth.remote;
 
 import app.claim.mapper.AuthMapper;
-import app.function.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 import com.belrelin.data.model.response.auth.MainTokenData;
 
@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * point, so invoke returns the mapped value directly.
  */
 @DebugMetadata(c = "com.belrelin.data.datasource.remote.auth.AuthRemoteImpl$loginWithSingPass$3", f = "AuthRemoteImpl.kt", l = {}, m = "invokeSuspend")
-public final class LoginWithSingPassContinuation extends SuspendLambda implements BiFunction {
+public final class LoginWithSingPassContinuation extends SuspendLambda implements Function2 {
    public Object L$0;
 
    public LoginWithSingPassContinuation(AuthRemoteImpl authRemote, Continuation2<? super LoginWithSingPassContinuation> $completion) {

@@ -1,6 +1,6 @@
 package auth.remote;
 
-import app.function.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 import coroutines.internal.DebugMetadata;
 import coroutines.internal.SuspendLambda;
@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * completion.
  */
 @DebugMetadata(c = "com.belrelin.data.datasource.remote.auth.AuthRemoteImpl$logout$3", f = "AuthRemoteImpl.kt", l = {}, m = "invokeSuspend")
-public final class LogoutContinuation extends SuspendLambda implements BiFunction {
+public final class LogoutContinuation extends SuspendLambda implements Function2 {
    public Object L$0;
 
    public LogoutContinuation(Continuation2<? super LogoutContinuation> $completion) {

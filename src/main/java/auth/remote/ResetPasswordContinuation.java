@@ -1,7 +1,7 @@
 package auth.remote;
 
 import app.claim.mapper.AuthMapper;
-import app.function.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 import com.belrelin.data.model.response.auth.MainTokenData;
 
@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * comes straight back from invoke.
  */
 @DebugMetadata(c = "com.belrelin.data.datasource.remote.auth.AuthRemoteImpl$resetPasswordV2$3", f = "AuthRemoteImpl.kt", l = {}, m = "invokeSuspend")
-public final class ResetPasswordContinuation extends SuspendLambda implements BiFunction {
+public final class ResetPasswordContinuation extends SuspendLambda implements Function2 {
    public Object L$0;
 
    public ResetPasswordContinuation(AuthRemoteImpl authRemote, Continuation2<? super ResetPasswordContinuation> $completion) {

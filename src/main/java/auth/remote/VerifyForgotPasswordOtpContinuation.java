@@ -1,6 +1,6 @@
 package auth.remote;
 
-import app.function.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 import coroutines.internal.DebugMetadata;
 import coroutines.internal.SuspendLambda;
@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Returns its String input unchanged. There is no outer reference and no suspension point.
  */
 @DebugMetadata(c = "com.belrelin.data.datasource.remote.auth.AuthRemoteImpl$verifyForgotPasswordOtp$3", f = "AuthRemoteImpl.kt", l = {}, m = "invokeSuspend")
-public final class VerifyForgotPasswordOtpContinuation extends SuspendLambda implements BiFunction {
+public final class VerifyForgotPasswordOtpContinuation extends SuspendLambda implements Function2 {
    public Object L$0;
 
    public VerifyForgotPasswordOtpContinuation(Continuation2<? super VerifyForgotPasswordOtpContinuation> $completion) {

@@ -1,7 +1,7 @@
 package data.repository;
 
 import app.coroutines.Continuation2;
-import app.function.BiFunction;
+import kotlin.jvm.functions.Function2;
 import co.obsatix.domain.models.FaqResult;
 import coroutines.internal.DebugMetadata;
 import coroutines.internal.SuspendLambda;
@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Hands each collected FAQ result to the repository's second dependency.
 @DebugMetadata(c = "com.belrelin.data.repository.FaqRepositoryImpl$getFaq$1", f = "FaqRepositoryImpl.kt", l = {}, m = "invokeSuspend")
-public final class FaqResultCollector extends SuspendLambda implements BiFunction<FaqResult, Continuation2<? super Unit>, Object> {
+public final class FaqResultCollector extends SuspendLambda implements Function2<FaqResult, Continuation2<? super Unit>, Object> {
     // Set by create() to the FaqResult being handled; stays null on an instance built only by the
     // constructor.
     public Object result;

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.layout.LayoutCoordinatesKt;
 
-import app.function.Producer;
+import kotlin.jvm.functions.Function0;
 import app.geometry.Bounds;
 
 import app.coroutines.Continuation2;
@@ -23,7 +23,7 @@ public final class ViewBringIntoViewHandler implements BringIntoViewHandler {
     }
 
     @Override
-    public final Object bringIntoView(LayoutCoordinates layoutCoordinates, Producer<Bounds> producer, Continuation2<? super Unit> continuation) {
+    public final Object bringIntoView(LayoutCoordinates layoutCoordinates, Function0<Bounds> producer, Continuation2<? super Unit> continuation) {
         // The Android View is looked up from the node through this composition local.
         ProvidableCompositionLocal localView = androidx.compose.ui.platform.i_2.f_4;
         View view = (View) androidx.compose.ui.node.i_2.a(this.node, localView);

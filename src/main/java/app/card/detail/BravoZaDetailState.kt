@@ -1,6 +1,5 @@
 package app.card.detail
 
-import app.function.Producer
 import cf.f_2
 import cf.v0_2
 
@@ -50,39 +49,39 @@ data class BravoZaDetailState(
      * arguments is usable but inert.
      */
     data class Delegate(
-        val onClose: Producer<Unit> = DefaultOnCloseAction,
-        val onClickTransactionHistory: Producer<Unit> = DefaultOnClickTransactionHistoryAction,
-        val toggleCardVisibility: Producer<Unit> = DefaultToggleCardVisibilityAction,
-        val copyCardDetail: Producer<Unit> = DefaultCopyCardDetailAction,
-        val toggleCardLock: Producer<Unit> = DefaultToggleCardLockAction,
-        val addToWallet: Producer<Unit> = DefaultAddToWalletAction,
-        val onCloseAlertBox: Producer<Unit> = DefaultOnCloseAlertBoxAction
+        val onClose: Function0<Unit> = DefaultOnCloseAction,
+        val onClickTransactionHistory: Function0<Unit> = DefaultOnClickTransactionHistoryAction,
+        val toggleCardVisibility: Function0<Unit> = DefaultToggleCardVisibilityAction,
+        val copyCardDetail: Function0<Unit> = DefaultCopyCardDetailAction,
+        val toggleCardLock: Function0<Unit> = DefaultToggleCardLockAction,
+        val addToWallet: Function0<Unit> = DefaultAddToWalletAction,
+        val onCloseAlertBox: Function0<Unit> = DefaultOnCloseAlertBoxAction
     ) {
-        object DefaultOnCloseAction : Producer<Unit> {
+        object DefaultOnCloseAction : Function0<Unit> {
             override fun invoke() {}
         }
 
-        object DefaultOnClickTransactionHistoryAction : Producer<Unit> {
+        object DefaultOnClickTransactionHistoryAction : Function0<Unit> {
             override fun invoke() {}
         }
 
-        object DefaultToggleCardVisibilityAction : Producer<Unit> {
+        object DefaultToggleCardVisibilityAction : Function0<Unit> {
             override fun invoke() {}
         }
 
-        object DefaultCopyCardDetailAction : Producer<Unit> {
+        object DefaultCopyCardDetailAction : Function0<Unit> {
             override fun invoke() {}
         }
 
-        object DefaultToggleCardLockAction : Producer<Unit> {
+        object DefaultToggleCardLockAction : Function0<Unit> {
             override fun invoke() {}
         }
 
-        object DefaultAddToWalletAction : Producer<Unit> {
+        object DefaultAddToWalletAction : Function0<Unit> {
             override fun invoke() {}
         }
 
-        object DefaultOnCloseAlertBoxAction : Producer<Unit> {
+        object DefaultOnCloseAlertBoxAction : Function0<Unit> {
             override fun invoke() {}
         }
     }

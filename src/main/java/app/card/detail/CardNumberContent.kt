@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
 import app.card.detail.BravoZaDetailState.CardUiState
-import app.function.TriFunction
 import app.theme.AppDimens
 import app.ui.widgets.FwdText
 import com.belrelin.codigo.ui.common.FWDTextType

@@ -4,7 +4,7 @@ import runtime.Results;
 import runtime.UnitValue;
 import coroutines.Continuation2;
 
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import co.obsatix.domain.models.consult.PurchasePrescriptionResult;
 
@@ -16,7 +16,7 @@ import coroutines.internal.SuspendFunctionBase;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @CoroutineDebugInfo(c = "com.belrelin.data.datasource.remote.consult.ConsultRemoteImpl$purchasePrescription$3", f = "ConsultRemoteImpl.kt", l = {}, m = "invokeSuspend")
-public final class PurchasePrescriptionSuspendLambda extends SuspendFunctionBase implements BinaryFunction {
+public final class PurchasePrescriptionSuspendLambda extends SuspendFunctionBase implements Function2 {
 	public Object argument;
 
 	public PurchasePrescriptionSuspendLambda(Continuation2<? super PurchasePrescriptionSuspendLambda> continuation) {

@@ -1,7 +1,7 @@
 package app.cyber.redeem;
 
 import app.adapters.Color2;
-import app.function.BiFunction;
+import kotlin.jvm.functions.Function2;
 import app.lang.ResultKt;
 import app.lang.Unit;
 import app.math.MathUtils;
@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ui.statusbar.SystemBarsColorController;
 
 @DebugMetadata(c = "com.belrelin.codigo.feature.home.mypolicy.v2.cyber.redeem.CyberRedeemScreenKt$CyberRedeemScreen$2$1$1", f = "CyberRedeemScreen.kt", l = {}, m = "invokeSuspend")
-public final class CyberRedeemAnimation extends SuspendLambda implements BiFunction {
+public final class CyberRedeemAnimation extends SuspendLambda implements Function2 {
     public final float startProgress;
     public final BaseOverlayBinding state;
     public final SystemBarsColorController balance;

@@ -3,7 +3,7 @@ package app.epoxy.models;
 import android.view.ViewParent;
 
 import app.R;
-import app.function.Producer;
+import kotlin.jvm.functions.Function0;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
@@ -42,9 +42,9 @@ public final class UploadModel extends UploadFieldModel
     }
 
     /**
-     * Stores the given Producer in onClick.
+     * Stores the given Function0 in onClick.
      */
-    public UploadModel setMandatoryState(Producer onClick) {
+    public UploadModel setMandatoryState(Function0 onClick) {
         p();
         this.onClick = onClick;
         return this;

@@ -1,11 +1,10 @@
 package app.fatca.nav
 
 import app.address.ui.AddressEvent
-import app.function.Producer
 
 class ActionClickLambda(
     private val viewModel: ProductSaleState
-) : Producer<Unit> {
+) : Function0<Unit> {
 
     /**
      * Sends Cancelled to the delegates; visibility is not changed here.

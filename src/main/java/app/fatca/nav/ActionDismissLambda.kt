@@ -1,11 +1,10 @@
 package app.fatca.nav
 
 import app.address.ui.AddressEvent
-import app.function.Producer
 
 class ActionDismissLambda(
     private val viewModel: ProductSaleState
-) : Producer<Unit> {
+) : Function0<Unit> {
 
     /**
      * Sends Submitted to the delegates; visibility is not changed here.

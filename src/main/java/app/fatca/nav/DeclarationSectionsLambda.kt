@@ -4,13 +4,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import app.function.TriFunction
 import co.obsatix.domain.models.product.travel.Declaration
 
 class DeclarationSectionsLambda(
     private val declaration: Declaration,
     private val state: State<ProductSaleState.UiState>
-) : TriFunction<Modifier, Composer, Int> {
+) : Function3<Modifier, Composer, Int> {
 
     override fun invoke2(modifier: Modifier, composer: Composer, changed: Int) {
         Column(

@@ -1,11 +1,10 @@
 package app.fatca.nav
 
-import app.function.Producer
 
 /**
- * Stateless no-op for places that need a Producer but no action.
+ * Stateless no-op for places that need a Function0 but no action.
  */
-object EmptyActionLambda : Producer<Unit> {
+object EmptyActionLambda : Function0<Unit> {
 
     override fun invoke() {
         // No action

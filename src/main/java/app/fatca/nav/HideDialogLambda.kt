@@ -1,10 +1,9 @@
 package app.fatca.nav
 
-import app.function.Producer
 
 class HideDialogLambda(
     private val viewModel: ProductSaleState
-) : Producer<Unit> {
+) : Function0<Unit> {
 
     /**
      * Only sets the delegates' visibility to false; no event is sent.

@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.Modifier
-import app.function.Consumer2
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -17,7 +16,7 @@ class SectionRowLambda(
     private val onAction: CoroutineScope,
     private val viewModel: ProductSaleState,
     private val callbacks: LazyListState
-) : Consumer2<LazyListScope> {
+) : Function1<LazyListScope> {
 
     override fun invoke(lazyListScope: LazyListScope) {
         val size = itemState.steps.size

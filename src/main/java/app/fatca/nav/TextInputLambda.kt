@@ -1,11 +1,10 @@
 package app.fatca.nav
 
 import app.address.ui.AddressEvent
-import app.function.Consumer2
 
 class TextInputLambda(
     private val viewModel: ProductSaleState
-) : Consumer2<String> {
+) : Function1<String> {
 
     /**
      * Forwards the text unchanged as a BlockChanged address event.

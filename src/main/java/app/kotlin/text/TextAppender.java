@@ -1,6 +1,6 @@
 package app.kotlin.text;
 
-import app.function.Consumer2;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ public class TextAppender {
      * A non-null transform always takes precedence. A Character is appended as a single char. A
      * null object or a null transform result appends the text "null".
      */
-    public static void appendValue(StringBuilder sb, Object obj, Consumer2 transform) throws IOException {
+    public static void appendValue(StringBuilder sb, Object obj, Function1 transform) throws IOException {
         CharSequence text;
         if (transform != null) {
             CharSequence transformed = (CharSequence) transform.invoke(obj);

@@ -3,8 +3,6 @@ package app.travel.repurchase
 import app.cyber.redeem.CyberRedeemUiState
 import app.flow.StateFlow
 import app.flow.StateFlowFactory
-import app.function.Consumer2
-import app.function.Producer
 import co.obsatix.domain.models.product.travel.Covid19Coverage
 import co.obsatix.domain.models.product.travel.NativePurchasePayload
 import co.obsatix.domain.models.product.travel.TravelCovid19Content
@@ -47,105 +45,105 @@ data class TravelRepurchaseState(
      * [TravelRepurchaseState.Delegate] to store the click events
      */
     data class Delegate(
-        val onClose: Producer<Unit> = DefaultCloseAction,
-        val onSelectedRegion: Consumer2<TravellerRegion, Unit> = DefaultRegionSelectedHandler,
-        val onClickRegion: Consumer2<Boolean, Unit> = DefaultRegionClickHandler,
-        val onClickRegionToolTip: Consumer2<Boolean, Unit> = DefaultRegionToolTipHandler,
-        val onClickLeavingDate: Producer<Unit> = DefaultLeavingDateAction,
-        val onClickArrivingDate: Producer<Unit> = DefaultArrivingDateAction,
-        val onClickNext: Producer<Unit> = DefaultNextAction,
-        val onClickAddTraveller: Consumer2<Boolean, Unit> = DefaultAddTravellerHandler,
-        val onChangedCovid19: Consumer2<Boolean, Unit> = DefaultCovid19ChangedHandler,
-        val onCheckedTraveller: Consumer2<Traveller, Unit> = DefaultCheckedTravellerHandler,
-        val onUpdatedTraveller: Consumer2<Traveller, Unit> = DefaultUpdatedTravellerHandler,
-        val onChangedFullNameNewTraveller: Consumer2<String, Unit> = DefaultFullNameHandler,
-        val onChangedNricNewTraveller: Consumer2<String, Unit> = DefaultNricHandler,
-        val onCheckChangedNewTraveller: Consumer2<Traveller, Unit> = DefaultNewTravellerCheckHandler,
-        val clickAddNewTraveller: Producer<Unit> = DefaultAddNewTravellerAction,
-        val onClickPolicyWording: Producer<Unit> = DefaultPolicyWordingAction,
-        val onClickSelectRetrievedTraveller: Producer<Unit> = DefaultSelectRetrievedTravellerAction,
-        val hideShowBottomSheet: Consumer2<Boolean, Unit> = DefaultHideBottomSheetHandler,
-        val onClickCovid19ToolTip: Consumer2<Boolean, Unit> = DefaultCovid19ToolTipHandler,
-        val onConfirm: Producer<Unit> = DefaultCloseAction,
-        val onSummaryAction: Producer<Unit> = DefaultNextAction,
-        val onTravellerSelected: Consumer2<Traveller, Unit> = DefaultUpdatedTravellerHandler,
+        val onClose: Function0<Unit> = DefaultCloseAction,
+        val onSelectedRegion: Function1<TravellerRegion, Unit> = DefaultRegionSelectedHandler,
+        val onClickRegion: Function1<Boolean, Unit> = DefaultRegionClickHandler,
+        val onClickRegionToolTip: Function1<Boolean, Unit> = DefaultRegionToolTipHandler,
+        val onClickLeavingDate: Function0<Unit> = DefaultLeavingDateAction,
+        val onClickArrivingDate: Function0<Unit> = DefaultArrivingDateAction,
+        val onClickNext: Function0<Unit> = DefaultNextAction,
+        val onClickAddTraveller: Function1<Boolean, Unit> = DefaultAddTravellerHandler,
+        val onChangedCovid19: Function1<Boolean, Unit> = DefaultCovid19ChangedHandler,
+        val onCheckedTraveller: Function1<Traveller, Unit> = DefaultCheckedTravellerHandler,
+        val onUpdatedTraveller: Function1<Traveller, Unit> = DefaultUpdatedTravellerHandler,
+        val onChangedFullNameNewTraveller: Function1<String, Unit> = DefaultFullNameHandler,
+        val onChangedNricNewTraveller: Function1<String, Unit> = DefaultNricHandler,
+        val onCheckChangedNewTraveller: Function1<Traveller, Unit> = DefaultNewTravellerCheckHandler,
+        val clickAddNewTraveller: Function0<Unit> = DefaultAddNewTravellerAction,
+        val onClickPolicyWording: Function0<Unit> = DefaultPolicyWordingAction,
+        val onClickSelectRetrievedTraveller: Function0<Unit> = DefaultSelectRetrievedTravellerAction,
+        val hideShowBottomSheet: Function1<Boolean, Unit> = DefaultHideBottomSheetHandler,
+        val onClickCovid19ToolTip: Function1<Boolean, Unit> = DefaultCovid19ToolTipHandler,
+        val onConfirm: Function0<Unit> = DefaultCloseAction,
+        val onSummaryAction: Function0<Unit> = DefaultNextAction,
+        val onTravellerSelected: Function1<Traveller, Unit> = DefaultUpdatedTravellerHandler,
     ) {
         // All default handlers are stateless singletons that do nothing when invoked. This lets a
         // state be built and rendered before real handlers are supplied. Because each default is a
         // single instance, two Delegates built with defaults compare equal.
-        private object DefaultCloseAction : Producer<Unit> {
+        private object DefaultCloseAction : Function0<Unit> {
             override operator fun invoke() = Unit
         }
 
-        private object DefaultRegionSelectedHandler : Consumer2<TravellerRegion, Unit> {
+        private object DefaultRegionSelectedHandler : Function1<TravellerRegion, Unit> {
             override operator fun invoke(p1: TravellerRegion) = Unit
         }
 
-        private object DefaultRegionClickHandler : Consumer2<Boolean, Unit> {
+        private object DefaultRegionClickHandler : Function1<Boolean, Unit> {
             override operator fun invoke(p1: Boolean) = Unit
         }
 
-        private object DefaultRegionToolTipHandler : Consumer2<Boolean, Unit> {
+        private object DefaultRegionToolTipHandler : Function1<Boolean, Unit> {
             override operator fun invoke(p1: Boolean) = Unit
         }
 
-        private object DefaultLeavingDateAction : Producer<Unit> {
+        private object DefaultLeavingDateAction : Function0<Unit> {
             override operator fun invoke() = Unit
         }
 
-        private object DefaultArrivingDateAction : Producer<Unit> {
+        private object DefaultArrivingDateAction : Function0<Unit> {
             override operator fun invoke() = Unit
         }
 
-        private object DefaultNextAction : Producer<Unit> {
+        private object DefaultNextAction : Function0<Unit> {
             override operator fun invoke() = Unit
         }
 
-        private object DefaultAddTravellerHandler : Consumer2<Boolean, Unit> {
+        private object DefaultAddTravellerHandler : Function1<Boolean, Unit> {
             override operator fun invoke(p1: Boolean) = Unit
         }
 
-        private object DefaultCovid19ChangedHandler : Consumer2<Boolean, Unit> {
+        private object DefaultCovid19ChangedHandler : Function1<Boolean, Unit> {
             override operator fun invoke(p1: Boolean) = Unit
         }
 
-        private object DefaultCheckedTravellerHandler : Consumer2<Traveller, Unit> {
+        private object DefaultCheckedTravellerHandler : Function1<Traveller, Unit> {
             override operator fun invoke(p1: Traveller) = Unit
         }
 
-        private object DefaultUpdatedTravellerHandler : Consumer2<Traveller, Unit> {
+        private object DefaultUpdatedTravellerHandler : Function1<Traveller, Unit> {
             override operator fun invoke(p1: Traveller) = Unit
         }
 
-        private object DefaultFullNameHandler : Consumer2<String, Unit> {
+        private object DefaultFullNameHandler : Function1<String, Unit> {
             override operator fun invoke(p1: String) = Unit
         }
 
-        private object DefaultNricHandler : Consumer2<String, Unit> {
+        private object DefaultNricHandler : Function1<String, Unit> {
             override operator fun invoke(p1: String) = Unit
         }
 
-        private object DefaultNewTravellerCheckHandler : Consumer2<Traveller, Unit> {
+        private object DefaultNewTravellerCheckHandler : Function1<Traveller, Unit> {
             override operator fun invoke(p1: Traveller) = Unit
         }
 
-        private object DefaultAddNewTravellerAction : Producer<Unit> {
+        private object DefaultAddNewTravellerAction : Function0<Unit> {
             override operator fun invoke() = Unit
         }
 
-        private object DefaultPolicyWordingAction : Producer<Unit> {
+        private object DefaultPolicyWordingAction : Function0<Unit> {
             override operator fun invoke() = Unit
         }
 
-        private object DefaultSelectRetrievedTravellerAction : Producer<Unit> {
+        private object DefaultSelectRetrievedTravellerAction : Function0<Unit> {
             override operator fun invoke() = Unit
         }
 
-        private object DefaultHideBottomSheetHandler : Consumer2<Boolean, Unit> {
+        private object DefaultHideBottomSheetHandler : Function1<Boolean, Unit> {
             override operator fun invoke(p1: Boolean) = Unit
         }
 
-        private object DefaultCovid19ToolTipHandler : Consumer2<Boolean, Unit> {
+        private object DefaultCovid19ToolTipHandler : Function1<Boolean, Unit> {
             override operator fun invoke(p1: Boolean) = Unit
         }
     }

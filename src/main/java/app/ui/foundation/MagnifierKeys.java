@@ -1,6 +1,6 @@
 package app.ui.foundation;
 
-import app.function.Producer;
+import kotlin.jvm.functions.Function0;
 import app.geometry.Offset;
 import keys.PropertyKey;
 
@@ -8,5 +8,5 @@ public final class MagnifierKeys {
 	/**
 	 * Key for a producer of the magnifier position in root coordinates.
 	 */
-	public static final PropertyKey<Producer<Offset>> magnifierPositionInRootKey = new PropertyKey<>("MagnifierPositionInRoot", null, 2, null);
+	public static final PropertyKey<Function0<Offset>> magnifierPositionInRootKey = new PropertyKey<>("MagnifierPositionInRoot", null, 2, null);
 }

@@ -1,6 +1,6 @@
 package app.ui.foundation;
 
-import app.function.Consumer2;
+import kotlin.jvm.functions.Function1;
 import locals.LocalValueNode;
 
 public final class MagnifierNode extends androidx.compose.ui.e_2.c_2 implements LocalValueNode, androidx.compose.ui.node.s_2 {
@@ -15,14 +15,14 @@ public final class MagnifierNode extends androidx.compose.ui.e_2.c_2 implements 
             if (layoutCoordinates.u()) {
                 androidx.compose.ui.layout.t_2 coordinates = this.layoutCoordinates;
                 if (coordinates != null && coordinates.u()) {
-                    Consumer2 onNeedsUpdate = m ? (Consumer2) readLocal(androidx.compose.foundation.h_2.a_5) : null;
+                    Function1 onNeedsUpdate = m ? (Function1) readLocal(androidx.compose.foundation.h_2.a_5) : null;
                     if (onNeedsUpdate != null) {
                         onNeedsUpdate.invoke(this.layoutCoordinates);
                     }
                 }
                 return;
             }
-            Consumer2 onNeedsUpdate2 = m ? (Consumer2) readLocal(androidx.compose.foundation.h_2.a_5) : null;
+            Function1 onNeedsUpdate2 = m ? (Function1) readLocal(androidx.compose.foundation.h_2.a_5) : null;
             if (onNeedsUpdate2 != null) {
                 onNeedsUpdate2.invoke(null);
             }

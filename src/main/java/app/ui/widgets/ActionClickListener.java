@@ -3,13 +3,13 @@ package app.ui.widgets;
 import android.view.View;
 
 import kotlin.Unit;
-import app.function.Producer;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionClickListener implements View.OnClickListener {
 
-    public final Producer<Unit> onClickAction;
+    public final Function0<Unit> onClickAction;
 
-    public ActionClickListener(Producer<Unit> onClickAction) {
+    public ActionClickListener(Function0<Unit> onClickAction) {
         this.onClickAction = onClickAction;
     }
 

@@ -2,15 +2,15 @@ package app.ui.widgets;
 
 import androidx.compose.material.I2_2;
 
-import app.function.Producer;
+import kotlin.jvm.functions.Function0;
 import app.runtime.EffectResult;
 
 public final class SelectionStateAction implements EffectResult {
 
     public final I2_2 stateHolder;
-    public final Producer onSelected;
+    public final Function0 onSelected;
 
-    public SelectionStateAction(I2_2 stateHolder, Producer onSelected) {
+    public SelectionStateAction(I2_2 stateHolder, Function0 onSelected) {
         this.stateHolder = stateHolder;
         this.onSelected = onSelected;
     }
