@@ -1,8 +1,8 @@
 package app.image;
 
-import De.Result;
-import De.ResultKt;
-import De.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import Ze.CancellableContinuation;
 

@@ -5,7 +5,7 @@ import app.ui.foundation.ClickCashBackHandler;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import De.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import e3.DefaultRequestOptions;
 import e3.ImageRequest;
 import f3.DisplaySizeResolver;
