@@ -439,7 +439,7 @@ class EndorsementFragment() :
             // The review section always uses a fixed title; other sections take theirs from the
             // element.
             binding.title.text =
-                if (element.sectionName == "yourChangesPage") "Review" else Xe.u_2.g(element.title)
+                if (element.sectionName == "yourChangesPage") "Review" else element.title.capitalize()
             endorsementController.setData(updatedElement, data)
         }
 
