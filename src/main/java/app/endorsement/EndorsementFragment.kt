@@ -397,7 +397,7 @@ class EndorsementFragment() :
                 value = value?.copy(
                     policySubmitResult = submitResult
                 )?.apply {
-                    val refunds = submitResult?.premium?.let { formatAmount(kotlin.jvm.internal.Intrinsics.stringPlus("-", it)) }.orEmpty()
+                    val refunds = submitResult?.premium?.let { formatAmount("-" + it) }.orEmpty()
                     formValues.put("refundAmountPolicy", refunds)
                     formValues.put("modeRefund", submitResult?.payMode.orEmpty())
                     formValues.put("addressName", submitResult?.address.orEmpty())
