@@ -10,8 +10,8 @@ import java.util.Locale;
 
 import org.emvco.threeds.core.ChallengeParameters;
 
-import crypto.CryptoFailureException;
 import com.google.gson.annotations.SerializedName;
+import com.nimbusds.jose.JOSEException;
 
 /**
  * ChallengeRequest class
@@ -99,7 +99,7 @@ final class ChallengeRequest extends BaseProtocolMessage {
         return SdkUtils.getGson().toJson(this);
     }
 
-    public String encrypt() throws ParseException, CryptoFailureException {
+    public String encrypt() throws ParseException, JOSEException {
         Log.d(logTag, "Encryption CReq was started");
         MessageCrypto messageCrypto = new MessageCrypto();
         String challengeRequest = messageCrypto.encryptWithEcdh(

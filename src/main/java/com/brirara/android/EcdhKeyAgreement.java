@@ -1,18 +1,19 @@
 package com.brirara.android;
 
-import com.brirara_nimbusds.jose.crypto.impl.ECDH;
+import com.nimbusds.jose.JOSEException;
+import com.nimbusds.jose.JWECryptoParts;
+import com.nimbusds.jose.JWEHeader;
+import com.nimbusds.jose.crypto.impl.ConcatKDF;
+import com.nimbusds.jose.crypto.impl.ECDH;
+import com.nimbusds.jose.jca.JWEJCAContext;
+import com.nimbusds.jose.jwk.ECKey;
+import com.nimbusds.jose.util.Base64URL;
 
 import java.security.Provider;
 import java.security.interfaces.ECPrivateKey;
 import java.security.interfaces.ECPublicKey;
 
-import te.Base64UrlBytes;
-import te.CryptoFailureException;
-import te.EcJwk;
 import te.EcdhEncrypterBase;
-import te.JweCryptoParts;
-import te.JweEncryptionContext;
-import te.JweHeader;
 
 /**
  * JWE encrypter that runs ECDH between the given local key pair and a given public key. The KDF
@@ -20,15 +21,15 @@ import te.JweHeader;
  */
 class EcdhKeyAgreement extends EcdhEncrypterBase {
     private PresetKeyDeriver kdf;
-    private EcJwk localKeys;
+    private ECKey localKeys;
     private ECPublicKey ephemeralPublicKey;
 
     @Override
-    public te.EcdhKeyDeriver getKeyDeriver() {
+    public ConcatKDF getConcatKDF() {
         return this.kdf;
     }
 
-    public EcdhKeyAgreement(EcJwk keyPair, ECPublicKey publicKey, String partyVInfo) throws CryptoFailureException {
+    public EcdhKeyAgreement(ECKey keyPair, ECPublicKey publicKey, String partyVInfo) throws JOSEException {
         super(keyPair);
         this.localKeys = keyPair;
         this.ephemeralPublicKey = publicKey;
@@ -38,23 +39,23 @@ class EcdhKeyAgreement extends EcdhEncrypterBase {
         // must use the same values to derive the same key.
         keyDeriver.setKeyLength(128);
         // apu and algorithmId are built from null inputs, so only apv differs between instances.
-        this.kdf.setApu(te.EcdhKeyDeriver.encodeString((String) null));
-        this.kdf.setAlgorithmId(te.EcdhKeyDeriver.encodeBase64Url((Base64UrlBytes) null));
+        this.kdf.setApu(ConcatKDF.encodeStringData(null));
+        this.kdf.setAlgorithmId(ConcatKDF.encodeDataWithLength((Base64URL) null));
         // getBytes() uses the platform default charset, which is UTF-8 on Android. A null
         // partyVInfo throws NullPointerException here, during construction.
-        this.kdf.setApv(te.EcdhKeyDeriver.encodeBytes(partyVInfo.getBytes()));
-        this.kdf.setSuppPubInfo(te.EcdhKeyDeriver.encodeInt(256));
-        this.kdf.setSuppPrivInfo(te.EcdhKeyDeriver.encodeNoData());
+        this.kdf.setApv(ConcatKDF.encodeDataWithLength(partyVInfo.getBytes()));
+        this.kdf.setSuppPubInfo(ConcatKDF.encodeIntData(256));
+        this.kdf.setSuppPrivInfo(ConcatKDF.encodeNoData());
     }
 
     @Override
-    public JweCryptoParts encrypt(JweHeader header, byte[] payload) throws CryptoFailureException {
+    public JWECryptoParts encrypt(JWEHeader header, byte[] payload) throws JOSEException {
         ECPublicKey publicKey = this.ephemeralPublicKey;
-        ECPrivateKey privateKey = this.localKeys.toEcPrivateKey();
-        JweEncryptionContext context = getJcaContext();
-        Provider provider = context.keyEncryptionProvider;
+        ECPrivateKey privateKey = this.localKeys.toECPrivateKey();
+        JWEJCAContext context = getJCAContext();
+        Provider provider = context.getKeyEncryptionProvider();
         // Uses the key-encryption provider when one is set, otherwise the general provider from
         // the same context.
-        return encryptWithSharedSecret(header, ECDH.deriveSharedSecret(publicKey, privateKey, provider == null ? context.provider : provider), payload, null);
+        return encryptWithZ(header, ECDH.deriveSharedSecret(publicKey, privateKey, provider == null ? context.getProvider() : provider), payload, null);
     }
 }

@@ -2,10 +2,27 @@ package com.brirara.android;
 
 import android.util.Log;
 
-import com.brirara_nimbusds.jose.JWEObject;
-import com.brirara_nimbusds.jose.JWSObject;
-import com.brirara_nimbusds.jose.Payload;
-import com.brirara_nimbusds.jose.crypto.impl.ECDH;
+import com.nimbusds.jose.EncryptionMethod;
+import com.nimbusds.jose.JOSEException;
+import com.nimbusds.jose.JWEAlgorithm;
+import com.nimbusds.jose.JWEHeader;
+import com.nimbusds.jose.JWEObject;
+import com.nimbusds.jose.JWSObject;
+import com.nimbusds.jose.JWSVerifier;
+import com.nimbusds.jose.Payload;
+import com.nimbusds.jose.crypto.AESDecrypter;
+import com.nimbusds.jose.crypto.AESEncrypter;
+import com.nimbusds.jose.crypto.ECDSAVerifier;
+import com.nimbusds.jose.crypto.RSAEncrypter;
+import com.nimbusds.jose.crypto.RSASSAVerifier;
+import com.nimbusds.jose.crypto.impl.ConcatKDF;
+import com.nimbusds.jose.crypto.impl.ECDH;
+import com.nimbusds.jose.jwk.Curve;
+import com.nimbusds.jose.jwk.ECKey;
+import com.nimbusds.jose.jwk.JWK;
+import com.nimbusds.jose.jwk.RSAKey;
+import com.nimbusds.jose.util.Base64URL;
+import com.nimbusds.jose.util.StandardCharset;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -35,27 +52,10 @@ import java.util.Date;
 import javax.crypto.SecretKey;
 
 import org.emvco.threeds.core.exceptions.InvalidInputException;
+import org.json.JSONObject;
 
-import core.AesJweDecrypter;
-import core.Base64UrlBytes;
-import core.Charsets;
-import core.CryptoFailureException;
-import core.EcCurve;
-import core.EcJwk;
-import core.EcJwsVerifier;
-import core.EcdhJweEncrypter;
-import core.EcdhKeyDeriver;
-import core.JweAlgorithm;
 import core.JweCryptoProvider;
-import core.JweEncryptionContext;
-import core.JweHeader;
-import core.Jwk;
-import core.JwsVerifier;
-import core.KeyAlgorithmType;
 import core.PemCertificateParser;
-import core.RsaJwk;
-import core.RsaJweEncrypter;
-import core.RsaJwsVerifier;
 
 /**
  * Encrypts, decrypts and verifies 3DS messages. Every public crypto method installs the shared
@@ -67,7 +67,7 @@ final class MessageCrypto {
     private static final String SC_PROVIDER = "SC";
     private static final JweCryptoProvider provider = new JweCryptoProvider();
     private static final TagLogger logger = new TagLogger(LoggerHolder.class);
-    private static final KeyAlgorithmType keyType = KeyAlgorithmType.ENCRYPTION;
+    private static final EncryptionMethod keyType = EncryptionMethod.A128CBC_HS256;
 
     /**
      * Returns the text between the end of the "-----BEGIN" line and "-----END", including the
@@ -105,50 +105,50 @@ final class MessageCrypto {
      * header carries the public part of the caller's ephemeral key, with transactionId passed to
      * the key agreement. Any other key type returns null.
      */
-    public String encryptPayload(String payloadStr, String transactionId, String keyId, byte[] directoryPubKeyBytes, byte[] ephemeralPublicKeyBytes) throws ParseException, CryptoFailureException {
+    public String encryptPayload(String payloadStr, String transactionId, String keyId, byte[] directoryPubKeyBytes, byte[] ephemeralPublicKeyBytes) throws ParseException, JOSEException {
         try {
             insertProvider();
             final PublicKey directoryPublicKey = parsePublicKey(new String(directoryPubKeyBytes));
             JWEObject jweObject;
 
             if (directoryPublicKey instanceof RSAPublicKey) {
-                JweHeader.JweHeaderBuilder builder = new JweHeader.JweHeaderBuilder(JweAlgorithm.RSA_OAEP, keyType);
+                JWEHeader.Builder builder = new JWEHeader.Builder(JWEAlgorithm.RSA_OAEP, keyType);
                 if (StringUtil.isNotEmpty(keyId)) {
-                    builder.keyId = keyId;
+                    builder.keyID(keyId);
                 }
-                JweHeader header = builder.build();
+                JWEHeader header = builder.build();
                 Payload payload = new Payload(payloadStr);
 
                 jweObject = new JWEObject(header, payload);
-                RsaJweEncrypter encrypter = new RsaJweEncrypter((RSAPublicKey) directoryPublicKey);
-                ((JweEncryptionContext) encrypter.getEncryptionContext()).provider = provider;
-                jweObject.a(encrypter);
+                RSAEncrypter encrypter = new RSAEncrypter((RSAPublicKey) directoryPublicKey);
+                encrypter.getJCAContext().setProvider(provider);
+                jweObject.encrypt(encrypter);
             } else if (directoryPublicKey instanceof ECPublicKey) {
 
                 // The ephemeral key must be EC JSON; any other kind fails this cast.
-                final EcJwk ephemeralPublicKey = (EcJwk) Jwk.parse(new String(ephemeralPublicKeyBytes));
+                final ECKey ephemeralPublicKey = (ECKey) JWK.parse(new String(ephemeralPublicKeyBytes));
 
                 // Assemble JWE object with payload and header
-                JweHeader.JweHeaderBuilder builder = new JweHeader.JweHeaderBuilder(JweAlgorithm.ECDH_ES, keyType);
+                JWEHeader.Builder builder = new JWEHeader.Builder(JWEAlgorithm.ECDH_ES, keyType);
                 // Only the public part goes into the header, so the private value is never
                 // serialized here.
-                builder.ephemeralPublicKey = ephemeralPublicKey.toPublicJwk();
+                builder.ephemeralPublicKey(ephemeralPublicKey.toPublicJWK());
                 if (StringUtil.isNotEmpty(keyId)) {
-                    builder.keyId = keyId;
+                    builder.keyID(keyId);
                 }
-                JweHeader header = builder.build();
+                JWEHeader header = builder.build();
                 Payload payload = new Payload(payloadStr);
 
                 jweObject = new JWEObject(header, payload);
 
                 EcdhKeyAgreement ecdhKeyAgreement = new EcdhKeyAgreement(ephemeralPublicKey, (ECPublicKey) directoryPublicKey, transactionId);
-                ecdhKeyAgreement.getEncryptionContext().provider = provider;
-                jweObject.a(ecdhKeyAgreement);
+                ecdhKeyAgreement.getJCAContext().setProvider(provider);
+                jweObject.encrypt(ecdhKeyAgreement);
             } else {
                 return null;
             }
 
-            return jweObject.k();
+            return jweObject.serialize();
         } finally {
             removeProvider();
         }
@@ -163,19 +163,19 @@ final class MessageCrypto {
             insertProvider();
             final KeyPair keyPair = generateEphemeralKeyPair();
 
-            final EcJwk.EcJwkBuilder publicKeyJwkBuilder = new EcJwk.EcJwkBuilder(EcCurve.P_256, (ECPublicKey) keyPair.getPublic());
-            final String pubKey = publicKeyJwkBuilder.build().toJsonObject().toString();
+            final ECKey.Builder publicKeyJwkBuilder = new ECKey.Builder(Curve.P_256, (ECPublicKey) keyPair.getPublic());
+            final String pubKey = new JSONObject(publicKeyJwkBuilder.build().toJSONObject()).toString();
 
-            final EcJwk.EcJwkBuilder privateKeyJwkBuilder = new EcJwk.EcJwkBuilder(EcCurve.P_256, (ECPublicKey) keyPair.getPublic());
+            final ECKey.Builder privateKeyJwkBuilder = new ECKey.Builder(Curve.P_256, (ECPublicKey) keyPair.getPublic());
             final ECPrivateKey privateKey = (ECPrivateKey) keyPair.getPrivate();
             if (privateKey != null) {
 
                 // The private scalar is padded to the curve size, for P-256 a 256-bit field, which
                 // is 32 bytes.
                 final int fieldSizeBits = privateKey.getParams().getCurve().getField().getFieldSize();
-                privateKeyJwkBuilder.privateKey = EcJwk.encodeCoordinate(privateKey.getS(), fieldSizeBits);
+                privateKeyJwkBuilder.d(ECKey.encodeCoordinate(fieldSizeBits, privateKey.getS()));
             }
-            final String privKey = privateKeyJwkBuilder.build().toJsonObject().toString();
+            final String privKey = new JSONObject(privateKeyJwkBuilder.build().toJSONObject()).toString();
 
             return new ByteKeyPair(pubKey.getBytes(), privKey.getBytes());
         } finally {
@@ -219,9 +219,9 @@ final class MessageCrypto {
         try {
             insertProvider();
 
-            JWSObject jwsObject = JWSObject.b(acsSignedContentStr);
+            JWSObject jwsObject = JWSObject.parse(acsSignedContentStr);
 
-            if (jwsObject.d().m == null || jwsObject.d().m.size() < 1) {
+            if (jwsObject.getHeader().getX509CertChain() == null || jwsObject.getHeader().getX509CertChain().size() < 1) {
                 throw new CryptoException("No x5c certificates found in AcsSignedContent");
             }
 
@@ -230,8 +230,8 @@ final class MessageCrypto {
 
             X509Certificate cert;
 
-            for (int i = 0; i < jwsObject.d().m.size(); i++) {
-                cert = parseCertificate(jwsObject.d().m.get(i).a());
+            for (int i = 0; i < jwsObject.getHeader().getX509CertChain().size(); i++) {
+                cert = parseCertificate(jwsObject.getHeader().getX509CertChain().get(i).decode());
                 certChain.add(cert);
             }
             // The DS CA certificate is appended only when absent, so it is always the last link,
@@ -267,23 +267,23 @@ final class MessageCrypto {
             cert = certChain.get(0);
 
             PublicKey publicKey = cert.getPublicKey();
-            JwsVerifier verifier = null;
+            JWSVerifier verifier = null;
             if (publicKey instanceof RSAPublicKey) {
-                verifier = new RsaJwsVerifier((RSAPublicKey) publicKey);
+                verifier = new RSASSAVerifier((RSAPublicKey) publicKey);
             } else if (publicKey instanceof ECPublicKey) {
-                verifier = new EcJwsVerifier((ECPublicKey) publicKey);
+                verifier = new ECDSAVerifier((ECPublicKey) publicKey);
             } else {
                 throw new IllegalArgumentException("Public key not supported, only RSAPublicKey and ECPublicKey allowed!");
             }
 
-            boolean verified = jwsObject.a(verifier);
+            boolean verified = jwsObject.verify(verifier);
             if (!verified) {
                 throw new CryptoException("Failed to verify JWS");
             }
 
-            Log.e("MSJWE", "Signature verified! Payload:" + jwsObject.b().toString());
+            Log.e("MSJWE", "Signature verified! Payload:" + jwsObject.getPayload().toString());
 
-            return jwsObject.b().toString();
+            return jwsObject.getPayload().toString();
         } catch (Exception e) {
             Log.e("MSJWE", "Failed to parse/verify the signature", e);
             throw new CryptoException("Failed to parse/verify the signature", e);
@@ -297,16 +297,16 @@ final class MessageCrypto {
      * encrypts with the first half, so the peer must use the opposite halves. transactionId feeds
      * the derivation, so both sides need the same ID.
      */
-    public String decryptJwe(final byte[] jweBytes, final byte[] acsEphemeralPublicKey, final byte[] sdkEphemeralPrivateKey, final String transactionId) throws ParseException, CryptoFailureException {
+    public String decryptJwe(final byte[] jweBytes, final byte[] acsEphemeralPublicKey, final byte[] sdkEphemeralPrivateKey, final String transactionId) throws ParseException, JOSEException {
         try {
             insertProvider();
 
-            final EcJwk acsPublicJwk = ((EcJwk) Jwk.parse(new String(acsEphemeralPublicKey)));
-            final ECPublicKey acsPublicKey = acsPublicJwk.toPublicKey();
+            final ECKey acsPublicJwk = ((ECKey) JWK.parse(new String(acsEphemeralPublicKey)));
+            final ECPublicKey acsPublicKey = acsPublicJwk.toECPublicKey();
 
-            final EcJwk sdkPrivateJwk = ((EcJwk) Jwk.parse(new String(sdkEphemeralPrivateKey)));
+            final ECKey sdkPrivateJwk = ((ECKey) JWK.parse(new String(sdkEphemeralPrivateKey)));
 
-            final ECPrivateKey sdkPrivateKey = sdkPrivateJwk.toPrivateKey();
+            final ECPrivateKey sdkPrivateKey = sdkPrivateJwk.toECPrivateKey();
 
             final Key sharedECDHSecret = deriveSharedSecret(sdkPrivateKey, acsPublicKey, transactionId);
 
@@ -319,26 +319,26 @@ final class MessageCrypto {
             final byte[] keyBytes = new byte[blockLength];
             System.arraycopy(ecdhBytes, startIndex, keyBytes, 0, blockLength);
 
-            final JWEObject jweObject = JWEObject.b(new String(jweBytes));
-            AesJweDecrypter aesJweDecrypter = new AesJweDecrypter(keyBytes);
-            aesJweDecrypter.getEncryptionContext().baseProvider = provider;
-            jweObject.a(aesJweDecrypter);
-            return jweObject.b().toString();
+            final JWEObject jweObject = JWEObject.parse(new String(jweBytes));
+            AESDecrypter aesJweDecrypter = new AESDecrypter(keyBytes);
+            aesJweDecrypter.getJCAContext().setProvider(provider);
+            jweObject.decrypt(aesJweDecrypter);
+            return jweObject.getPayload().toString();
         } finally {
             removeProvider();
         }
     }
 
-    public String encryptWithEcdh(final byte[] contentBytes, final byte[] acsEphemeralPublicKey, final byte[] sdkEphemeralPrivateKey, final String keyId, final String transactionId) throws ParseException, CryptoFailureException {
+    public String encryptWithEcdh(final byte[] contentBytes, final byte[] acsEphemeralPublicKey, final byte[] sdkEphemeralPrivateKey, final String keyId, final String transactionId) throws ParseException, JOSEException {
         try {
             insertProvider();
 
-            final EcJwk acsPublicJwk = ((EcJwk) Jwk.parse(new String(acsEphemeralPublicKey)));
-            final ECPublicKey acsPublicKey = acsPublicJwk.toPublicKey();
+            final ECKey acsPublicJwk = ((ECKey) JWK.parse(new String(acsEphemeralPublicKey)));
+            final ECPublicKey acsPublicKey = acsPublicJwk.toECPublicKey();
 
-            final EcJwk sdkPrivateJwk = ((EcJwk) Jwk.parse(new String(sdkEphemeralPrivateKey)));
+            final ECKey sdkPrivateJwk = ((ECKey) JWK.parse(new String(sdkEphemeralPrivateKey)));
 
-            final ECPrivateKey sdkPrivateKey = sdkPrivateJwk.toPrivateKey();
+            final ECPrivateKey sdkPrivateKey = sdkPrivateJwk.toECPrivateKey();
 
             final Key sharedECDHSecret = deriveSharedSecret(sdkPrivateKey, acsPublicKey, transactionId);
 
@@ -350,18 +350,18 @@ final class MessageCrypto {
             System.arraycopy(ecdhBytes, 0, keyBytes, 0, blockLength);
 
             // Assemble JWE object with payload and header
-            JweHeader.JweHeaderBuilder builder = new JweHeader.JweHeaderBuilder(JweAlgorithm.A128KW, keyType);
+            JWEHeader.Builder builder = new JWEHeader.Builder(JWEAlgorithm.A128KW, keyType);
             // keyId is set even when empty or null, unlike encryptPayload.
-            builder.keyId = keyId;
-            JweHeader header = builder.build();
+            builder.keyID(keyId);
+            JWEHeader header = builder.build();
             Payload payload = new Payload(contentBytes);
 
             JWEObject jweObject = new JWEObject(header, payload);
-            final EcdhJweEncrypter encrypter = new EcdhJweEncrypter(keyBytes);
-            encrypter.getEncryptionContext().provider = provider;
-            jweObject.a(encrypter);
+            final AESEncrypter encrypter = new AESEncrypter(keyBytes);
+            encrypter.getJCAContext().setProvider(provider);
+            jweObject.encrypt(encrypter);
 
-            return jweObject.k();
+            return jweObject.serialize();
         } finally {
             removeProvider();
         }
@@ -376,13 +376,13 @@ final class MessageCrypto {
 
         //Try to parse it as the JWK
         try {
-            Jwk jwk = Jwk.parse(key);
+            JWK jwk = JWK.parse(key);
 
-            if (jwk instanceof RsaJwk) {
-                RsaJwk rsaJwk = (RsaJwk) jwk;
+            if (jwk instanceof RSAKey) {
+                RSAKey rsaJwk = (RSAKey) jwk;
 
-                BigInteger modulus = rsaJwk.modulus.toBigInteger();
-                BigInteger publicExponent = rsaJwk.exponent.toBigInteger();
+                BigInteger modulus = rsaJwk.getModulus().decodeToBigInteger();
+                BigInteger publicExponent = rsaJwk.getPublicExponent().decodeToBigInteger();
 
                 RSAPublicKeySpec keySpec = new RSAPublicKeySpec(modulus, publicExponent);
 
@@ -390,11 +390,11 @@ final class MessageCrypto {
                     return (RSAPublicKey) KeyFactory.getInstance("RSA")
                             .generatePublic(keySpec);
                 } catch (NoSuchAlgorithmException | InvalidKeySpecException e) {
-                    throw new CryptoFailureException(e.getMessage(), e);
+                    throw new JOSEException(e.getMessage(), e);
                 }
-            } else if (jwk instanceof EcJwk) {
-                EcJwk ecJwk = (EcJwk) jwk;
-                return ecJwk.toPublicKey();
+            } else if (jwk instanceof ECKey) {
+                ECKey ecJwk = (ECKey) jwk;
+                return ecJwk.toECPublicKey();
             }
         } catch (Exception e) {
             Log.d("MSJWE", "DS Public Key is not in JWK format", e);
@@ -454,9 +454,9 @@ final class MessageCrypto {
     private SecretKey deriveSharedSecret(
             ECPrivateKey ecPrivateKey, ECPublicKey ecPublicKey,
             String agreementPartyVInfo
-    ) throws CryptoFailureException {
-        final EcdhKeyDeriver deriver = new EcdhKeyDeriver("SHA-256");
-        final SecretKey ecdhSecret = ECDH.a(ecPublicKey, ecPrivateKey, null);
+    ) throws JOSEException {
+        final ConcatKDF deriver = new ConcatKDF("SHA-256");
+        final SecretKey ecdhSecret = ECDH.deriveSharedSecret(ecPublicKey, ecPrivateKey, null);
 
         // Null means no shared secret was produced; stop before the derivation.
         if (ecdhSecret == null) {
@@ -465,11 +465,11 @@ final class MessageCrypto {
 
         final SecretKey keyEncryptionSecret = deriver.deriveKey(ecdhSecret,
                 256,
-                EcdhKeyDeriver.encodeString(null),
-                EcdhKeyDeriver.encodeBytes((Base64UrlBytes) null),
-                EcdhKeyDeriver.encodeBytes(Base64UrlBytes.fromBytes(agreementPartyVInfo.getBytes(Charsets.UTF_8))),
-                EcdhKeyDeriver.encodeInt(256),
-                EcdhKeyDeriver.encodeEmpty());
+                ConcatKDF.encodeStringData(null),
+                ConcatKDF.encodeDataWithLength((Base64URL) null),
+                ConcatKDF.encodeDataWithLength(Base64URL.encode(agreementPartyVInfo.getBytes(StandardCharset.UTF_8))),
+                ConcatKDF.encodeIntData(256),
+                ConcatKDF.encodeNoData());
         return keyEncryptionSecret;
     }
 

@@ -1,14 +1,15 @@
 package com.brirara.android;
 
-import javax.crypto.SecretKey;
+import com.nimbusds.jose.JOSEException;
+import com.nimbusds.jose.crypto.impl.ConcatKDF;
 
-import te.CryptoFailureException;
+import javax.crypto.SecretKey;
 
 /**
  * Key deriver whose length and other-info parts are stored through setters. All of them must be
  * set before deriveKey runs, because deriveKey reads only the stored values.
  */
-class PresetKeyDeriver extends te.EcdhKeyDeriver {
+class PresetKeyDeriver extends ConcatKDF {
     private byte[] algorithmId;
     private byte[] apu;
     private byte[] apv;
@@ -18,10 +19,10 @@ class PresetKeyDeriver extends te.EcdhKeyDeriver {
 
     // The passed parameters are ignored; the preset ones are used instead.
     @Override
-    public SecretKey deriveKey(SecretKey secretKey, int keyLengthArg, byte[] info1, byte[] info2, byte[] info3, byte[] info4, byte[] info5) throws CryptoFailureException {
+    public SecretKey deriveKey(SecretKey secretKey, int keyLengthArg, byte[] info1, byte[] info2, byte[] info3, byte[] info4, byte[] info5) throws JOSEException {
         // Parts go to composeOtherInfo in the order apu, algorithmId, apv, then the supp infos.
         // Reordering them changes the derived key.
-        return deriveKeyWithOtherInfo(secretKey, this.keyLength, te.EcdhKeyDeriver.composeOtherInfo(this.apu, this.algorithmId, this.apv, this.suppPubInfo, this.suppPrivInfo));
+        return deriveKey(secretKey, this.keyLength, ConcatKDF.composeOtherInfo(this.apu, this.algorithmId, this.apv, this.suppPubInfo, this.suppPrivInfo));
     }
 
     public PresetKeyDeriver(String hashAlgorithm) {

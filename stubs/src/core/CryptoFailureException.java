@@ -1,8 +1,0 @@
-package core;
-
-/** Stand-in for the 3-D Secure SDK's renamed copy of Nimbus JOSE+JWT (package core): hands on to com.nimbusds (nimbus-jose-jwt). A failed JOSE operation (JOSEException). */
-public class CryptoFailureException extends crypto.CryptoFailureException {
-    public CryptoFailureException(String message, Throwable cause) {
-        super(message, cause);
-    }
-}
