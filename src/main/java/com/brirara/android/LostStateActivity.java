@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import compat.ChallengeEventListener;
 
 class LostStateActivity extends ChallengeEventListener {
@@ -29,7 +31,7 @@ class LostStateActivity extends ChallengeEventListener {
             intent.putExtra(THREEDS_SERVER_TRANS_ID_KEY, threeDsServerTransId);
         }
 
-        BroadcastHelper.BroadcastSupport broadcastSupport = BroadcastHelper.BroadcastSupport.getInstance(this);
+        LocalBroadcastManager broadcastSupport = LocalBroadcastManager.getInstance(this);
         // A false result is treated as no receiver handling the reset. Only then is the dialog
         // shown.
         boolean received = broadcastSupport.sendBroadcast(intent);

@@ -9,6 +9,8 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -279,7 +281,7 @@ public final class UsdkThreeDS2ServiceImpl implements ThreeDS2Service {
         intent.putExtra("error_code", sdkError.getCode());
         intent.putExtra("error_type", sdkError.getDescription());
         // A local broadcast is delivered only to receivers registered in this process.
-        BroadcastHelper.LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     /**
@@ -287,7 +289,7 @@ public final class UsdkThreeDS2ServiceImpl implements ThreeDS2Service {
      */
     private void broadcastInitSuccess(List<Attribute> deviceAttributes) {
         Intent intent  =  (new Intent("com.brirara.android.threeds.THREEDS2_SERVICE_INITIALIZED")).putExtra("success", true);
-        BroadcastHelper.LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     /**
