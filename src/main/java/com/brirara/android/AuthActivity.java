@@ -20,11 +20,11 @@ import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import java.util.List;
 
-import drawables.DrawableLoader;
 import org.emvco.threeds.core.DirectoryServer;
 
 /**
@@ -154,7 +154,7 @@ public class AuthActivity extends LostStateActivity {
                 bitmap = ds.getDsLogo();
             }
             else if (ds.getDsLogoResourceId() != 0) {
-                Drawable drawable = DrawableLoader
+                Drawable drawable = AppCompatResources
                         .getDrawable(this, ds.getDsLogoResourceId());
                 if (drawable instanceof BitmapDrawable) {
                     bitmap = ((BitmapDrawable) drawable).getBitmap();

@@ -44,7 +44,7 @@ final class RootDetector {
         String result = "";
         // Keep reading until the shell has produced any output
         while (TextUtils.isEmpty(result)) {
-            result = BuilderSupport.Factory.newBuilder(BuilderSupport.Factory.newBuilder(result).append(readAll(this.reader)).toString()).append(readAll(this.errorReader)).toString();
+            result = result + readAll(this.reader) + readAll(this.errorReader);
         }
         return result;
     }
@@ -58,7 +58,7 @@ final class RootDetector {
         for (String s : System.getenv("PATH").split(":")) {
             String separator = File.separator;
             if (!s.endsWith(separator)) {
-                s = ConcatSupport.Strings.concat(s, separator);
+                s = s + separator;
             }
             result.add(s);
         }

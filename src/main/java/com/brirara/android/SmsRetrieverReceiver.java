@@ -8,8 +8,9 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.util.Log;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.auth_api_phone.zzab;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -50,7 +51,7 @@ class SmsRetrieverReceiver extends BroadcastReceiver {
     }
 
     public void startRetriever(final Context context) {
-        zzab client = new zzab(context);
+        SmsRetrieverClient client = SmsRetriever.getClient(context);
         Task<Void> startSmsRetriever = client.startSmsRetriever();
         startSmsRetriever.addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
