@@ -6,11 +6,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import compat.ChallengeEventListener;
-
-class LostStateActivity extends ChallengeEventListener {
+class LostStateActivity extends AppCompatActivity {
 
     private static final String LOST_STATE_ACTION = "usdk_lost_state_action";
     private static final String THREEDS_SERVER_TRANS_ID_KEY = "three_ds_server_trans_id";

@@ -9,6 +9,8 @@ import android.content.res.Resources;
 import android.util.Log;
 import android.util.TypedValue;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.gson.Gson;
 
 import java.math.BigDecimal;
@@ -17,7 +19,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import appcompat.ChallengeEventListener;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -77,11 +78,11 @@ class SdkUtils {
         try {
             TypedValue typedValue = new TypedValue();
 
-            // ChallengeEventListener activities use the support action bar, all others the
+            // AppCompat activities use the support action bar, all others the
             // platform one. A missing action bar throws, which is caught and gives null.
-            if (activity instanceof ChallengeEventListener) {
+            if (activity instanceof AppCompatActivity) {
                 Resources.Theme theme =
-                    ((ChallengeEventListener)activity)
+                    ((AppCompatActivity)activity)
                         .getSupportActionBar().getThemedContext().getTheme();
                 theme.resolveAttribute(android.R.attr.textColorPrimary, typedValue, true);
                 return ContextCompat.getColor(activity, typedValue.resourceId);

@@ -11,6 +11,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.lang.reflect.Field;
 import java.util.Map;
 
@@ -21,7 +23,6 @@ import org.emvco.threeds.core.ui.TextBoxCustomization;
 import org.emvco.threeds.core.ui.ToolbarCustomization;
 import org.emvco.threeds.core.ui.UiCustomization;
 
-import compat.ChallengeEventListener;
 import customization.LabelCustomizationExtension;
 import customization.PromoEndsTimeProvider;
 import customization.TextBoxCustomizationExtension;
@@ -307,7 +308,7 @@ final class ViewCustomizer {
      *
      * @param activity Activity to apply the theme to
      */
-    public void applyTheme(ChallengeEventListener activity) {
+    public void applyTheme(AppCompatActivity activity) {
         // theme is a style resource id. Passing true lets values from that style replace ones the
         // activity theme already has.
         if (theme != null) {
