@@ -12,8 +12,8 @@ import org.emvco.threeds.core.ui.TextBoxCustomization;
 import org.emvco.threeds.core.ui.ToolbarCustomization;
 import org.emvco.threeds.core.ui.UiCustomization;
 
+import customization.ButtonCustomizationExtension;
 import customization.LabelCustomizationExtension;
-import customization.PromoEndsTimeProvider;
 import customization.TextBoxCustomizationExtension;
 
 /**
@@ -25,8 +25,8 @@ final class CustomizationCopier {
         Gson gson = SdkUtils.getGson();
         // The copy keeps the runtime type. An extension subclass is read back as itself, so its
         // extra fields survive. Reading it back as the base class would drop them.
-        Type t = (buttonCustomization instanceof PromoEndsTimeProvider)
-            ? new TypeToken<PromoEndsTimeProvider>(){}.getType()
+        Type t = (buttonCustomization instanceof ButtonCustomizationExtension)
+            ? new TypeToken<ButtonCustomizationExtension>(){}.getType()
             : new TypeToken<ButtonCustomization>(){}.getType();
         return (ButtonCustomization) gson.fromJson(
             gson.toJson(buttonCustomization),

@@ -23,10 +23,6 @@ import org.emvco.threeds.core.ui.TextBoxCustomization;
 import org.emvco.threeds.core.ui.ToolbarCustomization;
 import org.emvco.threeds.core.ui.UiCustomization;
 
-import customization.LabelCustomizationExtension;
-import customization.PromoEndsTimeProvider;
-import customization.TextBoxCustomizationExtension;
-
 /**
  * Customization class for setting styles to views
  */
@@ -75,10 +71,6 @@ final class ViewCustomizer {
         // takes the value in sp.
         if (labelCustomization.getTextFontSize() != 0) {
             view.setTextSize(labelCustomization.getTextFontSize());
-        }
-        
-        if (labelCustomization instanceof LabelCustomizationExtension) {
-            LabelCustomizationExtension ext = (LabelCustomizationExtension) labelCustomization;
         }
     }
 
@@ -156,10 +148,6 @@ final class ViewCustomizer {
             return;
         }
 
-        if (buttonCustomization instanceof PromoEndsTimeProvider) {
-            PromoEndsTimeProvider ext = (PromoEndsTimeProvider) buttonCustomization;
-        }
-
         // The new drawable replaces the button's whole background, including any pressed or
         // disabled look it had. A single GradientDrawable has no per-state colors.
         if (buttonCustomization.getCornerRadius() != 0 || buttonCustomization.getBackgroundColor() != null) {
@@ -211,10 +199,6 @@ final class ViewCustomizer {
             applyFont(textBoxCustomization.getTextFontName(), editText);
         }
 
-        if (textBoxCustomization instanceof TextBoxCustomizationExtension) {
-            TextBoxCustomizationExtension ext = (TextBoxCustomizationExtension) textBoxCustomization;
-        }
-
         // Any one of radius, border width or border color replaces the text box background with a
         // bordered rectangle.
         if (textBoxCustomization.getCornerRadius() != 0 ||
@@ -259,10 +243,6 @@ final class ViewCustomizer {
         }
         if (labelCustomization.getHeadingTextFontSize() != 0) {
             view.setTextSize(labelCustomization.getHeadingTextFontSize());
-        }
-
-        if (labelCustomization instanceof LabelCustomizationExtension) {
-            LabelCustomizationExtension ext = (LabelCustomizationExtension) labelCustomization;
         }
     }
 
