@@ -38,7 +38,7 @@ public class AuthActivity extends LostStateActivity {
     private static final String selectedDsIdentifierIdKey = "selectedDsIdentifierIdKey";
     private static final String supportedVersionByDsResponseKey = "supportedVersionByDsResponseKey";
 
-    private TransactionState2 authData;
+    private AuthData authData;
     private AuthenticationFlow flowController;
     private AlertDialog dialog;
     private boolean dialogShown = false;
@@ -52,7 +52,7 @@ public class AuthActivity extends LostStateActivity {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // The intent must carry an "authData" extra; an intent with no extras throws here.
-        authData = (TransactionState2) getIntent().getExtras().get("authData");
+        authData = (AuthData) getIntent().getExtras().get("authData");
         AuthCallbackDelegate authCallback = (AuthCallbackDelegate) UsdkThreeDS2ServiceImpl.getAuthCallback();
         // Without a delegate the flow cannot continue. Only the saved transaction ID, if any, is
         // passed on, and flowController stays null.

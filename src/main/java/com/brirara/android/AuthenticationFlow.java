@@ -40,7 +40,7 @@ class AuthenticationFlow {
     private UsdkThreeDS2ServiceImpl service;
     private ProgressBar progressBar;
     private UsdkProgressDialog progressDialog;
-    private TransactionState2 sdkConfig;
+    private AuthData sdkConfig;
     private String responseJson;
     private SupportedVersionResponse supportedVersionResponse;
     private TransactionImpl transaction;
@@ -110,10 +110,10 @@ class AuthenticationFlow {
         progressBar.setVisibility(View.VISIBLE);
 
         JSONObject bodyJson = new JSONObject();
-        bodyJson.put("cardID", sdkConfig.getName());
+        bodyJson.put("cardID", sdkConfig.getCardId());
         bodyJson.put("sdkProtocolVersions", new JSONArray(MessageVersion.getSupportedVersions()));
 
-        ThreeDsNetworkTasks.sendGenericRequest(sdkConfig.getMessage(), sdkConfig.getHeaders(),
+        ThreeDsNetworkTasks.sendGenericRequest(sdkConfig.getSupportedVersionsUrl(), sdkConfig.getHeaders(),
             bodyJson, true, new ThreeDsNetworkTasks.ResponseCallback() {
                 @Override
                 public void onSuccess(String httpData, String contentType) {
@@ -209,7 +209,7 @@ class AuthenticationFlow {
         String dsIdentifier = directoryServer.getDsIdentifier();
         transaction = (TransactionImpl) service.newTransaction(dsIdentifier,
             directoryServer.getMessageVersion(), true);
-        transaction.setCardId(sdkConfig.getName());
+        transaction.setCardId(sdkConfig.getCardId());
         transaction.setThreeDSServerTransID(threeDsServerTransId);
 
         // Usage is counted once per started transaction, before the request is sent.
@@ -218,7 +218,7 @@ class AuthenticationFlow {
         sendAuthenticationRequest(directoryServer, callback);
     }
 
-    public void setSdkConfig(TransactionState2 sdkConfig) {
+    public void setSdkConfig(AuthData sdkConfig) {
         this.sdkConfig = sdkConfig;
     }
 
@@ -237,7 +237,7 @@ class AuthenticationFlow {
                 Error.GENERIC_SDK_ERROR.getCode(), e);
         }
 
-        ThreeDsNetworkTasks.sendGenericRequest(sdkConfig.getEndpoint(),
+        ThreeDsNetworkTasks.sendGenericRequest(sdkConfig.getAuthUrl(),
             sdkConfig.getHeaders(), authRequest, true,
             new ThreeDsNetworkTasks.ResponseCallback() {
                 @Override
@@ -332,8 +332,8 @@ class AuthenticationFlow {
         cParams.set3DSServerTransactionID(authResponse.getThreeDSServerTransID());
         cParams.setAcsSignedContent(authResponse.getAcsSignedContent());
         cParams.setAcsTransactionID(authResponse.getAcsTransID());
-        // The requestor app URL comes from sdkConfig.getDetail(), not from the auth response.
-        cParams.setThreeDSRequestorAppURL(sdkConfig.getDetail());
+        // The requestor app URL comes from sdkConfig.getThreeDSRequestorAppUrl(), not from the auth response.
+        cParams.setThreeDSRequestorAppURL(sdkConfig.getThreeDSRequestorAppUrl());
         return cParams;
     }
 
@@ -411,7 +411,7 @@ class AuthenticationFlow {
                     new SDKRuntimeException(sb.toString(), Error.GENERIC_SDK_ERROR.getCode(), null));
                 activity.finish();
             }
-        }, 10, sdkConfig.getCode(), sdkConfig.getRetryCount(), sdkConfig.getAttempt());
+        }, 10, sdkConfig.getPrimaryColor(), sdkConfig.getActionBarTitleColor(), sdkConfig.getStatusBarColor());
     }
 
     private JSONObject buildAuthRequestJson(DirectoryServerItem directoryServer) throws JSONException {
@@ -428,8 +428,8 @@ class AuthenticationFlow {
         authRequestParams.put("supportedVersionsThreeDSServerTransID",
             directoryServer.getThreeDSServerTransID());
         authRequestParams.put("messageVersion", params.getMessageVersion());
-        // The category is PAYMENT only when sdkConfig.isCompleted() is true.
-        MessageCategory messageCategory = sdkConfig.isCompleted() ?
+        // The category is PAYMENT only when sdkConfig.isPaymentAuthentication() is true.
+        MessageCategory messageCategory = sdkConfig.isPaymentAuthentication() ?
             MessageCategory.PAYMENT : MessageCategory.NON_PAYMENT;
         authRequestParams.put("messageCategory", messageCategory.getValue());
         authRequestParams.put("deviceChannel", "01");
@@ -450,7 +450,7 @@ class AuthenticationFlow {
                 new JSONObject(supportedVersionResponse.getExtraAuthParams()));
         }
         // getReference() must hold JSON object text. Otherwise building the request fails.
-        result.put("purchaseInfo", new JSONObject(sdkConfig.getReference()));
+        result.put("purchaseInfo", new JSONObject(sdkConfig.getPurchaseInfo()));
         result.put("authenticationRequestParameters", authRequestParams);
 
         Log.d(TAG, "Auth request: " + result.toString());

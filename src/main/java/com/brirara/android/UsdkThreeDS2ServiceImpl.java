@@ -393,26 +393,26 @@ public final class UsdkThreeDS2ServiceImpl implements ThreeDS2Service {
         // Publishes this instance through getActiveInstance before the activity starts.
         activeInstance  =  this;
         Activity activity  =  spec.getCurrentActivity();
-        TransactionState2 transactionState = new TransactionState2();
-        transactionState.setName(spec.getCardId());
-        transactionState.setCompleted(spec.isPaymentAuthentication());
-        transactionState.setEndpoint(spec.getAuthURL());
-        transactionState.setMessage(spec.getSupportedVersionsURL());
+        AuthData authData = new AuthData();
+        authData.setCardId(spec.getCardId());
+        authData.setPaymentAuthentication(spec.isPaymentAuthentication());
+        authData.setAuthUrl(spec.getAuthURL());
+        authData.setSupportedVersionsUrl(spec.getSupportedVersionsURL());
         // Copying into a new HashMap means later changes to the spec's map are not seen by the
         // stored state.
-        transactionState.setHeaders(new HashMap<String, String>(spec.getAuthorizationHeaders()));
-        transactionState.setReference(spec.getPurchaseInfo().toJson().toString());
-        transactionState.setCode(SdkUtils.getDefaultPrimaryColor(activity));
-        transactionState.setRetryCount(SdkUtils.getDefaultActionBarTitleColor(activity));
-        transactionState.setAttempt(SdkUtils.getDefaultStatusBarColor(activity));
-        transactionState.setDetail(spec.getThreeDSRequestorAppURL());
+        authData.setHeaders(new HashMap<String, String>(spec.getAuthorizationHeaders()));
+        authData.setPurchaseInfo(spec.getPurchaseInfo().toJson().toString());
+        authData.setPrimaryColor(SdkUtils.getDefaultPrimaryColor(activity));
+        authData.setActionBarTitleColor(SdkUtils.getDefaultActionBarTitleColor(activity));
+        authData.setStatusBarColor(SdkUtils.getDefaultStatusBarColor(activity));
+        authData.setThreeDSRequestorAppUrl(spec.getThreeDSRequestorAppURL());
         // The delegate is installed before the activity starts, so it is in place when
         // AuthActivity reports back.
         authCallback.setDelegate(callback);
 
         try {
             Intent intent = new Intent(activity, AuthActivity.class);
-            intent.putExtra("authData", transactionState);
+            intent.putExtra("authData", authData);
             activity.startActivity(intent);
         } catch (Exception e) {
             callback.error(null, e);
