@@ -116,7 +116,7 @@ class AcsResponse {
                 // Decryption is keyed by this transaction's threeDsServerTransId and ephemeral
                 // private key. After this step, rawJson holds the decrypted payload, not the
                 // compact JWE.
-                payload = new MessageCrypto().decryptJwe(rawValue.getBytes(), transactionState.getThreeDsServerTransId().getBytes(), transactionState.getEphemeralKeys().getSecond(), "3DS_LOA_SDK_MSIG_020200_00790");
+                payload = new MessageCrypto().decryptJwe(rawValue.getBytes(), transactionState.getAcsEphemPubKey().getBytes(), transactionState.getEphemeralKeys().getSecond(), "3DS_LOA_SDK_MSIG_020200_00790");
             } catch (Exception e3) {
                 Log.d(TAG, "Can not decrypt response from ACS", e3);
                 throw new WrappedSdkException(e3);

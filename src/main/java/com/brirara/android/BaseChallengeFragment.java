@@ -111,13 +111,13 @@ public abstract class BaseChallengeFragment extends Fragment {
      * the layout defines.
      */
     public void setBrandImages(View layoutView) {
-        if (challengeSession.getOutboundRequest() != null && challengeSession.getOutboundRequest().getImage() != null) {
+        if (challengeSession.getIssuerImage() != null && challengeSession.getIssuerImage().getImage() != null) {
             ImageView ivIssuerImage = layoutView.findViewById(R.id.issuer_img);
-            ivIssuerImage.setImageBitmap(challengeSession.getOutboundRequest().getImage());
+            ivIssuerImage.setImageBitmap(challengeSession.getIssuerImage().getImage());
         }
-        if (challengeSession.getInboundResponse() != null && challengeSession.getInboundResponse().getImage() != null) {
+        if (challengeSession.getPaymentSystemImage() != null && challengeSession.getPaymentSystemImage().getImage() != null) {
             ImageView ivPaymentSystemImage = layoutView.findViewById(R.id.payment_system_img);
-            ivPaymentSystemImage.setImageBitmap(challengeSession.getInboundResponse().getImage());
+            ivPaymentSystemImage.setImageBitmap(challengeSession.getPaymentSystemImage().getImage());
         }
 
     }

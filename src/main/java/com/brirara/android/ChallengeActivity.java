@@ -66,17 +66,17 @@ public class ChallengeActivity extends LostStateActivity implements ChallengeVie
         // saved bundle under the same key that onSaveInstanceState writes.
         TransactionState transactionState = (TransactionState) (savedInstanceState == null ? this.getIntent().getExtras().get("transactionContext") : savedInstanceState.get("transactionContext"));
 
-        if (transactionState.getAcsStatus() != null) {
-            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(transactionState.getAcsStatus()));
+        if (transactionState.getActionBarColor() != null) {
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(transactionState.getActionBarColor()));
         }
 
-        if (transactionState.getSdkCounter() != null) {
+        if (transactionState.getStatusBarColor() != null) {
             Window window = this.getWindow();
 
             // Let the window draw the status bar background so its color can be set
             window.addFlags(Integer.MIN_VALUE);
 
-            window.setStatusBarColor(transactionState.getSdkCounter());
+            window.setStatusBarColor(transactionState.getStatusBarColor());
         }
 
         transactionState.setChallengeView(new ViewCustomizer(this, transactionState.getUiCustomization()));
@@ -187,9 +187,9 @@ public class ChallengeActivity extends LostStateActivity implements ChallengeVie
 
         TransactionState transactionState = challengeController.getTransactionContext();
 
-        if (transactionState.getResultCode() != null) {
-            getActionBarTitle().setTextColor(transactionState.getResultCode());
-            cancelButton.setTextColor(transactionState.getResultCode());
+        if (transactionState.getTitleColor() != null) {
+            getActionBarTitle().setTextColor(transactionState.getTitleColor());
+            cancelButton.setTextColor(transactionState.getTitleColor());
         }
 
         transactionState.getChallengeView().applyButtonStyle(this.cancelButton, ButtonType.CANCEL);

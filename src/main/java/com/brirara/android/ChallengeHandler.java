@@ -94,7 +94,7 @@ class ChallengeHandler {
     public void continueChallenge() {
         Log.d(TAG, "Continue challenging");
         try {
-            challengeMessage = AcsResponse.parseResponse(transactionContext.getAcsUrl(), "application/jose; charset=UTF-8", transactionContext);
+            challengeMessage = AcsResponse.parseResponse(transactionContext.getChallengeResponseBody(), "application/jose; charset=UTF-8", transactionContext);
             processIfNotExpired((ChallengeResponse) challengeMessage);
         } catch (Exception e) {
             Log.e(TAG, "Unable to continue challenge: ", e);
@@ -177,7 +177,7 @@ class ChallengeHandler {
     private void processMessage(ChallengeResponse challengeResponse) {
         handleExtensions(challengeResponse);
         if (challengeResponse.getCompletionIndicator() == ChallengeCompletionIndicator.NOT_COMPLETED) {
-            if (transactionContext.getOutboundRequest() == null || transactionContext.getInboundResponse() == null) {
+            if (transactionContext.getIssuerImage() == null || transactionContext.getPaymentSystemImage() == null) {
                 storeMissingValues(challengeResponse);
             }
             currentView = createView(challengeResponse);
@@ -214,14 +214,14 @@ class ChallengeHandler {
     }
 
     private void handleExtensions(ChallengeResponse challengeResponse) {
-        if (!TextUtils.isEmpty(transactionContext.getSdkEphemPubKey()) && !TextUtils.isEmpty(challengeResponse.messageExtension)) {
+        if (!TextUtils.isEmpty(transactionContext.getCardId()) && !TextUtils.isEmpty(challengeResponse.messageExtension)) {
             List<MessageExtension> messageExtensionList = (List) SdkUtils.getGson().fromJson(challengeResponse.messageExtension,
                     new TypeToken<List<MessageExtension>>(){}.getType());
             ScaData data = getScaDataStore().extractScaData(messageExtensionList);
             if (data != null && !getScaDataStore().isBlocked(data)) {
                 getScaDataStore().saveScaData(data);
                 if (data.getMethods().contains("DEVICE_COOKIE")) {
-                    new UsdkUsageCounter().trackDeviceCookiePersisted(challengeActivity, transactionContext.getEncodedChallengeRequest(),
+                    new UsdkUsageCounter().trackDeviceCookiePersisted(challengeActivity, transactionContext.getSdkTransactionId(),
                             data.getIssuerId(), data.getAcsReferenceNumber());
                 }
                 data.getMethods().contains("WEBAUTHN");
@@ -234,14 +234,14 @@ class ChallengeHandler {
      * was opened with a URI that has an authority, and then advances the counter.
      */
     private void validateIntent(ChallengeResponse challengeResponse) throws InvalidDataException {
-        if (transactionContext.getAttemptCount() != challengeResponse.getAcsCounterAtoS()) {
+        if (transactionContext.getAcsCounterAtoS() != challengeResponse.getAcsCounterAtoS()) {
             if (activity.getIntent().getData() == null) {
                 throw new InvalidDataException();
             } else if (TextUtils.isEmpty(activity.getIntent().getData().getAuthority())) {
                 throw new InvalidDataException();
             }
         }
-        transactionContext.setAttemptCount(transactionContext.getAttemptCount() + 1);
+        transactionContext.setAcsCounterAtoS(transactionContext.getAcsCounterAtoS() + 1);
     }
 
     public class ChallengeListener extends ChallengeListenerBase {
@@ -314,7 +314,7 @@ class ChallengeHandler {
                 }
                 if (validationResult.isValid()) {
                     if (messageType == MessageType.C_RES) {
-                        transactionContext.setAcsUrl(body);
+                        transactionContext.setChallengeResponseBody(body);
                         if (challengeActivity == null) {
                             startChallengeActivity();
                             if (Build.VERSION.SDK_INT >= 29 && !SdkUtils.isAppInForeground(activity.getApplicationContext())) {
@@ -563,7 +563,7 @@ class ChallengeHandler {
         Log.d(TAG, "Timings data after compression: ");
 
         Extension extension = SdkUtils.buildBehavioralBioRequest(timingsData);
-        new UsdkUsageCounter().trackBehavioralMetrics(challengeActivity, transactionContext.getEncodedChallengeRequest(), scaData.getIssuerId(),
+        new UsdkUsageCounter().trackBehavioralMetrics(challengeActivity, transactionContext.getSdkTransactionId(), scaData.getIssuerId(),
                 scaData.getAcsReferenceNumber(), challengeActivity.getResources().getResourceEntryName(R.id.challenge_edit_text));
         if (request.messageExtensions == null) {
             request.messageExtensions = new ArrayList<>();
@@ -631,17 +631,17 @@ class ChallengeHandler {
     }
 
     private void storeMissingValues(ChallengeResponse challengeMessage) {
-        if (transactionContext.getOutboundRequest() == null && challengeMessage.getIssuerImage() != null) {
-            transactionContext.setOutboundRequest(challengeMessage.getIssuerImage());
+        if (transactionContext.getIssuerImage() == null && challengeMessage.getIssuerImage() != null) {
+            transactionContext.setIssuerImage(challengeMessage.getIssuerImage());
         }
-        if (transactionContext.getInboundResponse() == null && challengeMessage.getPsImage() != null) {
-            transactionContext.setInboundResponse(challengeMessage.getPsImage());
+        if (transactionContext.getPaymentSystemImage() == null && challengeMessage.getPsImage() != null) {
+            transactionContext.setPaymentSystemImage(challengeMessage.getPsImage());
         }
     }
 
     private ScaDataStore getScaDataStore() {
         if (dataProvider == null) {
-            dataProvider = new ScaDataStore(challengeActivity, transactionContext.getSdkEphemPubKey());
+            dataProvider = new ScaDataStore(challengeActivity, transactionContext.getCardId());
         }
         return dataProvider;
     }
@@ -721,8 +721,8 @@ class ChallengeHandler {
         Log.d(TAG, "Restore challenging");
         if (LocalBroadcastManager.getInstance(challengeActivity).sendBroadcast(new Intent("checkState"))) {
             try {
-                challengeMessage = AcsResponse.parseResponse(transactionContext.getAcsUrl(), "application/jose; charset=UTF-8", transactionContext);
-                if (transactionContext.getOutboundRequest() == null || transactionContext.getInboundResponse() == null) {
+                challengeMessage = AcsResponse.parseResponse(transactionContext.getChallengeResponseBody(), "application/jose; charset=UTF-8", transactionContext);
+                if (transactionContext.getIssuerImage() == null || transactionContext.getPaymentSystemImage() == null) {
                     storeMissingValues((ChallengeResponse) challengeMessage);
                 }
                 return true;

@@ -67,11 +67,11 @@ final class ChallengeRequest extends BaseProtocolMessage {
         challengeRequest.messageVersion = transactionState.getMessageVersion().getValue();
 
         challengeRequest.sdkReferenceNumber = transactionState.getAcsTransId();
-        challengeRequest.sdkTransactionId = transactionState.getEncodedChallengeRequest();
+        challengeRequest.sdkTransactionId = transactionState.getSdkTransactionId();
 
         // The error count is zero-padded to three digits: 7 gives "007" and 12 gives "012". Counts
         // above 999 give more digits. Locale.US keeps the digits ASCII.
-        challengeRequest.sdkCounterStoA = String.format(Locale.US, "%03d", transactionState.getErrorCount());
+        challengeRequest.sdkCounterStoA = String.format(Locale.US, "%03d", transactionState.getSdkCounterStoA());
         challengeRequest.acsTransactionId = cp.getAcsTransactionID();
         // Versions other than 2.1.0 carry the requestor app URL, and only when it is non-empty;
         // otherwise the field stays null.
@@ -104,14 +104,14 @@ final class ChallengeRequest extends BaseProtocolMessage {
         MessageCrypto messageCrypto = new MessageCrypto();
         String challengeRequest = messageCrypto.encryptWithEcdh(
                 toJson().getBytes(),
-                this.challengeSession.getThreeDsServerTransId().getBytes(),
+                this.challengeSession.getAcsEphemPubKey().getBytes(),
                 this.challengeSession.getEphemeralKeys().getSecond(),
                 this.acsTransactionId,
                 "3DS_LOA_SDK_MSIG_020200_00790");
         Log.d(logTag,"CReq was successfully encrypted. Result: " + challengeRequest);
         // The counter advances only after encryption succeeds, so the next request built from this
         // session carries the next value. Encrypting the same request twice advances it twice.
-        challengeSession.setErrorCount(challengeSession.getErrorCount() + 1);
+        challengeSession.setSdkCounterStoA(challengeSession.getSdkCounterStoA() + 1);
         return challengeRequest;
     }
 

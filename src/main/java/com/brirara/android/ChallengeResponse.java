@@ -584,7 +584,7 @@ final class ChallengeResponse extends AcsResponse {
 
         //check transaction ID's
         if (!(TextUtils.isEmpty(sdkTransId)
-                || transactionState.getEncodedChallengeRequest().equals(sdkTransId))
+                || transactionState.getSdkTransactionId().equals(sdkTransId))
                 || !(TextUtils.isEmpty(threeDsServerTransId)
                 || transactionState.getChallengeParameters()
                 .get3DSServerTransactionID().equals(threeDsServerTransId))

@@ -34,7 +34,7 @@ final class ErrorMessage2 extends BaseProtocolMessage {
         errorMessage2.messageVersion = state.getMessageVersion().getValue();
         errorMessage2.acsTransactionId = state.getChallengeParameters().getAcsTransactionID();
         errorMessage2.threeDSServerTransactionId = state.getChallengeParameters().get3DSServerTransactionID();
-        errorMessage2.sdkTransactionId = state.getEncodedChallengeRequest();
+        errorMessage2.sdkTransactionId = state.getSdkTransactionId();
         errorMessage2.errorCode = error.getCode();
         errorMessage2.errorDescription = error.getDescription();
         errorMessage2.errorDetail = errorDetail;

@@ -58,7 +58,7 @@ final class ErrorResponse extends AcsResponse {
             ValidationResult validationResult = validateFormat();
             if (!validationResult.isValid()) {
                 return validationResult;
-            } else if ((!TextUtils.isEmpty(sdkTransId) && !transactionState.getEncodedChallengeRequest().equals(sdkTransId))
+            } else if ((!TextUtils.isEmpty(sdkTransId) && !transactionState.getSdkTransactionId().equals(sdkTransId))
                     || (!TextUtils.isEmpty(threeDsServerTransId) && !transactionState.getChallengeParameters().get3DSServerTransactionID().equals(threeDsServerTransId))
                     || (!TextUtils.isEmpty(acsTransId) && !transactionState.getChallengeParameters().getAcsTransactionID().equals(acsTransId))) {
                 // Reached when any present, non-empty id differs from the transaction state.

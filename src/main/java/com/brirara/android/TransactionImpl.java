@@ -105,14 +105,14 @@ class TransactionImpl implements Transaction {
             state.setMessageVersion(messageVersion);
             state.setEphemeralKeys(ephemeralKeys);
             // The ACS's ephemeral key, the ACS URL, the SDK transaction id and the card id.
-            state.setThreeDsServerTransId(acsSignedContent.getAcsEphemPubKey());
+            state.setAcsEphemPubKey(acsSignedContent.getAcsEphemPubKey());
             state.setAcsTransId(acsSignedContent.getAcsUrl());
-            state.setEncodedChallengeRequest(transactionId);
-            state.setSdkEphemPubKey(cardId);
+            state.setSdkTransactionId(transactionId);
+            state.setCardId(cardId);
             state.setTimestamp(System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(timeOut));
-            state.setAcsStatus(actionBarColor);
-            state.setResultCode(titleColor);
-            state.setSdkCounter(statusBarColor);
+            state.setActionBarColor(actionBarColor);
+            state.setTitleColor(titleColor);
+            state.setStatusBarColor(statusBarColor);
             state.setUiCustomization(service.getUiCustomization());
         } catch (Exception e) {
             challengeStatusReceiver.runtimeError(new RuntimeErrorEvent(Error.GENERIC_SDK_ERROR.getCode(), e.getMessage()));

@@ -6,55 +6,55 @@ import org.emvco.threeds.core.ChallengeParameters;
 import org.emvco.threeds.core.ui.UiCustomization;
 
 /**
- * Serializable state of one challenge transaction. challengeView, inboundResponse and
- * outboundRequest are transient, so they are null after deserialization and must be set again.
+ * Serializable state of one challenge transaction. challengeView, paymentSystemImage and
+ * issuerImage are transient, so they are null after deserialization and must be set again.
  * Every other non-transient field must hold a Serializable value, or writing the object throws
  * NotSerializableException.
  */
 final class TransactionState implements Serializable {
-    private int attemptCount;
+    private int acsCounterAtoS;
     private ChallengeParameters challengeParameters;
     private transient ViewCustomizer challengeView;
     private boolean challengeCompleted;
     private long timestamp;
-    private transient ImageLoader inboundResponse;
+    private transient ImageLoader paymentSystemImage;
     private MessageVersion messageVersion;
-    private transient ImageLoader outboundRequest;
-    private String sdkEphemPubKey;
-    private String acsUrl;
+    private transient ImageLoader issuerImage;
+    private String cardId;
+    private String challengeResponseBody;
     private ByteKeyPair ephemeralKeys;
-    private String encodedChallengeRequest;
-    private String threeDsServerTransId;
+    private String sdkTransactionId;
+    private String acsEphemPubKey;
     private String acsTransId;
-    private Integer acsStatus;
-    private Integer sdkCounter;
-    private Integer resultCode;
-    private int errorCount;
+    private Integer actionBarColor;
+    private Integer statusBarColor;
+    private Integer titleColor;
+    private int sdkCounterStoA;
     private UiCustomization uiCustomization;
 
     /**
-     * Both counters start at 0. acsStatus, sdkCounter and resultCode stay null until they are set,
+     * Both counters start at 0. actionBarColor, statusBarColor and titleColor stay null until they are set,
      * so unboxing them earlier throws NullPointerException.
      */
     public TransactionState() {
-        this.errorCount = 0;
-        this.attemptCount = 0;
+        this.sdkCounterStoA = 0;
+        this.acsCounterAtoS = 0;
     }
 
-    public int getAttemptCount() {
-        return this.attemptCount;
+    public int getAcsCounterAtoS() {
+        return this.acsCounterAtoS;
     }
 
-    public Integer getResultCode() {
-        return this.resultCode;
+    public Integer getTitleColor() {
+        return this.titleColor;
     }
 
-    public ImageLoader getOutboundRequest() {
-        return this.outboundRequest;
+    public ImageLoader getIssuerImage() {
+        return this.issuerImage;
     }
 
-    public ImageLoader getInboundResponse() {
-        return this.inboundResponse;
+    public ImageLoader getPaymentSystemImage() {
+        return this.paymentSystemImage;
     }
 
     public void setMessageVersion(MessageVersion messageVersion) {
@@ -69,28 +69,28 @@ final class TransactionState implements Serializable {
         this.ephemeralKeys = byteKeyPair;
     }
 
-    public Integer getAcsStatus() {
-        return this.acsStatus;
+    public Integer getActionBarColor() {
+        return this.actionBarColor;
     }
 
-    public int getErrorCount() {
-        return this.errorCount;
+    public int getSdkCounterStoA() {
+        return this.sdkCounterStoA;
     }
 
-    public void setOutboundRequest(ImageLoader imageLoader) {
-        this.outboundRequest = imageLoader;
+    public void setIssuerImage(ImageLoader issuerImage) {
+        this.issuerImage = issuerImage;
     }
 
     public void setChallengeView(ViewCustomizer viewCustomizer) {
         this.challengeView = viewCustomizer;
     }
 
-    public String getThreeDsServerTransId() {
-        return this.threeDsServerTransId;
+    public String getAcsEphemPubKey() {
+        return this.acsEphemPubKey;
     }
 
-    public void setResultCode(Integer num) {
-        this.resultCode = num;
+    public void setTitleColor(Integer titleColor) {
+        this.titleColor = titleColor;
     }
 
     public String getAcsTransId() {
@@ -101,52 +101,52 @@ final class TransactionState implements Serializable {
         return this.ephemeralKeys;
     }
 
-    public String getAcsUrl() {
-        return this.acsUrl;
+    public String getChallengeResponseBody() {
+        return this.challengeResponseBody;
     }
 
-    public void setAcsUrl(String str) {
-        this.acsUrl = str;
+    public void setChallengeResponseBody(String challengeResponseBody) {
+        this.challengeResponseBody = challengeResponseBody;
     }
 
     public long getTimestamp() {
         return this.timestamp;
     }
 
-    public String getSdkEphemPubKey() {
-        return this.sdkEphemPubKey;
+    public String getCardId() {
+        return this.cardId;
     }
 
     public void setUiCustomization(UiCustomization uiCustomization) {
         this.uiCustomization = uiCustomization;
     }
 
-    public String getEncodedChallengeRequest() {
-        return this.encodedChallengeRequest;
+    public String getSdkTransactionId() {
+        return this.sdkTransactionId;
     }
 
-    public void setAttemptCount(int i) {
-        this.attemptCount = i;
+    public void setAcsCounterAtoS(int acsCounterAtoS) {
+        this.acsCounterAtoS = acsCounterAtoS;
     }
 
-    public void setThreeDsServerTransId(String str) {
-        this.threeDsServerTransId = str;
+    public void setAcsEphemPubKey(String acsEphemPubKey) {
+        this.acsEphemPubKey = acsEphemPubKey;
     }
 
-    public void setInboundResponse(ImageLoader imageLoader) {
-        this.inboundResponse = imageLoader;
+    public void setPaymentSystemImage(ImageLoader paymentSystemImage) {
+        this.paymentSystemImage = paymentSystemImage;
     }
 
-    public void setSdkEphemPubKey(String str) {
-        this.sdkEphemPubKey = str;
+    public void setCardId(String cardId) {
+        this.cardId = cardId;
     }
 
-    public void setAcsStatus(Integer num) {
-        this.acsStatus = num;
+    public void setActionBarColor(Integer actionBarColor) {
+        this.actionBarColor = actionBarColor;
     }
 
-    public void setEncodedChallengeRequest(String str) {
-        this.encodedChallengeRequest = str;
+    public void setSdkTransactionId(String sdkTransactionId) {
+        this.sdkTransactionId = sdkTransactionId;
     }
 
     public ViewCustomizer getChallengeView() {
@@ -173,12 +173,12 @@ final class TransactionState implements Serializable {
         this.challengeParameters = challengeParameters;
     }
 
-    public void setErrorCount(int i) {
-        this.errorCount = i;
+    public void setSdkCounterStoA(int sdkCounterStoA) {
+        this.sdkCounterStoA = sdkCounterStoA;
     }
 
-    public void setSdkCounter(Integer num) {
-        this.sdkCounter = num;
+    public void setStatusBarColor(Integer statusBarColor) {
+        this.statusBarColor = statusBarColor;
     }
 
     public boolean isChallengeCompleted() {
@@ -189,7 +189,7 @@ final class TransactionState implements Serializable {
         return this.uiCustomization;
     }
 
-    public Integer getSdkCounter() {
-        return this.sdkCounter;
+    public Integer getStatusBarColor() {
+        return this.statusBarColor;
     }
 }
