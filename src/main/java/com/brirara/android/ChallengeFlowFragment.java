@@ -22,7 +22,7 @@ class ChallengeFlowFragment extends ChallengeHandler {
                 Log.e(ChallengeFlowFragment.getTag(), "Error during resend action: ", e);
                 Error internalError = Error.GENERIC_SDK_ERROR;
                 finishWithRuntimeError(internalError.getCode(), internalError.getDescription());
-                ThreeDsNetworkTasks.sendErrorMessage(ErrorMessage2.fromError(transactionContext, internalError, e.getMessage()));
+                ThreeDsNetworkTasks.sendErrorMessage(SdkErrorMessage.fromError(transactionContext, internalError, e.getMessage()));
             }
         }
 
@@ -40,7 +40,7 @@ class ChallengeFlowFragment extends ChallengeHandler {
                 Log.e(ChallengeFlowFragment.getTag(), "Error when user submitted nothing: ", e);
                 Error internalError = Error.GENERIC_SDK_ERROR;
                 finishWithRuntimeError(internalError.getCode(), internalError.getDescription());
-                ThreeDsNetworkTasks.sendErrorMessage(ErrorMessage2.fromError(transactionContext, internalError, e.getMessage()));
+                ThreeDsNetworkTasks.sendErrorMessage(SdkErrorMessage.fromError(transactionContext, internalError, e.getMessage()));
             }
         }
     };

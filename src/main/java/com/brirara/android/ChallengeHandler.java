@@ -81,7 +81,7 @@ class ChallengeHandler {
             Log.e(TAG, "Error when user cancelled challenging: ", e);
             Error error = Error.GENERIC_SDK_ERROR;
             finishWithRuntimeError(error.getCode(), error.getDescription());
-            ErrorMessage2 errorMessage = ErrorMessage2.fromError(transactionContext, error, e.getMessage());
+            SdkErrorMessage errorMessage = SdkErrorMessage.fromError(transactionContext, error, e.getMessage());
             ThreeDsNetworkTasks.sendErrorMessage(errorMessage);
             return;
         }
@@ -100,7 +100,7 @@ class ChallengeHandler {
             Log.e(TAG, "Unable to continue challenge: ", e);
             Error error = Error.GENERIC_SDK_ERROR;
             finishWithRuntimeError(error.getCode(), error.getDescription());
-            ErrorMessage2 errorMessage = ErrorMessage2.fromError(transactionContext, error, e.getMessage());
+            SdkErrorMessage errorMessage = SdkErrorMessage.fromError(transactionContext, error, e.getMessage());
             ThreeDsNetworkTasks.sendErrorMessage(errorMessage);
         }
     }
@@ -270,19 +270,19 @@ class ChallengeHandler {
                 String message = error.getDescription();
                 String message1 = sdke.getMessage();
                 reportProtocolError(message2, errorComponent, message, message1, challengeMessage == null ? null : challengeMessage.type);
-                ErrorMessage2 errorMessage = ErrorMessage2.fromError(transactionContext, error, sdke.getMessage());
+                SdkErrorMessage errorMessage = SdkErrorMessage.fromError(transactionContext, error, sdke.getMessage());
                 ThreeDsNetworkTasks.sendErrorMessage(errorMessage);
                 dismissProgress();
             } catch (SdkException sdke) {
                 Error error = Error.MESSAGE_NOT_RECOGNISED;
                 finishWithRuntimeError(error.getCode(), error.getDescription());
-                ErrorMessage2 errorMessage = ErrorMessage2.fromError(transactionContext, error, activity.getString(R.string.msg_invalid_formatted));
+                SdkErrorMessage errorMessage = SdkErrorMessage.fromError(transactionContext, error, activity.getString(R.string.msg_invalid_formatted));
                 ThreeDsNetworkTasks.sendErrorMessage(errorMessage);
                 dismissProgress();
             } catch (Exception e) {
                 Error error = Error.GENERIC_SDK_ERROR;
                 finishWithError(error.getCode(), error.getDescription());
-                ErrorMessage2 errorMessage = ErrorMessage2.fromError(transactionContext, error, e.getMessage());
+                SdkErrorMessage errorMessage = SdkErrorMessage.fromError(transactionContext, error, e.getMessage());
                 ThreeDsNetworkTasks.sendErrorMessage(errorMessage);
                 dismissProgress();
             }
@@ -332,7 +332,7 @@ class ChallengeHandler {
                 String error_detail = joinStrings(ChallengeHandler.this, validationResult.getUnknownExtensions());
                 reportProtocolError(error.getCode(), ErrorComponent.THREE_DS_SDK, error.getDescription(), error_detail, challengeMessage.type);
                 if (isAcceptable(challengeMessage, messageType)) {
-                    ErrorMessage2 errorMessage = ErrorMessage2.fromError(transactionContext, error, error_detail);
+                    SdkErrorMessage errorMessage = SdkErrorMessage.fromError(transactionContext, error, error_detail);
                     if (messageType != null) {
                         errorMessage.setErrorMessageType(messageType.getValue());
                     }
@@ -345,19 +345,19 @@ class ChallengeHandler {
                 String message =error.getDescription();
                 String message1 = sdke.getMessage();
                 reportProtocolError(message2, errorComponent, message, message1, challengeMessage == null ? null : challengeMessage.type);
-                ErrorMessage2 errorMessage = ErrorMessage2.fromError(transactionContext, error, sdke.getMessage());
+                SdkErrorMessage errorMessage = SdkErrorMessage.fromError(transactionContext, error, sdke.getMessage());
                 ThreeDsNetworkTasks.sendErrorMessage(errorMessage);
             } catch (SdkException e) {
-                ErrorMessage2 errorMessage;
+                SdkErrorMessage errorMessage;
                 Error error = Error.MESSAGE_NOT_RECOGNISED;
                 finishWithRuntimeError(error.getCode(), error.getDescription());
-                errorMessage = ErrorMessage2.fromError(transactionContext, error, activity.getString(R.string.msg_invalid_formatted));
+                errorMessage = SdkErrorMessage.fromError(transactionContext, error, activity.getString(R.string.msg_invalid_formatted));
                 ThreeDsNetworkTasks.sendErrorMessage(errorMessage);
             } catch (Exception e) {
                 Log.e(ChallengeHandler.TAG, "Error when user submitted nothing: ", e);
                 Error error = Error.GENERIC_SDK_ERROR;
                 finishWithError(error.getCode(), error.getDescription());
-                ErrorMessage2 errorMessage = ErrorMessage2.fromError(transactionContext, error, e.getMessage());
+                SdkErrorMessage errorMessage = SdkErrorMessage.fromError(transactionContext, error, e.getMessage());
                 ThreeDsNetworkTasks.sendErrorMessage(errorMessage);
             } finally {
                 dismissProgress();
@@ -394,7 +394,7 @@ class ChallengeHandler {
                 challengeHandler.challengeActivity.hideProgressAfterDelay();
                 sleepRemaining(ChallengeHandler.this);
             }
-            ErrorMessage2 errorMessage;
+            SdkErrorMessage errorMessage;
             Error error;
             if (e instanceof IOException) {
                 error = Error.SYSTEM_CONNECTION_FAILURE;
@@ -402,7 +402,7 @@ class ChallengeHandler {
                 error = Error.GENERIC_SDK_ERROR;
             }
             finishWithError(error.getCode(), error.getDescription());
-            errorMessage = ErrorMessage2.fromError(transactionContext, error, e.getMessage());
+            errorMessage = SdkErrorMessage.fromError(transactionContext, error, e.getMessage());
             ThreeDsNetworkTasks.sendErrorMessage(errorMessage);
         }
 
@@ -465,7 +465,7 @@ class ChallengeHandler {
         }
 
         private void sendTimeoutError(String description) {
-            ErrorMessage2 errorMessage = ErrorMessage2.fromError(transactionContext, Error.TRANSACTION_TIMED_OUT, description);
+            SdkErrorMessage errorMessage = SdkErrorMessage.fromError(transactionContext, Error.TRANSACTION_TIMED_OUT, description);
             ThreeDsNetworkTasks.sendErrorMessage(errorMessage);
         }
     }
@@ -730,13 +730,13 @@ class ChallengeHandler {
                 Log.e(TAG, "Unable to restore challenge: ", e);
                 Error error = Error.GENERIC_SDK_ERROR;
                 finishWithRuntimeError(error.getCode(), error.getDescription());
-                ErrorMessage2 errorMessage = ErrorMessage2.fromError(transactionContext, error, e.getMessage());
+                SdkErrorMessage errorMessage = SdkErrorMessage.fromError(transactionContext, error, e.getMessage());
                 ThreeDsNetworkTasks.sendErrorMessage(errorMessage);
                 return false;
             }
         }
         Error error = Error.TRANSIENT_SYSTEM_FAILURE;
-        ErrorMessage2 errorMessage = ErrorMessage2.fromError(transactionContext, error, challengeActivity.getString(R.string.msg_app_lost_state));
+        SdkErrorMessage errorMessage = SdkErrorMessage.fromError(transactionContext, error, challengeActivity.getString(R.string.msg_app_lost_state));
         ThreeDsNetworkTasks.sendErrorMessage(errorMessage);
         Log.e(TAG, "Transaction state has been lost so there is not ability to continue transaction.");
         challengeActivity.handleLostState(getTransactionContext().getChallengeParameters().get3DSServerTransactionID());

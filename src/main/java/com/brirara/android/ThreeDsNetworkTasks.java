@@ -78,7 +78,7 @@ final class ThreeDsNetworkTasks {
 	 * Fire-and-forget. The response is only logged, exceptions are swallowed, and no callback is
 	 * made.
 	 */
-	public static void sendErrorMessage(final ErrorMessage2 errorMessage) {
+	public static void sendErrorMessage(final SdkErrorMessage errorMessage) {
 		AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
 
 			@Override

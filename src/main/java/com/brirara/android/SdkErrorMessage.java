@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Error message built by the SDK. errorComponent defaults to the THREE_DS_SDK value, and the
  * private constructor fixes messageType to ERROR, so instances come only from fromError.
  */
-final class ErrorMessage2 extends BaseProtocolMessage {
+final class SdkErrorMessage extends BaseProtocolMessage {
     @SerializedName("errorComponent")
     String errorComponent = ErrorComponent.THREE_DS_SDK.getValue();
     @SerializedName("errorCode")
@@ -29,24 +29,24 @@ final class ErrorMessage2 extends BaseProtocolMessage {
     /**
      * errorMessageType is not filled here and stays null until setErrorMessageType is called.
      */
-    public static ErrorMessage2 fromError(TransactionState state, Error error, String errorDetail) {
-        ErrorMessage2 errorMessage2 = new ErrorMessage2();
-        errorMessage2.messageVersion = state.getMessageVersion().getValue();
-        errorMessage2.acsTransactionId = state.getChallengeParameters().getAcsTransactionID();
-        errorMessage2.threeDSServerTransactionId = state.getChallengeParameters().get3DSServerTransactionID();
-        errorMessage2.sdkTransactionId = state.getSdkTransactionId();
-        errorMessage2.errorCode = error.getCode();
-        errorMessage2.errorDescription = error.getDescription();
-        errorMessage2.errorDetail = errorDetail;
-        errorMessage2.sdkTransId = state.getAcsTransId();
-        return errorMessage2;
+    public static SdkErrorMessage fromError(TransactionState state, Error error, String errorDetail) {
+        SdkErrorMessage errorMessage = new SdkErrorMessage();
+        errorMessage.messageVersion = state.getMessageVersion().getValue();
+        errorMessage.acsTransactionId = state.getChallengeParameters().getAcsTransactionID();
+        errorMessage.threeDSServerTransactionId = state.getChallengeParameters().get3DSServerTransactionID();
+        errorMessage.sdkTransactionId = state.getSdkTransactionId();
+        errorMessage.errorCode = error.getCode();
+        errorMessage.errorDescription = error.getDescription();
+        errorMessage.errorDetail = errorDetail;
+        errorMessage.sdkTransId = state.getAcsTransId();
+        return errorMessage;
     }
 
     public void setErrorMessageType(String errorMessageType) {
         this.errorMessageType = errorMessageType;
     }
 
-    private ErrorMessage2() {
+    private SdkErrorMessage() {
         messageType = MessageType.ERROR.getValue();
     }
 }
