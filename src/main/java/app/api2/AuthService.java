@@ -33,9 +33,9 @@ public interface AuthService {
 
     Object getSecureKey(Continuation<? super Either<? extends AppException, String>> continuation);
 
-    Object login(String str, LoginPayload loginPayload, Continuation<? super Either<? extends AppException, MainToken>> continuation);
+    Object login(String reference, LoginPayload loginPayload, Continuation<? super Either<? extends AppException, MainToken>> continuation);
 
-    Object loginWithCredentials(String str, String str2, Continuation<? super Either<? extends AppException, MainToken>> continuation);
+    Object loginWithCredentials(String mobileNo, String otp, Continuation<? super Either<? extends AppException, MainToken>> continuation);
 
     /**
      * Yields an OtpTokenResult rather than the MainToken returned by the other login calls.
@@ -44,17 +44,17 @@ public interface AuthService {
 
     Object loginWithSingPass(SingPassLoginPayload singPassLoginPayload, Continuation<? super Either<? extends AppException, MainToken>> continuation);
 
-    Object refreshToken(String str, Continuation<? super Either<? extends AppException, MainToken>> continuation);
+    Object refreshToken(String reference, Continuation<? super Either<? extends AppException, MainToken>> continuation);
 
-    Object requestOtp(String str, Continuation<? super Either<? extends AppException, OtpTokenResult>> continuation);
+    Object requestOtp(String mobileNo, Continuation<? super Either<? extends AppException, OtpTokenResult>> continuation);
 
-    Object requestVerificationOtp(String str, Continuation<? super Either<? extends AppException, OtpTokenResult>> continuation);
+    Object requestVerificationOtp(String nric, Continuation<? super Either<? extends AppException, OtpTokenResult>> continuation);
 
-    Object resendOtp(String str, Continuation<? super Either<? extends AppException, Unit>> continuation);
+    Object resendOtp(String mobileNo, Continuation<? super Either<? extends AppException, Unit>> continuation);
 
-    Object resetPassword(String str, String str2, Continuation<? super Either<? extends AppException, String>> continuation);
+    Object resetPassword(String mobileNo, String otp, Continuation<? super Either<? extends AppException, String>> continuation);
 
-    Object revokeSession(String str, Continuation<? super Either<? extends AppException, Unit>> continuation);
+    Object revokeSession(String mobileNo, Continuation<? super Either<? extends AppException, Unit>> continuation);
 
     /**
      * Signing up yields an OtpTokenResult, not a MainToken, and so does signUpOwner.
@@ -63,9 +63,9 @@ public interface AuthService {
 
     Object signUpOwner(SignUpOwnerPayload signUpOwnerPayload, Continuation<? super Either<? extends AppException, OtpTokenResult>> continuation);
 
-    Object verifyMobileNo(String str, String str2, Continuation<? super Either<? extends AppException, VerifiedMobileNo>> continuation);
+    Object verifyMobileNo(String mobileNo, String otp, Continuation<? super Either<? extends AppException, VerifiedMobileNo>> continuation);
 
-    Object verifyOtp(String str, String str2, Continuation<? super Either<? extends AppException, OtpTokenResult>> continuation);
+    Object verifyOtp(String mobileNo, String otp, Continuation<? super Either<? extends AppException, OtpTokenResult>> continuation);
 
     /**
      * Yields a plain String token, not a MainToken, and so does fetchGuestToken.

@@ -50,11 +50,11 @@ public interface ConsultService {
     /**
      * The Continuation is raw, so the delivered value is unchecked and callers must cast it.
      */
-    Object fetchConsultData(String str, Continuation<? super Either<? extends AppException, CommonSymptomsResult>> continuation);
+    Object fetchConsultData(String symptom, Continuation<? super Either<? extends AppException, CommonSymptomsResult>> continuation);
 
-    Object getConsultationDetail(String str, String str2, Continuation<? super Either<? extends AppException, ConsultationDetail>> continuation);
+    Object getConsultationDetail(String patientId, String consultId, Continuation<? super Either<? extends AppException, ConsultationDetail>> continuation);
 
-    Object getDeliveryOption(String str, String str2, Continuation<? super Either<? extends AppException, DeliveryOption>> continuation);
+    Object getDeliveryOption(String patientId, String consultId, Continuation<? super Either<? extends AppException, DeliveryOption>> continuation);
 
     Object joinCall(JoinCallPayload joinCallPayload, Continuation<? super Either<? extends AppException, JoinCallResult>> continuation);
 

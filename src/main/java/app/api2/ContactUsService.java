@@ -22,7 +22,7 @@ import util.either.Either;
 public interface ContactUsService {
     Object getContactAddress(Continuation<? super Either<? extends AppException, String>> continuation);
 
-    Object getRenmeLixTimeslot(String str, Continuation<? super Either<? extends AppException, RenmeLixTimeslot>> continuation);
+    Object getRenmeLixTimeslot(String phoneNumber, Continuation<? super Either<? extends AppException, RenmeLixTimeslot>> continuation);
 
     Object getContactEmail(Continuation<? super Either<? extends AppException, String>> continuation);
 

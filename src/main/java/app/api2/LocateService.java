@@ -11,19 +11,19 @@ public interface LocateService {
     /**
      * Synchronous; returns a Flow directly without a Continuation.
      */
-    kotlinx.coroutines.flow.Flow<List<IHFilterValues>> getFilterValues(String str);
+    kotlinx.coroutines.flow.Flow<List<IHFilterValues>> getFilterValues(String country);
 
-    Object searchLocations(String str, List<String> list, String str2, String str3, String str4, Continuation<? super kotlinx.coroutines.flow.Flow<? extends List<Locate>>> continuation);
+    Object searchLocations(String state, List<String> filters, String latitude, String longitude, String limit, Continuation<? super kotlinx.coroutines.flow.Flow<? extends List<Locate>>> continuation);
 
     /**
      * Eight positional Strings; a swapped argument still compiles, so match the order exactly.
      */
-    Object searchLocationsAdvanced(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, Continuation<? super kotlinx.coroutines.flow.Flow<? extends List<Locate>>> continuation);
+    Object searchLocationsAdvanced(String name, String city, String zip, String address, String latitude, String longitude, String state, String limit, Continuation<? super kotlinx.coroutines.flow.Flow<? extends List<Locate>>> continuation);
 
     /**
      * Same parameter shape as searchLocations and searchLocationsNearby.
      */
-    Object searchLocationsByRegion(String str, List<String> list, String str2, String str3, String str4, Continuation<? super kotlinx.coroutines.flow.Flow<? extends List<Locate>>> continuation);
+    Object searchLocationsByRegion(String state, List<String> filters, String latitude, String longitude, String limit, Continuation<? super kotlinx.coroutines.flow.Flow<? extends List<Locate>>> continuation);
 
-    Object searchLocationsNearby(String str, List<String> list, String str2, String str3, String str4, Continuation<? super kotlinx.coroutines.flow.Flow<? extends List<Locate>>> continuation);
+    Object searchLocationsNearby(String state, List<String> filters, String latitude, String longitude, String limit, Continuation<? super kotlinx.coroutines.flow.Flow<? extends List<Locate>>> continuation);
 }

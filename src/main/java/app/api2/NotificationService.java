@@ -24,15 +24,15 @@ public interface NotificationService {
     /**
      * Same signature as fetchNotificationDetail.
      */
-    Object getNotificationDetail(String str, Continuation<? super Either<? extends AppException, NotificationDetail>> continuation);
+    Object getNotificationDetail(String id, Continuation<? super Either<? extends AppException, NotificationDetail>> continuation);
 
-    Object fetchNotificationDetail(String str, Continuation<? super Either<? extends AppException, NotificationDetail>> continuation);
+    Object fetchNotificationDetail(String id, Continuation<? super Either<? extends AppException, NotificationDetail>> continuation);
 
     Object getNotifications(Continuation<? super Either<? extends AppException, ? extends List<Notification>>> continuation);
 
     Object getUnreadNotifications(Continuation<? super Either<? extends AppException, ? extends List<Notification>>> continuation);
 
-    Object registerDevice(String str, String str2, Continuation<? super Either<? extends AppException, String>> continuation);
+    Object registerDevice(String token, String patientId, Continuation<? super Either<? extends AppException, String>> continuation);
 
     /**
      * Synchronous, with no Continuation and no result.
@@ -44,5 +44,5 @@ public interface NotificationService {
     /**
      * Its result is not wrapped in an Either, unlike the other calls.
      */
-    Object updateNotification(String str, Continuation<? super Either<? extends AppException, String>> continuation);
+    Object updateNotification(String id, Continuation<? super Either<? extends AppException, String>> continuation);
 }

@@ -41,11 +41,11 @@ public interface UserService {
      */
     void cacheProfile(Profile profile);
 
-    Object deleteSavedCard(String str, Continuation<? super Either<? extends AppException, Unit>> continuation);
+    Object deleteSavedCard(String id, Continuation<? super Either<? extends AppException, Unit>> continuation);
 
-    Object deleteTraveller(String str, Continuation<? super Either<? extends AppException, Unit>> continuation);
+    Object deleteTraveller(String id, Continuation<? super Either<? extends AppException, Unit>> continuation);
 
-    Object fetchAddress(String str, Continuation<? super Either<? extends AppException, Address>> continuation);
+    Object fetchAddress(String id, Continuation<? super Either<? extends AppException, Address>> continuation);
 
     /**
      * Takes no argument, while fetchCardsForUser and fetchSavedCards each take a String.
@@ -57,7 +57,7 @@ public interface UserService {
      */
     Object fetchBalance(Continuation<? super Either<? extends AppException, Double>> continuation);
 
-    Object fetchCardsForUser(String str, Continuation<? super Either<? extends AppException, ? extends List<SavedCard>>> continuation);
+    Object fetchCardsForUser(String id, Continuation<? super Either<? extends AppException, ? extends List<SavedCard>>> continuation);
 
     Object fetchCreditCards(Continuation<? super Either<? extends AppException, ? extends List<CreditCardResult>>> continuation);
 
@@ -71,7 +71,7 @@ public interface UserService {
 
     Object fetchReferralLink(Continuation<? super Either<? extends AppException, ReferralLink>> continuation);
 
-    Object fetchSavedCards(String str, Continuation<? super Either<? extends AppException, ? extends List<SavedCard>>> continuation);
+    Object fetchSavedCards(String id, Continuation<? super Either<? extends AppException, ? extends List<SavedCard>>> continuation);
 
     Object fetchTravellers(Continuation<? super Either<? extends AppException, ? extends List<Traveller>>> continuation);
 
