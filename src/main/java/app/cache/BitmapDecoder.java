@@ -32,9 +32,9 @@ public final class BitmapDecoder implements Decoder {
 
     public static final class Factory implements Decoder.Factory<Bitmap> {
         @Override
-        public final Decoder create(Object obj, Options options) {
+        public final Decoder create(Object source, Options options) {
             // Any source that is not a Bitmap throws ClassCastException.
-            Bitmap bitmap = (Bitmap) obj;
+            Bitmap bitmap = (Bitmap) source;
             return new BitmapDecoder(bitmap, options);
         }
     }

@@ -11,6 +11,6 @@ public interface Decoder {
      * Builds a Decoder for one source object and its request options.
      */
     public interface Factory<T> {
-        Decoder create(Object obj, Options options);
+        Decoder create(Object source, Options options);
     }
 }

@@ -4,7 +4,7 @@ package app.lifecycle
  * Forwards every value unchanged. Unlike BooleanChangeFilter, it drops nothing.
  */
 class BooleanChangeAdapter(private val onChange: (Boolean) -> Unit) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        onChange(p1)
+    override fun invoke(value: Boolean) {
+        onChange(value)
     }
 }

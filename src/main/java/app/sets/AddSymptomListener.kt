@@ -1,8 +1,8 @@
 package app.sets
 
 class AddSymptomListener(val fragment: MedicalConditionFragment) : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(symptom: String) {
         // Appends without checking for duplicates or empty strings.
-        fragment.viewModel.firstSymptomColumn.add(p1)
+        fragment.viewModel.firstSymptomColumn.add(symptom)
     }
 }

@@ -11,14 +11,14 @@ import app.ui.extensions.ViewVisibility.show
 // Shared radio listener; act selects which fragment's form is updated.
 class AllergiesRadioListener(val fragment: SecureBaseFragment<*>, val act: Int) :
     RadioGroup.OnCheckedChangeListener {
-    override fun onCheckedChanged(p0: RadioGroup?, p1: Int) {
+    override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         // act 0 needs a MedicalConditionFragment, and any other value needs a
         // PatientLocalityFragment; otherwise the cast throws.
         when (act) {
             0 -> {
                 val f = fragment as MedicalConditionFragment
                 // IDs other than the two allergy buttons leave the state unchanged.
-                when (p1) {
+                when (checkedId) {
                     f.binding.radioYesAllergies.id -> {
                         f.viewModel.hasAllergies = true
                         show(f.binding.llAllergies)
@@ -42,7 +42,7 @@ class AllergiesRadioListener(val fragment: SecureBaseFragment<*>, val act: Int) 
                 if (!f.viewModel.isLocked) show(f.binding.llMoreInfo)
                 show(f.binding.llDate)
                 val label =
-                    if (p1 == f.binding.radioTwo.id) R.string.disc else R.string.anonymous
+                    if (checkedId == f.binding.radioTwo.id) R.string.disc else R.string.anonymous
                 f.binding.labelTwo.text = f.getString(label)
             }
         }

@@ -12,14 +12,14 @@ class MedicationsRadioListener(
     val act: Int
 ) :
     RadioGroup.OnCheckedChangeListener {
-    override fun onCheckedChanged(p0: RadioGroup?, p1: Int) {
+    override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         // act 0 updates a MedicalConditionFragment, and any other value casts to
         // PatientLocalityFragment.
         when (act) {
             0 -> {
                 val f = fragment as MedicalConditionFragment
                 // Other IDs, including -1 when the group is cleared, leave the state unchanged.
-                when (p1) {
+                when (checkedId) {
                     f.binding.radioYesMedications.id -> {
                         f.viewModel.hasMedications = true
                         show(f.binding.llMedications)

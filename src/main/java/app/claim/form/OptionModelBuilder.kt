@@ -18,24 +18,24 @@ class OptionModelBuilder : OptionModel(), J_2<OptionModel.OptionHolder> {
    * Each setter calls onMutation before changing the field, so Epoxy can reject edits to a model
    * it has already added.
    */
-  fun additionalFieldLabel(l: String) = apply {
+  fun additionalFieldLabel(text: String) = apply {
     onMutation()
-    additionalFieldLabel = l
+    additionalFieldLabel = text
   }
 
-  fun imageUrl(m: String) = apply {
+  fun imageUrl(url: String) = apply {
     onMutation()
-    imageUrl = m
+    imageUrl = url
   }
 
-  fun label(k: String) = apply {
+  fun label(text: String) = apply {
     onMutation()
-    label = k
+    label = text
   }
 
-  fun clickListener(n: (() -> Unit)?) = apply {
+  fun clickListener(listener: (() -> Unit)?) = apply {
     onMutation()
-    clickListener = n
+    clickListener = listener
   }
 
   override fun equals(other: Any?): Boolean {

@@ -234,8 +234,8 @@ class SignupFragment : BaseFragment(R.layout.fragment_signup) {
      * inflated from R.layout.fragment_signup.
      */
     private object SignupBindingFunction : Function1<View, FormLayoutBinding> {
-        override fun invoke(p1: View): FormLayoutBinding {
-            return FormLayoutBinding.bind(p1)
+        override fun invoke(view: View): FormLayoutBinding {
+            return FormLayoutBinding.bind(view)
         }
     }
 }

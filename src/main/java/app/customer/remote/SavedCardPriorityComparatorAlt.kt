@@ -6,10 +6,10 @@ internal class SavedCardPriorityComparatorAlt: Comparator<SavedCard> {
     /**
      * Default cards sort first because false orders before true; ties return 0.
      */
-    override fun compare(p1: SavedCard, p2: SavedCard): Int {
+    override fun compare(first: SavedCard, second: SavedCard): Int {
         return compareValues(
-            !p1.isDefault,
-            !p2.isDefault
+            !first.isDefault,
+            !second.isDefault
         )
     }
 }

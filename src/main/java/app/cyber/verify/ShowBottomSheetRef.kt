@@ -7,5 +7,5 @@ internal class ShowBottomSheetRef(
     private val receiver: CyberVerifyViewModel,
 ) : (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean) = receiver.showBottomSheet(p1, null)
+    override fun invoke(show: Boolean) = receiver.showBottomSheet(show, null)
 }

@@ -16,15 +16,15 @@ public final class FileLoader implements ResourceDecoder {
     }
 
     @Override
-    public final boolean handles(Object obj, Options options) throws IOException {
+    public final boolean handles(Object source, Options options) throws IOException {
         // Accepts any source. decode then casts it, so a source that is not a File fails there
         // with ClassCastException.
         return true;
     }
 
     @Override
-    public final Resource decode(Object obj, int i, int i2, Options options) throws IOException {
-        File file = (File) obj;
+    public final Resource decode(Object source, int width, int height, Options options) throws IOException {
+        File file = (File) source;
         return new FileFetcher(file);
     }
 }

@@ -10,7 +10,7 @@ class UpdateNricReference(
     /**
      * Uppercasing and the empty check are done in updateNric, not here.
      */
-    override fun invoke(p1: String) {
-        receiver.updateNric(p1)
+    override fun invoke(nric: String) {
+        receiver.updateNric(nric)
     }
 }

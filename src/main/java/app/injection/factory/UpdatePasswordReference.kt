@@ -9,15 +9,15 @@ class UpdatePasswordReference(
     private val receiver: LoginWithNricViewModel
 ) : (String) -> kotlin.Unit {
 
-    override fun invoke(p1: String) {
+    override fun invoke(password: String) {
 
         // Next is enabled only when both password and NRIC are non-empty.
         receiver.state.update {
             it.copy(
-                passwordValue = p1,
-                passwordError = if (p1.isEmpty()) "Your password is Empty" else null,
+                passwordValue = password,
+                passwordError = if (password.isEmpty()) "Your password is Empty" else null,
                 isNextBtnEnable =
-                    p1.isNotEmpty() && receiver.state.value.nricValue.isNotEmpty()
+                    password.isNotEmpty() && receiver.state.value.nricValue.isNotEmpty()
             )
         }
     }

@@ -6,13 +6,12 @@ import co.obsatix.domain.models.promotion.Offer
 internal class OfferBannerTapHandler(
     private val screen: MyPolicyFragment
 ) : (Offer, Int) -> Unit {
-    override fun invoke(p1: Offer, p2: Int) {
-        val position = p2
+    override fun invoke(offer: Offer, position: Int) {
         screen.firebaseAnalytics().a(null, "homepage_topbanner_tap")
         // Label joins position and title, e.g. position 2 and title "Sale" give "2_Sale".
         Analytics.trackEvent(
-            "homepage topbanner tap", "home_topbanner", "${position}_${p1.title}"
+            "homepage topbanner tap", "home_topbanner", "${position}_${offer.title}"
         )
-        screen.handleOfferClick(p1, position)
+        screen.handleOfferClick(offer, position)
     }
 }

@@ -5,8 +5,8 @@ import co.obsatix.domain.models.promotion.Offer
 internal class OfferClickHandler(
     private val screen: MyPolicyFragment
 ) : (Offer) -> Unit {
-    override fun invoke(p1: Offer) {
+    override fun invoke(offer: Offer) {
         // Position is always 1 for this entry point.
-        screen.handleOfferClick(p1, 1)
+        screen.handleOfferClick(offer, 1)
     }
 }

@@ -12,8 +12,8 @@ import travel.purchase.TravelProductPageFragment
 internal class SeeAllProductsHandler(
     private val screen: MyPolicyFragment
 ) : (OfferBottom) -> Unit {
-    override fun invoke(p1: OfferBottom) {
-        val uri = Uri.parse(p1.defineCtaLink)
+    override fun invoke(offerBottom: OfferBottom) {
+        val uri = Uri.parse(offerBottom.defineCtaLink)
         // All analytics calls run before routing, whatever the link turns out to be.
         screen.firebaseAnalytics().a(null, "home_product_all")
         // Reset on every tap, before navigation.
@@ -29,9 +29,9 @@ internal class SeeAllProductsHandler(
             }
         } else {
             // An empty link opens nothing.
-            if (p1.defineCtaLink.length > 0) {
+            if (offerBottom.defineCtaLink.length > 0) {
                 screen.navigationHost().addFragment(
-                    ProductDetailWebViewFragment.newInstance(p1.defineCtaLink), null
+                    ProductDetailWebViewFragment.newInstance(offerBottom.defineCtaLink), null
                 )
             }
         }
