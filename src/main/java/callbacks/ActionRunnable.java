@@ -21,9 +21,9 @@ public final class ActionRunnable implements Runnable {
     * Arguments come in as type, target, then the two call arguments. The constructor's secondArg
     * lands in firstArg, and thirdArg lands in secondArg.
     */
-   public ActionRunnable(int i, Object obj, Object secondArg, Object thirdArg) {
-      this.type = i;
-      this.target = obj;
+   public ActionRunnable(int type, Object target, Object secondArg, Object thirdArg) {
+      this.type = type;
+      this.target = target;
       this.firstArg = secondArg;
       this.secondArg = thirdArg;
    }

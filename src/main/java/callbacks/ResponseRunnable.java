@@ -17,27 +17,23 @@ public final class ResponseRunnable implements Runnable {
    public final ResponseModel response;
    public final int type;
 
-   public ResponseRunnable(CoreCompletionHandler coreCompletionHandler, String str, ResponseModel responseModel, int i) {
-      this.type = i;
+   public ResponseRunnable(CoreCompletionHandler coreCompletionHandler, String requestId, ResponseModel responseModel, int type) {
+      this.type = type;
       this.handler = coreCompletionHandler;
-      this.requestId = str;
+      this.requestId = requestId;
       this.response = responseModel;
    }
 
    @Override
    public final void run() {
-      int i = this.type;
-      ResponseModel responseModel = this.response;
-      String str = this.requestId;
-      CoreCompletionHandler coreCompletionHandler = this.handler;
       // Only 0 selects the middleware. Every other value, negatives included, goes to the
       // delegator.
-      switch(i) {
+      switch(this.type) {
          case 0:
-            CoreCompletionHandlerMiddleware.b((CoreCompletionHandlerMiddleware)coreCompletionHandler, str, responseModel);
+            CoreCompletionHandlerMiddleware.b((CoreCompletionHandlerMiddleware)this.handler, this.requestId, this.response);
             return;
          default:
-            DelegatorCompletionHandler.b((DelegatorCompletionHandler)coreCompletionHandler, str, responseModel);
+            DelegatorCompletionHandler.b((DelegatorCompletionHandler)this.handler, this.requestId, this.response);
             return;
       }
    }

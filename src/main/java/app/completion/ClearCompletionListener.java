@@ -11,8 +11,8 @@ public final class ClearCompletionListener implements CompletionListener {
 
     public final int kind;
 
-    public ClearCompletionListener(int i) {
-        this.kind = i;
+    public ClearCompletionListener(int kind) {
+        this.kind = kind;
     }
 
     @Override

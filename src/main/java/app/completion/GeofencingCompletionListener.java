@@ -13,8 +13,8 @@ public final class GeofencingCompletionListener implements CompletionListener {
 
     public final int kind;
 
-    public GeofencingCompletionListener(int i) {
-        this.kind = i;
+    public GeofencingCompletionListener(int kind) {
+        this.kind = kind;
     }
 
     @Override

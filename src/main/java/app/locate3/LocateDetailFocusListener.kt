@@ -10,8 +10,8 @@ class LocateDetailFocusListener(
     /**
      * Gaining focus switches to the list tab. The flag mirrors both gains and losses.
      */
-    override fun onFocusChange(view: View?, z: Boolean) {
-        if (z) fragment.viewModel.selectedTab.value = LocateDetailViewModel.Tab.TAB_LIST
-        fragment.viewModel.isSearchFocused.value = z
+    override fun onFocusChange(view: View?, hasFocus: Boolean) {
+        if (hasFocus) fragment.viewModel.selectedTab.value = LocateDetailViewModel.Tab.TAB_LIST
+        fragment.viewModel.isSearchFocused.value = hasFocus
     }
 }

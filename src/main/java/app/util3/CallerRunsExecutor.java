@@ -5,8 +5,8 @@ import java.util.concurrent.Executor;
 public final class CallerRunsExecutor implements Executor {
     public final int index;
 
-    public CallerRunsExecutor(int i) {
-        this.index = i;
+    public CallerRunsExecutor(int index) {
+        this.index = index;
     }
 
     @Override

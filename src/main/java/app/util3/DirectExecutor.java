@@ -5,8 +5,8 @@ import java.util.concurrent.Executor;
 public final class DirectExecutor implements Executor {
     public final int index;
 
-    public DirectExecutor(int i) {
-        this.index = i;
+    public DirectExecutor(int index) {
+        this.index = index;
     }
 
     @Override

@@ -5,8 +5,8 @@ import java.util.concurrent.Executor;
 public final class ImmediateExecutor implements Executor {
     public final int index;
 
-    public ImmediateExecutor(int i) {
-        this.index = i;
+    public ImmediateExecutor(int index) {
+        this.index = index;
     }
 
     @Override

@@ -128,10 +128,10 @@ class VisitHistoriesViewModel(
     /**
      * fn runs only on success, after policies is updated, so it sees the new list.
      */
-    fun refreshYear(str: String, fn: () -> Unit) {
+    fun refreshYear(policyNumber: String, fn: () -> Unit) {
         viewModelScope.launch {
             loading.value = true
-            policyRepository.getClaimDocuments(str).fold(
+            policyRepository.getClaimDocuments(policyNumber).fold(
                 {
                     loading.value = false
                     sendEvent(VisitHistoryEvent.Error(errorHelper.toFwdError(it)))

@@ -643,8 +643,8 @@ class ProductSaleViewModel @Inject constructor(
                     onComplete()
                 },
                 { saveQuote ->
-                    _saleState.update {it1->
-                        it1.copy(
+                    _saleState.update {state->
+                        state.copy(
                             nativePurchasePayload = _saleState.value.nativePurchasePayload.copy(saveQuote = saveQuote),
                            )
                     }

@@ -26,10 +26,10 @@ public fun TextLabel(
     // The hint is shown only while the text is blank.
     if (text.isBlank()) {
       // A null textRes means no hint, even when the text is blank.
-      val str: String? = textRes?.let { stringResource(it) }
-      if (str != null) {
+      val hint: String? = textRes?.let { stringResource(it) }
+      if (hint != null) {
         Text(
-          text = str,
+          text = hint,
           color = color,
           style = style,
         )

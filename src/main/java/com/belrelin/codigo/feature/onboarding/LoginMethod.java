@@ -21,8 +21,8 @@ public enum LoginMethod {
      */
     private final String value;
 
-    LoginMethod(String str) {
-        this.value = str;
+    LoginMethod(String value) {
+        this.value = value;
     }
 
     public final String getValue() {

@@ -21,8 +21,8 @@ public enum TravelCoverageType {
 
     private final String value;
 
-    TravelCoverageType(String str) {
-        this.value = str;
+    TravelCoverageType(String value) {
+        this.value = value;
     }
 
     public final String getValue() {

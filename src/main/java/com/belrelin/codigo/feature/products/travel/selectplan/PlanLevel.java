@@ -20,8 +20,8 @@ public enum PlanLevel {
      */
     private final int index;
 
-    PlanLevel(int i) {
-        this.index = i;
+    PlanLevel(int index) {
+        this.index = index;
     }
 
     public final int getIndex() {
