@@ -6,11 +6,11 @@ import lambdas.ValueFunction
 
 class SuccessFunctionAdapter(val function: ValueFunction):
     DoubleFunction, OnSuccessListener<Any?> {
-    override fun invoke(d: Double): Double {
-        return (function.invoke(d) as Number).toDouble()
+    override fun invoke(value: Double): Double {
+        return (function.invoke(value) as Number).toDouble()
     }
 
-    override fun onSuccess(o: Any?) {
-        function.invoke(o)
+    override fun onSuccess(result: Any?) {
+        function.invoke(result)
     }
 }

@@ -2,28 +2,28 @@ package app.validation
 
 import app.kotlin.text.CharUtils
 
-// Verifies the check character of the NRIC/FIN [m].
+// Verifies the check character of the NRIC/FIN [nric].
 object NricValidator {
     /**
      * With optional true, null or empty input passes. Otherwise anything but exactly nine
      * characters fails.
      */
     @JvmStatic
-    fun checkNric(m: String?, optional: Boolean): Boolean {
+    fun checkNric(nric: String?, optional: Boolean): Boolean {
         if (optional) {
-            if (m.isNullOrEmpty()) {
-                return if (m.isNullOrEmpty())
+            if (nric.isNullOrEmpty()) {
+                return if (nric.isNullOrEmpty())
                     true
                 else
                     false
             }
         }
-        if (m?.length != 9)
+        if (nric?.length != 9)
             return false
-        val strBuilder: CharArray = m.toCharArray()
+        val strBuilder: CharArray = nric.toCharArray()
         // Multiply weights by corresponding NRIC digits and sum.
         // weights = {2, 7, 6, 5, 4, 3, 2}
-        val weightedBuilder = IntArray(m.length)
+        val weightedBuilder = IntArray(nric.length)
         // A character with no digit value counts as 0. Example S1234567: 2+14+18+20+20+18+14 =
         // 106.
         weightedBuilder[1] = (CharUtils.parseDigit(strBuilder[1]) ?: 0) * 2

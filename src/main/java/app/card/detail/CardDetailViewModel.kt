@@ -36,8 +36,8 @@ class CardDetailViewModel(val copyToClipboard: ContextHolder, val preferenceStor
     /**
      * Sets only showCopiedMessageAlert and leaves the card fields unchanged.
      */
-    fun setLoading(b: Boolean) {
-        mutableState.update { it.copy(showCopiedMessageAlert = b) }
+    fun setLoading(show: Boolean) {
+        mutableState.update { it.copy(showCopiedMessageAlert = show) }
     }
 
     /** Shows or hides the full card number and CVV. */

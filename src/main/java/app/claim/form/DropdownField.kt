@@ -183,8 +183,8 @@ class DropdownField : AbstractDropdownField(), J_2<DropdownHolder> {
         return DropdownHolder()
     }
 
-    override fun id(l1: Long): DropdownField {
-        super.id(l1)
+    override fun id(id: Long): DropdownField {
+        super.id(id)
 
         return this
     }

@@ -7,9 +7,9 @@ class CheckedChangeListener(
 	private val fragment: PatientDetailFragment,
 	private val parentFragment: SeeDoctorFragment,
 ) : CompoundButton.OnCheckedChangeListener {
-	override fun onCheckedChanged(compoundButton: CompoundButton, b: Boolean) {
+	override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
 		// The checkbox state goes into this view model first, then to the parent's.
-		fragment.viewModel.isSaved = b
+		fragment.viewModel.isSaved = isChecked
 		parentFragment.viewModel.isSaved = fragment.viewModel.isSaved
 	}
 }
