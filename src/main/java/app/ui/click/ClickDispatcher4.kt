@@ -70,43 +70,43 @@ class ClickDispatcher4(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val this_ = target as MessageDialog
+                val dialog = target as MessageDialog
                 // The dialog is dismissed before the negative action runs, so the action always
                 // runs with the dialog already closing.
-                this_.dismiss()
-                this_.negativeAction.invoke()
+                dialog.dismiss()
+                dialog.negativeAction.invoke()
             }
             1 -> {
-                val this_ = target as MakeClaimFragment
-                this_.onBackPressed()
+                val fragment = target as MakeClaimFragment
+                fragment.onBackPressed()
             }
             2 -> {
-                val this_ = target as PaymentMethodModel
+                val model = target as PaymentMethodModel
                 // Only the first BANK entry is passed on; when the list has no BANK entry the
                 // callback is not called at all.
-                this_.paymentMethods.find { it.paymentType == PaymentType.BANK }?.let { this_.onPaymentSelected.invoke(it) }
+                model.paymentMethods.find { it.paymentType == PaymentType.BANK }?.let { model.onPaymentSelected.invoke(it) }
             }
             3 -> {
-                val this_ = target as InfoBottomSheet
-                this_.dismiss()
+                val sheet = target as InfoBottomSheet
+                sheet.dismiss()
             }
             4 -> {
                 // The picker only allows dates between the start date and the end date
-                val this_ = target as EcardActivationFragment
+                val fragment = target as EcardActivationFragment
                 val startCal: Calendar = Calendar.getInstance()
                 // Calendar months are zero-based while monthValue runs 1 to 12, so a parsed month
                 // of 3 becomes Calendar.MONTH 2.
                 val startMonth =
-                    DateHelper.parse(this_.viewModel.policy.startDate, DateTimeFormatter.ofPattern("dd MMM yyyy")).monthValue.minus(
+                    DateHelper.parse(fragment.viewModel.policy.startDate, DateTimeFormatter.ofPattern("dd MMM yyyy")).monthValue.minus(
                         1
                     )
                 AppLogger.tag("START_MONTH")
                 AppLogger.log(" --> $startMonth")
 
                 val startDay =
-                    DateHelper.parse(this_.viewModel.policy.startDate, DateTimeFormatter.ofPattern("dd MMM yyyy")).dayOfMonth
+                    DateHelper.parse(fragment.viewModel.policy.startDate, DateTimeFormatter.ofPattern("dd MMM yyyy")).dayOfMonth
                 val startYear =
-                    DateHelper.parse(this_.viewModel.policy.startDate, DateTimeFormatter.ofPattern("dd MMM yyyy")).year
+                    DateHelper.parse(fragment.viewModel.policy.startDate, DateTimeFormatter.ofPattern("dd MMM yyyy")).year
 
                 // startCal comes from Calendar.getInstance, so it keeps the current time of day;
                 // only day, month and year are replaced.
@@ -121,13 +121,13 @@ class ClickDispatcher4(val target: Any, val kind: Int) : View.OnClickListener {
                 val endCal: Calendar = Calendar.getInstance()
 
                 val endDate =
-                    DateHelper.parse(this_.viewModel.policy.endDate, DateTimeFormatter.ofPattern("dd MMM yyyy")).dayOfMonth
+                    DateHelper.parse(fragment.viewModel.policy.endDate, DateTimeFormatter.ofPattern("dd MMM yyyy")).dayOfMonth
                 AppLogger.tag("END_MONTH")
                 AppLogger.log(" --> $endDate")
                 // The same minus-one shift as the start month applies here, because endCal takes
                 // Calendar's zero-based month.
                 val endMonth =
-                    DateHelper.parse(this_.viewModel.policy.endDate, DateTimeFormatter.ofPattern("dd MMM yyyy")).monthValue
+                    DateHelper.parse(fragment.viewModel.policy.endDate, DateTimeFormatter.ofPattern("dd MMM yyyy")).monthValue
                         .minus(
                             1
                         )
@@ -135,15 +135,15 @@ class ClickDispatcher4(val target: Any, val kind: Int) : View.OnClickListener {
                 AppLogger.log(" --> $endMonth")
 
                 val endYear =
-                    DateHelper.parse(this_.viewModel.policy.endDate, DateTimeFormatter.ofPattern("dd MMM yyyy")).year
+                    DateHelper.parse(fragment.viewModel.policy.endDate, DateTimeFormatter.ofPattern("dd MMM yyyy")).year
 
                 endCal.set(Calendar.DAY_OF_MONTH, endDate)
                 endCal.set(Calendar.MONTH, endMonth)
                 endCal.set(Calendar.YEAR, endYear)
-                this_.datePickerDialog =
+                fragment.datePickerDialog =
                     DatePickerDialog.newInstance(
                         ActivationDateSetListener(
-                            this_
+                            fragment
                         ),
                         startY,
                         startM,
@@ -157,189 +157,189 @@ class ClickDispatcher4(val target: Any, val kind: Int) : View.OnClickListener {
 
                 // minDate and maxDate take the Calendars themselves, so the picker's range is
                 // start to end of the period.
-                this_.datePickerDialog?.minDate = startCal;
-                this_.datePickerDialog?.maxDate = endCal;
-                this_.datePickerDialog?.isThemeDark = false
-                this_.datePickerDialog?.accentColor = this_.resources.getColor(R.color.colorPrimaryDark)
-                this_.datePickerDialog?.version = DatePickerDialog.Version.VERSION_1
-                this_.datePickerDialog?.setTitle("Date Picker")
-                this_.datePickerDialog?.show(this_.childFragmentManager, "DatepcikerDialog")
+                fragment.datePickerDialog?.minDate = startCal;
+                fragment.datePickerDialog?.maxDate = endCal;
+                fragment.datePickerDialog?.isThemeDark = false
+                fragment.datePickerDialog?.accentColor = fragment.resources.getColor(R.color.colorPrimaryDark)
+                fragment.datePickerDialog?.version = DatePickerDialog.Version.VERSION_1
+                fragment.datePickerDialog?.setTitle("Date Picker")
+                fragment.datePickerDialog?.show(fragment.childFragmentManager, "DatepcikerDialog")
             }
             5 -> {
-                val this_ = target as GuestBottomSheet
-                this_.dismiss()
+                val sheet = target as GuestBottomSheet
+                sheet.dismiss()
             }
             6 -> {
-                val this_ = target as ManagePaymentOptionsFragment
-                this_.dismiss()
+                val fragment = target as ManagePaymentOptionsFragment
+                fragment.dismiss()
                 // The token and the checkbox state go to the callback together, so the card can be
                 // made default in the same step.
-                val makeDefault: Boolean = this_.binding.cbSaveCard.isChecked;
-                this_.cardToggleCallback.invoke(
-                    this_.cardToken,
+                val makeDefault: Boolean = fragment.binding.cbSaveCard.isChecked;
+                fragment.cardToggleCallback.invoke(
+                    fragment.cardToken,
                     makeDefault
                 )
             }
             7 -> {
-                val this_ = target as CancelPolicyFragment
+                val fragment = target as CancelPolicyFragment
                 val cancelReasonSheet = PolicyReasonSheet()
                 val bundle = Bundle()
                 // The current reason text is passed in, so the sheet opens with the chosen reason
                 // under "selected-reason".
-                bundle.putSerializable("structure", this_.structure)
-                bundle.putString("selected-reason", this_.binding.titleText.text.toString())
+                bundle.putSerializable("structure", fragment.structure)
+                bundle.putString("selected-reason", fragment.binding.titleText.text.toString())
                 cancelReasonSheet.arguments = bundle
-                cancelReasonSheet.listener = CancelPolicyFragment.ReasonSelectedListener(this_, cancelReasonSheet)
-                cancelReasonSheet.show(this_.requireFragmentManager(), PolicyReasonSheet::class.java.name)
+                cancelReasonSheet.listener = CancelPolicyFragment.ReasonSelectedListener(fragment, cancelReasonSheet)
+                cancelReasonSheet.show(fragment.requireFragmentManager(), PolicyReasonSheet::class.java.name)
             }
             8 -> {
-                val this_ = target as LocateDetailFragment
-                this_.binding.searchEditText.clearFocus()
-                this_.viewModel.selectedTab.value = LocateDetailViewModel.Tab.TAB_MAP
+                val fragment = target as LocateDetailFragment
+                fragment.binding.searchEditText.clearFocus()
+                fragment.viewModel.selectedTab.value = LocateDetailViewModel.Tab.TAB_MAP
             }
             9 -> {
-                val this_ = target as FilterBottomSheet
-                this_.dismiss()
+                val sheet = target as FilterBottomSheet
+                sheet.dismiss()
             }
             10 -> {
-                val this_ = target as RalbeRaSheet
-                this_.dismiss()
+                val sheet = target as RalbeRaSheet
+                sheet.dismiss()
             }
             11 -> {
-                val this_ = target as ContactUsFragment
+                val fragment = target as ContactUsFragment
                 // The tap is logged to both analytics calls before the sheet is shown.
-                this_.eventLogger.log(null, "more_call_me_back_start")
+                fragment.eventLogger.log(null, "more_call_me_back_start")
                 Analytics.trackEvent("Customer service on tap", "Contact method", "Call me back")
                 val renmeLixSheet = RenmeLixBottomSheet()
-                renmeLixSheet.show(this_.requireFragmentManager(), RenmeLixBottomSheet::class.java.name)
+                renmeLixSheet.show(fragment.requireFragmentManager(), RenmeLixBottomSheet::class.java.name)
             }
             12 -> {
-                val this_ = target as FaqFragment
-                this_.navigator.navigateUp(null)
+                val fragment = target as FaqFragment
+                fragment.navigator.navigateUp(null)
             }
             13 -> {
-                val this_ = target as ExpandableFaqViewHolder
-                this_.binding.arrowIcon.performClick()
+                val holder = target as ExpandableFaqViewHolder
+                holder.binding.arrowIcon.performClick()
             }
             14 -> {
-                val this_ = target as ReferralPolicyOwnerFragment
-                this_.navigator.navigate(ReferralHistoryFragment(), null)
+                val fragment = target as ReferralPolicyOwnerFragment
+                fragment.navigator.navigate(ReferralHistoryFragment(), null)
             }
             15 -> {
                 // Toggles the consent; nothing happens while it has no value yet
-                val this_ = target as ReferralPayNowFragment
-                val consent = this_.viewModel.paynowConsent.value
+                val fragment = target as ReferralPayNowFragment
+                val consent = fragment.viewModel.paynowConsent.value
                 if (consent != null) {
-                    this_.viewModel.paynowConsent.value = !consent
+                    fragment.viewModel.paynowConsent.value = !consent
                 }
             }
             16 -> {
-                val this_ = target as FatcaOverviewFragment
-                SecondaryBottomSheetFragment().show(this_.requireFragmentManager(), SecondaryBottomSheetFragment::class.java.name)
+                val fragment = target as FatcaOverviewFragment
+                SecondaryBottomSheetFragment().show(fragment.requireFragmentManager(), SecondaryBottomSheetFragment::class.java.name)
             }
             17 -> {
-                val this_ = target as FatcaFragment
+                val fragment = target as FatcaFragment
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse("https://www.oecd.org/");
-                this_.startActivity(intent)
+                fragment.startActivity(intent)
             }
             18 -> {
-                val this_ = target as FatcaReasonBottomSheet
-                this_.attachmentPicker!!.showChooser(FileSelectHandler(this_), NoOpAction, NoOpCompletionAction)
+                val sheet = target as FatcaReasonBottomSheet
+                sheet.attachmentPicker!!.showChooser(FileSelectHandler(sheet), NoOpAction, NoOpCompletionAction)
             }
             19 -> {
-                val this_ = target as FatcaBottomSheetFragment
+                val sheet = target as FatcaBottomSheetFragment
                 // With an empty list nothing happens and the sheet stays open. Otherwise the state
                 // is posted, the callback gets the same list, and only then is the sheet
                 // dismissed.
-                if (this_.countryTinList.isNotEmpty()) {
-                    this_.viewModel.fatcaRepository.setNoSgPersonState(NoSgPersonState(this_.countryTinList))
-                    this_.onCountriesChanged?.invoke(this_.countryTinList)
-                    this_.dismiss()
+                if (sheet.countryTinList.isNotEmpty()) {
+                    sheet.viewModel.fatcaRepository.setNoSgPersonState(NoSgPersonState(sheet.countryTinList))
+                    sheet.onCountriesChanged?.invoke(sheet.countryTinList)
+                    sheet.dismiss()
                 }
             }
             20 -> {
-                val this_ = target as OfferDetailFragment
-                this_.navigator.navigateUp(null)
+                val fragment = target as OfferDetailFragment
+                fragment.navigator.navigateUp(null)
             }
             21 -> {
-                val this_ = target as NotificationsFragment
-                this_.navigator.navigateUp(null)
+                val fragment = target as NotificationsFragment
+                fragment.navigator.navigateUp(null)
             }
             22 -> {
-                val this_ = target as ConfirmationDialog
+                val dialog = target as ConfirmationDialog
                 // Toggles the checkbox from a tap outside it; the new value is always the opposite
                 // of the current one.
-                this_.binding.termsCheckBox.isChecked = !this_.binding.termsCheckBox.isChecked
+                dialog.binding.termsCheckBox.isChecked = !dialog.binding.termsCheckBox.isChecked
             }
             23 -> {
-                val this_ = target as StartFragment
-                this_.analytic.analytics.logEvent(null, "start_skip")
+                val fragment = target as StartFragment
+                fragment.analytic.analytics.logEvent(null, "start_skip")
                 Clarity.sendCustomEvent("Continue as guest on tap")
-                this_.authEventListener.onContinueAsGuest()
+                fragment.authEventListener.onContinueAsGuest()
             }
             24 -> {
-                val this_ = target as PromoCodeViewHolder
+                val holder = target as PromoCodeViewHolder
                 // item must be set and be a PromoCodeItem; a null item or another item type throws
                 // here.
-                this_.discoverProductListener.invoke((this_.item!! as PromotionItem.PromoCodeItem).promoCode)
+                holder.discoverProductListener.invoke((holder.item!! as PromotionItem.PromoCodeItem).promoCode)
             }
             25 -> {
-                val this_ = target as VisitDetailFragment
-                this_.navigator.navigateUp(null)
+                val fragment = target as VisitDetailFragment
+                fragment.navigator.navigateUp(null)
             }
             26 -> {
-                val this_ = target as MyPolicySeeDoctorBottomSheet
+                val sheet = target as MyPolicySeeDoctorBottomSheet
                 // The listener is called before the sheet is dismissed.
-                this_.listener.refreshPolicy()
-                this_.dismiss()
+                sheet.listener.refreshPolicy()
+                sheet.dismiss()
             }
             27 -> {
                 // One message per field; the patient is only saved when every message is blank
-                val this_ = target as PatientDetailFragment
+                val fragment = target as PatientDetailFragment
                 var genderError = ""
                 var firstNameError = ""
                 var lastNameError = ""
                 // A null email is checked as an empty string, so a missing email gives "Invalid
                 // email".
                 val emailError =
-                    if (!EmailValidator.isValidEmail(this_.viewModel.email ?: "")) "Invalid email" else ""
+                    if (!EmailValidator.isValidEmail(fragment.viewModel.email ?: "")) "Invalid email" else ""
 
                 val dateError =
-                    if (!AgeValidator.isValidDate(this_.viewModel.userInputDate ?: "")) "Invalid date of birth." else ""
-                val dateOfBirth = this_.viewModel.userInputDate
+                    if (!AgeValidator.isValidDate(fragment.viewModel.userInputDate ?: "")) "Invalid date of birth." else ""
+                val dateOfBirth = fragment.viewModel.userInputDate
                 // An empty or null date of birth gives the "please enter" message and hides the
                 // validity message. A filled but invalid date gives the validity message.
                 val dateOfBirthError = if (dateOfBirth.isNullOrEmpty()) "Please enter date of birth." else dateError
-                if (this_.viewModel.gender == null) {
+                if (fragment.viewModel.gender == null) {
                     genderError = "Please select gender."
                 }
-                if (this_.viewModel.preferredName.isNullOrEmpty()) {
+                if (fragment.viewModel.preferredName.isNullOrEmpty()) {
                     firstNameError = "Please enter first name."
                 }
-                if (this_.viewModel.fullName.isNullOrEmpty()) {
+                if (fragment.viewModel.fullName.isNullOrEmpty()) {
                     lastNameError = "Please enter last name."
                 }
                 var mobileNumberError = ""
-                if (this_.viewModel.mobileNumber.isNullOrEmpty()) {
+                if (fragment.viewModel.mobileNumber.isNullOrEmpty()) {
                     mobileNumberError = "Please enter mobile number."
                 }
-                val nationality = this_.viewModel.country
+                val nationality = fragment.viewModel.country
                 var nationalityError = ""
                 if (nationality == null) {
                     nationalityError = "Please select nationality."
                 }
                 var tncError = ""
-                if (!this_.viewModel.isChecked) {
+                if (!fragment.viewModel.isChecked) {
                     tncError = "Agree terms and conditions to continue."
                 }
                 var fileError = ""
-                if (this_.viewModel.attachedFiles.value.isNullOrEmpty()) {
+                if (fragment.viewModel.attachedFiles.value.isNullOrEmpty()) {
                     fileError = "Please attach NRIC."
                 }
                 // A null progress counts as 0.0. Over 20 it replaces the missing-file message, so
                 // fileError holds at most one message.
-                val progress = this_.viewModel.progress.value ?: 0.0
+                val progress = fragment.viewModel.progress.value ?: 0.0
                 if (progress > 20) {
                     fileError = "File size limit exceeded."
                 }
@@ -355,18 +355,18 @@ class ClickDispatcher4(val target: Any, val kind: Int) : View.OnClickListener {
                         fileError
                     )
                 ) {
-                    val patientId = this_.viewModel.patientId
+                    val patientId = fragment.viewModel.patientId
                     // A null or blank patientId creates a new patient; any other value updates the
                     // existing one.
                     if (patientId == null || StringUtils.isBlank(patientId)) {
-                        this_.viewModel.viewModelScope.launch(block = CreatePatientRoutine(this_.viewModel))
+                        fragment.viewModel.viewModelScope.launch(block = CreatePatientRoutine(fragment.viewModel))
                     } else {
-                        this_.viewModel.viewModelScope.launch(block = UpdatePatientRoutine(this_.viewModel))
+                        fragment.viewModel.viewModelScope.launch(block = UpdatePatientRoutine(fragment.viewModel))
                     }
                 }
                 // The errors state is posted on every tap, even after a save starts. In that case
                 // every message is blank.
-                this_.viewModel.emit(
+                fragment.viewModel.emit(
                     PatientSaveResult.ValidationErrors(
                         firstNameError,
                         lastNameError,
@@ -382,37 +382,37 @@ class ClickDispatcher4(val target: Any, val kind: Int) : View.OnClickListener {
             }
             else -> {
                 // Only the consent answer is checked while the form is locked
-                val this_ = target as PatientLocalityFragment
+                val fragment = target as PatientLocalityFragment
                 // A null message means that field passed; only the failing fields get text.
                 var consentError: String? = null
                 var dateError: String? = null
                 var acceptError: String? = null
                 var attachmentsError: String? = null
-                if (this_.viewModel.consent == null) {
+                if (fragment.viewModel.consent == null) {
                     consentError = "Please choose one."
                 }
 
                 // When locked, the date, agreement and attachment checks are skipped, so their
                 // messages stay null.
-                if (!this_.viewModel.isLocked) {
-                    if (this_.viewModel.selectedDate == null) {
+                if (!fragment.viewModel.isLocked) {
+                    if (fragment.viewModel.selectedDate == null) {
                         dateError = "Please select a date."
                     }
-                    if (this_.viewModel.isAgreed == null) {
+                    if (fragment.viewModel.isAgreed == null) {
                         acceptError = "Please choose one."
                     }
 
-                    if (this_.viewModel.addedFiles.value.isNullOrEmpty()) {
+                    if (fragment.viewModel.addedFiles.value.isNullOrEmpty()) {
                         attachmentsError = "Please attach your boarding pass."
                     }
 
                     // totalFileSize must hold a value when the form is unlocked, because the !!
                     // throws on null. Over 20 it replaces the missing-attachment message.
-                    if (this_.viewModel.totalFileSize.value!! > 20) {
+                    if (fragment.viewModel.totalFileSize.value!! > 20) {
                         attachmentsError = "File size limit exceeded."
                     }
                 }
-                this_.viewModel.updateState(
+                fragment.viewModel.updateState(
                     ClaimFormState.FormValidated(
                         consentError,
                         acceptError,
