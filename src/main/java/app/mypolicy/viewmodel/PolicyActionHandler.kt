@@ -34,16 +34,15 @@ class PolicyActionHandler(
     }
 
     override fun onAction(action: PolicyAction) {
-        val f = fragment
         when (action) {
             is PolicyAction.MakeAClaim -> {
-                val params2 =
+                val params =
                     mapOf("Entry point" to "Policy details", "Type of product" to action.policy.policyType)
-                Analytics.track("Make a claim on tap", params2)
+                Analytics.track("Make a claim on tap", params)
                 // A category with no start event gives null, and no event is sent for it.
                 val name = PolicyCategory.getStartEventBy(action.policy.planCat)
                 name?.let {
-                    f.firebaseAnalytics().a(Bundle().apply {
+                    fragment.firebaseAnalytics().a(Bundle().apply {
                         putString("policy_name", action.policy.name)
                     }, it)
                 }
@@ -55,7 +54,7 @@ class PolicyActionHandler(
                         ClaimVehicleDialog.newInstance(
                             action.policy.planCat,
                             action.policy.policyType
-                        ).show(f.childFragmentManager, "ClaimVehicle")
+                        ).show(fragment.childFragmentManager, "ClaimVehicle")
                     }
                     // the policy type is passed under the "planCat" key
                     action.policy.isHDB() -> ClaimHdbDialog(null).apply {
@@ -63,13 +62,13 @@ class PolicyActionHandler(
                             putString("planCat", action.policy.policyType)
                         }
                     }.show(
-                        f.childFragmentManager,
+                        fragment.childFragmentManager,
                         "ClaimHDB"
                     )
                     // IH claims open the portal URL that the view model fetches, not a screen
                     // pushed here.
-                    action.policy.isIH() -> f.viewModel.getPortalUrl()
-                    else -> f.navigator.addFragment(MakeClaimFragment().apply {
+                    action.policy.isIH() -> fragment.viewModel.getPortalUrl()
+                    else -> fragment.navigator.addFragment(MakeClaimFragment().apply {
                         arguments = Bundle().apply {
                             putSerializable("policy", action.policy)
                         }
@@ -83,15 +82,15 @@ class PolicyActionHandler(
                     "Type of product",
                     p.policyType
                 )
-                f.onPolicyDetailsClick(p)
+                fragment.onPolicyDetailsClick(p)
             }
             is PolicyAction.Manage -> {
                 val p = action.policy
-                val params2 = mapOf(
+                val params = mapOf(
                     "Type of product" to p.policyType,
                     "Status of policy" to p.status.nameType
                 )
-                Analytics.track("Manage policy on tap", params2)
+                Analytics.track("Manage policy on tap", params)
                 // DA, MD, PO, PV_V2, ME and OP all share the car event. A category not listed
                 // gives null, so no event is sent.
                 val name = when (p.planCat) {
@@ -122,44 +121,44 @@ class PolicyActionHandler(
                     else -> null
                 }
                 name?.let {
-                    f.firebaseAnalytics().a(null, it)
+                    fragment.firebaseAnalytics().a(null, it)
                 }
 
                 // IH is checked first, so an IH policy never reaches the category checks below. If
                 // no check matches, only the analytics and the dismiss happen.
                 if (p.isIH())
-                    f.viewModel.getPortalUrl()
+                    fragment.viewModel.getPortalUrl()
 
                 else if (PolicyCategory.shouldDisplayHardCodedManage(p.planCat))
-                    f.navigator.navigateTo(ManageMaidPolicyFragment::class.java, bundleOf("policy" to p))
+                    fragment.navigator.navigateTo(ManageMaidPolicyFragment::class.java, bundleOf("policy" to p))
 
                 else if (PolicyCategory.shouldDisplayLifeManage(p.planCat))
-                    f.navigator.navigateTo(ManageLifePolicyFragment::class.java, bundleOf("policy" to p))
+                    fragment.navigator.navigateTo(ManageLifePolicyFragment::class.java, bundleOf("policy" to p))
 
                 else if (PolicyCategory.shouldDisplayAutomatedManage(p.planCat))
-                    f.navigator.navigateTo(ManagePolicyFragment::class.java, bundleOf("policy" to p))
+                    fragment.navigator.navigateTo(ManagePolicyFragment::class.java, bundleOf("policy" to p))
 
                 else if (PolicyCategory.shouldDisplayWebView(p.planCat))
-                    f.viewModel.getPortalUrl()
+                    fragment.viewModel.getPortalUrl()
 
             }
             is PolicyAction.HomeCheckup -> {
-                f.firebaseAnalytics().a(Bundle().apply {
+                fragment.firebaseAnalytics().a(Bundle().apply {
                     putString("policy_name", action.policy.name)
                     putString("policy_number", action.policy.policyNumber)
                 }, "policy_home_checkup")
 
                 // The home checkup request goes through the view model after the event is logged
                 // with the policy name and number.
-                f.viewModel.viewModelScope.launch { f.viewModel.getSixMEApptUrl() }
+                fragment.viewModel.viewModelScope.launch { fragment.viewModel.getSixMEApptUrl() }
             }
             is PolicyAction.DalteNix -> {
-                f.firebaseAnalytics().a(Bundle().apply {
+                fragment.firebaseAnalytics().a(Bundle().apply {
                     putString("policy_name", action.policy.name)
                     putString("policy_number", action.policy.policyNumber)
                 }, "policy_visit_doctor_start")
 
-                f.onPolicyDialogRequest(action.policy)
+                fragment.onPolicyDialogRequest(action.policy)
             }
             is PolicyAction.RenewNow -> {
                 val policy = action.policy
@@ -167,13 +166,13 @@ class PolicyActionHandler(
                 // the renewal link only on a positive click. Every other policy opens renewalLink
                 // at once.
                 if (policy.isCar() || policy.isVehicle()) {
-                    f.firebaseAnalytics().a(null, "car_renewal_renew_now")
-                    f.releaseResources()
-                    val dialogTitle = f.getString(R.string.dialog_title_renew_policy)
+                    fragment.firebaseAnalytics().a(null, "car_renewal_renew_now")
+                    fragment.releaseResources()
+                    val dialogTitle = fragment.getString(R.string.dialog_title_renew_policy)
                     val dialogMessage =
-                        f.getString(R.string.dialog_message_renew_policy, policy.policyType)
-                    val okButton = f.getString(R.string.done)
-                    val okListener = RenewPolicyAction(f, action)
+                        fragment.getString(R.string.dialog_message_renew_policy, policy.policyType)
+                    val okButton = fragment.getString(R.string.done)
+                    val okListener = RenewPolicyAction(fragment, action)
                     ConfirmDialogFragment(
                         dialogTitle,
                         dialogMessage,
@@ -182,9 +181,9 @@ class PolicyActionHandler(
                         iconRes = R.drawable.re_renew_icon,
                         backgroundColor = R.color.lavender,
                         onClickOk = okListener
-                    ).show(f.childFragmentManager, "FwdDialog")
+                    ).show(fragment.childFragmentManager, "FwdDialog")
                 } else {
-                    f.navigator.addFragment(
+                    fragment.navigator.addFragment(
                         ProductDetailWebViewFragment.newInstance(policy.renewalLink), null
                     )
                 }
@@ -192,7 +191,7 @@ class PolicyActionHandler(
             is PolicyAction.RedeemCyber -> {
                 val p = action.policy
                 Analytics.track("View redemption page", "Entry point", p.policyType)
-                f.navigator.addFragment(CyberRedeemFragment().apply {
+                fragment.navigator.addFragment(CyberRedeemFragment().apply {
                     arguments = Bundle().apply {
                         putSerializable("extra-policy", p)
                     }
