@@ -7,41 +7,39 @@ import logging.AppLogger
 
 internal fun CyberFamilyInquiryCoroutine(viewModel: CyberRedeemViewModel, action: InquiryAction): suspend CoroutineScope.() -> Unit =
     {
-        val vm = viewModel
-        val state = vm.uiState
+        val state = viewModel.uiState
         while (true) {
             val value = state.value
             if (state.compareAndSet(value, value.copy(showBottomSheet = true))) break
         }
-        val payload = PaymentInquiryTransactionPayload(action.action, vm.cyberPayloadData.policyNumber, vm.uiState.value.ralteZa.price, 0.0)
-        vm.customerRepository.inquirePaymentTransaction(payload).fold({
+        val payload = PaymentInquiryTransactionPayload(action.action, viewModel.cyberPayloadData.policyNumber, viewModel.uiState.value.ralteZa.price, 0.0)
+        viewModel.customerRepository.inquirePaymentTransaction(payload).fold({
             it.printStackTrace()
-            val current = vm.uiState
+            val current = viewModel.uiState
             while (true) {
                 val value = current.value
                 // On failure the order id is emptied and the sheet closed before purchased is
                 // cleared and the error event sent.
                 if (current.compareAndSet(value, value.copy(ralteZa = value.ralteZa.copy(orderID = ""), showBottomSheet = false))) break
             }
-            vm.clearRalteZa()
-            vm.sendEvent(CyberRedeemEvent.InquiryTransactionFailed(vm.errorHelper.toFwdError(it)))
+            viewModel.clearRalteZa()
+            viewModel.sendEvent(CyberRedeemEvent.InquiryTransactionFailed(viewModel.errorHelper.toFwdError(it)))
         }, { inquiry ->
-            val t = inquiry
-            AppLogger.d("orderID" + t.orderId)
-            val current = vm.uiState
+            AppLogger.d("orderID" + inquiry.orderId)
+            val current = viewModel.uiState
             while (true) {
                 val value = current.value
-                if (current.compareAndSet(value, value.copy(ralteZa = value.ralteZa.copy(orderID = t.orderId), showBottomSheet = false))) break
+                if (current.compareAndSet(value, value.copy(ralteZa = value.ralteZa.copy(orderID = inquiry.orderId), showBottomSheet = false))) break
             }
             // Only ADD marks the add-on purchased; other actions leave that flag unchanged.
             if (action == InquiryAction.ADD) {
                 while (true) {
-                    val addedState = vm.uiState
+                    val addedState = viewModel.uiState
                     val value = addedState.value
                     if (addedState.compareAndSet(value, value.copy(ralteZa = value.ralteZa.copy(isApplied = true)))) break
                 }
             }
             // Sent after every state write, so handlers see the final state.
-            vm.sendEvent(CyberRedeemEvent.DoneEvent)
+            viewModel.sendEvent(CyberRedeemEvent.DoneEvent)
         })
     }

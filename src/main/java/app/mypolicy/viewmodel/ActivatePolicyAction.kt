@@ -9,16 +9,15 @@ import policy.detail.PolicyDetailFragment
  */
 class ActivatePolicyAction(private val fragment: MyPolicyFragment) : () -> Unit {
     override fun invoke() {
-        val f = fragment
-        f.navigator.navigateTo(PolicyDetailFragment::class.java, bundleOf(
+        fragment.navigator.navigateTo(PolicyDetailFragment::class.java, bundleOf(
             "IS_ACTIVATION" to true,
-            "POLICY_NAME" to f.viewModel.policy.name,
-            "POLICY_NRIC" to f.viewModel.insuredPerson.nric,
-            "FULL_NAME" to f.viewModel.insuredPerson.fullName,
-            "POLICY_NO" to f.viewModel.policy.policyNumber,
+            "POLICY_NAME" to fragment.viewModel.policy.name,
+            "POLICY_NRIC" to fragment.viewModel.insuredPerson.nric,
+            "FULL_NAME" to fragment.viewModel.insuredPerson.fullName,
+            "POLICY_NO" to fragment.viewModel.policy.policyNumber,
             "POLICY_TYPE" to 0,
-            "END_DATE" to f.viewModel.policy.endDate,
-            "POLICY" to f.viewModel.policy
+            "END_DATE" to fragment.viewModel.policy.endDate,
+            "POLICY" to fragment.viewModel.policy
         ))
     }
 }

@@ -12,8 +12,7 @@ class RenewPolicyAction(
   private val action: PolicyAction,
 ) : () -> Unit {
   override fun invoke() {
-    val f = fragment
-    f.navigator.addFragment(
+    fragment.navigator.addFragment(
       ProductDetailWebViewFragment.newInstance(
         (action as PolicyAction.RenewNow).policy.renewalLink
       ),

@@ -13,11 +13,10 @@ class ShowExpiryDetailsAction(
     private val expiryInfo: PolicyStatusEvent,
 ) : () -> Unit {
     override fun invoke() {
-        val f = fragment
-        f.navigator.navigateTo(MyEcardFragment::class.java, bundleOf(
-            "NRIC" to f.viewModel.insuredPerson.nric,
+        fragment.navigator.navigateTo(MyEcardFragment::class.java, bundleOf(
+            "NRIC" to fragment.viewModel.insuredPerson.nric,
             "EXPIRY_DATE" to (expiryInfo as PolicyStatusEvent.SuccessCheckActivationEvent).checkActivation.expiryDate,
-            "POLICY_TYPE" to f.viewModel.policy.policyType
+            "POLICY_TYPE" to fragment.viewModel.policy.policyType
         ))
     }
 }
