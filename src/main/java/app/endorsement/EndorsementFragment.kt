@@ -482,14 +482,14 @@ class EndorsementFragment() :
             is EndorsementEffect.Done -> {
                 val effect = event
                 val processTag = effect.process
-                val c = effect.isCancel
+                val isCancel = effect.isCancel
                 // Result status combines the cancel flag with the process tag. Only "stp" and
                 // "man" are accepted.
                 val status = when {
-                    c && processTag == "stp" -> "cancel_stp"
-                    c && processTag == "man" -> "cancel_man"
-                    !c && processTag == "man" -> "other_man"
-                    !c && processTag == "stp" -> "other_stp"
+                    isCancel && processTag == "stp" -> "cancel_stp"
+                    isCancel && processTag == "man" -> "cancel_man"
+                    !isCancel && processTag == "man" -> "other_man"
+                    !isCancel && processTag == "stp" -> "other_stp"
                     else -> {
                         // Any other tag shows an error dialog and returns without logging
                         // completion or navigating.

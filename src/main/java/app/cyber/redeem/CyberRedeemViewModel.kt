@@ -84,8 +84,7 @@ internal class CyberRedeemViewModel(val policyRepository: PolicyApi,
         if (content != null) {
             // The add-on currently in uiState replaces the one held in insuranceContent.
             val updated = content.copy(ralteZa = uiState.value.ralteZa)
-            val t1 = cyberPayloadData
-            sendEvent(CyberRedeemEvent.Next(updated, t1))
+            sendEvent(CyberRedeemEvent.Next(updated, cyberPayloadData))
         }
     }
 

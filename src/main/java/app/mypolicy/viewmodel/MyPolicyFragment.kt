@@ -235,14 +235,14 @@ class MyPolicyFragment : SecureBaseFragment<EcardActivationEvent>() {
                         if (laName.isEmpty()) {
                             laName = this.viewModel.uiState.value.data.profileName
                         }
-                        val la = this.viewModel.insuredPerson.nric
+                        val laNric = this.viewModel.insuredPerson.nric
 
                         val payload =
                             ActivatePayload(
                                 fullName = laName,
                                 isSG = true,
                                 isSeeDoctorOverseas = false,
-                                nric = la,
+                                nric = laNric,
                                 policyNo = this.viewModel.policy.policyNumber,
                                 policyType = if (isUGHS) 1 else 0,
                                 policyStartDate = this.viewModel.policy.startDate,

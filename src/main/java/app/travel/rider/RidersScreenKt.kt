@@ -320,14 +320,14 @@ fun RiderDetailsPanel(
                 }
                 // Keep the content clear of the bottom action bar
                 Box(modifier = Modifier.padding(bottom = bottomHeight)) {
-                    val v = uiState.seeRiderCovered
+                    val riderCovered = uiState.seeRiderCovered
                     // When the popup text is present it takes precedence over the benefit table.
                     // If both are empty, nothing is shown between the title and the close bar.
-                    if (v.seeWhatsCoveredPopupText.isNotEmpty()) {
-                        RiderCoverageDetails(v)
+                    if (riderCovered.seeWhatsCoveredPopupText.isNotEmpty()) {
+                        RiderCoverageDetails(riderCovered)
                     } else {
-                        if (v.riderBenefitItem.isNotEmpty()) {
-                            HowWeCoverSection(v, Modifier.verticalScroll(rememberScrollState()))
+                        if (riderCovered.riderBenefitItem.isNotEmpty()) {
+                            HowWeCoverSection(riderCovered, Modifier.verticalScroll(rememberScrollState()))
                         }
                     }
                 }
