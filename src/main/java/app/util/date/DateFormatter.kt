@@ -122,16 +122,16 @@ object DateFormatter {
   fun getTimeDifference(dateTime: String, format: String?): Long? {
     var timeDifference: Long? = null
     try {
-      val instant1: DateTimeParser =
+      val then: DateTimeParser =
         LocalDateTime.parse(dateTime, DateTimeFormatter.ofPattern(format))
           .atZone(ZoneId.systemDefault())
           .withZoneSameInstant(ZoneId.of("Asia/Singapore"))
       // Both values are converted to instants before subtracting, so the result does not depend on
       // the zone.
-      val instant2: DateTimeParser = DateTimeParser.now()
+      val now: DateTimeParser = DateTimeParser.now()
 
-      timeDifference = instant1.toInstant().toEpochMilli() -
-          instant2.toInstant().toEpochMilli()
+      timeDifference = then.toInstant().toEpochMilli() -
+          now.toInstant().toEpochMilli()
     } catch (e: Exception) {
       e.printStackTrace()
     }
