@@ -72,95 +72,95 @@ class ClickDispatcher2(
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                val f = target as MakeClaimFragment
-                f.showDialog(
-                    f.getString(R.string.approve_visit),
-                    f.getString(R.string.please_first_visit_the_panel_clinic_to_use_claims),
-                    positiveButton = Pair(f.getString(R.string.btn_go_back), { f.navigator.navigateBack(null) }),
-                    negativeButton = Pair(f.getString(R.string.welcome), {}),
+                val fragment = target as MakeClaimFragment
+                fragment.showDialog(
+                    fragment.getString(R.string.approve_visit),
+                    fragment.getString(R.string.please_first_visit_the_panel_clinic_to_use_claims),
+                    positiveButton = Pair(fragment.getString(R.string.btn_go_back), { fragment.navigator.navigateBack(null) }),
+                    negativeButton = Pair(fragment.getString(R.string.welcome), {}),
                 )
-                    .show(f.childFragmentManager, "ConfirmDialog")
+                    .show(fragment.childFragmentManager, "ConfirmDialog")
             }
             1 -> {
-                val f = target as FileUploadModel
-                f.onClick()
+                val model = target as FileUploadModel
+                model.onClick()
             }
             2 -> {
-                val f = target as PaymentMethodModel
+                val model = target as PaymentMethodModel
                 // Selects the first PayNow entry. When there is none, the tap does nothing.
-                val payNow = f.paymentMethods.firstOrNull { it.paymentType == PaymentType.PAY_NOW }
-                payNow?.let { f.onPaymentSelected(it) }
+                val payNow = model.paymentMethods.firstOrNull { it.paymentType == PaymentType.PAY_NOW }
+                payNow?.let { model.onPaymentSelected(it) }
             }
             3 -> {
-                val f = target as FaqFragment
-                f.binding.secondExpandable.let { expandable ->
+                val fragment = target as FaqFragment
+                fragment.binding.secondExpandable.let { expandable ->
                     if (expandable.isExpanded) {
                         expandable.setExpanded(false)
                     } else expandable.setExpanded(true)
                 }
             }
             4 -> {
-                val s = target as GuestBottomSheet
+                val sheet = target as GuestBottomSheet
                 // The sheet is dismissed before the callback runs. With no callback the tap only
                 // dismisses.
-                s.dismiss()
-                s.onPrimaryAction?.invoke()
+                sheet.dismiss()
+                sheet.onPrimaryAction?.invoke()
             }
             5 -> {
-                val f = target as ManagePaymentOptionsFragment
-                f.cardToken = ""
+                val fragment = target as ManagePaymentOptionsFragment
+                fragment.cardToken = ""
                 // Each tap flips between selection mode and normal mode. Any pending card token is
                 // cleared either way.
-                f.selectionPending = !f.selectionPending
-                f.cardListAdapter.deleteMode = f.selectionPending
+                fragment.selectionPending = !fragment.selectionPending
+                fragment.cardListAdapter.deleteMode = fragment.selectionPending
                 // Entering selection mode clears the selected token, so no card starts out marked.
-                if (f.selectionPending) {
-                    f.cardListAdapter.selectedToken = ""
-                    f.cardListAdapter.notifyDataSetChanged()
+                if (fragment.selectionPending) {
+                    fragment.cardListAdapter.selectedToken = ""
+                    fragment.cardListAdapter.notifyDataSetChanged()
                 } else {
-                    f.cardListAdapter.notifyDataSetChanged()
+                    fragment.cardListAdapter.notifyDataSetChanged()
                 }
-                f.resetCardForm()
+                fragment.resetCardForm()
                 // The label names the action that leaves the current mode.
-                val text = if (f.selectionPending) "Done" else "Edit"
-                f.binding.subtitle.text = text
-                f.binding.vgContainerNewCard.visibility =  if (f.selectionPending) View.GONE else View.VISIBLE
+                val text = if (fragment.selectionPending) "Done" else "Edit"
+                fragment.binding.subtitle.text = text
+                fragment.binding.vgContainerNewCard.visibility =  if (fragment.selectionPending) View.GONE else View.VISIBLE
                 // The cancel button is disabled after either switch.
-                f.binding.cancelButton.isEnabled = false
+                fragment.binding.cancelButton.isEnabled = false
             }
             6 -> {
-                val f = target as ReviewPolicyFragment
-                f.navigator.navigateBack(null)
+                val fragment = target as ReviewPolicyFragment
+                fragment.navigator.navigateBack(null)
             }
             7 -> {
-                val f = target as LocateDetailFragment
-                f.viewModel.selectedTab.value = LocateDetailViewModel.Tab.TAB_LIST
+                val fragment = target as LocateDetailFragment
+                fragment.viewModel.selectedTab.value = LocateDetailViewModel.Tab.TAB_LIST
             }
             8 -> {
-                val f = target as FilterBottomSheet
+                val sheet = target as FilterBottomSheet
                 // Resets country, region, state and city to their defaults, and each dropdown's
                 // text matches the value stored for it. Country and state go through view model
                 // calls. Region and city are assigned directly.
-                f.binding.secondDropdown.setText(f.viewModel.defaultCountry, false)
-                f.viewModel.selectCountry(f.viewModel.defaultCountry, "")
-                f.binding.fourthDropdown.setText(f.viewModel.defaultRegion, false)
-                f.viewModel.selectedRegion = f.viewModel.defaultRegion
-                f.binding.thirdDropdown.setText(f.viewModel.defaultState, false)
-                f.viewModel.selectRegionOrState(f.viewModel.defaultState)
-                f.binding.firstDropdown.setText(f.viewModel.defaultCity, false)
-                f.viewModel.selectedCity = f.viewModel.defaultCity
+                sheet.binding.secondDropdown.setText(sheet.viewModel.defaultCountry, false)
+                sheet.viewModel.selectCountry(sheet.viewModel.defaultCountry, "")
+                sheet.binding.fourthDropdown.setText(sheet.viewModel.defaultRegion, false)
+                sheet.viewModel.selectedRegion = sheet.viewModel.defaultRegion
+                sheet.binding.thirdDropdown.setText(sheet.viewModel.defaultState, false)
+                sheet.viewModel.selectRegionOrState(sheet.viewModel.defaultState)
+                sheet.binding.firstDropdown.setText(sheet.viewModel.defaultCity, false)
+                sheet.viewModel.selectedCity = sheet.viewModel.defaultCity
             }
             9 -> {
-                val s = target as RalbeRaSheet
+                val sheet = target as RalbeRaSheet
                 // Passes the ids of the filters marked selected, which may be an empty list, and
                 // then closes the sheet.
-                s.onAreasSelected?.invoke(
-                    s.viewModel.filters.filter { it.selected }.map { it.id }
+                sheet.onAreasSelected?.invoke(
+                    sheet.viewModel.filters.filter { it.selected }.map { it.id }
                 )
-                s.dismiss()
+                sheet.dismiss()
             }
             10 -> {
-                val f = target as RenmeLixBottomSheet
+                val sheet = target as RenmeLixBottomSheet
                 // Both calendars start at the current time. minDate is the earliest date that can
                 // be picked, and it is then stepped a day at a time for the Sunday scan.
                 val threeMonthsLater: Calendar = Calendar.getInstance()
@@ -169,14 +169,14 @@ class ClickDispatcher2(
                 val month: Int = minDate.get(Calendar.MONTH)
                 val day: Int = minDate.get(Calendar.DAY_OF_MONTH)
 
-                f.datePickerDialog = DatePickerDialog.newInstance(
-                    f.DatePickerListener(f),
+                sheet.datePickerDialog = DatePickerDialog.newInstance(
+                    sheet.DatePickerListener(sheet),
                     year,
                     month,
                     day,
                 )
 
-                f.datePickerDialog?.minDate = minDate
+                sheet.datePickerDialog?.minDate = minDate
                 // Moves the month two ahead of today and keeps the day. Calendar is lenient, so
                 // November (10) plus 2 gives 12, which rolls to January of the next year. A day
                 // the target month lacks carries into the month after.
@@ -186,13 +186,13 @@ class ClickDispatcher2(
             the min and max date.*/
                 while (minDate.before(threeMonthsLater)) {
                     if (minDate.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
-                        f.datePickerDialog?.disabledDays = arrayOf(minDate)
+                        sheet.datePickerDialog?.disabledDays = arrayOf(minDate)
                     }
                     minDate.add(Calendar.DAY_OF_MONTH, 1)
                 }
 
                 val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd")
-                val disabledDate: List<String> = f.viewModel.disabledDates
+                val disabledDate: List<String> = sheet.viewModel.disabledDates
                 var currentDate: Date = Date()
                 // Only dates before the limit are passed to the picker. A string that fails
                 // yyyy-MM-dd parsing is logged and ends the loop, so no later entries are
@@ -209,33 +209,33 @@ class ClickDispatcher2(
                     if (mCalendar < threeMonthsLater) {
                         val dateCalendar = mutableListOf<Calendar>()
                         dateCalendar.add(mCalendar)
-                        f.datePickerDialog?.disabledDays = dateCalendar.toTypedArray()
+                        sheet.datePickerDialog?.disabledDays = dateCalendar.toTypedArray()
                     }
                 }
 
-                f.datePickerDialog?.maxDate = threeMonthsLater
-                f.datePickerDialog?.isThemeDark = false
-                f.datePickerDialog?.version = DatePickerDialog.Version.VERSION_1
-                f.datePickerDialog?.setTitle("Date Picker")
-                f.datePickerDialog?.show(f.childFragmentManager, "DatePickerDialog")
+                sheet.datePickerDialog?.maxDate = threeMonthsLater
+                sheet.datePickerDialog?.isThemeDark = false
+                sheet.datePickerDialog?.version = DatePickerDialog.Version.VERSION_1
+                sheet.datePickerDialog?.setTitle("Date Picker")
+                sheet.datePickerDialog?.show(sheet.childFragmentManager, "DatePickerDialog")
             }
             11 -> {
-                val f = target as FaqListFragment
-                f.navigator.navigate(
+                val fragment = target as FaqListFragment
+                fragment.navigator.navigate(
                     SearchFaqFragment::class.java,
                     Bundle().apply {
-                        putString("TOPIC_ID", f.topicId)
-                        putString("TOPIC_NAME", f.topicName)
+                        putString("TOPIC_ID", fragment.topicId)
+                        putString("TOPIC_NAME", fragment.topicName)
                     },
                 )
             }
             12 -> {
-                val f = target as ReferralPolicyOwnerFragment
-                f.navigator.navigateTo(ReferralPayNowFragment(), null)
+                val fragment = target as ReferralPolicyOwnerFragment
+                fragment.navigator.navigateTo(ReferralPayNowFragment(), null)
             }
             13 -> {
-                val f = target as ReferralPayNowFragment
-                val viewModel = f.viewModel
+                val fragment = target as ReferralPayNowFragment
+                val viewModel = fragment.viewModel
                 val errorStatus = viewModel.inputLabelHelper
                 // Validate the input of the selected identifier type before submitting
                 when (viewModel.identifierType.value) {
@@ -295,16 +295,16 @@ class ClickDispatcher2(
                 viewModel.viewModelScope.launch { viewModel.updatePayNow(payload) }
             }
             14 -> {
-                val f = target as EditProfileFragment
-                val anchor = f.binding.ivTipsAddress
+                val fragment = target as EditProfileFragment
+                val anchor = fragment.binding.ivTipsAddress
                 val addressTooltip = addressTooltipBalloon ?:
-                    Balloon.Builder(f.requireContext()).setLayout(R.layout.layout_address_tips)
+                    Balloon.Builder(fragment.requireContext()).setLayout(R.layout.layout_address_tips)
                         .setArrowColor(ContextCompat.getColor(
-                            f.requireContext(),
+                            fragment.requireContext(),
                             R.color.view_elements_stroke_black))
                         .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
                         .setBackgroundColor(ContextCompat
-                            .getColor(f.requireContext(), R.color.view_elements_stroke_black))
+                            .getColor(fragment.requireContext(), R.color.view_elements_stroke_black))
                         .build().also { addressTooltipBalloon = it }
 
                 addressTooltip.setOnBalloonClickListener(
@@ -323,42 +323,42 @@ class ClickDispatcher2(
                 item.onActiveChanged(item.isActive.not())
             }
             16 -> {
-                val f = target as ResidencePickerDialog
-                f.dismiss()
+                val dialog = target as ResidencePickerDialog
+                dialog.dismiss()
             }
             17 -> {
-                val f = target as ListItemBinding
-                f.rightContainer.visibility = View.GONE
-                f.leftContainer.visibility = View.VISIBLE
+                val binding = target as ListItemBinding
+                binding.rightContainer.visibility = View.GONE
+                binding.leftContainer.visibility = View.VISIBLE
             }
             18 -> {
-                val f = target as InsuredProfileFragment
-                f.navigator.navigateBack(null)
+                val fragment = target as InsuredProfileFragment
+                fragment.navigator.navigateBack(null)
             }
             19 -> {
-                val f = target as ConfirmDialogFragment
+                val fragment = target as ConfirmDialogFragment
                 // Runs the OK callback before dismissing the dialog.
-                f.onClickOk()
-                f.dismiss()
+                fragment.onClickOk()
+                fragment.dismiss()
             }
             20 -> {
-                val f = target as OtpFragment
-                f.viewModel.requestNewOtp()
+                val fragment = target as OtpFragment
+                fragment.viewModel.requestNewOtp()
             }
             21 -> {
-                val f = target as StartFragment
-                f.analytic.logEvent(null, "login_mobile_start")
+                val fragment = target as StartFragment
+                fragment.analytic.logEvent(null, "login_mobile_start")
                 Analytics.logEvent("Log in button tap", "Entry point", "Welcome Screen")
                 // The master data flag chooses the route. Phone login opens when login is enabled,
                 // and the maintenance screen opens otherwise.
-                if (!f.viewModel.masterDataFlow.value.loginDisabled) {
-                    f.navigator.navigateTo(PhoneNumberLoginFragment::class.java)
+                if (!fragment.viewModel.masterDataFlow.value.loginDisabled) {
+                    fragment.navigator.navigateTo(PhoneNumberLoginFragment::class.java)
                 } else {
-                    f.navigator.navigateTo(MaintenanceFragment()
+                    fragment.navigator.navigateTo(MaintenanceFragment()
                         .apply {
                             arguments = Bundle().apply {
                                 putString("maintenance_title",
-                                    f.viewModel.masterDataFlow.value.disabledPageTitle)
+                                    fragment.viewModel.masterDataFlow.value.disabledPageTitle)
                                 putString("maintenance_message", "")
                                 putBoolean("maintenance_message", true)
                             }
@@ -366,36 +366,36 @@ class ClickDispatcher2(
                 }
             }
             22 -> {
-                val f = target as PromoCodeViewHolder
+                val holder = target as PromoCodeViewHolder
                 // Throws if the holder has no item or if the item is not a promo code item.
-                val item = f.item!! as PromotionItem.PromoCodeItem
-                f.getAQuoteListener(item.promoCode)
+                val item = holder.item!! as PromotionItem.PromoCodeItem
+                holder.getAQuoteListener(item.promoCode)
             }
             23 -> {
-                val f = target as RateConsultationFragment
-                f.binding.inputLayout.visibility = View.VISIBLE
+                val fragment = target as RateConsultationFragment
+                fragment.binding.inputLayout.visibility = View.VISIBLE
             }
             24 -> {
-                val f = target as VisitDetailFragment
+                val fragment = target as VisitDetailFragment
                 // ACTION_SENDTO with a mailto URI limits the chooser to apps that handle email.
                 val selectorIntent = Intent(Intent.ACTION_SENDTO)
                 selectorIntent.data = Uri.fromParts("mailto", "support@clinic.example", null)
-                f.startActivity(Intent.createChooser(selectorIntent, "Send email"))
+                fragment.startActivity(Intent.createChooser(selectorIntent, "Send email"))
             }
             25 -> {
-                val f = target as MyPolicySeeDoctorBottomSheet
+                val sheet = target as MyPolicySeeDoctorBottomSheet
                 // The listener is told about the confirmation before the sheet closes.
-                f.listener.refreshPolicy()
-                f.dismiss()
+                sheet.listener.refreshPolicy()
+                sheet.dismiss()
             }
             26 -> {
-                val f = target as TermsWebViewFragment
-                f.navigator.navigateBack(null)
+                val fragment = target as TermsWebViewFragment
+                fragment.navigator.navigateBack(null)
             }
             else -> {
-                val f = target as PatientLocalityFragment
-                f.photoPicker.showChooser(
-                    onFileSelected = OnFileSelected(f),
+                val fragment = target as PatientLocalityFragment
+                fragment.photoPicker.showChooser(
+                    onFileSelected = OnFileSelected(fragment),
                     onCancelled = {},
                     onPermissionDeny = {},
                 )
