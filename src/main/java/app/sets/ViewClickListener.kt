@@ -22,38 +22,38 @@ class ViewClickListener(val target: Any?, val act: Int) : View.OnClickListener {
         // target's type must match act, or the cast throws ClassCastException.
         when (act) {
             0 -> {
-                val f = target as MedicalConditionFragment
+                val fragment = target as MedicalConditionFragment
                 // Toggles the section, and the status label switches between the optional and show
                 // strings.
-                if (f.binding.expandableSection.isExpanded()) {
-                    f.binding.expandableSection.setExpanded(false)
-                    f.binding.statusView.text = f.getString(R.string.optional)
+                if (fragment.binding.expandableSection.isExpanded()) {
+                    fragment.binding.expandableSection.setExpanded(false)
+                    fragment.binding.statusView.text = fragment.getString(R.string.optional)
                 } else {
-                    f.binding.expandableSection.setExpanded(true)
-                    f.binding.statusView.text = f.getString(R.string.show)
+                    fragment.binding.expandableSection.setExpanded(true)
+                    fragment.binding.statusView.text = fragment.getString(R.string.show)
                 }
             }
             1 -> {
-                val f = target as PatientDetailFragment
-                f.photoPicker.showChooser(AddFileHandler(f), NoOpAction, NoOpCompletionAction)
+                val fragment = target as PatientDetailFragment
+                fragment.photoPicker.showChooser(AddFileHandler(fragment), NoOpAction, NoOpCompletionAction)
             }
             2 -> {
-                val f = target as PatientLocalityFragment
-                val context: Context = f.requireContext()
+                val fragment = target as PatientLocalityFragment
+                val context: Context = fragment.requireContext()
                 // Any open picker is dismissed first so repeated taps never stack dialogs.
-                f.datePickerDialog?.dismiss()
-                f.datePickerDialog = null
+                fragment.datePickerDialog?.dismiss()
+                fragment.datePickerDialog = null
 
                 // The picker opens on today's date in the device's default time zone.
                 val calendar: Calendar = Calendar.getInstance()
                 val day: Int = calendar.get(Calendar.DAY_OF_MONTH)
                 val month: Int = calendar.get(Calendar.MONTH)
                 val year: Int = calendar.get(Calendar.YEAR)
-                f.datePickerDialog = DatePickerDialog(
-                    context, ClaimDateSetListener(f), year,
+                fragment.datePickerDialog = DatePickerDialog(
+                    context, ClaimDateSetListener(fragment), year,
                     month, day
                 )
-                f.datePickerDialog?.show()
+                fragment.datePickerDialog?.show()
             }
             3 -> {
                 val holder = target as MedicalDocViewHolder
