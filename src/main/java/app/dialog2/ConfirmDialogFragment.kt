@@ -32,8 +32,8 @@ class ConfirmDialogFragment(val onClickOk: () -> Unit = {}) : DialogFragment(){
         }
         val builder = DialogBuilder(requireContext())
         // cancelable dialog showing the inflated layout
-        builder.params.n = true
-        builder.params.t = binding.root
+        builder.params.cancelable = true
+        builder.params.view = binding.root
         return builder.create()
     }
 
