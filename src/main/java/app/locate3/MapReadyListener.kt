@@ -23,7 +23,7 @@ class MapReadyListener(private val fragment: LocateDetailFragment) : OnMapReadyC
         val currentMap = fragment.googleMap
         if (currentMap != null) {
             currentMap.setOnMarkerClickListener { marker ->
-                fragment.c(marker)
+                fragment.onMarkerClick(marker)
                 false
             }
         }

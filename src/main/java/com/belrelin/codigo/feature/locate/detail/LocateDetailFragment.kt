@@ -153,7 +153,7 @@ class LocateDetailFragment :
      * locate has the same name as the current selection returns early, so icons and the selected
      * list stay unchanged.
      */
-    fun c(marker: Marker) {
+    fun onMarkerClick(marker: Marker) {
         val current = selectedMarker
         if (current != null) {
             val selected = current.tag as? Locate
