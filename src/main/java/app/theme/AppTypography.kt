@@ -111,7 +111,6 @@ object AppTypography {
 	val h3: TextStyle get() = app.theme.typography.h3
 	val subtitle1: TextStyle get() = app.theme.typography.subtitle1
 	val caption: TextStyle get() = app.theme.typography.caption
-	val c: TextStyle get() = app.theme.typography.caption
 	val body: TextStyle get() = app.theme.typography.body1
 	val bodyLarge: TextStyle get() = app.theme.typography.h4
 	val Style03: TextStyle get() = app.theme.typography.h3

@@ -193,7 +193,7 @@ fun RiderBottomSheetScreen(
                                             .weight(0.6f),
                                         textDecoration = TextDecoration.e,
                                         textAlign = TextAlign.h,
-                                        style = AppTypography.c.copy(
+                                        style = AppTypography.caption.copy(
                                             color = SecondaryTextColor,
                                             fontSize = 12.sp,
                                             fontWeight = BodyFontWeight,
