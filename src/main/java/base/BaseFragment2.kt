@@ -109,13 +109,11 @@ abstract class BaseFragment2<E> : Fragment {
 
     object EventLogger {
         /** Logs [event] with the values of [bundle] as its properties. */
-        fun a(bundle: Bundle?, event: String) {
+        fun log(bundle: Bundle?, event: String) {
             Analytics.track(event, bundle?.keySet()?.associateWith { @Suppress("DEPRECATION") bundle.get(it) } ?: emptyMap())
         }
 
-        fun log(bundle: Bundle?, event: String) = a(bundle, event)
-
-        fun logEvent(event: String, bundle: Bundle?) = a(bundle, event)
+        fun logEvent(event: String, bundle: Bundle?) = log(bundle, event)
 
         /** The screen's name becomes the current screen; [screenClass] is not kept. */
         fun setCurrentScreen(activity: android.app.Activity, screenName: String?, screenClass: String?) {

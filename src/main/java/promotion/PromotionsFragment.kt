@@ -72,7 +72,7 @@ class PromotionsFragment : BaseFragment2<PromotionEvent>(R.layout.fragment_promo
         // open terms.
         promotionListAdapter = PromoCodeAdapter(
             { promoCode ->
-                firebaseAnalytics().a(
+                firebaseAnalytics().log(
                     Bundle().apply {
                         putString("promocode_name", promoCode.promoCode)
                     },
@@ -82,7 +82,7 @@ class PromotionsFragment : BaseFragment2<PromotionEvent>(R.layout.fragment_promo
                 navigator().navigate(ProductDetailWebViewFragment.newInstance(promoCode.productUrl), null)
             },
             { promoCode ->
-                firebaseAnalytics().a(
+                firebaseAnalytics().log(
                     Bundle().apply {
                         putString("promocode_name", promoCode.promoCode)
                     },
@@ -94,7 +94,7 @@ class PromotionsFragment : BaseFragment2<PromotionEvent>(R.layout.fragment_promo
                 navigator().navigate(ProductDetailWebViewFragment.newInstance(promoCode.quoteUrl, promoCode.promoCode), null)
             },
             { promoId, title ->
-                firebaseAnalytics().a(
+                firebaseAnalytics().log(
                     Bundle().apply {
                         putString("offer_name", title)
                     },

@@ -36,7 +36,7 @@ class PolicyActions(
      * Show the correct ecard based on policy use.
      */
     override fun showEcard() {
-        host.firebaseAnalytics().a(
+        host.firebaseAnalytics().log(
             Bundle().apply { putString("policy_name", policy.name) },
             "policy_visit_doctor_ecard"
         )
@@ -159,7 +159,7 @@ class PolicyActions(
             }
         )
         // The analytics event is logged after the locate event is sent.
-        host.firebaseAnalytics().a(
+        host.firebaseAnalytics().log(
             Bundle().apply { putString("policy_name", policy.name) },
             "policy_visit_doctor_locate"
         )

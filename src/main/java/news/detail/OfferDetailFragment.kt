@@ -66,7 +66,7 @@ class OfferDetailFragment : BaseFragment2<OfferDetailEvent>(R.layout.fragment_of
         progressHelper.bind(this, viewModel.vs.loading)
         viewModel.vs.data.observe(viewLifecycleOwner) { offerDetail: OfferDetail ->
             if (offerDetail.title.length > 0) {
-                firebaseAnalytics().a(Bundle().apply {
+                firebaseAnalytics().log(Bundle().apply {
                     putString("screen_name", index.toString() + "_" + offerDetail.title)
                     putString("screen_class", index.toString() + "_" + offerDetail.title)
                 }, "screen_view")

@@ -33,7 +33,7 @@ class DispatchObserver(private val owner: BaseFragment2<*>, id: Int) : Observer<
 						// returned 0 or -1.
 						value as Boolean
 						if(value){
-							it.firebaseAnalytics().a(null,"policy_download_doc_complete")
+							it.firebaseAnalytics().log(null,"policy_download_doc_complete")
 							Toast.makeText(it.requireContext(), "Start Downloading...", Toast.LENGTH_SHORT).show()
 						}else{
 							Toast.makeText(it.requireContext(), "File is not available for download", Toast.LENGTH_SHORT).show()

@@ -100,7 +100,7 @@ class DownloadPolicyDocumentFragment : BaseFragment2<Any>() ,EasyPermissions.Per
         }
 
         policyDocumentListAdapter = DocumentAdapter {
-            firebaseAnalytics().a(null,"policy_download_doc")
+            firebaseAnalytics().log(null,"policy_download_doc")
             // Kept so onPermissionsGranted can start this download after the prompt.
             selectedDocument = it
 

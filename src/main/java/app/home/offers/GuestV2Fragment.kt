@@ -115,7 +115,7 @@ class GuestV2Fragment : SecureBaseFragment<Any>() {
             onClickNoti = InboxDialogOpener(this),
             onClickSeeAllProduct = { offerBottom ->
                 val uri = Uri.parse(offerBottom.defineCtaLink)
-                firebaseAnalytics.a(null, "home_product_all")
+                firebaseAnalytics.log(null, "home_product_all")
                 InsureTabTracker.isPending = false
                 Clarity.sendCustomEvent("See all products on tap")
                 when (uri.scheme) {
@@ -144,7 +144,7 @@ class GuestV2Fragment : SecureBaseFragment<Any>() {
                 }
             },
             onClickOffer = { offer, position ->
-                firebaseAnalytics.a(null, "homepage_topbanner_tap")
+                firebaseAnalytics.log(null, "homepage_topbanner_tap")
                 Analytics.track(
                     action = "homepage topbanner tap",
                     label = "home_topbanner",
@@ -157,7 +157,7 @@ class GuestV2Fragment : SecureBaseFragment<Any>() {
                 val bundle = Bundle().apply {
                     putString("home_bottonbanner", offer.title)
                 }
-                firebaseAnalytics.a(bundle, "homepage_bottombanner_tap")
+                firebaseAnalytics.log(bundle, "homepage_bottombanner_tap")
 
                 Analytics.track(
                     action = "homepage bottombanner tap",

@@ -11,7 +11,7 @@ class LoginClickAction(
      */
     override fun invoke() {
         fragment.apply {
-            firebaseAnalytics.a(null, "home_login_login")
+            firebaseAnalytics.log(null, "home_login_login")
             Analytics.track(
                 action = "Log in button tap", label = "Entry point", property = "My FWD"
             )

@@ -9,7 +9,7 @@ class SignUpInsuredAction(
 
     override fun invoke() {
         fragment.apply {
-            firebaseAnalytics.a(null, "home_login_sign_up_insured")
+            firebaseAnalytics.log(null, "home_login_sign_up_insured")
             Analytics.track(
                 action = "Sign up as insured on tap",
                 label = "Entry point",

@@ -42,7 +42,7 @@ class PolicyActionHandler(
                 // A category with no start event gives null, and no event is sent for it.
                 val name = PolicyCategory.getStartEventBy(action.policy.planCat)
                 name?.let {
-                    fragment.firebaseAnalytics().a(Bundle().apply {
+                    fragment.firebaseAnalytics().log(Bundle().apply {
                         putString("policy_name", action.policy.name)
                     }, it)
                 }
@@ -121,7 +121,7 @@ class PolicyActionHandler(
                     else -> null
                 }
                 name?.let {
-                    fragment.firebaseAnalytics().a(null, it)
+                    fragment.firebaseAnalytics().log(null, it)
                 }
 
                 // IH is checked first, so an IH policy never reaches the category checks below. If
@@ -143,7 +143,7 @@ class PolicyActionHandler(
 
             }
             is PolicyAction.HomeCheckup -> {
-                fragment.firebaseAnalytics().a(Bundle().apply {
+                fragment.firebaseAnalytics().log(Bundle().apply {
                     putString("policy_name", action.policy.name)
                     putString("policy_number", action.policy.policyNumber)
                 }, "policy_home_checkup")
@@ -153,7 +153,7 @@ class PolicyActionHandler(
                 fragment.viewModel.viewModelScope.launch { fragment.viewModel.getSixMEApptUrl() }
             }
             is PolicyAction.DalteNix -> {
-                fragment.firebaseAnalytics().a(Bundle().apply {
+                fragment.firebaseAnalytics().log(Bundle().apply {
                     putString("policy_name", action.policy.name)
                     putString("policy_number", action.policy.policyNumber)
                 }, "policy_visit_doctor_start")
@@ -166,7 +166,7 @@ class PolicyActionHandler(
                 // the renewal link only on a positive click. Every other policy opens renewalLink
                 // at once.
                 if (policy.isCar() || policy.isVehicle()) {
-                    fragment.firebaseAnalytics().a(null, "car_renewal_renew_now")
+                    fragment.firebaseAnalytics().log(null, "car_renewal_renew_now")
                     fragment.releaseResources()
                     val dialogTitle = fragment.getString(R.string.dialog_title_renew_policy)
                     val dialogMessage =

@@ -27,7 +27,7 @@ class PolicyActions(private val view: MyPolicyFragment, private val policy: Poli
 
         view.viewModel.sendEvent(LocateTypeEvent(locateType, label))
 
-        view.firebaseAnalytics.a(Bundle().apply {
+        view.firebaseAnalytics.log(Bundle().apply {
             putString("policy_name", policy.name)
         }, "policy_visit_doctor_locate")
     }
@@ -43,7 +43,7 @@ class PolicyActions(private val view: MyPolicyFragment, private val policy: Poli
     }
 
     override fun showEcard() {
-        view.firebaseAnalytics.a(Bundle().apply {
+        view.firebaseAnalytics.log(Bundle().apply {
             putString("policy_name", policy.name)
         }, "policy_visit_doctor_ecard")
 

@@ -15,7 +15,7 @@ internal class SeeAllProductsHandler(
     override fun invoke(offerBottom: OfferBottom) {
         val uri = Uri.parse(offerBottom.defineCtaLink)
         // All analytics calls run before routing, whatever the link turns out to be.
-        screen.firebaseAnalytics().a(null, "home_product_all")
+        screen.firebaseAnalytics().log(null, "home_product_all")
         // Reset on every tap, before navigation.
         InsureTabTracker.tracked = false
         Analytics.trackCustomEvent("See all products on tap")

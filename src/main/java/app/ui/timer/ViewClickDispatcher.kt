@@ -89,7 +89,7 @@ class ViewClickDispatcher(val kind: Int, val host: Any, val extra: Any) : View.O
                 val item = extra as OfferDetail
                 // The same key and value go to analytics and Clarity. For example, index 2 and
                 // title "Sale" give "2_Sale".
-                host.firebaseAnalytics().a(
+                host.firebaseAnalytics().log(
                     Bundle().apply {
                         putString(
                             "home_topbannerdetail",
