@@ -20,6 +20,6 @@ public final class SessionProviderFactory implements dagger.internal.c_2 {
 
     @Override
     public final Object get() {
-        return new FaqListViewModel((FaqService)this.firstProvider.get(), (ErrorHelper)this.secondProvider.get());
+        return new FaqListViewModel(this.firstProvider.get(), this.secondProvider.get());
     }
 }

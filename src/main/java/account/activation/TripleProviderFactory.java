@@ -24,9 +24,9 @@ public final class TripleProviderFactory implements dagger.internal.c_2 {
     @Override
     public final Object get() {
         return new ActivateAccountV2ViewModel(
-                (SessionStorage)this.firstProvider.get(),
-                (AuthService)this.secondProvider.get(),
-                (ErrorHelper)this.thirdProvider.get()
+                this.firstProvider.get(),
+                this.secondProvider.get(),
+                this.thirdProvider.get()
         );
     }
 }

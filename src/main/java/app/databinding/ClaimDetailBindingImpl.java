@@ -155,7 +155,7 @@ public final class ClaimDetailBindingImpl extends ClaimDetailBinding  {
                 // The cast below throws ClassCastException if the held value is not a String.
                 if (viewModelCurrentStepTitle != null) {
                     // read the current value of viewModel.currentStepTitle
-                    viewModelCurrentStepTitleGetValue = (java.lang.String) viewModelCurrentStepTitle.getValue();
+                    viewModelCurrentStepTitleGetValue = viewModelCurrentStepTitle.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -233,7 +233,7 @@ public final class FormFieldsBinding extends LoginFormBinding implements app.dat
             switch(sourceId) {
                 case 2: {
                     // Source 2 is mCallback2, which f() passes along with textInput2.
-                    formViewModel.phoneLabel.setValue((app.ui.InputLabelState) formViewModel.inputLabelHelper.phoneLabelState());
+                    formViewModel.phoneLabel.setValue(formViewModel.inputLabelHelper.phoneLabelState());
                     break;
                 }
                 case 1: {

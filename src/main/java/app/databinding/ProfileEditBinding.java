@@ -118,7 +118,7 @@ public final class ProfileEditBinding extends FormBinding3 implements ClickCallb
         } else {
             model = this.viewModel;
             if (model != null) {
-                model.getEmailLabelState().setValue((InputLabelState) model.getInputLabelHelper().getEmailLabel().getValue());
+                model.getEmailLabelState().setValue(model.getInputLabelHelper().getEmailLabel().getValue());
             }
         }
 

@@ -17,6 +17,6 @@ public final class SingleProviderFactory implements dagger.internal.c_2 {
 
     @Override
     public final Object get() {
-        return new TermsAndConditionsWebViewViewModel((ContactUsService)this.provider.get());
+        return new TermsAndConditionsWebViewViewModel(this.provider.get());
     }
 }

@@ -53,6 +53,6 @@ public final class PolicyViewModelFactory implements c_2 {
         // Every call asks each supplier again and builds a new view model, so two calls give two
         // instances. Argument order must match the MyPolicyViewModel constructor; reordering one
         // means reordering the other.
-        return new MyPolicyViewModel((UserService) this.userServiceProvider.get(), (ContactUsService) this.contactUsServiceProvider.get(), (TravelApi) this.travelApiProvider.get(), (PromotionApi) this.promotionApiProvider.get(), (SessionStorage) this.sessionStorageProvider.get(), (PolicyApi) this.policyApiProvider.get(), (PolicyHolder) this.policyHolderProvider.get(), (ErrorHelper) this.errorHelperProvider.get(), (DateFormatter) this.dateFormatterProvider.get(), (DoubleValueStore) this.doubleValueStoreProvider.get(), (HasNewNotificationUseCase) this.hasNewNotificationUseCaseProvider.get());
+        return new MyPolicyViewModel(this.userServiceProvider.get(), this.contactUsServiceProvider.get(), this.travelApiProvider.get(), this.promotionApiProvider.get(), this.sessionStorageProvider.get(), this.policyApiProvider.get(), this.policyHolderProvider.get(), this.errorHelperProvider.get(), this.dateFormatterProvider.get(), this.doubleValueStoreProvider.get(), this.hasNewNotificationUseCaseProvider.get());
     }
 }

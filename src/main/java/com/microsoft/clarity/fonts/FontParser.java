@@ -57,7 +57,7 @@ public final class FontParser {
 			Iterator tagIter = requiredTables.iterator();
 			while (tagIter.hasNext()) {
 				String tag = (String) tagIter.next();
-				ToggleAction table = (ToggleAction) dir.tables.get(tag);
+				ToggleAction table = dir.tables.get(tag);
 				long offset = table.offset;
 				long length = table.length;
 				byte[] buffer = null;
