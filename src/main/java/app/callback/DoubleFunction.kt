@@ -4,5 +4,5 @@ package app.callback
  * A function from one double to another.
  */
 fun interface DoubleFunction {
-    fun invoke(d: Double): Double
+    fun invoke(value: Double): Double
 }
