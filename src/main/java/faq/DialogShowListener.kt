@@ -10,19 +10,19 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 // mode 0 targets a FaqFragment, any other mode a RenmeLixBottomSheet
-class DialogShowListener(private val obj: BottomSheetDialogFragment, private val mode: Int) : DialogInterface.OnShowListener {
+class DialogShowListener(private val sheet: BottomSheetDialogFragment, private val mode: Int) : DialogInterface.OnShowListener {
 
     /**
      * A view type that does not match the mode throws ClassCastException. If design_bottom_sheet
      * is not found, the method returns and behavior is left as it was.
      */
-    override fun onShow(di: DialogInterface?) {
+    override fun onShow(dialog: DialogInterface?) {
         when (mode) {
             0 -> {
-                (obj as FaqFragment).behavior = BottomSheetBehavior.from(((di as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)) ?: return)
+                (sheet as FaqFragment).behavior = BottomSheetBehavior.from(((dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)) ?: return)
             }
             else -> {
-                (obj as RenmeLixBottomSheet).behavior = BottomSheetBehavior.from(((di as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)) ?: return)
+                (sheet as RenmeLixBottomSheet).behavior = BottomSheetBehavior.from(((dialog as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)) ?: return)
             }
         }
     }

@@ -74,10 +74,10 @@ object Helpers {
 
 
     /**
-     * Starts a builder that already holds value1 so callers can keep appending to it.
+     * Starts a builder that already holds text so callers can keep appending to it.
      */
-    fun newBuilder(value1:String):StringBuilder{
-        return StringBuilder().append(value1);
+    fun newBuilder(text:String):StringBuilder{
+        return StringBuilder().append(text);
     }
 
     /**

@@ -17,11 +17,11 @@ class CountryTinAdapter(private val onClickedRemove: (CountryTin) -> Unit) : Bas
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val obj = items[position]
+        val item = items[position]
          // These casts throw ClassCastException unless every item is a CountryTin and the holder
          // came from onCreateViewHolder.
-         obj as CountryTin
+         item as CountryTin
         holder as CountryTinViewHolder
-        holder.bind(obj, position)
+        holder.bind(item, position)
     }
 }

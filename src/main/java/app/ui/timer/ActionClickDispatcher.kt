@@ -102,9 +102,7 @@ class ActionClickDispatcher(val host: Any, val kind: Int) : View.OnClickListener
             }
             8 -> {
                 host as ReviewPolicyFragment
-                val value = host.viewModel
-                val value2 = host.policy
-                value.reviewPolicyUpdateJob(value2)
+                host.viewModel.reviewPolicyUpdateJob(host.policy)
             }
             9 -> {
                 host as LocateDetailFragment
