@@ -20,24 +20,24 @@ object NricValidator {
         }
         if (nric?.length != 9)
             return false
-        val strBuilder: CharArray = nric.toCharArray()
+        val chars: CharArray = nric.toCharArray()
         // Multiply weights by corresponding NRIC digits and sum.
         // weights = {2, 7, 6, 5, 4, 3, 2}
-        val weightedBuilder = IntArray(nric.length)
+        val weightedDigits = IntArray(nric.length)
         // A character with no digit value counts as 0. Example S1234567: 2+14+18+20+20+18+14 =
         // 106.
-        weightedBuilder[1] = (CharUtils.parseDigit(strBuilder[1]) ?: 0) * 2
-        weightedBuilder[2] = (CharUtils.parseDigit(strBuilder[2]) ?: 0) * 7
-        weightedBuilder[3] = (CharUtils.parseDigit(strBuilder[3]) ?: 0) * 6
-        weightedBuilder[4] = (CharUtils.parseDigit(strBuilder[4]) ?: 0) * 5
-        weightedBuilder[5] = (CharUtils.parseDigit(strBuilder[5]) ?: 0) * 4
-        weightedBuilder[6] = (CharUtils.parseDigit(strBuilder[6]) ?: 0) * 3
-        weightedBuilder[7] = (CharUtils.parseDigit(strBuilder[7]) ?: 0) * 2
+        weightedDigits[1] = (CharUtils.parseDigit(chars[1]) ?: 0) * 2
+        weightedDigits[2] = (CharUtils.parseDigit(chars[2]) ?: 0) * 7
+        weightedDigits[3] = (CharUtils.parseDigit(chars[3]) ?: 0) * 6
+        weightedDigits[4] = (CharUtils.parseDigit(chars[4]) ?: 0) * 5
+        weightedDigits[5] = (CharUtils.parseDigit(chars[5]) ?: 0) * 4
+        weightedDigits[6] = (CharUtils.parseDigit(chars[6]) ?: 0) * 3
+        weightedDigits[7] = (CharUtils.parseDigit(chars[7]) ?: 0) * 2
         var weightedSum = 0
-        for (weighted in 1..<8)
-            weightedSum += weightedBuilder[weighted]
+        for (index in 1..<8)
+            weightedSum += weightedDigits[index]
         var offset = 0
-        val prefix = strBuilder[0]
+        val prefix = chars[0]
         // Add offsets based on prefix.
         when (prefix) {
             'T', 'G' -> offset = 4
@@ -60,7 +60,7 @@ object NricValidator {
             'M' -> charsM[rem2]
             else -> ' '
         }
-        return (strBuilder[8] == checkChar)
+        return (chars[8] == checkChar)
     }
 
     @JvmStatic
