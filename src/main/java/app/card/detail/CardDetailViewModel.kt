@@ -36,7 +36,7 @@ class CardDetailViewModel(val copyToClipboard: ContextHolder, val preferenceStor
     /**
      * Sets only showCopiedMessageAlert and leaves the card fields unchanged.
      */
-    fun setLoading(show: Boolean) {
+    fun setCopiedMessageShown(show: Boolean) {
         mutableState.update { it.copy(showCopiedMessageAlert = show) }
     }
 

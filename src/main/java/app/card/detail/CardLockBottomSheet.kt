@@ -57,7 +57,7 @@ class CardLockBottomSheet(
                     dismiss()
                     openCardSettings()
                 },
-                onCloseAlertBox = { viewModel.setLoading(false) },
+                onCloseAlertBox = { viewModel.setCopiedMessageShown(false) },
             )
         )
         return ComposeView(requireContext()).apply {

@@ -17,9 +17,9 @@ class CopyCardInfoCoroutine(private val viewModel: CardDetailViewModel) {
         val clipboard = copyToClipboard.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
         val clip = ClipData.newPlainText("Acme", cardAccountno)
         clipboard?.setPrimaryClip(clip)
-        viewModel.setLoading(true)
+        viewModel.setCopiedMessageShown(true)
         // keep the "copied" alert visible for two seconds
         delay(2000)
-        viewModel.setLoading(false)
+        viewModel.setCopiedMessageShown(false)
     }
 }
