@@ -30,11 +30,11 @@ public interface FatcaApi {
     Object getCountryList(Continuation<? super Response<GetCountryListResponse>> continuation);
 
     /**
-     * The named "data" part is sent together with every file part in list.
+     * The named "data" part is sent together with every file part in parts.
      */
     @Multipart
     @POST("/v1/customer/submitTaxInfo")
     Object submitTaxInfo(@Part("data") RequestBody requestBody,
-            @Part List<MultipartBody.Part> list,
+            @Part List<MultipartBody.Part> parts,
             Continuation<? super Response<SubmitTaxInfoResponse>> continuation);
 }

@@ -32,11 +32,11 @@ public interface FatcaService {
 
     Object fetchTaxStructure(Continuation<? super Either<? extends AppException, TaxStructureData>> continuation);
 
-    void setResidentialReasons(List<DifferentResidentialReason> list);
+    void setResidentialReasons(List<DifferentResidentialReason> selectedCountries);
 
     void setReasonState(ReasonState reasonState);
 
-    Object submitTaxInfo(List<? extends File> list, SubmitTaxInfoPayload submitTaxInfoPayload, Continuation<? super Either<? extends AppException, SubmitTaxInfoData>> continuation);
+    Object submitTaxInfo(List<? extends File> files, SubmitTaxInfoPayload submitTaxInfoPayload, Continuation<? super Either<? extends AppException, SubmitTaxInfoData>> continuation);
 
     /**
      * Synchronous, with no Continuation, and no result.
@@ -56,7 +56,7 @@ public interface FatcaService {
 
     ArrayList<NoTinReason> getResidentialReasons();
 
-    void setCountries(List<CountryIH> list);
+    void setCountries(List<CountryIH> countries);
 
     void setDocSubmitState(DocSubmitState docSubmitState);
 
@@ -65,7 +65,7 @@ public interface FatcaService {
     /**
      * Has no getter in this interface.
      */
-    void setNoTinReasons(List<NoTinReason> list);
+    void setNoTinReasons(List<NoTinReason> noTinReasons);
 
     SgPersonState getSgPersonState();
 

@@ -96,7 +96,7 @@ public interface PolicyApi {
     /**
      * Takes a list of request parameters and yields a list of Attention on success.
      */
-    Object getAttentions(List<AttentionRequestParam> list, Continuation<? super Either<? extends AppException, ? extends List<Attention>>> $completion);
+    Object getAttentions(List<AttentionRequestParam> attentionParams, Continuation<? super Either<? extends AppException, ? extends List<Attention>>> $completion);
     Object activateCard(ActivatePayload activatePayload, Continuation<? super Either<? extends AppException, ActivateResult>> $completion);
     Object getPayoutMethod(Continuation<? super Either<? extends AppException, PayoutMethodSection>> $completion);
     Object getPolicyDetail(Policy policy, Continuation<? super Either<? extends AppException, PolicyDetail>> $completion);
@@ -104,7 +104,7 @@ public interface PolicyApi {
     /**
      * The documents travel as a separate list next to the payload, not inside it.
      */
-    Object submitPolicy(PolicySubmitPayload policySubmitPayload, List<PolicySubmitDocument> list, Continuation<? super Either<? extends AppException, PolicySubmitResult>> $completion);
+    Object submitPolicy(PolicySubmitPayload policySubmitPayload, List<PolicySubmitDocument> documents, Continuation<? super Either<? extends AppException, PolicySubmitResult>> $completion);
     Object getClaimHistory(String claimId, Continuation<? super Either<? extends AppException, ? extends List<ClaimHistory>>> $completion);
     void resetSession();
     Object requestLifeChangePayout(LifeChangePayoutPayload lifeChangePayoutPayload, Continuation<? super Either<? extends AppException, LifeChangePayoutResult>> $completion);

@@ -75,7 +75,7 @@ public interface UserService {
 
     Object fetchTravellers(Continuation<? super Either<? extends AppException, ? extends List<Traveller>>> continuation);
 
-    Object fetchTravellersByIds(List<String> list, Continuation<? super Either<? extends AppException, ? extends List<Traveller>>> continuation);
+    Object fetchTravellersByIds(List<String> ids, Continuation<? super Either<? extends AppException, ? extends List<Traveller>>> continuation);
 
     Object generateTransactionId(GenerateTransactionIdPayload generateTransactionIdPayload, Continuation<? super Either<? extends AppException, TransactionAndOrderId>> continuation);
 
@@ -100,7 +100,7 @@ public interface UserService {
     /**
      * Sends several files with one payload; success carries a FwdMessage rather than a String.
      */
-    Object uploadVerificationFiles(List<? extends File> list, ProfileVerificationPayload profileVerificationPayload, Continuation<? super Either<? extends AppException, FwdMessage>> continuation);
+    Object uploadVerificationFiles(List<? extends File> files, ProfileVerificationPayload profileVerificationPayload, Continuation<? super Either<? extends AppException, FwdMessage>> continuation);
 
     Profile getCachedProfile();
 
