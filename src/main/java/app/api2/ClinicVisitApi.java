@@ -21,17 +21,17 @@ public interface ClinicVisitApi {
      * Takes no customerDownlineId, unlike getClaimantList. The success side is a list of id
      * strings.
      */
-    public Object getClaimantIds(Continuation<? super Either<? extends AppException, ? extends List<String>>> $completion);
+    public Object getClaimantIds(Continuation<? super Either<? extends AppException, ? extends List<String>>> continuation);
 
-    public Object getClaimantList(String customerDownlineId, Continuation<? super Either<? extends AppException, GetClaimantListResult>> $completion);
+    public Object getClaimantList(String customerDownlineId, Continuation<? super Either<? extends AppException, GetClaimantListResult>> continuation);
 
     /**
      * The result arrives through the continuation. On success the Right side is a String.
      */
-    public Object updateConsultation(UpdateConsultationPayload payload, Continuation<? super Either<? extends AppException, String>> $completion);
+    public Object updateConsultation(UpdateConsultationPayload payload, Continuation<? super Either<? extends AppException, String>> continuation);
 
     /**
      * The success side is a list of ClinicVisitHistory.
      */
-    public Object getVisitHistory(ClinicVisitHistoryPayload payload, Continuation<? super Either<? extends AppException, ? extends List<ClinicVisitHistory>>> $completion);
+    public Object getVisitHistory(ClinicVisitHistoryPayload payload, Continuation<? super Either<? extends AppException, ? extends List<ClinicVisitHistory>>> continuation);
 }

@@ -22,20 +22,20 @@ public interface PatientApi {
 
     /**
      * Each method here returns either its result or a suspension marker. The Either carrying an
-     * AppException or the value arrives through $completion.
+     * AppException or the value arrives through continuation.
      */
-    public Object getPatient(String customerDownlineId, Continuation<? super Either<? extends AppException, Patient>> $completion);
+    public Object getPatient(String customerDownlineId, Continuation<? super Either<? extends AppException, Patient>> continuation);
 
-    public Object searchPatient(String nric, Continuation<? super Either<? extends AppException, SearchPatientResult>> $completion);
-    public Object getCountries(Continuation<? super Either<? extends AppException, ? extends List<Country>>> $completion);
+    public Object searchPatient(String nric, Continuation<? super Either<? extends AppException, SearchPatientResult>> continuation);
+    public Object getCountries(Continuation<? super Either<? extends AppException, ? extends List<Country>>> continuation);
 
-    public Object createPatient(CreatePatientPayload payload, Continuation<? super Either<? extends AppException, CreatePatientResult>> $completion);
+    public Object createPatient(CreatePatientPayload payload, Continuation<? super Either<? extends AppException, CreatePatientResult>> continuation);
 
-    public Object updatePatient(UpdatePatientPayload payload, Continuation<? super Either<? extends AppException, UpdatePatientResult>> $completion);
+    public Object updatePatient(UpdatePatientPayload payload, Continuation<? super Either<? extends AppException, UpdatePatientResult>> continuation);
 
     /**
      * The Continuation is raw, so the result type is not checked at compile time and callers must
      * cast what arrives.
      */
-    Object deletePatient(String patientId, Continuation $completion);
+    Object deletePatient(String patientId, Continuation continuation);
 }

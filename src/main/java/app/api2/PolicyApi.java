@@ -57,31 +57,31 @@ public interface PolicyApi {
      * The success side is only bounded by Object. Callers learn the outcome from Left versus
      * Right, not from a typed value.
      */
-    Object updateFrequency(UpdateFrequencyPayloadV2 updateFrequencyPayloadV2, Continuation<? super Either<? extends AppException, ? extends Object>> $completion);
+    Object updateFrequency(UpdateFrequencyPayloadV2 updateFrequencyPayloadV2, Continuation<? super Either<? extends AppException, ? extends Object>> continuation);
     /**
      * clearCache, deleteDraft and resetSession take no continuation. They cannot suspend and
      * report no result or AppException to the caller.
      */
     void clearCache();
-    Object getBenefits(String customerDownlineId, Continuation<? super Either<? extends AppException, Benefits>> $completion);
-    Object getInsuredDetail(String uid, String customerDownlineId, Continuation<? super Either<? extends AppException, InsuredDetail>> $completion);
+    Object getBenefits(String customerDownlineId, Continuation<? super Either<? extends AppException, Benefits>> continuation);
+    Object getInsuredDetail(String uid, String customerDownlineId, Continuation<? super Either<? extends AppException, InsuredDetail>> continuation);
     /**
      * The success value is parameterised by PolicyDetail and PolicyRule, so one call delivers both
      * types together.
      */
-    Object getPolicyWithRule(Policy policy, Continuation<? super Either<? extends AppException, Pair<PolicyDetail, PolicyRule>>> $completion);
-    Object issuePolicy(PolicyIssuePayload policyIssuePayload, Continuation<? super Either<? extends AppException, Unit>> $completion);
+    Object getPolicyWithRule(Policy policy, Continuation<? super Either<? extends AppException, Pair<PolicyDetail, PolicyRule>>> continuation);
+    Object issuePolicy(PolicyIssuePayload policyIssuePayload, Continuation<? super Either<? extends AppException, Unit>> continuation);
     /**
      * Like updateFrequency, the success side here and in updatePatientId and activateEcard is only
      * bounded by Object.
      */
-    Object redeemCyber(CyberRedeemPayload cyberRedeemPayload, Continuation<? super Either<? extends AppException, ? extends Object>> $completion);
+    Object redeemCyber(CyberRedeemPayload cyberRedeemPayload, Continuation<? super Either<? extends AppException, ? extends Object>> continuation);
     void deleteDraft(String draftId);
-    Object updatePatientId(UpdatePatientIdPayload updatePatientIdPayload, Continuation<? super Either<? extends AppException, ? extends Object>> $completion);
-    Object getCyberContent(CyberContentPayload cyberContentPayload, Continuation<? super Either<? extends AppException, CyberInsuranceContent>> $completion);
-    Object getPayoutPolicy(String uid, Continuation<? super Either<? extends AppException, PayoutPolicy>> $completion);
-    Object getClaimDocuments(String claimId, Continuation<? super Either<? extends AppException, ? extends List<String>>> $completion);
-    Object activateEcard(EcardActivationPayload ecardActivationPayload, Continuation<? super Either<? extends AppException, ? extends Object>> $completion);
+    Object updatePatientId(UpdatePatientIdPayload updatePatientIdPayload, Continuation<? super Either<? extends AppException, ? extends Object>> continuation);
+    Object getCyberContent(CyberContentPayload cyberContentPayload, Continuation<? super Either<? extends AppException, CyberInsuranceContent>> continuation);
+    Object getPayoutPolicy(String uid, Continuation<? super Either<? extends AppException, PayoutPolicy>> continuation);
+    Object getClaimDocuments(String claimId, Continuation<? super Either<? extends AppException, ? extends List<String>>> continuation);
+    Object activateEcard(EcardActivationPayload ecardActivationPayload, Continuation<? super Either<? extends AppException, ? extends Object>> continuation);
     /**
      * getInsuredPerson and setInsuredPerson are synchronous and carry no Either, so neither can
      * report an AppException.
@@ -91,30 +91,30 @@ public interface PolicyApi {
      * Synchronous, and it returns its value directly instead of through a continuation.
      */
     Flow<Either<AppException, Policies>> getConfig(boolean refresh);
-    Object getClaimStructure(String policyId, String claimType, Continuation<? super Either<? extends AppException, ClaimStructure>> $completion);
-    Object getLifePolicy(Policy policy, Continuation<? super Either<? extends AppException, LifePolicy>> $completion);
+    Object getClaimStructure(String policyId, String claimType, Continuation<? super Either<? extends AppException, ClaimStructure>> continuation);
+    Object getLifePolicy(Policy policy, Continuation<? super Either<? extends AppException, LifePolicy>> continuation);
     /**
      * Takes a list of request parameters and yields a list of Attention on success.
      */
-    Object getAttentions(List<AttentionRequestParam> attentionParams, Continuation<? super Either<? extends AppException, ? extends List<Attention>>> $completion);
-    Object activateCard(ActivatePayload activatePayload, Continuation<? super Either<? extends AppException, ActivateResult>> $completion);
-    Object getPayoutMethod(Continuation<? super Either<? extends AppException, PayoutMethodSection>> $completion);
-    Object getPolicyDetail(Policy policy, Continuation<? super Either<? extends AppException, PolicyDetail>> $completion);
+    Object getAttentions(List<AttentionRequestParam> attentionParams, Continuation<? super Either<? extends AppException, ? extends List<Attention>>> continuation);
+    Object activateCard(ActivatePayload activatePayload, Continuation<? super Either<? extends AppException, ActivateResult>> continuation);
+    Object getPayoutMethod(Continuation<? super Either<? extends AppException, PayoutMethodSection>> continuation);
+    Object getPolicyDetail(Policy policy, Continuation<? super Either<? extends AppException, PolicyDetail>> continuation);
     void setInsuredPerson(InsuredPerson insuredPerson);
     /**
      * The documents travel as a separate list next to the payload, not inside it.
      */
-    Object submitPolicy(PolicySubmitPayload policySubmitPayload, List<PolicySubmitDocument> documents, Continuation<? super Either<? extends AppException, PolicySubmitResult>> $completion);
-    Object getClaimHistory(String claimId, Continuation<? super Either<? extends AppException, ? extends List<ClaimHistory>>> $completion);
+    Object submitPolicy(PolicySubmitPayload policySubmitPayload, List<PolicySubmitDocument> documents, Continuation<? super Either<? extends AppException, PolicySubmitResult>> continuation);
+    Object getClaimHistory(String claimId, Continuation<? super Either<? extends AppException, ? extends List<ClaimHistory>>> continuation);
     void resetSession();
-    Object requestLifeChangePayout(LifeChangePayoutPayload lifeChangePayoutPayload, Continuation<? super Either<? extends AppException, LifeChangePayoutResult>> $completion);
-    Object getMaidPolicyDetail(String customerDownlineId, Continuation<? super Either<? extends AppException, MaidPolicyDetail>> $completion);
+    Object requestLifeChangePayout(LifeChangePayoutPayload lifeChangePayoutPayload, Continuation<? super Either<? extends AppException, LifeChangePayoutResult>> continuation);
+    Object getMaidPolicyDetail(String customerDownlineId, Continuation<? super Either<? extends AppException, MaidPolicyDetail>> continuation);
     /**
      * The refresh flag is passed as given. The Policies result still arrives through the
      * continuation.
      */
-    Object getPolicies(boolean refresh, Continuation<? super Either<? extends AppException, Policies>> $completion);
-    Object getDocList(DocListPayload docListPayload, Continuation<? super Either<? extends AppException, DocList>> $completion);
+    Object getPolicies(boolean refresh, Continuation<? super Either<? extends AppException, Policies>> continuation);
+    Object getDocList(DocListPayload docListPayload, Continuation<? super Either<? extends AppException, DocList>> continuation);
     /**
      * Returns a plain long with no Either, so failures cannot come back as an AppException value
      * here.
@@ -123,26 +123,26 @@ public interface PolicyApi {
     /**
      * Takes a File directly and yields a String on success.
      */
-    Object uploadDocument(File file, Continuation<? super Either<? extends AppException, String>> $completion);
+    Object uploadDocument(File file, Continuation<? super Either<? extends AppException, String>> continuation);
     /**
      * The parameter is named policyNumberPayload, but its type is CheckActivationPayload, and that
      * is what callers pass.
      */
-    Object checkActivation(CheckActivationPayload policyNumberPayload, Continuation<? super Either<? extends AppException, CheckActivation>> $completion);
+    Object checkActivation(CheckActivationPayload policyNumberPayload, Continuation<? super Either<? extends AppException, CheckActivation>> continuation);
     /**
      * The claim submits take the policy's region and plan category and the filled ClaimStepRecord,
      * and yield the server's message on success. The travel and COVID-19 travel submits take no
      * Policy; the Owner variants are for a PolicyOwner account.
      */
-    Object submitLifeClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> $completion);
-    Object submitHomeClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> $completion);
-    Object submitPaOwnerClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> $completion);
-    Object submitPaClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> $completion);
-    Object submitLifePaClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> $completion);
-    Object submitMaidClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> $completion);
-    Object submitFamilyPaClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> $completion);
-    Object submitTravelOwnerClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Continuation<? super Either<? extends AppException, String>> $completion);
-    Object submitTravelClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Continuation<? super Either<? extends AppException, String>> $completion);
-    Object submitCovid19TravelOwnerClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Continuation<? super Either<? extends AppException, String>> $completion);
-    Object submitCovid19TravelClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Continuation<? super Either<? extends AppException, String>> $completion);
+    Object submitLifeClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> continuation);
+    Object submitHomeClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> continuation);
+    Object submitPaOwnerClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> continuation);
+    Object submitPaClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> continuation);
+    Object submitLifePaClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> continuation);
+    Object submitMaidClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> continuation);
+    Object submitFamilyPaClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Policy policy, Continuation<? super Either<? extends AppException, String>> continuation);
+    Object submitTravelOwnerClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Continuation<? super Either<? extends AppException, String>> continuation);
+    Object submitTravelClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Continuation<? super Either<? extends AppException, String>> continuation);
+    Object submitCovid19TravelOwnerClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Continuation<? super Either<? extends AppException, String>> continuation);
+    Object submitCovid19TravelClaim(String region, String planCat, ClaimStepRecord claimStepRecord, Continuation<? super Either<? extends AppException, String>> continuation);
 }

@@ -19,18 +19,18 @@ public interface PromotionApi {
 
     /**
      * Each method here returns its result or a suspension marker. The Either arrives through
-     * $completion.
+     * continuation.
      */
-    public Object getPromotions(Continuation<? super Either<? extends AppException, Promotions>> $completion);
+    public Object getPromotions(Continuation<? super Either<? extends AppException, Promotions>> continuation);
 
-    public Object getOfferBottoms(Continuation<? super Either<? extends AppException, ? extends List<OfferBottom>>> $completion);
+    public Object getOfferBottoms(Continuation<? super Either<? extends AppException, ? extends List<OfferBottom>>> continuation);
 
-    public Object getOfferDetail(String offerId, Continuation<? super Either<? extends AppException, OfferDetail>> $completion);
+    public Object getOfferDetail(String offerId, Continuation<? super Either<? extends AppException, OfferDetail>> continuation);
 
-    public Object getOffers(Continuation<? super Either<? extends AppException, ? extends List<Offer>>> $completion);
+    public Object getOffers(Continuation<? super Either<? extends AppException, ? extends List<Offer>>> continuation);
 
     /**
      * One page of the latest feed, limited to the given offer types (all types when empty).
      */
-    public Object getOffersPage(int page, List<Integer> types, Continuation<? super Either<? extends AppException, ? extends List<Offer>>> $completion);
+    public Object getOffersPage(int page, List<Integer> types, Continuation<? super Either<? extends AppException, ? extends List<Offer>>> continuation);
 }

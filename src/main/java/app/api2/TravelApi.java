@@ -50,28 +50,28 @@ public interface TravelApi {
      * updateQuote and saveQuote share the same payload and SaveQuote result types but are separate
      * calls. Callers choose which one to make.
      */
-    Object updateQuote(SaveQuoteTravelPayload travelPayload, Continuation<? super Either<? extends AppException, SaveQuote>> $completion);
-    Object saveQuote(SaveQuoteTravelPayload travelPayload, Continuation<? super Either<? extends AppException, SaveQuote>> $completion);
-    Object checkDuplicateNric(CheckDuplicateNricPayload checkDuplicateNricPayload, Continuation<? super Either<? extends AppException, CheckDuplicateNric>> $completion);
-    Object getPageContent(TravelContentPayload travelContentPayload, Continuation<? super Either<? extends AppException, TravelPageContent>> $completion);
-    Object getTravelHistory(Continuation<? super Either<? extends AppException, ? extends List<TravelHistory>>> $completion);
+    Object updateQuote(SaveQuoteTravelPayload travelPayload, Continuation<? super Either<? extends AppException, SaveQuote>> continuation);
+    Object saveQuote(SaveQuoteTravelPayload travelPayload, Continuation<? super Either<? extends AppException, SaveQuote>> continuation);
+    Object checkDuplicateNric(CheckDuplicateNricPayload checkDuplicateNricPayload, Continuation<? super Either<? extends AppException, CheckDuplicateNric>> continuation);
+    Object getPageContent(TravelContentPayload travelContentPayload, Continuation<? super Either<? extends AppException, TravelPageContent>> continuation);
+    Object getTravelHistory(Continuation<? super Either<? extends AppException, ? extends List<TravelHistory>>> continuation);
     /**
      * A successful call yields a list of PolicyPlan. Each plan can then be passed to getPlanPrice.
      */
-    Object calculatePremium(CalculatePremiumPayload calculatePremiumPayload, Continuation<? super Either<? extends AppException, ? extends List<PolicyPlan>>> $completion);
-    Object getQuickQuote(QuickComputeData quickComputeData, Continuation<? super Either<? extends AppException, Covid19Coverage>> $completion);
-    Object verifyPromoCode(VerifyPromoCodePayload verifyPromoCodePayload, Continuation<? super Either<? extends AppException, Discount>> $completion);
-    Object getPlanTable(Continuation<? super Either<? extends AppException, TravelPlanTable>> $completion);
-    Object getTravelStructure(Continuation<? super Either<? extends AppException, TravelStructure>> $completion);
-    Object getCovid19Content(Continuation<? super Either<? extends AppException, TravelCovid19Content>> $completion);
-    Object getRiderContents(Continuation<? super Either<? extends AppException, ? extends List<RiderContent>>> $completion);
+    Object calculatePremium(CalculatePremiumPayload calculatePremiumPayload, Continuation<? super Either<? extends AppException, ? extends List<PolicyPlan>>> continuation);
+    Object getQuickQuote(QuickComputeData quickComputeData, Continuation<? super Either<? extends AppException, Covid19Coverage>> continuation);
+    Object verifyPromoCode(VerifyPromoCodePayload verifyPromoCodePayload, Continuation<? super Either<? extends AppException, Discount>> continuation);
+    Object getPlanTable(Continuation<? super Either<? extends AppException, TravelPlanTable>> continuation);
+    Object getTravelStructure(Continuation<? super Either<? extends AppException, TravelStructure>> continuation);
+    Object getCovid19Content(Continuation<? super Either<? extends AppException, TravelCovid19Content>> continuation);
+    Object getRiderContents(Continuation<? super Either<? extends AppException, ? extends List<RiderContent>>> continuation);
     /**
      * Needs the quoteId of an existing quote. The Right side is a list of Traveller.
      */
-    Object getTravellers(String quoteId, Continuation<? super Either<? extends AppException, ? extends List<Traveller>>> $completion);
-    Object getPromoCode(Continuation<? super Either<? extends AppException, TravelPromoCode>> $completion);
-    Object generateTransactionId(GenerateTransactionIdPayload generateTransactionIdPayload, Continuation<? super Either<? extends AppException, TransactionAndOrderId>> $completion);
-    Object getTrustPilot(Continuation<? super Either<? extends AppException, TrustPilot>> $completion);
+    Object getTravellers(String quoteId, Continuation<? super Either<? extends AppException, ? extends List<Traveller>>> continuation);
+    Object getPromoCode(Continuation<? super Either<? extends AppException, TravelPromoCode>> continuation);
+    Object generateTransactionId(GenerateTransactionIdPayload generateTransactionIdPayload, Continuation<? super Either<? extends AppException, TransactionAndOrderId>> continuation);
+    Object getTrustPilot(Continuation<? super Either<? extends AppException, TrustPilot>> continuation);
     /**
      * This and the next three methods are synchronous. Their values come back directly, not
      * through a continuation.
@@ -92,5 +92,5 @@ public interface TravelApi {
     /**
      * Unlike getProducts, this suspends and takes no productType.
      */
-    Object getProductList(Continuation<? super Either<? extends AppException, ? extends List<Product>>> $completion);
+    Object getProductList(Continuation<? super Either<? extends AppException, ? extends List<Product>>> continuation);
 }

@@ -10,9 +10,9 @@ public final class ScaleUtilsKt {
    /**
     * Pixel dimensions return their px; any other dimension maps by scale.
     */
-   public static final float toPixelSize(Dimension $this$toPixelSize, Scale scale) {
-      if ($this$toPixelSize instanceof Dimension.Pixels) {
-         return ((Dimension.Pixels)$this$toPixelSize).px;
+   public static final float toPixelSize(Dimension dimension, Scale scale) {
+      if (dimension instanceof Dimension.Pixels) {
+         return ((Dimension.Pixels)dimension).px;
       } else {
          switch (scale) {
             case FILL:
