@@ -1,6 +1,6 @@
 package payout
 
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class OnClickNextReference(

@@ -6,7 +6,7 @@ import app.api2.PolicyApi
 import app.api2.UserService
 import app.base.BaseViewModel
 import app.travel.errors.ErrorHelper
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import co.obsatix.domain.models.claim.structure.AddedFile
 import co.obsatix.domain.models.claim.structure.FileType
 import co.obsatix.domain.models.customer.profile.update.EditProfilePayload

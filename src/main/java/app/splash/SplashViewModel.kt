@@ -7,7 +7,7 @@ import app.errors.AppException.ApiError
 import app.session.SessionStorage
 import app.session2.LogoutUseCase
 import app.travel.errors.ErrorHelper
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import co.obsatix.domain.models.FwdMessage
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import app.files.FileUtils
 import co.obsatix.domain.models.claim.structure.DocFile
 import com.belrelin.codigo.feature.claim.standard.ClaimStructureEvent
 import com.belrelin.codigo.feature.claim.standard.MakeClaimFragment
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import java.io.File
 

@@ -4,7 +4,7 @@ import co.obsatix.domain.models.claim.level.Level
 import co.obsatix.domain.models.claim.structure.StructureType
 import com.belrelin.codigo.feature.claim.standard.ClaimPolicyCoroutine
 import com.belrelin.codigo.feature.claim.standard.MakeClaimFragment
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**

@@ -3,7 +3,7 @@ package app.di.core
 import app.api2.UserService
 import app.travel.errors.ErrorHelper
 import app.ui.ViewStateHandlingEither
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import b9.BaseViewModel
 import javax.inject.Inject
 

@@ -2,7 +2,7 @@ package app.garvavo.consultation
 
 import app.api2.ConsultEventService
 import app.session.SessionStorage
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import co.obsatix.domain.models.ConsultEvent
 import co.obsatix.domain.models.consult.GarvavoBundle

@@ -18,7 +18,7 @@ import app.dialog3.RegisteredDoctorsDialog
 import app.security.ui.SecureBaseFragment
 import app.session.SessionStorage
 import app.ui.click.MessageDialog
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.ui.progress.ProgressHelper
 import co.obsatix.domain.models.ecard.activation.ActivatePayload
 import javax.inject.Inject

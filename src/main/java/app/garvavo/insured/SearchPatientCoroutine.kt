@@ -1,7 +1,7 @@
 package app.garvavo.insured
 
 import app.errors.AppException
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import co.obsatix.domain.models.patient.search.SearchPatientResult
 import kotlinx.coroutines.launch
 

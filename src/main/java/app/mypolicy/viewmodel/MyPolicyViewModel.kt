@@ -18,7 +18,7 @@ import app.policystatus.EcardActivationEvent.SuccessInsuredPersonEvent
 import app.session.SessionStorage
 import app.session2.PolicyHolder
 import app.travel.errors.ErrorHelper
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.util.date.DateFormatter
 import app.time.DateHelper
 import androidx.lifecycle.MutableLiveData

@@ -3,7 +3,7 @@ package app.mypolicy.viewmodel
 import android.os.Bundle
 import app.policystatus.EcardActivationEvent.CheckMaidPolicyEvent
 import app.policystatus.EcardActivationEvent.LocateTypeEvent
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import co.obsatix.domain.models.customer.policy.Policy
 import co.obsatix.domain.models.customer.policy.PolicyCategory
 import kotlinx.coroutines.launch

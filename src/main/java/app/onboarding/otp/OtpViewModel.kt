@@ -9,7 +9,7 @@ import app.errors.AppException
 import app.session.SessionStorage
 import app.travel.errors.ErrorHelper
 import app.ui.NotificationTopicSubscriber
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import com.belrelin.codigo.models.auth.OtpToken
 import app.analytics.AnalyticsEvent

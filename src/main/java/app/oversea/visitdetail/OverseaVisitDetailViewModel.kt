@@ -4,7 +4,7 @@ import app.api2.ConsultService
 import app.travel.errors.ErrorHelper
 import app.ui.ViewStateHandlingEither
 import app.ui.foundation.BaseViewModel
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.util.date.DateFormatter
 import co.obsatix.domain.models.consult.detail.ConsultationDetail
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import app.api2.UserService
 import app.travel.errors.ErrorHelper
 import app.ui.ViewStateHandlingEither
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import co.obsatix.domain.models.payment.result.CreditCardResult
 import kotlinx.coroutines.flow.combine

@@ -18,7 +18,7 @@ import app.ui.FlipAnimation
 import app.ui.StatusBarColorController
 import app.ui.click.MessageDialog
 import app.ui.click.SwitchClickListener
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.ui.progress.ProgressHelper
 import app.webview.ProductDetailWebViewFragment
 import javax.inject.Inject

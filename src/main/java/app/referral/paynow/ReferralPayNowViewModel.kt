@@ -7,7 +7,7 @@ import app.session.SessionStorage
 import app.travel.errors.ErrorHelper
 import app.ui.StringCache
 import app.ui.InputLabelState
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import co.obsatix.domain.models.customer.paynow.IdentifierType
 import co.obsatix.domain.models.customer.paynow.PayNow
 import co.obsatix.domain.models.customer.paynow.UpdatePayNowPayload

@@ -1,6 +1,6 @@
 package app.travel.sale
 
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import co.obsatix.domain.models.product.travel.Rider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

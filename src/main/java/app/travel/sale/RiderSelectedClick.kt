@@ -2,7 +2,7 @@ package app.travel.sale
 
 import analytics.Analytics
 import co.obsatix.domain.models.product.travel.Rider
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

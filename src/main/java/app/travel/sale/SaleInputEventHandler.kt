@@ -4,7 +4,7 @@ import analytics.Analytics
 import app.address.ui.AddressEvent
 import app.lifecycle.TravellerEvent
 import co.obsatix.domain.models.product.travel.Traveller
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.ui.travel.ReviewAction
 import app.validation.NameValidator
 import app.validation.NricValidator

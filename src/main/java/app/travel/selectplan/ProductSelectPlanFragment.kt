@@ -15,7 +15,7 @@ import app.travel.sale.ProductSaleHostFragment
 import app.ui.StatusBarColorController
 import app.ui.click.MessageDialog
 import app.ui.terms.TermsConditionsFragment
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.compose.util.getFragmentAppComponent
 import base.BackPressHandler
 import base.BaseFragment2

@@ -2,7 +2,7 @@ package app.travel.selectplan
 
 import app.api2.TravelApi
 import app.travel.errors.ErrorHelper
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.util.date.DateFormatter
 import base.BaseViewModel
 import kotlinx.coroutines.Dispatchers

@@ -10,7 +10,7 @@ import app.api2.TravelApi
 import app.base.BaseViewModel
 import app.ecard.activation.AllPoliciesAction
 import app.travel.errors.ErrorHelper
-import app.ui.foundation.viewModelScope
+import androidx.lifecycle.viewModelScope
 import co.obsatix.domain.models.product.Product
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
