@@ -10,8 +10,8 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.belrelin.codigo.R;
 
 public final class CardComposeBinding implements ViewBinding {

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.button.MaterialButton;
 
 import s2.a_2;
-import s2.b_2;
+import androidx.viewbinding.ViewBindings;
 import com.belrelin.codigo.R;
 
 /**
@@ -64,7 +64,7 @@ public final class CardItemBinding5 implements a_2 {
     // id keeps the id of the current lookup, so the message after the block can name it.
     missingId: {
       id = R.id.actionButton_0093;
-      final MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+      final MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -72,55 +72,55 @@ public final class CardItemBinding5 implements a_2 {
       // The card view and the description text below must be present for binding to succeed,
       // although no field keeps them.
       id = R.id.card_011e;
-      final CardView cardCardView = (CardView) b_2.a(rootView, id);
+      final CardView cardCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardCardView == null) {
         break missingId;
       }
 
       id = R.id.titleText_0175;
-      final TextView titleText = (TextView) b_2.a(rootView, id);
+      final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.payment_web_toolbar;
-      final ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      final ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.subtitleText_056a;
-      final TextView subtitleText = (TextView) b_2.a(rootView, id);
+      final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.footerTL;
-      final TextView descriptionText = (TextView) b_2.a(rootView, id);
+      final TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.valueText_05d4;
-      final TextView valueText = (TextView) b_2.a(rootView, id);
+      final TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.subtitleText_0611;
-      final TextView priceText = (TextView) b_2.a(rootView, id);
+      final TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.footerText_0612;
-      final TextView dateText = (TextView) b_2.a(rootView, id);
+      final TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.rootLayout_0679;
-      final LinearLayout rootLayout = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout rootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }

@@ -5,6 +5,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import com.belrelin.codigo.R;
 
 public final class CloseListBinding implements s2.a_2 {
@@ -29,19 +30,19 @@ public final class CloseListBinding implements s2.a_2 {
     int id;
     missingId: {
       id = R.id.closeButton;
-      ImageButton closeButton = (ImageButton) s2.b_2.a(rootView, id);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.list_03f9;
-      RecyclerView list = (RecyclerView) s2.b_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.frameLayout_06aa;
-      RelativeLayout root = (RelativeLayout) s2.b_2.a(rootView, id);
+      RelativeLayout root = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }

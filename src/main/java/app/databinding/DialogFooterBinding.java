@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import s2.a_2;
-import s2.b_2;
+import androidx.viewbinding.ViewBindings;
 import com.belrelin.codigo.R;
 
 /**
@@ -61,28 +61,28 @@ public final class DialogFooterBinding implements a_2 {
         View inflate = layoutInflater.inflate(R.layout.dialog_footer, viewGroup, false);
         // i5 tracks the id being looked up so a missing view can be reported by name
         int i5 = R.id.closeButton;
-        MaterialButton materialButton = (MaterialButton) b_2.a(inflate, R.id.closeButton);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.closeButton);
         if (materialButton != null) {
             i5 = R.id.button_00af;
-            MaterialButton materialButton2 = (MaterialButton) b_2.a(inflate, R.id.button_00af);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.button_00af);
             if (materialButton2 != null) {
                 i5 = R.id.frameLayout_00c2;
-                FrameLayout frameLayout = (FrameLayout) b_2.a(inflate, R.id.frameLayout_00c2);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frameLayout_00c2);
                 if (frameLayout != null) {
                     i5 = R.id.frameLayout2_01c2;
-                    FrameLayout frameLayout2 = (FrameLayout) b_2.a(inflate, R.id.frameLayout2_01c2);
+                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frameLayout2_01c2);
                     if (frameLayout2 != null) {
                         i5 = R.id.imageView_022b;
-                        ImageView imageView = (ImageView) b_2.a(inflate, R.id.imageView_022b);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView_022b);
                         if (imageView != null) {
                             i5 = R.id.textView_0500;
-                            TextView textView = (TextView) b_2.a(inflate, R.id.textView_0500);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView_0500);
                             if (textView != null) {
                                 i5 = R.id.textView2_05fa;
-                                TextView textView2 = (TextView) b_2.a(inflate, R.id.textView2_05fa);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView2_05fa);
                                 if (textView2 != null) {
                                     i5 = R.id.textView3_065e;
-                                    TextView textView3 = (TextView) b_2.a(inflate, R.id.textView3_065e);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView3_065e);
                                     if (textView3 != null) {
                                         // Constructor arguments are positional: the two
                                         // MaterialButtons, then the two FrameLayouts, then the

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.viewbinding.LayoutBinding;
-import app.viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a cancel and confirm button pair. Both buttons are required.
  */
-public final class DualButtonBinding implements LayoutBinding {
+public final class DualButtonBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     public final MaterialButton cancelButton;
@@ -33,10 +33,10 @@ public final class DualButtonBinding implements LayoutBinding {
         View root = layoutInflater.inflate(R.layout.dual_button, parent, false);
         // id follows each lookup, so the exception names the first missing button.
         int id = R.id.cancelButton;
-        MaterialButton cancelButton = (MaterialButton) ViewLookup.findChildView(root, R.id.cancelButton);
+        MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.cancelButton);
         if (cancelButton != null) {
             id = R.id.confirmButton;
-            MaterialButton confirmButton = (MaterialButton) ViewLookup.findChildView(root, R.id.confirmButton);
+            MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.confirmButton);
             if (confirmButton != null) {
                 // The root must be a LinearLayout, or this cast throws.
                 return new DualButtonBinding((LinearLayout) root, cancelButton, confirmButton);

@@ -14,11 +14,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the children of R.layout.edit_form, each looked up once in inflate and fixed afterwards.
  */
-public final class EditFormBinding2 implements s2.a_2 {
+public final class EditFormBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -72,37 +73,37 @@ public final class EditFormBinding2 implements s2.a_2 {
     // The return inside the block is the only success path; any break falls through to the throw.
     missingId: {
       id = R.id.primaryButton;
-      final var primaryButton = (MaterialButton) s2.b_2.a(rootView, id);
+      final var primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
       id = R.id.secondaryButton;
-      final var secondaryButton = (MaterialButton) s2.b_2.a(rootView, id);
+      final var secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
       id = R.id.labelOne;
-      final var labelOne = (TextView) s2.b_2.a(rootView, id);
+      final var labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
       id = R.id.labelTwo;
-      final var labelTwo = (TextView) s2.b_2.a(rootView, id);
+      final var labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
       id = R.id.inputField;
-      final var inputField = (TextInputEditText) s2.b_2.a(rootView, id);
+      final var inputField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
       id = R.id.labelThree;
-      final var labelThree = (TextView) s2.b_2.a(rootView, id);
+      final var labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
       id = R.id.inputLayout;
-      final var inputLayout = (TextInputLayout) s2.b_2.a(rootView, id);
+      final var inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }

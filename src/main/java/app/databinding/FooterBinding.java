@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.belrelin.codigo.R;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Instances are built only through bind(), which fails on the first missing view.
@@ -42,27 +43,27 @@ public final class FooterBinding implements s2.a_2 {
         int id;
         missingId: {
             id = R.id.button_footer_submit;
-            MaterialButton submitButton = (MaterialButton) s2.b_2.a(rootView, id);
+            MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
             id = R.id.button_footer_back;
-            ImageButton backButton = (ImageButton) s2.b_2.a(rootView, id);
+            ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
             id = R.id.image_view_logo;
-            ImageView logoImageView = (ImageView) s2.b_2.a(rootView, id);
+            ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoImageView == null) {
                 break missingId;
             }
             id = R.id.text_view_footer_caption;
-            TextView captionView = (TextView) s2.b_2.a(rootView, id);
+            TextView captionView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captionView == null) {
                 break missingId;
             }
             id = R.id.text_view_footer_title;
-            TextView titleView = (TextView) s2.b_2.a(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

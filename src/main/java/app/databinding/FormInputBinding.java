@@ -12,13 +12,13 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.viewbinding.LayoutBinding;
-import app.viewbinding.ViewLookup;
+import s2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a form input row. All eight child views are required.
  */
-public final class FormInputBinding implements LayoutBinding {
+public final class FormInputBinding implements a_2 {
 
     public final TextInputEditText et;
     public final TextInputLayout inputLayout;
@@ -49,28 +49,28 @@ public final class FormInputBinding implements LayoutBinding {
         // Before each lookup, id is set to that view's id, so the exception reports the first view
         // that was not found.
         int id = R.id.inputText;
-        TextInputEditText inputText = (TextInputEditText) ViewLookup.findChildView(root, R.id.inputText);
+        TextInputEditText inputText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.inputText);
         if (inputText != null) {
             id = R.id.inputLayout;
-            TextInputLayout inputLayout = (TextInputLayout) ViewLookup.findChildView(root, R.id.inputLayout);
+            TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.inputLayout);
             if (inputLayout != null) {
                 id = R.id.leadingIcon;
-                ImageView leadingIcon = (ImageView) ViewLookup.findChildView(root, R.id.leadingIcon);
+                ImageView leadingIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.leadingIcon);
                 if (leadingIcon != null) {
                     id = R.id.trailingIcon;
-                    ImageView trailingIcon = (ImageView) ViewLookup.findChildView(root, R.id.trailingIcon);
+                    ImageView trailingIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.trailingIcon);
                     if (trailingIcon != null) {
                         id = R.id.iconLayout;
-                        RelativeLayout iconLayout = (RelativeLayout) ViewLookup.findChildView(root, R.id.iconLayout);
+                        RelativeLayout iconLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.iconLayout);
                         if (iconLayout != null) {
                             id = R.id.actionLayout;
-                            RelativeLayout actionLayout = (RelativeLayout) ViewLookup.findChildView(root, R.id.actionLayout);
+                            RelativeLayout actionLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.actionLayout);
                             if (actionLayout != null) {
                                 id = R.id.labelText;
-                                TextView labelText = (TextView) ViewLookup.findChildView(root, R.id.labelText);
+                                TextView labelText = (TextView) ViewBindings.findChildViewById(root, R.id.labelText);
                                 if (labelText != null) {
                                     id = R.id.hintText;
-                                    TextView hintText = (TextView) ViewLookup.findChildView(root, R.id.hintText);
+                                    TextView hintText = (TextView) ViewBindings.findChildViewById(root, R.id.hintText);
                                     if (hintText != null) {
                                         // The root must be a LinearLayout. The views are passed in
                                         // the constructor's parameter order, with iconLayout going

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import s2.a_2;
-import s2.b_2;
+import androidx.viewbinding.ViewBindings;
 import com.belrelin.codigo.R;
 
 public final class FrameLabelBinding implements a_2 {
@@ -24,7 +24,7 @@ public final class FrameLabelBinding implements a_2 {
       // With false, the root is kept out of pParent, so the caller adds it.
       View root = inflater.inflate(R.layout.frame_label, pParent, attachToParent);
       int id = R.id.label_05e2;
-      TextView label = (TextView)b_2.a(root, id);
+      TextView label = (TextView)ViewBindings.findChildViewById(root, id);
       // Fails at inflation, naming the missing id, instead of leaving label null. The root cast
       // throws ClassCastException if the layout root is not a FrameLayout.
       if(label == null) {

@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import s2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.belrelin.codigo.R;
 
 /**
  * View binding with a FrameLayout root that holds one required TextView.
  */
-public final class FrameTextItemBinding implements ViewBinding {
+public final class FrameTextItemBinding implements a_2 {
   public final FrameLayout rootView;
 
   public final TextView titleView;

@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import s2.ViewBinding;
-import s2.ViewBindings;
+import s2.a_2;
+import androidx.viewbinding.ViewBindings;
 import com.belrelin.codigo.R;
 
-public final class HeaderBinding3 implements ViewBinding {
+public final class HeaderBinding3 implements a_2 {
     private HeaderBinding3(ConstraintLayout constraintLayout, LinearLayout linearLayout, TextView textView, TextView textView2) {
     }
 
@@ -21,13 +21,13 @@ public final class HeaderBinding3 implements ViewBinding {
      */
     public static void bind(View view) {
         int i = R.id.linearLayout_02b6;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(view, R.id.linearLayout_02b6);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout_02b6);
         if (linearLayout != null) {
             i = R.id.textView_0599;
-            TextView textView = (TextView) ViewBindings.a(view, R.id.textView_0599);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView_0599);
             if (textView != null) {
                 i = R.id.textView2_059a;
-                TextView textView2 = (TextView) ViewBindings.a(view, R.id.textView2_059a);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.textView2_059a);
                 if (textView2 != null) {
                     new HeaderBinding3((ConstraintLayout) view, linearLayout, textView, textView2);
                     return;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import s2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.belrelin.codigo.R;
 import com.google.android.material.button.MaterialButton;
@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * View binding with a LinearLayout root. Every looked-up child is required, even those not kept as
  * fields.
  */
-public final class ItemDetailBinding implements ViewBinding {
+public final class ItemDetailBinding implements a_2 {
   public final MaterialButton button;
 
   public final ImageView imageView;

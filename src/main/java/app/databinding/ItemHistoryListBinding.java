@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.LayoutBinding;
-import app.viewbinding.ViewLookup;
+import s2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the history list item. Both child views are required, and the root must be a
  * LinearLayout.
  */
-public final class ItemHistoryListBinding implements LayoutBinding {
+public final class ItemHistoryListBinding implements a_2 {
     public final LinearLayout rootLayout;
 
     public final ImageView imageView;
@@ -35,10 +35,10 @@ public final class ItemHistoryListBinding implements LayoutBinding {
         View root = layoutInflater.inflate(R.layout.item_history_list, parent, false);
         // id follows the lookup in progress, so the exception names the first view not found.
         int id = R.id.ivCustomAlertsClose;
-        ImageView imageView = (ImageView) ViewLookup.findChildView(root, R.id.ivCustomAlertsClose);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.ivCustomAlertsClose);
         if (imageView != null) {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(root, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
             if (recyclerView != null) {
                 // A root that is not a LinearLayout fails here with a ClassCastException.
                 return new ItemHistoryListBinding((LinearLayout) root, imageView, recyclerView);

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.viewbinding.LayoutBinding;
-import app.viewbinding.ViewLookup;
+import s2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a list with an action button. Both child views must exist.
  */
-public final class ItemRecyclerButtonBinding implements LayoutBinding {
+public final class ItemRecyclerButtonBinding implements a_2 {
     public final LinearLayout rootLayout;
 
     public final MaterialButton actionButton;
@@ -34,10 +34,10 @@ public final class ItemRecyclerButtonBinding implements LayoutBinding {
         View root = layoutInflater.inflate(R.layout.item_recycler_button, parent, false);
         // id tracks the lookup in progress, so a failure names the missing view.
         int id = R.id.confirmButton;
-        MaterialButton actionButton = (MaterialButton) ViewLookup.findChildView(root, R.id.confirmButton);
+        MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.confirmButton);
         if (actionButton != null) {
             id = R.id.buttonRecyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(root, R.id.buttonRecyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.buttonRecyclerView);
             if (recyclerView != null) {
                 // The root must be a LinearLayout, or this cast throws.
                 return new ItemRecyclerButtonBinding((LinearLayout) root, actionButton, recyclerView);

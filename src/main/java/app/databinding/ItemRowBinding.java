@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
 import s2.a_2;
-import s2.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Looks up six required children of a LinearLayout root. The root itself is not kept.
@@ -36,22 +36,22 @@ public final class ItemRowBinding implements a_2 {
 		// i always holds the id being looked up. When a lookup returns null, the exception names
 		// that first missing view and none after it.
 		int i = R.id.button;
-		MaterialButton materialButton = (MaterialButton) b_2.a(view, R.id.button);
+		MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button);
 		if (materialButton != null) {
 			i = R.id.auth_icon;
-			ImageView imageView = (ImageView) b_2.a(view, R.id.auth_icon);
+			ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.auth_icon);
 			if (imageView != null) {
 				i = R.id.lottie_view;
-				LottieAnimationView lottieAnimationView = (LottieAnimationView) b_2.a(view, R.id.lottie_view);
+				LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie_view);
 				if (lottieAnimationView != null) {
 					i = R.id.photo;
-					ImageView imageView2 = (ImageView) b_2.a(view, R.id.photo);
+					ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.photo);
 					if (imageView2 != null) {
 						i = R.id.title;
-						TextView textView = (TextView) b_2.a(view, R.id.title);
+						TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
 						if (textView != null) {
 							i = R.id.txt_secondary;
-							TextView textView2 = (TextView) b_2.a(view, R.id.txt_secondary);
+							TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_secondary);
 							if (textView2 != null) {
 								// If the root is not a LinearLayout, the cast throws
 								// ClassCastException.

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import app.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the children of R.layout.list_item. Each field is found once during inflate and never
@@ -74,37 +75,37 @@ public final class ListItemBinding implements s2.a_2 {
     // break reaches the throw below.
     missingId: {
       id = R.id.primaryButton;
-      final var primaryButton = (MaterialButton) s2.b_2.a(rootView, id);
+      final var primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
       id = R.id.secondaryButton;
-      final var secondaryButton = (MaterialButton) s2.b_2.a(rootView, id);
+      final var secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
       id = R.id.leftContainer;
-      final var leftContainer = (FrameLayout) s2.b_2.a(rootView, id);
+      final var leftContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftContainer == null) {
         break missingId;
       }
       id = R.id.rightContainer;
-      final var rightContainer = (FrameLayout) s2.b_2.a(rootView, id);
+      final var rightContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightContainer == null) {
         break missingId;
       }
       id = R.id.iconImage;
-      final var iconImage = (ImageView) s2.b_2.a(rootView, id);
+      final var iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
       id = R.id.list;
-      final var list = (RecyclerView) s2.b_2.a(rootView, id);
+      final var list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
       id = R.id.titleText;
-      final var titleText = (TextView) s2.b_2.a(rootView, id);
+      final var titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -16,6 +16,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps an already inflated view. bind looks up children of rootView but never inflates anything.
@@ -99,76 +100,76 @@ public final class PlayerControlsBinding2 implements s2.a_2 {
     int id;
     missingId: {
       id = R.id.atv;
-      final var animationView = (LottieAnimationView) s2.b_2.a(rootView, id);
+      final var animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
       id = R.id.avatarArt;
-      final var avatarArt = (ImageButton) s2.b_2.a(rootView, id);
+      final var avatarArt = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (avatarArt == null) {
         break missingId;
       }
       id = R.id.bg;
-      final var infoIcon = (ImageButton) s2.b_2.a(rootView, id);
+      final var infoIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
       id = R.id.deviceNameField;
-      final var deviceNameField = (ImageButton) s2.b_2.a(rootView, id);
+      final var deviceNameField = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (deviceNameField == null) {
         break missingId;
       }
       id = R.id.editText;
-      final var editText = (EditText) s2.b_2.a(rootView, id);
+      final var editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
       id = R.id.image;
-      final var headerDivider = (ImageView) s2.b_2.a(rootView, id);
+      final var headerDivider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerDivider == null) {
         break missingId;
       }
       id = R.id.linearLayout;
-      final var linearLayout = (LinearLayout) s2.b_2.a(rootView, id);
+      final var linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
       id = R.id.linearLayout2;
-      final var linearLayout2 = (FrameLayout) s2.b_2.a(rootView, id);
+      final var linearLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
       id = R.id.linearLayout3;
-      final var linearLayout3 = (FrameLayout) s2.b_2.a(rootView, id);
+      final var linearLayout3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
       id = R.id.toggleButton;
-      final var list = (ToggleButton) s2.b_2.a(rootView, id);
+      final var list = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
       id = R.id.powerButton;
-      final var powerButton = (ToggleButton) s2.b_2.a(rootView, id);
+      final var powerButton = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (powerButton == null) {
         break missingId;
       }
       id = R.id.textView;
-      final var textView = (TextView) s2.b_2.a(rootView, id);
+      final var textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
       // The header container is looked up as a plain View and wrapped with CardHeaderBinding.bind.
       // A null container breaks out before bind is called.
       id = R.id.topContainer;
-      final var topContainerView = s2.b_2.a(rootView, id);
+      final var topContainerView = ViewBindings.findChildViewById(rootView, id);
       if (topContainerView == null) {
         break missingId;
       }
       final var topContainer = CardHeaderBinding.bind(topContainerView);
       // If the footer container is missing, the header binding built just above is discarded.
       id = R.id.bottomContainer;
-      final var bottomContainerView = s2.b_2.a(rootView, id);
+      final var bottomContainerView = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainerView == null) {
         break missingId;
       }
@@ -181,7 +182,7 @@ public final class PlayerControlsBinding2 implements s2.a_2 {
       // rootLayout is a descendant found by id, separate from the rootView cast below. Both must
       // be RelativeLayout.
       id = R.id.rootLayout;
-      final var rootLayout = (RelativeLayout) s2.b_2.a(rootView, id);
+      final var rootLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.belrelin.codigo.R;
 
 public final class RecyclerButtonsBinding implements ViewBinding {

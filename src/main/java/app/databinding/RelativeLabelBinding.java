@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import s2.a_2;
-import s2.b_2;
+import androidx.viewbinding.ViewBindings;
 import com.belrelin.codigo.R;
 
 public final class RelativeLabelBinding implements a_2 {
@@ -24,7 +24,7 @@ public final class RelativeLabelBinding implements a_2 {
       boolean attachToParent = false;
       View root = inflater.inflate(R.layout.relative_label, pParent, attachToParent);
       int id = R.id.label_05e2;
-      TextView label = (TextView)b_2.a(root, id);
+      TextView label = (TextView)ViewBindings.findChildViewById(root, id);
       // A layout without this id fails here, with the resource name in the message, rather than
       // later with a null label.
       if(label == null) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 import com.belrelin.codigo.R;
 
 /**
@@ -56,55 +57,55 @@ public final class ScreenLoadingBinding implements s2.a_2 {
     // not found.
     missingId: {
       id = R.id.buttonText;
-      TextView buttonText = (TextView) s2.b_2.a(rootView, id);
+      TextView buttonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonText == null) {
         break missingId;
       }
 
       id = R.id.secondButtonText;
-      TextView secondButtonText = (TextView) s2.b_2.a(rootView, id);
+      TextView secondButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondButtonText == null) {
         break missingId;
       }
 
       id = R.id.headerImage;
-      ImageView headerImage = (ImageView) s2.b_2.a(rootView, id);
+      ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
       id = R.id.leftIcon_0229;
-      ImageView leftIcon = (ImageView) s2.b_2.a(rootView, id);
+      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = R.id.rightIcon_022a;
-      ImageView rightIcon = (ImageView) s2.b_2.a(rootView, id);
+      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = R.id.scrollView_035e;
-      NestedScrollView scrollView = (NestedScrollView) s2.b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.progressBar_03a1;
-      ProgressBar progressBar = (ProgressBar) s2.b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.smallTitle;
-      TextView smallTitle = (TextView) s2.b_2.a(rootView, id);
+      TextView smallTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (smallTitle == null) {
         break missingId;
       }
 
       id = R.id.scroll_footer;
-      TextView titleText = (TextView) s2.b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 
 import s2.a_2;
-import s2.b_2;
+import androidx.viewbinding.ViewBindings;
 import com.belrelin.codigo.R;
 
 /**
@@ -60,31 +60,31 @@ public final class ScrollLayoutBinding implements a_2 {
     // required view that is missing. The order of the lookups decides which one is reported.
     missingId: {
       id = R.id.scroll_image;
-      final ImageView imageView = (ImageView) b_2.a(rootView, id);
+      final ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.scroll_action_button;
-      final MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+      final MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.label_text;
-      final TextView titleView = (TextView) b_2.a(rootView, id);
+      final TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.scroll_body;
-      final TextView bodyView = (TextView) b_2.a(rootView, id);
+      final TextView bodyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyView == null) {
         break missingId;
       }
 
       id = R.id.scroll_footer;
-      final TextView footerView = (TextView) b_2.a(rootView, id);
+      final TextView footerView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }

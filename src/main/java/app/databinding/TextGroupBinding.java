@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.belrelin.codigo.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class TextGroupBinding implements s2.a_2 {
     private TextGroupBinding(@NonNull LinearLayout rootView, @NonNull TextView textViewBody,
@@ -22,22 +23,22 @@ public final class TextGroupBinding implements s2.a_2 {
         int id;
         missingId: {
             id = R.id.text_view_body;
-            TextView textViewBody = (TextView) s2.b_2.a(rootView, id);
+            TextView textViewBody = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewBody == null) {
                 break missingId;
             }
             id = R.id.text_view_ul;
-            TextView textViewUl = (TextView) s2.b_2.a(rootView, id);
+            TextView textViewUl = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewUl == null) {
                 break missingId;
             }
             id = R.id.text_view_ol;
-            TextView textViewOl = (TextView) s2.b_2.a(rootView, id);
+            TextView textViewOl = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewOl == null) {
                 break missingId;
             }
             id = R.id.text_view_heading;
-            TextView textViewTitle = (TextView) s2.b_2.a(rootView, id);
+            TextView textViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewTitle == null) {
                 break missingId;
             }

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import app.viewbinding.LayoutBinding;
+import s2.a_2;
 
 /**
  * Binding for an empty state view that exposes only its root.
  */
-public final class ViewEmptyStateBinding implements LayoutBinding {
+public final class ViewEmptyStateBinding implements a_2 {
     public final View rootView;
 
     private ViewEmptyStateBinding(View view, View rootView) {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import s2.a_2;
-import s2.b_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class WebPageBinding2 implements a_2 {
 	public final TextView titleView;
@@ -24,10 +24,10 @@ public final class WebPageBinding2 implements a_2 {
 	 */
 	public static WebPageBinding2 bind(View view) {
 		int i = R.id.title_text;
-		TextView textView = (TextView) b_2.a(view, R.id.title_text);
+		TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title_text);
 		if (textView != null) {
 			i = R.id.wkv;
-			WebView webView = (WebView) b_2.a(view, R.id.wkv);
+			WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.wkv);
 			if (webView != null) {
 				return new WebPageBinding2((FrameLayout) view, textView, webView);
 			}

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.belrelin.codigo.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_activate_password. The set-password form of an activation link: the new password twice.

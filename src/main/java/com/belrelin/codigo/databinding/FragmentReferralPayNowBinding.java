@@ -12,8 +12,8 @@ import app.referral.paynow.ReferralPayNowViewModel;
 
 import com.belrelin.codigo.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_referral_pay_now. The PayNow form for referral rewards: NRIC (overlayContainer, buttonRow) or mobile (progressContainer, rootLayout), the consent tick and Save.
