@@ -10,6 +10,6 @@ public class FragmentMoreBinding extends A1.j_2 {
 
     public FragmentMoreBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        s(root);
+        setRootTag(root);
     }
 }

@@ -10,6 +10,6 @@ public class FragmentMyEcardBinding extends A1.j_2 {
 
     public FragmentMyEcardBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        s(root);
+        setRootTag(root);
     }
 }

@@ -21,6 +21,6 @@ public class FragmentVisitReceiptBinding extends app.databinding.HeaderBinding2 
                 (android.widget.TextView) root.findViewById(app.R.id.textView5),
                 (android.widget.TextView) root.findViewById(app.R.id.detailText),
                 (android.widget.TextView) root.findViewById(app.R.id.footerText));
-        s(root);
+        setRootTag(root);
     }
 }

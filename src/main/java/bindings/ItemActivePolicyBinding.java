@@ -10,6 +10,6 @@ public class ItemActivePolicyBinding extends A1.j_2 {
 
     public ItemActivePolicyBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        s(root);
+        setRootTag(root);
     }
 }

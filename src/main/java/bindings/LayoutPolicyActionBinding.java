@@ -15,11 +15,11 @@ public class LayoutPolicyActionBinding extends A1.j_2 {
     public LayoutPolicyActionBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.actionButton = root.findViewById(app.R.id.policyActionButton);
-        s(root);
+        setRootTag(root);
     }
 
     @Override
-    public boolean t(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (5 == variableId) {
             actionButton.setText((String) value);
             return true;

@@ -10,6 +10,6 @@ public class RateConsultationBinding extends A1.j_2 {
 
     public RateConsultationBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        s(root);
+        setRootTag(root);
     }
 }

@@ -21,6 +21,6 @@ public class SearchDoctorBinding extends app.databinding.AnimatedButtonBaseBindi
                 (android.widget.TextView) root.findViewById(app.R.id.captionView),
                 (android.widget.TextView) root.findViewById(app.R.id.labelView),
                 (android.widget.TextView) root.findViewById(app.R.id.message));
-        s(root);
+        setRootTag(root);
     }
 }

@@ -23,7 +23,7 @@ public class SeeDoctorBinding extends A1.j_2 {
         this.rightImage = root.findViewById(app.R.id.rightImage);
         this.progress = root.findViewById(app.R.id.progress);
         this.fragmentContainer = root.findViewById(app.R.id.fragmentContainer);
-        s(root);
+        setRootTag(root);
     }
 
     public void setViewModel(app.doctor.PolicyViewModel viewModel) {

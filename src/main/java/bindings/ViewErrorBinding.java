@@ -10,6 +10,6 @@ public class ViewErrorBinding extends A1.j_2 {
 
     public ViewErrorBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        s(root);
+        setRootTag(root);
     }
 }

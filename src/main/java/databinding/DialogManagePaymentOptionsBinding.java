@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of R.layout.dialog_manage_payment_options: the saved-card list and the new-card footer. */
-public abstract class DialogManagePaymentOptionsBinding extends j_2 {
+public abstract class DialogManagePaymentOptionsBinding extends ViewDataBinding {
 	public final TextView subtitle;
 	public final RecyclerView list;
 	public final LinearLayout vgContainerNewCard;

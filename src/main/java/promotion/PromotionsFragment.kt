@@ -65,7 +65,7 @@ class PromotionsFragment : BaseFragment2<PromotionEvent>(R.layout.fragment_promo
         super.onViewCreated(view, savedInstanceState)
         binding.state = viewModel
         binding.filter = viewModel.promotionsState
-        binding.r(viewLifecycleOwner)
+        binding.lifecycleOwner = viewLifecycleOwner
         StatusBarColorController(requireActivity(), this, R.color.white)
 
         // The callbacks are positional, in this order: discover product, get quote, open offer,

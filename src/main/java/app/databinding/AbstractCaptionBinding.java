@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractCaptionBinding extends j_2 {
+public abstract class AbstractCaptionBinding extends ViewDataBinding {
 
     public static final int DIRTY_FLAGS = 0;
 

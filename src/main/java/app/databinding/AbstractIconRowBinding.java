@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractIconRowBinding extends j_2 {
+public abstract class AbstractIconRowBinding extends ViewDataBinding {
 
     public static final int DIRTY_FLAGS = 0;
 

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base that exposes only the label TextView.
  */
-public abstract class AbstractLabelBinding extends j_2 {
+public abstract class AbstractLabelBinding extends ViewDataBinding {
 
     public static final int DIRTY_FLAGS = 0;
 

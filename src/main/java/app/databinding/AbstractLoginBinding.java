@@ -8,14 +8,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 import app.auth2.AuthFormViewModel;
 
 /**
  * Base for the login form. The constructor does not set presenter, so it stays null until
  * assigned.
  */
-public abstract class AbstractLoginBinding extends j_2 {
+public abstract class AbstractLoginBinding extends ViewDataBinding {
 
     public final TextInputEditText emailInput;
 

@@ -12,9 +12,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractProfileBinding extends j_2 {
+public abstract class AbstractProfileBinding extends ViewDataBinding {
 
     /**
      * This parameter list must stay in step with the casts in ProfileScreenBinding2, which takes

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 import app.ui.ListViewModel;
 
-public abstract class AbstractScrollWebBinding extends j_2 {
+public abstract class AbstractScrollWebBinding extends ViewDataBinding {
 
     public final CallbackButtonBindingBase content;
 

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 import app.visithistory.VisitHistoriesViewModel;
 
 /**
  * Base for the visit-history search screen. Views are supplied by position.
  */
-public abstract class AbstractSearchBinding extends j_2 {
+public abstract class AbstractSearchBinding extends ViewDataBinding {
 
     public static final int DIRTY_FLAGS = 0;
 

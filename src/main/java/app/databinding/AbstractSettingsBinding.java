@@ -10,12 +10,12 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the settings layout. Every view is supplied by position.
  */
-public abstract class AbstractSettingsBinding extends j_2 {
+public abstract class AbstractSettingsBinding extends ViewDataBinding {
 
     public static final int DIRTY_FLAGS = 0;
 

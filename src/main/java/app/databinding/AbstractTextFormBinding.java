@@ -7,12 +7,12 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the text form layout. Each field is assigned once, from the argument in its position.
  */
-public abstract class AbstractTextFormBinding extends j_2 {
+public abstract class AbstractTextFormBinding extends ViewDataBinding {
 
     public static final int DIRTY_FLAGS = 0;
 

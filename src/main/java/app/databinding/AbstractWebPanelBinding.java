@@ -5,9 +5,9 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractWebPanelBinding extends j_2 {
+public abstract class AbstractWebPanelBinding extends ViewDataBinding {
 
     public static final int DIRTY_FLAGS = 0;
 

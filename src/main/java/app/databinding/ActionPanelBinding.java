@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class ActionPanelBinding extends binding.ViewDataBinding {
+public abstract class ActionPanelBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * closeBtn and closeButton are separate views, and so are actionButton, actionButtonbottom and

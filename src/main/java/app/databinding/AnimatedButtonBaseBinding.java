@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import binding.ViewDataBinding;
+import A1.j_2;
 
-public abstract class AnimatedButtonBaseBinding extends ViewDataBinding {
+public abstract class AnimatedButtonBaseBinding extends j_2 {
   /**
    * Assigned in the static block, so it is not a compile-time constant.
    */

@@ -7,11 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import A1.d_2;
-import A1.j_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Holds no variables. f() only clears the dirty bits, and t() accepts any id without storing the
+ * Holds no variables. executeBindings() only clears the dirty bits, and setVariable() accepts any id without storing the
  * value.
  */
 public final class BannerBindingImpl extends AbstractCaptionBinding {
@@ -26,19 +25,19 @@ public final class BannerBindingImpl extends AbstractCaptionBinding {
 
 	public long dirtyFlags = -1L;
 
-	public BannerBindingImpl(d_2 dataBindingComponent, View view) {
-		this(dataBindingComponent, view, j_2.m(dataBindingComponent, view, 4, null, viewIdMap));
+	public BannerBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+		this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, null, viewIdMap));
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean i() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags == 0L) {
 				return false;
@@ -48,29 +47,29 @@ public final class BannerBindingImpl extends AbstractCaptionBinding {
 	}
 
 	@Override
-	public final void k() {
+	public final void invalidateAll() {
 		synchronized (this) {
-			// Any nonzero value makes i() report pending work. 1 is the only bit used.
+			// Any nonzero value makes hasPendingBindings() report pending work. 1 is the only bit used.
 			this.dirtyFlags = 1L;
 		}
-		p();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean n(int i, int i2, Object obj) {
+	public final boolean onFieldChange(int i, Object obj, int i2) {
 		return false;
 	}
 
 	@Override
-	public final boolean t(int i, Object obj) {
+	public final boolean setVariable(int i, Object obj) {
 		return true;
 	}
 
-	private BannerBindingImpl(d_2 dataBindingComponent, View view, Object[] objArr) {
+	private BannerBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
 		// The RelativeLayout root, objArr[0], is not passed up. Only objArr[1] to [3] are.
 		super(dataBindingComponent, view, 0, (View) objArr[3], (ImageView) objArr[2], (TextView) objArr[1]);
 		((RelativeLayout) objArr[0]).setTag(null);
-		s(view);
-		k();
+		setRootTag(view);
+		invalidateAll();
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Data binding base of the layout that ProgressOverlayBinding binds.
  */
-public abstract class BaseOverlayBinding extends A1.ViewDataBinding {
+public abstract class BaseOverlayBinding extends androidx.databinding.ViewDataBinding {
     public final android.widget.FrameLayout pLoaderLayout;
     public final android.widget.ImageView paymentWebToolbar;
     public final android.widget.ImageView headerImage;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Data binding base of the layout that WheelPickerSheetBinding binds.
  */
-public abstract class BaseWheelPickerBinding extends A1.ViewDataBinding {
+public abstract class BaseWheelPickerBinding extends androidx.databinding.ViewDataBinding {
     public final com.google.android.material.button.MaterialButton saveButton;
     public final com.aigestudio.wheelpicker.WheelPicker wheelPickerSheetView;
     public final android.widget.ImageView headerImage;

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import A1.ViewDataBinding;
+import A1.j_2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-public abstract class BottomNavBinding extends ViewDataBinding {
+public abstract class BottomNavBinding extends j_2 {
   public final BottomNavigationView bottomNavigation;
 
   /**

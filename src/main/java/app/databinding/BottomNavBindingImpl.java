@@ -18,6 +18,6 @@ public final class BottomNavBindingImpl extends BottomNavBinding {
                 null,
                 (FrameLayout) root.findViewById(app.R.id.fragment_container),
                 (RelativeLayout) root);
-        s(root);
+        setRootTag(root);
     }
 }

@@ -1,7 +1,6 @@
 package app.databinding;
 
 import androidx.databinding.DataBindingComponent;
-import A1.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,54 +28,54 @@ public final class ButtonBinding extends ButtonBindingBase {
     public long dirtyFlags = -1;
 
     public ButtonBinding(DataBindingComponent $component$, View view) {
-        this($component$, view, ViewDataBinding.m($component$, view, 2, null, viewIdMap));
+        this($component$, view, mapBindings($component$, view, 2, null, viewIdMap));
     }
 
     /**
      * No expressions are bound, so a pass only clears the flags.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int a, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int a) {
         return false;
     }
 
     @Override
-    public final boolean t(int localFieldId, Object variable) {
+    public final boolean setVariable(int localFieldId, Object variable) {
         // The layout has no variables; every id is reported as handled.
         return true;
     }
 
     /**
-     * Slot 1 must be the AppCompatButton. The root's tag is cleared before s(root).
+     * Slot 1 must be the AppCompatButton. The root's tag is cleared before setRootTag(root).
      */
     private ButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatButton) bindings[1]
         );
         ((LinearLayout) bindings[0]).setTag(null);
-        s(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 }

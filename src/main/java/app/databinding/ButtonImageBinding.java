@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import A1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ButtonImageBinding extends ViewDataBinding {
   public final MaterialButton actionButton;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import A1.d_2;
+import androidx.databinding.DataBindingComponent;
 import com.belrelin.codigo.R;
 
 public final class ButtonLayoutBinding extends ItemSingleButtonBinding {
@@ -20,12 +20,12 @@ public final class ButtonLayoutBinding extends ItemSingleButtonBinding {
       sViewsWithIds.put(R.id.confirmButton_00b1, 2);
    }
 
-   public ButtonLayoutBinding(d_2 pBindingComponent, View pRoot) {
+   public ButtonLayoutBinding(DataBindingComponent pBindingComponent, View pRoot) {
       // Size 3 covers root slot 0, optional slot 1 and the listed slot 2.
-      this(pBindingComponent, pRoot, m(pBindingComponent, pRoot, 3, null, sViewsWithIds));
+      this(pBindingComponent, pRoot, mapBindings(pBindingComponent, pRoot, 3, null, sViewsWithIds));
    }
 
-   private ButtonLayoutBinding(d_2 pBindingComponent, View pRoot, Object[] pBindings) {
+   private ButtonLayoutBinding(DataBindingComponent pBindingComponent, View pRoot, Object[] pBindings) {
       super(pBindingComponent, pRoot, 0, (MaterialButton)pBindings[2]);
       this.mDirtyFlags = -1;
       // Slot 1 is optional, so HeaderBinding3.bind runs only when it is present.
@@ -35,19 +35,19 @@ public final class ButtonLayoutBinding extends ItemSingleButtonBinding {
       }
 
       ((LinearLayout)pBindings[0]).setTag((Object)null);
-      this.s(pRoot);
-      this.k();
+      this.setRootTag(pRoot);
+      this.invalidateAll();
    }
 
    @Override
-   public void f() {
+   public void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0;
       }
    }
 
    @Override
-   public boolean i() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0) {
             return true;
@@ -58,21 +58,21 @@ public final class ButtonLayoutBinding extends ItemSingleButtonBinding {
    }
 
    @Override
-   public void k() {
+   public void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1;
       }
 
-      this.p();
+      this.requestRebind();
    }
 
    @Override
-   public boolean n(int pLocalFieldId, int pBindingId, Object pVariable) {
+   public boolean onFieldChange(int pLocalFieldId, Object pVariable, int pBindingId) {
       return false;
    }
 
    @Override
-   public boolean t(int pVariableId, Object variable) {
+   public boolean setVariable(int pVariableId, Object variable) {
       return true;
    }
 }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import A1.ViewDataBinding;
+import A1.j_2;
 import app.consultation.document.ConsultationDocumentViewModel;
 
-public abstract class ButtonPanelBinding extends ViewDataBinding {
+public abstract class ButtonPanelBinding extends j_2 {
     public static final int DEFAULT_STATE;
     public final LinearLayout buttonContainer;
     public final MaterialButton primaryButton;

@@ -22,10 +22,10 @@ public final class ButtonRowBindingImpl extends ButtonRowBinding  {
     }
     public long mDirtyFlags = -1;
 
-    public ButtonRowBindingImpl(@Nullable A1.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, m(bindingComponent, root, 4, null, sViewsWithIds));
+    public ButtonRowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ButtonRowBindingImpl(A1.d_2 bindingComponent, View root, Object[] bindings) {
+    private ButtonRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root RelativeLayout, doubles as the container field.
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[3]
@@ -35,20 +35,20 @@ public final class ButtonRowBindingImpl extends ButtonRowBinding  {
             );
         // This clears the root's tag, since container is slot 0.
         this.container.setTag(null);
-        s(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,19 +58,19 @@ public final class ButtonRowBindingImpl extends ButtonRowBinding  {
     }
 
     @Override
-    public final boolean t(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables are declared, so every id is reported as set.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // No expressions are bound, so only the dirty flags are cleared.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ButtonTextBaseBinding2 extends j_2 {
+public abstract class ButtonTextBaseBinding2 extends ViewDataBinding {
 
     public final MaterialButton primaryButton;
     public final ImageView image;

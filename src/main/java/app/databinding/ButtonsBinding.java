@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class ButtonsBinding extends A1.j_2 {
+public abstract class ButtonsBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   static {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public abstract class CallbackButtonBindingBase extends A1.j_2 {
+public abstract class CallbackButtonBindingBase extends androidx.databinding.ViewDataBinding {
 
   /**
    * Not final, so setCallback can replace it. ClickableButtonBinding reads it at click time and

@@ -10,6 +10,6 @@ public class CarRenewalFragmentBinding extends A1.j_2 {
 
     public CarRenewalFragmentBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        s(root);
+        setRootTag(root);
     }
 }

@@ -6,30 +6,30 @@ public final class CardBinding extends CardContainerBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CardBinding(A1.d_2 bindingComponent, View root) {
+    public CardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No id map is passed and the count is 1, so the only slot is 0, the root card view.
-        this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
-    private CardBinding(A1.d_2 bindingComponent, View root, Object[] bindings) {
+    private CardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0 
             , (com.google.android.material.card.MaterialCardView) bindings[0]
             );
         this.cardView.setTag(null);
-        s(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x1 is the single flag. f() only clears it.
+                // 0x1 is the single flag. executeBindings() only clears it.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -39,19 +39,19 @@ public final class CardBinding extends CardContainerBinding {
     }
 
     @Override
-    public final boolean t(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Returns true for any variable id, and nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import A1.d_2;
+import androidx.databinding.DataBindingComponent;
 import com.belrelin.codigo.R;
 
 public final class CardBinding3 extends ItemIconTextBinding {
@@ -22,28 +22,28 @@ public final class CardBinding3 extends ItemIconTextBinding {
       sViewsWithIds.put(R.id.textView_0617, 3);
    }
 
-   public CardBinding3(d_2 pBindingComponent, View pRoot) {
-      this(pBindingComponent, pRoot, m(pBindingComponent, pRoot, 4, null, sViewsWithIds));
+   public CardBinding3(DataBindingComponent pBindingComponent, View pRoot) {
+      this(pBindingComponent, pRoot, mapBindings(pBindingComponent, pRoot, 4, null, sViewsWithIds));
    }
 
-   private CardBinding3(d_2 pBindingComponent, View pRoot, Object[] pBindings) {
+   private CardBinding3(DataBindingComponent pBindingComponent, View pRoot, Object[] pBindings) {
       // The TextViews go in as slot 3 and then slot 2, the reverse of table order.
       super(pBindingComponent, pRoot, 0, (ImageView)pBindings[1], (TextView)pBindings[3], (TextView)pBindings[2]);
       this.mDirtyFlags = -1;
       ((MaterialCardView)pBindings[0]).setTag((Object)null);
-      this.s(pRoot);
-      this.k();
+      this.setRootTag(pRoot);
+      this.invalidateAll();
    }
 
    @Override
-   public void f() {
+   public void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0;
       }
    }
 
    @Override
-   public boolean i() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0) {
             return true;
@@ -54,22 +54,22 @@ public final class CardBinding3 extends ItemIconTextBinding {
    }
 
    @Override
-   public void k() {
+   public void invalidateAll() {
       synchronized(this) {
-         // Flag 1 is the only bit. i() stays true until f() clears it.
+         // Flag 1 is the only bit. hasPendingBindings() stays true until executeBindings() clears it.
          this.mDirtyFlags = 1;
       }
 
-      this.p();
+      this.requestRebind();
    }
 
    @Override
-   public boolean n(int pLocalFieldId, int pBindingId, Object pVariable) {
+   public boolean onFieldChange(int pLocalFieldId, Object pVariable, int pBindingId) {
       return false;
    }
 
    @Override
-   public boolean t(int pVariableId, Object variable) {
+   public boolean setVariable(int pVariableId, Object variable) {
       return true;
    }
 }

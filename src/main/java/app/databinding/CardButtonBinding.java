@@ -8,8 +8,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import A1.d_2;
-import A1.j_2;
+import androidx.databinding.DataBindingComponent;
 import com.belrelin.codigo.R;
 
 public final class CardButtonBinding extends ButtonTextBaseBinding2 {
@@ -26,29 +25,29 @@ public final class CardButtonBinding extends ButtonTextBaseBinding2 {
         sViewsWithIds.put(R.id.primaryButton_00a1, 4);
     }
 
-    public CardButtonBinding(d_2 pBindingComponent, View pRoot) {
-        this(pBindingComponent, pRoot, j_2.m(pBindingComponent, pRoot, 5, null, sViewsWithIds));
+    public CardButtonBinding(DataBindingComponent pBindingComponent, View pRoot) {
+        this(pBindingComponent, pRoot, mapBindings(pBindingComponent, pRoot, 5, null, sViewsWithIds));
     }
 
-    private CardButtonBinding(d_2 pBindingComponent, View pRoot, Object[] pBindings) {
+    private CardButtonBinding(DataBindingComponent pBindingComponent, View pRoot, Object[] pBindings) {
         // primaryButton comes from slot 4 and image from slot 1. titleText is slot 3 and
         // subtitleText is slot 2.
         super(pBindingComponent, pRoot, 0, (MaterialButton)pBindings[4], (ImageView)pBindings[1], (TextView)pBindings[3], (TextView)pBindings[2]);
         this.mDirtyFlags = -1;
         ((MaterialCardView)pBindings[0]).setTag(null);
-        this.s(pRoot);
-        this.k();
+        this.setRootTag(pRoot);
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,15 +57,15 @@ public final class CardButtonBinding extends ButtonTextBaseBinding2 {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public boolean n(int pLocalFieldId, int pBindingId, Object pVariable) {
+    public boolean onFieldChange(int pLocalFieldId, Object pVariable, int pBindingId) {
         return false;
     }
 
@@ -74,7 +73,7 @@ public final class CardButtonBinding extends ButtonTextBaseBinding2 {
      * Returns true for every variable id and stores nothing.
      */
     @Override
-    public boolean t(int pVariableId, Object variable) {
+    public boolean setVariable(int pVariableId, Object variable) {
         // unused binding variable
         return true;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Wraps one MaterialCardView; other layouts include it as a nested binding.
  */
-public abstract class CardContainerBinding extends binding.ViewDataBinding {
+public abstract class CardContainerBinding extends androidx.databinding.ViewDataBinding {
 
     public final com.google.android.material.card.MaterialCardView cardView;
 

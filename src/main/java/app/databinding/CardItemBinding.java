@@ -6,7 +6,7 @@ import android.view.View;
  * Base for the card item layout. Only 15 of the constructor's views become fields; cardView, the
  * dividers and the label TextViews are taken but not kept.
  */
-public abstract class CardItemBinding extends binding.ViewDataBinding {
+public abstract class CardItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final android.widget.ImageView avatarImage;
     public final app.databinding.CardContainerBinding cardContainer;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.ui.foundation.BaseDataBinding;
-import app.ui.foundation.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for a card with an image and value text. It has no variables, so a rebind only
@@ -29,7 +29,7 @@ public final class CardItemBinding4 extends ItemBadgeBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -38,12 +38,12 @@ public final class CardItemBinding4 extends ItemBadgeBindingBase {
         return true;
     }
 
-    public CardItemBinding4(BindingComponent bindingComponent, View view) {
+    public CardItemBinding4(DataBindingComponent bindingComponent, View view) {
         // A size of 3 is the root plus the two mapped ids.
-        this(bindingComponent, view, BaseDataBinding.mapBindings(bindingComponent, view, 3,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3,
                 null, sViewsWithIds));
     }
-    private CardItemBinding4(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private CardItemBinding4(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (ImageView) objArr[1], (TextView) objArr[2]);
         // This is overwritten with 1 by invalidateAll at the end of the constructor.
         this.dirtyFlags = -1L;

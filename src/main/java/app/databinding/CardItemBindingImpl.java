@@ -9,14 +9,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.belrelin.codigo.R;
 
 /**
- * Binding with no variables or observed fields. t() accepts every id, n() never reports a change
- * and f() only clears the dirty bits.
+ * Binding with no variables or observed fields. setVariable() accepts every id, onFieldChange() never reports a change
+ * and executeBindings() only clears the dirty bits.
  */
 public final class CardItemBindingImpl extends CardItemBinding3 {
   public static final SparseIntArray sViewIdToIndex = new SparseIntArray();
 
   /**
-   * -1 keeps every bit pending until k() narrows it to 0x1.
+   * -1 keeps every bit pending until invalidateAll() narrows it to 0x1.
    */
   public long mDirtyFlags = -1L;
 
@@ -27,11 +27,11 @@ public final class CardItemBindingImpl extends CardItemBinding3 {
     sViewIdToIndex.put(R.id.subtitleText_056a, 4);
   }
 
-  public CardItemBindingImpl(A1.d_2 bindingComponent, View root) {
+  public CardItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 5 slots: the root at 0 and the four mapped views at 1 to 4.
-    this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 5, null, sViewIdToIndex));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewIdToIndex));
   }
-  private CardItemBindingImpl(A1.d_2 bindingComponent, View root, Object[] bindings) {
+  private CardItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (TextView) bindings[3]
@@ -39,21 +39,21 @@ public final class CardItemBindingImpl extends CardItemBinding3 {
         , (TextView) bindings[2]
         );
     ((MaterialCardView) bindings[0]).setTag(null);
-    s(root);
-    k();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // 0x1 is the only bit used. It keeps i() true until f() clears it.
+        // 0x1 is the only bit used. It keeps hasPendingBindings() true until executeBindings() clears it.
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -63,18 +63,18 @@ public final class CardItemBindingImpl extends CardItemBinding3 {
   }
 
   @Override
-  public final boolean t(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -7,12 +7,11 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import A1.DataBindingComponent;
-import A1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import com.belrelin.codigo.R;
 
 /**
- * Has no variables or observed data, so f() only clears dirtyFlags.
+ * Has no variables or observed data, so executeBindings() only clears dirtyFlags.
  */
 public final class CardItemBindingImpl2 extends EmptyStateBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -27,7 +26,7 @@ public final class CardItemBindingImpl2 extends EmptyStateBinding {
 
     public CardItemBindingImpl2(DataBindingComponent dataBindingComponent, View view) {
         // 4 covers indices 0 to 3.
-        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 4, null, VIEW_IDS));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, null, VIEW_IDS));
     }
 
     private CardItemBindingImpl2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -35,20 +34,20 @@ public final class CardItemBindingImpl2 extends EmptyStateBinding {
         // field gets which view.
         super(dataBindingComponent, view, 0, (ImageView) objArr[1], (TextView) objArr[3], (TextView) objArr[2]);
         ((MaterialCardView) objArr[0]).setTag(null);
-        s(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override 
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -58,18 +57,18 @@ public final class CardItemBindingImpl2 extends EmptyStateBinding {
     }
 
     @Override 
-    public final boolean t(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Every variable id is accepted and ignored.
         return true;
     }
 
     @Override 
-    public final boolean n(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override 
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import A1.d_2;
-import A1.j_2;
+import androidx.databinding.DataBindingComponent;
 import com.belrelin.codigo.R;
 
 public final class CardRelativeBinding extends RelativeBaseBinding {
@@ -27,29 +26,29 @@ public final class CardRelativeBinding extends RelativeBaseBinding {
         sViewsWithIds.put(R.id.pData, 5);
     }
 
-    public CardRelativeBinding(d_2 pBindingComponent, View pRoot) {
-        this(pBindingComponent, pRoot, j_2.m(pBindingComponent, pRoot, 6, null, sViewsWithIds));
+    public CardRelativeBinding(DataBindingComponent pBindingComponent, View pRoot) {
+        this(pBindingComponent, pRoot, mapBindings(pBindingComponent, pRoot, 6, null, sViewsWithIds));
     }
 
-    private CardRelativeBinding(d_2 pBindingComponent, View pRoot, Object[] pBindings) {
+    private CardRelativeBinding(DataBindingComponent pBindingComponent, View pRoot, Object[] pBindings) {
         // The TextViews go in as slots 4, 5 and 3. The base class keeps none of these views as
         // fields.
         super(pBindingComponent, pRoot, 0, (RelativeLayout)pBindings[1], (ImageView)pBindings[2], (TextView)pBindings[4], (TextView)pBindings[5], (TextView)pBindings[3]);
         this.mDirtyFlags = -1;
         ((CardView)pBindings[0]).setTag(null);
-        this.s(pRoot);
-        this.k();
+        this.setRootTag(pRoot);
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,21 +58,21 @@ public final class CardRelativeBinding extends RelativeBaseBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Flag 1 is the only bit. i() reports true until f() clears it.
+            // Flag 1 is the only bit. hasPendingBindings() reports true until executeBindings() clears it.
             this.mDirtyFlags = 1;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public boolean n(int pLocalFieldId, int pBindingId, Object pVariable) {
+    public boolean onFieldChange(int pLocalFieldId, Object pVariable, int pBindingId) {
         return false;
     }
 
     @Override
-    public boolean t(int pVariableId, Object variable) {
+    public boolean setVariable(int pVariableId, Object variable) {
         // unused binding variable
         return true;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import A1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class CardViewBinding extends ViewDataBinding {
     public static final int DEFAULT_STATE;

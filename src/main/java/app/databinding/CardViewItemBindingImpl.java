@@ -7,12 +7,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import A1.DataBindingComponent;
-import A1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import com.belrelin.codigo.R;
 
 /**
- * Has no variables or observed data, so f() only clears dirtyFlags.
+ * Has no variables or observed data, so executeBindings() only clears dirtyFlags.
  */
 public final class CardViewItemBindingImpl extends CardViewBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -27,7 +26,7 @@ public final class CardViewItemBindingImpl extends CardViewBinding {
     }
 
     public CardViewItemBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 4, null, VIEW_IDS));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, null, VIEW_IDS));
     }
 
     private CardViewItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -36,20 +35,20 @@ public final class CardViewItemBindingImpl extends CardViewBinding {
         super(dataBindingComponent, view, 0, (CardView) objArr[0], (ImageView) objArr[1], (TextView) objArr[3], (TextView) objArr[2]);
         // cardView is the root, objArr[0], assigned by super().
         this.cardView.setTag(null);
-        s(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override 
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override 
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -59,17 +58,17 @@ public final class CardViewItemBindingImpl extends CardViewBinding {
     }
 
     @Override 
-    public final boolean t(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override 
-    public final boolean n(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override 
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

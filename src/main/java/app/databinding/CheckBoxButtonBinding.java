@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-public abstract class CheckBoxButtonBinding extends A1.j_2 {
+public abstract class CheckBoxButtonBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   static {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-public abstract class CheckBoxItemBinding extends A1.j_2 {
+public abstract class CheckBoxItemBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Set in the static block, so it is not a compile-time constant and is never inlined into
      * callers.

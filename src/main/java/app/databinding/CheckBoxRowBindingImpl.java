@@ -22,31 +22,31 @@ public final class CheckBoxRowBindingImpl extends CheckBoxItemBinding  {
     }
     public long mDirtyFlags = -1;
 
-    public CheckBoxRowBindingImpl(@Nullable A1.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, m(bindingComponent, root, 3, null, sViewsWithIds));
+    public CheckBoxRowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private CheckBoxRowBindingImpl(A1.d_2 bindingComponent, View root, Object[] bindings) {
+    private CheckBoxRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base constructor takes the checkbox first, so slot 2 is passed before slot 1.
         super(bindingComponent, root, 0
             , (com.google.android.material.checkbox.MaterialCheckBox) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-        s(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // This is the single dirty bit. i() stays true until f() clears it.
+                // This is the single dirty bit. hasPendingBindings() stays true until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,19 +56,19 @@ public final class CheckBoxRowBindingImpl extends CheckBoxItemBinding  {
     }
 
     @Override
-    public final boolean t(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so no field change is ever handled.
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // No expressions are bound, so only the dirty flags are cleared.
         synchronized(this) {
             mDirtyFlags = 0;

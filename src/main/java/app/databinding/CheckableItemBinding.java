@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * The checkbox and its label are the only views kept; the class declares no bound variables.
  */
-public abstract class CheckableItemBinding extends binding.ViewDataBinding {
+public abstract class CheckableItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final com.google.android.material.checkbox.MaterialCheckBox checkBox;
     public final android.widget.TextView labelView;

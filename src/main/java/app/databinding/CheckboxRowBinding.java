@@ -13,9 +13,9 @@ public final class CheckboxRowBinding extends CheckableItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CheckboxRowBinding(binding.DataBindingComponent bindingComponent, View root) {
+    public CheckboxRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, then the checkbox and label from sViewsWithIds.
-        this(bindingComponent, root, binding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class CheckboxRowBinding extends CheckableItemBinding {
         return true;
     }
 
-    private CheckboxRowBinding(binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CheckboxRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 1 must be the MaterialCheckBox and index 2 the TextView, or the casts fail.
         super(bindingComponent, root, 0, (com.google.android.material.checkbox.MaterialCheckBox) bindings[1], (android.widget.TextView) bindings[2]);
         ((android.widget.LinearLayout) bindings[0]).setTag((Object) null);
@@ -58,7 +58,7 @@ public final class CheckboxRowBinding extends CheckableItemBinding {
         }
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

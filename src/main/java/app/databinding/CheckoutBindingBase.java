@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Data binding of the checkout screen.
  */
-public abstract class CheckoutBindingBase extends A1.ViewDataBinding {
+public abstract class CheckoutBindingBase extends androidx.databinding.ViewDataBinding {
     public final LinearLayout continueCheckoutButton;
     public final MaterialButton cardSummary;
     public final ImageView doneIcon;

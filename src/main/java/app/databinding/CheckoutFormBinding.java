@@ -8,13 +8,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 import activate.password.ActivatePasswordViewModel;
 
 /**
  * viewModel starts null and is not set here. CouponFormBindingImpl assigns it in setViewModel.
  */
-public abstract class CheckoutFormBinding extends j_2 {
+public abstract class CheckoutFormBinding extends ViewDataBinding {
 	public static final int DEFAULT;
 	public final MaterialButton submitButton;
 	public final TextInputEditText nameInput;

@@ -11,8 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import A1.d_2;
-import A1.j_2;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 import app.form.TextBindingAdapters;
 import app.callback.ClickCallback;
@@ -21,7 +20,7 @@ import app.ui.PageState;
 
 /**
  * Dirty bits: 1 = secondLabel changed, 2 = firstLabel changed, 4 = presenter replaced, 8 = full
- * refresh from k(). f() redoes only the views whose mask shares a bit with these.
+ * refresh from invalidateAll(). executeBindings() redoes only the views whose mask shares a bit with these.
  */
 public final class CheckoutFormBindingImpl extends AbstractLoginBinding implements ClickCallback.ClickListener {
 	public static final SparseIntArray viewIdMap;
@@ -34,14 +33,14 @@ public final class CheckoutFormBindingImpl extends AbstractLoginBinding implemen
 	}
 
 	/**
-	 * Every bit starts set. The constructor's k() then narrows it to 8.
+	 * Every bit starts set. The constructor's invalidateAll() then narrows it to 8.
 	 */
 	public long dirtyFlags = -1L;
 	public final ClickCallback cancelCallback;
 	public final ClickCallback confirmCallback;
 
-	public CheckoutFormBindingImpl(d_2 dataBindingComponent, View view) {
-		this(dataBindingComponent, view, j_2.m(dataBindingComponent, view, 10, null, viewIdMap));
+	public CheckoutFormBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+		this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 10, null, viewIdMap));
 	}
 
 	// callback ids are the ones given to confirmCallback (1) and cancelCallback (2)
@@ -49,7 +48,7 @@ public final class CheckoutFormBindingImpl extends AbstractLoginBinding implemen
 	public final void onCallback(int callbackId) {
 		if (callbackId != 1) {
 			if (callbackId == 2) {
-				// Id 2 comes from cancelCallback, which f() attaches to emailInput. It refreshes
+				// Id 2 comes from cancelCallback, which executeBindings() attaches to emailInput. It refreshes
 				// secondLabel, the state shown on emailLayout and forgotView. If presenter is
 				// null, nothing happens.
 				AuthFormViewModel viewModel = this.presenter;
@@ -59,7 +58,7 @@ public final class CheckoutFormBindingImpl extends AbstractLoginBinding implemen
 				}
 			}
 		} else {
-			// Id 1 comes from confirmCallback, which f() attaches to passwordInput. It refreshes
+			// Id 1 comes from confirmCallback, which executeBindings() attaches to passwordInput. It refreshes
 			// firstLabel, the state shown on passwordLayout and signupView.
 			AuthFormViewModel viewModel = this.presenter;
 			if (viewModel != null) {
@@ -70,7 +69,7 @@ public final class CheckoutFormBindingImpl extends AbstractLoginBinding implemen
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		app.ui.InputLabelState secondLabel;
 		app.ui.InputLabelState firstLabel;
 		long dirtyFlags;
@@ -84,14 +83,14 @@ public final class CheckoutFormBindingImpl extends AbstractLoginBinding implemen
 		long _dirtyFlags_1 = dirtyFlags & 15L;
 		firstLabel = null;
 		if (_dirtyFlags_1 != 0L) {
-			// 13 = 1|4|8 and 14 = 2|4|8. Example: t(13) alone leaves flags at 4. Both 4 & 13 and 4
+			// 13 = 1|4|8 and 14 = 2|4|8. Example: setVariable(13) alone leaves flags at 4. Both 4 & 13 and 4
 			// & 14 are 4, so both label blocks run, while 4 & 8 = 0 skips the callbacks.
 			long _dirtyFlags_2 = dirtyFlags & 13L;
 			if (_dirtyFlags_2 != 0L) {
 				androidx.lifecycle.MutableLiveData<? extends app.ui.InputLabelState> secondLabelData = viewModel != null ? viewModel.getSecondLabel() : null;
-				// The 0 here and the 1 below line up with the i values that n() turns into bits 1
+				// The 0 here and the 1 below line up with the i values that onFieldChange() turns into bits 1
 				// and 2.
-				u(0, secondLabelData);
+				updateLiveDataRegistration(0, secondLabelData);
 				if (secondLabelData != null) {
 					secondLabel = secondLabelData.getValue();
 				} else {
@@ -103,7 +102,7 @@ public final class CheckoutFormBindingImpl extends AbstractLoginBinding implemen
 			long _dirtyFlags_3 = dirtyFlags & 14L;
 			if (_dirtyFlags_3 != 0L) {
 				androidx.lifecycle.MutableLiveData<? extends app.ui.InputLabelState> firstLabelData = viewModel != null ? viewModel.getFirstLabel() : null;
-				u(1, firstLabelData);
+				updateLiveDataRegistration(1, firstLabelData);
 				if (firstLabelData != null) {
 					firstLabel = firstLabelData.getValue();
 				} else {
@@ -117,7 +116,7 @@ public final class CheckoutFormBindingImpl extends AbstractLoginBinding implemen
 			// above.
 			secondLabel = null;
 		}
-		// Only the initial -1 and k() set bit 8, so callbacks are attached on full refreshes only.
+		// Only the initial -1 and invalidateAll() set bit 8, so callbacks are attached on full refreshes only.
 		if ((8L & dirtyFlags) != 0L) {
 			BindingAdapters.bindCallback(this.emailInput, this.cancelCallback);
 			BindingAdapters.bindCallback(this.passwordInput, this.confirmCallback);
@@ -133,7 +132,7 @@ public final class CheckoutFormBindingImpl extends AbstractLoginBinding implemen
 	}
 
 	@Override
-	public final boolean i() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags == 0L) {
 				return false;
@@ -143,18 +142,18 @@ public final class CheckoutFormBindingImpl extends AbstractLoginBinding implemen
 	}
 
 	@Override
-	public final void k() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// This overwrites pending bits instead of adding to them. That is harmless because 8
-			// is in every mask f() tests.
+			// is in every mask executeBindings() tests.
 			this.dirtyFlags = 8L;
 		}
-		p();
+		requestRebind();
 	}
 
 	// marks the label observed under local field i as dirty
 	@Override
-	public final boolean n(int i, int i2, Object obj) {
+	public final boolean onFieldChange(int i, Object obj, int i2) {
 		// Field 0 maps to bit 1 (secondLabel) and field 1 to bit 2 (firstLabel). Any other field,
 		// or an i2 other than 0, returns false.
 		if (i != 0) {
@@ -179,7 +178,7 @@ public final class CheckoutFormBindingImpl extends AbstractLoginBinding implemen
 	}
 
 	@Override
-	public final boolean t(int i, Object obj) {
+	public final boolean setVariable(int i, Object obj) {
 		// Only variable id 13 is accepted, as the presenter. A value of the wrong type throws
 		// ClassCastException.
 		if (13 == i) {
@@ -187,14 +186,14 @@ public final class CheckoutFormBindingImpl extends AbstractLoginBinding implemen
 			synchronized (this) {
 				this.dirtyFlags |= 4L;
 			}
-			c(13);
-			p();
+			notifyPropertyChanged(13);
+			requestRebind();
 			return true;
 		}
 		return false;
 	}
 
-	private CheckoutFormBindingImpl(d_2 dataBindingComponent, View view, Object[] objArr) {
+	private CheckoutFormBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
 		// Nine views go up. objArr[7], [8] and [9] are the viewIdMap ids, and objArr[0], the root,
 		// is not passed.
 		super(dataBindingComponent, view, 2, (MaterialButton) objArr[9], (TextInputEditText) objArr[6], (TextInputEditText) objArr[3], (ImageView) objArr[7], (TextInputLayout) objArr[5], (TextInputLayout) objArr[2], (TextView) objArr[8], (TextView) objArr[4], (TextView) objArr[1]);
@@ -205,10 +204,10 @@ public final class CheckoutFormBindingImpl extends AbstractLoginBinding implemen
 		this.passwordLayout.setTag(null);
 		this.forgotView.setTag(null);
 		this.signupView.setTag(null);
-		s(view);
-		// Both callbacks exist before k() sets bit 8, the bit under which f() attaches them.
+		setRootTag(view);
+		// Both callbacks exist before invalidateAll() sets bit 8, the bit under which executeBindings() attaches them.
 		this.cancelCallback = new ClickCallback(this, 2);
 		this.confirmCallback = new ClickCallback(this, 1);
-		k();
+		invalidateAll();
 	}
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.chip.Chip;
 
-import A1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ChipBinding extends ViewDataBinding {
   public final Chip chip;

@@ -16,7 +16,7 @@ public final class ChipBinding2 extends ChipBinding {
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * Starts at -1; k() sets 1 and f() clears it to 0.
+   * Starts at -1; invalidateAll() sets 1 and executeBindings() clears it to 0.
    */
   public long pendingFlags = -1L;
 
@@ -25,31 +25,31 @@ public final class ChipBinding2 extends ChipBinding {
     sViewsWithIds.put(R.id.chip, 1);
   }
 
-  public ChipBinding2(@NonNull final A1.d_2 bindingComponent,
+  public ChipBinding2(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // 2 slots: the FrameLayout root at 0 and chip at 1.
-    this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private ChipBinding2(@NonNull final A1.d_2 bindingComponent,
+  private ChipBinding2(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull final View root, @NonNull final Object[] bindings) {
     super(bindingComponent, root, 0, (Chip) bindings[1]);
     ((FrameLayout) bindings[0]).setTag(null);
-    s(root);
-    // Raises the pending flag after s(root), so the first pass is requested once construction
+    setRootTag(root);
+    // Raises the pending flag after setRootTag(root), so the first pass is requested once construction
     // finishes.
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       pendingFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (pendingFlags != 0L) {
         return true;
@@ -59,15 +59,15 @@ public final class ChipBinding2 extends ChipBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       pendingFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
@@ -75,7 +75,7 @@ public final class ChipBinding2 extends ChipBinding {
    * Reports every variable id as set and stores nothing from the object.
    */
   @Override
-  public final boolean t(final int variableId, @Nullable final Object object) {
+  public final boolean setVariable(final int variableId, @Nullable final Object object) {
     boolean variableSet = true;
     return variableSet;
   }

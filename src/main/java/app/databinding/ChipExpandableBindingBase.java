@@ -9,12 +9,12 @@ import com.belrelin.codigo.widgets.DescriptionView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import app.ui.foundation.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an expandable chip header. The fields are taken from differently named parameters.
  */
-public abstract class ChipExpandableBindingBase extends BaseDataBinding {
+public abstract class ChipExpandableBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 

@@ -11,8 +11,8 @@ import com.belrelin.codigo.widgets.DescriptionView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import A1.DataBindingComponent;
-import A1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.belrelin.codigo.R;
 
 public final class ChipGroupBinding extends ChipExpandableBindingBase {
@@ -68,7 +68,7 @@ public final class ChipGroupBinding extends ChipExpandableBindingBase {
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 

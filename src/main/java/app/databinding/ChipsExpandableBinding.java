@@ -9,7 +9,7 @@ import com.belrelin.codigo.widgets.DescriptionView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-public abstract class ChipsExpandableBinding extends A1.j_2 {
+public abstract class ChipsExpandableBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   static {

@@ -13,14 +13,14 @@ import com.google.android.material.chip.ChipGroup;
 import com.belrelin.codigo.R;
 
 /**
- * Binding with no variables or observed fields. t() accepts every id, n() never reports a change
- * and f() only clears the dirty bits.
+ * Binding with no variables or observed fields. setVariable() accepts every id, onFieldChange() never reports a change
+ * and executeBindings() only clears the dirty bits.
  */
 public final class ChipsExpandableBindingImpl extends ChipsExpandableBinding {
   public static final SparseIntArray sViewIdToIndex = new SparseIntArray();
 
   /**
-   * -1 keeps every bit pending until k() narrows it to 0x1.
+   * -1 keeps every bit pending until invalidateAll() narrows it to 0x1.
    */
   public long mDirtyFlags = -1L;
 
@@ -34,11 +34,11 @@ public final class ChipsExpandableBindingImpl extends ChipsExpandableBinding {
     sViewIdToIndex.put(R.id.primaryChip, 7);
   }
 
-  public ChipsExpandableBindingImpl(A1.d_2 bindingComponent, View root) {
+  public ChipsExpandableBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 8 slots: the root at 0 and the seven mapped views at 1 to 7.
-    this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 8, null, sViewIdToIndex));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewIdToIndex));
   }
-  private ChipsExpandableBindingImpl(A1.d_2 bindingComponent, View root, Object[] bindings) {
+  private ChipsExpandableBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[7] is passed as chipFernstudium and bindings[6] as chipSchule. The order follows
     // the superclass parameters, not the slot numbers.
     super(bindingComponent, root, 0
@@ -51,21 +51,21 @@ public final class ChipsExpandableBindingImpl extends ChipsExpandableBinding {
         , (TextView) bindings[2]
         );
     ((RelativeLayout) bindings[0]).setTag(null);
-    s(root);
-    k();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
-    // 0x1 is the only bit used. It keeps i() true until f() clears it.
+  public final void invalidateAll() {
+    // 0x1 is the only bit used. It keeps hasPendingBindings() true until executeBindings() clears it.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -75,18 +75,18 @@ public final class ChipsExpandableBindingImpl extends ChipsExpandableBinding {
   }
 
   @Override
-  public final boolean t(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public abstract class ClaimDetailBinding extends A1.j_2 {
+public abstract class ClaimDetailBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Assigned in the static block, so it is not a compile-time constant and callers read it at
      * run time.

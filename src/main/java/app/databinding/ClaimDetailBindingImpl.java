@@ -11,7 +11,7 @@ import com.belrelin.codigo.R;
 public final class ClaimDetailBindingImpl extends ClaimDetailBinding  {
 
     /**
-     * Mapped slots start at 2. Slot 1 is the subtitle TextView that f() writes to and is not
+     * Mapped slots start at 2. Slot 1 is the subtitle TextView that executeBindings() writes to and is not
      * mapped by id, and the root CoordinatorLayout is slot 0, for 13 slots in all.
      */
     public static final SparseIntArray sViewsWithIds;
@@ -31,10 +31,10 @@ public final class ClaimDetailBindingImpl extends ClaimDetailBinding  {
     }
     public long mDirtyFlags = -1;
 
-    public ClaimDetailBindingImpl(@Nullable A1.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, m(bindingComponent, root, 13, null, sViewsWithIds));
+    public ClaimDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private ClaimDetailBindingImpl(A1.d_2 bindingComponent, View root, Object[] bindings) {
+    private ClaimDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: one observable field, viewModel.currentStepTitle, is watched at
         // local id 0.
         super(bindingComponent, root, 1
@@ -54,22 +54,22 @@ public final class ClaimDetailBindingImpl extends ClaimDetailBinding  {
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         // Slot 1, the bound view, has its tag cleared like the root.
         this.subtitleView.setTag(null);
-        s(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x4 is flag 2 in the mapping below, the bit tied to neither the model nor its
-                // title. f() still acts on it through mask 0x7.
+                // title. executeBindings() still acts on it through mask 0x7.
                 mDirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public final class ClaimDetailBindingImpl extends ClaimDetailBinding  {
     }
 
     @Override
-    public final boolean t(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 13 is the viewModel variable, and any other id returns false. A value that is not a
         // ClaimStandardViewModel throws ClassCastException.
@@ -96,18 +96,18 @@ public final class ClaimDetailBindingImpl extends ClaimDetailBinding  {
     public final void setViewModel(@Nullable com.belrelin.codigo.feature.claim.standard.ClaimStandardViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Sets flag 1 (0x2) so the next f() re-reads currentStepTitle from the new model.
+            // Sets flag 1 (0x2) so the next executeBindings() re-reads currentStepTitle from the new model.
             mDirtyFlags |= 0x2L;
         }
-        c(13);
-        p();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Local id 0 is the currentStepTitle field passed to u() in f(). Other local ids
+                // Local id 0 is the currentStepTitle field passed to updateLiveDataRegistration() in executeBindings(). Other local ids
                 // are ignored.
                 return onChangeViewModelCurrentStepTitle((androidx.lifecycle.LiveData) object, fieldId);
         }
@@ -126,7 +126,7 @@ public final class ClaimDetailBindingImpl extends ClaimDetailBinding  {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, and the work runs outside it. A setter that
         // runs meanwhile sets bits again for the next pass.
@@ -138,7 +138,7 @@ public final class ClaimDetailBindingImpl extends ClaimDetailBinding  {
         com.belrelin.codigo.feature.claim.standard.ClaimStandardViewModel viewModel = mViewModel;
         java.lang.String viewModelCurrentStepTitleGetValue = null;
 
-        // Mask 0x7 covers all three flags, so a new model, a title change or k() each cause the
+        // Mask 0x7 covers all three flags, so a new model, a title change or invalidateAll() each cause the
         // title to be re-read.
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -149,7 +149,7 @@ public final class ClaimDetailBindingImpl extends ClaimDetailBinding  {
                     viewModelCurrentStepTitle = viewModel.getCurrentStepTitle();
                 }
                 // This is called even when viewModel is null, in which case it receives null.
-                u(0, viewModelCurrentStepTitle);
+                updateLiveDataRegistration(0, viewModelCurrentStepTitle);
 
 
                 // The cast below throws ClassCastException if the held value is not a String.
@@ -160,7 +160,7 @@ public final class ClaimDetailBindingImpl extends ClaimDetailBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With a null model or a null holder, the subtitle is given null.
-            B1.c_2.a(this.subtitleView, viewModelCurrentStepTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelCurrentStepTitleGetValue);
         }
     }
     /* flag mapping

@@ -31,10 +31,10 @@ public final class ClaimFormBindingImpl extends DialogBindingBase  {
     }
     public long mDirtyFlags = -1;
 
-    public ClaimFormBindingImpl(@Nullable A1.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, m(bindingComponent, root, 10, null, sViewsWithIds));
+    public ClaimFormBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private ClaimFormBindingImpl(A1.d_2 bindingComponent, View root, Object[] bindings) {
+    private ClaimFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base constructor's parameters, not slots, so slot 9 is passed first. A
         // cast that doesn't match the inflated view throws ClassCastException.
         super(bindingComponent, root, 0
@@ -49,22 +49,22 @@ public final class ClaimFormBindingImpl extends DialogBindingBase  {
             , (android.widget.LinearLayout) bindings[6]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        s(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // This uses bit 0x2 where the variable-free bindings use 0x1. i() only tests for
+                // This uses bit 0x2 where the variable-free bindings use 0x1. hasPendingBindings() only tests for
                 // nonzero, so either bit marks the binding pending.
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public final class ClaimFormBindingImpl extends DialogBindingBase  {
     }
 
     @Override
-    public final boolean t(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 13 is accepted, and any other id returns false. A value of another type
         // throws ClassCastException.
@@ -89,12 +89,12 @@ public final class ClaimFormBindingImpl extends DialogBindingBase  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // No expressions are bound, so only the dirty flags are cleared.
         synchronized(this) {
             mDirtyFlags = 0;

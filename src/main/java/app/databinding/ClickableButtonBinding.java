@@ -19,12 +19,12 @@ public final class ClickableButtonBinding extends CallbackButtonBindingBase impl
 
   public final ClickHandler mboundView11;
 
-  public ClickableButtonBinding(A1.d_2 bindingComponent,
+  public ClickableButtonBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // 3 slots: the root at 0, the label at 1 and the mapped view at 2.
-    this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private ClickableButtonBinding(A1.d_2 bindingComponent, View root,
+  private ClickableButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
       , (LinearLayout) bindings[0]
@@ -33,24 +33,24 @@ public final class ClickableButtonBinding extends CallbackButtonBindingBase impl
       );
     this.container.setTag(null);
     this.label.setTag(null);
-    s(root);
-    // Built before k() flags the full rebind, because f() installs it whenever bit 1 is set.
+    setRootTag(root);
+    // Built before invalidateAll() flags the full rebind, because executeBindings() installs it whenever bit 1 is set.
     mboundView11 = new ClickHandler(this, 1);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 1 alone means a full rebind. This drops any earlier bits, including a pending
         // callback bit.
         mDirtyFlags = 0x2L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -60,10 +60,10 @@ public final class ClickableButtonBinding extends CallbackButtonBindingBase impl
   }
 
   @Override
-  public final boolean t(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     switch (variableId) {
-      // Must stay equal to the id that setCallback passes to c().
+      // Must stay equal to the id that setCallback passes to notifyPropertyChanged().
       case 8 : {
         setCallback((Pe.a_2) variable);
         variableSet= true;
@@ -84,17 +84,17 @@ public final class ClickableButtonBinding extends CallbackButtonBindingBase impl
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    c(8);
-    p();
+    notifyPropertyChanged(8);
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are copied and cleared under the lock, so anything set after this point waits for

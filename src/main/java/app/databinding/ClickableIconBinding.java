@@ -13,9 +13,9 @@ public final class ClickableIconBinding extends ClickableLabelBinding implements
     public final android.widget.ImageView mboundView1;
     public final app.databinding.generated.callback.OnClickListener mCallback1;
 
-    public ClickableIconBinding(binding.DataBindingComponent bindingComponent, View root) {
+    public ClickableIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots and no id map: root at 0, the ImageView at 1, labelView at 2.
-        this(bindingComponent, root, binding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ClickableIconBinding extends ClickableLabelBinding implements
         return variableSet;
     }
 
-    private ClickableIconBinding(binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ClickableIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[2]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
@@ -85,7 +85,7 @@ public final class ClickableIconBinding extends ClickableLabelBinding implements
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
  * Holds the three bound values; subclasses set them from setVariable. clickCallback is read when a
  * click happens.
  */
-public abstract class ClickableLabelBinding extends binding.ViewDataBinding {
+public abstract class ClickableLabelBinding extends androidx.databinding.ViewDataBinding {
 
     public java.lang.String labelText;
     public android.graphics.drawable.Drawable icon;

@@ -88,7 +88,7 @@ public final class ConstraintCardBinding extends CardActionsBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds no variables and observes no fields; it only tracks whether a rebind is pending.
@@ -45,7 +45,7 @@ public final class ConstraintRootBinding extends EmptyBaseBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

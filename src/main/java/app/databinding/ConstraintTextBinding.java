@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import A1.d_2;
+import androidx.databinding.DataBindingComponent;
 import com.belrelin.codigo.R;
 
 public final class ConstraintTextBinding extends ItemThreeTextBinding {
@@ -22,29 +22,29 @@ public final class ConstraintTextBinding extends ItemThreeTextBinding {
       sViewsWithIds.put(R.id.divider_0140, 4);
    }
 
-   public ConstraintTextBinding(d_2 pBindingComponent, View pRoot) {
-      this(pBindingComponent, pRoot, m(pBindingComponent, pRoot, 5, null, sViewsWithIds));
+   public ConstraintTextBinding(DataBindingComponent pBindingComponent, View pRoot) {
+      this(pBindingComponent, pRoot, mapBindings(pBindingComponent, pRoot, 5, null, sViewsWithIds));
    }
 
-   private ConstraintTextBinding(d_2 pBindingComponent, View pRoot, Object[] pBindings) {
+   private ConstraintTextBinding(DataBindingComponent pBindingComponent, View pRoot, Object[] pBindings) {
       // Slot 4 is passed as a plain View, and the TextViews are passed in descending slot order 3,
       // 2, 1.
       super(pBindingComponent, pRoot, 0, (View)pBindings[4], (TextView)pBindings[3], (TextView)pBindings[2], (TextView)pBindings[1]);
       this.mDirtyFlags = -1;
       ((ConstraintLayout)pBindings[0]).setTag((Object)null);
-      this.s(pRoot);
-      this.k();
+      this.setRootTag(pRoot);
+      this.invalidateAll();
    }
 
    @Override
-   public void f() {
+   public void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0;
       }
    }
 
    @Override
-   public boolean i() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0) {
             return true;
@@ -55,24 +55,24 @@ public final class ConstraintTextBinding extends ItemThreeTextBinding {
    }
 
    @Override
-   public void k() {
+   public void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1;
       }
 
-      this.p();
+      this.requestRebind();
    }
 
    /**
     * The local field count is 0, so there are no observed fields to react to.
     */
    @Override
-   public boolean n(int pLocalFieldId, int pBindingId, Object pVariable) {
+   public boolean onFieldChange(int pLocalFieldId, Object pVariable, int pBindingId) {
       return false;
    }
 
    @Override
-   public boolean t(int pVariableId, Object variable) {
+   public boolean setVariable(int pVariableId, Object variable) {
       return true;
    }
 }

@@ -8,10 +8,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 import app.consultation.document.ConsultationDocumentViewModel;
 
-public abstract class ContactFormBinding extends j_2 {
+public abstract class ContactFormBinding extends ViewDataBinding {
 	public static final int DEFAULT;
 	public final MaterialButton saveButton;
 	public final TextInputEditText firstNameInput;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public abstract class ContentBindingBase extends A1.j_2 {
+public abstract class ContentBindingBase extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * detail is assigned only through setDetail. noteText and successNote are accepted but not stored.
  */
-public abstract class ContentListBinding extends binding.ViewDataBinding {
+public abstract class ContentListBinding extends A1.j_2 {
 
     public final com.google.android.material.button.MaterialButton confirmButton;
     public final android.view.View divider;

@@ -11,8 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import A1.d_2;
-import A1.j_2;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 import app.form.TextBindingAdapters;
 import app.callback.ClickCallback;
@@ -21,7 +20,7 @@ import app.ui.PageState;
 
 /**
  * Dirty bits: 1 = confirmPasswordLabel, 2 = passwordLabel, 4 = viewModel replaced, 8 = full
- * refresh from k(). Masks 13 = 1|4|8 and 14 = 2|4|8 pick which label views to redo.
+ * refresh from invalidateAll(). Masks 13 = 1|4|8 and 14 = 2|4|8 pick which label views to redo.
  */
 public final class CouponFormBindingImpl extends CheckoutFormBinding implements ClickCallback.ClickListener {
 	public static final SparseIntArray viewIdMap;
@@ -36,8 +35,8 @@ public final class CouponFormBindingImpl extends CheckoutFormBinding implements 
 	public final ClickCallback cancelCallback;
 	public final ClickCallback confirmCallback;
 
-	public CouponFormBindingImpl(d_2 dataBindingComponent, View view) {
-		this(dataBindingComponent, view, j_2.m(dataBindingComponent, view, 9, null, viewIdMap));
+	public CouponFormBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+		this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 9, null, viewIdMap));
 	}
 
 	// callback ids are the ones given to confirmCallback (1) and cancelCallback (2)
@@ -66,7 +65,7 @@ public final class CouponFormBindingImpl extends CheckoutFormBinding implements 
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		app.ui.InputLabelState confirmPasswordLabel;
 		app.ui.InputLabelState passwordLabel;
 		long dirtyFlags;
@@ -85,9 +84,9 @@ public final class CouponFormBindingImpl extends CheckoutFormBinding implements 
 			long _dirtyFlags_2 = dirtyFlags & 13L;
 			if (_dirtyFlags_2 != 0L) {
 				androidx.lifecycle.MutableLiveData<? extends app.ui.InputLabelState> confirmPasswordLabelData = viewModel != null ? viewModel.getConfirmPasswordLabel() : null;
-				// The 0 here and the 1 below line up with the field indices that n() turns into
+				// The 0 here and the 1 below line up with the field indices that onFieldChange() turns into
 				// bits 1 and 2.
-				u(0, confirmPasswordLabelData);
+				updateLiveDataRegistration(0, confirmPasswordLabelData);
 				if (confirmPasswordLabelData != null) {
 					confirmPasswordLabel = confirmPasswordLabelData.getValue();
 				} else {
@@ -99,7 +98,7 @@ public final class CouponFormBindingImpl extends CheckoutFormBinding implements 
 			long _dirtyFlags_3 = dirtyFlags & 14L;
 			if (_dirtyFlags_3 != 0L) {
 				androidx.lifecycle.MutableLiveData<? extends app.ui.InputLabelState> passwordLabelData = viewModel != null ? viewModel.getPasswordLabel() : null;
-				u(1, passwordLabelData);
+				updateLiveDataRegistration(1, passwordLabelData);
 				if (passwordLabelData != null) {
 					passwordLabel = passwordLabelData.getValue();
 				} else {
@@ -113,7 +112,7 @@ public final class CouponFormBindingImpl extends CheckoutFormBinding implements 
 			// to null above.
 			confirmPasswordLabel = null;
 		}
-		// Only the initial -1 and k() set bit 8, so callbacks are attached on full refreshes only.
+		// Only the initial -1 and invalidateAll() set bit 8, so callbacks are attached on full refreshes only.
 		if ((8L & dirtyFlags) != 0L) {
 			BindingAdapters.bindCallback(this.nameInput, this.cancelCallback);
 			BindingAdapters.bindCallback(this.emailInput, this.confirmCallback);
@@ -129,7 +128,7 @@ public final class CouponFormBindingImpl extends CheckoutFormBinding implements 
 	}
 
 	@Override
-	public final boolean i() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags == 0L) {
 				return false;
@@ -139,18 +138,18 @@ public final class CouponFormBindingImpl extends CheckoutFormBinding implements 
 	}
 
 	@Override
-	public final void k() {
+	public final void invalidateAll() {
 		synchronized (this) {
-			// This replaces pending bits with 8. Every mask in f() contains 8, so no view is
+			// This replaces pending bits with 8. Every mask in executeBindings() contains 8, so no view is
 			// skipped.
 			this.dirtyFlags = 8L;
 		}
-		p();
+		requestRebind();
 	}
 
 	// marks the label observed under local field i as dirty
 	@Override
-	public final boolean n(int i, int i2, Object obj) {
+	public final boolean onFieldChange(int i, Object obj, int i2) {
 		// Field 0 maps to bit 1 (confirmPasswordLabel) and field 1 to bit 2 (passwordLabel). Any
 		// other field, or an i2 other than 0, returns false.
 		if (i != 0) {
@@ -175,7 +174,7 @@ public final class CouponFormBindingImpl extends CheckoutFormBinding implements 
 	}
 
 	@Override
-	public final boolean t(int i, Object obj) {
+	public final boolean setVariable(int i, Object obj) {
 		// Only id 13 is accepted. It goes through setViewModel so bit 4 is set too. A value of the
 		// wrong type throws ClassCastException.
 		if (13 == i) {
@@ -191,11 +190,11 @@ public final class CouponFormBindingImpl extends CheckoutFormBinding implements 
 		synchronized (this) {
 			this.dirtyFlags |= 4L;
 		}
-		c(13);
-		p();
+		notifyPropertyChanged(13);
+		requestRebind();
 	}
 
-	private CouponFormBindingImpl(d_2 dataBindingComponent, View view, Object[] objArr) {
+	private CouponFormBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
 		// Nine views go up. objArr[7] and [8] are the viewIdMap ids, and objArr[0], the root, is
 		// not passed.
 		super(dataBindingComponent, view, 2, (MaterialButton) objArr[8], (TextInputEditText) objArr[6], (TextInputEditText) objArr[3], (ImageView) objArr[7], (TextInputLayout) objArr[5], (TextInputLayout) objArr[2], (TextView) objArr[4], (TextView) objArr[1]);
@@ -206,10 +205,10 @@ public final class CouponFormBindingImpl extends CheckoutFormBinding implements 
 		this.emailLayout.setTag(null);
 		this.titleLabel.setTag(null);
 		this.subtitleLabel.setTag(null);
-		s(view);
-		// Both callbacks are created before k(), whose bit 8 makes f() attach them.
+		setRootTag(view);
+		// Both callbacks are created before invalidateAll(), whose bit 8 makes executeBindings() attach them.
 		this.cancelCallback = new ClickCallback(this, 2);
 		this.confirmCallback = new ClickCallback(this, 1);
-		k();
+		invalidateAll();
 	}
 }

@@ -9,12 +9,12 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 
 import app.oversea.visitdetail.OverseaVisitDetailViewModel;
-import app.ui.foundation.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the oversea visit detail actions. It keeps the button, image and title.
  */
-public abstract class DetailActionsBindingBase extends BaseDataBinding {
+public abstract class DetailActionsBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 

@@ -33,11 +33,11 @@ public final class DetailBinding extends ContentBindingBase {
     sViewsWithIds.put(R.id.label_0554, 15);
   }
 
-  public DetailBinding(A1.d_2 bindingComponent, View root) {
+  public DetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 16 slots = the root plus 15 mapped ids.
-    this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 16, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
   }
-  private DetailBinding(A1.d_2 bindingComponent, View root, Object[] bindings) {
+  private DetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots follow the id map, not parameter order. The RelativeLayout passed as rootLayout is
     // slot 2, which is separate from the slot 0 root.
     super(bindingComponent, root, 0
@@ -58,21 +58,21 @@ public final class DetailBinding extends ContentBindingBase {
       , (TextView) bindings[6]
       );
     ((LinearLayout) bindings[0]).setTag(null);
-    // s(root) must come before k(), so the root is registered before the first rebind is flagged.
-    s(root);
-    k();
+    // setRootTag(root) must come before invalidateAll(), so the root is registered before the first rebind is flagged.
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -82,18 +82,18 @@ public final class DetailBinding extends ContentBindingBase {
   }
 
   @Override
-  public final boolean t(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -14,7 +14,7 @@ public final class DetailBinding2 extends DetailBindingBase {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set. The constructor's k() call then replaces it with 0x2.
+     * Starts with every bit set. The constructor's invalidateAll() call then replaces it with 0x2.
      */
     public long mDirtyFlags = -1L;
 
@@ -45,12 +45,12 @@ public final class DetailBinding2 extends DetailBindingBase {
         sViewsWithIds.put(R.id.detail2_view_0558, 24);
     }
 
-    public DetailBinding2(A1.d_2 bindingComponent, View root) {
+    public DetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 25 here is the highest slot, 24, plus one. Adding a view needs both a map entry and
         // a higher count.
-        this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 25, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
-    private DetailBinding2(A1.d_2 bindingComponent, View root, Object[] bindings) {
+    private DetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional. Each slot must match the type and order of the superclass
         // parameters, or the cast fails when the binding is built.
         super(bindingComponent, root, 0 
@@ -80,21 +80,21 @@ public final class DetailBinding2 extends DetailBindingBase {
             , (android.widget.LinearLayout) bindings[21]
             );
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
-        s(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the only bit this class ever sets.
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,7 +104,7 @@ public final class DetailBinding2 extends DetailBindingBase {
     }
 
     @Override
-    public final boolean t(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 13 is accepted. Any other id returns false, so the caller knows it was
         // not taken.
@@ -119,13 +119,13 @@ public final class DetailBinding2 extends DetailBindingBase {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so nothing is observed and every change notice is refused.
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             // No view is updated here. The pass only clears the pending flags.
             mDirtyFlags = 0;

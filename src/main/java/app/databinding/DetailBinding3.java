@@ -19,7 +19,7 @@ public final class DetailBinding3 extends ButtonImageBinding {
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * Starts at -1; k() sets 1 and f() clears it to 0.
+   * Starts at -1; invalidateAll() sets 1 and executeBindings() clears it to 0.
    */
   public long pendingFlags = -1L;
 
@@ -35,32 +35,32 @@ public final class DetailBinding3 extends ButtonImageBinding {
     sViewsWithIds.put(R.id.stateText, 8);
   }
 
-  public DetailBinding3(@NonNull final A1.d_2 bindingComponent,
+  public DetailBinding3(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // 9 slots: the root at 0 and the eight mapped ids at 1 through 8.
-    this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 9, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
-  private DetailBinding3(@NonNull final A1.d_2 bindingComponent,
+  private DetailBinding3(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull final View root, @NonNull final Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. appCompatButton (slot 7)
     // comes first and headerText (slot 1) last.
     super(bindingComponent, root, 0, (MaterialButton) bindings[7], (ImageView) bindings[2], (LinearLayout) bindings[3], (LinearLayout) bindings[6], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[1]);
     ((RelativeLayout) bindings[0]).setTag(null);
-    s(root);
-    // Runs after s(root), so the first pending flag is raised once the root is set up.
-    k();
+    setRootTag(root);
+    // Runs after setRootTag(root), so the first pending flag is raised once the root is set up.
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       pendingFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     // Returns true while any flag bit is set, including the initial -1.
     synchronized (this) {
       if (pendingFlags != 0L) {
@@ -71,23 +71,23 @@ public final class DetailBinding3 extends ButtonImageBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       pendingFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   /**
    * No observed field is handled, so a field change never reports a rebind.
    */
   @Override
-  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean t(final int variableId, @Nullable final Object object) {
+  public final boolean setVariable(final int variableId, @Nullable final Object object) {
     boolean variableSet = true;
     return variableSet;
   }

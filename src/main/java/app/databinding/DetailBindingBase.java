@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Data binding base of the layout that DetailBinding2 binds.
  */
-public abstract class DetailBindingBase extends A1.ViewDataBinding {
+public abstract class DetailBindingBase extends androidx.databinding.ViewDataBinding {
     public final androidx.cardview.widget.CardView card;
     public final android.view.View divider;
     public final android.view.View detail2View;

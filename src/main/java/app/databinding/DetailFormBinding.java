@@ -12,8 +12,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.adapters.BindingAdapters;
 import app.auth.AuthInputViewModel;
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.callbacks.ClickCallback;
 import app.text.TextBindingAdapters;
 import app.ui.InputLabelState;
@@ -122,7 +122,7 @@ public final class DetailFormBinding extends InputFormBinding2 implements ClickC
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Only fieldId 0 marks a row dirty. Any other field id returns false and triggers no

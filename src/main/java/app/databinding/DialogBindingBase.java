@@ -12,7 +12,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 /**
  * Base for a dialog with a list, checkbox and two action buttons.
  */
-public abstract class DialogBindingBase extends A1.j_2 {
+public abstract class DialogBindingBase extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.google.android.material.divider.MaterialDivider;
 
-import A1.DataBindingComponent;
-import A1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.belrelin.codigo.R;
 
 public final class DividerBinding extends DividerListBinding {
@@ -64,7 +64,7 @@ public final class DividerBinding extends DividerListBinding {
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.google.android.material.divider.MaterialDivider;
 
-import app.ui.foundation.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a list row with a divider and three text views.
  */
-public abstract class DividerListBindingBase extends BaseDataBinding {
+public abstract class DividerListBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 

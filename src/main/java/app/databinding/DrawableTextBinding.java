@@ -3,7 +3,7 @@ package app.databinding;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import A1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds only the title, icon and subtitle variables; this class keeps no view references.

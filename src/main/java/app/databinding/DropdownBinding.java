@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a form with two dropdowns and a submit button.
  */
-public abstract class DropdownBinding extends j_2 {
+public abstract class DropdownBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import A1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import helpers.TextBindingAdapters;
 
@@ -34,7 +34,7 @@ public final class EditFormBinding extends ProfileFormBindingBase implements Cli
     public final ClickCallback mCallback3;
 
     /**
-     * Bit 8 is set under the same lock f() uses, so a pass already clearing flags leaves it set
+     * Bit 8 is set under the same lock executeBindings() uses, so a pass already clearing flags leaves it set
      * for the next one.
      */
     @Override
@@ -44,8 +44,8 @@ public final class EditFormBinding extends ProfileFormBindingBase implements Cli
             this.mDirtyFlags |= 8L;
         }
 
-        this.c(13);
-        this.p();
+        this.notifyPropertyChanged(13);
+        this.requestRebind();
     }
 
     /**
@@ -79,7 +79,7 @@ public final class EditFormBinding extends ProfileFormBindingBase implements Cli
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         long flag;
         // Local fields 0, 1 and 2 map to bits 1, 2 and 4; other fields return false.
         if (localFieldId != 0) {
@@ -109,19 +109,19 @@ public final class EditFormBinding extends ProfileFormBindingBase implements Cli
     }
 
     /**
-     * Replaces the flags with 16 alone. Every mask f() tests contains 16, so each binding reruns.
+     * Replaces the flags with 16 alone. Every mask executeBindings() tests contains 16, so each binding reruns.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 16L;
         }
 
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Read and cleared under one lock, so bits set during this pass remain for the next.
         synchronized(this) {
@@ -145,7 +145,7 @@ public final class EditFormBinding extends ProfileFormBindingBase implements Cli
                     labelState = null;
                 }
 
-                this.u(0, labelState);
+                this.updateLiveDataRegistration(0, labelState);
                 if (labelState != null) {
                     currentPasswordLabel = labelState.getValue();
                 } else {
@@ -161,7 +161,7 @@ public final class EditFormBinding extends ProfileFormBindingBase implements Cli
                     labelState = null;
                 }
 
-                this.u(1, labelState);
+                this.updateLiveDataRegistration(1, labelState);
                 if (labelState != null) {
                     confirmPasswordLabel = labelState.getValue();
                 }
@@ -175,7 +175,7 @@ public final class EditFormBinding extends ProfileFormBindingBase implements Cli
                     labelState = null;
                 }
 
-                this.u(2, labelState);
+                this.updateLiveDataRegistration(2, labelState);
                 if (labelState != null) {
                     newPasswordLabel = labelState.getValue();
                 }
@@ -209,12 +209,12 @@ public final class EditFormBinding extends ProfileFormBindingBase implements Cli
     }
 
     public EditFormBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, m(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     private EditFormBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 3, (MaterialButton)views[12], (TextInputEditText)views[9], (TextInputEditText)views[3], (TextInputEditText)views[6], (ImageView)views[11], (LinearLayout)views[10], (TextInputLayout)views[8], (TextInputLayout)views[2], (TextInputLayout)views[5], (TextView)views[7], (TextView)views[1], (TextView)views[4]);
-        // Every bit starts set; k() below narrows this to 16.
+        // Every bit starts set; invalidateAll() below narrows this to 16.
         this.mDirtyFlags = -1L;
         this.nameInput.setTag((Object)null);
         this.emailInput.setTag((Object)null);
@@ -227,23 +227,23 @@ public final class EditFormBinding extends ProfileFormBindingBase implements Cli
         this.titleText.setTag((Object)null);
         this.subtitleText.setTag((Object)null);
         this.helperText.setTag((Object)null);
-        this.s(root);
-        // Assigned before k(), so all three fields are set by the time bit 16 is raised.
+        this.setRootTag(root);
+        // Assigned before invalidateAll(), so all three fields are set by the time bit 16 is raised.
         this.mCallback1 = new ClickCallback(this, 1);
         this.mCallback2 = new ClickCallback(this, 3);
         this.mCallback3 = new ClickCallback(this, 2);
-        this.k();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean t(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 13 is handled, through setViewModel; other ids return false.
         if (13 == variableId) {
             this.setViewModel((ChangePasswordViewModel) variable);

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import A1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding with no view fields; it only passes its arguments to ViewDataBinding.

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import A1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding without variables or observed fields; flag bit 1 only marks a pending pass.
@@ -12,22 +12,22 @@ public final class EmptyLayoutBinding extends ContentBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int index, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int index) {
         // There are no local fields, so every id falls to the default and returns false.
         switch (localFieldId) {
             default:
@@ -36,13 +36,13 @@ public final class EmptyLayoutBinding extends ContentBinding {
     }
 
     @Override
-    public final boolean t(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports any variable id as handled without storing it.
         return true;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -50,14 +50,14 @@ public final class EmptyLayoutBinding extends ContentBinding {
 
     public EmptyLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // null is passed where other bindings pass their view id table.
-        this(bindingComponent, root, m(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private EmptyLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0);
         LinearLayout rootLayout = (LinearLayout)views[0];
         rootLayout.setTag((Object)null);
-        this.s(root);
-        this.k();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 }

@@ -5,31 +5,31 @@ import android.widget.RelativeLayout;
 
 public final class EmptyPlaceholderBinding extends EmptyBindingBase2 {
 
-  public EmptyPlaceholderBinding(A1.d_2 bindingComponent,
+  public EmptyPlaceholderBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // A single slot holds only the root, so no id map is passed.
-    this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
-  private EmptyPlaceholderBinding(A1.d_2 bindingComponent, View root,
+  private EmptyPlaceholderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
       );
     ((RelativeLayout) bindings[0]).setTag(null);
-    // s(root) precedes k(), so the root is registered before the rebind is flagged.
-    s(root);
-    k();
+    // setRootTag(root) precedes invalidateAll(), so the root is registered before the rebind is flagged.
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -39,19 +39,19 @@ public final class EmptyPlaceholderBinding extends EmptyBindingBase2 {
   }
 
   @Override
-  public final boolean t(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     // Every variable id is accepted as set, and nothing is stored.
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // No views depend on variables, so the flags are just cleared.
     synchronized(this) {
       mDirtyFlags = 0;

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class EmptyStateBinding extends j_2 {
+public abstract class EmptyStateBinding extends ViewDataBinding {
 	/**
 	 * Keeps none of its three views. Only obj, view and i reach the superclass.
 	 */

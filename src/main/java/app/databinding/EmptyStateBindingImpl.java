@@ -3,8 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import A1.DataBindingComponent;
-import A1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds only the root LinearLayout, with no variables and no observed data.
@@ -14,27 +13,27 @@ public final class EmptyStateBindingImpl extends SimpleContentBinding {
 
     public EmptyStateBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // With a count of 1 and a null id map, the array holds only the root at index 0.
-        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 1, null, null));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 1, null, null));
     }
 
     private EmptyStateBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0);
         ((LinearLayout) objArr[0]).setTag(null);
-        s(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override 
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // A nonzero value marks work pending, and f() clears it without touching any view.
+            // A nonzero value marks work pending, and executeBindings() clears it without touching any view.
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override 
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -44,17 +43,17 @@ public final class EmptyStateBindingImpl extends SimpleContentBinding {
     }
 
     @Override 
-    public final boolean t(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override 
-    public final boolean n(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override 
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

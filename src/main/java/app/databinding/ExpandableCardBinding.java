@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.Barrier;
 import com.belrelin.codigo.utils.ExpandableLayout;
 import com.google.android.material.button.MaterialButton;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for an expandable card. Its fields hold the header, the content and the text
  * views.
  */
-public abstract class ExpandableCardBinding extends j_2 {
+public abstract class ExpandableCardBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belrelin.codigo.utils.ExpandableLayout;
 import com.google.android.material.button.MaterialButton;
 
-import A1.d_2;
-import A1.j_2;
+import androidx.databinding.DataBindingComponent;
 import com.belrelin.codigo.R;
 
 public final class ExpandableDetailBinding extends ExpandableCardBinding {
@@ -45,25 +44,25 @@ public final class ExpandableDetailBinding extends ExpandableCardBinding {
   }
 
   /**
-   * Every bit is set at first; k() sets it to 1 during construction, and i() stays true until f()
+   * Every bit is set at first; invalidateAll() sets it to 1 during construction, and hasPendingBindings() stays true until executeBindings()
    * clears it.
    */
   public long dirtyFlags = -1L;
 
-  public ExpandableDetailBinding(@NonNull final d_2 _bindingComponent, @NonNull final View root) {
+  public ExpandableDetailBinding(@NonNull final DataBindingComponent _bindingComponent, @NonNull final View root) {
     // Count 18 is one more than the largest value in sViewsWithIds (17).
-    this(_bindingComponent, root, j_2.m(_bindingComponent, root, 18, null, sViewsWithIds));
+    this(_bindingComponent, root, mapBindings(_bindingComponent, root, 18, null, sViewsWithIds));
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -73,30 +72,30 @@ public final class ExpandableDetailBinding extends ExpandableCardBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean t(final int variableId, @Nullable final Object variable) {
+  public final boolean setVariable(final int variableId, @Nullable final Object variable) {
       return true;
   }
 
-  private ExpandableDetailBinding(@NonNull final d_2 bindingComponent,
+  private ExpandableDetailBinding(@NonNull final DataBindingComponent bindingComponent,
       @NonNull final View root, @NonNull final Object[] bindings) {
     // Argument order follows the superclass constructor, not the index order. For example,
     // titleText gets bindings[4] and extraText gets bindings[1].
     super(bindingComponent, root, 0, (Barrier) bindings[16], (MaterialButton) bindings[5], (View) bindings[17], (ExpandableLayout) bindings[7], (ImageView) bindings[2], (ImageView) bindings[3], (LinearLayout) bindings[10], (LinearLayout) bindings[8], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[9], (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    s(root);
-    k();
+    setRootTag(root);
+    invalidateAll();
   }
 }

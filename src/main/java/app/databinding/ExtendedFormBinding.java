@@ -16,8 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import A1.DataBindingComponent;
-import A1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.belrelin.codigo.R;
 
 public final class ExtendedFormBinding extends FormBinding2 {
@@ -135,7 +135,7 @@ public final class ExtendedFormBinding extends FormBinding2 {
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 

@@ -6,7 +6,7 @@ import android.view.View;
  * progressLayout is accepted but not stored. filterOption is assigned only by a subclass through
  * setFilterOption.
  */
-public abstract class FilterSheetBinding extends binding.ViewDataBinding {
+public abstract class FilterSheetBinding extends A1.j_2 {
 
     public final app.databinding.CallbackButtonBindingBase headerBinding;
     public app.referral.ReferralViewModel filterOption;

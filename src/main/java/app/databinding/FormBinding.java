@@ -1,7 +1,6 @@
 package app.databinding;
 
 import androidx.databinding.DataBindingComponent;
-import A1.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,7 +39,7 @@ public final class FormBinding extends FormBindingBase implements ClickCallback.
     public final ClickCallback secondListener;
 
     public FormBinding(DataBindingComponent $component$, View view) {
-        this($component$, view, ViewDataBinding.m($component$, view, 10, null, viewIdMap));
+        this($component$, view, mapBindings($component$, view, 10, null, viewIdMap));
     }
 
     /**
@@ -68,7 +67,7 @@ public final class FormBinding extends FormBindingBase implements ClickCallback.
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long d = 0;
         InputLabelState me = null;
         InputLabelState f = null;
@@ -85,8 +84,8 @@ public final class FormBinding extends FormBindingBase implements ClickCallback.
             if ((d & 13) != 0) {
 
                 androidx.lifecycle.MutableLiveData<InputLabelState> secondaryLabels = vm != null ? vm.getSecondaryLabels() : null;
-                // Field slot 0 matches case 0 in n(), which sets bit 1.
-                u(0, secondaryLabels);
+                // Field slot 0 matches case 0 in onFieldChange(), which sets bit 1.
+                updateLiveDataRegistration(0, secondaryLabels);
 
 
                 // A null viewModel or a null value gives a null state to the adapters.
@@ -96,8 +95,8 @@ public final class FormBinding extends FormBindingBase implements ClickCallback.
             if ((d & 14) != 0) {
 
                 androidx.lifecycle.MutableLiveData<InputLabelState> primaryLabels = vm != null ? vm.getPrimaryLabels() : null;
-                // Field slot 1 matches case 1 in n(), which sets bit 2.
-                u(1, primaryLabels);
+                // Field slot 1 matches case 1 in onFieldChange(), which sets bit 2.
+                updateLiveDataRegistration(1, primaryLabels);
 
 
                 f = primaryLabels != null ? primaryLabels.getValue() : null;
@@ -126,25 +125,25 @@ public final class FormBinding extends FormBindingBase implements ClickCallback.
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * Field slot 0 sets bit 1 and slot 1 sets bit 2. Only a == 0 is counted as a change.
      */
     @Override
-    public final boolean n(int localFieldId, int a, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int a) {
         boolean r = false;
         switch (localFieldId) {
             case 0:
@@ -182,22 +181,22 @@ public final class FormBinding extends FormBindingBase implements ClickCallback.
      * again.
      */
     @Override
-    public final boolean t(int localFieldId, Object object) {
+    public final boolean setVariable(int localFieldId, Object object) {
         boolean result = false;
         if (13 == localFieldId) {
             this.viewModel = (AuthViewModel) object;
             synchronized (this) {
                 this.dirtyFlags |= 0x4;
             }
-            c(13);
-            p();
+            notifyPropertyChanged(13);
+            requestRebind();
             result = true;
         }
         return result;
     }
 
     private FormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Field count 2 matches the two observed slots used in f(). The array index order here
+        // Field count 2 matches the two observed slots used in executeBindings(). The array index order here
         // decides which view each base field gets.
         super(bindingComponent, root, 2, (MaterialButton) bindings[9], (TextInputEditText) bindings[6], (TextInputEditText) bindings[3]
 
@@ -213,14 +212,14 @@ public final class FormBinding extends FormBindingBase implements ClickCallback.
         secondaryLayout.setTag(null);
         primaryLabel.setTag(null);
         secondaryLabel.setTag(null);
-        s(root);
+        setRootTag(root);
 
         // firstListener carries id 2 and secondListener id 1, matching the cases in onClick.
         firstListener = new ClickCallback(this, 2);
         secondListener = new ClickCallback(this, 1);
 
         // Runs after the listeners exist, so any rebind it requests finds them set.
-        k();
+        invalidateAll();
     }
 
   /** Inflates R.layout.fragment_forgot_password, the layout this binding is made for. */

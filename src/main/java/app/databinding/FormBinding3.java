@@ -11,13 +11,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 import feature.login.LoginViewModel;
 
 /**
  * Data-binding helper that keeps layout view references available on a UI object.
  */
-public abstract class FormBinding3 extends j_2 {
+public abstract class FormBinding3 extends ViewDataBinding {
   @NonNull
   public final TextInputEditText emailInput;
 

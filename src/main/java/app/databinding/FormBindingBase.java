@@ -1,6 +1,6 @@
 package app.databinding;
 
-import A1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public abstract class FormBindingBase extends ViewDataBinding {
     /**
-     * Set by the subclass's t() and read on every binding pass.
+     * Set by the subclass's setVariable() and read on every binding pass.
      */
     public AuthViewModel viewModel;
     public final TextInputEditText primaryInput;

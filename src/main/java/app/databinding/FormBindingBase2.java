@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Abstract base for form bindings. Subclasses supply the views, and each final field is assigned
  * exactly once in the constructor.
  */
-public abstract class FormBindingBase2 extends A1.j_2 {
+public abstract class FormBindingBase2 extends androidx.databinding.ViewDataBinding {
   /**
    * Assigned in a static block rather than the declaration, so it is not a compile-time constant;
    * reading it loads and initializes the class.

@@ -19,7 +19,7 @@ public final class FormFieldsBinding extends LoginFormBinding implements app.dat
     public final app.databinding.adapters.ClickCallback mCallback2;
     /**
      * Bit meanings: 0x1 is a phone label change, 0x2 is a nric label change, 0x4 is a new view
-     * model, and 0x8 is a full rebind from k().
+     * model, and 0x8 is a full rebind from invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
@@ -38,13 +38,13 @@ public final class FormFieldsBinding extends LoginFormBinding implements app.dat
         sViewsWithIds.put(R.id.submitButton_00b9, 18);
     }
 
-    public FormFieldsBinding(A1.d_2 bindingComponent, View root) {
+    public FormFieldsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 19 is the highest slot, 18, plus one.
-        this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
-    private FormFieldsBinding(A1.d_2 bindingComponent, View root, Object[] bindings) {
+    private FormFieldsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 2 matches the two observed labels, handled as cases 0 and 1 in
-        // n().
+        // onFieldChange().
         super(bindingComponent, root, 2 
             , (com.google.android.material.button.MaterialButton) bindings[18]
             , (com.google.android.material.textfield.TextInputEditText) bindings[3]
@@ -72,26 +72,26 @@ public final class FormFieldsBinding extends LoginFormBinding implements app.dat
         this.textInputLayout2.setTag(null);
         this.textInputlabel1.setTag(null);
         this.textInputlabel2.setTag(null);
-        s(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new app.databinding.adapters.ClickCallback(this, 1);
-        // Both callbacks are assigned before k(), so any f() pass with bit 0x8 attaches non-null
+        // Both callbacks are assigned before invalidateAll(), so any executeBindings() pass with bit 0x8 attaches non-null
         // callbacks.
         mCallback2 = new app.databinding.adapters.ClickCallback(this, 2);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x8 alone selects every branch in f(), because it is part of 0xf, 0xd and 0xe.
+                // 0x8 alone selects every branch in executeBindings(), because it is part of 0xf, 0xd and 0xe.
                 mDirtyFlags = 0x8L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,7 +101,7 @@ public final class FormFieldsBinding extends LoginFormBinding implements app.dat
     }
 
     @Override
-    public final boolean t(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 13 is the form view model. A value of another type throws ClassCastException
         // here.
@@ -121,12 +121,12 @@ public final class FormFieldsBinding extends LoginFormBinding implements app.dat
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        c(13);
-        super.p();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Unknown local field ids return false.
         switch (localFieldId) {
             case 0 :
@@ -157,7 +157,7 @@ public final class FormFieldsBinding extends LoginFormBinding implements app.dat
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock, so a change arriving mid-pass sets bits
@@ -182,8 +182,8 @@ public final class FormFieldsBinding extends LoginFormBinding implements app.dat
                         // read formViewModel.phoneLabel
                         formViewModelPhoneLabel = formViewModel.phoneLabel;
                     }
-                    // Local field 0 is the phone label, matching case 0 in n().
-                    u(0, formViewModelPhoneLabel);
+                    // Local field 0 is the phone label, matching case 0 in onFieldChange().
+                    updateLiveDataRegistration(0, formViewModelPhoneLabel);
 
 
                     if (formViewModelPhoneLabel != null) {
@@ -197,7 +197,7 @@ public final class FormFieldsBinding extends LoginFormBinding implements app.dat
                         // read formViewModel.nricLabel
                         formViewModelNricLabel = formViewModel.nricLabel;
                     }
-                    u(1, formViewModelNricLabel);
+                    updateLiveDataRegistration(1, formViewModelNricLabel);
 
 
                     if (formViewModelNricLabel != null) {
@@ -207,8 +207,8 @@ public final class FormFieldsBinding extends LoginFormBinding implements app.dat
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            B1.c_2.b(this.textInput1, mCallback1);
-            B1.c_2.b(this.textInput2, mCallback2);
+            this.textInput1.setOnClickListener(mCallback1);
+            this.textInput2.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -232,7 +232,7 @@ public final class FormFieldsBinding extends LoginFormBinding implements app.dat
         if (formViewModel != null) {
             switch(sourceId) {
                 case 2: {
-                    // Source 2 is mCallback2, which f() passes along with textInput2.
+                    // Source 2 is mCallback2, which executeBindings() passes along with textInput2.
                     formViewModel.phoneLabel.setValue(formViewModel.inputLabelHelper.phoneLabelState());
                     break;
                 }

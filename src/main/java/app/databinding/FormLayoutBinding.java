@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base for the consultation form binding. It holds the form's views as final fields and the
  * current view model, which the generated subclass applies.
  */
-public abstract class FormLayoutBinding extends A1.j_2 {
+public abstract class FormLayoutBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   static {

@@ -63,13 +63,13 @@ public final class FormLayoutBindingImpl extends FormLayoutBinding implements Cl
    * 26 is the size of the bindings array, covering slots 0 to 25 as cast in the private
    * constructor.
    */
-  public FormLayoutBindingImpl(A1.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 26, null, sViewIdToIndex));
+  public FormLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, sViewIdToIndex));
   }
 
   @Override
   public final void onCallback(int sourceId) {
-    // sourceId matches the input each callback is attached to in f(): 1 is email, 2 phone, 3 last
+    // sourceId matches the input each callback is attached to in executeBindings(): 1 is email, 2 phone, 3 last
     // name, 4 address and 5 first name. When no view model is set, the event is dropped.
     switch(sourceId) {
       case 1: {
@@ -118,7 +118,7 @@ public final class FormLayoutBindingImpl extends FormLayoutBinding implements Cl
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -146,7 +146,7 @@ public final class FormLayoutBindingImpl extends FormLayoutBinding implements Cl
                 if (viewModel != null) {
                     viewModelFirstNameLabelLiveData = viewModel.getTitleLabel();
                 }
-                u(0, viewModelFirstNameLabelLiveData);
+                updateLiveDataRegistration(0, viewModelFirstNameLabelLiveData);
 
                 // With no view model or no LiveData, the value stays null, and null is what the
                 // adapters receive.
@@ -162,7 +162,7 @@ public final class FormLayoutBindingImpl extends FormLayoutBinding implements Cl
                 if (viewModel != null) {
                     viewModelFooterLabelLiveData = viewModel.getFooterLabel();
                 }
-                u(1, viewModelFooterLabelLiveData);
+                updateLiveDataRegistration(1, viewModelFooterLabelLiveData);
 
                 if (viewModelFooterLabelLiveData != null) {
                     // read viewModel.getFooterLabel()'s value
@@ -176,7 +176,7 @@ public final class FormLayoutBindingImpl extends FormLayoutBinding implements Cl
                 if (viewModel != null) {
                     viewModelDescriptionLabelLiveData = viewModel.getDescriptionLabel();
                 }
-                u(2, viewModelDescriptionLabelLiveData);
+                updateLiveDataRegistration(2, viewModelDescriptionLabelLiveData);
 
                 if (viewModelDescriptionLabelLiveData != null) {
                     // read viewModel.getDescriptionLabel()'s value
@@ -190,7 +190,7 @@ public final class FormLayoutBindingImpl extends FormLayoutBinding implements Cl
                 if (viewModel != null) {
                     viewModelSubtitleLabelLiveData = viewModel.getSubtitleLabel();
                 }
-                u(3, viewModelSubtitleLabelLiveData);
+                updateLiveDataRegistration(3, viewModelSubtitleLabelLiveData);
 
                 if (viewModelSubtitleLabelLiveData != null) {
                     // read viewModel.getSubtitleLabel()'s value
@@ -204,7 +204,7 @@ public final class FormLayoutBindingImpl extends FormLayoutBinding implements Cl
                 if (viewModel != null) {
                     viewModelButtonLabelLiveData = viewModel.getButtonLabel();
                 }
-                u(4, viewModelButtonLabelLiveData);
+                updateLiveDataRegistration(4, viewModelButtonLabelLiveData);
 
                 if (viewModelButtonLabelLiveData != null) {
                     // read viewModel.getButtonLabel()'s value
@@ -212,17 +212,17 @@ public final class FormLayoutBindingImpl extends FormLayoutBinding implements Cl
                 }
         }
     }
-    // Only the initial -1 and k() set 0x40. The listeners are therefore attached on the first pass
-    // and after k(), not on a view model change.
+    // Only the initial -1 and invalidateAll() set 0x40. The listeners are therefore attached on the first pass
+    // and after invalidateAll(), not on a view model change.
     if ((dirtyFlags & 0x40L) != 0) {
 
         // Each input gets the callback that writes the LiveData its own layout and error text are
         // bound to below.
-        B1.c_2.b(this.firstNameInput, mCallback5);
-        B1.c_2.b(this.lastNameInput, mCallback3);
-        B1.c_2.b(this.emailInput, mCallback1);
-        B1.c_2.b(this.phoneInput, mCallback2);
-        B1.c_2.b(this.addressInput, mCallback4);
+        this.firstNameInput.setOnClickListener(mCallback5);
+        this.lastNameInput.setOnClickListener(mCallback3);
+        this.emailInput.setOnClickListener(mCallback1);
+        this.phoneInput.setOnClickListener(mCallback2);
+        this.addressInput.setOnClickListener(mCallback4);
     }
     // The first name views show footerLabel, which callback 5 writes.
     if ((dirtyFlags & 0x62L) != 0) {
@@ -254,7 +254,7 @@ public final class FormLayoutBindingImpl extends FormLayoutBinding implements Cl
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     // Reports pending work while any dirty bit is set. It reads under the same lock as the
     // writers.
     synchronized(this) {
@@ -266,15 +266,15 @@ public final class FormLayoutBindingImpl extends FormLayoutBinding implements Cl
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x40L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelFirstNameLabel((MutableLiveData<? extends app.ui.InputLabelState>) object, fieldId);
@@ -338,7 +338,7 @@ public final class FormLayoutBindingImpl extends FormLayoutBinding implements Cl
   }
 
   @Override
-  public final boolean t(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (13 == variableId) {
       setViewModel((ConsultationViewModel) variable);
@@ -355,12 +355,12 @@ public final class FormLayoutBindingImpl extends FormLayoutBinding implements Cl
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    c(13);
-    p();
+    notifyPropertyChanged(13);
+    requestRebind();
   }
 
-  private FormLayoutBindingImpl(A1.d_2 bindingComponent, View root, Object[] bindings) {
-    // 5 matches the local field ids 0 to 4 handled in n(). The casts must follow the superclass
+  private FormLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // 5 matches the local field ids 0 to 4 handled in onFieldChange(). The casts must follow the superclass
     // parameter order.
     super(bindingComponent, root, 5
         , (MaterialButton) bindings[25]
@@ -407,13 +407,13 @@ public final class FormLayoutBindingImpl extends FormLayoutBinding implements Cl
     this.emailError.setTag(null);
     this.phoneError.setTag(null);
     this.addressError.setTag(null);
-    s(root);
+    setRootTag(root);
     // listeners
     mCallback4 = new ClickCallback(this, 4);
     mCallback2 = new ClickCallback(this, 2);
     mCallback5 = new ClickCallback(this, 5);
     mCallback3 = new ClickCallback(this, 3);
     mCallback1 = new ClickCallback(this, 1);
-    k();
+    invalidateAll();
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewDataBinding;
+import A1.j_2;
 
 import com.belrelin.codigo.utils.ExpandableLayout;
 import com.google.android.material.button.MaterialButton;
@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Abstract base for a form screen binding. Subclasses pass the views positionally, so the argument
  * order must match this constructor exactly.
  */
-public abstract class FormScreenBinding extends ViewDataBinding {
+public abstract class FormScreenBinding extends j_2 {
   /**
    * Always 0; it is assigned once in the static block and never changes.
    */

@@ -27,7 +27,7 @@ public class FragmentCancelPolicyBinding extends A1.j_2 {
         this.rootLayout = root.findViewById(app.R.id.rootLayout);
         this.titleText = root.findViewById(app.R.id.titleText);
         this.actionButton = root.findViewById(app.R.id.actionButton);
-        s(root);
+        setRootTag(root);
     }
 
     public static FragmentCancelPolicyBinding bind(View root) {

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.ui.foundation.BaseDataBinding;
-import app.ui.foundation.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for the checkout fragment. It has no variables, so executeBindings just clears the
@@ -42,7 +42,7 @@ public final class FragmentCheckoutBinding extends CheckoutBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -51,12 +51,12 @@ public final class FragmentCheckoutBinding extends CheckoutBindingBase {
         return true;
     }
 
-    public FragmentCheckoutBinding(BindingComponent bindingComponent, View view) {
+    public FragmentCheckoutBinding(DataBindingComponent bindingComponent, View view) {
         // A size of 12 is one root slot plus the eleven ids above. It must grow with the map.
-        this(bindingComponent, view, BaseDataBinding.mapBindings(bindingComponent, view, 12,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12,
                 null, sViewsWithIds));
     }
-    private FragmentCheckoutBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private FragmentCheckoutBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The arguments follow the base constructor's parameter order, not the slot order. Each
         // index comes from the map in the static block, and each cast must match the real view
         // type.

@@ -44,7 +44,7 @@ public class FragmentContactUsBinding extends A1.j_2 {
         this.cancelButton = root.findViewById(app.R.id.cancelButton);
         this.deleteButton = root.findViewById(app.R.id.deleteButton);
         this.itemList = root.findViewById(app.R.id.itemList);
-        s(root);
+        setRootTag(root);
     }
 
     public static FragmentContactUsBinding bind(View root) {

@@ -102,7 +102,7 @@ public final class FragmentDetailBinding extends FragmentRecyclerBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always returns false, so no observable field change triggers a rebind.
     return false;
   }

@@ -20,7 +20,7 @@ public class FragmentDownloadPolicyDocumentBinding extends app.databinding.ListP
                 (android.widget.TextView) root.findViewById(app.R.id.title),
                 (android.widget.TextView) root.findViewById(app.R.id.titleActionButton),
                 (android.widget.TextView) root.findViewById(app.R.id.titleButtonBadge));
-        s(root);
+        setRootTag(root);
     }
 
     @Override

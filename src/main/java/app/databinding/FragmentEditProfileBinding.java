@@ -61,7 +61,7 @@ public class FragmentEditProfileBinding extends A1.j_2 {
         this.countryCodeInput = root.findViewById(app.R.id.countryCodeInput);
         this.highlightView = root.findViewById(app.R.id.highlightView);
         this.ivTipsAddress = root.findViewById(app.R.id.ivTipsAddress);
-        s(root);
+        setRootTag(root);
     }
 
     public static FragmentEditProfileBinding bind(View root) {

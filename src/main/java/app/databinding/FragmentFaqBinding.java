@@ -25,7 +25,7 @@ public class FragmentFaqBinding extends A1.j_2 {
         this.listOne = root.findViewById(app.R.id.listOne);
         this.listTwo = root.findViewById(app.R.id.listTwo);
         this.listThree = root.findViewById(app.R.id.listThree);
-        s(root);
+        setRootTag(root);
     }
 
     public static FragmentFaqBinding bind(View root) {

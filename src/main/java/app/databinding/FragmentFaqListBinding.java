@@ -19,7 +19,7 @@ public class FragmentFaqListBinding extends A1.j_2 {
         this.avatar = root.findViewById(app.R.id.avatar);
         this.titleText = root.findViewById(app.R.id.titleText);
         this.recyclerView = root.findViewById(app.R.id.recyclerView);
-        s(root);
+        setRootTag(root);
     }
 
     public void setViewModel(faqlist.FaqListViewModel viewModel) {

@@ -21,7 +21,7 @@ public class FragmentInsuredProfileBinding extends A1.j_2 {
         this.phoneInput = root.findViewById(app.R.id.phoneInput);
         this.firstNameInput = root.findViewById(app.R.id.firstNameInput);
         this.etMobileNumber = root.findViewById(app.R.id.etMobileNumber);
-        s(root);
+        setRootTag(root);
     }
 
     public static FragmentInsuredProfileBinding bind(View root) {

@@ -27,7 +27,7 @@ public class FragmentLocateDetailBinding extends app.databinding.LocateDetailFra
                 (android.widget.TextView) root.findViewById(app.R.id.labelTwo),
                 (android.widget.TextView) root.findViewById(app.R.id.labelThree),
                 (android.widget.RelativeLayout) root.findViewById(app.R.id.relativeLayout2));
-        s(root);
+        setRootTag(root);
     }
 
     @Override

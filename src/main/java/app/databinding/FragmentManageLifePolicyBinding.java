@@ -56,7 +56,7 @@ public class FragmentManageLifePolicyBinding extends A1.j_2 {
         this.subtitleView = root.findViewById(app.R.id.subtitleView);
         this.captionView = root.findViewById(app.R.id.captionView);
         this.cardContainer = new CardContainer(root.findViewById(app.R.id.cardContainer));
-        s(root);
+        setRootTag(root);
     }
 
     public void setVm(app.manage.life.ManageLifePolicyViewModel vm) {

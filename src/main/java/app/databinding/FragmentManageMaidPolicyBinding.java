@@ -35,7 +35,7 @@ public class FragmentManageMaidPolicyBinding extends A1.j_2 {
         this.totalPremium = root.findViewById(app.R.id.totalPremium);
         this.btnFaq = root.findViewById(app.R.id.btnFaq);
         this.btnRenewPolicy = root.findViewById(app.R.id.btnRenewPolicy);
-        s(root);
+        setRootTag(root);
     }
 
     public static FragmentManageMaidPolicyBinding bind(View root) {

@@ -34,6 +34,6 @@ public class FragmentMedicalConditionBinding extends app.databinding.FormScreenB
                 (android.widget.TextView) root.findViewById(app.R.id.statusView),
                 (android.widget.TextView) root.findViewById(app.R.id.dialogText),
                 (android.widget.TextView) root.findViewById(app.R.id.footerView));
-        s(root);
+        setRootTag(root);
     }
 }

@@ -15,7 +15,7 @@ public class FragmentMyReferralInsuredPersonBinding extends A1.j_2 {
         this.icon = root.findViewById(app.R.id.icon);
         this.label = root.findViewById(app.R.id.label);
         this.actionButton = root.findViewById(app.R.id.actionButton);
-        s(root);
+        setRootTag(root);
     }
 
     public static FragmentMyReferralInsuredPersonBinding bind(View root) {

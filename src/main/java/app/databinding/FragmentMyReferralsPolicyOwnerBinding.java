@@ -33,7 +33,7 @@ public class FragmentMyReferralsPolicyOwnerBinding extends A1.j_2 {
         this.divider = root.findViewById(app.R.id.divider);
         this.footerText = root.findViewById(app.R.id.footerText);
         this.shareButton = root.findViewById(app.R.id.shareButton);
-        s(root);
+        setRootTag(root);
     }
 
     public static FragmentMyReferralsPolicyOwnerBinding bind(View root) {

@@ -23,7 +23,7 @@ public class FragmentNotificationDetailBinding extends ItemDetailsBinding {
             root.findViewById(app.R.id.mainContent),
             root.findViewById(app.R.id.titleText),
             root.findViewById(app.R.id.subtitleText));
-        s(root);
+        setRootTag(root);
     }
 
     @Override
@@ -32,26 +32,26 @@ public class FragmentNotificationDetailBinding extends ItemDetailsBinding {
         synchronized (this) {
             mDirty = true;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirty;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirty = true;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) return false;
         synchronized (this) {
             mDirty = true;
@@ -60,12 +60,12 @@ public class FragmentNotificationDetailBinding extends ItemDetailsBinding {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             mDirty = false;
         }
         LiveData<?> data = mViewModel != null ? mViewModel.getData() : null;
-        u(0, data);
+        updateLiveDataRegistration(0, data);
         Object value = data != null ? data.getValue() : null;
         if (value instanceof NotificationDetail) {
             NotificationDetail detail = (NotificationDetail) value;

@@ -18,7 +18,7 @@ public class FragmentNotificationEditBinding extends RecyclerBinding {
             root.findViewById(app.R.id.recyclerView),
             root.findViewById(app.R.id.titleView),
             null);
-        s(root);
+        setRootTag(root);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class FragmentNotificationListBinding extends app.databinding.ListBinding
                 (androidx.recyclerview.widget.RecyclerView) root.findViewById(app.R.id.itemList),
                 (android.widget.TextView) root.findViewById(app.R.id.emptyView),
                 null);
-        s(root);
+        setRootTag(root);
     }
 
     private app.ui.ViewStateHandlingEither profile;

@@ -28,7 +28,7 @@ public class FragmentOfferDetailBinding extends A1.j_2 {
         this.tvDesc = root.findViewById(app.R.id.tvDesc);
         this.wvDesc = root.findViewById(app.R.id.wvDesc);
         this.btnAction = root.findViewById(app.R.id.btnAction);
-        s(root);
+        setRootTag(root);
     }
 
     public static FragmentOfferDetailBinding bind(View root) {

@@ -33,7 +33,7 @@ public class FragmentPrescriptionDeliveryBinding extends A1.j_2 {
         this.phoneInput = etPostalCode;
         this.firstNameInput = etAddress;
         this.emailInput = etUnitNo;
-        s(root);
+        setRootTag(root);
     }
 
     public static FragmentPrescriptionDeliveryBinding bind(View root) {

@@ -23,7 +23,7 @@ public class FragmentPrescriptionDetailBinding extends app.databinding.ButtonPan
                 (android.widget.TextView) root.findViewById(app.R.id.textView4),
                 (androidx.core.widget.NestedScrollView) root.findViewById(app.R.id.nestedScrollView),
                 (android.widget.LinearLayout) root.findViewById(app.R.id.buttonContainer));
-        s(root);
+        setRootTag(root);
     }
 
     @Override

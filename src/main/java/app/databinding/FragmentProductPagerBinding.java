@@ -25,7 +25,7 @@ public class FragmentProductPagerBinding extends A1.j_2 {
         this.icon = root.findViewById(app.R.id.icon);
         this.refreshLayout = root.findViewById(app.R.id.refreshLayout);
         this.pager = root.findViewById(app.R.id.pager);
-        s(root);
+        setRootTag(root);
     }
 
     public static FragmentProductPagerBinding bind(View root) {

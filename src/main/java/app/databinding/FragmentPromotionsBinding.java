@@ -23,7 +23,7 @@ public class FragmentPromotionsBinding extends A1.j_2 {
         this.refreshLayout = root.findViewById(app.R.id.refreshLayout);
         this.list = root.findViewById(app.R.id.list);
         this.footer = new Footer(root.findViewById(app.R.id.footer));
-        s(root);
+        setRootTag(root);
     }
 
     public static FragmentPromotionsBinding bind(View root) {

@@ -10,7 +10,7 @@ public class FragmentReferralBinding extends FilterSheetBinding {
 
     public FragmentReferralBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0, null, null);
-        s(root);
+        setRootTag(root);
     }
 
     public static FragmentReferralBinding bind(View root) {

@@ -13,7 +13,7 @@ public class FragmentReferralHistoryBinding extends ListSectionBinding {
             root.findViewById(app.R.id.iconView),
             root.findViewById(app.R.id.itemLayout),
             root.findViewById(app.R.id.itemList));
-        s(root);
+        setRootTag(root);
     }
 
     @Override

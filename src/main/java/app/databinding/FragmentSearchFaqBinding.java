@@ -23,7 +23,7 @@ public class FragmentSearchFaqBinding extends A1.j_2 {
         this.clearIcon = root.findViewById(app.R.id.clearIcon);
         this.errorText = root.findViewById(app.R.id.errorText);
         this.suggestionList = root.findViewById(app.R.id.suggestionList);
-        s(root);
+        setRootTag(root);
     }
 
     public static FragmentSearchFaqBinding bind(View root) {

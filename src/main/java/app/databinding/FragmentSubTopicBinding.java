@@ -21,7 +21,7 @@ public class FragmentSubTopicBinding extends A1.j_2 {
         this.subtitle = root.findViewById(app.R.id.subtitle);
         this.list = root.findViewById(app.R.id.list);
         this.state = new State(root.findViewById(app.R.id.state));
-        s(root);
+        setRootTag(root);
     }
 
     public static FragmentSubTopicBinding bind(View root) {

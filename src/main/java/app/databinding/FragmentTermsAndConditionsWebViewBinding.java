@@ -19,7 +19,7 @@ public class FragmentTermsAndConditionsWebViewBinding extends A1.j_2 {
         this.containerLayoutImage = root.findViewById(app.R.id.containerLayoutImage);
         this.imageView = root.findViewById(app.R.id.imageView);
         this.webView = root.findViewById(app.R.id.webView);
-        s(root);
+        setRootTag(root);
     }
 
     public static FragmentTermsAndConditionsWebViewBinding bind(View root) {

@@ -27,7 +27,7 @@ public class FragmentVisitDetailBinding extends A1.j_2 {
         this.postList = root.findViewById(app.R.id.postList);
         this.primaryButton = root.findViewById(app.R.id.primaryButton);
         this.secondaryButton = root.findViewById(app.R.id.secondaryButton);
-        s(root);
+        setRootTag(root);
     }
 
     public static FragmentVisitDetailBinding bind(View root) {

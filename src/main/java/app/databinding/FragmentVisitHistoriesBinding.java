@@ -27,7 +27,7 @@ public class FragmentVisitHistoriesBinding extends A1.j_2 {
         this.thirdDropdown = root.findViewById(app.R.id.thirdDropdown);
         this.vgContent = root.findViewById(app.R.id.vgContent);
         this.recyclerView = root.findViewById(app.R.id.recyclerView);
-        s(root);
+        setRootTag(root);
     }
 
     public static FragmentVisitHistoriesBinding bind(View root) {

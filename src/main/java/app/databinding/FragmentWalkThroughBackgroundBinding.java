@@ -18,6 +18,6 @@ public class FragmentWalkThroughBackgroundBinding extends app.databinding.Onboar
                 (android.widget.TextSwitcher) root.findViewById(app.R.id.titleSwitcher),
                 (android.widget.TextSwitcher) root.findViewById(app.R.id.subtitleSwitcher),
                 (androidx.viewpager.widget.ViewPager) root.findViewById(app.R.id.pager));
-        s(root);
+        setRootTag(root);
     }
 }

@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import A1.ViewDataBinding;
+import A1.j_2;
 
-public abstract class FrameContentBinding extends ViewDataBinding {
+public abstract class FrameContentBinding extends j_2 {
   /**
    * Binding of the included content layout. It is final, so it stays the same instance once
    * constructed.

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import A1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class FrameContentBinding2 extends ViewDataBinding {
     public static final int DEFAULT_STATE;

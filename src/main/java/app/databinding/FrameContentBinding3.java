@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import A1.d_2;
-import A1.j_2;
+import androidx.databinding.DataBindingComponent;
 import com.belrelin.codigo.R;
 
 public final class FrameContentBinding3 extends FrameContentBinding2 {
@@ -30,25 +29,25 @@ public final class FrameContentBinding3 extends FrameContentBinding2 {
   }
 
   /**
-   * Every bit is set at first, and k() sets it to 1 at the end of construction. f() clears it, and
-   * i() is true whenever it is nonzero.
+   * Every bit is set at first, and invalidateAll() sets it to 1 at the end of construction. executeBindings() clears it, and
+   * hasPendingBindings() is true whenever it is nonzero.
    */
   public long dirtyFlags = -1L;
 
-  public FrameContentBinding3(@NonNull final d_2 _bindingComponent, @NonNull final View root) {
+  public FrameContentBinding3(@NonNull final DataBindingComponent _bindingComponent, @NonNull final View root) {
     // Count 8 is one more than the largest value in sViewsWithIds (7).
-    this(_bindingComponent, root, j_2.m(_bindingComponent, root, 8, null, sViewsWithIds));
+    this(_bindingComponent, root, mapBindings(_bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -58,30 +57,30 @@ public final class FrameContentBinding3 extends FrameContentBinding2 {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean t(final int variableId, @Nullable final Object variable) {
+  public final boolean setVariable(final int variableId, @Nullable final Object variable) {
       return true;
   }
 
-  private FrameContentBinding3(@NonNull final d_2 bindingComponent, @NonNull final View root,
+  private FrameContentBinding3(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root,
       @NonNull final Object[] bindings) {
     // Views are picked by index, not by argument order. For example, bindings[5] becomes the first
     // TextView argument and bindings[1] the first ImageView.
     super(bindingComponent, root, 0, (TextView) bindings[5], (FrameLayout) bindings[2], (FrameLayout) bindings[4], (ImageView) bindings[1], (ImageView) bindings[6], (TextView) bindings[7], (TextView) bindings[3]);
     ((LinearLayout) bindings[0]).setTag(null);
-    s(root);
-    k();
+    setRootTag(root);
+    invalidateAll();
   }
 }

@@ -12,6 +12,6 @@ public final class FrameContentBindingImpl extends FrameContentBinding {
 
     public FrameContentBindingImpl(Object bindingComponent, View root) {
         super(bindingComponent, root, 0, (FrameLayout) root, null);
-        s(root);
+        setRootTag(root);
     }
 }

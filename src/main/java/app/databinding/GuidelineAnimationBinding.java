@@ -23,11 +23,11 @@ public final class GuidelineAnimationBinding extends LottieBindingBase {
     sViewsWithIds.put(R.id.animationView_02e4, 3);
   }
 
-  public GuidelineAnimationBinding(A1.d_2 bindingComponent, View root) {
+  public GuidelineAnimationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 4 slots: the root plus the three mapped ids.
-    this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private GuidelineAnimationBinding(A1.d_2 bindingComponent, View root, Object[] bindings) {
+  private GuidelineAnimationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are passed in superclass parameter order, not map order, so the slot 2 guideline comes
     // before the slot 1 guideline.
     super(bindingComponent, root, 0
@@ -36,21 +36,21 @@ public final class GuidelineAnimationBinding extends LottieBindingBase {
       , (LottieAnimationView) bindings[3]
       );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    // k() comes last, so every view is in place before the first full rebind is flagged.
-    s(root);
-    k();
+    // invalidateAll() comes last, so every view is in place before the first full rebind is flagged.
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -60,25 +60,25 @@ public final class GuidelineAnimationBinding extends LottieBindingBase {
   }
 
   @Override
-  public final boolean t(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   /**
-   * Starts with all bits set. The constructor's k() narrows it to bit 0, and f() clears it.
+   * Starts with all bits set. The constructor's invalidateAll() narrows it to bit 0, and executeBindings() clears it.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 /**
  * Data binding of a guideline layout with an image and a text.
  */
-public abstract class GuidelineDetailBindingBase extends A1.ViewDataBinding {
+public abstract class GuidelineDetailBindingBase extends androidx.databinding.ViewDataBinding {
     public final Guideline guidelineEnd;
     public final ImageView guidelineImageView;
     public final TextView guidelineImageView3;

@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import A1.d_2;
-import A1.j_2;
+import androidx.databinding.DataBindingComponent;
 import com.belrelin.codigo.R;
 
 public final class GuidelineItemBinding extends ImageGuidelineBinding {
@@ -27,51 +26,51 @@ public final class GuidelineItemBinding extends ImageGuidelineBinding {
         sViewsWithIds.put(R.id.guidelineEnd, 2);
     }
 
-    public GuidelineItemBinding(d_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, j_2.m(dataBindingComponent, view, 3, null, sViewsWithIds));
+    public GuidelineItemBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    @Override // A1.j_2
-    public final void f() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // A1.j_2
-    public final boolean i() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // A1.j_2
-    public final void k() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
-            // The flag is set inside the lock before p() runs, so a concurrent i() sees a nonzero
+            // The flag is set inside the lock before requestRebind() runs, so a concurrent hasPendingBindings() sees a nonzero
             // value.
             this.mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
-    @Override // A1.j_2
-    public final boolean n(int i5, int i9, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i5, Object obj, int i9) {
         return false;
     }
 
-    @Override // A1.j_2
-    public final boolean t(int i5, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i5, Object obj) {
         return true;
     }
 
-    private GuidelineItemBinding(d_2 dataBindingComponent, View view, Object[] objArr) {
+    private GuidelineItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (Guideline) objArr[2], (ImageView) objArr[1]);
-        // Starts with every bit set. k() below narrows it to 1, which i() still reports as
+        // Starts with every bit set. invalidateAll() below narrows it to 1, which hasPendingBindings() still reports as
         // nonzero.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);
-        s(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -18,11 +18,11 @@ public final class HeaderRowBinding extends RowBinding {
         sViewsWithIds.put(R.id.infoLabelIcon, 3);
     }
 
-    public HeaderRowBinding(A1.d_2 bindingComponent, View root) {
+    public HeaderRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 4 is the highest slot, 3, plus one.
-        this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private HeaderRowBinding(A1.d_2 bindingComponent, View root, Object[] bindings) {
+    private HeaderRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 becomes the icon and slot 1 the info text. Parameter order, not slot number,
         // decides the mapping.
         super(bindingComponent, root, 0 
@@ -32,20 +32,20 @@ public final class HeaderRowBinding extends RowBinding {
             , (android.widget.TextView) bindings[1]
             );
         this.itemRow.setTag(null);
-        s(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,18 +55,18 @@ public final class HeaderRowBinding extends RowBinding {
     }
 
     @Override
-    public final boolean t(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -19,31 +19,31 @@ public final class IconLabelBinding extends ImageTextBindingBase {
     sViewsWithIds.put(R.id.iconImage_028b, 2);
   }
 
-  public IconLabelBinding(A1.d_2 bindingComponent, View root) {
+  public IconLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 3 slots: the root and the two mapped ids.
-    this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private IconLabelBinding(A1.d_2 bindingComponent, View root, Object[] bindings) {
+  private IconLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The icon, slot 2, comes first because the superclass takes it before the label.
     super(bindingComponent, root, 0
       , (ImageView) bindings[2]
       , (TextView) bindings[1]
       );
     ((LinearLayout) bindings[0]).setTag(null);
-    s(root);
-    k();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -53,19 +53,19 @@ public final class IconLabelBinding extends ImageTextBindingBase {
   }
 
   @Override
-  public final boolean t(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void f() {
-    // Nothing is bound, so f() only clears the flags.
+  public final void executeBindings() {
+    // Nothing is bound, so executeBindings() only clears the flags.
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 /**
  * Abstract; its constructor only forwards the binding component, root and local field count.
  */
-public abstract class ImageGuidelineBinding extends A1.j_2 {
+public abstract class ImageGuidelineBinding extends androidx.databinding.ViewDataBinding {
   public ImageGuidelineBinding(@NonNull final Object _bindingComponent,
       @NonNull final View _root, final int _localFieldCount, @NonNull final Guideline guidelineEnd,
       @NonNull final ImageView imageView) {

@@ -6,12 +6,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import A1.d_2;
-import A1.j_2;
+import androidx.databinding.DataBindingComponent;
 import com.belrelin.codigo.R;
 
 /**
- * No binding variables, so f() writes nothing to the views and only keeps references to them.
+ * No binding variables, so executeBindings() writes nothing to the views and only keeps references to them.
  */
 public final class ImageLabelBinding extends ItemImageTextBinding {
 
@@ -27,29 +26,29 @@ public final class ImageLabelBinding extends ItemImageTextBinding {
         sViewsWithIds.put(R.id.imageEnd, 4);
     }
 
-    public ImageLabelBinding(d_2 pBindingComponent, View pRoot) {
-        this(pBindingComponent, pRoot, j_2.m(pBindingComponent, pRoot, 5, null, sViewsWithIds));
+    public ImageLabelBinding(DataBindingComponent pBindingComponent, View pRoot) {
+        this(pBindingComponent, pRoot, mapBindings(pBindingComponent, pRoot, 5, null, sViewsWithIds));
     }
 
-    private ImageLabelBinding(d_2 pBindingComponent, View pRoot, Object[] pBindings) {
+    private ImageLabelBinding(DataBindingComponent pBindingComponent, View pRoot, Object[] pBindings) {
         // Slots are passed out of order: 2 and 4 are ImageViews, 3 is the TextView and 1 is the
         // LinearLayout.
         super(pBindingComponent, pRoot, 0, (ImageView)pBindings[2], (ImageView)pBindings[4], (TextView)pBindings[3], (LinearLayout)pBindings[1]);
         this.mDirtyFlags = -1;
         ((LinearLayout)pBindings[0]).setTag(null);
-        this.s(pRoot);
-        this.k();
+        this.setRootTag(pRoot);
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,20 +58,20 @@ public final class ImageLabelBinding extends ItemImageTextBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public boolean n(int pLocalFieldId, int pBindingId, Object pVariable) {
+    public boolean onFieldChange(int pLocalFieldId, Object pVariable, int pBindingId) {
         return false;
     }
 
     @Override
-    public boolean t(int pVariableId, Object variable) {
+    public boolean setVariable(int pVariableId, Object variable) {
         // unused binding variable
         return true;
     }

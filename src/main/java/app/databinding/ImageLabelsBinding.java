@@ -13,9 +13,9 @@ public final class ImageLabelsBinding extends ImageTextBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ImageLabelsBinding(binding.DataBindingComponent bindingComponent, View root) {
+    public ImageLabelsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: the root LinearLayout at 0, then 1 to 4 from sViewsWithIds.
-        this(bindingComponent, root, binding.ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class ImageLabelsBinding extends ImageTextBinding {
         return true;
     }
 
-    private ImageLabelsBinding(binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageLabelsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 4 becomes rightText. Indexes 2 and 3 go to the base class's unstored text
         // arguments.
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4]);
@@ -59,7 +59,7 @@ public final class ImageLabelsBinding extends ImageTextBinding {
         }
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.belrelin.common.widget.NonSwipeableViewPager;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ImagePagerBaseBinding extends ViewDataBinding {
   /**

@@ -6,7 +6,7 @@ import android.view.View;
  * iconText and leftText are accepted but not stored, so only imageView and rightText are
  * reachable.
  */
-public abstract class ImageTextBinding extends binding.ViewDataBinding {
+public abstract class ImageTextBinding extends androidx.databinding.ViewDataBinding {
 
     public final android.widget.ImageView imageView;
     public final android.widget.TextView rightText;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import A1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageTextBinding2 extends ViewDataBinding {
   public static final int DEFAULT_VALUE;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import A1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageTextBinding3 extends ViewDataBinding {
   public final ImageView imageView;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Forwards only the leading three arguments. The icon and label are not kept.
  */
-public abstract class ImageTextBindingBase extends A1.j_2 {
+public abstract class ImageTextBindingBase extends androidx.databinding.ViewDataBinding {
 
   public ImageTextBindingBase(Object bindingComponent, View root, int localFieldCount,
       ImageView icon,

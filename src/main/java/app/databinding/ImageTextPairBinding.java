@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import A1.d_2;
-import A1.j_2;
+import androidx.databinding.DataBindingComponent;
 import com.belrelin.codigo.R;
 
 public final class ImageTextPairBinding extends LoadingBinding {
@@ -24,25 +23,25 @@ public final class ImageTextPairBinding extends LoadingBinding {
   }
 
   /**
-   * Every bit is set at first; k() sets it to 1 during construction, and i() stays true until f()
+   * Every bit is set at first; invalidateAll() sets it to 1 during construction, and hasPendingBindings() stays true until executeBindings()
    * clears it.
    */
   public long dirtyFlags = -1L;
 
-  public ImageTextPairBinding(@NonNull final d_2 _bindingComponent, @NonNull final View root) {
+  public ImageTextPairBinding(@NonNull final DataBindingComponent _bindingComponent, @NonNull final View root) {
     // Count 3 covers the root plus the two mapped views.
-    this(_bindingComponent, root, j_2.m(_bindingComponent, root, 3, null, sViewsWithIds));
+    this(_bindingComponent, root, mapBindings(_bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -52,30 +51,30 @@ public final class ImageTextPairBinding extends LoadingBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean t(final int variableId, @Nullable final Object variable) {
+  public final boolean setVariable(final int variableId, @Nullable final Object variable) {
       return true;
   }
 
-  private ImageTextPairBinding(@NonNull final d_2 bindingComponent, @NonNull final View root,
+  private ImageTextPairBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root,
       @NonNull final Object[] bindings) {
     // bindings[1] must be an ImageView and bindings[2] a TextView, or the casts throw
     // ClassCastException.
     super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
     ((LinearLayout) bindings[0]).setTag(null);
-    s(root);
-    k();
+    setRootTag(root);
+    invalidateAll();
   }
 }

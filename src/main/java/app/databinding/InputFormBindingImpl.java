@@ -27,10 +27,10 @@ public final class InputFormBindingImpl extends InputFormBinding  {
     }
     public long mDirtyFlags = -1;
 
-    public InputFormBindingImpl(@Nullable A1.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, m(bindingComponent, root, 9, null, sViewsWithIds));
+    public InputFormBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private InputFormBindingImpl(A1.d_2 bindingComponent, View root, Object[] bindings) {
+    private InputFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This follows the base constructor's parameter order. Swapping two same-typed slots, such
         // as 3 and 7 (both TextViews), would compile and bind the wrong views.
         super(bindingComponent, root, 0
@@ -44,21 +44,21 @@ public final class InputFormBindingImpl extends InputFormBinding  {
             , (android.widget.TextView) bindings[7]
             );
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
-        s(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // This is the single dirty bit. i() reports pending work until f() clears it.
+                // This is the single dirty bit. hasPendingBindings() reports pending work until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,18 +68,18 @@ public final class InputFormBindingImpl extends InputFormBinding  {
     }
 
     @Override
-    public final boolean t(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // No expressions are bound, so only the dirty flags are cleared.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -80,7 +80,7 @@ public final class ItemActionsBinding extends ActionBaseBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.foundation.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for badge items. It keeps only the label text view.
  */
-public abstract class ItemBadgeBindingBase extends BaseDataBinding {
+public abstract class ItemBadgeBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import A1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding holding an item's icon and title views; subclasses add variables and update logic.

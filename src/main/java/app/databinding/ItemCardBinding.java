@@ -18,11 +18,11 @@ public final class ItemCardBinding extends ItemInfoBinding {
         sViewsWithIds.put(R.id.subtitleText_056a, 3);
     }
 
-    public ItemCardBinding(A1.d_2 bindingComponent, View root) {
+    public ItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 4 is the highest slot, 3, plus one.
-        this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ItemCardBinding(A1.d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 is passed before slot 2. Parameter order, not slot number, decides which field
         // gets which view.
         super(bindingComponent, root, 0 
@@ -31,20 +31,20 @@ public final class ItemCardBinding extends ItemInfoBinding {
             , (android.widget.TextView) bindings[2]
             );
         ((com.google.android.material.card.MaterialCardView) bindings[0]).setTag(null);
-        s(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,18 +54,18 @@ public final class ItemCardBinding extends ItemInfoBinding {
     }
 
     @Override
-    public final boolean t(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

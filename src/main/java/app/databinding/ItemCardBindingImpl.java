@@ -7,11 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import A1.d_2;
-import A1.j_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * No variables. f() just clears the dirty state, and t() accepts any id.
+ * No variables. executeBindings() just clears the dirty state, and setVariable() accepts any id.
  */
 public final class ItemCardBindingImpl extends ItemCardBinding3 {
 	public static final SparseIntArray viewIdMap;
@@ -27,19 +26,19 @@ public final class ItemCardBindingImpl extends ItemCardBinding3 {
 
 	public long dirtyFlags = -1L;
 
-	public ItemCardBindingImpl(d_2 dataBindingComponent, View view) {
-		this(dataBindingComponent, view, j_2.m(dataBindingComponent, view, 6, null, viewIdMap));
+	public ItemCardBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+		this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 6, null, viewIdMap));
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean i() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags == 0L) {
 				return false;
@@ -49,30 +48,30 @@ public final class ItemCardBindingImpl extends ItemCardBinding3 {
 	}
 
 	@Override
-	public final void k() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}
-		p();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean n(int i, int i2, Object obj) {
+	public final boolean onFieldChange(int i, Object obj, int i2) {
 		return false;
 	}
 
 	@Override
-	public final boolean t(int i, Object obj) {
+	public final boolean setVariable(int i, Object obj) {
 		return true;
 	}
 
-	private ItemCardBindingImpl(d_2 dataBindingComponent, View view, Object[] objArr) {
+	private ItemCardBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
 		// title receives objArr[5], the view under R.id.input_password_layout. objArr[2], [4] and
 		// [3] go to parameters the superclass drops, so reordering these indices changes which
 		// view becomes title.
 		super(dataBindingComponent, view, 0, (ImageView) objArr[1], (TextView) objArr[2], (TextView) objArr[4], (TextView) objArr[3], (TextView) objArr[5]);
 		((LinearLayout) objArr[0]).setTag(null);
-		s(view);
-		k();
+		setRootTag(view);
+		invalidateAll();
 	}
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 /**
  * Data binding base of the layout that ItemPhotoDetailsBinding binds.
  */
-public abstract class ItemDetailBindingBase extends A1.ViewDataBinding {
+public abstract class ItemDetailBindingBase extends androidx.databinding.ViewDataBinding {
     public final ImageView imageView;
     public final ImageView ivIndicator;
     public final ImageView ivInputRectangle;

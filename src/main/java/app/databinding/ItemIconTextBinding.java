@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import A1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class for a row with an icon and two text views.

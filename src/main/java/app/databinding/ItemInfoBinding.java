@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Abstract base for ItemCardBinding. Only the component, root and field count reach the parent.
  */
-public abstract class ItemInfoBinding extends A1.j_2 {
+public abstract class ItemInfoBinding extends androidx.databinding.ViewDataBinding {
 
     public ItemInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView infoLabelIcon, TextView infoLabelText, TextView infoText) {

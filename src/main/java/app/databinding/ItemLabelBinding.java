@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.foundation.BaseDataBinding;
-import app.ui.foundation.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for an image with a label. It has no variables, so executeBindings only resets the
@@ -28,7 +28,7 @@ public final class ItemLabelBinding extends ItemIconBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -37,12 +37,12 @@ public final class ItemLabelBinding extends ItemIconBindingBase {
         return true;
     }
 
-    public ItemLabelBinding(BindingComponent bindingComponent, View view) {
+    public ItemLabelBinding(DataBindingComponent bindingComponent, View view) {
         // A size of 3 is the root slot plus two ids. It must be raised if an id is added.
-        this(bindingComponent, view, BaseDataBinding.mapBindings(bindingComponent, view, 3,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3,
                 null, sViewsWithIds));
     }
-    private ItemLabelBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ItemLabelBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0,
                 (ImageView) objArr[1],
                 (TextView) objArr[2]);

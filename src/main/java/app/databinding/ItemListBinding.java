@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import A1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.ViewStateHandling;
 

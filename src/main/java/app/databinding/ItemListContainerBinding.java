@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.foundation.BaseDataBinding;
-import app.ui.foundation.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for a single-list container. It has no variables, so executeBindings only clears
@@ -27,7 +27,7 @@ public final class ItemListContainerBinding extends SectionListBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -36,12 +36,12 @@ public final class ItemListContainerBinding extends SectionListBindingBase {
         return true;
     }
 
-    public ItemListContainerBinding(BindingComponent bindingComponent, View view) {
+    public ItemListContainerBinding(DataBindingComponent bindingComponent, View view) {
         // A size of 2 is the root slot plus the one list slot.
-        this(bindingComponent, view, BaseDataBinding.mapBindings(bindingComponent, view, 2,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2,
                 null, sViewsWithIds));
     }
-    private ItemListContainerBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ItemListContainerBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0,
                 (RecyclerView) objArr[1]);
         // invalidateAll below resets this to 1.

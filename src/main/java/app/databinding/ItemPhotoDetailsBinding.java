@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.ui.foundation.BaseDataBinding;
-import app.ui.foundation.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for the photo details item. It has no variables, so a rebind only clears the dirty
@@ -32,7 +32,7 @@ public final class ItemPhotoDetailsBinding extends ItemDetailBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -41,13 +41,13 @@ public final class ItemPhotoDetailsBinding extends ItemDetailBindingBase {
         return true;
     }
 
-    public ItemPhotoDetailsBinding(BindingComponent bindingComponent, View view) {
+    public ItemPhotoDetailsBinding(DataBindingComponent bindingComponent, View view) {
         // A size of 6 covers the root in slot 0 plus slots 1 to 5 above. Adding an id means
         // raising this count.
-        this(bindingComponent, view, BaseDataBinding.mapBindings(bindingComponent, view, 6,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6,
                 null, sViewsWithIds));
     }
-    private ItemPhotoDetailsBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ItemPhotoDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0,
                 (ImageView) objArr[3],
                 (ImageView) objArr[1],

@@ -24,7 +24,7 @@ public class ItemReferralHistoryBinding extends A1.j_2 {
         this.thirdText = root.findViewById(app.R.id.thirdText);
         this.fourthText = root.findViewById(app.R.id.fourthText);
         this.ivFailed = root.findViewById(app.R.id.ivFailed);
-        s(root);
+        setRootTag(root);
     }
 
     public static ItemReferralHistoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Data binding base of the layout that ItemSummaryRowBinding binds.
  */
-public abstract class ItemSummaryBindingBase extends A1.ViewDataBinding {
+public abstract class ItemSummaryBindingBase extends androidx.databinding.ViewDataBinding {
     public final ImageView ivPhoto;
     public final TextView tvPhotoName;
     public final TextView tvPhotoSize;

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.foundation.BaseDataBinding;
-import app.ui.foundation.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for a summary row. It has no variables, so executeBindings only resets the flag.
@@ -29,7 +29,7 @@ public final class ItemSummaryRowBinding extends ItemSummaryBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -38,13 +38,13 @@ public final class ItemSummaryRowBinding extends ItemSummaryBindingBase {
         return true;
     }
 
-    public ItemSummaryRowBinding(BindingComponent bindingComponent, View view) {
+    public ItemSummaryRowBinding(DataBindingComponent bindingComponent, View view) {
         // A size of 5 covers the root in slot 0 plus the four mapped ids. Raise it when adding an
         // id.
-        this(bindingComponent, view, BaseDataBinding.mapBindings(bindingComponent, view, 5,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5,
                 null, sViewsWithIds));
     }
-    private ItemSummaryRowBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ItemSummaryRowBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0,
                 (ImageView) objArr[4],
                 (TextView) objArr[1],

@@ -49,7 +49,7 @@ public final class ItemTextBinding extends EmptyBaseBinding2 {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class LabelBinding extends A1.j_2 {
+public abstract class LabelBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * This field has no setter and stays null until assigned directly.

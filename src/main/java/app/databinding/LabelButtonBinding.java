@@ -1,7 +1,6 @@
 package app.databinding;
 
 import androidx.databinding.DataBindingComponent;
-import A1.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -20,7 +19,7 @@ public final class LabelButtonBinding extends LabelButtonBindingBase implements 
     public final ClickHandler clickListener;
 
     public LabelButtonBinding(DataBindingComponent $component$, View view) {
-        this($component$, view, ViewDataBinding.m($component$, view, 2, null, null));
+        this($component$, view, mapBindings($component$, view, 2, null, null));
     }
 
     /**
@@ -36,7 +35,7 @@ public final class LabelButtonBinding extends LabelButtonBindingBase implements 
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long d = 0;
         synchronized (this) {
             d = dirtyFlags;
@@ -58,22 +57,22 @@ public final class LabelButtonBinding extends LabelButtonBindingBase implements 
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int a, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int a) {
         return false;
     }
 
@@ -81,22 +80,22 @@ public final class LabelButtonBinding extends LabelButtonBindingBase implements 
      * Id 5 sets label, id 6 sets clickAction and id 7 enabled. Any other id returns false.
      */
     @Override
-    public final boolean t(int localFieldId, Object v) {
+    public final boolean setVariable(int localFieldId, Object v) {
         if (5 == localFieldId) {
             label = (String) v;
             synchronized (this) {
                 dirtyFlags |= 0x1;
             }
-            c(5);
-            p();
+            notifyPropertyChanged(5);
+            requestRebind();
             return true;
         } else if (6 == localFieldId) {
             clickAction = (Function0) v;
             synchronized (this) {
                 dirtyFlags |= 0x2;
             }
-            c(6);
-            p();
+            notifyPropertyChanged(6);
+            requestRebind();
             return true;
         } else if (7 == localFieldId) {
             // Id 7 is enabled: applied to the button at once.
@@ -113,9 +112,9 @@ public final class LabelButtonBinding extends LabelButtonBindingBase implements 
         );
         button.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        s(root);
-        // Created before k(), so the rebind that attaches it never sees null.
+        setRootTag(root);
+        // Created before invalidateAll(), so the rebind that attaches it never sees null.
         clickListener = new ClickHandler(this, 1);
-        k();
+        invalidateAll();
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import A1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 public abstract class LabelButtonBindingBase extends ViewDataBinding {
   public final MaterialButton button;
   /**
-   * Both fields are written by the subclass's t(), under ids 5 and 6.
+   * Both fields are written by the subclass's setVariable(), under ids 5 and 6.
    */
   public String label;
   public Function0 clickAction;

@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import A1.d_2;
-import A1.j_2;
+import androidx.databinding.DataBindingComponent;
 import com.belrelin.codigo.R;
 
 public final class LabelPanelBinding extends AbstractLabelBinding {
@@ -27,51 +26,51 @@ public final class LabelPanelBinding extends AbstractLabelBinding {
         sViewsWithIds.put(R.id.divider_0140, 3);
     }
 
-    public LabelPanelBinding(d_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, j_2.m(dataBindingComponent, view, 4, null, sViewsWithIds));
+    public LabelPanelBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    @Override // A1.j_2
-    public final void f() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // A1.j_2
-    public final boolean i() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // A1.j_2
-    public final void k() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
-            // Dirty state is guarded by the instance lock. f(), i() and k() all synchronize on
+            // Dirty state is guarded by the instance lock. executeBindings(), hasPendingBindings() and invalidateAll() all synchronize on
             // this.
             this.mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
-    @Override // A1.j_2
-    public final boolean n(int i5, int i9, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i5, Object obj, int i9) {
         return false;
     }
 
-    @Override // A1.j_2
-    public final boolean t(int i5, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i5, Object obj) {
         return true;
     }
 
-    private LabelPanelBinding(d_2 dataBindingComponent, View view, Object[] objArr) {
+    private LabelPanelBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slot 3 is the plain View, slot 2 the ImageView and slot 1 the label TextView, matching
         // the order of the base constructor's parameters.
         super(dataBindingComponent, view, 0, (View) objArr[3], (ImageView) objArr[2], (TextView) objArr[1]);
         this.mDirtyFlags = -1L;
         ((RelativeLayout) objArr[0]).setTag(null);
-        s(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 }

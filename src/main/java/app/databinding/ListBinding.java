@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 import app.locate.LocateViewModel;
 
-public abstract class ListBinding extends j_2 {
+public abstract class ListBinding extends ViewDataBinding {
 	public static final int DEFAULT;
 	public final ImageView header;
 	public final RecyclerView primaryList;

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import A1.ViewDataBinding;
+import A1.j_2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ViewStateHandlingEither;
 
-public abstract class ListBindingBase extends ViewDataBinding {
+public abstract class ListBindingBase extends j_2 {
   public static final int NO_ID = 0;
   public ViewStateHandlingEither profile;
   public final CallbackButtonBindingBase header;

@@ -8,11 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import A1.d_2;
-import A1.j_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds no variables. The root and four mapped views come from viewIdMap, so f() only clears the
+ * Binds no variables. The root and four mapped views come from viewIdMap, so executeBindings() only clears the
  * dirty state.
  */
 public final class ListHeaderBindingImpl extends AbstractIconRowBinding {
@@ -28,19 +27,19 @@ public final class ListHeaderBindingImpl extends AbstractIconRowBinding {
 
 	public long dirtyFlags = -1L;
 
-	public ListHeaderBindingImpl(d_2 dataBindingComponent, View view) {
-		this(dataBindingComponent, view, j_2.m(dataBindingComponent, view, 5, null, viewIdMap));
+	public ListHeaderBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+		this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, null, viewIdMap));
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean i() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags == 0L) {
 				return false;
@@ -50,32 +49,32 @@ public final class ListHeaderBindingImpl extends AbstractIconRowBinding {
 	}
 
 	@Override
-	public final void k() {
+	public final void invalidateAll() {
 		synchronized (this) {
-			// Any nonzero value makes i() report pending work. 1 is the only bit this class uses.
+			// Any nonzero value makes hasPendingBindings() report pending work. 1 is the only bit this class uses.
 			this.dirtyFlags = 1L;
 		}
-		p();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean n(int i, int i2, Object obj) {
+	public final boolean onFieldChange(int i, Object obj, int i2) {
 		// With no observed fields, change notices never mark anything dirty.
 		return false;
 	}
 
 	@Override
-	public final boolean t(int i, Object obj) {
+	public final boolean setVariable(int i, Object obj) {
 		// Reports every variable id as accepted, though the value is discarded.
 		return true;
 	}
 
-	private ListHeaderBindingImpl(d_2 dataBindingComponent, View view, Object[] objArr) {
+	private ListHeaderBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
 		// objArr[0] is the root, kept as container. objArr[1] to [4] follow the order of
 		// viewIdMap.
 		super(dataBindingComponent, view, 0, (ImageView) objArr[3], (ImageView) objArr[2], (LinearLayout) objArr[0], (TextView) objArr[4], (FrameLayout) objArr[1]);
 		this.container.setTag(null);
-		s(view);
-		k();
+		setRootTag(view);
+		invalidateAll();
 	}
 }

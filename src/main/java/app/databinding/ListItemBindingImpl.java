@@ -7,12 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import A1.DataBindingComponent;
-import A1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import com.belrelin.codigo.R;
 
 /**
- * Has no variables and no observed data, so f() just clears dirtyFlags.
+ * Has no variables and no observed data, so executeBindings() just clears dirtyFlags.
  */
 public final class ListItemBindingImpl extends SummaryBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -31,7 +30,7 @@ public final class ListItemBindingImpl extends SummaryBinding {
     }
 
     public ListItemBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 8, null, VIEW_IDS));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, null, VIEW_IDS));
     }
 
     private ListItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -39,21 +38,21 @@ public final class ListItemBindingImpl extends SummaryBinding {
         // order 3, 4, 7, 2, 5.
         super(dataBindingComponent, view, 0, (ImageView) objArr[6], (RelativeLayout) objArr[1], (TextView) objArr[3], (TextView) objArr[4], (TextView) objArr[7], (TextView) objArr[2], (TextView) objArr[5]);
         ((LinearLayout) objArr[0]).setTag(null);
-        s(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override 
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes i() true, and f() resets it to 0.
+            // Any nonzero value makes hasPendingBindings() true, and executeBindings() resets it to 0.
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override 
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -63,18 +62,18 @@ public final class ListItemBindingImpl extends SummaryBinding {
     }
 
     @Override 
-    public final boolean t(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Accepts and ignores every variable id.
         return true;
     }
 
     @Override 
-    public final boolean n(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override 
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

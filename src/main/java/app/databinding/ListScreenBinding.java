@@ -23,11 +23,11 @@ public final class ListScreenBinding extends ScrollListBinding {
         sViewsWithIds.put(R.id.submitButton_0089, 7);
     }
 
-    public ListScreenBinding(A1.d_2 bindingComponent, View root) {
+    public ListScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 8 is the highest slot, 7, plus one.
-        this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private ListScreenBinding(A1.d_2 bindingComponent, View root, Object[] bindings) {
+    private ListScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass parameter order decides which field gets which view, not slot number. For
         // example, bindings[7] is passed first.
         super(bindingComponent, root, 0 
@@ -41,20 +41,20 @@ public final class ListScreenBinding extends ScrollListBinding {
             , (android.widget.TextView) bindings[4]
             );
         this.shareDocumentLayout.setTag(null);
-        s(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,19 +64,19 @@ public final class ListScreenBinding extends ScrollListBinding {
     }
 
     @Override
-    public final boolean t(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With a local field count of 0 nothing is observed, so this always returns false.
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -14,7 +14,7 @@ import app.ui.ViewStateHandlingEither;
 /**
  * Base for a list screen with a refreshable list and nested header, footer and toolbar bindings.
  */
-public abstract class ListScreenBindingBase extends A1.j_2 {
+public abstract class ListScreenBindingBase extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 

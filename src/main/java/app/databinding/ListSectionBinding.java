@@ -6,7 +6,7 @@ import android.view.View;
  * contentList is a nested PlainBinding, not a list; the RecyclerView is itemList. itemLayout is
  * dropped.
  */
-public abstract class ListSectionBinding extends binding.ViewDataBinding {
+public abstract class ListSectionBinding extends A1.j_2 {
 
     public final app.databinding.PlainBinding contentList;
     public final android.widget.ImageView iconView;

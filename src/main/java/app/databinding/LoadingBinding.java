@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LoadingBinding extends j_2 {
+public abstract class LoadingBinding extends ViewDataBinding {
   /**
    * Both views are accepted but not stored, so this type exposes no view fields of its own.
    */

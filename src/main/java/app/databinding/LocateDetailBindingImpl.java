@@ -10,9 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import A1.DataBindingComponent;
-import A1.ViewDataBinding;
-import B1.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapters.VisibilityBindingAdapter;
 import app.locate.LocateViewModel;
 import com.belrelin.codigo.R;
@@ -26,7 +25,7 @@ public final class LocateDetailBindingImpl extends ListBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public final ProgressBar progressBar;
     /**
-     * -1 sets every bit, so i() reports pending work even before the constructor calls k().
+     * -1 sets every bit, so hasPendingBindings() reports pending work even before the constructor calls invalidateAll().
      */
     public long dirtyFlags = -1;
 
@@ -51,33 +50,33 @@ public final class LocateDetailBindingImpl extends ListBinding {
 
     public LocateDetailBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 17 is one more than the highest index the private constructor reads, which is 16.
-        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 17, null, VIEW_IDS));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 17, null, VIEW_IDS));
     }
 
     private LocateDetailBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        // The 2 matches the two slots, 0 and 1, that f() passes to u() and n() handles.
+        // The 2 matches the two slots, 0 and 1, that executeBindings() passes to updateLiveDataRegistration() and onFieldChange() handles.
         super(dataBindingComponent, view, 2, (View) objArr[10], (ImageView) objArr[4], (RecyclerView) objArr[9], (RecyclerView) objArr[16], (TextView) objArr[7], (TextView) objArr[6], (TextView) objArr[14], (TextView) objArr[13], (TextView) objArr[5], (TextView) objArr[8], (TextView) objArr[11], (TextView) objArr[15], (TextView) objArr[2], (LinearLayout) objArr[12], (LinearLayout) objArr[3]);
         ((ConstraintLayout) objArr[0]).setTag(null);
         ProgressBar progressBar = (ProgressBar) objArr[1];
         this.progressBar = progressBar;
         progressBar.setTag(null);
         this.labelText.setTag(null);
-        s(view);
-        // This call comes last so that the first f() refreshes both views.
-        k();
+        setRootTag(view);
+        // This call comes last so that the first executeBindings() refreshes both views.
+        invalidateAll();
     }
 
     @Override 
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 8 lies in both masks f() tests, 13 and 14, so both bindings refresh.
+            // 8 lies in both masks executeBindings() tests, 13 and 14, so both bindings refresh.
             this.dirtyFlags = 8L;
         }
-        p();
+        requestRebind();
     }
 
     @Override 
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -87,8 +86,8 @@ public final class LocateDetailBindingImpl extends ListBinding {
     }
 
     @Override 
-    public final boolean t(int i, Object obj) {
-        // Only variable id 13 is accepted, the same id setViewModel passes to c(). Any other id
+    public final boolean setVariable(int i, Object obj) {
+        // Only variable id 13 is accepted, the same id setViewModel passes to notifyPropertyChanged(). Any other id
         // returns false, and an object that is not a LocateViewModel throws ClassCastException.
         if (13 != i) {
             return false;
@@ -104,13 +103,13 @@ public final class LocateDetailBindingImpl extends ListBinding {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        c(13);
-        p();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override 
-    public final boolean n(int i, int i2, Object obj) {
-        // Slot 0 is the message data and slot 1 the loading data, matching the u() calls in f().
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        // Slot 0 is the message data and slot 1 the loading data, matching the updateLiveDataRegistration() calls in executeBindings().
         // Only an i2 of 0 marks anything dirty.
         if (i == 0) {
             androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
@@ -136,13 +135,13 @@ public final class LocateDetailBindingImpl extends ListBinding {
     }
 
     @Override 
-    public final void f() {
+    public final void executeBindings() {
         long j;
         String str = null;
         boolean z = false;
         boolean z2 = false;
         synchronized (this) {
-            // The flags are read and cleared under the lock, so a change that arrives while f()
+            // The flags are read and cleared under the lock, so a change that arrives while executeBindings()
             // runs sets a bit again for the next pass.
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -156,7 +155,7 @@ public final class LocateDetailBindingImpl extends ListBinding {
                 if (locateViewModel != null) {
                     messageData = locateViewModel.getErrorMessage();
                 }
-                u(0, messageData);
+                updateLiveDataRegistration(0, messageData);
                 if (messageData != null) {
                     str = messageData.getValue();
                 }
@@ -171,9 +170,9 @@ public final class LocateDetailBindingImpl extends ListBinding {
                 if (locateViewModel != null) {
                     loadingData = locateViewModel.getLoading();
                 }
-                u(1, loadingData);
-                // With no view model, q() receives null.
-                z2 = ViewDataBinding.q(loadingData != null ? loadingData.getValue() : null);
+                updateLiveDataRegistration(1, loadingData);
+                // With no view model, safeUnbox() receives null.
+                z2 = safeUnbox(loadingData != null ? loadingData.getValue() : null);
             }
         }
         if ((j & 14) != 0) {
@@ -181,7 +180,7 @@ public final class LocateDetailBindingImpl extends ListBinding {
         }
         if ((j & 13) != 0) {
             VisibilityBindingAdapter.setVisible(this.labelText, z);
-            TextViewBindingAdapter.a(this.labelText, str);
+            TextViewBindingAdapter.setText(this.labelText, str);
         }
     }
 }

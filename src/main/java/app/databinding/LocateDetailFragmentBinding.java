@@ -15,12 +15,12 @@ import com.belrelin.codigo.component.swipetoshow.BackPressAwareEditText;
 import com.belrelin.codigo.feature.locate.detail.LocateDetailViewModel;
 import com.google.android.material.textfield.TextInputLayout;
 
-import A1.ViewDataBinding;
+import A1.j_2;
 
 /**
  * Abstract base whose fields are filled by argument position. Subclasses supply setViewModel.
  */
-public abstract class LocateDetailFragmentBinding extends ViewDataBinding {
+public abstract class LocateDetailFragmentBinding extends j_2 {
     public static final int DEFAULT_STATE;
     public final ImageView backImage;
     public final ImageView closeImage;

@@ -6,12 +6,12 @@ import android.view.View;
  * Abstract holder for a two-input form with a submit button. FormFieldsBinding supplies the views
  * and observes the view model's labels.
  */
-public abstract class LoginFormBinding extends A1.j_2 {
+public abstract class LoginFormBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     /**
      * Stays null until setFormViewModel runs. FormFieldsBinding checks for null before reading it,
-     * both in f() and in click handling.
+     * both in executeBindings() and in click handling.
      */
     public app.referral.paynow.ReferralPayNowViewModel mFormViewModel;
     public final com.google.android.material.button.MaterialButton submitButton;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import A1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding with no variables. Its subclass passes a local field count of zero.
  */
-public abstract class LottieButtonBinding extends A1.j_2 {
+public abstract class LottieButtonBinding extends androidx.databinding.ViewDataBinding {
   public LottieButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton btnCenter, LottieAnimationView arrowAnimation, TextView footerLabel,
       LinearLayout footerLayout) {

@@ -11,14 +11,14 @@ import com.google.android.material.button.MaterialButton;
 import com.belrelin.codigo.R;
 
 /**
- * Binding with no variables or observed fields. t() accepts every id, n() never reports a change
- * and f() only clears the dirty bits.
+ * Binding with no variables or observed fields. setVariable() accepts every id, onFieldChange() never reports a change
+ * and executeBindings() only clears the dirty bits.
  */
 public final class LottieButtonBindingImpl extends LottieButtonBinding {
   public static final SparseIntArray sViewIdToIndex = new SparseIntArray();
 
   /**
-   * -1 keeps every bit pending until k() narrows it to 0x1.
+   * -1 keeps every bit pending until invalidateAll() narrows it to 0x1.
    */
   public long mDirtyFlags = -1L;
 
@@ -29,11 +29,11 @@ public final class LottieButtonBindingImpl extends LottieButtonBinding {
     sViewIdToIndex.put(R.id.btnCenter, 4);
   }
 
-  public LottieButtonBindingImpl(A1.d_2 bindingComponent, View root) {
+  public LottieButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 5 slots: the root at 0 and the four mapped views at 1 to 4.
-    this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 5, null, sViewIdToIndex));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewIdToIndex));
   }
-  private LottieButtonBindingImpl(A1.d_2 bindingComponent, View root, Object[] bindings) {
+  private LottieButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts follow the superclass parameter order, so the button in slot 4 comes first.
     super(bindingComponent, root, 0
         , (MaterialButton) bindings[4]
@@ -42,21 +42,21 @@ public final class LottieButtonBindingImpl extends LottieButtonBinding {
         , (LinearLayout) bindings[2]
         );
     ((FrameLayout) bindings[0]).setTag(null);
-    s(root);
-    k();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
-    // 0x1 is the only bit used. It keeps i() true until f() clears it.
+  public final void invalidateAll() {
+    // 0x1 is the only bit used. It keeps hasPendingBindings() true until executeBindings() clears it.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -66,18 +66,18 @@ public final class LottieButtonBindingImpl extends LottieButtonBinding {
   }
 
   @Override
-  public final boolean t(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

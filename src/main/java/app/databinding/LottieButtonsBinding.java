@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * Abstract holder for two material buttons, an image button, a Lottie animation view, a container,
  * an icon, a title and a subtitle.
  */
-public abstract class LottieButtonsBinding extends A1.j_2 {
+public abstract class LottieButtonsBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 

@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Base for a card with an animation, image, texts and buttons.
  */
-public abstract class LottieCardBindingBase extends A1.j_2 {
+public abstract class LottieCardBindingBase extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 

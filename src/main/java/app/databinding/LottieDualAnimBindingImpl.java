@@ -23,10 +23,10 @@ public final class LottieDualAnimBindingImpl extends LottieAnimBinding  {
     }
     public long mDirtyFlags = -1;
 
-    public LottieDualAnimBindingImpl(@Nullable A1.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, m(bindingComponent, root, 5, null, sViewsWithIds));
+    public LottieDualAnimBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private LottieDualAnimBindingImpl(A1.d_2 bindingComponent, View root, Object[] bindings) {
+    private LottieDualAnimBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base constructor takes the horizontal guideline before the vertical one, so slot 2
         // is passed as horizontal and slot 1 as vertical. Neither is stored.
         super(bindingComponent, root, 0
@@ -36,20 +36,20 @@ public final class LottieDualAnimBindingImpl extends LottieAnimBinding  {
             , (androidx.constraintlayout.widget.Guideline) bindings[1]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        s(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,19 +59,19 @@ public final class LottieDualAnimBindingImpl extends LottieAnimBinding  {
     }
 
     @Override
-    public final boolean t(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables are declared, so any id is reported as set and the value is ignored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // No expressions are bound, so only the dirty flags are cleared.
         synchronized(this) {
             mDirtyFlags = 0;

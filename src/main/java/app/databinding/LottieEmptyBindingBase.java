@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.ui.foundation.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an empty state with a Lottie view. It keeps the container and both texts.
  */
-public abstract class LottieEmptyBindingBase extends BaseDataBinding {
+public abstract class LottieEmptyBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 

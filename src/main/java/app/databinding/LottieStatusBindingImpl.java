@@ -26,11 +26,11 @@ public final class LottieStatusBindingImpl extends LottieCardBindingBase  {
     }
     public long mDirtyFlags = -1;
 
-    public LottieStatusBindingImpl(@Nullable A1.d_2 bindingComponent, @NonNull View root) {
+    public LottieStatusBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root at 0 plus the six mapped ids. Adding an id means raising this count.
-        this(bindingComponent, root, m(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private LottieStatusBindingImpl(A1.d_2 bindingComponent, View root, Object[] bindings) {
+    private LottieStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. A cast that
         // doesn't match the inflated view type throws ClassCastException here.
         super(bindingComponent, root, 0
@@ -42,20 +42,20 @@ public final class LottieStatusBindingImpl extends LottieCardBindingBase  {
             , (android.widget.TextView) bindings[3]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        s(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,18 +65,18 @@ public final class LottieStatusBindingImpl extends LottieCardBindingBase  {
     }
 
     @Override
-    public final boolean t(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // No expressions are bound, so only the dirty flags are cleared.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -6,7 +6,7 @@ import android.view.View;
  * Abstract base for SettingsScreenBinding. The constructor takes fifteen views in a fixed order
  * but passes only the component, root and count on.
  */
-public abstract class MainScreenBinding extends A1.j_2 {
+public abstract class MainScreenBinding extends androidx.databinding.ViewDataBinding {
 
     public MainScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
         androidx.constraintlayout.widget.ConstraintLayout background,

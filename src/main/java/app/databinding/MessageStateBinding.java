@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.consultation.document.ConsultationDocumentViewModel;
 
-public abstract class MessageStateBinding extends A1.j_2 {
+public abstract class MessageStateBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Assigned in the static block, so it is not a compile-time constant.
      */

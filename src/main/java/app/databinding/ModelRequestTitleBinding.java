@@ -1,7 +1,6 @@
 package app.databinding;
 
 import androidx.databinding.DataBindingComponent;
-import A1.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +11,7 @@ import app.databinding.visibility.VisibilityBindingAdapter;
 
 /**
  * Shows a title, an optional subtitle and an optional start icon. Dirty bits: 1 subtitle, 2 title,
- * 4 icon, 8 full rebind requested by k().
+ * 4 icon, 8 full rebind requested by invalidateAll().
  */
 public final class ModelRequestTitleBinding extends DrawableTextBinding {
 
@@ -24,13 +23,13 @@ public final class ModelRequestTitleBinding extends DrawableTextBinding {
     public final TextView statusView;
 
     public ModelRequestTitleBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, null));
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
-        // Flags are read and cleared under the lock, so bits set by t() during this pass stay for
+        // Flags are read and cleared under the lock, so bits set by setVariable() during this pass stay for
         // the next pass.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -70,7 +69,7 @@ public final class ModelRequestTitleBinding extends DrawableTextBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         boolean result = false;
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -81,37 +80,37 @@ public final class ModelRequestTitleBinding extends DrawableTextBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int i, int a, Object v) {
+    public final boolean onFieldChange(int i, Object v, int a) {
         return false;
     }
 
     @Override
-    public final boolean t(int i, Object v) {
+    public final boolean setVariable(int i, Object v) {
         // Variable ids 2, 12 and 3 set subtitle, title and icon. Any other id returns false.
         if (2 == i) {
             subtitleText = ((java.lang.String) (v));
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            c(2);
-            p();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         } else if (12 == i) {
             titleText = ((java.lang.String) (v));
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
-            c(12);
+            notifyPropertyChanged(12);
 
-            this.p();
+            this.requestRebind();
             return true;
         }
         else if (3 == i)
@@ -120,8 +119,8 @@ public final class ModelRequestTitleBinding extends DrawableTextBinding {
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
-            c(3);
-            p();
+            notifyPropertyChanged(3);
+            requestRebind();
             return true;
         }
 
@@ -136,8 +135,8 @@ public final class ModelRequestTitleBinding extends DrawableTextBinding {
         labelView.setTag(null);
         statusView = (TextView) bindings[2];
         statusView.setTag(null);
-        s(root);
+        setRootTag(root);
                 // Requests the first full rebind once the views are captured.
-                k();
+                invalidateAll();
     }
 }

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.belrelin.codigo.widgets.MultiListenerMotionLayout;
 
-import A1.d_2;
-import A1.j_2;
+import androidx.databinding.DataBindingComponent;
 import com.belrelin.codigo.R;
 
 public final class MotionGuidesBinding extends MotionLayoutBinding2 {
@@ -35,25 +34,25 @@ public final class MotionGuidesBinding extends MotionLayoutBinding2 {
   }
 
   /**
-   * Every bit is set at first; k() sets it to 1 during construction, and i() stays true until f()
+   * Every bit is set at first; invalidateAll() sets it to 1 during construction, and hasPendingBindings() stays true until executeBindings()
    * clears it.
    */
   public long dirtyFlags = -1L;
 
-  public MotionGuidesBinding(@NonNull final d_2 _bindingComponent, @NonNull final View root) {
+  public MotionGuidesBinding(@NonNull final DataBindingComponent _bindingComponent, @NonNull final View root) {
     // Count 12 is one more than the largest value in sViewsWithIds (11).
-    this(_bindingComponent, root, j_2.m(_bindingComponent, root, 12, null, sViewsWithIds));
+    this(_bindingComponent, root, mapBindings(_bindingComponent, root, 12, null, sViewsWithIds));
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -63,24 +62,24 @@ public final class MotionGuidesBinding extends MotionLayoutBinding2 {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean t(final int variableId, @Nullable final Object variable) {
+  public final boolean setVariable(final int variableId, @Nullable final Object variable) {
       return true;
   }
 
-  private MotionGuidesBinding(@NonNull final d_2 bindingComponent, @NonNull final View root,
+  private MotionGuidesBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root,
       @NonNull final Object[] bindings) {
     // Indexes follow the sViewsWithIds values, not the argument order. The guidelines take indexes
     // 6, 2, 5, 4, 3 and 1 in turn, and firstImage is bindings[8].
@@ -88,7 +87,7 @@ public final class MotionGuidesBinding extends MotionLayoutBinding2 {
     // motionLayout was assigned by the superclass constructor from bindings[0], so the root's tag
     // is cleared through the field.
     motionLayout.setTag(null);
-    s(root);
-    k();
+    setRootTag(root);
+    invalidateAll();
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-public abstract class MotionLayoutBinding extends A1.j_2 {
+public abstract class MotionLayoutBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Assigned in the static block, so it is not a compile-time constant and callers read it at
      * run time.

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.belrelin.codigo.widgets.MultiListenerMotionLayout;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a motion layout with three main images, filled by a subclass from a bindings
  * array.
  */
-public abstract class MotionLayoutBinding2 extends j_2 {
+public abstract class MotionLayoutBinding2 extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull

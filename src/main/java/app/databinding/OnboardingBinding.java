@@ -10,9 +10,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.button.MaterialButton;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
-import A1.ViewDataBinding;
+import A1.j_2;
 
-public abstract class OnboardingBinding extends ViewDataBinding {
+public abstract class OnboardingBinding extends j_2 {
     public static final int DEFAULT_STATE;
     public final WormDotsIndicator dotsIndicator;
     public final ImageView logoImage;

@@ -14,10 +14,10 @@ public final class OnboardingMotionBinding extends MotionLayoutBinding {
 
     public long mDirtyFlags = -1L;
 
-    public OnboardingMotionBinding(binding.DataBindingComponent bindingComponent, View root) {
+    public OnboardingMotionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eleven slots: index 0 is the root MultiListenerMotionLayout and indexes 1 to 10 come
         // from sViewsWithIds.
-        this(bindingComponent, root, binding.ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class OnboardingMotionBinding extends MotionLayoutBinding {
         return true;
     }
 
-    private OnboardingMotionBinding(binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OnboardingMotionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is the root, so motionLayout is the root view itself. The six Guidelines
         // share a type, so their order decides which field gets which view.
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.Guideline) bindings[3], (androidx.constraintlayout.widget.Guideline) bindings[2], (androidx.constraintlayout.widget.Guideline) bindings[6], (androidx.constraintlayout.widget.Guideline) bindings[4], (androidx.constraintlayout.widget.Guideline) bindings[1], (androidx.constraintlayout.widget.Guideline) bindings[5], (com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator) bindings[10], (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[7], (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[8], (com.belrelin.codigo.widgets.MultiListenerMotionLayout) bindings[0], (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[9]);
@@ -62,7 +62,7 @@ public final class OnboardingMotionBinding extends MotionLayoutBinding {
         }
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

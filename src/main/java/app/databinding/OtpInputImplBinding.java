@@ -79,7 +79,7 @@ public final class OtpInputImplBinding extends OtpInputBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.mukesh.OtpView;
 
-import app.ui.foundation.BaseDataBinding;
-import app.ui.foundation.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class OtpVerificationBinding extends OtpTextBinding {
 
@@ -29,7 +29,7 @@ public final class OtpVerificationBinding extends OtpTextBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -38,11 +38,11 @@ public final class OtpVerificationBinding extends OtpTextBinding {
         return true;
     }
 
-    public OtpVerificationBinding(BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, BaseDataBinding.mapBindings(bindingComponent, view, 7,
+    public OtpVerificationBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7,
                 null, sViewsWithIds));
     }
-    private OtpVerificationBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private OtpVerificationBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0,
                 (TextView) objArr[5],
                 (ImageView) objArr[1],

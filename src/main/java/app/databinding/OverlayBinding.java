@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class OverlayBinding extends A1.j_2 {
+public abstract class OverlayBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Views are accepted in a fixed order. Only the component, root and field count reach the

@@ -14,7 +14,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
  * Base for the pager screen binding. Subclasses must pass views in this exact parameter order;
  * only the first three arguments reach the superclass.
  */
-public abstract class PagerBindingBase extends A1.j_2 {
+public abstract class PagerBindingBase extends androidx.databinding.ViewDataBinding {
 
   public PagerBindingBase(Object bindingComponent, View root, int localFieldCount,
       ConstraintLayout content, ConstraintLayout arrows, ImageView background,

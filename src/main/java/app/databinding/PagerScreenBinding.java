@@ -35,11 +35,11 @@ public final class PagerScreenBinding extends PagerBindingBase {
     sViewsWithIds.put(R.id.indicator, 13);
   }
 
-  public PagerScreenBinding(A1.d_2 bindingComponent, View root) {
+  public PagerScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 14 slots = the root plus 13 mapped ids.
-    this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 14, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
   }
-  private PagerScreenBinding(A1.d_2 bindingComponent, View root, Object[] bindings) {
+  private PagerScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot numbers follow the id map, not parameter order. For example, content is slot 6, the
     // header slot 1 and the pager slot 12.
     super(bindingComponent, root, 0
@@ -58,21 +58,21 @@ public final class PagerScreenBinding extends PagerBindingBase {
       , (ViewPager2) bindings[12]
       );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    s(root);
-    k();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0 is the only flag this binding uses. It marks a full rebind.
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -82,18 +82,18 @@ public final class PagerScreenBinding extends PagerBindingBase {
   }
 
   @Override
-  public final boolean t(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -9,7 +9,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 /**
  * Base for a PDF viewer with previous and next buttons. The pagination layout is not kept.
  */
-public abstract class PdfBindingBase extends A1.j_2 {
+public abstract class PdfBindingBase extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 

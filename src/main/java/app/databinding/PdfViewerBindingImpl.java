@@ -24,10 +24,10 @@ public final class PdfViewerBindingImpl extends PdfBindingBase  {
     }
     public long mDirtyFlags = -1;
 
-    public PdfViewerBindingImpl(@Nullable A1.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, m(bindingComponent, root, 5, null, sViewsWithIds));
+    public PdfViewerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private PdfViewerBindingImpl(A1.d_2 bindingComponent, View root, Object[] bindings) {
+    private PdfViewerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, so slot 3 (previous button)
         // comes before slot 2 (next button). A mismatched cast throws ClassCastException.
         super(bindingComponent, root, 0
@@ -37,21 +37,21 @@ public final class PdfViewerBindingImpl extends PdfBindingBase  {
             , (com.github.barteksc.pdfviewer.PDFView) bindings[4]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        s(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Any nonzero bit makes i() report pending work until f() clears it.
+                // Any nonzero bit makes hasPendingBindings() report pending work until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,18 +61,18 @@ public final class PdfViewerBindingImpl extends PdfBindingBase  {
     }
 
     @Override
-    public final boolean t(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // No expressions are bound, so only the dirty flags are cleared.
         synchronized(this) {
             mDirtyFlags = 0;

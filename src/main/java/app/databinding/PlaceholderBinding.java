@@ -5,29 +5,29 @@ import android.widget.RelativeLayout;
 
 public final class PlaceholderBinding extends EmptyBindingBase {
 
-  public PlaceholderBinding(A1.d_2 bindingComponent, View root) {
+  public PlaceholderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // A single slot holds only the root, so no id map is needed.
-    this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
-  private PlaceholderBinding(A1.d_2 bindingComponent, View root, Object[] bindings) {
+  private PlaceholderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       );
     ((RelativeLayout) bindings[0]).setTag(null);
-    // s(root) runs before k(), so the root is registered before the rebind is flagged.
-    s(root);
-    k();
+    // setRootTag(root) runs before invalidateAll(), so the root is registered before the rebind is flagged.
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -37,18 +37,18 @@ public final class PlaceholderBinding extends EmptyBindingBase {
   }
 
   @Override
-  public final boolean t(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // No views depend on variables, so the flags are simply cleared.
     synchronized(this) {
       mDirtyFlags = 0;

@@ -6,30 +6,29 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import A1.d_2;
-import A1.j_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class PlaceholderBinding2 extends Toolbar2 {
   /**
-   * Starts with every bit set, and k() sets it to 1 during construction. i() stays true until f()
+   * Starts with every bit set, and invalidateAll() sets it to 1 during construction. hasPendingBindings() stays true until executeBindings()
    * clears it.
    */
   public long dirtyFlags = -1L;
 
-  public PlaceholderBinding2(@NonNull final d_2 _bindingComponent, @NonNull final View root) {
+  public PlaceholderBinding2(@NonNull final DataBindingComponent _bindingComponent, @NonNull final View root) {
     // Count 1: only bindings[0], the root LinearLayout, is read.
-    this(_bindingComponent, root, j_2.m(_bindingComponent, root, 1, null, null));
+    this(_bindingComponent, root, mapBindings(_bindingComponent, root, 1, null, null));
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -39,29 +38,29 @@ public final class PlaceholderBinding2 extends Toolbar2 {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean t(final int variableId, @Nullable final Object variable) {
+  public final boolean setVariable(final int variableId, @Nullable final Object variable) {
       // Accepts any variable id without storing the value.
       return true;
   }
 
-  private PlaceholderBinding2(@NonNull final d_2 bindingComponent, @NonNull final View root,
+  private PlaceholderBinding2(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root,
       @NonNull final Object[] bindings) {
     super(bindingComponent, root, 0);
     ((LinearLayout) bindings[0]).setTag(null);
-    s(root);
-    k();
+    setRootTag(root);
+    invalidateAll();
   }
 }

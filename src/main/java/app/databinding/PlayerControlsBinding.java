@@ -11,7 +11,7 @@ public final class PlayerControlsBinding extends LottieButtonsBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with all bits set until the constructor's k() leaves only 0x1.
+     * Starts with all bits set until the constructor's invalidateAll() leaves only 0x1.
      */
     public long mDirtyFlags = -1L;
 
@@ -26,11 +26,11 @@ public final class PlayerControlsBinding extends LottieButtonsBinding {
         sViewsWithIds.put(R.id.confirmButton_00b1, 8);
     }
 
-    public PlayerControlsBinding(A1.d_2 bindingComponent, View root) {
+    public PlayerControlsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 9 is the highest slot, 8, plus one.
-        this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private PlayerControlsBinding(A1.d_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerControlsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The primary button is slot 7 and the secondary is slot 8. Swapping two slots of the same
         // type still compiles but binds the wrong view.
         super(bindingComponent, root, 0 
@@ -44,20 +44,20 @@ public final class PlayerControlsBinding extends LottieButtonsBinding {
             , (android.widget.TextView) bindings[4]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        s(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,18 +67,18 @@ public final class PlayerControlsBinding extends LottieButtonsBinding {
     }
 
     @Override
-    public final boolean t(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

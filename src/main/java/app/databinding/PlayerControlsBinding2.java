@@ -11,7 +11,6 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -173,12 +172,11 @@ public final class PlayerControlsBinding2 implements s2.a_2 {
       if (bottomContainerView == null) {
         break missingId;
       }
-      // Unused static reads; they only trigger class initialization
+      // Unused static read; it only triggers class initialization
       final int initMarker = CardFooterBinding.INIT_MARKER;
-      final DataBinderMapperImpl mapper = A1.e_2.a;
-      // The footer is built through A1.j_2.d with layout card_footer and a null binding component
+      // The footer is built through A1.j_2.bind with layout card_footer and a null binding component
       // instead of a bind method; the result is cast to CardFooterBinding.
-      final var bottomContainer = (CardFooterBinding) A1.j_2.d(null, bottomContainerView, R.layout.card_footer);
+      final var bottomContainer = (CardFooterBinding) A1.j_2.bind(null, bottomContainerView, R.layout.card_footer);
       // rootLayout is a descendant found by id, separate from the rootView cast below. Both must
       // be RelativeLayout.
       id = R.id.rootLayout;

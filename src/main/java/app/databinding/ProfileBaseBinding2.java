@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProfileBaseBinding2 extends j_2 {
+public abstract class ProfileBaseBinding2 extends ViewDataBinding {
 
     public final MaterialButton firstButton;
     public final MaterialButton secondButton;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import A1.d_2;
-import A1.j_2;
+import androidx.databinding.DataBindingComponent;
 import com.belrelin.codigo.R;
 
 public final class ProfileBinding extends ProfileBaseBinding2 {
@@ -39,29 +38,29 @@ public final class ProfileBinding extends ProfileBaseBinding2 {
         sViewsWithIds.put(R.id.secondButton_00b4, 15);
     }
 
-    public ProfileBinding(d_2 pBindingComponent, View pRoot) {
-        this(pBindingComponent, pRoot, j_2.m(pBindingComponent, pRoot, 16, null, sViewsWithIds));
+    public ProfileBinding(DataBindingComponent pBindingComponent, View pRoot) {
+        this(pBindingComponent, pRoot, mapBindings(pBindingComponent, pRoot, 16, null, sViewsWithIds));
     }
 
-    private ProfileBinding(d_2 pBindingComponent, View pRoot, Object[] pBindings) {
+    private ProfileBinding(DataBindingComponent pBindingComponent, View pRoot, Object[] pBindings) {
         // Arguments come in slot order 13, 15, 5, 14, 12, 1, 3, 2, 6, 10, 8, 9, 7, 11, 4. So
         // buttonRow is slot 12, actionRow slot 6, leftButton slot 10 and rightButton slot 8.
         super(pBindingComponent, pRoot, 0, (MaterialButton)pBindings[13], (MaterialButton)pBindings[15], (View)pBindings[5], (View)pBindings[14], (LinearLayout)pBindings[12], (ImageView)pBindings[1], (TextView)pBindings[3], (TextView)pBindings[2], (LinearLayout)pBindings[6], (MaterialButton)pBindings[10], (MaterialButton)pBindings[8], (View)pBindings[9], (View)pBindings[7], (View)pBindings[11], (LinearLayout)pBindings[4]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout)pBindings[0]).setTag(null);
-        this.s(pRoot);
-        this.k();
+        this.setRootTag(pRoot);
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,23 +70,23 @@ public final class ProfileBinding extends ProfileBaseBinding2 {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.p();
+        this.requestRebind();
     }
 
     /**
      * The local field count is 0, so no observed field ever calls for a rebind.
      */
     @Override
-    public boolean n(int pLocalFieldId, int pBindingId, Object pVariable) {
+    public boolean onFieldChange(int pLocalFieldId, Object pVariable, int pBindingId) {
         return false;
     }
 
     @Override
-    public boolean t(int pVariableId, Object variable) {
+    public boolean setVariable(int pVariableId, Object variable) {
         // unused binding variable
         return true;
     }

@@ -19,7 +19,7 @@ public final class ProfileBinding2 extends LottieLayoutBinding {
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * Starts at -1; k() sets 1 and f() clears it to 0.
+   * Starts at -1; invalidateAll() sets 1 and executeBindings() clears it to 0.
    */
   public long pendingFlags = -1L;
 
@@ -39,32 +39,32 @@ public final class ProfileBinding2 extends LottieLayoutBinding {
     sViewsWithIds.put(R.id.positiveButton, 12);
   }
 
-  public ProfileBinding2(@NonNull final A1.d_2 bindingComponent,
+  public ProfileBinding2(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // 13 slots: the LinearLayout root at 0 and the twelve mapped ids at 1 through 12.
-    this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 13, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
-  private ProfileBinding2(@NonNull final A1.d_2 bindingComponent,
+  private ProfileBinding2(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull final View root, @NonNull final Object[] bindings) {
     // Casts follow the superclass parameter order, not slot order. negativeButton (slot 11) and
     // positiveButton (slot 12) come first, and summaryText (slot 3) comes last.
     super(bindingComponent, root, 0, (MaterialButton) bindings[11], (MaterialButton) bindings[12], (LinearLayout) bindings[8], (ImageView) bindings[1], (LottieAnimationView) bindings[2], (LinearLayout) bindings[5], (TextView) bindings[4], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[3]);
     ((LinearLayout) bindings[0]).setTag(null);
-    s(root);
-    // Runs after s(root), so the first pending flag is raised with the root in place.
-    k();
+    setRootTag(root);
+    // Runs after setRootTag(root), so the first pending flag is raised with the root in place.
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       pendingFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (pendingFlags != 0L) {
         return true;
@@ -74,23 +74,23 @@ public final class ProfileBinding2 extends LottieLayoutBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       pendingFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   /**
    * No observed field is handled, so a change never reports a rebind.
    */
   @Override
-  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean t(final int variableId, @Nullable final Object object) {
+  public final boolean setVariable(final int variableId, @Nullable final Object object) {
     boolean variableSet = true;
     return variableSet;
   }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import A1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import feature.login.LoginViewModel;
 
@@ -37,26 +37,26 @@ public final class ProfileEditBinding extends FormBinding3 implements ClickCallb
      * Work is pending while any flag bit is set.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     /**
-     * Replaces the flags with 8 alone. Every mask f() tests contains 8, so all bindings rerun.
+     * Replaces the flags with 8 alone. Every mask executeBindings() tests contains 8, so all bindings rerun.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 8L;
         }
 
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         long flag;
         // Local field 0 sets bit 1 and field 1 sets bit 2; any other field returns false.
         if (localFieldId == 0) {
@@ -82,7 +82,7 @@ public final class ProfileEditBinding extends FormBinding3 implements ClickCallb
     }
 
     @Override
-    public final boolean t(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         // Only variable id 13 is handled; it stores the model and sets bit 4.
         if (13 == variableId) {
@@ -91,8 +91,8 @@ public final class ProfileEditBinding extends FormBinding3 implements ClickCallb
                 this.mDirtyFlags |= 4L;
             }
 
-            this.c(13);
-            this.p();
+            this.notifyPropertyChanged(13);
+            this.requestRebind();
             handled = true;
         } else {
             handled = false;
@@ -125,7 +125,7 @@ public final class ProfileEditBinding extends FormBinding3 implements ClickCallb
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under one lock, so bits set during this pass stay for the
         // next one.
@@ -149,7 +149,7 @@ public final class ProfileEditBinding extends FormBinding3 implements ClickCallb
                     labelState = null;
                 }
 
-                this.u(0, labelState);
+                this.updateLiveDataRegistration(0, labelState);
                 if (labelState != null) {
                     emailState = labelState.getValue();
                 } else {
@@ -165,7 +165,7 @@ public final class ProfileEditBinding extends FormBinding3 implements ClickCallb
                     labelState = null;
                 }
 
-                this.u(1, labelState);
+                this.updateLiveDataRegistration(1, labelState);
                 if (labelState != null) {
                     passwordState = labelState.getValue();
                 }
@@ -195,12 +195,12 @@ public final class ProfileEditBinding extends FormBinding3 implements ClickCallb
     }
 
     public ProfileEditBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, m(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     private ProfileEditBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 2, (MaterialButton)views[10], (TextInputEditText)views[6], (TextInputEditText)views[3], (ImageView)views[11], (ImageView)views[7], (TextInputLayout)views[5], (TextInputLayout)views[2], (TextView)views[9], (TextView)views[4], (TextView)views[1], (TextView)views[8]);
-        // Every bit starts set; k() below narrows this to 8.
+        // Every bit starts set; invalidateAll() below narrows this to 8.
         this.mDirtyFlags = -1L;
         this.emailInput.setTag((Object)null);
         this.passwordInput.setTag((Object)null);
@@ -210,11 +210,11 @@ public final class ProfileEditBinding extends FormBinding3 implements ClickCallb
         this.passwordLayout.setTag((Object)null);
         this.errorText.setTag((Object)null);
         this.titleText.setTag((Object)null);
-        this.s(root);
-        // Assigned before k(), so both fields are set by the time bit 8 is raised.
+        this.setRootTag(root);
+        // Assigned before invalidateAll(), so both fields are set by the time bit 8 is raised.
         this.mCallback1 = new ClickCallback(this, 1);
         this.mCallback2 = new ClickCallback(this, 2);
-        this.k();
+        this.invalidateAll();
     }
 
     static {

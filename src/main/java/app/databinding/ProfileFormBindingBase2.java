@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.ui.foundation.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.ui.ViewStateHandlingEither;
 
 /**
  * Base for the profile form. Of the many views passed in, it keeps the header, footer, four
  * inputs, avatar and scroll view.
  */
-public abstract class ProfileFormBindingBase2 extends BaseDataBinding {
+public abstract class ProfileFormBindingBase2 extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 

@@ -19,7 +19,7 @@ import visitdetail.VisitDetailViewModel;
  * Abstract base for a profile-style layout. Subclasses supply every view and implement
  * setViewModel.
  */
-public abstract class ProfileHeaderBinding extends A1.j_2 {
+public abstract class ProfileHeaderBinding extends androidx.databinding.ViewDataBinding {
   /**
    * Assigned in a static block rather than the declaration, so it is not a compile-time constant;
    * reading it loads and initializes the class.

@@ -14,8 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import A1.d_2;
-import A1.j_2;
+import androidx.databinding.DataBindingComponent;
 import com.belrelin.codigo.R;
 
 public final class ProfileScreenBinding2 extends AbstractProfileBinding {
@@ -54,51 +53,51 @@ public final class ProfileScreenBinding2 extends AbstractProfileBinding {
         sViewsWithIds.put(R.id.actionButton_0085, 21);
     }
 
-    public ProfileScreenBinding2(d_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, j_2.m(dataBindingComponent, view, 22, null, sViewsWithIds));
+    public ProfileScreenBinding2(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 22, null, sViewsWithIds));
     }
 
-    @Override // A1.j_2
-    public final void f() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // A1.j_2
-    public final boolean i() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // A1.j_2
-    public final void k() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
-    @Override // A1.j_2
-    public final boolean n(int i5, int i9, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i5, Object obj, int i9) {
         return false;
     }
 
-    @Override // A1.j_2
-    public final boolean t(int i5, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i5, Object obj) {
         return true;
     }
 
-    private ProfileScreenBinding2(d_2 dataBindingComponent, View view, Object[] objArr) {
+    private ProfileScreenBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slots are taken out of order to fit the base parameter list. For example, the
         // MaterialButton is slot 21 and the first ConstraintLayout is slot 16. A slot holding a
         // view of the wrong type throws ClassCastException here.
         super(dataBindingComponent, view, 0, (MaterialButton) objArr[21], (ConstraintLayout) objArr[16], (View) objArr[12], (TextInputEditText) objArr[19], (TextInputLayout) objArr[18], (ImageView) objArr[5], (ImageView) objArr[7], (ImageView) objArr[6], (LinearLayout) objArr[8], (LinearLayout) objArr[4], (ImageView) objArr[2], (RatingBar) objArr[15], (ConstraintLayout) objArr[1], (ConstraintLayout) objArr[13], (TextView) objArr[17], (TextView) objArr[9], (TextView) objArr[11], (TextView) objArr[10], (TextView) objArr[14], (TextView) objArr[3], (TextView) objArr[20]);
-        // Starts with every bit set. k() below resets it to 1, which is still nonzero.
+        // Starts with every bit set. invalidateAll() below resets it to 1, which is still nonzero.
         this.mDirtyFlags = -1L;
         ((ScrollView) objArr[0]).setTag(null);
-        s(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 }

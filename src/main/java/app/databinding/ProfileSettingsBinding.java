@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import A1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.belrelin.codigo.R;
 
 /**
@@ -22,35 +22,35 @@ public final class ProfileSettingsBinding extends DropdownBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // No local fields are observed, so every change report is declined.
         return false;
     }
 
     @Override
-    public final boolean t(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable as handled, though none is stored.
         return true;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Only clears the flags; no views are updated here.
         synchronized(this) {
             this.mDirtyFlags = 0L;
@@ -58,15 +58,15 @@ public final class ProfileSettingsBinding extends DropdownBinding {
     }
 
     public ProfileSettingsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, m(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private ProfileSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0, (MaterialButton)views[10], (AutoCompleteTextView)views[9], (AutoCompleteTextView)views[6], (FrameLayout)views[0], (ImageView)views[2], (RelativeLayout)views[1], (TextInputLayout)views[8], (TextInputLayout)views[5], (TextView)views[7], (TextView)views[4], (TextView)views[3]);
         this.mDirtyFlags = -1L;
         this.container.setTag((Object)null);
-        this.s(root);
-        this.k();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     static {

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 import app.doctor.PolicyViewModel;
 
-public abstract class ProgressBaseBinding extends j_2 {
+public abstract class ProgressBaseBinding extends ViewDataBinding {
 
     public final ImageView leftImage;
     public final ImageView rightImage;
@@ -19,7 +19,7 @@ public abstract class ProgressBaseBinding extends j_2 {
     public final TextView titleText;
     public final TextView bodyText;
     /**
-     * Starts null. ProgressScrollBinding.f() reads it and leaves the message null when it is null.
+     * Starts null. ProgressScrollBinding.executeBindings() reads it and leaves the message null when it is null.
      */
     public PolicyViewModel viewModel;
 

@@ -18,10 +18,10 @@ public final class ProgressOverlayBinding extends BaseOverlayBinding {
     /** The data-binding variable viewState. */
     public ConsultationDocumentViewModel mViewState;
 
-    public ProgressOverlayBinding(binding.DataBindingComponent bindingComponent, View root) {
+    public ProgressOverlayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: index 0 is the root, 2 to 6 come from sViewsWithIds, and index 1 has no
         // entry in that map.
-        this(bindingComponent, root, binding.ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ProgressOverlayBinding extends BaseOverlayBinding {
         return new ProgressOverlayBinding(null, root);
     }
 
-    private ProgressOverlayBinding(binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProgressOverlayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 reserves slot 0 for the errorMessage LiveData. It must match the id
         // used in updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 1, (android.widget.FrameLayout) bindings[6], (android.widget.ImageView) bindings[2], (android.widget.ImageView) bindings[3], (android.widget.ProgressBar) bindings[5], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[4]);
@@ -75,7 +75,7 @@ public final class ProgressOverlayBinding extends BaseOverlayBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewStateErrorMessage((androidx.lifecycle.LiveData<String>) object, fieldId);

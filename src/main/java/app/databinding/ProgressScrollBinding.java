@@ -11,9 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.P_2;
 
-import A1.d_2;
-import A1.j_2;
-import B1.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.doctor.PolicyViewModel;
 import com.belrelin.codigo.R;
 
@@ -35,24 +34,24 @@ public final class ProgressScrollBinding extends ProgressBaseBinding {
         sViewsWithIds.put(R.id.pLoaderLayout, 8);
     }
 
-    public ProgressScrollBinding(d_2 pBindingComponent, View pRoot) {
-        this(pBindingComponent, pRoot, j_2.m(pBindingComponent, pRoot, 9, null, sViewsWithIds));
+    public ProgressScrollBinding(DataBindingComponent pBindingComponent, View pRoot) {
+        this(pBindingComponent, pRoot, mapBindings(pBindingComponent, pRoot, 9, null, sViewsWithIds));
     }
 
-    private ProgressScrollBinding(d_2 pBindingComponent, View pRoot, Object[] pBindings) {
+    private ProgressScrollBinding(DataBindingComponent pBindingComponent, View pRoot, Object[] pBindings) {
         // The local field count is 1, matching the single observed field id 0 used for the
         // message.
         super(pBindingComponent, pRoot, 1, (FrameLayout)pBindings[8], (ImageView)pBindings[2], (ImageView)pBindings[3], (NestedScrollView)pBindings[7], (ProgressBar)pBindings[6], (TextView)pBindings[1], (TextView)pBindings[5], (TextView)pBindings[4]);
         this.mDirtyFlags = -1;
         ((CoordinatorLayout)pBindings[0]).setTag(null);
-        // titleText is the one child that f() writes to.
+        // titleText is the one child that executeBindings() writes to.
         this.titleText.setTag(null);
-        this.s(pRoot);
-        this.k();
+        this.setRootTag(pRoot);
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, and the views are bound outside it. A
         // change that arrives meanwhile sets a fresh bit for the next pass.
         long dirtyFlags;
@@ -62,7 +61,7 @@ public final class ProgressScrollBinding extends ProgressBaseBinding {
         }
         PolicyViewModel viewModel = this.viewModel;
         // Mask 7 covers bit 1 (message changed), bit 2 (view model set) and bit 4 (full refresh
-        // from k()). Any of them rebinds the title.
+        // from invalidateAll()). Any of them rebinds the title.
         long viewModelMessage = dirtyFlags & 7L;
         String titleTextMessage = null;
         if (viewModelMessage != 0L) {
@@ -70,20 +69,20 @@ public final class ProgressScrollBinding extends ProgressBaseBinding {
             if (viewModel != null) {
                 message = viewModel.main;
             }
-            // Called even when message is null, using field id 0 to match the case handled in n().
-            this.u(0, message);
+            // Called even when message is null, using field id 0 to match the case handled in onFieldChange().
+            this.updateLiveDataRegistration(0, message);
             if (message != null) {
                 // A null view model or message leaves the text null.
                 titleTextMessage = message.d();
             }
         }
         if (viewModelMessage != 0L) {
-            c_2.a(this.titleText, titleTextMessage);
+            TextViewBindingAdapter.setText(this.titleText, titleTextMessage);
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,16 +92,16 @@ public final class ProgressScrollBinding extends ProgressBaseBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 alone. It falls within mask 7, so f() rebinds the title.
+            // Bit 4 alone. It falls within mask 7, so executeBindings() rebinds the title.
             this.mDirtyFlags = 4L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public boolean n(int pLocalFieldId, int pBindingId, Object pVariable) {
+    public boolean onFieldChange(int pLocalFieldId, Object pVariable, int pBindingId) {
         boolean isHandled = false;
         switch(pLocalFieldId) {
         case 0:
@@ -125,7 +124,7 @@ public final class ProgressScrollBinding extends ProgressBaseBinding {
     }
 
     @Override
-    public boolean t(int pVariableId, Object variable) {
+    public boolean setVariable(int pVariableId, Object variable) {
         boolean isHandled = false;
         if (13 == pVariableId) {
             PolicyViewModel viewModel = (PolicyViewModel)variable;
@@ -139,12 +138,12 @@ public final class ProgressScrollBinding extends ProgressBaseBinding {
     public void setViewModel(PolicyViewModel pViewModel) {
         this.viewModel = pViewModel;
         synchronized (this) {
-            // Bit 2 is set after the field is assigned, so the next f() reads the new view model.
+            // Bit 2 is set after the field is assigned, so the next executeBindings() reads the new view model.
             this.mDirtyFlags |= 2L;
         }
-        // 13 is the same variable id that t() accepts.
-        this.c(13);
-        this.p();
+        // 13 is the same variable id that setVariable() accepts.
+        this.notifyPropertyChanged(13);
+        this.requestRebind();
     }
 
 }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 import faq2.FaqViewModel;
 
-public abstract class RecyclerBaseBinding extends j_2 {
+public abstract class RecyclerBaseBinding extends ViewDataBinding {
 
     public final PlainBinding sectionOne;
     public final PlainBinding sectionTwo;

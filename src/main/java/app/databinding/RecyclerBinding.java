@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import A1.ViewDataBinding;
+import A1.j_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ViewStateHandlingEither;
@@ -16,7 +16,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 /**
  * Base for a list screen binding with a header binding, an item binding and a view model.
  */
-public abstract class RecyclerBinding extends ViewDataBinding {
+public abstract class RecyclerBinding extends j_2 {
   /**
    * Assigned in the static block, so it is not a compile-time constant and is read at run time.
    */

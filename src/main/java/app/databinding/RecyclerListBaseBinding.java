@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 import faqlist.FaqListViewModel;
 
-public abstract class RecyclerListBaseBinding extends j_2 {
+public abstract class RecyclerListBaseBinding extends ViewDataBinding {
 
     public final SimpleContentBinding headerSection;
     public final CallbackButtonBindingBase footerSection;

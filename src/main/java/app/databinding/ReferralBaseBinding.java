@@ -12,9 +12,9 @@ import co.obsatix.domain.models.customer.referral.ReferralLink;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ReferralBaseBinding extends j_2 {
+public abstract class ReferralBaseBinding extends ViewDataBinding {
 
     public final MaterialButton shareButton;
     public final MaterialCardView card;

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.latest.LatestViewModel;
 
-public abstract class RefreshListBinding extends A1.j_2 {
+public abstract class RefreshListBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final HeaderBinding appBarBinding;
 

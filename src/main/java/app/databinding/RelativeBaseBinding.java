@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RelativeBaseBinding extends j_2 {
+public abstract class RelativeBaseBinding extends ViewDataBinding {
 
     /**
      * None of the views passed here is kept as a field of this class.

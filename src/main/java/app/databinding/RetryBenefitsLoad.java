@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Data binding base of the layout that SwipeEditBinding binds.
  */
-public abstract class RetryBenefitsLoad extends A1.ViewDataBinding {
+public abstract class RetryBenefitsLoad extends androidx.databinding.ViewDataBinding {
     public final com.google.android.material.button.MaterialButton continueSave;
     public final android.view.View cancel;
     public final com.belrelin.codigo.component.swipetoshow.EditTextLayout swipeEditText;

@@ -6,7 +6,7 @@ import android.view.View;
  * Abstract holder for a row container, a label icon, a label text and an info text, assigned in
  * constructor order.
  */
-public abstract class RowBinding extends A1.j_2 {
+public abstract class RowBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 

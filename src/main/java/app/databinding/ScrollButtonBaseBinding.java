@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ScrollButtonBaseBinding extends j_2 {
+public abstract class ScrollButtonBaseBinding extends ViewDataBinding {
 
     public final MaterialButton actionButton;
     public final ImageView icon;

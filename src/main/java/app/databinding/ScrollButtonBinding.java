@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import A1.d_2;
-import A1.j_2;
+import androidx.databinding.DataBindingComponent;
 import app.myreferral.MyReferralInsuredPersonViewModel;
 import com.belrelin.codigo.R;
 
@@ -30,28 +29,28 @@ public final class ScrollButtonBinding extends ScrollButtonBaseBinding {
         sViewsWithIds.put(R.id.actionButton_0085, 6);
     }
 
-    public ScrollButtonBinding(d_2 pBindingComponent, View pRoot) {
-        this(pBindingComponent, pRoot, j_2.m(pBindingComponent, pRoot, 7, null, sViewsWithIds));
+    public ScrollButtonBinding(DataBindingComponent pBindingComponent, View pRoot) {
+        this(pBindingComponent, pRoot, mapBindings(pBindingComponent, pRoot, 7, null, sViewsWithIds));
     }
 
-    private ScrollButtonBinding(d_2 pBindingComponent, View pRoot, Object[] pBindings) {
+    private ScrollButtonBinding(DataBindingComponent pBindingComponent, View pRoot, Object[] pBindings) {
         // Slot 6 is the action button, slot 5 becomes label and slot 3 is passed as pTitleText.
         super(pBindingComponent, pRoot, 0, (MaterialButton)pBindings[6], (ImageView)pBindings[2], (LinearLayout)pBindings[1], (ScrollView)pBindings[4], (TextView)pBindings[5], (TextView)pBindings[3]);
         this.mDirtyFlags = -1;
         ((LinearLayout)pBindings[0]).setTag(null);
-        this.s(pRoot);
-        this.k();
+        this.setRootTag(pRoot);
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,21 +60,21 @@ public final class ScrollButtonBinding extends ScrollButtonBaseBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Uses 2 here rather than the 1 in the simpler bindings. i() only tests for non-zero.
+            // Uses 2 here rather than the 1 in the simpler bindings. hasPendingBindings() only tests for non-zero.
             this.mDirtyFlags = 2;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public boolean n(int pLocalFieldId, int pBindingId, Object pVariable) {
+    public boolean onFieldChange(int pLocalFieldId, Object pVariable, int pBindingId) {
         return false;
     }
 
     @Override
-    public boolean t(int pVariableId, Object variable) {
+    public boolean setVariable(int pVariableId, Object variable) {
         boolean isHandled = false;
         // Only variable id 13 is accepted, and other ids return false. A non-null value of another
         // type throws ClassCastException.

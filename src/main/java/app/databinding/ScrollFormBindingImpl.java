@@ -12,12 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import A1.DataBindingComponent;
-import A1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import com.belrelin.codigo.R;
 
 /**
- * Has no variables or observed data, so f() only clears dirtyFlags.
+ * Has no variables or observed data, so executeBindings() only clears dirtyFlags.
  */
 public final class ScrollFormBindingImpl extends ScrollableContentBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -25,7 +24,7 @@ public final class ScrollFormBindingImpl extends ScrollableContentBinding {
 
     static {
         // The values 1 to 7 match the objArr indices cast in the private constructor. The 8 passed
-        // to m() is one more than the highest index.
+        // to mapBindings() is one more than the highest index.
         VIEW_IDS.put(R.id.frameLayout_06a8, 1);
         VIEW_IDS.put(R.id.frameLayout_06aa, 2);
         VIEW_IDS.put(R.id.payment_web_toolbar, 3);
@@ -36,18 +35,18 @@ public final class ScrollFormBindingImpl extends ScrollableContentBinding {
     }
 
     public ScrollFormBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 8, null, VIEW_IDS));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, null, VIEW_IDS));
     }
 
     @Override 
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override 
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -57,20 +56,20 @@ public final class ScrollFormBindingImpl extends ScrollableContentBinding {
     }
 
     @Override 
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override 
-    public final boolean n(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override 
-    public final boolean t(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Every variable id is accepted and ignored.
         return true;
     }
@@ -80,8 +79,8 @@ public final class ScrollFormBindingImpl extends ScrollableContentBinding {
         // which works only because super() sets scrollView first.
         super(dataBindingComponent, view, 0, (MaterialButton) objArr[7], (ImageView) objArr[3], (NestedScrollView) objArr[0], (RecyclerView) objArr[6], (TextView) objArr[5], (TextView) objArr[4], (FrameLayout) objArr[1], (RelativeLayout) objArr[2]);
         this.scrollView.setTag(null);
-        s(view);
-        // Ends with k() so that a first pass is pending after construction.
-        k();
+        setRootTag(view);
+        // Ends with invalidateAll() so that a first pass is pending after construction.
+        invalidateAll();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * docAvatar is an ImageView and docView a TextView. docAvatarLayout and visitLayout are accepted
  * but not stored.
  */
-public abstract class ScrollListBinding extends binding.ViewDataBinding {
+public abstract class ScrollListBinding extends androidx.databinding.ViewDataBinding {
 
     public final com.google.android.material.button.MaterialButton confirmButton;
     public final android.widget.ImageView docAvatar;

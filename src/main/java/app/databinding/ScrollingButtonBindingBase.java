@@ -10,7 +10,7 @@ import com.q42.android.scrollingimageview.ScrollingImageView;
 /**
  * Base for a button over a scrolling image. Of the four views, only the button is kept.
  */
-public abstract class ScrollingButtonBindingBase extends A1.j_2 {
+public abstract class ScrollingButtonBindingBase extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 

@@ -25,12 +25,12 @@ public final class ScrollingImageBinding extends ScrollingButtonBindingBase {
     sViewsWithIds.put(R.id.button_00be, 4);
   }
 
-  public ScrollingImageBinding(A1.d_2 bindingComponent,
+  public ScrollingImageBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // 5 slots = the root plus four mapped ids.
-    this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private ScrollingImageBinding(A1.d_2 bindingComponent, View root,
+  private ScrollingImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Superclass order needs the button first and the slot 2 guideline before the slot 1
     // guideline.
@@ -41,21 +41,21 @@ public final class ScrollingImageBinding extends ScrollingButtonBindingBase {
       , (ScrollingImageView) bindings[3]
       );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    s(root);
-    // k() runs after s(root), so the rebind is flagged only once the root is registered.
-    k();
+    setRootTag(root);
+    // invalidateAll() runs after setRootTag(root), so the rebind is flagged only once the root is registered.
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,25 +65,25 @@ public final class ScrollingImageBinding extends ScrollingButtonBindingBase {
   }
 
   @Override
-  public final boolean t(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   /**
-   * Starts with all bits set, then the constructor's k() narrows it to bit 0.
+   * Starts with all bits set, then the constructor's invalidateAll() narrows it to bit 0.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.foundation.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings built around a single RecyclerView.
  */
-public abstract class SectionListBindingBase extends BaseDataBinding {
+public abstract class SectionListBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 

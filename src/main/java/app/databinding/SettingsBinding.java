@@ -11,8 +11,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import A1.d_2;
-import A1.j_2;
+import androidx.databinding.DataBindingComponent;
 import com.belrelin.codigo.R;
 
 public final class SettingsBinding extends AbstractSettingsBinding {
@@ -45,52 +44,52 @@ public final class SettingsBinding extends AbstractSettingsBinding {
         sViewsWithIds.put(R.id.button_0088, 16);
     }
 
-    public SettingsBinding(d_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, j_2.m(dataBindingComponent, view, 17, null, sViewsWithIds));
+    public SettingsBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 17, null, sViewsWithIds));
     }
 
-    @Override // A1.j_2
-    public final void f() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // A1.j_2
-    public final boolean i() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // A1.j_2
-    public final void k() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
-    @Override // A1.j_2
-    public final boolean n(int i5, int i9, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i5, Object obj, int i9) {
         return false;
     }
 
-    @Override // A1.j_2
-    public final boolean t(int i5, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i5, Object obj) {
         return true;
     }
 
-    private SettingsBinding(d_2 dataBindingComponent, View view, Object[] objArr) {
+    private SettingsBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slot 0, the root, becomes container, slot 1 is the RelativeLayout and slot 16 is the
         // button. The four dropdowns come from slots 15, 6, 12 and 9, so their order in the base
         // class does not follow slot order.
         super(dataBindingComponent, view, 0, (MaterialButton) objArr[16], (AutoCompleteTextView) objArr[15], (AutoCompleteTextView) objArr[6], (AutoCompleteTextView) objArr[12], (AutoCompleteTextView) objArr[9], (FrameLayout) objArr[0], (ImageView) objArr[2], (RelativeLayout) objArr[1], (TextInputLayout) objArr[14], (TextInputLayout) objArr[5], (TextInputLayout) objArr[11], (TextInputLayout) objArr[8], (TextView) objArr[13], (TextView) objArr[4], (TextView) objArr[10], (TextView) objArr[7], (TextView) objArr[3]);
-        // Every bit is set until k() resets the value to 1.
+        // Every bit is set until invalidateAll() resets the value to 1.
         this.mDirtyFlags = -1L;
         // The root is reached through container because container is slot 0.
         this.container.setTag(null);
-        s(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 }

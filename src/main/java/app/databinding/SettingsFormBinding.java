@@ -22,7 +22,7 @@ public final class SettingsFormBinding extends FormBindingBase2 {
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * Starts at -1; k() sets 1 and f() clears it to 0.
+   * Starts at -1; invalidateAll() sets 1 and executeBindings() clears it to 0.
    */
   public long pendingFlags = -1L;
 
@@ -49,33 +49,33 @@ public final class SettingsFormBinding extends FormBindingBase2 {
     sViewsWithIds.put(R.id.secondaryButton, 19);
   }
 
-  public SettingsFormBinding(@NonNull final A1.d_2 bindingComponent,
+  public SettingsFormBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // 20 slots: the LinearLayout root at 0 and the nineteen mapped ids at 1 through 19.
-    this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 20, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
   }
 
-  private SettingsFormBinding(@NonNull final A1.d_2 bindingComponent,
+  private SettingsFormBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull final View root, @NonNull final Object[] bindings) {
     // Casts follow FormBindingBase2's parameter order, not slot order. Slot 19 (secondaryButton)
     // becomes confirmButton, slot 16 (leftContainer) becomes cancelButton, and slot 1 (typeField)
     // comes last. Changing a slot number in sViewsWithIds requires moving its cast here too.
     super(bindingComponent, root, 0, (MaterialButton) bindings[19], (MaterialButton) bindings[16], (TextInputEditText) bindings[13], (LinearLayout) bindings[10], (LinearLayout) bindings[5], (LinearLayout) bindings[14], (RadioButton) bindings[9], (RadioButton) bindings[8], (RadioButton) bindings[4], (RadioButton) bindings[3], (RadioGroup) bindings[7], (RadioGroup) bindings[2], (RecyclerView) bindings[18], (TextInputLayout) bindings[12], (TextView) bindings[17], (TextView) bindings[11], (TextView) bindings[6], (TextView) bindings[15], (TextView) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
-    s(root);
-    // Runs after s(root), so the first pending flag is raised once the root is set up.
-    k();
+    setRootTag(root);
+    // Runs after setRootTag(root), so the first pending flag is raised once the root is set up.
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       pendingFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     // Returns true while any flag bit is set, including the initial -1.
     synchronized (this) {
       if (pendingFlags != 0L) {
@@ -86,18 +86,18 @@ public final class SettingsFormBinding extends FormBindingBase2 {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       pendingFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   /**
    * No observed field is handled, so a field change never reports a rebind.
    */
   @Override
-  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
@@ -105,7 +105,7 @@ public final class SettingsFormBinding extends FormBindingBase2 {
    * Reports every variable id as set and stores nothing from the object.
    */
   @Override
-  public final boolean t(final int variableId, @Nullable final Object object) {
+  public final boolean setVariable(final int variableId, @Nullable final Object object) {
     boolean variableSet = true;
     return variableSet;
   }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import A1.ViewDataBinding;
+import A1.j_2;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Form base holding a ContactUsViewModel and thirty-one view fields. The subclass supplies every
  * view in the constructor's argument order.
  */
-public abstract class SettingsFormBindingBase extends ViewDataBinding {
+public abstract class SettingsFormBindingBase extends j_2 {
   public static final int NO_ID = 0;
   /**
    * Written through setSettings by the subclass and read during its binding passes.
@@ -172,7 +172,7 @@ public abstract class SettingsFormBindingBase extends ViewDataBinding {
       @Override
       public void setSettings(ContactUsViewModel settings) {
         this.settings = settings;
-        k();
+        invalidateAll();
       }
 
       /**
@@ -181,7 +181,7 @@ public abstract class SettingsFormBindingBase extends ViewDataBinding {
        * label as an error.
        */
       @Override
-      public void f() {
+      public void executeBindings() {
         synchronized (this) {
           dirty = 0L;
         }
@@ -191,7 +191,7 @@ public abstract class SettingsFormBindingBase extends ViewDataBinding {
             s.getProductLabel(), s.getTopicLabel(), s.getMessageLabel(), s.getDateLabel(), s.getTimeLabel(), s.getTimeMissing()};
         View[] labels = {firstNameField, errorText, subtitleText, helpText, priceText, hintText, footerText, titleText, totalText};
         View[] boxes = {phoneLayout, addressLayout, emailLayout, postcodeLayout, stateLayout, countryLayout, cityLayout, nameLayout, typeLayout};
-        for (int i = 0; i < states.length; i++) u(i, states[i]);
+        for (int i = 0; i < states.length; i++) updateLiveDataRegistration(i, states[i]);
         for (int i = 0; i < labels.length; i++) {
           InputLabelState state = (InputLabelState) states[i].getValue();
           if (i == 8 && Boolean.TRUE.equals(s.getTimeMissing().getValue()) && state != null) {
@@ -203,22 +203,22 @@ public abstract class SettingsFormBindingBase extends ViewDataBinding {
       }
 
       @Override
-      public boolean i() {
+      public boolean hasPendingBindings() {
         synchronized (this) {
           return dirty != 0L;
         }
       }
 
       @Override
-      public void k() {
+      public void invalidateAll() {
         synchronized (this) {
           dirty = -1L;
         }
-        p();
+        requestRebind();
       }
 
       @Override
-      public boolean n(int localFieldId, int fieldId, Object object) {
+      public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) {
           dirty |= 1L << localFieldId;

@@ -31,11 +31,11 @@ public final class SettingsScreenBinding extends MainScreenBinding {
         sViewsWithIds.put(R.id.updateAvailable, 15);
     }
 
-    public SettingsScreenBinding(A1.d_2 bindingComponent, View root) {
+    public SettingsScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 16 is the highest slot, 15, plus one.
-        this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
-    private SettingsScreenBinding(A1.d_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // For example, background is slot 7 and the header is slot 1. Swapping two
         // ConstraintLayout slots still compiles but binds the wrong views.
         super(bindingComponent, root, 0 
@@ -56,21 +56,21 @@ public final class SettingsScreenBinding extends MainScreenBinding {
             , (android.widget.TextView) bindings[6]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        s(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x1 is the single flag, and f() only clears it.
+                // 0x1 is the single flag, and executeBindings() only clears it.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,19 +80,19 @@ public final class SettingsScreenBinding extends MainScreenBinding {
     }
 
     @Override
-    public final boolean t(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, this always returns false.
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import A1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares no views. EmptyStateBindingImpl uses it with 0 as the third argument.

@@ -16,7 +16,7 @@ public final class StatusBinding extends ImageTextBinding3 {
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * Starts at -1; k() sets 1 and f() clears it to 0.
+   * Starts at -1; invalidateAll() sets 1 and executeBindings() clears it to 0.
    */
   public long pendingFlags = -1L;
 
@@ -26,30 +26,30 @@ public final class StatusBinding extends ImageTextBinding3 {
     sViewsWithIds.put(R.id.tvStatus, 2);
   }
 
-  public StatusBinding(@NonNull final A1.d_2 bindingComponent,
+  public StatusBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // 3 slots: the ConstraintLayout root at 0, imageStatus at 1, tvStatus at 2.
-    this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private StatusBinding(@NonNull final A1.d_2 bindingComponent,
+  private StatusBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull final View root, @NonNull final Object[] bindings) {
     // Here the slot order matches the superclass order: image first, then text.
     super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    s(root);
-    k();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       pendingFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (pendingFlags != 0L) {
         return true;
@@ -59,15 +59,15 @@ public final class StatusBinding extends ImageTextBinding3 {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       pendingFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
@@ -75,7 +75,7 @@ public final class StatusBinding extends ImageTextBinding3 {
    * Reports every variable id as set and stores nothing from the object.
    */
   @Override
-  public final boolean t(final int variableId, @Nullable final Object object) {
+  public final boolean setVariable(final int variableId, @Nullable final Object object) {
     boolean variableSet = true;
     return variableSet;
   }

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import A1.j_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SummaryBinding extends j_2 {
+public abstract class SummaryBinding extends ViewDataBinding {
 	public static final int DEFAULT;
 	public final ImageView iconView;
 	public final RelativeLayout container;

@@ -15,7 +15,7 @@ public final class SummaryRowBinding extends TwoTextBinding2 {
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * Starts at -1 (every bit set). The constructor's k() then sets it to 1, and f() clears it to 0.
+   * Starts at -1 (every bit set). The constructor's invalidateAll() then sets it to 1, and executeBindings() clears it to 0.
    */
   public long pendingFlags = -1L;
 
@@ -25,32 +25,32 @@ public final class SummaryRowBinding extends TwoTextBinding2 {
     sViewsWithIds.put(R.id.text, 2);
   }
 
-  public SummaryRowBinding(@NonNull final A1.d_2 bindingComponent,
+  public SummaryRowBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // 3 slots: the root in slot 0, summary in 1 and text in 2, matching the values stored in
     // sViewsWithIds.
-    this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private SummaryRowBinding(@NonNull final A1.d_2 bindingComponent,
+  private SummaryRowBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull final View root, @NonNull final Object[] bindings) {
     // The superclass takes text (slot 2) before summary (slot 1); swapping these casts swaps the
     // views.
     super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
     ((RelativeLayout) bindings[0]).setTag(null);
-    s(root);
-    k();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       pendingFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (pendingFlags != 0L) {
         return true;
@@ -60,15 +60,15 @@ public final class SummaryRowBinding extends TwoTextBinding2 {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       pendingFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
@@ -76,7 +76,7 @@ public final class SummaryRowBinding extends TwoTextBinding2 {
    * Reports every variable id as set and stores nothing from the object.
    */
   @Override
-  public final boolean t(final int variableId, @Nullable final Object object) {
+  public final boolean setVariable(final int variableId, @Nullable final Object object) {
     boolean variableSet = true;
     return variableSet;
   }

@@ -74,7 +74,7 @@ public final class SwipeEditBinding extends RetryBenefitsLoad {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

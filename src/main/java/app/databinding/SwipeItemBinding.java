@@ -13,9 +13,9 @@ public final class SwipeItemBinding extends HeaderBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SwipeItemBinding(binding.DataBindingComponent bindingComponent, View root) {
+    public SwipeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: index 0 is the SwipeHolder root and 1 to 5 come from sViewsWithIds.
-        this(bindingComponent, root, binding.ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class SwipeItemBinding extends HeaderBinding {
         return true;
     }
 
-    private SwipeItemBinding(binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SwipeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 2 is the ConstraintLayout. The two ImageViews, and the two TextViews, are told
         // apart only by their index.
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], (android.widget.ImageView) bindings[4], (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[3]);
@@ -59,7 +59,7 @@ public final class SwipeItemBinding extends HeaderBinding {
         }
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,12 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import A1.DataBindingComponent;
-import A1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import com.belrelin.codigo.R;
 
 /**
- * Declares no variables and observes no data, so f() only clears the flags and writes nothing to
+ * Declares no variables and observes no data, so executeBindings() only clears the flags and writes nothing to
  * views.
  */
 public final class SwipeItemBindingImpl extends HeaderBinding2 {
@@ -36,27 +35,27 @@ public final class SwipeItemBindingImpl extends HeaderBinding2 {
 
     public SwipeItemBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 12 is one more than the highest index read, which is 11.
-        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 12, null, VIEW_IDS));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 12, null, VIEW_IDS));
     }
 
     private SwipeItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (ImageView) objArr[9], (ImageView) objArr[2], (ImageView) objArr[6], (RelativeLayout) objArr[1], (TextView) objArr[11], (TextView) objArr[8], (TextView) objArr[3], (TextView) objArr[10], (TextView) objArr[7], (TextView) objArr[5], (TextView) objArr[4]);
         ((LinearLayout) objArr[0]).setTag(null);
-        s(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override 
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes i() report pending work, and 1 is the only bit used.
+            // Any nonzero value makes hasPendingBindings() report pending work, and 1 is the only bit used.
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override 
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -66,19 +65,19 @@ public final class SwipeItemBindingImpl extends HeaderBinding2 {
     }
 
     @Override 
-    public final boolean t(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Accepts every variable id and ignores the value.
         return true;
     }
 
     @Override 
-    public final boolean n(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Returns false because nothing is observed, matching the 0 passed to the superclass.
         return false;
     }
 
     @Override 
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

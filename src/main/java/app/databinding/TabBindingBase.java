@@ -15,7 +15,7 @@ import feature.products.pager.ProductPagerViewModel;
  * Base for the tabbed product pager binding. The view arguments are positional, and only some are
  * kept as fields.
  */
-public abstract class TabBindingBase extends A1.j_2 {
+public abstract class TabBindingBase extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import A1.d_2;
-import A1.j_2;
+import androidx.databinding.DataBindingComponent;
 import com.belrelin.codigo.R;
 
 public final class TextFormBinding extends AbstractTextFormBinding {
@@ -33,50 +32,50 @@ public final class TextFormBinding extends AbstractTextFormBinding {
         sViewsWithIds.put(R.id.input, 5);
     }
 
-    public TextFormBinding(d_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, j_2.m(dataBindingComponent, view, 6, null, sViewsWithIds));
+    public TextFormBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    @Override // A1.j_2
-    public final void f() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // A1.j_2
-    public final boolean i() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // A1.j_2
-    public final void k() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
-    @Override // A1.j_2
-    public final boolean n(int i5, int i9, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i5, Object obj, int i9) {
         return false;
     }
 
-    @Override // A1.j_2
-    public final boolean t(int i5, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i5, Object obj) {
         return true;
     }
 
-    private TextFormBinding(d_2 dataBindingComponent, View view, Object[] objArr) {
+    private TextFormBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slots are not in field order: input is slot 5, icon 1, textView 3, inputLayout 4 and
         // secondTextView 2.
         super(dataBindingComponent, view, 0, (TextInputEditText) objArr[5], (ImageView) objArr[1], (TextView) objArr[3], (TextInputLayout) objArr[4], (TextView) objArr[2]);
-        // Every dirty bit is set until k() narrows the value to 1.
+        // Every dirty bit is set until invalidateAll() narrows the value to 1.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);
-        s(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 }

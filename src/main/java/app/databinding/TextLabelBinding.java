@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The root itself is the only view: one slot, cast to TextView.
@@ -47,7 +47,7 @@ public final class TextLabelBinding extends PlainBaseBinding {
    * No observed fields, so this never requests a rebind.
    */
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -1,7 +1,6 @@
 package app.databinding;
 
 import androidx.databinding.DataBindingComponent;
-import A1.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,41 +30,41 @@ public final class ThreeLabelBinding extends ThreeLabelBindingBase {
 
     public ThreeLabelBinding(DataBindingComponent $component$, View view) {
         // 5 is the root plus the four mapped views.
-        this($component$, view, ViewDataBinding.m($component$, view, 5, null, viewIdMap));
+        this($component$, view, mapBindings($component$, view, 5, null, viewIdMap));
     }
 
     /**
      * No expressions are bound, so a pass only clears the flags.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int a, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int a) {
         return false;
     }
 
     @Override
-    public final boolean t(int localFieldId, Object variable) {
+    public final boolean setVariable(int localFieldId, Object variable) {
         // The layout has no variables; every id is reported as handled.
         return true;
     }
@@ -82,7 +81,7 @@ public final class ThreeLabelBinding extends ThreeLabelBindingBase {
 
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import A1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.adapters.BindingAdapters;
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the label variable to a single TextView.
@@ -71,7 +71,7 @@ public final class TitleTextBinding extends LabelBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         default:
           return false;

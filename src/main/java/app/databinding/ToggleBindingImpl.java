@@ -5,24 +5,23 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import A1.d_2;
-import A1.j_2;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 import app.adapters.VisibilityBindingAdapter;
 
 /**
- * Dirty bits: 1 = enabled, 2 = statusText, 4 = checked, 8 = full refresh from k(). Each view's
- * mask includes 8, so k() redraws all three.
+ * Dirty bits: 1 = enabled, 2 = statusText, 4 = checked, 8 = full refresh from invalidateAll(). Each view's
+ * mask includes 8, so invalidateAll() redraws all three.
  */
 public final class ToggleBindingImpl extends AbstractStatusBinding {
 	public long dirtyFlags = -1L;
 
-	public ToggleBindingImpl(d_2 dataBindingComponent, View view) {
-		this(dataBindingComponent, view, j_2.m(dataBindingComponent, view, 4, null, null));
+	public ToggleBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+		this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, null, null));
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -47,7 +46,7 @@ public final class ToggleBindingImpl extends AbstractStatusBinding {
 	}
 
 	@Override
-	public final boolean i() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags == 0L) {
 				return false;
@@ -57,20 +56,20 @@ public final class ToggleBindingImpl extends AbstractStatusBinding {
 	}
 
 	@Override
-	public final void k() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 8L;
 		}
-		p();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean n(int i, int i2, Object obj) {
+	public final boolean onFieldChange(int i, Object obj, int i2) {
 		return false;
 	}
 
 	@Override
-	public final boolean t(int i, Object obj) {
+	public final boolean setVariable(int i, Object obj) {
 		// Variable ids are 9 for enabled, 12 for statusText and 10 for checked. A null Boolean
 		// throws NullPointerException when unboxed for setEnabled or setChecked.
 		if (9 != i) {
@@ -94,9 +93,9 @@ public final class ToggleBindingImpl extends AbstractStatusBinding {
 		synchronized (this) {
 			this.dirtyFlags |= 1L;
 		}
-		// The id passed to c() in each setter equals the id t() routes to that setter.
-		c(9);
-		p();
+		// The id passed to notifyPropertyChanged() in each setter equals the id setVariable() routes to that setter.
+		notifyPropertyChanged(9);
+		requestRebind();
 	}
 
 	@Override
@@ -105,8 +104,8 @@ public final class ToggleBindingImpl extends AbstractStatusBinding {
 		synchronized (this) {
 			this.dirtyFlags |= 4L;
 		}
-		c(10);
-		p();
+		notifyPropertyChanged(10);
+		requestRebind();
 	}
 
 	@Override
@@ -115,17 +114,17 @@ public final class ToggleBindingImpl extends AbstractStatusBinding {
 		synchronized (this) {
 			this.dirtyFlags |= 2L;
 		}
-		c(12);
-		p();
+		notifyPropertyChanged(12);
+		requestRebind();
 	}
 
-	private ToggleBindingImpl(d_2 dataBindingComponent, View view, Object[] objArr) {
+	private ToggleBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
 		super(dataBindingComponent, view, 0, (ImageView) objArr[2], (ImageView) objArr[3], (TextView) objArr[1]);
 		this.icon.setTag(null);
 		this.badge.setTag(null);
 		((LinearLayout) objArr[0]).setTag(null);
 		this.label.setTag(null);
-		s(view);
-		k();
+		setRootTag(view);
+		invalidateAll();
 	}
 }

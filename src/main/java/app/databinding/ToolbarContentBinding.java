@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import A1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.ui.ViewStateHandlingEither;
 
 public abstract class ToolbarContentBinding extends ViewDataBinding {

@@ -16,6 +16,6 @@ public class ToolbarWebBindingImpl extends ToolbarWebBinding {
             ToolbarBinding.bind(root.findViewById(app.R.id.toolbar)),
             root.findViewById(app.R.id.toolbar),
             root.findViewById(app.R.id.webView));
-        s(root);
+        setRootTag(root);
     }
 }

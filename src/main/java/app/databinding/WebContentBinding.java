@@ -6,7 +6,7 @@ import android.view.View;
  * closeTabImage, loaderLayout and webView are accepted but not stored, so only chatLayout and
  * cardContainer are reachable.
  */
-public abstract class WebContentBinding extends binding.ViewDataBinding {
+public abstract class WebContentBinding extends androidx.databinding.ViewDataBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout chatLayout;
     public final app.databinding.CardContainerBinding cardContainer;

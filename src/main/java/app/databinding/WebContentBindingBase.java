@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.doctor.TermsAndConditionsWebViewViewModel;
-import app.ui.foundation.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the web content screen. It keeps the header, image, container and web view.
  */
-public abstract class WebContentBindingBase extends BaseDataBinding {
+public abstract class WebContentBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 

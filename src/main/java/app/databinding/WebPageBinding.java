@@ -19,32 +19,32 @@ public final class WebPageBinding extends WebViewBindingBase {
     sViewsWithIds.put(R.id.backButton_008b, 2);
   }
 
-  public WebPageBinding(A1.d_2 bindingComponent, View root) {
+  public WebPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 3 slots: the root and the two mapped ids.
-    this(bindingComponent, root, A1.j_2.m(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private WebPageBinding(A1.d_2 bindingComponent, View root, Object[] bindings) {
+  private WebPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The back button, slot 2, goes first because the superclass takes it before the WebView.
     super(bindingComponent, root, 0
       , (ImageButton) bindings[2]
       , (WebView) bindings[1]
       );
     ((FrameLayout) bindings[0]).setTag(null);
-    s(root);
-    // k() runs last, after the root is registered.
-    k();
+    setRootTag(root);
+    // invalidateAll() runs last, after the root is registered.
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -54,18 +54,18 @@ public final class WebPageBinding extends WebViewBindingBase {
   }
 
   @Override
-  public final boolean t(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -6,8 +6,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import A1.d_2;
-import A1.j_2;
+import androidx.databinding.DataBindingComponent;
 import com.belrelin.codigo.R;
 
 public final class WebPanelBinding extends AbstractWebPanelBinding {
@@ -26,50 +25,50 @@ public final class WebPanelBinding extends AbstractWebPanelBinding {
         sViewsWithIds.put(R.id.payment_web_view, 3);
     }
 
-    public WebPanelBinding(d_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, j_2.m(dataBindingComponent, view, 4, null, sViewsWithIds));
+    public WebPanelBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    @Override // A1.j_2
-    public final void f() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // A1.j_2
-    public final boolean i() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // A1.j_2
-    public final void k() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
-    @Override // A1.j_2
-    public final boolean n(int i5, int i9, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i5, Object obj, int i9) {
         return false;
     }
 
-    @Override // A1.j_2
-    public final boolean t(int i5, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i5, Object obj) {
         return true;
     }
 
-    private WebPanelBinding(d_2 dataBindingComponent, View view, Object[] objArr) {
+    private WebPanelBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slot 1 is a second LinearLayout, separate from the root in slot 0. The icon is slot 2
         // and webView is slot 3.
         super(dataBindingComponent, view, 0, (ImageView) objArr[2], (LinearLayout) objArr[1], (WebView) objArr[3]);
-        // Every bit is set here, and k() then narrows the value to the single pending bit 1.
+        // Every bit is set here, and invalidateAll() then narrows the value to the single pending bit 1.
         this.mDirtyFlags = -1L;
         ((LinearLayout) objArr[0]).setTag(null);
-        s(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 }

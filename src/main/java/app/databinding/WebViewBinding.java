@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
  * Holds two nested bindings for included layouts. webViewModel holds a CardContainerBinding, not a
  * view model.
  */
-public abstract class WebViewBinding extends A1.j_2 {
+public abstract class WebViewBinding extends androidx.databinding.ViewDataBinding {
   public final FrameLayout containerLayout;
 
   public final CallbackButtonBindingBase toolbarBinding;

@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 /**
  * Base for a page with a back button over a WebView. Both views are kept.
  */
-public abstract class WebViewBindingBase extends A1.j_2 {
+public abstract class WebViewBindingBase extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.foundation.BaseDataBinding;
-import app.ui.foundation.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for a web view screen. It has no variables, so executeBindings only clears the
@@ -30,7 +30,7 @@ public final class WebViewContainerBinding extends WebPageBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -39,12 +39,12 @@ public final class WebViewContainerBinding extends WebPageBindingBase {
         return true;
     }
 
-    public WebViewContainerBinding(BindingComponent bindingComponent, View view) {
+    public WebViewContainerBinding(DataBindingComponent bindingComponent, View view) {
         // A size of 4 is the root plus the three ids above.
-        this(bindingComponent, view, BaseDataBinding.mapBindings(bindingComponent, view, 4,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4,
                 null, sViewsWithIds));
     }
-    private WebViewContainerBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private WebViewContainerBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The arguments follow the base parameter order, with slot 3 first and slot 1 last. Each
         // cast must match the view in that slot.
         super(bindingComponent, view, 0, (WebView) objArr[3], (ImageView) objArr[2], (ConstraintLayout) objArr[1]);

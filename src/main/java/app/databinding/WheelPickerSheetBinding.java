@@ -14,10 +14,10 @@ public final class WheelPickerSheetBinding extends WheelPickerBinding {
 
     public long mDirtyFlags = -1L;
 
-    public WheelPickerSheetBinding(binding.DataBindingComponent bindingComponent, View root) {
+    public WheelPickerSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: index 0 is the root LinearLayout and indexes 1 to 6 come from
         // sViewsWithIds. The casts in the constructor depend on that numbering.
-        this(bindingComponent, root, binding.ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class WheelPickerSheetBinding extends WheelPickerBinding {
         return true;
     }
 
-    private WheelPickerSheetBinding(binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WheelPickerSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (com.google.android.material.button.MaterialButton) bindings[6], (com.aigestudio.wheelpicker.WheelPicker) bindings[4], (android.widget.ImageView) bindings[1], (com.aigestudio.wheelpicker.WheelPicker) bindings[5], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[2]);
         ((android.widget.LinearLayout) bindings[0]).setTag((Object) null);
         setRootTag(root);
@@ -61,7 +61,7 @@ public final class WheelPickerSheetBinding extends WheelPickerBinding {
         }
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

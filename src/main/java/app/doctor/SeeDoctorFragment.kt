@@ -221,7 +221,7 @@ class SeeDoctorFragment : SecureBaseFragment<CompanionHolder>(R.layout.fragment_
 
         binding.apply {
             viewModel = this@SeeDoctorFragment.viewModel
-            r(viewLifecycleOwner)
+            lifecycleOwner = viewLifecycleOwner
             bodyText.text = this@SeeDoctorFragment.viewModel.policy.name
             progress.max = 100
             rightImage.setOnClickListener(ClickDispatcher(this@SeeDoctorFragment, 19))

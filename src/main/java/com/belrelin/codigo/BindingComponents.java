@@ -1,9 +1,8 @@
 package com.belrelin.codigo;
 
 /**
- * The component that the app's bindings take, under each of the names that their constructors
- * use for it. DataBindingUtil passes none (null) unless a default component is set.
+ * The component that the app's bindings take, the data binding library's DataBindingComponent.
+ * DataBindingUtil passes none (null) unless a default component is set.
  */
-public interface BindingComponents extends A1.d_2, binding.DataBindingComponent,
-        app.binding.DataBindingComponent, app.ui.foundation.BindingComponent {
+public interface BindingComponents extends androidx.databinding.DataBindingComponent {
 }

@@ -19,7 +19,7 @@ public class FragmentTermsAndConditionBinding extends A1.j_2 {
         this.icon = root.findViewById(app.R.id.icon);
         this.tvTerms = root.findViewById(app.R.id.tvTerms);
         this.content = root.findViewById(app.R.id.content);
-        s(root);
+        setRootTag(root);
     }
 
     public static FragmentTermsAndConditionBinding bind(View root) {
