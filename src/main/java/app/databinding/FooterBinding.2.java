@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import app.ui.foundation.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Base with no fields of its own. Only the component, root and index reach BaseDataBinding.
+ * Base with no fields of its own. Only the component, root and index reach ViewDataBinding.
  */
-public abstract class FooterBinding extends BaseDataBinding {
+public abstract class FooterBinding extends ViewDataBinding {
 
     public FooterBinding(Object bindingComponent, View view, int sDefaultIndex, Guideline guideline, ImageView imageView, TextView tvFromTo) {
         super(bindingComponent, view, sDefaultIndex);

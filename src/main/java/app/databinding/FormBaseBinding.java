@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import editprofile.FormViewModel;
 import ui.ListViewModel;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the form's views and two model references; setFormModel and setModel are left to

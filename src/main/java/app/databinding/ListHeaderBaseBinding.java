@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import savedcard.ItemAdapter;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ListHeaderBaseBinding extends ViewDataBinding {
   /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import A1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import handler.CallbackHandler;
 
 /**
