@@ -1,8 +1,8 @@
 package app.cardentry
 
 import app.cards.ManageCardState
-import cf.StateFlow
-import cf.StateFlowFactory
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 data class PaymentMethodState(
 
@@ -52,8 +52,8 @@ data class PaymentMethodState(
     }
 
     data class Data(
-        val addNewCardUiState: StateFlow<AddNewCardUiState> = StateFlowFactory.create(AddNewCardUiState()),
-        val chooseCardUiState: StateFlow<ChooseCardUiState> = StateFlowFactory.create(ChooseCardUiState()),
+        val addNewCardUiState: StateFlow<AddNewCardUiState> = MutableStateFlow(AddNewCardUiState()),
+        val chooseCardUiState: StateFlow<ChooseCardUiState> = MutableStateFlow(ChooseCardUiState()),
     ) {
         companion object {
             /**
@@ -61,8 +61,8 @@ data class PaymentMethodState(
              * two flows, unlike a fresh Data().
              */
             val DEFAULT = Data(
-                addNewCardUiState = StateFlowFactory.create(AddNewCardUiState()),
-                chooseCardUiState = StateFlowFactory.create(ChooseCardUiState()),
+                addNewCardUiState = MutableStateFlow(AddNewCardUiState()),
+                chooseCardUiState = MutableStateFlow(ChooseCardUiState()),
             )
         }
     }

@@ -7,8 +7,8 @@ import android.os.Parcelable
 import androidx.lifecycle.P_2
 import app.api2.AuthService
 import base.BaseViewModel
-import cf.MutableStateFlow
-import cf.combineTransform
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combineTransform
 import app.travel.errors.ErrorHelper
 import app.auth.mapper.OtpTokenMapper
 import app.session.SessionStorage

@@ -1,7 +1,7 @@
 package manage.traveller
 
-import cf.f_2
-import cf.v0_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import co.obsatix.domain.models.product.travel.Traveller
 import com.belrelin.codigo.feature.products.travel.purchase.BottomSheetType
 
@@ -10,7 +10,7 @@ data class ManageTravellerState(
     val delegates: Delegate = Delegate())
     {
         data class Data(
-            val uiState : f_2<UiState>
+            val uiState : StateFlow<UiState>
         ) {
             companion object {
                 /**
@@ -18,7 +18,7 @@ data class ManageTravellerState(
                  * sheet hidden.
                  */
                 val EMPTY = Data(
-                    v0_2.a(UiState.INITIAL)
+                    MutableStateFlow(UiState.INITIAL)
                 )
             }
         }

@@ -2,7 +2,7 @@ package mypolicy.all
 
 import androidx.lifecycle.P_2
 import kotlinx.coroutines.flow.MutableStateFlow
-import cf.f_2
+import kotlinx.coroutines.flow.StateFlow
 import co.obsatix.domain.models.customer.policy.Policy
 import com.belrelin.codigo.feature.home.mypolicy.v2.all.PolicyTabType
 
@@ -16,8 +16,8 @@ data class AllPoliciesState(
      */
     data class Data(
         val isLoading: P_2<Boolean>,
-        val activePolicies: f_2<PoliciesScreenState>,
-        val expiredPolicies: f_2<PoliciesScreenState>,
+        val activePolicies: StateFlow<PoliciesScreenState>,
+        val expiredPolicies: StateFlow<PoliciesScreenState>,
     ) {
         companion object {
             /**

@@ -1,7 +1,7 @@
 package app.card.detail
 
-import cf.f_2
-import cf.v0_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 data class BravoZaDetailState(
     val data: Data = Data.DEFAULT,
@@ -29,8 +29,8 @@ data class BravoZaDetailState(
     }
 
     data class Data(
-        val uiState: f_2<UiState>,
-        val cardUiState: f_2<CardUiState>
+        val uiState: StateFlow<UiState>,
+        val cardUiState: StateFlow<CardUiState>
     ) {
         companion object {
             /**
@@ -38,8 +38,8 @@ data class BravoZaDetailState(
              * with details hidden and the card unlocked.
              */
             val DEFAULT = Data(
-                uiState = v0_2.a(UiState()),
-                cardUiState = v0_2.a(CardUiState())
+                uiState = MutableStateFlow(UiState()),
+                cardUiState = MutableStateFlow(CardUiState())
             )
         }
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.di.getFragmentAppComponent
 import app.theme.AppTheme
-import cf.v0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ class CardLockBottomSheet(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val state = BravoZaDetailState(
             data = BravoZaDetailState.Data(
-                uiState = v0_2.a(BravoZaDetailState.UiState()),
+                uiState = MutableStateFlow(BravoZaDetailState.UiState()),
                 cardUiState = viewModel.state,
             ),
             delegates = BravoZaDetailState.Delegate(

@@ -1,7 +1,7 @@
 package app.cyber.verify
 
-import cf.f_2
-import cf.v0_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import co.obsatix.domain.models.customer.payment.result.PaymentSession
 import co.obsatix.domain.models.customer.policy.cyber.RalteZa
 import com.belrelin.codigo.feature.products.travel.purchase.BottomSheetType
@@ -22,7 +22,7 @@ data class CyberVerifyUiState(
     fun agree() = delegates.onClickConfirmAndPay()
 
     data class Data(
-        val uiState: f_2<UiState> = v0_2.a(UiState())
+        val uiState: StateFlow<UiState> = MutableStateFlow(UiState())
     )
     /**
      * Every callback defaults to a no-op, so invoking an unwired delegate does nothing.

@@ -1,7 +1,7 @@
 package app.ecard.creation
 
-import cf.f_2
-import cf.v0_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import co.obsatix.domain.models.claim.structure.AddedFile
 import com.belrelin.codigo.feature.bravoza.account.FileType
 import com.belrelin.codigo.models.ecard.Gender
@@ -43,17 +43,17 @@ data class ECardCreationState(
     }
 
     data class Data(
-        val uiState: f_2<UiState>,
+        val uiState: StateFlow<UiState>,
     ) {
         /** The form's state as a flow. */
-        val flow: f_2<UiState> get() = uiState
+        val flow: StateFlow<UiState> get() = uiState
 
         companion object {
             /**
              * Built from UiState.EMPTY, so the first page is PageRoutes.ECard.Start.
              */
             val DEFAULT = Data(
-                uiState = v0_2.a(UiState.EMPTY),
+                uiState = MutableStateFlow(UiState.EMPTY),
             )
         }
     }

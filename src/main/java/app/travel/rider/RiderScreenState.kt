@@ -1,7 +1,7 @@
 package app.travel.rider
 
-import cf.f_2
-import cf.v0_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import co.obsatix.domain.models.product.travel.Rider
 import co.obsatix.domain.models.product.travel.RiderContent
 import com.belrelin.codigo.feature.products.travel.purchase.BottomSheetType
@@ -20,11 +20,11 @@ data class RiderScreenState(
     fun onClickRiderInfo(rider: Rider) = delegates.onClickSeeWhatCovered(rider)
 
     data class Data(
-        val uiState: f_2<RiderUiState>,
+        val uiState: StateFlow<RiderUiState>,
     ) {
         companion object {
             val EMPTY = Data(
-                uiState = v0_2.a(RiderUiState.EMPTY)
+                uiState = MutableStateFlow(RiderUiState.EMPTY)
             )
         }
     }

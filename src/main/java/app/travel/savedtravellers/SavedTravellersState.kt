@@ -1,7 +1,7 @@
 package app.travel.savedtravellers
 
-import cf.f_2
-import cf.v0_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import co.obsatix.domain.models.product.travel.Traveller
 
 /**
@@ -14,7 +14,7 @@ data class SavedTravellersState(
 ) {
 
     data class SavedTravellersData(
-        val uiState: f_2<SavedTravellersUiState> = v0_2.a(
+        val uiState: StateFlow<SavedTravellersUiState> = MutableStateFlow(
             SavedTravellersUiState()
         )
     ) {
@@ -24,7 +24,7 @@ data class SavedTravellersState(
              * A default [SavedTravellersData] with an empty UI state.
              */
             val Empty: SavedTravellersData = SavedTravellersData(
-                uiState = v0_2.a(
+                uiState = MutableStateFlow(
                     SavedTravellersUiState()
                 )
             )

@@ -1,8 +1,8 @@
 package app.travel.selectplan
 
 import app.cyber.redeem.CyberRedeemUiState
-import cf.f_2
-import cf.v0_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import co.obsatix.domain.models.product.travel.Covid19Coverage
 import co.obsatix.domain.models.product.travel.NativePurchasePayload
 import co.obsatix.domain.models.product.travel.Rider
@@ -16,10 +16,10 @@ data class ProductSelectPlanState(
 ) {
 
     data class Data(
-        val uiState: f_2<UiState>
+        val uiState: StateFlow<UiState>
     ) {
         /** The screen's name for [uiState]. */
-        val flow: f_2<UiState>
+        val flow: StateFlow<UiState>
             get() = uiState
 
         companion object {
@@ -27,7 +27,7 @@ data class ProductSelectPlanState(
              * Starts from UiState.initial, so an unset screen shows default values.
              */
             val empty = Data(
-                uiState = v0_2.a(UiState.initial)
+                uiState = MutableStateFlow(UiState.initial)
             )
         }
     }
