@@ -3,6 +3,7 @@ package app.login.phone
 import android.util.Base64
 import androidx.lifecycle.viewModelScope
 import javax.crypto.Cipher
+import kotlinx.coroutines.launch
 
 internal class BiometricDecryptAction(private val viewModel: PhoneNumberLoginFragment) :
     Function1<Cipher, Unit> {
@@ -22,10 +23,7 @@ private fun PhoneNumberLoginViewModel.connectTo(cipher: Cipher) {
 
     val userId = this.cryptographyManager.decryptData(bytes, cipher)
 
-    Ze.h_2.b(
-        this.viewModelScope,
-        null, null,
-        BiometricLoginJob(this, userId, null),
-        3
+    this.viewModelScope.launch(
+        block = BiometricLoginJob(this, userId, null)
     )
 }

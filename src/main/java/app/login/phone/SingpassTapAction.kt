@@ -2,6 +2,7 @@ package app.login.phone
 
 import androidx.lifecycle.viewModelScope
 import com.microsoft.clarity.Clarity
+import kotlinx.coroutines.launch
 
 internal class SingpassTapAction(private val viewModel: PhoneNumberLoginViewModel) : Function0<Unit> {
     override fun invoke() {
@@ -9,12 +10,8 @@ internal class SingpassTapAction(private val viewModel: PhoneNumberLoginViewMode
         // on.
         Clarity.sendCustomEvent("Singpass button on tap")
         viewModel.isBusy.k(true)
-        Ze.h_2.b(
-            viewModel.viewModelScope,
-            null,
-            null,
-            SingpassLoginJob(viewModel, null),
-            3
+        viewModel.viewModelScope.launch(
+            block = SingpassLoginJob(viewModel, null)
         )
     }
 }

@@ -10,9 +10,9 @@ import logging.AppLogger
 class HistoryDetailsFetchJob(
     val viewModel: TravelRepurchaseViewModel,
     val detailId: String
-) : suspend (Ze.G_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: Ze.G_2) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val result = viewModel.productRepository.getTravellers(detailId)
         result.fold(ErrorLogger, TravellersUpdater(viewModel))
     }
