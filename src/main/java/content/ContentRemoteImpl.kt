@@ -18,7 +18,7 @@ import org.threeten.bp.LocalTime
 import org.threeten.bp.format.DateTimeFormatterBuilder
 
 internal class ContentRemoteImpl(
-    private val retrofit: tg.B_2,
+    private val retrofit: retrofit2.Retrofit,
     val contentService: RenmeLixApi,
     private val mapper: ContentMapper
 ) : RenmeLixRepository {

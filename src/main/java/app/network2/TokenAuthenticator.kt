@@ -17,7 +17,7 @@ import app.session.SessionStorage
  */
 class TokenAuthenticator(
     private val preferenceStorage: SessionStorage,
-    private val authService: ye.a_2<AuthApi>,
+    private val authService: dagger.Lazy<AuthApi>,
     private val authMapper: AuthMapper
 ) : Authenticator {
     override fun authenticate(route: Route?, response: Response): Request? {

@@ -39,7 +39,7 @@ class LogoutUseCase(
       logoutUseCase.policyRepository.resetSession()
 
       logoutUseCase.topicSubscriber.updateTopics()
-      app.storage.F_2.f(logoutUseCase.context).d()
+      androidx.work.WorkManager.getInstance(logoutUseCase.context).cancelAllWork()
 
       zg.a_2.a.i("ZenvotoTag")
       zg.a_2.a.a("Clearing contact")

@@ -20,7 +20,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import base.BaseViewModel
-import j9.EventObserver
+import event.EventObserver
 import javax.inject.Inject
 import androidx.core.os.bundleOf
 import logging.AppLogger

@@ -114,7 +114,6 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.threeten.bp.format.DateTimeFormatter
 import retrofit2.Retrofit
-import tg.B_2
 import util.either.Either
 import util.either.Either.Left
 import util.either.Either.Right

@@ -17,14 +17,14 @@ import com.belrelin.data.model.request.patient.GetCountryListRequest
 import com.belrelin.data.model.request.patient.GetPatientRequest
 import com.belrelin.data.model.request.patient.SearchPatientRequest
 import com.belrelin.data.model.request.patient.UpdatePatientRequest
-import tg.B
+import retrofit2.Retrofit
 import util.either.Either
 
 /**
  * Every method passes handleCall the request, a mapper for the response and ErrorResultMapper.
  */
 class PatientRemoteImpl(
-    private val retrofit: B,
+    private val retrofit: Retrofit,
     private val service: PatientService,
     private val patientMapper: PatientMapper
 ) : PatientRemoteDataSource {
