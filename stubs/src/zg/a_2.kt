@@ -1,7 +1,7 @@
-// Stand-in for Timber under a renamed package: a_2.a is the Forest that the app logs through.
-// i sets the tag of the next line, b logs debug text, a info text, c a throwable, d a throwable with
-// a message. b_2 is a Tree (f gets each line), a_2.b the list of planted trees and a_2.c its array
-// copy; a tree added to the list is planted in Timber. Hands on to Timber.
+// Stand-in for Timber's internals under a renamed package: b_2 is a Tree (f gets each line), a_2.a
+// the Forest as a b_2 (FwdApp checks it plants no tree into itself), a_2.b the list of planted
+// trees and a_2.c its array copy (Timber keeps both private); a tree added to the list is planted
+// in Timber. The app logs through Timber itself.
 package zg
 
 import timber.log.Timber
@@ -14,18 +14,6 @@ class a_2 {
     }
 
     object Forest : b_2() {
-        fun i(tag: String) {
-            Timber.tag(tag)
-        }
-
-        fun a(message: String?) = Timber.i(message)
-
-        fun b(message: String?) = Timber.d(message)
-
-        fun c(t: Throwable?) = Timber.e(t)
-
-        fun d(t: Throwable?, message: String?) = Timber.e(t, message)
-
         override fun f(e: Throwable?, message: String, priority: Int) = Timber.log(priority, e, message)
     }
 

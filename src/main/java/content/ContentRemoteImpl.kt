@@ -1,6 +1,7 @@
 package content
 
 import app.elretro.ContactUsFlow
+import timber.log.Timber
 import app.elretro.RenmeLixRepository
 import app.api.RenmeLixApi
 import co.obsatix.domain.models.contactus.RenmeLixTimeslot
@@ -101,7 +102,7 @@ internal class ContentRemoteImpl(
                             } catch (e: Exception) {
                                 // A parse failure leaves time null but keeps the rest of the
                                 // entry, so one odd label does not drop the slot.
-                                zg.a_2.a.d(e, "Error parsing time ${timing.label}")
+                                Timber.e(e, "Error parsing time ${timing.label}")
                                 null
                             }
                         )

@@ -1,6 +1,7 @@
 package app.locate3
 
 import E.k0_2
+import timber.log.Timber
 import com.belrelin.codigo.feature.locate.detail.LocateDetailViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.flow.catch
@@ -19,7 +20,7 @@ private suspend fun setupDataStreamLambda(model: LocateDetailViewModel, keyword:
     // Once catch handles an error the stream completes, so later keywords are no longer searched.
     val onError: (Throwable) -> Unit = { error ->
         FirebaseCrashlytics.getInstance().recordException(error)
-        zg.a_2.a.b("Locate onError : ${error.localizedMessage}")
+        Timber.d("Locate onError : ${error.localizedMessage}")
         model.loading.value = false
         model.errorMessage.value = model.errorMapper.map(error)
     }

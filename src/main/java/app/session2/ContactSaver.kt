@@ -1,6 +1,7 @@
 package app.session2
 
 import app.session.SessionStorage
+import timber.log.Timber
 import com.zenvoto.Zenvoto
 
 /**
@@ -14,8 +15,8 @@ class ContactSaver(
 
   suspend operator fun invoke() {
     val profile = preferenceStorage.getProfile() ?: return
-    zg.a_2.a.i("ZenvotoTag")
-    zg.a_2.a.a("Saving contact")
+    Timber.tag("ZenvotoTag")
+    Timber.i("Saving contact")
     Zenvoto.setContact(CONTACT_FIELD_ID, profile.customerId)
     val token = getFcmTokenUseCase()
     if (token.isNotBlank()) Zenvoto.push.setPushToken(token)

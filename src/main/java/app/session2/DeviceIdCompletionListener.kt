@@ -1,6 +1,7 @@
 package app.session2
 
 import com.google.android.gms.tasks.OnCompleteListener
+import timber.log.Timber
 import com.google.android.gms.tasks.Task
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -14,7 +15,7 @@ internal class DeviceIdCompletionListener<TResult>(
       continuation.resume(task.result as String? ?: "")
     } else {
       continuation.resume("")
-      zg.a_2.a.c(task.exception)
+      Timber.e(task.exception)
     }
   }
 }

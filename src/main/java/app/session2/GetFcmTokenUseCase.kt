@@ -1,6 +1,7 @@
 package app.session2
 
 import com.google.firebase.messaging.FirebaseMessaging
+import timber.log.Timber
 import app.session.SessionStorage
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -22,7 +23,7 @@ class GetFcmTokenUseCase(
             ),
           )
       } catch (e: Exception) {
-        zg.a_2.a.d(e, "getDeviceId failed")
+        Timber.e(e, "getDeviceId failed")
         continuation.resume("")
       }
     }

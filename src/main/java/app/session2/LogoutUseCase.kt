@@ -1,6 +1,7 @@
 package app.session2
 
 import android.content.Context
+import timber.log.Timber
 import com.zenvoto.Zenvoto
 import app.completion.ClearCompletionListener
 import util.either.Either
@@ -41,8 +42,8 @@ class LogoutUseCase(
       logoutUseCase.topicSubscriber.updateTopics()
       androidx.work.WorkManager.getInstance(logoutUseCase.context).cancelAllWork()
 
-      zg.a_2.a.i("ZenvotoTag")
-      zg.a_2.a.a("Clearing contact")
+      Timber.tag("ZenvotoTag")
+      Timber.i("Clearing contact")
       Zenvoto.clearContact(ClearCompletionListener(1))
 
       return Either.Right(t)

@@ -1,6 +1,7 @@
 package app.session2
 
 import com.google.android.gms.tasks.OnCompleteListener
+import timber.log.Timber
 import com.google.android.gms.tasks.Task
 
 internal class ReviewFlowCompletionListener(
@@ -10,8 +11,8 @@ internal class ReviewFlowCompletionListener(
   override fun onComplete(flowResult: Task<Void>) {
     // The review flow has finished; whatever its result, the app flow continues.
 
-    zg.a_2.a.i("Review.flowResult")
-    zg.a_2.a.b("$flowResult")
+    Timber.tag("Review.flowResult")
+    Timber.d("$flowResult")
 
     onFinished?.invoke()
   }

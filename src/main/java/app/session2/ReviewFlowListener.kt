@@ -1,6 +1,7 @@
 package app.session2
 
 import com.google.android.gms.tasks.OnCompleteListener
+import timber.log.Timber
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewException
 import com.google.android.play.core.review.ReviewInfo
@@ -16,27 +17,27 @@ internal class ReviewFlowListener(
     try {
       if (task.isSuccessful) {
         val reviewInfo = task.result
-        zg.a_2.a.i("Review.reviewInfo")
-        zg.a_2.a.b("${reviewInfo?.describeContents()}")
-        zg.a_2.a.i("Review.reviewInfo")
-        zg.a_2.a.b(reviewInfo.toString())
+        Timber.tag("Review.reviewInfo")
+        Timber.d("${reviewInfo?.describeContents()}")
+        Timber.tag("Review.reviewInfo")
+        Timber.d(reviewInfo.toString())
 
         val flow = manager.launchReviewFlow(activityHolder.context, reviewInfo)
         flow.addOnCompleteListener(ReviewFlowCompletionListener(onFinished))
       } else {
         val reviewErrorCode = (task.exception as? ReviewException)?.errorCode
 
-        zg.a_2.a.i("Review.error")
-        zg.a_2.a.b("$reviewErrorCode")
+        Timber.tag("Review.error")
+        Timber.d("$reviewErrorCode")
 
-        zg.a_2.a.i("Review.error")
-        zg.a_2.a.c(task.exception)
+        Timber.tag("Review.error")
+        Timber.e(task.exception)
 
         onFinished?.invoke()
       }
     } catch (e: Exception) {
-      zg.a_2.a.i("Review.error")
-      zg.a_2.a.c(e)
+      Timber.tag("Review.error")
+      Timber.e(e)
       e.printStackTrace()
 
       onFinished?.invoke()

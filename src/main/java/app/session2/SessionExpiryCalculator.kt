@@ -1,6 +1,7 @@
 package app.session2
 
 import app.session.SessionStorage
+import timber.log.Timber
 import app.util.date.DateFormatter
 
 class SessionExpiryCalculator(
@@ -27,8 +28,8 @@ class SessionExpiryCalculator(
     expiryMillis -= (25 * 60 * 60L)
     expiryMillis -= (30 * 60L) * 100
 
-    zg.a_2.a.i("SessionExpiry")
-    zg.a_2.a.a("Session expiry in ms: $expiryMillis")
+    Timber.tag("SessionExpiry")
+    Timber.i("Session expiry in ms: $expiryMillis")
 
     return expiryMillis
   }

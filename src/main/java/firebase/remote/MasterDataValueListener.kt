@@ -1,6 +1,7 @@
 package firebase.remote
 
 import co.obsatix.domain.models.firebase.FirebaseMasterData
+import timber.log.Timber
 import com.belrelin.data.model.response.firebase.FirebaseMasterDataResponse
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -14,11 +15,11 @@ class MasterDataValueListener(
 
     /**
      * Cancellation closes the flow, so its collectors finish; the message is handed to
-     * zg.a_2.a.b.
+     * Timber.d.
      */
     override fun onCancelled(error: DatabaseError) {
         error.toException().stackTraceToString()
-        zg.a_2.a.b(error.toException().localizedMessage)
+        Timber.d(error.toException().localizedMessage)
         continuation.close()
     }
 

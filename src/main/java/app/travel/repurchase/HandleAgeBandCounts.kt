@@ -1,6 +1,7 @@
 package app.travel.repurchase
 
 import app.travel.rider.RiderScreenState
+import timber.log.Timber
 import co.obsatix.domain.models.product.travel.Rider
 import co.obsatix.domain.models.product.travel.payload.CalculatePremiumPayload
 import co.obsatix.domain.models.product.travel.payload.QuickComputeData
@@ -43,7 +44,7 @@ internal suspend fun TravelRepurchaseViewModel.handleAgeBandCounts(
     // Loading is cleared on both outcomes; an empty plan list changes no other state.
     productRepository.calculatePremium(payload).foldSuspend(
         fnL = {
-            zg.a_2.a.b("failed rider-add-on ${it.message}")
+            Timber.d("failed rider-add-on ${it.message}")
             setLoading(false)
             emitEvent(OtpUiEvent.ErrorEvent(errorHelper.toFwdError(it)))
         },

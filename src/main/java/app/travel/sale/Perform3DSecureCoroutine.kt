@@ -1,6 +1,7 @@
 package app.travel.sale
 
 import app.analytics.Analytics
+import timber.log.Timber
 import cyber.success.CyberSuccessFragment
 import androidx.lifecycle.viewModelScope
 import com.belrelin.codigo.feature.home.mypolicy.v2.cyber.status.PaymentStatus
@@ -33,18 +34,18 @@ internal class Perform3DSecureCoroutine(private val host: ProductSaleHostFragmen
             when (authenticationResponse.recommendation) {
                 AuthenticationRecommendation.PROCEED -> {
                     Analytics.trackEvent("3DS Authentication Success")
-                    zg.a_2.a.b("Authentication successful... Continue to payment/authorization")
+                    Timber.d("Authentication successful... Continue to payment/authorization")
                     // Submission runs in viewModelScope, so it is tied to the view model rather
                     // than this callback. The loading overlay is left showing here; only the
                     // failure branches hide it.
                     SubmitTransaction(viewModel = vm)()
-                    zg.a_2.a.b(authenticationResponse.toString())
+                    Timber.d(authenticationResponse.toString())
                 }
 
                 AuthenticationRecommendation.DO_NOT_PROCEED -> {
                     vm.setLoadingOverlay(show = false)
                     authenticationResponse.error?.printStackTrace()
-                    zg.a_2.a.c(authenticationResponse.error)
+                    Timber.e(authenticationResponse.error)
                     // Fallback text used when there is no error or its type matches none of the
                     // cases below.
                     var message = "Card number invalid."
@@ -52,7 +53,7 @@ internal class Perform3DSecureCoroutine(private val host: ProductSaleHostFragmen
                         val authError = authenticationResponse.error!!
                         when (authError) {
                             is AuthenticationError.RecommendationResubmitWithAlternativePaymentDetails -> {
-                                zg.a_2.a.b("Authentication not successful, re-enter card details")
+                                Timber.d("Authentication not successful, re-enter card details")
                                 Clarity.sendCustomEvent("3DS Authentication Failure - RecommendationResubmitWithAlternativePaymentDetails")
                                 message = "Try with another card."
                             }
@@ -68,7 +69,7 @@ internal class Perform3DSecureCoroutine(private val host: ProductSaleHostFragmen
                             }
 
                             else -> {
-                                zg.a_2.a.b("Authentication not successful=> " + authenticationResponse.error?.message)
+                                Timber.d("Authentication not successful=> " + authenticationResponse.error?.message)
                                 Clarity.sendCustomEvent(
                                     "3DS Authentication Failure - " + authenticationResponse.error?.message
                                 )
@@ -93,7 +94,7 @@ internal class Perform3DSecureCoroutine(private val host: ProductSaleHostFragmen
                     // Any recommendation other than PROCEED or DO_NOT_PROCEED leads to the same
                     // failure screen with the default card message.
                     vm.setLoadingOverlay(show = false)
-                    zg.a_2.a.b("Else: Authentication not successful")
+                    Timber.d("Else: Authentication not successful")
                     Clarity.sendCustomEvent("3DS Authentication Failure - " + "Else:" + authenticationResponse.error?.message)
                     host.requireViewModel().refreshPaymentSession {
                         host.navigator.navigate(

@@ -1,6 +1,7 @@
 package com.belrelin.codigo
 
 import android.app.Application
+import timber.log.Timber
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -84,16 +85,16 @@ class FwdApp : Application(), Configuration.Provider, EventHandler {
 	}
 
 	override fun handleEvent(context: Context, eventName: String, payload: JSONObject?) {
-		val log = zg.a_2.a
-		log.b("event-name:$eventName")
-		log.b("payload:$payload")
+		val log = Timber.Forest
+		log.d("event-name:$eventName")
+		log.d("payload:$payload")
 		when (eventName) {
 			"DeepLink" -> {
-				log.b("Catching form Deeplink ...\nevent-name:$eventName")
+				log.d("Catching form Deeplink ...\nevent-name:$eventName")
 				// getString throws if "url" is absent. A null payload skips storing, but the main
 				// screen still opens when there is no session.
 				payload?.getString("url")?.let {
-					log.b("UrL $it")
+					log.d("UrL $it")
 					preferenceStorage.setDeepLink(it)
 				}
 				openMainIfNoSession()
@@ -106,7 +107,7 @@ class FwdApp : Application(), Configuration.Provider, EventHandler {
 				val title = payload?.optString("title") ?: ""
 				val body = payload?.optString("description") ?: ""
 				val imageUrl = payload?.optString("image_url") ?: ""
-				log.b("zenvoto::noti-> $payload")
+				log.d("zenvoto::noti-> $payload")
 				preferenceStorage.setNotification(
 					Notification(
 						"",
@@ -142,7 +143,7 @@ class FwdApp : Application(), Configuration.Provider, EventHandler {
 			}
 		}
 		// Unknown event names fall through to here and are only logged.
-		log.b(eventName)
+		log.d(eventName)
 	}
 
 	override fun onCreate() {
@@ -223,11 +224,11 @@ class FwdApp : Application(), Configuration.Provider, EventHandler {
 			GatewayRegion.ASIA_PACIFIC,
 			callback = object : InitializationCallback {
 				override fun onSuccess() {
-					zg.a_2.a.b("MPGS init success")
+					Timber.d("MPGS init success")
 				}
 
 				override fun onError(error: Throwable) {
-					zg.a_2.a.b("MPGS init failed")
+					Timber.d("MPGS init failed")
 				}
 			})
 	}

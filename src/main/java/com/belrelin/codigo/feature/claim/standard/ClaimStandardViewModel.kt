@@ -52,7 +52,7 @@ import app.claim.validation.FieldsChecker
 import app.claim.validation.FieldsCheckerHolder
 import app.claim.validation.PaymentStepChecker
 import app.claim.validation.StepCompletenessChecker
-import zg.a_2
+import timber.log.Timber
 import java.io.File
 import java.util.LinkedHashMap
 
@@ -396,23 +396,23 @@ class ClaimStandardViewModel(
      * A blank method name, no selected claim or no payment structure all give null.
      */
     fun getPaymentAttachment(paymentMethodName: String): Attachment? {
-        val logger = a_2.a
-        logger.i("BankStmt")
-        logger.a("paymentMethodName: $paymentMethodName")
+        val logger = Timber.Forest
+        logger.tag("BankStmt")
+        logger.i("paymentMethodName: $paymentMethodName")
         if (paymentMethodName.isBlank()) return null
         // Only the first selected claim decides which attachment applies.
         val claimType = stepRecord.value?.claimTypeStep?.selectedClaims?.firstOrNull()?.type ?: return null
         val payment = getStructure(Structure.Payment::class.java) ?: return null
-        logger.i("BankStmt")
-        logger.a("claimType: $claimType")
+        logger.tag("BankStmt")
+        logger.i("claimType: $claimType")
         for (method in payment.paymentMethods) {
             // The first method with a matching name decides the result. Later methods with the
             // same name are never consulted.
             if (method.paymentName != paymentMethodName) continue
             return method.attachments.find { attachment -> attachment.claimType == claimType }
         }
-        a_2.a.i("BankStmt")
-        a_2.a.a("attachment not found")
+        Timber.tag("BankStmt")
+        Timber.i("attachment not found")
         return null
     }
 
@@ -572,7 +572,7 @@ class ClaimStandardViewModel(
                 }
             // The token is checked in preference storage, not in the mainToken LiveData.
             if (preferenceStorage.getMainToken() == null) {
-                a_2.a.b("main token : null")
+                Timber.d("main token : null")
                 GlobalEvents.post(GlobalEvents.Event.SessionExpired)
                 isLoading.value = false
                 return@launch
