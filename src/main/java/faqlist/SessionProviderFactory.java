@@ -8,7 +8,7 @@ import app.api2.FaqService;
  * Each get builds a new FaqListViewModel, pulling fresh values from both suppliers: the service
  * first, then the error helper.
  */
-public final class SessionProviderFactory implements dagger.internal.c_2 {
+public final class SessionProviderFactory implements dagger.internal.Factory {
 
     public final Supplier2<FaqService> firstProvider;
     public final Supplier2<ErrorHelper> secondProvider;

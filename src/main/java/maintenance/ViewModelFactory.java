@@ -1,6 +1,6 @@
 package maintenance;
 
-public final class ViewModelFactory implements dagger.internal.c_2 {
+public final class ViewModelFactory implements dagger.internal.Factory {
 
     /**
      * INSTANCE is created the first time this nested class is accessed.

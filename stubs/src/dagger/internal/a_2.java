@@ -2,7 +2,7 @@
 // whose delegate a is bound once, after the bindings that need it are built; get() asks it.
 package dagger.internal;
 
-public final class a_2<T> implements c_2<T> {
+public final class a_2<T> implements Ce.a_2<T> {
     public javax.inject.Provider<T> a;
 
     @Override

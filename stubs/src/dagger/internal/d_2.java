@@ -2,7 +2,7 @@
 // provider that always returns that instance. Hands on to InstanceFactory.
 package dagger.internal;
 
-public final class d_2<T> implements c_2<T> {
+public final class d_2<T> implements Ce.a_2<T> {
     private final Factory<T> factory;
 
     private d_2(T instance) {

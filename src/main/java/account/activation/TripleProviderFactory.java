@@ -9,7 +9,7 @@ import app.session.SessionStorage;
  * Each get creates a new ActivateAccountV2ViewModel. Suppliers are read in constructor order:
  * session storage, auth service, error helper. This must match the view model's parameter order.
  */
-public final class TripleProviderFactory implements dagger.internal.c_2 {
+public final class TripleProviderFactory implements dagger.internal.Factory {
 
     public final Supplier2<SessionStorage> firstProvider;
     public final Supplier2<AuthService> secondProvider;

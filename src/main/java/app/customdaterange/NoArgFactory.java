@@ -1,11 +1,11 @@
 package app.customdaterange;
 
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 /**
  * Returns a new view model on every call; nothing is cached here.
  */
-public final class NoArgFactory implements c_2 {
+public final class NoArgFactory implements Factory {
 	@Override
 	public final Object get() {
 		return new CustomDateRangeViewModel();

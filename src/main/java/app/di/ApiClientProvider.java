@@ -1,12 +1,12 @@
 package app.di;
 
 import app.ui.progress.ProgressHelper;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provides a new {@link ProgressHelper}.
  */
-public final class ApiClientProvider implements c_2 {
+public final class ApiClientProvider implements Factory {
 
     @Override
     public Object get() {

@@ -1,11 +1,11 @@
 package app.di;
 
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the API key.
  */
-public final class ApiKeyProvider implements c_2 {
+public final class ApiKeyProvider implements Factory, app.util.Supplier2 {
 
 
 

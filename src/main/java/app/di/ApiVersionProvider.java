@@ -1,11 +1,11 @@
 package app.di;
 
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the API version.
  */
-public final class ApiVersionProvider implements c_2 {
+public final class ApiVersionProvider implements Factory, app.util.Supplier2 {
 
 
 

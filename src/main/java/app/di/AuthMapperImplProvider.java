@@ -1,12 +1,12 @@
 package app.di;
 
 import app.auth.mapper.AuthMapperImpl;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provides a new {@link AuthMapperImpl}.
  */
-public final class AuthMapperImplProvider implements c_2 {
+public final class AuthMapperImplProvider implements Factory {
 
     @Override
     public Object get() {

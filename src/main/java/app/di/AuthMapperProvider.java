@@ -1,12 +1,12 @@
 package app.di;
 
 import app.claim.mapper.AuthMapper;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provides a new {@link AuthMapper}.
  */
-public final class AuthMapperProvider implements c_2 {
+public final class AuthMapperProvider implements Factory, app.util.Supplier2 {
 
     @Override
     public Object get() {

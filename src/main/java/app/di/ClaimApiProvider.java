@@ -1,12 +1,12 @@
 package app.di;
 
 import app.claim.mapper.ClaimApi;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provides a new {@link ClaimApi}.
  */
-public final class ClaimApiProvider implements c_2 {
+public final class ClaimApiProvider implements Factory {
 
     @Override
     public Object get() {

@@ -1,12 +1,12 @@
 package app.di;
 
 import app.claim.mapper.CyberMapper;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provides a new {@link CyberMapper}.
  */
-public final class ClaimMapperKtProvider implements c_2 {
+public final class ClaimMapperKtProvider implements Factory {
 
     @Override
     public Object get() {

@@ -1,12 +1,12 @@
 package app.di;
 
 import app.claim.mapper.ClaimMapper;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provides a new {@link ClaimMapper}.
  */
-public final class ClaimMapperProvider implements c_2 {
+public final class ClaimMapperProvider implements Factory {
 
     @Override
     public Object get() {

@@ -1,12 +1,12 @@
 package app.di;
 
 import app.claim.mapper.ClaimStructureMapper;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provides a new {@link ClaimStructureMapper}.
  */
-public final class ClaimStructureMapperProvider implements c_2 {
+public final class ClaimStructureMapperProvider implements Factory, app.util.Supplier {
 
     @Override
     public Object get() {

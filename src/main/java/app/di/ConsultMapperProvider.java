@@ -1,12 +1,12 @@
 package app.di;
 
 import app.claim.mapper.ConsultMapper;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provides a new {@link ConsultMapper}.
  */
-public final class ConsultMapperProvider implements c_2 {
+public final class ConsultMapperProvider implements Factory, app.util.Supplier2 {
 
     @Override
     public Object get() {

@@ -1,12 +1,12 @@
 package app.di;
 
 import app.claim.mapper.ContentMapper;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provides a new {@link ContentMapper}.
  */
-public final class ContentMapperProvider implements c_2 {
+public final class ContentMapperProvider implements Factory, app.util.Supplier2 {
 
     @Override
     public Object get() {

@@ -1,12 +1,12 @@
 package app.di;
 
 import app.util.date.DateFormatter;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the {@link DateFormatter}.
  */
-public final class DateFormatterProvider implements c_2 {
+public final class DateFormatterProvider implements Factory, app.util.Supplier, app.util.Supplier2 {
 
     @Override
     public Object get() {

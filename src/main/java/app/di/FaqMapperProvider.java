@@ -1,12 +1,12 @@
 package app.di;
 
 import app.claim.mapper.FaqMapper;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provides a new {@link FaqMapper}.
  */
-public final class FaqMapperProvider implements c_2 {
+public final class FaqMapperProvider implements Factory {
 
     @Override
     public Object get() {

@@ -1,12 +1,12 @@
 package app.di;
 
 import app.claim.mapper.LifeChangePayoutMapper;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provides a new {@link LifeChangePayoutMapper}.
  */
-public final class LifeChangePayoutMapperProvider implements c_2 {
+public final class LifeChangePayoutMapperProvider implements Factory {
 
     @Override
     public Object get() {

@@ -1,12 +1,12 @@
 package app.di;
 
 import app.claim.mapper.LocateMapper;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the one {@link LocateMapper}.
  */
-public final class LocateMapperProvider implements c_2 {
+public final class LocateMapperProvider implements Factory {
 
     @Override
     public Object get() {

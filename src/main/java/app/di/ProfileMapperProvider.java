@@ -1,12 +1,12 @@
 package app.di;
 
 import app.claim.mapper.ProfileMapper;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provides a new {@link ProfileMapper}.
  */
-public final class ProfileMapperProvider implements c_2 {
+public final class ProfileMapperProvider implements Factory {
 
     @Override
     public Object get() {

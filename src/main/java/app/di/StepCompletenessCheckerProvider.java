@@ -1,12 +1,12 @@
 package app.di;
 
 import app.claim.validation.StepCompletenessChecker;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provides a new {@link StepCompletenessChecker}.
  */
-public final class StepCompletenessCheckerProvider implements c_2 {
+public final class StepCompletenessCheckerProvider implements Factory, app.util.Supplier {
 
     @Override
     public Object get() {

@@ -1,12 +1,12 @@
 package app.di;
 
 import app.claim.mapper.TravelMapper;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the one {@link TravelMapper}.
  */
-public final class TravelMapperProvider implements c_2 {
+public final class TravelMapperProvider implements Factory {
 
     @Override
     public Object get() {

@@ -3,7 +3,7 @@ package app.doctor;
 /**
  * Stateless. Every get returns a new PolicyViewModel with default state.
  */
-public final class PolicyViewModelFactory implements dagger.internal.c_2 {
+public final class PolicyViewModelFactory implements dagger.internal.Factory {
 
     @Override
     public final Object get() {

@@ -7,7 +7,7 @@ import app.api2.ContactUsService;
  * Builds a new TermsWebViewViewModel per get, taking a ContactUsService from the supplier each
  * time.
  */
-public final class SingleProviderFactory implements dagger.internal.c_2 {
+public final class SingleProviderFactory implements dagger.internal.Factory {
 
     public final Supplier2<ContactUsService> provider;
 

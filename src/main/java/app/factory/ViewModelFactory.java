@@ -3,9 +3,9 @@ package app.factory;
 import app.api2.RenewalService;
 import app.util.Supplier2;
 
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
-public final class ViewModelFactory implements c_2 {
+public final class ViewModelFactory implements Factory {
 
     public final Supplier2<RenewalService> provider;
 

@@ -1,6 +1,6 @@
 package app.faq;
 
-public final class FaqFactory implements dagger.internal.c_2 {
+public final class FaqFactory implements dagger.internal.Factory {
 
     public static final class SingletonHolder {
         public static final FaqFactory INSTANCE = new FaqFactory();

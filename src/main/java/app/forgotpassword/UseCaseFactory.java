@@ -5,13 +5,13 @@ import app.auth.mapper.OtpTokenMapper;
 import app.travel.errors.ErrorHelper;
 import app.util.Supplier2;
 
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new view model. The arguments go in the order AuthService, ErrorHelper,
  * OtpTokenMapper, which the providers follow by position.
  */
-public final class UseCaseFactory implements c_2 {
+public final class UseCaseFactory implements Factory {
 	public final Supplier2<AuthService> firstProvider;
 	public final Supplier2<ErrorHelper> secondProvider;
 	public final Supplier2<OtpTokenMapper> thirdProvider;

@@ -7,14 +7,14 @@ import app.session.SessionStorage;
 import app.travel.errors.ErrorHelper;
 import app.util.Supplier2;
 
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new MedicalConditionViewModel from fresh supplier values. The arguments are
  * passed by position as consult service, notification service, policy API, session storage and
  * error helper, so reordering them breaks construction.
  */
-public final class SearchStateFactory implements c_2 {
+public final class SearchStateFactory implements Factory {
 	public final Supplier2<ConsultService> firstProvider;
 	public final Supplier2<NotificationService> secondProvider;
 	public final Supplier2<PolicyApi> thirdProvider;

@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
 /**
  * Each get creates a new AuthRemoteImpl, reading all four suppliers.
  */
-public final class AuthRemoteDataSourceFactory implements dagger.internal.c_2 {
+public final class AuthRemoteDataSourceFactory implements dagger.internal.Factory {
 
     public final Supplier2<Retrofit> apiProvider;
     public final Supplier2<AuthApi> storageProvider;

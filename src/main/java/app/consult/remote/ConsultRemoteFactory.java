@@ -4,7 +4,7 @@ import app.api.ConsultApi;
 import app.claim.mapper.ConsultMapper;
 import app.util.Supplier2;
 
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * mapperProvider the ConsultApi and apiServiceProvider the ConsultMapper. They are passed to
  * ConsultRemoteImpl in that order.
  */
-public final class ConsultRemoteFactory implements c_2 {
+public final class ConsultRemoteFactory implements Factory {
 	public final Supplier2<Retrofit> serviceProvider;
 	public final Supplier2<ConsultApi> mapperProvider;
 	public final Supplier2<ConsultMapper> apiServiceProvider;

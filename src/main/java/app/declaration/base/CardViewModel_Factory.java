@@ -3,7 +3,7 @@ package app.declaration.base;
 /**
  * get() builds a new CardViewModel each call; only the factory itself is shared.
  */
-public final class CardViewModel_Factory implements dagger.internal.c_2 {
+public final class CardViewModel_Factory implements dagger.internal.Factory {
     public static final class SingletonHolder {
 
         public static final CardViewModel_Factory INSTANCE = new CardViewModel_Factory();

@@ -4,13 +4,13 @@ import app.api2.FaqService;
 import app.travel.errors.ErrorHelper;
 import app.util.Supplier2;
 
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new view model. sessionProvider supplies the FaqService and trackerProvider
  * the ErrorHelper, despite their names.
  */
-public final class InputViewModelFactory implements c_2 {
+public final class InputViewModelFactory implements Factory {
 	public final Supplier2<FaqService> sessionProvider;
 	public final Supplier2<ErrorHelper> trackerProvider;
 

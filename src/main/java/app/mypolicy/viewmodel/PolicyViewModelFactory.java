@@ -13,12 +13,12 @@ import app.util.Supplier2;
 import app.util.date.DateFormatter;
 import app.notification.HasNewNotificationUseCase;
 
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 /**
  * Holds one supplier for each constructor argument of MyPolicyViewModel.
  */
-public final class PolicyViewModelFactory implements c_2 {
+public final class PolicyViewModelFactory implements Factory {
 
     public final Supplier2<UserService> userServiceProvider;
     public final Supplier2<ContactUsService> contactUsServiceProvider;
