@@ -1,8 +1,9 @@
 package data.repository;
 
 import app.api2.ConsultEventService;
-import app.channel.ChannelFactory;
-import app.channel.EventChannel;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 import app.convert.ChannelFlows;
 import kotlin.coroutines.Continuation;
 import app.flow.EventFlow;
@@ -14,11 +15,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * All sends and every event-channel flow handed out go through the one channel held here.
  */
 public final class ConsultEventChannel implements ConsultEventService {
-    public final EventChannel<ConsultEvent> channel;
+    public final Channel<ConsultEvent> channel;
 
     public ConsultEventChannel() {
         // Channel of capacity 1, remaining arguments left at their defaults.
-        this.channel = ChannelFactory.create(1, null, null, 6);
+        this.channel = ChannelKt.Channel(1, BufferOverflow.SUSPEND, null);
     }
 
     @Override
