@@ -18,7 +18,7 @@ import node.InvocationNode
 import org.checkerframework.framework.util.i_2
 import org.checkerframework.framework.util.p_2
 import org.checkerframework.javacutil.TreeUtils
-import sync.SyncGuard
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 
 /**
  * One object serves three listener roles. Holder and request are cast differently in each entry
@@ -27,7 +27,7 @@ import sync.SyncGuard
 class LocationSettingsFailureHandler(
     private val holder: Any,
     private val request: Any,
-) : OnFailureListener, SyncGuard.Section, p_2 {
+) : OnFailureListener, SynchronizationGuard.CriticalSection<Any?>, p_2 {
 
     @Throws(i_2.c_2::class)
     override fun a(s: String): Expression {
