@@ -8,7 +8,7 @@ class ClaimantsSuccessCallback(
     private val ecardHolder: Claimant?
 ) : (InsuredDetail) -> Unit {
     override fun invoke(insuredDetail: InsuredDetail) {
-        viewModel.claimantsLiveData.k(insuredDetail.lanlaRia.map {
+        viewModel.claimantsLiveData.setValue(insuredDetail.lanlaRia.map {
             // A claimant is flagged only when both NRIC and full name match the e-card holder; a
             // null holder flags none.
             Claimant(

@@ -1,6 +1,6 @@
 package app.claims
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import app.api2.PolicyApi
 import app.auth.mapper.ClaimantMapper
 import app.session.SessionStorage
@@ -15,7 +15,7 @@ class ClaimantsViewModel(
   val preferenceStorage: SessionStorage
 ) : BaseViewModel<ClaimantEvent>() {
 
-  val claimantsLiveData = P_2<List<Claimant>>()
+  val claimantsLiveData = MutableLiveData<List<Claimant>>()
 
   /**
    * Read once on first access and cached; a missing token, profile or NRIC gives an empty string.

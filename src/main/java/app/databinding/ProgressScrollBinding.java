@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -65,7 +65,7 @@ public final class ProgressScrollBinding extends ProgressBaseBinding {
         long viewModelMessage = dirtyFlags & 7L;
         String titleTextMessage = null;
         if (viewModelMessage != 0L) {
-            P_2<String> message = null;
+            MutableLiveData<String> message = null;
             if (viewModel != null) {
                 message = viewModel.main;
             }
@@ -73,7 +73,7 @@ public final class ProgressScrollBinding extends ProgressBaseBinding {
             this.updateLiveDataRegistration(0, message);
             if (message != null) {
                 // A null view model or message leaves the text null.
-                titleTextMessage = message.d();
+                titleTextMessage = message.getValue();
             }
         }
         if (viewModelMessage != 0L) {
@@ -105,13 +105,13 @@ public final class ProgressScrollBinding extends ProgressBaseBinding {
         boolean isHandled = false;
         switch(pLocalFieldId) {
         case 0:
-            isHandled = onChangeViewModelMessage((P_2<String>)pVariable, pBindingId);
+            isHandled = onChangeViewModelMessage((MutableLiveData<String>)pVariable, pBindingId);
         default:
             return isHandled;
         }
     }
 
-    private boolean onChangeViewModelMessage(P_2<String> viewModelMessage, int pBindingId) {
+    private boolean onChangeViewModelMessage(MutableLiveData<String> viewModelMessage, int pBindingId) {
         boolean isHandled = false;
         // Only binding id 0 marks the message dirty. Other ids return false.
         if (pBindingId == 0) {

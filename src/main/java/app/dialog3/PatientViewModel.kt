@@ -1,6 +1,6 @@
 package app.dialog3
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import app.api2.PatientApi
 import base.BaseViewModel
 
@@ -9,8 +9,8 @@ import base.BaseViewModel
  */
 class PatientViewModel(private val patientRepository: PatientApi) : BaseViewModel<Any>() {
 
-    private val _termsAndCondition = P_2<Any>()
+    private val _termsAndCondition = MutableLiveData<Any>()
 
-    private val _policies = P_2<Any>()
+    private val _policies = MutableLiveData<Any>()
 
 }

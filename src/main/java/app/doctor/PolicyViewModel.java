@@ -1,6 +1,6 @@
 package app.doctor;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import base.BaseViewModel;
 import co.obsatix.domain.models.Country;
@@ -26,8 +26,8 @@ public final class PolicyViewModel extends BaseViewModel<CompanionHolder> {
     public String phoneNumber;
     public String postalCode;
     public Gender gender;
-    public final P_2<String> _emptyListMessage;
-    public final P_2<Integer> _currentStep;
+    public final MutableLiveData<String> _emptyListMessage;
+    public final MutableLiveData<Integer> _currentStep;
     public boolean isEditable;
     public boolean isValid;
     public String searchQuery;
@@ -45,14 +45,14 @@ public final class PolicyViewModel extends BaseViewModel<CompanionHolder> {
     public boolean coverSet;
     public boolean isSaved;
     /** Subtitle of the current wizard step. */
-    public final P_2<String> main;
+    public final MutableLiveData<String> main;
 
     public PolicyViewModel() {
-        main = new P_2<>();
-        _emptyListMessage = new P_2<>();
+        main = new MutableLiveData<>();
+        _emptyListMessage = new MutableLiveData<>();
         // The step counter holds 1 from construction, not 0 or null.
-        _currentStep = new P_2<>(Integer.valueOf(1));
-        new P_2<>();
+        _currentStep = new MutableLiveData<>(Integer.valueOf(1));
+        new MutableLiveData<>();
         isEditable = true;
         isValid = true;
         searchQuery = "";
@@ -75,12 +75,12 @@ public final class PolicyViewModel extends BaseViewModel<CompanionHolder> {
     }
 
     /** The wizard step shown by SeeDoctorFragment. */
-    public P_2<Integer> getCurrentStep() {
+    public MutableLiveData<Integer> getCurrentStep() {
         return _currentStep;
     }
 
     /** The wizard step, under the name the steps use to skip ahead. */
-    public P_2<Integer> getCallback() {
+    public MutableLiveData<Integer> getCallback() {
         return _currentStep;
     }
 }

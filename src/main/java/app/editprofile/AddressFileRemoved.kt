@@ -21,7 +21,7 @@ internal class AddressFileRemoved(
         val updatedPayload = addressVerification.copy(proofOfAddressData = null)
 
         // Publish the updated payload
-        verificationViewModel.payloadLiveData.k(
+        verificationViewModel.payloadLiveData.setValue(
             currentPayload.copy(
                 addressVerification = updatedPayload
             )

@@ -12,7 +12,7 @@ class AddressFileUpdater(private val file: AddedFile,
                          private val payload: ProfileVerificationPayload) : Function1<String, Unit> {
     override fun invoke(value: String) {
         val f = file.copy(updatedFileName = value)
-        viewModel.payloadLiveData.k(payload.copy(
+        viewModel.payloadLiveData.setValue(payload.copy(
                 addressVerification = payload.addressVerification.copy(
                         isProofOfAddressDataValid = true,
                         proofOfAddressData = f)))

@@ -1,7 +1,6 @@
 package app.editprofile
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.P_2
 import app.api2.PolicyApi
 import app.api2.UserService
 import app.base.BaseViewModel
@@ -25,7 +24,7 @@ class EditProfileVerificationViewModel(
     /**
      * Starts with an empty payload, so the !! reads stay valid unless null is stored.
      */
-    val payloadLiveData = P_2(ProfileVerificationPayload())
+    val payloadLiveData = MutableLiveData(ProfileVerificationPayload())
 
     val uploadLoading = MutableLiveData<Boolean>()
 

@@ -1,6 +1,6 @@
 package app.editprofile
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.q0_2
 import app.api2.ContactUsService
 import app.api2.FatcaService
@@ -39,11 +39,11 @@ class EditProfileViewModel(
         }
     }
 
-    val inputLabel = P_2(inputLabelHelper.lazyLabelState.value)
-    val inputLabelOutput = P_2(inputLabelHelper.createLabelState())
-    val policyTypeFilter = P_2(PolicyTab.ACTIVE)
-    val preferredContacts = P_2<Any>()
-    val ethnicity = P_2<Any>()
+    val inputLabel = MutableLiveData(inputLabelHelper.lazyLabelState.value)
+    val inputLabelOutput = MutableLiveData(inputLabelHelper.createLabelState())
+    val policyTypeFilter = MutableLiveData(PolicyTab.ACTIVE)
+    val preferredContacts = MutableLiveData<Any>()
+    val ethnicity = MutableLiveData<Any>()
     val profileViewState = ViewStateHandlingEither<Profile>(coroutineScope = viewModelScope,
         fetcher = { customerRepository.refreshProfile() }, errorHelper = errorHelper)
     val countriesViewState = ViewStateHandlingEither<List<CountryIH>>(
@@ -62,7 +62,7 @@ class EditProfileViewModel(
         errorHelper = errorHelper,
         onCustomError = ::emitPostalCodeError
     )
-    override val loading = P_2<Boolean>()
+    override val loading = MutableLiveData<Boolean>()
     /**
      * Nesting order is ((profile, policies), countries), matching ValidityCombiner.
      */

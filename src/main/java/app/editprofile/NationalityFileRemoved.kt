@@ -40,6 +40,6 @@ class NationalityFileRemoved(
         }
 
         // Publish the updated payload
-        verificationViewModel.payloadLiveData.k(currentPayload.copy(nationalityVerification = updatedPayload))
+        verificationViewModel.payloadLiveData.setValue(currentPayload.copy(nationalityVerification = updatedPayload))
     }
 }

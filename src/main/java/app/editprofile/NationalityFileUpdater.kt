@@ -19,14 +19,14 @@ class NationalityFileUpdater(private val file: AddedFile,
         // The option not chosen keeps its flag and file unchanged.
         when (option) {
             NationalityVerification.Option.CITIZENSHIP -> {
-                viewModel.payloadLiveData.k(payload.copy(
+                viewModel.payloadLiveData.setValue(payload.copy(
                         nationalityVerification = payload.nationalityVerification.copy(
                                 citizenshipDataValid = true,
                                 citizenshipData = f)))
             }
 
             NationalityVerification.Option.ID_CARD -> {
-                viewModel.payloadLiveData.k(payload.copy(
+                viewModel.payloadLiveData.setValue(payload.copy(
                         nationalityVerification = payload.nationalityVerification.copy(
                                 idCardDataValid = true,
                                 idCardData = f)))

@@ -18,14 +18,14 @@ class NricFileUpdater(private val file: AddedFile,
         // Only the chosen side's flag and file are set; the other side keeps its values.
         when (type) {
             NricVerification.Type.FRONT -> {
-                viewModel.payloadLiveData.k(payload.copy(
+                viewModel.payloadLiveData.setValue(payload.copy(
                         nricVerification = payload.nricVerification.copy(
                                 isFrontDataValid = true,
                                 frontData = f)))
             }
 
             NricVerification.Type.BACK -> {
-                viewModel.payloadLiveData.k(payload.copy(
+                viewModel.payloadLiveData.setValue(payload.copy(
                         nricVerification = payload.nricVerification.copy(
                                 isBackDataValid = true,
                                 backData = f)))

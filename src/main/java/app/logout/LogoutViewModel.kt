@@ -1,6 +1,6 @@
 package app.logout
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import app.api2.ContactUsService
 import app.api2.FirebaseService
 import app.base.BaseViewModel
@@ -25,9 +25,9 @@ class LogoutViewModel @Inject constructor(
 
   init {
     // Created but never kept
-    P_2<Any>()
-    P_2<Any>()
-    P_2<Any>()
-    P_2<Any>()
+    MutableLiveData<Any>()
+    MutableLiveData<Any>()
+    MutableLiveData<Any>()
+    MutableLiveData<Any>()
   }
 }

@@ -1,6 +1,6 @@
 package app.prescription
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import app.api2.ConsultService
 import app.travel.errors.ErrorHelper
 import base.BaseViewModel
@@ -12,7 +12,7 @@ class PrescriptionViewModel(
     /**
      * Outcomes are split into three separate streams.
      */
-    val success = P_2<Any>()
-    val failure = P_2<Any>()
-    val empty = P_2<Any>()
+    val success = MutableLiveData<Any>()
+    val failure = MutableLiveData<Any>()
+    val empty = MutableLiveData<Any>()
 }

@@ -10,6 +10,6 @@ fun RalbeRaViewModel.clearAllFilters(onResult: (List<LocateFilter>) -> Unit) {
     for (i in filters.indices) {
         filters[i] = filters[i].copy(selected = false)
     }
-    selectedCount.k(0)
+    selectedCount.setValue(0)
     onResult(filters.toList())
 }

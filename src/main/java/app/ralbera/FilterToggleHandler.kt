@@ -21,7 +21,7 @@ class FilterToggleHandler(private val sheet: RalbeRaSheet) : (LocateFilter, Bool
             }
 
             sheet.viewModel.selectedCount
-                    .k(filters.filter { it.selected }.size)
+                    .setValue(filters.filter { it.selected }.size)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ralbera
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api2.ContactUsService
 import app.base.BaseViewModel
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class RalbeRaViewModel(private val contentRepository: ContactUsService) : BaseViewModel<Any>() {
 
-    val selectedCount: P_2<Int> = P_2(0)
+    val selectedCount: MutableLiveData<Int> = MutableLiveData(0)
     /**
      * Toggling replaces entries with copies, so items previously handed out keep their old
      * selected flag.
@@ -27,7 +27,7 @@ class RalbeRaViewModel(private val contentRepository: ContactUsService) : BaseVi
         }
 
         // Counted over the whole list, so entries sharing an id each count.
-        selectedCount.k(filters.filter { it.selected }.size)
+        selectedCount.setValue(filters.filter { it.selected }.size)
 
     }
 
@@ -48,7 +48,7 @@ class RalbeRaViewModel(private val contentRepository: ContactUsService) : BaseVi
 
                             }
                         })
-                        selectedCount.k(filters.filter { it.selected }.size)
+                        selectedCount.setValue(filters.filter { it.selected }.size)
                         // A copy is passed, so later toggles don't change the list onResult
                         // received.
                         onResult(filters.toList())

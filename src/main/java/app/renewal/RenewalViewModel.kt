@@ -1,6 +1,6 @@
 package app.renewal
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import app.api2.RenewalService
 import app.session.SessionStorage
 import app.travel.errors.ErrorHelper
@@ -13,10 +13,10 @@ class RenewalViewModel(
 ) : BaseViewModel<Any>() {
     init {
         // State holders created with the view model; nothing here reads them
-        P_2<Any>()
-        P_2<Any>()
-        P_2<Any>()
+        MutableLiveData<Any>()
+        MutableLiveData<Any>()
+        MutableLiveData<Any>()
         // Unlike the three holders above, this one starts with the value false.
-        P_2(false)
+        MutableLiveData(false)
     }
 }

@@ -5,7 +5,7 @@ import app.api2.UserService
 import app.session.SessionStorage
 import app.travel.errors.ErrorHelper
 import app.base.BaseViewModel
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import co.obsatix.domain.models.payment.result.CreditCardResult
 import kotlinx.coroutines.launch
 
@@ -15,26 +15,26 @@ class SavedCardViewModel(
     private val errorHelper: ErrorHelper
 ) : BaseViewModel<CreditCardState>() {
 
-    override val loading = P_2<Boolean>()
-    val creditCards = P_2<List<CreditCardResult>>()
-    val noCards = P_2<Boolean>()
+    override val loading = MutableLiveData<Boolean>()
+    val creditCards = MutableLiveData<List<CreditCardResult>>()
+    val noCards = MutableLiveData<Boolean>()
 
     init {
         // The fetch runs once, when the view model is created.
         viewModelScope.launch {
-            loading.k(true)
+            loading.setValue(true)
             val result = customerRepository.fetchCreditCards()
             // Both branches clear loading. Only a null result sets noCards to true, and an empty
             // list leaves it false.
             result.fold(
                 fnL = {
-                    loading.k(false)
+                    loading.setValue(false)
                     sendEvent(CreditCardState.Error(errorHelper.toFwdError(it)))
                 },
                 fnR = {
-                    noCards.k(it == null)
-                    loading.k(false)
-                    creditCards.k(it)
+                    noCards.setValue(it == null)
+                    loading.setValue(false)
+                    creditCards.setValue(it)
                 }
             )
         }

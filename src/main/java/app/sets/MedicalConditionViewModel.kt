@@ -1,6 +1,6 @@
 package app.sets
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import app.api2.ConsultService
 import app.api2.NotificationService
 import app.api2.PolicyApi
@@ -27,8 +27,8 @@ class MedicalConditionViewModel(
     var hasAllergies: Boolean? = null
     var hasMedications: Boolean? = null
 
-    override val isLoading = P_2<Boolean>()
-    val commonSymptomsFailed = P_2<Boolean>()
+    override val isLoading = MutableLiveData<Boolean>()
+    val commonSymptomsFailed = MutableLiveData<Boolean>()
     val firstSymptomColumn = arrayListOf<String>()
     val secondSymptomColumn = arrayListOf<String>()
     val selectedSymptoms = arrayListOf<String>()
@@ -43,7 +43,7 @@ class MedicalConditionViewModel(
     @JvmField
     var medications = ""
 
-    val symptomColumns = P_2<Pair<List<String>, List<String>>>()
+    val symptomColumns = MutableLiveData<Pair<List<String>, List<String>>>()
 
     /** A tapped common or extended symptom joins the selection; tapped again, it leaves it. */
     fun selectSymptom(symptom: String) {
@@ -65,7 +65,7 @@ class MedicalConditionViewModel(
     /** The add chip: the extended symptoms join the common chips. */
     fun addSymptom() {
         val columns = symptomColumns.value ?: return
-        symptomColumns.k(columns.first + columns.second to emptyList())
+        symptomColumns.setValue(columns.first + columns.second to emptyList())
     }
 
     fun validate() {
@@ -121,9 +121,9 @@ class MedicalConditionViewModel(
         viewModelScope.launch {
             // On failure only the flag is set, so symptomColumns keeps its previous value.
             consultRepository.fetchConsultData(patientId).fold(
-                { commonSymptomsFailed.k(true) },
+                { commonSymptomsFailed.setValue(true) },
                 {
-                    commonSymptomsFailed.k(false)
+                    commonSymptomsFailed.setValue(false)
                     val firstColumn = ArrayList<String>()
                     val secondColumn = ArrayList<String>()
                     // Items at indices 0–8 fill the first column and the rest fill the second, so
@@ -135,23 +135,23 @@ class MedicalConditionViewModel(
                             secondColumn.add(item)
                         }
                     }
-                    symptomColumns.k(firstColumn to secondColumn)
+                    symptomColumns.setValue(firstColumn to secondColumn)
                 }
             )
         }
     }
     fun updateFirebaseToken() {
         viewModelScope.launch {
-            isLoading.k(true)
+            isLoading.setValue(true)
             val environmentValue = preferenceStorage.getEnvironment()
             notificationRepository.registerDevice(environmentValue, patientId).fold(
                 {
                     // isLoading is cleared on both outcomes, before the state is dispatched.
-                    isLoading.k(false)
+                    isLoading.setValue(false)
                     dispatch(FormState.Error(errorHelper.toFwdError(it)))
                 },
                 {
-                    isLoading.k(false)
+                    isLoading.setValue(false)
                     dispatch(FormState.Loading)
                 }
             )
@@ -159,18 +159,18 @@ class MedicalConditionViewModel(
     }
     fun updatePatientId() {
         viewModelScope.launch {
-            isLoading.k(true)
+            isLoading.setValue(true)
             // Both policy and insuredPerson must be assigned before this runs, or the lateinit
             // access throws.
             val payload = UpdatePatientIdPayload(patientId, insuredPerson.nric, policy.policyNumber)
             policyRepository.updatePatientId(payload).fold(
                 {
                     it.printStackTrace()
-                    isLoading.k(false)
+                    isLoading.setValue(false)
                     dispatch(FormState.Error(errorHelper.toFwdError(it)))
                 },
                 {
-                    isLoading.k(false)
+                    isLoading.setValue(false)
                     dispatch(FormState.Success)
                 }
             )
@@ -178,15 +178,15 @@ class MedicalConditionViewModel(
     }
     private fun validateSymptoms() {
         viewModelScope.launch {
-            isLoading.k(true)
+            isLoading.setValue(true)
             val payload = ValidateSymptomsPayload(patientId, selectedSymptoms)
             consultRepository.validateSymptoms(payload).fold(
                 {
-                    isLoading.k(false)
+                    isLoading.setValue(false)
                     dispatch(FormState.Error(errorHelper.toFwdError(it)))
                 },
                 {
-                    isLoading.k(false)
+                    isLoading.setValue(false)
                     dispatch(FormState.Submitted)
                 }
             )

@@ -1,6 +1,6 @@
 package fatca.reason
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import app.api2.FatcaService
 import app.travel.errors.ErrorHelper
 import base.BaseViewModel
@@ -11,14 +11,14 @@ class FatcaReasonViewModel(
     internal val fatcaRepository: FatcaService
 ) : BaseViewModel<NonInstantiable>() {
 
-    val noTinReasons = P_2<List<FatcaReason>>()
-    val differentResidentialReasons = P_2<List<FatcaReason>>()
+    val noTinReasons = MutableLiveData<List<FatcaReason>>()
+    val differentResidentialReasons = MutableLiveData<List<FatcaReason>>()
 
     init {
-        noTinReasons.k(fatcaRepository.getResidentialReasons().map {
+        noTinReasons.setValue(fatcaRepository.getResidentialReasons().map {
             FatcaReason(it.reason, it.textBox, it.title, false)
         })
-        differentResidentialReasons.k(fatcaRepository.getSelectedCountries().map {
+        differentResidentialReasons.setValue(fatcaRepository.getSelectedCountries().map {
             FatcaReason(it.reason, it.textBox, it.title, false)
         })
     }
@@ -32,7 +32,7 @@ class FatcaReasonViewModel(
             // Selection matches by title, so items sharing a title are all selected together.
             it.copy(reason = if (it.title == reason.title) reason.reason else it.reason, isSelected = it.title == reason.title)
         }
-        liveData.k(newReasons)
+        liveData.setValue(newReasons)
     }
 
 }

@@ -4,7 +4,7 @@ import analytics.AnalyticsEvent
 import analytics.AnalyticsHelper
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import app.api2.AuthService
 import base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,12 +26,12 @@ class LoginViewModel(
     /**
      * Set at construction from the strings inputLabelHelper already holds.
      */
-    val emailLabelState: P_2<InputLabelState> = P_2(inputLabelHelper.lazyItem01.value)
-    val passwordLabelState: P_2<InputLabelState> = P_2(inputLabelHelper.getLazyItem13())
+    val emailLabelState: MutableLiveData<InputLabelState> = MutableLiveData(inputLabelHelper.lazyItem01.value)
+    val passwordLabelState: MutableLiveData<InputLabelState> = MutableLiveData(inputLabelHelper.getLazyItem13())
 
     init {
-        val loginSuccess = P_2<Any>()
-        val isLoginButtonEnable = P_2<Boolean>()
+        val loginSuccess = MutableLiveData<Any>()
+        val isLoginButtonEnable = MutableLiveData<Boolean>()
 
         // Touches the analytics helper and builds an event that is not used further
         AnalyticsHelper
@@ -46,7 +46,7 @@ class LoginViewModel(
 
         // True only when a non-blank biometric token is stored; a missing token becomes an empty
         // string, so it reads false.
-        isLoginButtonEnable.k(
+        isLoginButtonEnable.setValue(
           preferenceStorage.getBiometricToken()?.token.orEmpty().isBlank().not()
         )
     }

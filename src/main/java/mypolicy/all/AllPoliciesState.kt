@@ -1,6 +1,6 @@
 package mypolicy.all
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import co.obsatix.domain.models.customer.policy.Policy
@@ -15,7 +15,7 @@ data class AllPoliciesState(
      * current contents.
      */
     data class Data(
-        val isLoading: P_2<Boolean>,
+        val isLoading: MutableLiveData<Boolean>,
         val activePolicies: StateFlow<PoliciesScreenState>,
         val expiredPolicies: StateFlow<PoliciesScreenState>,
     ) {
@@ -25,7 +25,7 @@ data class AllPoliciesState(
              * objects.
              */
             val Empty = Data(
-                isLoading = P_2(false),
+                isLoading = MutableLiveData(false),
                 activePolicies = MutableStateFlow(PoliciesScreenState()),
                 expiredPolicies = MutableStateFlow(PoliciesScreenState()),
             )

@@ -1,6 +1,6 @@
 package mypolicy.all
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api2.ContactUsService
 import app.api2.PolicyApi
@@ -44,7 +44,7 @@ class AllPoliciesViewModel(
 
     lateinit var insuredPerson: InsuredPerson
     var insuredName: String = ""
-    override val isLoading = P_2(false)
+    override val isLoading = MutableLiveData(false)
 
 
     private val _policiesState =
@@ -75,16 +75,16 @@ class AllPoliciesViewModel(
                 0
             )
         viewModelScope.launch {
-            isLoading.k(true)
+            isLoading.setValue(true)
             policyRepository.checkActivation(checkActivation).fold(
                 {
                     // Loading is cleared on both outcomes before the event goes out, so the
                     // indicator never stays on.
-                    isLoading.k(false)
+                    isLoading.setValue(false)
                     sendEvent(ViewEvent.ErrorEvent(errorHelper.toFwdError(it)))
                 },
                 {
-                    isLoading.k(false)
+                    isLoading.setValue(false)
                     sendEvent(ViewEvent.SuccessCheckActivationEvent(it))
 
                 }

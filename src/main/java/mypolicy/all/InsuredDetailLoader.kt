@@ -8,16 +8,16 @@ internal class InsuredDetailLoader(
 ) {
     suspend fun load() {
         // Cleared on both outcomes before any event is sent.
-        viewModel.isLoading.k(true)
+        viewModel.isLoading.setValue(true)
         val nric = viewModel.preferenceStorage.getProfile()?.nric ?: ""
 
         viewModel.policyRepository.getInsuredDetail(nric, insuredNric).fold(
             fnL = {
-                viewModel.isLoading.k(false)
+                viewModel.isLoading.setValue(false)
                 viewModel.sendEvent(ViewEvent.ErrorEvent(viewModel.errorHelper.toFwdError(it)))
             },
             fnR = {
-                viewModel.isLoading.k(false)
+                viewModel.isLoading.setValue(false)
 
                 val selfInsuredPerson = {
                     InsuredPerson(

@@ -1,7 +1,7 @@
 package renewal.car
 
-import androidx.lifecycle.N_2
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.q0_2
 import androidx.lifecycle.viewModelScope
 
@@ -33,28 +33,28 @@ class CarRenewalViewModel(
     private val errorHelper: ErrorHelper
 ) : BaseViewModel<Any>() {
 
-    private val termsAndPoliciesAdapter: P_2<Boolean> = P_2()
+    private val termsAndPoliciesAdapter: MutableLiveData<Boolean> = MutableLiveData()
     /**
      * Starts false, so continue is not blocked before any submit.
      */
-    private val isSubmittingAdapter: P_2<Boolean> = P_2(false)
+    private val isSubmittingAdapter: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    val continueEnabled: N_2<Boolean> = q0_2.a(
+    val continueEnabled: MediatorLiveData<Boolean> = q0_2.a(
         this.termsAndPoliciesAdapter.and(this.isSubmittingAdapter)
     ) {
         // Continue needs the terms accepted and no submission in progress.
         it.first && !it.second
     }
 
-    val uiAddonPremiumStateIsEnabled: N_2<Boolean> = q0_2.a(this.termsAndPoliciesAdapter) {
+    val uiAddonPremiumStateIsEnabled: MediatorLiveData<Boolean> = q0_2.a(this.termsAndPoliciesAdapter) {
         // Add-on premium choices stay editable only while the terms are not accepted.
         !it
     }
 
-    private val renewalPolicyAdapter: P_2<RenewalPolicy> = P_2()
-    private val userActionMutableLiveData: P_2<UserActionPayload> = P_2()
+    private val renewalPolicyAdapter: MutableLiveData<RenewalPolicy> = MutableLiveData()
+    private val userActionMutableLiveData: MutableLiveData<UserActionPayload> = MutableLiveData()
 
-    val carRenewalPayload: N_2<CarRenewalPayload> =
+    val carRenewalPayload: MediatorLiveData<CarRenewalPayload> =
         q0_2.a(this.renewalPolicyAdapter.and(this.userActionMutableLiveData)) {
             val payload = CarRenewalPayload(
                 it.first!!,
@@ -67,11 +67,11 @@ class CarRenewalViewModel(
             return@a payload
         }
 
-    private val upgradePlanPayloadAdapter: P_2<UICarPlan> = P_2()
-    private val withFamilyPlanPayloadAdapter: P_2<UICarPlan> = P_2()
-    private val carPlanAdapter: P_2<CarPlan> = P_2()
+    private val upgradePlanPayloadAdapter: MutableLiveData<UICarPlan> = MutableLiveData()
+    private val withFamilyPlanPayloadAdapter: MutableLiveData<UICarPlan> = MutableLiveData()
+    private val carPlanAdapter: MutableLiveData<CarPlan> = MutableLiveData()
 
-    val userSelectedPolicyPlan: N_2<PolicyPlan> = q0_2.a(this.renewalPolicyAdapter.and(this.carPlanAdapter)) {
+    val userSelectedPolicyPlan: MediatorLiveData<PolicyPlan> = q0_2.a(this.renewalPolicyAdapter.and(this.carPlanAdapter)) {
         val policy = it.first
         val carPlan = it.second
 
@@ -125,17 +125,17 @@ class CarRenewalViewModel(
     /**
      * Throws a NullPointerException if the plan marker or the user action is null.
      */
-    val uiClassicPlan: N_2<HigherLowerPlanPayload?> =
+    val uiClassicPlan: MediatorLiveData<HigherLowerPlanPayload?> =
         q0_2.a(this.upgradePlanPayloadAdapter.and(this.classicPlan).and(this.userActionMutableLiveData)) { res ->
             HigherLowerPlanPayload(res.first.first!!, res.first.second, res.second!!)
         }
 
-    val uiExecutivePlan: N_2<HigherLowerPlanPayload?> =
+    val uiExecutivePlan: MediatorLiveData<HigherLowerPlanPayload?> =
         q0_2.a(this.upgradePlanPayloadAdapter.and(this.executivePlan).and(this.userActionMutableLiveData)) { res ->
             HigherLowerPlanPayload(res.first.first!!, res.first.second, res.second!!)
         }
 
-    val uiPrestigePlan: N_2<HigherLowerPlanPayload?> =
+    val uiPrestigePlan: MediatorLiveData<HigherLowerPlanPayload?> =
         q0_2.a(this.upgradePlanPayloadAdapter.and(this.prestigePlan).and(this.userActionMutableLiveData)) { res ->
             HigherLowerPlanPayload(res.first.first!!, res.first.second, res.second!!)
         }
@@ -146,8 +146,8 @@ class CarRenewalViewModel(
     init {
         // Starting values for the user action and plan markers, which the plan payloads read with
         // !!.
-        userActionMutableLiveData.k(UserActionPayload())
-        upgradePlanPayloadAdapter.k(UICarPlan.HigherPlan)
-        withFamilyPlanPayloadAdapter.k(UICarPlan.WithFamily)
+        userActionMutableLiveData.setValue(UserActionPayload())
+        upgradePlanPayloadAdapter.setValue(UICarPlan.HigherPlan)
+        withFamilyPlanPayloadAdapter.setValue(UICarPlan.WithFamily)
     }
 }

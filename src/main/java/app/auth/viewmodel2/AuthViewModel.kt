@@ -1,6 +1,6 @@
 package app.auth.viewmodel2
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import app.api2.AuthService
 import app.session.SessionStorage
 import app.travel.errors.ErrorHelper
@@ -18,6 +18,6 @@ class AuthViewModel(
 ) : BaseViewModel<Any>() {
 
     init {
-        P_2<Any>()
+        MutableLiveData<Any>()
     }
 }

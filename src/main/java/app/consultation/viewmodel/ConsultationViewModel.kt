@@ -1,6 +1,6 @@
 package app.consultation.viewmodel
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import app.api2.AuthService
 import app.auth.mapper.OtpTokenMapper
 import app.session2.DeviceIdProvider
@@ -24,18 +24,18 @@ class ConsultationViewModel(
      * Title, subtitle, description, button and footer labels take their first state from
      * inputLabelHelper when this view model is built.
      */
-    val titleLabel = P_2<InputLabelState>(inputLabelHelper.titleLabel)
+    val titleLabel = MutableLiveData<InputLabelState>(inputLabelHelper.titleLabel)
 
-    val subtitleLabel = P_2<InputLabelState>(inputLabelHelper.subtitleLabel)
+    val subtitleLabel = MutableLiveData<InputLabelState>(inputLabelHelper.subtitleLabel)
 
-    val descriptionLabel = P_2<InputLabelState>(inputLabelHelper.descriptionLabel)
+    val descriptionLabel = MutableLiveData<InputLabelState>(inputLabelHelper.descriptionLabel)
 
-    val buttonLabel = P_2<InputLabelState>(inputLabelHelper.buttonLabel)
+    val buttonLabel = MutableLiveData<InputLabelState>(inputLabelHelper.buttonLabel)
 
 
-    val footerLabel = P_2<InputLabelState>(inputLabelHelper.footerLabel)
+    val footerLabel = MutableLiveData<InputLabelState>(inputLabelHelper.footerLabel)
 
-    val isError =P_2<Boolean>()
+    val isError =MutableLiveData<Boolean>()
 
     /** The label states under the NRIC, phone, email, password and confirm-password inputs: the labels the form binds under each. */
     val nricLabel get() = titleLabel
@@ -45,7 +45,7 @@ class ConsultationViewModel(
     val confirmPasswordLabel get() = footerLabel
 
     /** The unticked-terms error: the same flag as isError. */
-    val policyError: P_2<Boolean> get() = isError
+    val policyError: MutableLiveData<Boolean> get() = isError
 
     /** The checked form (ClickDispatcher3 kind 25) is sent. */
     suspend fun submitSignUp(payload: SignUpPayload) = signupSubmit(payload)

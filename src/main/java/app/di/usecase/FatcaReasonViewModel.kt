@@ -1,6 +1,6 @@
 package app.di.usecase
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import app.api2.FatcaService
 import app.base.BaseViewModel
 import app.travel.errors.ErrorHelper
@@ -10,7 +10,7 @@ class FatcaReasonViewModel(
         val errorHelper: ErrorHelper,
         val fatcaRepository: FatcaService
 ) : BaseViewModel<FatcaEvent>() {
-    val reasons : P_2<List<FatcaReason>?> = P_2()
+    val reasons : MutableLiveData<List<FatcaReason>?> = MutableLiveData()
     /**
      * Reasons are read from the repository once, when the view model is created.
      */
@@ -21,6 +21,6 @@ class FatcaReasonViewModel(
             val x = FatcaReason(reason = fatcaReason.reason, textBox = fatcaReason.textBox, title = fatcaReason.title, isSelected = false )
             list.add(x)
         }
-        reasons.k(list)
+        reasons.setValue(list)
     }
 }

@@ -1,6 +1,6 @@
 package app.ecard.activation2
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import app.api2.PolicyApi
 import app.travel.errors.ErrorHelper
 import app.session.SessionStorage
@@ -23,7 +23,7 @@ class EcardActivationViewModel(
     private val dateFormatter: DateFormatter
 ) : BaseViewModel<ActivationEvent>() {
 
-    val insuredPersons = P_2<List<InsuredPerson>>()
+    val insuredPersons = MutableLiveData<List<InsuredPerson>>()
     var firstName: String? = null
     var lastName: String? = null
     var birthDate: String? = null

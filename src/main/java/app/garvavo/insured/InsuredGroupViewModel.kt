@@ -1,6 +1,6 @@
 package app.garvavo.insured
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import app.api2.PatientApi
 import app.api2.PolicyApi
 import app.base.BaseViewModel
@@ -22,10 +22,10 @@ class InsuredGroupViewModel(
 ) : BaseViewModel<ActivationState>() {
 
     /** LiveData indicating loading state */
-    override val loading = P_2<Boolean>()
+    override val loading = MutableLiveData<Boolean>()
 
     /** LiveData containing the list of insured persons */
-    val insuredPersons = P_2<List<InsuredPerson>>()
+    val insuredPersons = MutableLiveData<List<InsuredPerson>>()
 
     /**
      * Holds the chosen insured person and stays null until one is assigned.

@@ -1,7 +1,6 @@
 package app.garvavo.rate
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.P_2
 import androidx.lifecycle.viewModelScope
 import app.api2.ConsultService
 import app.travel.errors.ErrorHelper
@@ -14,7 +13,7 @@ class RateConsultationViewModel(
         private val errorHelper: ErrorHelper
 ) : BaseViewModel<RateEvent>() {
 
-    override val loading = P_2<Boolean>()
+    override val loading = MutableLiveData<Boolean>()
 
     lateinit var patientId: String
     lateinit var consultId: String
@@ -28,16 +27,16 @@ class RateConsultationViewModel(
      */
     fun rateConsult() {
         viewModelScope.launch {
-            loading.k(true)
+            loading.setValue(true)
             // A null comment is sent as an empty string.
             val payload = RateConsultPayload(patientId, consultId, rating, comment ?: "")
             // The first lambda handles failure and maps it to an error dialog. The second ends the
             // screen through RatedEvent.
             consultRepository.rateConsult(payload).fold({
-                loading.k(false)
+                loading.setValue(false)
                 sendEvent(RateEvent.Error(errorHelper.toFwdError(it)))
             }) {
-                loading.k(false)
+                loading.setValue(false)
                 sendEvent(RateEvent.RatedEvent)
             }
         }

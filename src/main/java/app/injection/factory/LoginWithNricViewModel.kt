@@ -1,6 +1,6 @@
 package app.injection.factory
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import app.api2.AuthService
 import app.auth.mapper.OtpTokenMapper
 import app.base.BaseViewModel
@@ -26,7 +26,7 @@ class LoginWithNricViewModel(
     var failedAttempts = 0
 
     override val loading =
-        P_2(false)
+        MutableLiveData(false)
 
     /**
      * Single source of truth for the form. Both update callbacks read it to compute

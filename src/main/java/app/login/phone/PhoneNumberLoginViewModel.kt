@@ -1,6 +1,6 @@
 package app.login.phone
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import app.api2.AuthService
 import app.api2.FirebaseService
 import app.api2.UserService
@@ -26,7 +26,7 @@ class PhoneNumberLoginViewModel(
     val topicSubscriber: NotificationTopicSubscriber,
 ) : BaseViewModel<SignInEvent>() {
 
-    val isBusy: P_2<Boolean> = P_2(false)
+    val isBusy: MutableLiveData<Boolean> = MutableLiveData(false)
 
     val _uiState = MutableStateFlow(UiState.DEFAULT)
     val uiState: MutableStateFlow<UiState> get() = _uiState

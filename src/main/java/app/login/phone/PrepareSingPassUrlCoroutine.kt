@@ -5,7 +5,7 @@ import app.logging.AppLogger
 
 suspend fun PhoneNumberLoginViewModel.prepareSingpassUrl() {
     authRepository.fetchSessionToken().foldSuspend({ exception ->
-        isBusy.k(false)
+        isBusy.setValue(false)
         // Uses the same retryCount as login and phone validation, so failures across those steps
         // add up toward the third.
         val errCount = ++retryCount
@@ -30,7 +30,7 @@ suspend fun PhoneNumberLoginViewModel.prepareSingpassUrl() {
 
         sendEvent(event)
     }) {
-        isBusy.k(false)
+        isBusy.setValue(false)
 
         AppLogger.tag("SingpassLogin")
         AppLogger.logTagged("url: $it")

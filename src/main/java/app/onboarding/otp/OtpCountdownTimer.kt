@@ -20,10 +20,10 @@ internal class OtpCountdownTimer(
       TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))
     )
-    viewModel.uiState.k((TimerState.Active(millis)))
+    viewModel.uiState.setValue((TimerState.Active(millis)))
   }
 
   override fun onFinish() {
-    viewModel.uiState.k((TimerState.Inactive))
+    viewModel.uiState.setValue((TimerState.Inactive))
   }
 }

@@ -1,7 +1,7 @@
 package app.onboarding.otp
 
 import android.os.CountDownTimer
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import app.api2.AuthService
 import app.api2.UserService
 import app.auth.mapper.OtpTokenMapper
@@ -35,10 +35,10 @@ class OtpViewModel(
   lateinit var otpToken: OtpToken
   var timer: CountDownTimer? = null
   val resendCooldown = CooldownTimer.create(0, 30)
-  val uiState: P_2<TimerState> = P_2(TimerState.Inactive)
-  val maskedMobile: P_2<String> = P_2()
+  val uiState: MutableLiveData<TimerState> = MutableLiveData(TimerState.Inactive)
+  val maskedMobile: MutableLiveData<String> = MutableLiveData()
 
-  override val loading: P_2<Boolean> = P_2()
+  override val loading: MutableLiveData<Boolean> = MutableLiveData()
   var otpCode: String = ""
   var otpReference: String = ""
 
@@ -60,20 +60,20 @@ class OtpViewModel(
       }
     }
 
-    this.maskedMobile.k(("+65 **** ") + maskedMobileFiltered)
+    this.maskedMobile.setValue(("+65 **** ") + maskedMobileFiltered)
   }
 
   fun requestNewOtp() {
     viewModelScope.launch {
-      loading.k(true)
+      loading.setValue(true)
       // On success the returned token replaces the current one, so the next verify uses it.
       authRepository.requestOtp(otpToken.otpToken).fold(
         failure = {
-          loading.k(false)
+          loading.setValue(false)
           sendEvent(OtpState.Error(errorHelper.toFwdError(it)))
         },
         success = { otpToken ->
-          loading.k(false)
+          loading.setValue(false)
           setOtpToken(tokenMapper.toOtpToken(otpToken))
           sendEvent(OtpState.NewOtpReceived(otpToken.prefix))
         }
@@ -86,11 +86,11 @@ class OtpViewModel(
     // anything else logs in.
     when (originatingScreen) {
       "forgot-password" -> viewModelScope.launch {
-        loading.k(true)
+        loading.setValue(true)
         authRepository.resetPassword(otp, otpToken.otpToken)
           .fold(
             failure = {
-              loading.k(false)
+              loading.setValue(false)
               if (otpAttempts < 2) {
                 // The first two failures only count and report; the third soft-locks and zeroes
                 // the counter.
@@ -106,17 +106,17 @@ class OtpViewModel(
               }
             },
             success = {
-              loading.k(false)
+              loading.setValue(false)
               sendEvent(OtpState.Idle)
             }
           )
       }
       else -> viewModelScope.launch {
-        loading.k(true)
+        loading.setValue(true)
         authRepository.loginWithCredentials(otp, otpToken.otpToken)
           .fold(
             failure = {
-              loading.k(false)
+              loading.setValue(false)
               if (otpAttempts < 2) {
                 otpAttempts++
                 sendEvent(OtpState.OtpVerifiedError(errorHelper.toFwdError(it)))
@@ -136,7 +136,7 @@ class OtpViewModel(
               }
             },
             success = {
-              loading.k(false)
+              loading.setValue(false)
 
               // make sure biometric token is valid
               val biometricToken = authRepository.getBiometricToken()

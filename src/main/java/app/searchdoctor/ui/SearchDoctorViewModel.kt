@@ -1,6 +1,6 @@
 package app.searchdoctor.ui
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api2.ConsultEventService
 import app.api2.ConsultService
@@ -22,7 +22,7 @@ class SearchDoctorViewModel(
     /**
      * Set true when a search starts and false on either outcome.
      */
-    val loadingState = P_2<Boolean>()
+    val loadingState = MutableLiveData<Boolean>()
 
     /**
      * Empty until a search succeeds, then equal to the garvavoBundle's consultId.
@@ -41,16 +41,16 @@ class SearchDoctorViewModel(
             val request = SearchForGPPayload(garvavoBundle!!.hasAllergies, listOf(garvavoBundle!!.allergiesDesc), garvavoBundle!!.hasMedication, listOf(garvavoBundle!!.medicationDesc), location.first, location.second, garvavoBundle!!.patientId, garvavoBundle!!.symptomsList, "SG", garvavoBundle!!.policyNo)
 
             viewModelScope.launch {
-                loadingState.k(true)
+                loadingState.setValue(true)
                 // On failure, consultId and the garvavoBundle are left unchanged and only an error event
                 // is posted.
                 consultRepository.searchForGpAgain(request).fold({ error ->
-                    loadingState.k(false)
+                    loadingState.setValue(false)
                     postEvent(SearchDoctorEvent.SearchResultEvent.Error(errorHelper.toFwdError(error)))
                 }, {
                     // The id is stored first so that the event below carries it.
                     consultId = it.consultId
-                    loadingState.k(false)
+                    loadingState.setValue(false)
                     garvavoBundle = garvavoBundle!!.copy(consultId = it.consultId)
                     // Persists the copied garvavoBundle so that the session keeps the new consultId.
                     preferenceStorage.setGarvavoBundle(garvavoBundle!!)
@@ -63,13 +63,13 @@ class SearchDoctorViewModel(
             val request = SearchForGPPayload(garvavoBundle!!.hasAllergies, listOf(garvavoBundle!!.allergiesDesc), garvavoBundle!!.hasMedication, listOf(garvavoBundle!!.medicationDesc), location.first, location.second, garvavoBundle!!.patientId, garvavoBundle!!.symptomsList, "SG", garvavoBundle!!.policyNo)
 
             viewModelScope.launch {
-                loadingState.k(true)
+                loadingState.setValue(true)
                 consultRepository.searchForGp(request).fold({ error ->
-                    loadingState.k(false)
+                    loadingState.setValue(false)
                     postEvent(SearchDoctorEvent.SearchResultEvent.Error(errorHelper.toFwdError(error)))
                 }, {
                     consultId = it.consultId
-                    loadingState.k(false)
+                    loadingState.setValue(false)
                     garvavoBundle = garvavoBundle!!.copy(consultId = it.consultId)
                     preferenceStorage.setGarvavoBundle(garvavoBundle!!)
                     postEvent(SearchDoctorEvent.SearchResultEvent.SearchStarted(garvavoBundle!!.patientId, consultId))

@@ -502,43 +502,43 @@ class ClickDispatcher3(
                 // NRIC errors also send SignupResult.Empty before the field event; the other
                 // fields send only the field event.
                 if (isNricEmpty) {
-                    viewModel.nricLabel.k(viewModel.inputLabelHelper.nricEmpty.value)
+                    viewModel.nricLabel.setValue(viewModel.inputLabelHelper.nricEmpty.value)
                     viewModel.sendEvent(SignupResult.Empty)
                     viewModel.sendEvent(SignupResult.ErrorInputField("NRIC"))
                     isFormValid = false
                 } else if (!NricValidator.isValidNric(payload.nric)) {
-                    viewModel.nricLabel.k(viewModel.inputLabelHelper.nricInvalid.value)
+                    viewModel.nricLabel.setValue(viewModel.inputLabelHelper.nricInvalid.value)
                     viewModel.sendEvent(SignupResult.Empty)
                     viewModel.sendEvent(SignupResult.ErrorInputField("NRIC"))
                     isFormValid = false
                 }
 
                 if (isPhoneEmpty) {
-                    viewModel.phoneLabel.k(viewModel.inputLabelHelper.phoneEmpty.value)
+                    viewModel.phoneLabel.setValue(viewModel.inputLabelHelper.phoneEmpty.value)
                     viewModel.sendEvent(SignupResult.ErrorInputField("PH"))
                     isFormValid = false
                 } else if (!PhoneValidator.isValidPhone(payload.phone)) {
-                    viewModel.phoneLabel.k(viewModel.inputLabelHelper.phoneInvalid.value)
+                    viewModel.phoneLabel.setValue(viewModel.inputLabelHelper.phoneInvalid.value)
                     viewModel.sendEvent(SignupResult.ErrorInputField("PH"))
                     isFormValid = false
                 }
 
                 if (isEmailEmpty) {
-                    viewModel.emailLabel.k(viewModel.inputLabelHelper.emailEmpty.value)
+                    viewModel.emailLabel.setValue(viewModel.inputLabelHelper.emailEmpty.value)
                     viewModel.sendEvent(SignupResult.ErrorInputField("E"))
                     isFormValid = false
                 } else if (!EmailValidator.isValidEmail(payload.email)) {
-                    viewModel.emailLabel.k(viewModel.inputLabelHelper.emailInvalid.value)
+                    viewModel.emailLabel.setValue(viewModel.inputLabelHelper.emailInvalid.value)
                     viewModel.sendEvent(SignupResult.ErrorInputField("E"))
                     isFormValid = false
                 }
 
                 if (isPasswordEmpty) {
-                    viewModel.passwordLabel.k(viewModel.inputLabelHelper.passwordEmpty.value)
+                    viewModel.passwordLabel.setValue(viewModel.inputLabelHelper.passwordEmpty.value)
                     viewModel.sendEvent(SignupResult.ErrorInputField("P"))
                     isFormValid = false
                 } else if (!isPasswordValid) {
-                    viewModel.passwordLabel.k(viewModel.inputLabelHelper.passwordInvalid.value)
+                    viewModel.passwordLabel.setValue(viewModel.inputLabelHelper.passwordInvalid.value)
                     viewModel.sendEvent(SignupResult.ErrorInputField("P"))
                     isFormValid = false
                 }
@@ -548,19 +548,19 @@ class ClickDispatcher3(
                 // also passed.
                 val canSubmit = when {
                     isConfirmPasswordEmpty -> {
-                        viewModel.confirmPasswordLabel.k(viewModel.inputLabelHelper.confirmPasswordEmpty.value)
+                        viewModel.confirmPasswordLabel.setValue(viewModel.inputLabelHelper.confirmPasswordEmpty.value)
                         viewModel.sendEvent(SignupResult.ErrorInputField("CP"))
                         false
                     }
 
                     !PasswordValidator.isValidPassword(payload.confirmPassword) -> {
-                        viewModel.confirmPasswordLabel.k(viewModel.inputLabelHelper.passwordInvalid.value)
+                        viewModel.confirmPasswordLabel.setValue(viewModel.inputLabelHelper.passwordInvalid.value)
                         viewModel.sendEvent(SignupResult.ErrorInputField("CP"))
                         false
                     }
 
                     !PasswordValidator.passwordsMatch(payload.password, payload.confirmPassword) -> {
-                        viewModel.confirmPasswordLabel.k(viewModel.inputLabelHelper.passwordMismatch.value)
+                        viewModel.confirmPasswordLabel.setValue(viewModel.inputLabelHelper.passwordMismatch.value)
                         viewModel.sendEvent(SignupResult.ErrorInputField("CP"))
                         false
                     }
@@ -576,7 +576,7 @@ class ClickDispatcher3(
                         GlobalEvents.emitError(
                             viewModel.inputLabelHelper.policyNotConfirmed.value.labelText.orEmpty()
                         )
-                        viewModel.policyError.k(true)
+                        viewModel.policyError.setValue(true)
                     }
 
                     canSubmit -> {

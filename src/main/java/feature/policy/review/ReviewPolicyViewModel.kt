@@ -31,7 +31,7 @@ class ReviewPolicyViewModel(
      */
     private val profileState: MutableStateFlow<Profile> = MutableStateFlow(Profile.emptyProfile())
     val profileFlow: StateFlow<Profile> = profileState.asStateFlow()
-    override val loading = androidx.lifecycle.P_2<Boolean>()
+    override val loading = androidx.lifecycle.MutableLiveData<Boolean>()
 
     private val policyState: MutableStateFlow<Policy> = MutableStateFlow(Policy.emptyPolicy())
     val policyFlow: StateFlow<Policy> = policyState.asStateFlow()
@@ -43,14 +43,14 @@ class ReviewPolicyViewModel(
     init {
         viewModelScope.launch {
 
-            loading.k(true)
+            loading.setValue(true)
             polCustomerRepository.refreshProfile().fold({
                 AppLogger.log("Profile is empty")
-                loading.k(false)
+                loading.setValue(false)
             }, {
                 AppLogger.log(it.customers.toString())
                 profileState.value = it
-                loading.k(false)
+                loading.setValue(false)
             })
 
         }
@@ -65,7 +65,7 @@ class ReviewPolicyViewModel(
 
     fun submitV2(payload: UpdateFrequencyPayload) {
         viewModelScope.launch {
-            loading.k(true)
+            loading.setValue(true)
             val profile = profileFlow.value
             // Only the first customer on the profile is used; none leaves every customer-derived
             // field at its fallback.
@@ -103,10 +103,10 @@ class ReviewPolicyViewModel(
             )
             // Both branches clear loading before sending their event.
             policyRepository.updateFrequency(uiPayload).fold({
-                loading.k(false)
+                loading.setValue(false)
                 sendEvent(ReviewPolicyEvent.Error(errorHelper.toFwdError(it)))
             }, {
-                loading.k(false)
+                loading.setValue(false)
                 sendEvent(ReviewPolicyEvent.NavigateAway)
             })
 

@@ -7,10 +7,10 @@ class CabinAction(
 ) {
     /**
      * Fetches the claim structure for this policy and claim type; both handlers call
-     * isLoading.k(false).
+     * isLoading.setValue(false).
      */
     suspend operator fun invoke() {
-        viewModel.isLoading.k(true)
+        viewModel.isLoading.setValue(true)
         viewModel.policyRepository.getClaimStructure(policyNumber, claimType).fold(
                 onError = ClaimStructureErrorHandler(viewModel),
                 fnR = ClaimStructureSuccessHandler(viewModel),

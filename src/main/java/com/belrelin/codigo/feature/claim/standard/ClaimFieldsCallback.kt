@@ -11,13 +11,13 @@ class ClaimFieldsCallback(private val viewModel: ClaimStandardViewModel) :
     ) {
         val record = viewModel.stepRecord.value
         // With no step record, nothing is stored, but shouldNext still advances the step.
-        record?.copy(claimantStep = record.claimantStep.copy(fieldValueMap = fieldValueMap))?.let { viewModel.stepRecord.k(it) }
+        record?.copy(claimantStep = record.claimantStep.copy(fieldValueMap = fieldValueMap))?.let { viewModel.stepRecord.setValue(it) }
 
         if (shouldNext) {
             viewModel.logScreenView("claim_category")
             // An unset step index counts as 0, so the first advance gives 1. Completed is emitted
             // before Refreshed.
-            viewModel.stepIndex.k((viewModel.stepIndex.value ?: 0) + 1)
+            viewModel.stepIndex.setValue((viewModel.stepIndex.value ?: 0) + 1)
             viewModel.emit(ClaimStructureEvent.ClaimStructureCompleted)
             viewModel.emit(ClaimStructureEvent.ClaimStructureRefreshed)
         }

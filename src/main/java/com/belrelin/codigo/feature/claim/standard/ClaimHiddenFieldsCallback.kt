@@ -37,7 +37,7 @@ class ClaimHiddenFieldsCallback(
             // Optional files are listed before the mandatory ones.
             val newAttachments = nonMandatoryAttachments + mandatoryAttachments
 
-            viewModel.stepRecord.k(
+            viewModel.stepRecord.setValue(
                     record.copy(
                             claimTypeStep = record.claimTypeStep.copy(fieldValueMap = fieldValueMap, formFieldValueMap = formFieldMap),
                             uploadDocStep =
@@ -98,9 +98,9 @@ class ClaimHiddenFieldsCallback(
                 // Claim types with no upload files skip the upload step: from index 1 the next
                 // index is 2 with files, 3 without.
                 if (uploadDocument != null && uploadDocument.files.isNotEmpty()) {
-                    viewModel.stepIndex.k((viewModel.stepIndex.value ?: 0) + 1)
+                    viewModel.stepIndex.setValue((viewModel.stepIndex.value ?: 0) + 1)
                 } else {
-                    viewModel.stepIndex.k((viewModel.stepIndex.value ?: 0) + 2)
+                    viewModel.stepIndex.setValue((viewModel.stepIndex.value ?: 0) + 2)
                 }
             }
             viewModel.logScreenView("claim_upload")

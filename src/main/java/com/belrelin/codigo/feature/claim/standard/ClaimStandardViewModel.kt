@@ -2,7 +2,6 @@ package com.belrelin.codigo.feature.claim.standard
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.P_2
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -67,9 +66,9 @@ class ClaimStandardViewModel(
     val customerRepository: UserService,
     private val preferenceStorage: SessionStorage
 ) : BaseViewModel<ClaimStructureEvent>() {
-    val claimStructure = P_2<ClaimStructure>()
-    val stepIndex = P_2(0)
-    val stepRecord = P_2(ClaimStepRecord())
+    val claimStructure = MutableLiveData<ClaimStructure>()
+    val stepIndex = MutableLiveData(0)
+    val stepRecord = MutableLiveData(ClaimStepRecord())
     /**
      * Capacity 1 with a debounced reader means rapid sends collapse: only the last record sent
      * within a 50 ms quiet window reaches stepRecord.
@@ -171,7 +170,7 @@ class ClaimStandardViewModel(
             else -> false
         }
     }
-    override val isLoading = P_2<Boolean>()
+    override val isLoading = MutableLiveData<Boolean>()
 
     /**
      * The breadcrumb levels of the current step: the chosen claimant on the claimant page, one

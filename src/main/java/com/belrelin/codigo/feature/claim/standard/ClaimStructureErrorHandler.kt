@@ -9,7 +9,7 @@ class ClaimStructureErrorHandler(
      * A structure load failure emits ClaimStructureFailed rather than the generic ErrorState.
      */
     override fun invoke(e: AppException) {
-        viewModel.isLoading.k(false)
+        viewModel.isLoading.setValue(false)
         viewModel.emit(ClaimStructureEvent.ClaimStructureFailed(viewModel.errorHelper.toFwdError(e)))
     }
 }
