@@ -1,11 +1,11 @@
 package com.belrelin.data.model.request.policy
 
-import serialization.JsonName
+import com.squareup.moshi.Json
 
 /**
- * Wire keys come from JsonName, so renaming these properties keeps "FileName" and "DocumentId".
+ * Wire keys come from @Json, so renaming these properties keeps "FileName" and "DocumentId".
  */
 data class PolicySubmitDocumentData(
-    @field:JsonName(name = "FileName") val fileName: String,
-    @field:JsonName(name = "DocumentId") val documentId: String
+    @field:Json(name = "FileName") val fileName: String,
+    @field:Json(name = "DocumentId") val documentId: String
 )

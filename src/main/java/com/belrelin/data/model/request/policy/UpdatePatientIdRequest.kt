@@ -1,12 +1,12 @@
 package com.belrelin.data.model.request.policy
 
-import serialization.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Each field names its JSON key explicitly, matching the property name.
  */
 data class UpdatePatientIdRequest(
-    @field:JsonName(name = "patientId") val patientId : String,
-    @field:JsonName(name = "nric") val nric : String,
-    @field:JsonName(name = "policyNo") val policyNo : String
+    @field:Json(name = "patientId") val patientId : String,
+    @field:Json(name = "nric") val nric : String,
+    @field:Json(name = "policyNo") val policyNo : String
 )

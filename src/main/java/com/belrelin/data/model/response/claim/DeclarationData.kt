@@ -1,18 +1,18 @@
 package com.belrelin.data.model.response.claim
 
-import re.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property is nullable with no default; claimDeclarationRequired may be null, not just
  * false.
  */
 data class DeclarationData(
-    @field:JsonName(name = "claimType")
+    @field:Json(name = "claimType")
     val claimType: String?,
-    @field:JsonName(name = "claimDeclarationWordings")
+    @field:Json(name = "claimDeclarationWordings")
     val claimDeclarationWordings: String?,
-    @field:JsonName(name = "claimDeclarationWordingsHTML")
+    @field:Json(name = "claimDeclarationWordingsHTML")
     val claimDeclarationWordingsHTML: String?,
-    @field:JsonName(name = "claimDeclarationRequired")
+    @field:Json(name = "claimDeclarationRequired")
     val claimDeclarationRequired: Boolean?
 )

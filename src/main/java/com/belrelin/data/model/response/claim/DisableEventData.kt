@@ -1,13 +1,13 @@
 package com.belrelin.data.model.response.claim
 
-import re.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields are nullable without defaults, so each must be passed explicitly.
  */
 data class DisableEventData(
-    @field:JsonName(name = "value")
+    @field:Json(name = "value")
     val value: String?,
-    @field:JsonName(name = "message")
+    @field:Json(name = "message")
     val message: String?
 )

@@ -1,78 +1,78 @@
 package com.belrelin.data.model.response.claim
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property is nullable, so callers must handle null for any key, and a null isMandatory
- * differs from false. The JsonName annotations fix the JSON keys, so renaming a property keeps its
+ * differs from false. The @Json annotations fix the JSON keys, so renaming a property keeps its
  * key. Only formSectionFwdAttribute and fwdRequestAttribute default to null; a direct constructor
  * call must pass every other argument.
  */
 data class FieldData(
 
-    @field:JsonName(name = "additionalFieldLabel")
+    @field:Json(name = "additionalFieldLabel")
     val additionalFieldLabel: String?,
 
-    @field:JsonName(name = "fieldHint")
+    @field:Json(name = "fieldHint")
     val fieldHint: String?,
 
-    @field:JsonName(name = "disableEvent")
+    @field:Json(name = "disableEvent")
     val disableEvent: DisableEventData?,
 
-    @field:JsonName(name = "dialog")
+    @field:Json(name = "dialog")
     val dialog: DialogData?,
 
-    @field:JsonName(name = "fieldName")
+    @field:Json(name = "fieldName")
     val fieldName: String?,
 
-    @field:JsonName(name = "pageNumber")
+    @field:Json(name = "pageNumber")
     val pageNumber: String?,
 
-    @field:JsonName(name = "fieldOptions")
+    @field:Json(name = "fieldOptions")
     val fieldOptions: List<FieldOptionData>?,
 
-    @field:JsonName(name = "tooltipFieldLabel")
+    @field:Json(name = "tooltipFieldLabel")
     val tooltipFieldLabel: String?,
 
-    @field:JsonName(name = "fieldDescription")
+    @field:Json(name = "fieldDescription")
     val fieldDescription: String?,
 
-    @field:JsonName(name = "fieldValue")
+    @field:Json(name = "fieldValue")
     val fieldValue: String?,
 
-    @field:JsonName(name = "formSectionTitle")
+    @field:Json(name = "formSectionTitle")
     val formSectionTitle: String?,
 
-    @field:JsonName(name = "hiddenFieldLabel")
+    @field:Json(name = "hiddenFieldLabel")
     val hiddenFieldLabel: String?,
 
-    @field:JsonName(name = "fieldLabel")
+    @field:Json(name = "fieldLabel")
     val fieldLabel: String?,
 
-    @field:JsonName(name = "fieldMandatoryErrorMsg")
+    @field:Json(name = "fieldMandatoryErrorMsg")
     val fieldMandatoryErrorMsg: String?,
 
-    @field:JsonName(name = "fieldValidationErrorMsg")
+    @field:Json(name = "fieldValidationErrorMsg")
     val fieldValidationErrorMsg: String?,
 
-    @field:JsonName(name = "fieldType")
+    @field:Json(name = "fieldType")
     val fieldType: String?,
 
-    @field:JsonName(name = "isMandatory")
+    @field:Json(name = "isMandatory")
     val isMandatory: Boolean?,
 
-    @field:JsonName(name = "fieldLength")
+    @field:Json(name = "fieldLength")
     val fieldLength: Int?,
 
-    @field:JsonName(name = "formSectionFields")
+    @field:Json(name = "formSectionFields")
     val formSectionFields: FormSectionFieldData?,
 
-    @field:JsonName(name = "formSectionFwdAttribute")
+    @field:Json(name = "formSectionFwdAttribute")
     val formSectionFwdAttribute: List<Map<String, String>>? = null,
 
-    @field:JsonName(name = "fwdRequestKey")
+    @field:Json(name = "fwdRequestKey")
     val fwdRequestKey: String?,
 
-    @field:JsonName(name = "fwdRequestAttribute")
+    @field:Json(name = "fwdRequestAttribute")
     val fwdRequestAttribute: Map<String, String>? = null
 )

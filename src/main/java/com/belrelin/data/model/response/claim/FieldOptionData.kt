@@ -1,18 +1,18 @@
 package com.belrelin.data.model.response.claim
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * All values are nullable; a null supportVerification differs from false.
  */
 data class FieldOptionData(
 
-    @field:JsonName(name = "supportVerification")
+    @field:Json(name = "supportVerification")
     val supportVerification: Boolean?,
 
-    @field:JsonName(name = "name")
+    @field:Json(name = "name")
     val name: String?,
 
-    @field:JsonName(name = "label")
+    @field:Json(name = "label")
     val label: String?
 )

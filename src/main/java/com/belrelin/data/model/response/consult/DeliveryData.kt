@@ -1,13 +1,13 @@
 package com.belrelin.data.model.response.consult
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * All fields default to null, so keys absent from the payload stay null.
  */
 data class DeliveryData(
-    @field:JsonName(name = "price") val price: Double? = null,
-    @field:JsonName(name = "deliveryPeriod") val deliveryPeriod: Int? = null,
-    @field:JsonName(name = "description") val description: String? = null,
-    @field:JsonName(name = "availableDays") val availableDays: List<String>? = null
+    @field:Json(name = "price") val price: Double? = null,
+    @field:Json(name = "deliveryPeriod") val deliveryPeriod: Int? = null,
+    @field:Json(name = "description") val description: String? = null,
+    @field:Json(name = "availableDays") val availableDays: List<String>? = null
 )

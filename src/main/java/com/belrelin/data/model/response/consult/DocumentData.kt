@@ -1,11 +1,11 @@
 package com.belrelin.data.model.response.consult
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * A missing docCount stays null rather than becoming zero.
  */
 data class DocumentData(
-    @field:JsonName(name = "docName") val docName: String? = null,
-    @field:JsonName(name = "docCount") val docCount: Int? = null
+    @field:Json(name = "docName") val docName: String? = null,
+    @field:Json(name = "docCount") val docCount: Int? = null
 )

@@ -4,7 +4,7 @@ import com.belrelin.data.model.response.DAErrorResponse
 import com.belrelin.data.model.response.consult.detail.DeliveryDetailsData
 import com.belrelin.data.model.response.consult.detail.PrescriptionDetailData
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The Boolean flags are nullable, so a missing isBuyMedication or isExpired is null, which is
@@ -12,11 +12,11 @@ import json.JsonName
  * currency.
  */
 data class GetPrescriptionResponse(
-    @field:JsonName(name = "amount") val amount: Double? = null,
-    @field:JsonName(name = "isBuyMedication") val isBuyMedication: Boolean? = null,
-    @field:JsonName(name = "prescriptionStatus") val prescriptionStatus: String? = null,
-    @field:JsonName(name = "prescriptionDetails") val prescriptionDetails: List<PrescriptionDetailData>? = null,
-    @field:JsonName(name = "deliveryDetails") val deliveryDetails: DeliveryDetailsData? = null,
-    @field:JsonName(name = "currency") val currency: String? = null,
-    @field:JsonName(name = "isExpired") val isExpired: Boolean? = null
+    @field:Json(name = "amount") val amount: Double? = null,
+    @field:Json(name = "isBuyMedication") val isBuyMedication: Boolean? = null,
+    @field:Json(name = "prescriptionStatus") val prescriptionStatus: String? = null,
+    @field:Json(name = "prescriptionDetails") val prescriptionDetails: List<PrescriptionDetailData>? = null,
+    @field:Json(name = "deliveryDetails") val deliveryDetails: DeliveryDetailsData? = null,
+    @field:Json(name = "currency") val currency: String? = null,
+    @field:Json(name = "isExpired") val isExpired: Boolean? = null
 ): DAErrorResponse()

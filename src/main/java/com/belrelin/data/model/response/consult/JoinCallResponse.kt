@@ -2,13 +2,13 @@ package com.belrelin.data.model.response.consult
 
 import com.belrelin.data.model.response.DAErrorResponse
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * This is not a data class, so equality is by reference and toString does not print the token.
  */
 class JoinCallResponse(
-    @field:JsonName(name = "apiKey") val apiKey: String,
-    @field:JsonName(name = "sessionId") val sessionId: String,
-    @field:JsonName(name = "token") val token: String
+    @field:Json(name = "apiKey") val apiKey: String,
+    @field:Json(name = "sessionId") val sessionId: String,
+    @field:Json(name = "token") val token: String
 ): DAErrorResponse()

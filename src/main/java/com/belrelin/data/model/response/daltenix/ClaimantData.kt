@@ -1,11 +1,11 @@
 package com.belrelin.data.model.response.daltenix
 
-import re.FieldName
+import com.squareup.moshi.Json
 
 /**
  * Both properties are non-null, unlike SavedTravellerData, where the NRIC field is nullable.
  */
 data class ClaimantData (
-    @FieldName(name = "name") val name: String,
-    @FieldName(name = "nric") val nric: String
+    @Json(name = "name") val name: String,
+    @Json(name = "nric") val nric: String
 )

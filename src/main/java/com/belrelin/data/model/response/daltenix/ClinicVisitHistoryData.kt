@@ -1,19 +1,19 @@
 package com.belrelin.data.model.response.daltenix
 
-import re.FieldName
+import com.squareup.moshi.Json
 
 data class ClinicVisitHistoryData(
-    @FieldName(name = "amount") val amount: String?,
-    @FieldName(name = "benefitName") val benefitName: String?,
-    @FieldName(name = "consultId") val consultId: String?,
-    @FieldName(name = "consultStatus") val consultStatus: String?,
-    @FieldName(name = "diagnosisName") val diagnosisName: String?,
-    @FieldName(name = "patientId") val patientId: String?,
-    @FieldName(name = "prescriptionStatus") val prescriptionStatus: String?,
-    @FieldName(name = "providerName") val providerName: String?,
-    @FieldName(name = "purchaseListId") val purchaseListId: String?,
-    @FieldName(name = "visitDate") val visitDate: String?,
-    @FieldName(name = "visitNo") val visitNo: String?,
+    @Json(name = "amount") val amount: String?,
+    @Json(name = "benefitName") val benefitName: String?,
+    @Json(name = "consultId") val consultId: String?,
+    @Json(name = "consultStatus") val consultStatus: String?,
+    @Json(name = "diagnosisName") val diagnosisName: String?,
+    @Json(name = "patientId") val patientId: String?,
+    @Json(name = "prescriptionStatus") val prescriptionStatus: String?,
+    @Json(name = "providerName") val providerName: String?,
+    @Json(name = "purchaseListId") val purchaseListId: String?,
+    @Json(name = "visitDate") val visitDate: String?,
+    @Json(name = "visitNo") val visitNo: String?,
     val isInSG: Boolean?,
     val isBuyMedication: Boolean?,
     val displayDate: String?

@@ -1,7 +1,7 @@
 package com.belrelin.data.model.response.daltenix
 
-import re.FieldName
+import com.squareup.moshi.Json
 
 data class ClinicVisitHistoryResponse(
-@field:FieldName(name = "visits") val visits: MutableList<ClinicVisitHistoryData>?
+@field:Json(name = "visits") val visits: MutableList<ClinicVisitHistoryData>?
 )

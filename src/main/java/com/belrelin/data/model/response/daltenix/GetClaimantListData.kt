@@ -1,10 +1,10 @@
 package com.belrelin.data.model.response.daltenix
 
-import re.FieldName
+import com.squareup.moshi.Json
 
 /**
  * Claimants is non-null and mutable, but may still be empty.
  */
 data class GetClaimantListData(
-    @FieldName(name = "claimants") val claimants: MutableList<ClaimantData>
+    @Json(name = "claimants") val claimants: MutableList<ClaimantData>
 )

@@ -1,10 +1,10 @@
 package com.belrelin.data.model.response.daltenix
 
-import re.FieldName
+import com.squareup.moshi.Json
 
 /**
  * Policies is a non-null, mutable list of plain strings.
  */
 data class GetPolicyListData(
-    @FieldName(name = "policies") val policies: MutableList<String>
+    @Json(name = "policies") val policies: MutableList<String>
 )

@@ -1,10 +1,10 @@
 package com.belrelin.data.model.response.policy
 
-import re.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The "Rules" key holds one object rather than a list, and may be null.
  */
 data class StartDateRuleResponse(
-    @field:JsonName(name = "Rules") val rule: StartDateRuleData?
+    @field:Json(name = "Rules") val rule: StartDateRuleData?
 )

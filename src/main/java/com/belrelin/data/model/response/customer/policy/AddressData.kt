@@ -1,19 +1,19 @@
 package com.belrelin.data.model.response.customer.policy
 
-import re.FieldName
+import com.squareup.moshi.Json
 
 /**
- * field: puts FieldName on the backing fields, not the constructor parameters; all-null defaults
+ * field: puts @Json on the backing fields, not the constructor parameters; all-null defaults
  * give a no-argument constructor, and absent keys stay null.
  */
 data class AddressData(
-        @field:FieldName(name = "address") val address: String? = null,
-        @field:FieldName(name = "addressLine1") val addressLine1: String? = null,
-        @field:FieldName(name = "addressLine2") val addressLine2: String? = null,
-        @field:FieldName(name = "addressLine3") val addressLine3: String? = null,
-        @field:FieldName(name = "addressLine4") val addressLine4: String? = null,
-        @field:FieldName(name = "postalCode") val postalCode: String? = null,
-        @field:FieldName(name = "unitNumber") val unitNumber: String? = null,
-        @field:FieldName(name = "countryCode") val countryCode: String? = null,
-        @field:FieldName(name = "country") val country: String? = null
+        @field:Json(name = "address") val address: String? = null,
+        @field:Json(name = "addressLine1") val addressLine1: String? = null,
+        @field:Json(name = "addressLine2") val addressLine2: String? = null,
+        @field:Json(name = "addressLine3") val addressLine3: String? = null,
+        @field:Json(name = "addressLine4") val addressLine4: String? = null,
+        @field:Json(name = "postalCode") val postalCode: String? = null,
+        @field:Json(name = "unitNumber") val unitNumber: String? = null,
+        @field:Json(name = "countryCode") val countryCode: String? = null,
+        @field:Json(name = "country") val country: String? = null
 )

@@ -3,7 +3,7 @@ package com.belrelin.data.model.response.patient.get
 import com.belrelin.data.model.AddressData
 import com.belrelin.data.model.PhoneNumberData
 import com.belrelin.data.model.response.DAErrorResponse
-import re.JsonFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so callers must handle any of them being absent. Error fields come
@@ -11,28 +11,28 @@ import re.JsonFieldName
  * property does not change the key.
  */
 data class GetPatientResponse(
-        @JsonFieldName(name = "firstName")
+        @Json(name = "firstName")
         val firstName: String? = null,
-        @JsonFieldName(name = "lastName")
+        @Json(name = "lastName")
         val lastName: String? = null,
-        @JsonFieldName(name = "countryOfCitizenship")
+        @Json(name = "countryOfCitizenship")
         val countryOfCitizenship: String? = null,
-        @JsonFieldName(name = "emailAddress")
+        @Json(name = "emailAddress")
         val emailAddress: String? = null,
-        @JsonFieldName(name = "idType")
+        @Json(name = "idType")
         val idType: String? = null,
-        @JsonFieldName(name = "address")
+        @Json(name = "address")
         val address: AddressData? = null,
-        @JsonFieldName(name = "phoneNumber")
+        @Json(name = "phoneNumber")
         val phoneNumber: PhoneNumberData? = null,
-        @JsonFieldName(name = "gender")
+        @Json(name = "gender")
         val gender: String? = null,
-        @JsonFieldName(name = "patientId")
+        @Json(name = "patientId")
         val patientId: String? = null,
-        @JsonFieldName(name = "profileUpdated")
+        @Json(name = "profileUpdated")
         val profileUpdated: String? = null,
-        @JsonFieldName(name = "dateOfBirth")
+        @Json(name = "dateOfBirth")
         val dateOfBirth: String? = null,
-        @JsonFieldName(name = "idNumber")
+        @Json(name = "idNumber")
         val idNumber: String? = null
 ) : DAErrorResponse()

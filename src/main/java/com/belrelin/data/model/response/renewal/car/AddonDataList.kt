@@ -1,6 +1,6 @@
 package com.belrelin.data.model.response.renewal.car
 
-import serialization.SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Each annotation name is the wire key, mixing snake_case and camelCase, so renaming a property
@@ -8,32 +8,32 @@ import serialization.SerializedName
  * absent value.
  */
 data class AddonDataList(
-    @field:SerializedName(name = "id")
+    @field:Json(name = "id")
     val id: String? = null,
-    @field:SerializedName(name = "name")
+    @field:Json(name = "name")
     val name: String? = null,
-    @field:SerializedName(name = "desc")
+    @field:Json(name = "desc")
     val desc: String? = null,
-    @field:SerializedName(name = "type")
+    @field:Json(name = "type")
     val type: String? = null,
-    @field:SerializedName(name = "loading")
+    @field:Json(name = "loading")
     val loading: Double? = null,
-    @field:SerializedName(name = "net_premium")
+    @field:Json(name = "net_premium")
     val netPremium: Double? = null,
-    @field:SerializedName(name = "is_selected")
+    @field:Json(name = "is_selected")
     val isSelected: Boolean? = null,
-    @field:SerializedName(name = "image_file_name")
+    @field:Json(name = "image_file_name")
     val imageFileName: String? = null,
 
-    @field:SerializedName(name = "defaultExcess")
+    @field:Json(name = "defaultExcess")
     val defaultExcess: Long? = null,
 
-    @field:SerializedName(name = "excessOverride")
+    @field:Json(name = "excessOverride")
     val excessOverride: Long? = null,
 
-    @field:SerializedName(name = "excessAdjustmentList")
+    @field:Json(name = "excessAdjustmentList")
     val excessAdjustmentList: List<Long>? = null,
 
-    @field:SerializedName(name = "displayOrder")
+    @field:Json(name = "displayOrder")
     val displayOrder: Long? = null
 )

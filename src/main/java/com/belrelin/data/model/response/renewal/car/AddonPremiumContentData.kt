@@ -1,24 +1,24 @@
 package com.belrelin.data.model.response.renewal.car
 
-import serialization.SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Unlike AddonDataList, every field is non-null with no default, so each value must be supplied to
  * construct it.
  */
 data class AddonPremiumContentData(
-    @field:SerializedName(name = "add_on_policy_name")
+    @field:Json(name = "add_on_policy_name")
     val addOnPolicyName: String,
 
-    @field:SerializedName(name = "policy_wording_url")
+    @field:Json(name = "policy_wording_url")
     val policyWordingURL: String,
 
-    @field:SerializedName(name = "product_summary")
+    @field:Json(name = "product_summary")
     val productSummary: String,
 
-    @field:SerializedName(name = "premium_due")
+    @field:Json(name = "premium_due")
     val premiumDue: Double,
 
-    @field:SerializedName(name = "policy_content")
+    @field:Json(name = "policy_content")
     val policyContent: PolicyContentData
 )

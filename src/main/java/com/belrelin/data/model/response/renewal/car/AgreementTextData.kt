@@ -1,14 +1,14 @@
 package com.belrelin.data.model.response.renewal.car
 
-import serialization.SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null; a null list differs from an empty one.
  */
 data class AgreementTextData(
-    @field:SerializedName(name = "statement_question_text")
+    @field:Json(name = "statement_question_text")
     val statementQuestionText: String? = null,
 
-    @field:SerializedName(name = "agreement_text_list")
+    @field:Json(name = "agreement_text_list")
     val agreementTextList: List<String>? = null
 )

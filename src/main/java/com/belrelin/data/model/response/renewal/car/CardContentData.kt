@@ -1,16 +1,16 @@
 package com.belrelin.data.model.response.renewal.car
 
-import serialization.SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Unlike its siblings, title has no annotation, so no wire key is pinned here.
  */
 data class CardContentData(
-    @field:SerializedName(name = "thumbnailimageurl")
+    @field:Json(name = "thumbnailimageurl")
     val thumbnailImageUrl: String? = null,
 
     val title: String? = null,
 
-    @field:SerializedName(name = "buttontext")
+    @field:Json(name = "buttontext")
     val buttonText: String? = null,
 )

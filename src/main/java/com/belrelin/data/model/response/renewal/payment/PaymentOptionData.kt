@@ -1,6 +1,6 @@
 package com.belrelin.data.model.response.renewal.payment
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so absent keys leave null; only statusCode and data name their JSON
@@ -10,9 +10,9 @@ data class PaymentOptionData (
 	val transactionType: String?,
 	val amount: Double?,
 	val product: String?,
-	@field:JsonName(name = "status_code")
+	@field:Json(name = "status_code")
 	val statusCode: String?,
-	@field:JsonName(name = "data")
+	@field:Json(name = "data")
 	val data: PaymentOptionDetailData?,
 	val application: String?,
 	val channel: String?,

@@ -1,6 +1,6 @@
 package com.belrelin.data.model.response.renewal.payment
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Maintenance times stay unparsed strings under snake_case keys; minAmt and maxAmt are Long,
@@ -16,11 +16,11 @@ data class PaymentOptionElementData (
 	val saveCardText: String?,
 	val gatewayCode: String?,
 	val cardBank: String?,
-	@field:JsonName(name = "maintenance_end")
+	@field:Json(name = "maintenance_end")
 	val maintenanceEnd: String?,
 	val id: Long?,
 	val paymentGroupName: String?,
-	@field:JsonName(name = "maintenance_start")
+	@field:Json(name = "maintenance_start")
 	val maintenanceStart: String?,
 	val gateway: String?,
 	val supportSaveCard: Boolean?

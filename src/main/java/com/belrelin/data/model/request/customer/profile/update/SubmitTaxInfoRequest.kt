@@ -5,14 +5,14 @@ import co.obsatix.domain.models.fatca.CountryIH
 import co.obsatix.domain.models.fatca.ForeignTaxInfoData
 import co.obsatix.domain.models.fatca.SubmitTaxInfoPayload
 
-import re.SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Serialises as a single object keyed "taxStructure". Build it through create() so the null
  * defaults are applied.
  */
 data class SubmitTaxInfoRequest(
-    @SerializedName(name = "taxStructure")
+    @Json(name = "taxStructure")
     val taxStructure: Companion.TaxStructure
 ) {
     /**
@@ -167,65 +167,65 @@ data class SubmitTaxInfoRequest(
         // Data classes for request serialization
 
         data class TaxStructure(
-            @SerializedName(name = "nric") val nric: String,
-            @SerializedName(name = "policyHolder") val policyHolder: String,
-            @SerializedName(name = "changes") val changes: ChangesDataRequest? = null,
-            @SerializedName(name = "fatca") val fatca: FatcaDataRequest? = null
+            @Json(name = "nric") val nric: String,
+            @Json(name = "policyHolder") val policyHolder: String,
+            @Json(name = "changes") val changes: ChangesDataRequest? = null,
+            @Json(name = "fatca") val fatca: FatcaDataRequest? = null
         )
 
         data class ChangesDataRequest(
-            @SerializedName(name = "client") val client: ClientDataRequest? = null,
-            @SerializedName(name = "policy") val policy: PolicyDataRequest? = null
+            @Json(name = "client") val client: ClientDataRequest? = null,
+            @Json(name = "policy") val policy: PolicyDataRequest? = null
         )
 
         data class ClientDataRequest(
-            @SerializedName(name = "policies") val policies: List<String>? = null,
-            @SerializedName(name = "details") val details: ClientDetailsRequest? = null
+            @Json(name = "policies") val policies: List<String>? = null,
+            @Json(name = "details") val details: ClientDetailsRequest? = null
         )
 
         data class ClientDetailsRequest(
-            @SerializedName(name = "oldId") val oldId: String? = null,
-            @SerializedName(name = "newId") val newId: String? = null,
-            @SerializedName(name = "oldNationality") val oldNationality: String? = null,
-            @SerializedName(name = "newNationality") val newNationality: String? = null,
-            @SerializedName(name = "oldMobileNumber") val oldMobileNumber: String? = null,
-            @SerializedName(name = "newMobileNumber") val newMobileNumber: String? = null,
-            @SerializedName(name = "oldName") val oldName: String? = null,
-            @SerializedName(name = "newName") val newName: String? = null,
-            @SerializedName(name = "oldGender") val oldGender: String? = null,
-            @SerializedName(name = "newGender") val newGender: String? = null,
-            @SerializedName(name = "oldDob") val oldDob: String? = null,
-            @SerializedName(name = "newDob") val newDob: String? = null,
-            @SerializedName(name = "oldEmail") val oldEmail: String? = null,
-            @SerializedName(name = "newEmail") val newEmail: String? = null
+            @Json(name = "oldId") val oldId: String? = null,
+            @Json(name = "newId") val newId: String? = null,
+            @Json(name = "oldNationality") val oldNationality: String? = null,
+            @Json(name = "newNationality") val newNationality: String? = null,
+            @Json(name = "oldMobileNumber") val oldMobileNumber: String? = null,
+            @Json(name = "newMobileNumber") val newMobileNumber: String? = null,
+            @Json(name = "oldName") val oldName: String? = null,
+            @Json(name = "newName") val newName: String? = null,
+            @Json(name = "oldGender") val oldGender: String? = null,
+            @Json(name = "newGender") val newGender: String? = null,
+            @Json(name = "oldDob") val oldDob: String? = null,
+            @Json(name = "newDob") val newDob: String? = null,
+            @Json(name = "oldEmail") val oldEmail: String? = null,
+            @Json(name = "newEmail") val newEmail: String? = null
         )
 
         /**
          * address has no default, so it must be passed on every construction.
          */
         data class PolicyDataRequest(
-            @SerializedName(name = "address") val address: PolicyAddressRequest,
+            @Json(name = "address") val address: PolicyAddressRequest,
         )
 
         data class PolicyAddressRequest(
-            @SerializedName(name = "policies") val policies: List<String>? = null,
-            @SerializedName(name = "details") val details: PolicyDetailsRequest? = null
+            @Json(name = "policies") val policies: List<String>? = null,
+            @Json(name = "details") val details: PolicyDetailsRequest? = null
         )
 
         data class PolicyDetailsRequest(
-            @SerializedName(name = "oldAddress") val oldAddress: String? = null,
-            @SerializedName(name = "newAddress") val newAddress: String? = null
+            @Json(name = "oldAddress") val oldAddress: String? = null,
+            @Json(name = "newAddress") val newAddress: String? = null
         )
 
         data class FatcaDataRequest(
-            @SerializedName(name = "taxUSPerson") val taxUSPerson: TaxUsPersonDataRequest? = null,
-            @SerializedName(name = "taxResidences") val taxResidences: TaxResidencesDataRequest? = null,
-            @SerializedName(name = "residential") val residential: ResidentialDataRequest? = null
+            @Json(name = "taxUSPerson") val taxUSPerson: TaxUsPersonDataRequest? = null,
+            @Json(name = "taxResidences") val taxResidences: TaxResidencesDataRequest? = null,
+            @Json(name = "residential") val residential: ResidentialDataRequest? = null
         )
 
         data class TaxUsPersonDataRequest(
-            @SerializedName(name = "documents") val documents: List<String>? = null,
-            @SerializedName(name = "isUSPerson") val isUSPerson: Boolean? = null
+            @Json(name = "documents") val documents: List<String>? = null,
+            @Json(name = "isUSPerson") val isUSPerson: Boolean? = null
         )
 
         /**
@@ -233,21 +233,21 @@ data class SubmitTaxInfoRequest(
          * The other fields cannot.
          */
         data class TaxResidencesDataRequest(
-            @SerializedName(name = "isSgTaxPayerOnly") val isSgTaxPayerOnly: Boolean? = null,
-            @SerializedName(name = "sgTaxOnlyInfo") var sgTaxOnlyInfo: SgTaxOnlyInfoDataRequest? = null,
-            @SerializedName(name = "foreignTaxInfo") var foreignTaxInfo: List<ForeignTaxInfoDataRequest>? = null
+            @Json(name = "isSgTaxPayerOnly") val isSgTaxPayerOnly: Boolean? = null,
+            @Json(name = "sgTaxOnlyInfo") var sgTaxOnlyInfo: SgTaxOnlyInfoDataRequest? = null,
+            @Json(name = "foreignTaxInfo") var foreignTaxInfo: List<ForeignTaxInfoDataRequest>? = null
         )
 
         data class SgTaxOnlyInfoDataRequest(
-            @SerializedName(name = "isSgTinNricOrFin") val isSgTinNricOrFin: Boolean? = null,
-            @SerializedName(name = "sgTin") val sgTin: String? = null
+            @Json(name = "isSgTinNricOrFin") val isSgTinNricOrFin: Boolean? = null,
+            @Json(name = "sgTin") val sgTin: String? = null
         )
 
         data class ForeignTaxInfoDataRequest(
-            @SerializedName(name = "country") val country: CountryIHRequest? = null,
-            @SerializedName(name = "tin") val tin: String? = null,
-            @SerializedName(name = "haveTin") val haveTin: Boolean? = null,
-            @SerializedName(name = "noTinReason") val noTinReason: NoTinReasonRequest? = null
+            @Json(name = "country") val country: CountryIHRequest? = null,
+            @Json(name = "tin") val tin: String? = null,
+            @Json(name = "haveTin") val haveTin: Boolean? = null,
+            @Json(name = "noTinReason") val noTinReason: NoTinReasonRequest? = null
         )
 
         /**
@@ -255,21 +255,21 @@ data class SubmitTaxInfoRequest(
          * createCountryRequest fills gaps with "".
          */
         data class CountryIHRequest(
-            @SerializedName(name = "code") val code: String,
-            @SerializedName(name = "description") val description: String,
-            @SerializedName(name = "label") val label: String,
-            @SerializedName(name = "countryCode") val countryCode: String
+            @Json(name = "code") val code: String,
+            @Json(name = "description") val description: String,
+            @Json(name = "label") val label: String,
+            @Json(name = "countryCode") val countryCode: String
         )
 
         data class NoTinReasonRequest(
-            @SerializedName(name = "reason") val reason: String? = null,
-            @SerializedName(name = "textBox") val textBox: Boolean? = null,
-            @SerializedName(name = "title") val title: String? = null
+            @Json(name = "reason") val reason: String? = null,
+            @Json(name = "textBox") val textBox: Boolean? = null,
+            @Json(name = "title") val title: String? = null
         )
 
         data class ResidentialDataRequest(
-            @SerializedName(name = "differentResidentialReason") val differentResidentialReason: DifferentResidentialReasonRequest? = null,
-            @SerializedName(name = "isResidentialSame") val isResidentialSame: Boolean? = null
+            @Json(name = "differentResidentialReason") val differentResidentialReason: DifferentResidentialReasonRequest? = null,
+            @Json(name = "isResidentialSame") val isResidentialSame: Boolean? = null
         )
 
         /**
@@ -277,10 +277,10 @@ data class SubmitTaxInfoRequest(
          * toString or copy. Two instances with the same values compare unequal.
          */
         class DifferentResidentialReasonRequest(
-            @SerializedName(name = "reason") val reason: String? = null,
-            @SerializedName(name = "textBox") val textBox: Boolean? = null,
-            @SerializedName(name = "title") val title: String? = null,
-            @SerializedName(name = "documents") val documents: List<DocumentRequest>? = null
+            @Json(name = "reason") val reason: String? = null,
+            @Json(name = "textBox") val textBox: Boolean? = null,
+            @Json(name = "title") val title: String? = null,
+            @Json(name = "documents") val documents: List<DocumentRequest>? = null
         )
 
         /**
@@ -288,8 +288,8 @@ data class SubmitTaxInfoRequest(
          * defaulting.
          */
         data class DocumentRequest(
-            @SerializedName(name = "docName") val docName: String,
-            @SerializedName(name = "docCount") val docCount: Int
+            @Json(name = "docName") val docName: String,
+            @Json(name = "docCount") val docCount: Int
         )
     }
 }

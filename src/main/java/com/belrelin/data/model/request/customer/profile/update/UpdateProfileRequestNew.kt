@@ -5,83 +5,83 @@ import co.obsatix.domain.models.auth.result.Customer
 import co.obsatix.domain.models.auth.result.Profile
 import co.obsatix.domain.models.customer.profile.update.AddressVerification
 import co.obsatix.domain.models.customer.profile.update.ProfileVerificationPayload
-import json.SerializedName
+import com.squareup.moshi.Json
 
 data class UpdateProfileRequestNew(
-    @SerializedName(name = "clientId")
+    @Json(name = "clientId")
     val clientId: String,
-    @SerializedName(name = "idNumber")
+    @Json(name = "idNumber")
     val idNumber: String,
-    @SerializedName(name = "hasActiveGI")
+    @Json(name = "hasActiveGI")
     val hasActiveGI: Boolean,
-    @SerializedName(name = "clientBased")
+    @Json(name = "clientBased")
     val clientBased: Companion.ClientBased? = null,
-    @SerializedName(name = "policyBased")
+    @Json(name = "policyBased")
     val policyBased: Companion.PolicyBased? = null
 ) {
 
     companion object {
 
         data class ClientBasedData(
-            @SerializedName(name = "fullName")
+            @Json(name = "fullName")
             val fullName: String,
-            @SerializedName(name = "preferredName")
+            @Json(name = "preferredName")
             val preferredName: String,
-            @SerializedName(name = "nationality")
+            @Json(name = "nationality")
             val nationality: String,
-            @field:SerializedName(name = "nric-fin")
+            @field:Json(name = "nric-fin")
             val nric_fin: String,
-            @SerializedName(name = "dob")
+            @Json(name = "dob")
             val dob: String,
-            @SerializedName(name = "gender")
+            @Json(name = "gender")
             val gender: String,
-            @SerializedName(name = "mobile")
+            @Json(name = "mobile")
             val mobile: String? = null,
-            @SerializedName(name = "mobileNo")
+            @Json(name = "mobileNo")
             val mobileNo: String? = null,
-            @SerializedName(name = "mobileCountryCode")
+            @Json(name = "mobileCountryCode")
             val mobileCountryCode: String? = null,
-            @SerializedName(name = "email")
+            @Json(name = "email")
             val email: String,
         )
 
         data class ClientBased(
-            @SerializedName(name = "old")
+            @Json(name = "old")
             val old: ClientBasedData,
-            @SerializedName(name = "new")
+            @Json(name = "new")
             val new: ClientBasedData
         )
 
         data class PolicyBasedAddressData(
-            @SerializedName(name = "address1")
+            @Json(name = "address1")
             val address1: String,
-            @SerializedName(name = "address2")
+            @Json(name = "address2")
             val address2: String,
-            @SerializedName(name = "address3")
+            @Json(name = "address3")
             val address3: String,
-            @SerializedName(name = "address4")
+            @Json(name = "address4")
             val address4: String,
-            @SerializedName(name = "postalCode")
+            @Json(name = "postalCode")
             val postalCode: String,
-            @SerializedName(name = "countryCode")
+            @Json(name = "countryCode")
             val countryCode: String,
-            @SerializedName(name = "country")
+            @Json(name = "country")
             val country: String,
         )
 
-        data class PolicyBasedPolicy(@SerializedName(name = "type") val type: String, @SerializedName(name = "productType") val productType: String, @SerializedName(name = "policyNo") val policyNo: String)
+        data class PolicyBasedPolicy(@Json(name = "type") val type: String, @Json(name = "productType") val productType: String, @Json(name = "policyNo") val policyNo: String)
 
         data class PolicyBasedAddress(
-            @SerializedName(name = "old")
+            @Json(name = "old")
             val old: PolicyBasedAddressData,
-            @SerializedName(name = "new")
+            @Json(name = "new")
             val new: PolicyBasedAddressData,
-            @SerializedName(name = "policies")
+            @Json(name = "policies")
             val policies: List<PolicyBasedPolicy>
         )
 
         data class PolicyBased(
-            @SerializedName(name = "address")
+            @Json(name = "address")
             val address: PolicyBasedAddress
         )
 
