@@ -1,6 +1,6 @@
 package com.github.javaparser;
 
-import format.StringFormatter;
+import text.StringFormatter;
 
 import java.util.function.Supplier;
 

@@ -1,12 +1,12 @@
 package com.microsoft.clarity.exceptions;
 
-import strings.StringJoiner;
+import text.StringFormatter;
 
 public final class TravelRepurchaseFragment extends Exception {
 	/**
 	 * The message names maxRetries as the exceeded retry limit.
 	 */
 	public TravelRepurchaseFragment(int maxRetries) {
-		super(StringJoiner.format("The retrial limit of ", maxRetries, " has been exceeded!"));
+		super(StringFormatter.concat("The retrial limit of ", maxRetries, " has been exceeded!"));
 	}
 }

@@ -1,12 +1,12 @@
 package com.microsoft.clarity.exceptions;
 
-import strings.StringJoiner;
+import text.StringFormatter;
 
 public final class UnsupportedVersionException extends Exception {
 	/**
 	 * The message quotes the session local storage version that was rejected.
 	 */
 	public UnsupportedVersionException(int version) {
-		super(StringJoiner.format("Unsupported session local storage version '", version, "'."));
+		super(StringFormatter.concat("Unsupported session local storage version '", version, "'."));
 	}
 }

@@ -1,6 +1,6 @@
 package com.microsoft.clarity.readers;
 
-import strings.StringJoiner;
+import text.StringFormatter;
 
 import java.io.IOException;
 
@@ -38,7 +38,7 @@ public final class ByteArrayReader extends ReaderBase {
     public final void seek(long loc) throws IOException {
 		// Absolute seek. A position equal to data.length is rejected.
 		if (loc < 0 || loc >= data.length)
-			throw new IOException(StringJoiner.format("Illegal seek position: ", loc));
+			throw new IOException(StringFormatter.concat("Illegal seek position: ", loc));
 		position = (int) loc;
 	}
 }
