@@ -453,7 +453,7 @@ public final class AppComponentImpl implements AppComponentInjector {
         locateViewModelFactory = new locate.LocateViewModelFactory(contactUsServiceProvider, errorHelperProvider);
         // Local policy store over the SessionStorage provider. It feeds PolicyServiceImpl only.
         policyStoreProvider = dagger.internal.b_2.b(new policylocal.PolicyStoreFactory(sharedPreferencesProvider));
-        okHttpClientProvider2 = dagger.internal.b_2.b(new RetrofitServiceFactory6(authRemoteDataSourceProvider));
+        okHttpClientProvider2 = dagger.internal.b_2.b(new PolicyServiceFactory(authRemoteDataSourceProvider));
         network.PolicyClientConfig policyClientConfig = network.PolicyClientConfig.InstanceHolder.INSTANCE;
         // Policy client, independent of the main client's module and factory.
         dispatcherProvider2 = dagger.internal.b_2.b(new PolicyOkHttpClientFactory(policyClientConfig, loggingInterceptorProvider));
@@ -474,7 +474,7 @@ public final class AppComponentImpl implements AppComponentInjector {
         // and policyServiceProvider from the policy client. Everything it takes must already be
         // assigned above.
         policyRemoteProvider = dagger.internal.b_2.b(new policyremote.PolicyRemoteSourceFactory(okHttpClientProvider2, authRemoteDataSourceProvider, policyServiceProvider, policyDependency, contextProvider, sharedPreferencesProvider, apiKeyProvider, apiVersionProvider, apiClientFactory, policyConfigDependency, apiClientProvider, apiHeaderFactory, policyOptionsDependency, policyExtrasDependency, serializerDependency));
-        ecardApiProvider = dagger.internal.b_2.b(new RetrofitServiceFactory3(policyServiceProvider));
+        ecardApiProvider = dagger.internal.b_2.b(new EcardApiFactory(policyServiceProvider));
         // E-card remote source on the policy client, sharing apiClientFactory with
         // PolicyServiceImpl.
         policyRemoteDataSourceProvider = dagger.internal.b_2.b(new ecardremote.EcardRemoteSourceFactory(ecardApiProvider, policyServiceProvider, apiClientFactory));
@@ -507,7 +507,7 @@ public final class AppComponentImpl implements AppComponentInjector {
         faqViewModelFactory2 = new faqdetail.FaqDetailViewModelFactory(faqServiceProvider);
         contentViewModelFactory = new content.ContentViewModelFactory(contactUsServiceProvider);
         fatcaViewModelFactory = new fatcaintro.FatcaIntroViewModelFactory(authServiceProvider2, errorHelperProvider, sharedPreferencesProvider);
-        locateApiProvider = dagger.internal.b_2.b(new RetrofitServiceFactory2(authRemoteDataSourceProvider));
+        locateApiProvider = dagger.internal.b_2.b(new LocateApiFactory(authRemoteDataSourceProvider));
         LocateMapperProvider locateDependency = LocateMapperProvider.SingletonHolder.INSTANCE;
         locateRemoteProvider = dagger.internal.b_2.b(new locateremote.LocateRemoteSourceFactory(authRemoteDataSourceProvider, locateApiProvider, locateDependency));
         // LocateService, shared by the locate detail and IH filter factories.
@@ -535,14 +535,14 @@ public final class AppComponentImpl implements AppComponentInjector {
         // FirebaseService over the Firebase remote source. The main, token, logout, start, phone
         // login, guest and help factories take it.
         firebaseServiceProvider = dagger.internal.b_2.b(new data.repository.NotifierFactory(firebaseRemoteProvider));
-        patientApiProvider = dagger.internal.b_2.b(new RetrofitServiceFactory5(dispatcherProvider3));
+        patientApiProvider = dagger.internal.b_2.b(new PatientServiceFactory(dispatcherProvider3));
         // One PatientFactory shared by the patient remote source and PatientServiceImpl.
         patientFactory = new PatientFactory(serializerDependency);
         patientRemoteDataSourceProvider = dagger.internal.b_2.b(new patientremote.PatientRemoteSourceFactory(dispatcherProvider3, patientApiProvider, patientFactory));
         patientServiceProvider = dagger.internal.b_2.b(new data.repository.CacheFactory(patientRemoteDataSourceProvider, patientFactory));
         dalteNixFactory = new DalteNixFactory(serializerDependency);
         // Built on the main client, unlike the consult-side APIs above.
-        dalteNixApiProvider = dagger.internal.b_2.b(new RetrofitServiceFactory9(authRemoteDataSourceProvider));
+        dalteNixApiProvider = dagger.internal.b_2.b(new DalteNixServiceFactory(authRemoteDataSourceProvider));
         dalteNixRemoteProvider = dagger.internal.b_2.b(new visitremote.DalteNixRemoteSourceFactory(dalteNixFactory, authRemoteDataSourceProvider, dalteNixApiProvider));
         // ClinicVisitService, combining the main-stack visit doctor remote source with
         // consultDependency.
@@ -572,7 +572,7 @@ public final class AppComponentImpl implements AppComponentInjector {
         maidTravelFilterFactory = new maidtravelfilter.MaidTravelFilterViewModelFactory(contactUsServiceProvider);
         maidTravelFilterFactory2 = new maidtravellist.MaidTravelListViewModelFactory(contactUsServiceProvider);
         filterFactory = new locatefilter.IHFilterViewModelFactory(locateServiceProvider, contactUsServiceProvider);
-        travelApiProvider = dagger.internal.b_2.b(new RetrofitServiceFactory7(authRemoteDataSourceProvider));
+        travelApiProvider = dagger.internal.b_2.b(new TravelServiceFactory(authRemoteDataSourceProvider));
         TravelMapperProvider productDependency = TravelMapperProvider.SingletonHolder.INSTANCE;
         // Travel product remote source. It receives the same fieldsCheckerFactory as the customer
         // remote source.
@@ -590,14 +590,14 @@ public final class AppComponentImpl implements AppComponentInjector {
         termsConditionsFactory = new terms.TermsConditionsViewModelFactory(contactUsServiceProvider, errorHelperProvider);
         // RepurchaseContentFactory feeds only the promotion remote source.
         repurchaseContent = new RepurchaseContentFactory(serializerDependency);
-        promoServiceProvider = dagger.internal.b_2.b(new RetrofitServiceFactory8(authRemoteDataSourceProvider));
+        promoServiceProvider = dagger.internal.b_2.b(new PromoServiceFactory(authRemoteDataSourceProvider));
         promotionRemoteDataSourceProvider = dagger.internal.b_2.b(new promotionremote.PromotionRemoteSourceFactory(repurchaseContent, promoServiceProvider, sharedPreferencesProvider, authRemoteDataSourceProvider));
         // PromotionService. The my policy, policy, promotions, latest, guest, offer detail and
         // inbox factories take it.
         promotionServiceProvider = dagger.internal.b_2.b(new data.repository.TicketFactory(promotionRemoteDataSourceProvider));
         myPolicyFactory = new mypolicy.MyPolicyViewModelFactory(userServiceProvider, contactUsServiceProvider, promotionServiceProvider, sharedPreferencesProvider, policyApiProvider, errorHelperProvider, serializerDependency);
         deliveryFactory = new session.PolicyDeliveryUseCaseFactory(policyApiProvider);
-        notificationServiceProvider = dagger.internal.b_2.b(new RetrofitServiceFactory4(authRemoteDataSourceProvider));
+        notificationServiceProvider = dagger.internal.b_2.b(new NotificationServiceFactory(authRemoteDataSourceProvider));
         // One handler shared by the notification remote source and NotificationServiceImpl.
         clickInsuredHandler = new ClickInsuredHandlerFactory(serializerDependency);
         notificationRepositoryProvider = dagger.internal.b_2.b(new notificationremote.NotificationRemoteSourceFactory(authRemoteDataSourceProvider, notificationServiceProvider, clickInsuredHandler));
@@ -629,7 +629,7 @@ public final class AppComponentImpl implements AppComponentInjector {
         profileChatFactory = new profilechat.ProfileChatViewModelFactory(sharedPreferencesProvider, consultEventServiceProvider);
         referralHistoryFactory = new referralhistory.ReferralHistoryViewModelFactory(userServiceProvider, errorHelperProvider);
         referralPayNowFactory = new referralpaynow.ReferralPayNowViewModelFactory(userServiceProvider, errorHelperProvider, sharedPreferencesProvider, contextFactory);
-        fatcaApiProvider = dagger.internal.b_2.b(new RetrofitServiceFactory1(authRemoteDataSourceProvider));
+        fatcaApiProvider = dagger.internal.b_2.b(new FatcaApiFactory(authRemoteDataSourceProvider));
         // Kept as a local because only the FATCA remote source takes it.
         FatcaMapperFactory fatcaMapperFactory = new FatcaMapperFactory(serializerDependency);
         fatcaRemoteProvider = dagger.internal.b_2.b(new fatcaremote.FatcaRemoteSourceFactory(authRemoteDataSourceProvider, fatcaApiProvider, fatcaMapperFactory));

@@ -1,18 +1,18 @@
 package app.di
 
-import app.api.EcardApi
+import app.api.TravelService
 import app.util.Supplier
 import dagger.internal.Factory
 import network.CoroutineDispatcherHolder
 
 /**
- * Supplies an EcardApi built from the holder that the supplier returns.
+ * Supplies a TravelService built from the holder that the supplier returns.
  */
-class RetrofitServiceFactory3(
+class TravelServiceFactory(
     private val retrofitProvider: Supplier<CoroutineDispatcherHolder>
-) : Factory<EcardApi> {
-    override fun get(): EcardApi {
+) : Factory<TravelService> {
+    override fun get(): TravelService {
         // Asks the supplier on every call; this factory keeps nothing between calls.
-        return retrofitProvider.get().create(EcardApi::class.java)
+        return retrofitProvider.get().create(TravelService::class.java)
     }
 }

@@ -1,18 +1,18 @@
 package app.di
 
-import app.api.PromoService
+import app.api.FatcaApi
 import app.util.Supplier
 import dagger.internal.Factory
 import network.CoroutineDispatcherHolder
 
 /**
- * Supplies a PromoService built from the holder that the supplier returns.
+ * Supplies a FatcaApi built from the holder that the supplier returns.
  */
-class RetrofitServiceFactory8(
+class FatcaApiFactory(
     private val retrofitProvider: Supplier<CoroutineDispatcherHolder>
-) : Factory<PromoService> {
-    override fun get(): PromoService {
+) : Factory<FatcaApi> {
+    override fun get(): FatcaApi {
         // Asks the supplier on every call; this factory keeps nothing between calls.
-        return retrofitProvider.get().create(PromoService::class.java)
+        return retrofitProvider.get().create(FatcaApi::class.java)
     }
 }

@@ -1,18 +1,18 @@
 package app.di
 
-import app.api.TravelService
+import app.api.PatientService
 import app.util.Supplier
 import dagger.internal.Factory
 import network.CoroutineDispatcherHolder
 
 /**
- * Supplies a TravelService built from the holder that the supplier returns.
+ * Supplies a PatientService built from the holder that the supplier returns.
  */
-class RetrofitServiceFactory7(
+class PatientServiceFactory(
     private val retrofitProvider: Supplier<CoroutineDispatcherHolder>
-) : Factory<TravelService> {
-    override fun get(): TravelService {
+) : Factory<PatientService> {
+    override fun get(): PatientService {
         // Asks the supplier on every call; this factory keeps nothing between calls.
-        return retrofitProvider.get().create(TravelService::class.java)
+        return retrofitProvider.get().create(PatientService::class.java)
     }
 }

@@ -1,18 +1,18 @@
 package app.di
 
-import app.api.FatcaApi
+import app.api.LocateApi
 import app.util.Supplier
 import dagger.internal.Factory
 import network.CoroutineDispatcherHolder
 
 /**
- * Supplies a FatcaApi built from the holder that the supplier returns.
+ * Supplies a LocateApi built from the holder that the supplier returns.
  */
-class RetrofitServiceFactory1(
+class LocateApiFactory(
     private val retrofitProvider: Supplier<CoroutineDispatcherHolder>
-) : Factory<FatcaApi> {
-    override fun get(): FatcaApi {
+) : Factory<LocateApi> {
+    override fun get(): LocateApi {
         // Asks the supplier on every call; this factory keeps nothing between calls.
-        return retrofitProvider.get().create(FatcaApi::class.java)
+        return retrofitProvider.get().create(LocateApi::class.java)
     }
 }

@@ -8,7 +8,7 @@ import network.CoroutineDispatcherHolder
 /**
  * Supplies a NotificationService built from the holder that the supplier returns.
  */
-class RetrofitServiceFactory4(
+class NotificationServiceFactory(
     private val retrofitProvider: Supplier<CoroutineDispatcherHolder>
 ) : Factory<NotificationService> {
     override fun get(): NotificationService {

@@ -1,18 +1,18 @@
 package app.di
 
-import app.api.LocateApi
+import app.api.EcardApi
 import app.util.Supplier
 import dagger.internal.Factory
 import network.CoroutineDispatcherHolder
 
 /**
- * Supplies a LocateApi built from the holder that the supplier returns.
+ * Supplies an EcardApi built from the holder that the supplier returns.
  */
-class RetrofitServiceFactory2(
+class EcardApiFactory(
     private val retrofitProvider: Supplier<CoroutineDispatcherHolder>
-) : Factory<LocateApi> {
-    override fun get(): LocateApi {
+) : Factory<EcardApi> {
+    override fun get(): EcardApi {
         // Asks the supplier on every call; this factory keeps nothing between calls.
-        return retrofitProvider.get().create(LocateApi::class.java)
+        return retrofitProvider.get().create(EcardApi::class.java)
     }
 }

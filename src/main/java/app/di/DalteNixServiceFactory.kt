@@ -8,7 +8,7 @@ import network.CoroutineDispatcherHolder
 /**
  * Supplies a DalteNixService built from the holder that the supplier returns.
  */
-class RetrofitServiceFactory9(
+class DalteNixServiceFactory(
     private val retrofitProvider: Supplier<CoroutineDispatcherHolder>
 ) : Factory<DalteNixService> {
     override fun get(): DalteNixService {

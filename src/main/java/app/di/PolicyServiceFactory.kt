@@ -1,18 +1,18 @@
 package app.di
 
-import app.api.PatientService
+import app.api.PolicyService
 import app.util.Supplier
 import dagger.internal.Factory
 import network.CoroutineDispatcherHolder
 
 /**
- * Supplies a PatientService built from the holder that the supplier returns.
+ * Supplies a PolicyService built from the holder that the supplier returns.
  */
-class RetrofitServiceFactory5(
+class PolicyServiceFactory(
     private val retrofitProvider: Supplier<CoroutineDispatcherHolder>
-) : Factory<PatientService> {
-    override fun get(): PatientService {
+) : Factory<PolicyService> {
+    override fun get(): PolicyService {
         // Asks the supplier on every call; this factory keeps nothing between calls.
-        return retrofitProvider.get().create(PatientService::class.java)
+        return retrofitProvider.get().create(PolicyService::class.java)
     }
 }

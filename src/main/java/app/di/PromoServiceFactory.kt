@@ -1,18 +1,18 @@
 package app.di
 
-import app.api.PolicyService
+import app.api.PromoService
 import app.util.Supplier
 import dagger.internal.Factory
 import network.CoroutineDispatcherHolder
 
 /**
- * Supplies a PolicyService built from the holder that the supplier returns.
+ * Supplies a PromoService built from the holder that the supplier returns.
  */
-class RetrofitServiceFactory6(
+class PromoServiceFactory(
     private val retrofitProvider: Supplier<CoroutineDispatcherHolder>
-) : Factory<PolicyService> {
-    override fun get(): PolicyService {
+) : Factory<PromoService> {
+    override fun get(): PromoService {
         // Asks the supplier on every call; this factory keeps nothing between calls.
-        return retrofitProvider.get().create(PolicyService::class.java)
+        return retrofitProvider.get().create(PromoService::class.java)
     }
 }
