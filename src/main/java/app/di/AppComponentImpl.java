@@ -84,7 +84,7 @@ public final class AppComponentImpl implements AppComponentInjector {
      * Shared by the customer remote source, UserServiceImpl and the travel product remote source.
      * All three receive the same instance.
      */
-    public final DateFormatterMapperFactory1 fieldsCheckerFactory;
+    public final CustomerMapperFactory fieldsCheckerFactory;
     public final Ce.a_2<app.customer.remote.CustomerRemoteDataSource> customerRemoteProvider;
     public final Ce.a_2<app.api2.AuthService> authServiceProvider2;
     /**
@@ -128,9 +128,9 @@ public final class AppComponentImpl implements AppComponentInjector {
      */
     public final Ce.a_2<retrofit2.Retrofit> policyServiceProvider;
     public final DateAwareRequestMapperFactory apiKeyProvider;
-    public final StructureRequestMapperFactory2 apiVersionProvider;
+    public final ClaimTravelRequestMapperFactory apiVersionProvider;
     public final ApiClientFactory apiClientFactory;
-    public final DateFormatterMapperFactory2 apiClientProvider;
+    public final DateAwareMapperFactory apiClientProvider;
     public final Ce.a_2<policy.remote.PolicyRemote> policyRemoteProvider;
     public final Ce.a_2<app.api.EcardApi> ecardApiProvider;
     /**
@@ -145,8 +145,8 @@ public final class AppComponentImpl implements AppComponentInjector {
     public final Ce.a_2<app.api2.PolicyApi> policyApiProvider;
     public final claims.ClaimsViewModelFactory claimsFactory;
     public final PreferenceStorageAdapterFactory preferenceStorageFactory;
-    public final FieldsCheckerAdapterFactory1 fieldsCheckerAdapterFactory;
-    public final FieldsCheckerAdapterFactory2 fieldsCheckerAdapterFactory2;
+    public final FieldsCheckerHolderFactory fieldsCheckerAdapterFactory;
+    public final PaymentStepCheckerFactory fieldsCheckerAdapterFactory2;
     public final Ce.a_2<app.api2.UserService> userServiceProvider;
     public final claimstandard.ClaimStandardViewModelFactory claimStandardFactory;
     public final Ce.a_2<app.api.FaqApi> faqApiProvider;
@@ -433,7 +433,7 @@ public final class AppComponentImpl implements AppComponentInjector {
         // factories, patient, visit doctor, FATCA mapper, repurchase content, click handler and
         // several view model factories.
         DateFormatterProvider serializerDependency = DateFormatterProvider.SingletonHolder.INSTANCE;
-        fieldsCheckerFactory = new DateFormatterMapperFactory1(serializerDependency);
+        fieldsCheckerFactory = new CustomerMapperFactory(serializerDependency);
         customerRemoteProvider = dagger.internal.b_2.b(new customerremote.CustomerRemoteSourceFactory(authRemoteDataSourceProvider, sharedPreferencesProvider, customerApiProvider, fieldsCheckerFactory, apiDependency));
         // AuthService, combining the AuthRemoteSource and the CustomerRemoteSource. Most login,
         // password, profile and session factories take it.
@@ -461,11 +461,11 @@ public final class AppComponentImpl implements AppComponentInjector {
         // One apiConfigDependency feeds the API key, API version and API header factories.
         ClaimStructureMapperProvider apiConfigDependency = ClaimStructureMapperProvider.SingletonHolder.INSTANCE;
         apiKeyProvider = new DateAwareRequestMapperFactory(apiConfigDependency, serializerDependency);
-        apiVersionProvider = new StructureRequestMapperFactory2(apiConfigDependency);
+        apiVersionProvider = new ClaimTravelRequestMapperFactory(apiConfigDependency);
         apiClientFactory = new ApiClientFactory(serializerDependency);
-        apiClientProvider = new DateFormatterMapperFactory2(serializerDependency);
+        apiClientProvider = new DateAwareMapperFactory(serializerDependency);
         // Kept as a local because only PolicyRemoteSourceFactory takes it.
-        StructureRequestMapperFactory1 apiHeaderFactory = new StructureRequestMapperFactory1(apiConfigDependency);
+        ClaimHistoryMapperFactory apiHeaderFactory = new ClaimHistoryMapperFactory(apiConfigDependency);
         ClaimMapperProvider policyDependency = ClaimMapperProvider.SingletonHolder.INSTANCE;
         ClaimMapperKtProvider policyConfigDependency = ClaimMapperKtProvider.SingletonHolder.INSTANCE;
         ClaimApiProvider policyOptionsDependency = ClaimApiProvider.SingletonHolder.INSTANCE;
@@ -487,8 +487,8 @@ public final class AppComponentImpl implements AppComponentInjector {
         // One FieldsCheckerDependency feeds both adapter factories. ClaimStandardViewModelFactory
         // receives both adapters plus the dependency itself.
         StepCompletenessCheckerProvider fieldsCheckerDependency = StepCompletenessCheckerProvider.SingletonHolder.INSTANCE;
-        fieldsCheckerAdapterFactory = new FieldsCheckerAdapterFactory1(fieldsCheckerDependency);
-        fieldsCheckerAdapterFactory2 = new FieldsCheckerAdapterFactory2(fieldsCheckerDependency);
+        fieldsCheckerAdapterFactory = new FieldsCheckerHolderFactory(fieldsCheckerDependency);
+        fieldsCheckerAdapterFactory2 = new PaymentStepCheckerFactory(fieldsCheckerDependency);
         // UserService, built from the customer remote source. Profile, referral, payment, card,
         // FATCA, cyber, travel and policy management factories take it.
         userServiceProvider = dagger.internal.b_2.b(new data.repository.TokenFactory(customerRemoteProvider, sharedPreferencesProvider, fieldsCheckerFactory));

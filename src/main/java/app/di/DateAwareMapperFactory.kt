@@ -8,7 +8,7 @@ import dagger.internal.Factory
 /**
  * Builds a DateAwareMapper over the supplied DateFormatter.
  */
-class DateFormatterMapperFactory2(
+class DateAwareMapperFactory(
     private val dateFormatterProvider: Supplier<DateFormatter>
 ) : Factory<DateAwareMapper> {
     override fun get(): DateAwareMapper {

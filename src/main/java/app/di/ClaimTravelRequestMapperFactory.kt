@@ -8,7 +8,7 @@ import dagger.internal.Factory
 /**
  * Builds a ClaimTravelRequestMapper over the supplied ClaimStructureMapper.
  */
-class StructureRequestMapperFactory2(
+class ClaimTravelRequestMapperFactory(
     private val structureRequestMapperProvider: Supplier<ClaimStructureMapper>
 ) : Factory<ClaimTravelRequestMapper> {
     override fun get(): ClaimTravelRequestMapper {

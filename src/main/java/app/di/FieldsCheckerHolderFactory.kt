@@ -8,7 +8,7 @@ import dagger.internal.Factory
 /**
  * Wraps the supplied StepCompletenessChecker in a FieldsCheckerHolder.
  */
-class FieldsCheckerAdapterFactory1(
+class FieldsCheckerHolderFactory(
     private val fieldsCheckerProvider: Supplier<StepCompletenessChecker>
 ) : Factory<FieldsCheckerHolder> {
     override fun get(): FieldsCheckerHolder {

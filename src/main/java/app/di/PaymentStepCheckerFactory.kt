@@ -8,7 +8,7 @@ import dagger.internal.Factory
 /**
  * Builds a PaymentStepChecker over the supplied StepCompletenessChecker.
  */
-class FieldsCheckerAdapterFactory2(
+class PaymentStepCheckerFactory(
     private val fieldsCheckerProvider: Supplier<StepCompletenessChecker>
 ) : Factory<PaymentStepChecker> {
     override fun get(): PaymentStepChecker {

@@ -9,7 +9,7 @@ import dagger.internal.Factory
 /**
  * Builds a CustomerMapper over the supplied DateFormatter.
  */
-class DateFormatterMapperFactory1(
+class CustomerMapperFactory(
     private val dateFormatterProvider: Supplier<DateFormatter>
 ) : Factory<CustomerMapper>, Supplier2<CustomerMapper> {
     override fun get(): CustomerMapper {

@@ -8,7 +8,7 @@ import dagger.internal.Factory
 /**
  * Builds a ClaimHistoryMapper over the supplied ClaimStructureMapper.
  */
-class StructureRequestMapperFactory1(
+class ClaimHistoryMapperFactory(
     private val structureRequestMapperProvider: Supplier<ClaimStructureMapper>
 ) : Factory<ClaimHistoryMapper> {
     override fun get(): ClaimHistoryMapper {
