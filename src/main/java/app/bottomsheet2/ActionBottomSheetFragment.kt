@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.ItemCardBinding3
+import app.databinding.BottomSheetInfoFatcaBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class ActionBottomSheetFragment: BottomSheetDialogFragment() {
-    private lateinit var binding: ItemCardBinding3
+    private lateinit var binding: BottomSheetInfoFatcaBinding
 
     /** Runs after the sheet is dismissed by its action (ActionClickDispatcher 16), when set. */
     var flags: (() -> Unit)? = null
@@ -23,7 +23,7 @@ class ActionBottomSheetFragment: BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToParent is false because the fragment attaches the returned root itself.
-        binding = ItemCardBinding3.inflate(inflater, container, false)
+        binding = BottomSheetInfoFatcaBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractProfileBinding extends ViewDataBinding {
 
     /**
-     * This parameter list must stay in step with the casts in ProfileScreenBinding2, which takes
+     * This parameter list must stay in step with the casts in RenewalSurveyFragmentBindingImpl, which takes
      * each argument from a fixed slot of the bindings array. Reordering same-typed parameters
      * still compiles but swaps the views.
      */

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import androidx.databinding.DataBindingComponent;
 import com.belrelin.codigo.R;
 
-public final class CardButtonBinding extends ButtonTextBaseBinding2 {
+public final class CardButtonBinding extends ItemPromotionBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

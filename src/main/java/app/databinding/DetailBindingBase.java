@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 /**
- * Data binding base of the layout that DetailBinding2 binds.
+ * Data binding base of the layout that FragmentManageMaidPolicyBindingImpl binds.
  */
 public abstract class DetailBindingBase extends androidx.databinding.ViewDataBinding {
     public final androidx.cardview.widget.CardView card;

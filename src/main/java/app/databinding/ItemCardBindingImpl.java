@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * No variables. executeBindings() just clears the dirty state, and setVariable() accepts any id.
  */
-public final class ItemCardBindingImpl extends ItemCardBinding3 {
+public final class ItemCardBindingImpl extends BottomSheetInfoFatcaBinding {
 	public static final SparseIntArray viewIdMap;
 
 	static {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.R;
 
-public final class RecyclerImplBinding extends RecyclerBinding2 {
+public final class RecyclerImplBinding extends FragmentInsuredGroupBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.R;
 
-public final class SettingsFormBinding extends FormBindingBase2 {
+public final class SettingsFormBinding extends FragmentPatientLocalityBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
@@ -57,7 +57,7 @@ public final class SettingsFormBinding extends FormBindingBase2 {
 
   private SettingsFormBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull final View root, @NonNull final Object[] bindings) {
-    // Casts follow FormBindingBase2's parameter order, not slot order. Slot 19 (secondaryButton)
+    // Casts follow FragmentPatientLocalityBinding's parameter order, not slot order. Slot 19 (secondaryButton)
     // becomes confirmButton, slot 16 (leftContainer) becomes cancelButton, and slot 1 (typeField)
     // comes last. Changing a slot number in sViewsWithIds requires moving its cast here too.
     super(bindingComponent, root, 0, (MaterialButton) bindings[19], (MaterialButton) bindings[16], (TextInputEditText) bindings[13], (LinearLayout) bindings[10], (LinearLayout) bindings[5], (LinearLayout) bindings[14], (RadioButton) bindings[9], (RadioButton) bindings[8], (RadioButton) bindings[4], (RadioButton) bindings[3], (RadioGroup) bindings[7], (RadioGroup) bindings[2], (RecyclerView) bindings[18], (TextInputLayout) bindings[12], (TextView) bindings[17], (TextView) bindings[11], (TextView) bindings[6], (TextView) bindings[15], (TextView) bindings[1]);

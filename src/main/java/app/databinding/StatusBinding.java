@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.R;
 
-public final class StatusBinding extends ImageTextBinding3 {
+public final class StatusBinding extends ItemFatcaReasonBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 

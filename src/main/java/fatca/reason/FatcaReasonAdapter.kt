@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.AbstractTextFormBinding
-import app.databinding.ImageTextBinding3
+import app.databinding.ItemFatcaReasonBinding
 import co.obsatix.domain.models.fatca.FatcaReason
 
 class FatcaReasonAdapter(
@@ -32,7 +32,7 @@ class FatcaReasonAdapter(
             val binding: AbstractTextFormBinding = AbstractTextFormBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return FatcaTextReasonViewHolder(binding, onSelected, onTextBoxChanged)
         }
-        val binding: ImageTextBinding3 = ImageTextBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding: ItemFatcaReasonBinding = ItemFatcaReasonBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return FatcaReasonViewHolder(binding, onSelected)
 
     }

@@ -1,12 +1,12 @@
 package fatca.reason
 
 import app.R
-import app.databinding.ImageTextBinding3
+import app.databinding.ItemFatcaReasonBinding
 import base.BaseViewHolder
 import co.obsatix.domain.models.fatca.FatcaReason
 
 class FatcaReasonViewHolder(
-    private val binding: ImageTextBinding3,
+    private val binding: ItemFatcaReasonBinding,
     val onSelected: (FatcaReason) -> Unit
 ) : BaseViewHolder<FatcaReason>(binding) {
 

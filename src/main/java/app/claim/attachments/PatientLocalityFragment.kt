@@ -14,7 +14,7 @@ import app.R
 import app.security.ui.SecureBaseFragment
 import app.base.BaseViewModel
 import app.claim.ui.ClickDispatcher2
-import app.databinding.FormBindingBase2
+import app.databinding.FragmentPatientLocalityBinding
 import app.di.findAppComponent
 import app.doctor.SeeDoctorFragment
 import app.dialog3.RegisteredDoctorsDialog
@@ -37,7 +37,7 @@ class PatientLocalityFragment : SecureBaseFragment<PatientLocalityEvent>() {
         findAppComponent().inject(this)
     }
 
-    lateinit var binding: FormBindingBase2
+    lateinit var binding: FragmentPatientLocalityBinding
 
     @Inject
     lateinit var progressHelper: app.progress.ProgressHelper
@@ -188,7 +188,7 @@ class PatientLocalityFragment : SecureBaseFragment<PatientLocalityEvent>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding is created here, before onViewCreated and onEvent use it. Touching it
         // earlier throws UninitializedPropertyAccessException.
-        binding = FormBindingBase2.inflate(inflater, container, false)
+        binding = FragmentPatientLocalityBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
 import app.compose.util.getFragmentAppComponent
-import app.databinding.RecyclerBinding2
+import app.databinding.FragmentInsuredGroupBinding
 import app.doctor.SeeDoctorFragment
 import app.dialog3.RegisteredDoctorsDialog
 import app.security.ui.SecureBaseFragment
@@ -38,7 +38,7 @@ class InsuredGroupFragment : SecureBaseFragment<ActivationState>() {
     }
 
 
-    private lateinit var binding: RecyclerBinding2
+    private lateinit var binding: FragmentInsuredGroupBinding
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var progressHelper: ProgressHelper
     @Inject lateinit var preferenceStorage: SessionStorage
@@ -59,7 +59,7 @@ class InsuredGroupFragment : SecureBaseFragment<ActivationState>() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = RecyclerBinding2.inflate(inflater, container, false)
+        binding = FragmentInsuredGroupBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -2,7 +2,7 @@ package app.promo.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.ButtonTextBaseBinding2
+import app.databinding.ItemPromotionBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CardActionsBinding
 import app.promo.ui.OfferViewHolder
@@ -41,7 +41,7 @@ class PromoCodeAdapter(
             // with the parent still applies its layout params.
             VIEW_TYPE_OFFER ->
                 OfferViewHolder(
-                    ButtonTextBaseBinding2.inflate(
+                    ItemPromotionBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false

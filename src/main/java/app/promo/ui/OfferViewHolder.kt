@@ -3,11 +3,11 @@ package app.promo.ui
 import androidx.core.text.HtmlCompat
 import base.BaseViewHolder
 import com.bumptech.glide.Glide
-import app.databinding.ButtonTextBaseBinding2
+import app.databinding.ItemPromotionBinding
 import promotion.PromotionItem
 
 class OfferViewHolder(
-    val binding: ButtonTextBaseBinding2,
+    val binding: ItemPromotionBinding,
     private val onClickedGetAQuote: (String, String) -> Unit,
 ) : BaseViewHolder<PromotionItem>(binding) {
     val getAQuoteListener: (String, String) -> Unit get() = onClickedGetAQuote

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.R
 import app.claim.ui.ClickDispatcher2
-import app.databinding.FrameContentBinding2 as FrameContentBinding
+import app.databinding.BottomSheetLoginOptionBinding as FrameContentBinding
 import app.ui.ClickableLinkSpan
 import app.ui.click.ClickDispatcher4
 import app.ui.click.SwitchClickListener

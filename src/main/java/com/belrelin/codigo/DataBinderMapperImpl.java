@@ -15,19 +15,19 @@ import app.databinding.ButtonPairBindingImpl;
 import app.databinding.ButtonRowBindingImpl;
 import app.databinding.CarRenewalFragmentBinding;
 import app.databinding.CardBinding;
-import app.databinding.CardBinding3;
+import app.databinding.ItemProductBindingImpl;
 import app.databinding.CardBindingImpl;
 import app.databinding.CardButtonBinding;
-import app.databinding.CardItemBinding2;
-import app.databinding.CardItemBinding4;
+import app.databinding.ItemOffersBindingImpl;
+import app.databinding.ItemDownloadPolicyDocumentBindingImpl;
 import app.databinding.CardItemBindingImpl;
-import app.databinding.CardItemBindingImpl2;
+import app.databinding.ItemGuestProductBindingImpl;
 import app.databinding.CardRelativeBinding;
 import app.databinding.CardViewItemBindingImpl;
 import app.databinding.CheckBoxRowBindingImpl;
 import app.databinding.CheckboxRowBinding;
 import app.databinding.CheckoutFormBindingImpl;
-import app.databinding.ChipBinding2;
+import app.databinding.ItemSymptomsBindingImpl;
 import app.databinding.ChipGroupBinding;
 import app.databinding.ChipsExpandableBindingImpl;
 import app.databinding.ClaimDetailBindingImpl;
@@ -39,8 +39,8 @@ import app.databinding.ConstraintRootBinding;
 import app.databinding.ConstraintTextBinding;
 import app.databinding.CouponFormBindingImpl;
 import app.databinding.DetailBinding;
-import app.databinding.DetailBinding2;
-import app.databinding.DetailBinding3;
+import app.databinding.FragmentManageMaidPolicyBindingImpl;
+import app.databinding.FragmentJoinCallBindingImpl;
 import app.databinding.DetailFormBinding;
 import bindings.DialogFwdBinding;
 import app.databinding.ButtonsBindingImpl;
@@ -89,7 +89,7 @@ import app.databinding.FragmentReferralHistoryBinding;
 import app.databinding.FragmentSavedCardBinding;
 import app.databinding.FragmentSearchFaqBinding;
 import app.databinding.FragmentSingPassLoginBinding;
-import app.databinding.CardBinding4;
+import app.databinding.FragmentStartBindingImpl;
 import app.databinding.FragmentSubTopicBinding;
 import app.databinding.FragmentTermsAndConditionBinding;
 import app.databinding.FragmentTermsAndConditionsWebViewBinding;
@@ -98,7 +98,7 @@ import app.databinding.FragmentVisitHistoriesBinding;
 import bindings.FragmentVisitReceiptBinding;
 import app.databinding.FragmentWalkThroughBackgroundBinding;
 import app.databinding.FragmentZendeskWebViewBinding;
-import app.databinding.FrameContentBinding3;
+import app.databinding.BottomSheetLoginOptionBindingImpl;
 import app.databinding.GuidelineAnimationBinding;
 import app.databinding.GuidelineImageBinding;
 import app.databinding.GuidelineItemBinding;
@@ -129,7 +129,7 @@ import app.databinding.ListHeaderBindingImpl;
 import app.databinding.ListItemBindingImpl;
 import app.databinding.ListScreenBinding;
 import app.databinding.LocateDetailBindingImpl;
-import app.databinding.LottieBinding2;
+import app.databinding.FragmentUpdateBindingImpl;
 import app.databinding.LottieButtonBindingImpl;
 import app.databinding.LottieCardBindingImpl;
 import app.databinding.LottieDualAnimBindingImpl;
@@ -142,14 +142,14 @@ import app.databinding.OtpVerificationBinding;
 import app.databinding.PagerScreenBinding;
 import app.databinding.PdfViewerBindingImpl;
 import app.databinding.PlaceholderBinding;
-import app.databinding.PlaceholderBinding2;
+import app.databinding.ViewEmptyPromoBindingImpl;
 import app.databinding.PlainImplBinding;
 import app.databinding.PlayerControlsBinding;
 import app.databinding.ProfileBinding;
-import app.databinding.ProfileBinding2;
+import app.databinding.RenewalStatusFragmentBindingImpl;
 import app.databinding.ProfileEditBinding;
 import app.databinding.ProfileScreenBinding;
-import app.databinding.ProfileScreenBinding2;
+import app.databinding.RenewalSurveyFragmentBindingImpl;
 import app.databinding.ProfileSettingsBinding;
 import app.databinding.ProgressOverlayBinding;
 import app.databinding.RadioButtonRowBinding;
@@ -834,7 +834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_BOTTOMSHEETLOGINOPTION: {
         if ("layout/bottom_sheet_login_option_0".equals(tag)) {
-          return new FrameContentBinding3(component, view);
+          return new BottomSheetLoginOptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_login_option is invalid. Received: " + tag);
       }
@@ -1093,7 +1093,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Internal id 50 is the last one this group handles: (50 - 1) / 50 = 0.
       case LAYOUT_FRAGMENTJOINCALL: {
         if ("layout/fragment_join_call_0".equals(tag)) {
-          return new DetailBinding3(component, view);
+          return new FragmentJoinCallBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_join_call is invalid. Received: " + tag);
       }
@@ -1167,7 +1167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTMANAGEMAIDPOLICY: {
         if ("layout/fragment_manage_maid_policy_0".equals(tag)) {
-          return new DetailBinding2(component, view);
+          return new FragmentManageMaidPolicyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_manage_maid_policy is invalid. Received: " + tag);
       }
@@ -1373,7 +1373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTSTART: {
         if ("layout/fragment_start_0".equals(tag)) {
-          return new CardBinding4(component, view);
+          return new FragmentStartBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_start is invalid. Received: " + tag);
       }
@@ -1397,7 +1397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTUPDATE: {
         if ("layout/fragment_update_0".equals(tag)) {
-          return new LottieBinding2(component, view);
+          return new FragmentUpdateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_update is invalid. Received: " + tag);
       }
@@ -1619,7 +1619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMDOWNLOADPOLICYDOCUMENT: {
           if ("layout/item_download_policy_document_0".equals(tag)) {
-            return new CardItemBinding4(component, view);
+            return new ItemDownloadPolicyDocumentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_download_policy_document is invalid. Received: " + tag);
         }
@@ -1649,7 +1649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMGUESTPRODUCT: {
           if ("layout/item_guest_product_0".equals(tag)) {
-            return new CardItemBindingImpl2(component, view);
+            return new ItemGuestProductBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_guest_product is invalid. Received: " + tag);
         }
@@ -1703,7 +1703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMOFFERS: {
           if ("layout/item_offers_0".equals(tag)) {
-            return new CardItemBinding2(component, view);
+            return new ItemOffersBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_offers is invalid. Received: " + tag);
         }
@@ -1727,7 +1727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPRODUCT: {
           if ("layout/item_product_0".equals(tag)) {
-            return new CardBinding3(component, view);
+            return new ItemProductBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_product is invalid. Received: " + tag);
         }
@@ -1787,7 +1787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSYMPTOMS: {
           if ("layout/item_symptoms_0".equals(tag)) {
-            return new ChipBinding2(component, view);
+            return new ItemSymptomsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_symptoms is invalid. Received: " + tag);
         }
@@ -1935,13 +1935,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RENEWALSTATUSFRAGMENT: {
           if ("layout/renewal_status_fragment_0".equals(tag)) {
-            return new ProfileBinding2(component, view);
+            return new RenewalStatusFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for renewal_status_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_RENEWALSURVEYFRAGMENT: {
           if ("layout/renewal_survey_fragment_0".equals(tag)) {
-            return new ProfileScreenBinding2(component, view);
+            return new RenewalSurveyFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for renewal_survey_fragment is invalid. Received: " + tag);
         }
@@ -1959,7 +1959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWEMPTYPROMO: {
           if ("layout/view_empty_promo_0".equals(tag)) {
-            return new PlaceholderBinding2(component, view);
+            return new ViewEmptyPromoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_empty_promo is invalid. Received: " + tag);
         }

@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 
 import androidx.databinding.DataBindingComponent;
 
-public final class PlaceholderBinding2 extends Toolbar2 {
+public final class ViewEmptyPromoBindingImpl extends ViewEmptyPromoBinding {
   /**
    * Starts with every bit set, and invalidateAll() sets it to 1 during construction. hasPendingBindings() stays true until executeBindings()
    * clears it.
    */
   public long dirtyFlags = -1L;
 
-  public PlaceholderBinding2(@NonNull final DataBindingComponent _bindingComponent, @NonNull final View root) {
+  public ViewEmptyPromoBindingImpl(@NonNull final DataBindingComponent _bindingComponent, @NonNull final View root) {
     // Count 1: only bindings[0], the root LinearLayout, is read.
     this(_bindingComponent, root, mapBindings(_bindingComponent, root, 1, null, null));
   }
@@ -56,7 +56,7 @@ public final class PlaceholderBinding2 extends Toolbar2 {
       return true;
   }
 
-  private PlaceholderBinding2(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root,
+  private ViewEmptyPromoBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root,
       @NonNull final Object[] bindings) {
     super(bindingComponent, root, 0);
     ((LinearLayout) bindings[0]).setTag(null);

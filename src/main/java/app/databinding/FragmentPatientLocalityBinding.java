@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Abstract base for form bindings. Subclasses supply the views, and each final field is assigned
  * exactly once in the constructor.
  */
-public abstract class FormBindingBase2 extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentPatientLocalityBinding extends androidx.databinding.ViewDataBinding {
   /**
    * Assigned in a static block rather than the declaration, so it is not a compile-time constant;
    * reading it loads and initializes the class.
@@ -88,7 +88,7 @@ public abstract class FormBindingBase2 extends androidx.databinding.ViewDataBind
    * slot 19 as confirmButton and slot 16 as cancelButton, so reordering parameters silently
    * rewires every subclass.
    */
-  public FormBindingBase2(@NonNull final Object _bindingComponent, @NonNull final View _root,
+  public FragmentPatientLocalityBinding(@NonNull final Object _bindingComponent, @NonNull final View _root,
       final int _localFieldCount, @NonNull final MaterialButton confirmButton,
       @NonNull final MaterialButton cancelButton, @NonNull final TextInputEditText inputField,
       @NonNull final LinearLayout firstRow, @NonNull final LinearLayout secondRow,
@@ -124,7 +124,7 @@ public abstract class FormBindingBase2 extends androidx.databinding.ViewDataBind
   }
 
   /** Inflates R.layout.fragment_patient_locality, the layout this binding is made for (SettingsFormBinding). */
-  public static FormBindingBase2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+  public static FragmentPatientLocalityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_patient_locality, root, attachToRoot);
   }
 }

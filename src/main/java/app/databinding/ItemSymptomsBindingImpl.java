@@ -11,7 +11,7 @@ import com.google.android.material.chip.Chip;
 
 import app.R;
 
-public final class ChipBinding2 extends ChipBinding {
+public final class ItemSymptomsBindingImpl extends ChipBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
@@ -25,13 +25,13 @@ public final class ChipBinding2 extends ChipBinding {
     sViewsWithIds.put(R.id.chip, 1);
   }
 
-  public ChipBinding2(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
+  public ItemSymptomsBindingImpl(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // 2 slots: the FrameLayout root at 0 and chip at 1.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private ChipBinding2(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
+  private ItemSymptomsBindingImpl(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull final View root, @NonNull final Object[] bindings) {
     super(bindingComponent, root, 0, (Chip) bindings[1]);
     ((FrameLayout) bindings[0]).setTag(null);

@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 import androidx.databinding.DataBindingComponent;
 import com.belrelin.codigo.R;
 
-public final class CardBinding3 extends ItemIconTextBinding {
+public final class ItemProductBindingImpl extends ItemIconTextBinding {
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
 
@@ -22,11 +22,11 @@ public final class CardBinding3 extends ItemIconTextBinding {
       sViewsWithIds.put(R.id.textView_0617, 3);
    }
 
-   public CardBinding3(DataBindingComponent pBindingComponent, View pRoot) {
+   public ItemProductBindingImpl(DataBindingComponent pBindingComponent, View pRoot) {
       this(pBindingComponent, pRoot, mapBindings(pBindingComponent, pRoot, 4, null, sViewsWithIds));
    }
 
-   private CardBinding3(DataBindingComponent pBindingComponent, View pRoot, Object[] pBindings) {
+   private ItemProductBindingImpl(DataBindingComponent pBindingComponent, View pRoot, Object[] pBindings) {
       // The TextViews go in as slot 3 and then slot 2, the reverse of table order.
       super(pBindingComponent, pRoot, 0, (ImageView)pBindings[1], (TextView)pBindings[3], (TextView)pBindings[2]);
       this.mDirtyFlags = -1;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class FrameContentBinding2 extends ViewDataBinding {
+public abstract class BottomSheetLoginOptionBinding extends ViewDataBinding {
     public static final int DEFAULT_STATE;
     public final FrameLayout frameOne;
     public final FrameLayout frameTwo;
@@ -19,7 +19,7 @@ public abstract class FrameContentBinding2 extends ViewDataBinding {
         DEFAULT_STATE = 0;
     }
 
-    public FrameContentBinding2(Object obj, View view, int i, TextView textView2, FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView, ImageView imageView2, TextView textView3, TextView textView4) {
+    public BottomSheetLoginOptionBinding(Object obj, View view, int i, TextView textView2, FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView, ImageView imageView2, TextView textView3, TextView textView4) {
         super(obj, view, i);
         this.frameOne = frameLayout;
         this.frameTwo = frameLayout2;
@@ -31,7 +31,7 @@ public abstract class FrameContentBinding2 extends ViewDataBinding {
     }
 
     /** Inflates R.layout.bottom_sheet_login_option, the layout this binding is made for. */
-    public static FrameContentBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static BottomSheetLoginOptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.bottom_sheet_login_option, root, attachToRoot);
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.R;
 
-public final class DetailBinding3 extends ButtonImageBinding {
+public final class FragmentJoinCallBindingImpl extends ButtonImageBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
@@ -35,13 +35,13 @@ public final class DetailBinding3 extends ButtonImageBinding {
     sViewsWithIds.put(R.id.stateText, 8);
   }
 
-  public DetailBinding3(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
+  public FragmentJoinCallBindingImpl(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // 9 slots: the root at 0 and the eight mapped ids at 1 through 8.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
-  private DetailBinding3(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
+  private FragmentJoinCallBindingImpl(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull final View root, @NonNull final Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. appCompatButton (slot 7)
     // comes first and headerText (slot 1) last.

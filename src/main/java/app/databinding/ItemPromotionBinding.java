@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ButtonTextBaseBinding2 extends ViewDataBinding {
+public abstract class ItemPromotionBinding extends ViewDataBinding {
 
     public final MaterialButton primaryButton;
     public final ImageView image;
@@ -19,7 +19,7 @@ public abstract class ButtonTextBaseBinding2 extends ViewDataBinding {
      * The two TextViews share a type, so argument position alone decides which one becomes
      * titleText and which becomes subtitleText.
      */
-    public ButtonTextBaseBinding2(Object pBindingComponent, View pRoot, int pLocalFieldCount, MaterialButton pPrimaryButton, ImageView pImage, TextView pTitleText, TextView pSubtitleText) {
+    public ItemPromotionBinding(Object pBindingComponent, View pRoot, int pLocalFieldCount, MaterialButton pPrimaryButton, ImageView pImage, TextView pTitleText, TextView pSubtitleText) {
         super(pBindingComponent, pRoot, pLocalFieldCount);
         this.primaryButton = pPrimaryButton;
         this.image = pImage;
@@ -31,7 +31,7 @@ public abstract class ButtonTextBaseBinding2 extends ViewDataBinding {
 
 
   /** Inflates R.layout.item_promotion, the layout this binding is made for. */
-  public static ButtonTextBaseBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+  public static ItemPromotionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.item_promotion, root, attachToRoot);
   }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemCardBinding3 extends ViewDataBinding {
+public abstract class BottomSheetInfoFatcaBinding extends ViewDataBinding {
 	public static final int DEFAULT;
 	public final ImageView icon;
 	public final TextView title;
@@ -19,14 +19,14 @@ public abstract class ItemCardBinding3 extends ViewDataBinding {
 	 * Only imageView and textView4 are kept, as icon and title. The first three TextViews are
 	 * accepted but dropped.
 	 */
-	public ItemCardBinding3(Object obj, View view, int i, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+	public BottomSheetInfoFatcaBinding(Object obj, View view, int i, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
 		super(obj, view, i);
 		this.icon = imageView;
 		this.title = textView4;
 	}
 
   /** Inflates R.layout.bottom_sheet_info_fatca, the layout this binding is made for. */
-  public static ItemCardBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+  public static BottomSheetInfoFatcaBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.bottom_sheet_info_fatca, root, attachToRoot);
   }
 }

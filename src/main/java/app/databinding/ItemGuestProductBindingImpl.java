@@ -13,7 +13,7 @@ import com.belrelin.codigo.R;
 /**
  * Has no variables or observed data, so executeBindings() only clears dirtyFlags.
  */
-public final class CardItemBindingImpl2 extends EmptyStateBinding {
+public final class ItemGuestProductBindingImpl extends EmptyStateBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags = -1;
 
@@ -24,12 +24,12 @@ public final class CardItemBindingImpl2 extends EmptyStateBinding {
         VIEW_IDS.put(R.id.textView_0617, 3);
     }
 
-    public CardItemBindingImpl2(DataBindingComponent dataBindingComponent, View view) {
+    public ItemGuestProductBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 4 covers indices 0 to 3.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, null, VIEW_IDS));
     }
 
-    private CardItemBindingImpl2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ItemGuestProductBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The TextView at index 3 is passed before the one at index 2, so this order decides which
         // field gets which view.
         super(dataBindingComponent, view, 0, (ImageView) objArr[1], (TextView) objArr[3], (TextView) objArr[2]);

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
  * Data binding for a card with an image and value text. It has no variables, so a rebind only
  * clears the flag.
  */
-public final class CardItemBinding4 extends ItemBadgeBindingBase {
+public final class ItemDownloadPolicyDocumentBindingImpl extends ItemBadgeBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
@@ -38,12 +38,12 @@ public final class CardItemBinding4 extends ItemBadgeBindingBase {
         return true;
     }
 
-    public CardItemBinding4(DataBindingComponent bindingComponent, View view) {
+    public ItemDownloadPolicyDocumentBindingImpl(DataBindingComponent bindingComponent, View view) {
         // A size of 3 is the root plus the two mapped ids.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3,
                 null, sViewsWithIds));
     }
-    private CardItemBinding4(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ItemDownloadPolicyDocumentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (ImageView) objArr[1], (TextView) objArr[2]);
         // This is overwritten with 1 by invalidateAll at the end of the constructor.
         this.dirtyFlags = -1L;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.belrelin.codigo.R;
 
-public final class LottieBinding2 extends LottieEmptyBindingBase {
+public final class FragmentUpdateBindingImpl extends LottieEmptyBindingBase {
   // View id -> index in the bindings array
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   static {
@@ -28,11 +28,11 @@ public final class LottieBinding2 extends LottieEmptyBindingBase {
 
   public long dirtyFlags = -1L;
 
-  public LottieBinding2(DataBindingComponent bindingComponent, View root) {
+  public FragmentUpdateBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
   }
 
-  private LottieBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentUpdateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indices follow the base constructor's parameter order, not map order. For example,
     // bindings[5] is the second argument, and bindings[2] is the last.
     super(bindingComponent, root, 0, (LottieAnimationView) bindings[1], (TextView) bindings[5], (FrameLayout) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.R;
 
-public final class ProfileBinding2 extends LottieLayoutBinding {
+public final class RenewalStatusFragmentBindingImpl extends LottieLayoutBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
@@ -39,13 +39,13 @@ public final class ProfileBinding2 extends LottieLayoutBinding {
     sViewsWithIds.put(R.id.positiveButton, 12);
   }
 
-  public ProfileBinding2(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
+  public RenewalStatusFragmentBindingImpl(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // 13 slots: the LinearLayout root at 0 and the twelve mapped ids at 1 through 12.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
-  private ProfileBinding2(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
+  private RenewalStatusFragmentBindingImpl(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull final View root, @NonNull final Object[] bindings) {
     // Casts follow the superclass parameter order, not slot order. negativeButton (slot 11) and
     // positiveButton (slot 12) come first, and summaryText (slot 3) comes last.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageTextBinding3 extends ViewDataBinding {
+public abstract class ItemFatcaReasonBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   public final TextView textView;
@@ -15,7 +15,7 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
    * Stores both views as final fields. Subclasses pass them positionally, the image first and then
    * the text.
    */
-  public ImageTextBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public ItemFatcaReasonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
@@ -23,7 +23,7 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
   }
 
   /** Inflates R.layout.item_fatca_reason, the layout this binding is made for. */
-  public static ImageTextBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+  public static ItemFatcaReasonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.item_fatca_reason, root, attachToRoot);
   }
 }

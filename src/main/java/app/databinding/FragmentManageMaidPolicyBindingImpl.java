@@ -6,7 +6,7 @@ import android.view.View;
 import app.ui.manage.ManageMaidPolicyViewModel;
 import com.belrelin.codigo.R;
 
-public final class DetailBinding2 extends DetailBindingBase {
+public final class FragmentManageMaidPolicyBindingImpl extends DetailBindingBase {
 
     /**
      * Maps each listed id to its slot in the bindings array. Slot 0 is the root, so these entries
@@ -45,12 +45,12 @@ public final class DetailBinding2 extends DetailBindingBase {
         sViewsWithIds.put(R.id.detail2_view_0558, 24);
     }
 
-    public DetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentManageMaidPolicyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 25 here is the highest slot, 24, plus one. Adding a view needs both a map entry and
         // a higher count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
-    private DetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentManageMaidPolicyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional. Each slot must match the type and order of the superclass
         // parameters, or the cast fails when the binding is built.
         super(bindingComponent, root, 0 

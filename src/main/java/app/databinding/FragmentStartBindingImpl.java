@@ -18,7 +18,7 @@ import com.belrelin.codigo.R;
 /**
  * Binding for a layout with no variables. Every view is reached through the base class fields.
  */
-public final class CardBinding4 extends CardBindingBase {
+public final class FragmentStartBindingImpl extends CardBindingBase {
 
     /**
      * Ten view ids take slots 1 to 10. Slot 0 is the root RelativeLayout.
@@ -43,7 +43,7 @@ public final class CardBinding4 extends CardBindingBase {
      */
     public long dirtyFlags = -1;
 
-    public CardBinding4(DataBindingComponent $component$, View view) {
+    public FragmentStartBindingImpl(DataBindingComponent $component$, View view) {
         this($component$, view, mapBindings($component$, view, 11, null, viewIdMap));
     }
 
@@ -88,7 +88,7 @@ public final class CardBinding4 extends CardBindingBase {
      * container 7, actionButton 6, titleText 10. Changing the slot map requires changing these
      * indices.
      */
-    private CardBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentStartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[9], (FrameLayout) bindings[7], (MaterialButton) bindings[6], (ImageView) bindings[5]
 

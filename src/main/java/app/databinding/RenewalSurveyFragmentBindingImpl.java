@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import androidx.databinding.DataBindingComponent;
 import com.belrelin.codigo.R;
 
-public final class ProfileScreenBinding2 extends AbstractProfileBinding {
+public final class RenewalSurveyFragmentBindingImpl extends AbstractProfileBinding {
 
     // Maps view ids to their slot in the bindings array.
     public static final SparseIntArray sViewsWithIds;
@@ -53,7 +53,7 @@ public final class ProfileScreenBinding2 extends AbstractProfileBinding {
         sViewsWithIds.put(R.id.actionButton_0085, 21);
     }
 
-    public ProfileScreenBinding2(DataBindingComponent dataBindingComponent, View view) {
+    public RenewalSurveyFragmentBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 22, null, sViewsWithIds));
     }
 
@@ -89,7 +89,7 @@ public final class ProfileScreenBinding2 extends AbstractProfileBinding {
         return true;
     }
 
-    private ProfileScreenBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private RenewalSurveyFragmentBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slots are taken out of order to fit the base parameter list. For example, the
         // MaterialButton is slot 21 and the first ConstraintLayout is slot 16. A slot holding a
         // view of the wrong type throws ClassCastException here.

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.belrelin.codigo.R;
 
-public final class FrameContentBinding3 extends FrameContentBinding2 {
+public final class BottomSheetLoginOptionBindingImpl extends BottomSheetLoginOptionBinding {
   /**
    * Values 1 to 7 are the bindings indexes read by the private constructor; index 0 is the root.
    */
@@ -34,7 +34,7 @@ public final class FrameContentBinding3 extends FrameContentBinding2 {
    */
   public long dirtyFlags = -1L;
 
-  public FrameContentBinding3(@NonNull final DataBindingComponent _bindingComponent, @NonNull final View root) {
+  public BottomSheetLoginOptionBindingImpl(@NonNull final DataBindingComponent _bindingComponent, @NonNull final View root) {
     // Count 8 is one more than the largest value in sViewsWithIds (7).
     this(_bindingComponent, root, mapBindings(_bindingComponent, root, 8, null, sViewsWithIds));
   }
@@ -74,7 +74,7 @@ public final class FrameContentBinding3 extends FrameContentBinding2 {
       return true;
   }
 
-  private FrameContentBinding3(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root,
+  private BottomSheetLoginOptionBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root,
       @NonNull final Object[] bindings) {
     // Views are picked by index, not by argument order. For example, bindings[5] becomes the first
     // TextView argument and bindings[1] the first ImageView.

@@ -17,7 +17,7 @@ import com.belrelin.codigo.R;
  * Card binding with no variables. It only maps views, so there is never anything for
  * executeBindings to apply.
  */
-public final class CardItemBinding2 extends OverlayBinding {
+public final class ItemOffersBindingImpl extends OverlayBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -32,11 +32,11 @@ public final class CardItemBinding2 extends OverlayBinding {
 
   public long mDirtyFlags = -1L;
 
-  public CardItemBinding2(DataBindingComponent bindingComponent, View root) {
+  public ItemOffersBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private CardItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemOffersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order: slot 4 comes before slot 3.
     // Keep this order when adding views.
     super(bindingComponent, root, 0

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerBinding2 extends ViewDataBinding {
+public abstract class FragmentInsuredGroupBinding extends ViewDataBinding {
   /**
    * This is set in a static block, so it is not inlined as a constant.
    */
@@ -22,7 +22,7 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
   /**
    * list is taken from the parameter named root. The subclass passes slot 1 here.
    */
-  public RecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentInsuredGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView root) {
     super(_bindingComponent, _root, _localFieldCount);
     this.list = root;
@@ -30,7 +30,7 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
 
 
   /** Inflates R.layout.fragment_insured_group, the layout this binding is made for (RecyclerImplBinding). */
-  public static RecyclerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+  public static FragmentInsuredGroupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_insured_group, root, attachToRoot);
   }
 }
