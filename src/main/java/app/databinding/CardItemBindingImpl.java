@@ -12,7 +12,7 @@ import com.belrelin.codigo.R;
  * Binding with no variables or observed fields. setVariable() accepts every id, onFieldChange() never reports a change
  * and executeBindings() only clears the dirty bits.
  */
-public final class CardItemBindingImpl extends CardItemBinding3 {
+public final class CardItemBindingImpl extends ItemClaimBinding {
   public static final SparseIntArray sViewIdToIndex = new SparseIntArray();
 
   /**

@@ -25,7 +25,7 @@ import com.belrelin.codigo.R;
  * second follows leadingLabel. A tap on each input writes a new state from labelStateProvider into
  * its row's field.
  */
-public final class DetailFormBinding extends InputFormBinding2 implements ClickCallback.ClickListener {
+public final class DetailFormBinding extends FragmentResetPasswordBinding implements ClickCallback.ClickListener {
   public static final SparseIntArray sViewsWithIds;
 
   static {

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-public final class EmptyPlaceholderBinding extends EmptyBindingBase2 {
+public final class EmptyPlaceholderBinding extends LayoutEmptySavedCardBinding {
 
   public EmptyPlaceholderBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {

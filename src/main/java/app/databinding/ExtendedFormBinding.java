@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.belrelin.codigo.R;
 
-public final class ExtendedFormBinding extends FormBinding2 {
+public final class ExtendedFormBinding extends FragmentPatientDetailBinding {
   // View id -> index in the bindings array
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -86,7 +86,7 @@ public final class ExtendedFormBinding extends FormBinding2 {
   }
 
   private ExtendedFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Indices follow FormBinding2's parameter order. For example, bindings[26] is primaryButton,
+    // Indices follow FragmentPatientDetailBinding's parameter order. For example, bindings[26] is primaryButton,
     // [19] is secondaryButton, [10] is nameInput and [1] is addressLayout. Each index should
     // appear once: reusing one points two fields at the same view, and a type mismatch throws
     // ClassCastException here.

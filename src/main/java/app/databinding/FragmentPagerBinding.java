@@ -36,7 +36,7 @@ public abstract class FragmentPagerBinding extends ViewDataBinding {
   public final EmptyStateBinding footer;
 
   @NonNull
-  public final TwoTextBinding2 tabs;
+  public final EmptyPolicyActiveBinding tabs;
 
   @NonNull
   public final ImageGuidelineBinding recyclerView;
@@ -58,7 +58,7 @@ public abstract class FragmentPagerBinding extends ViewDataBinding {
       EmptyStateBinding footer, View footerEmptyState, TextView footerErrorText,
       TextView footerErrorTitle, TextView footerOverview, TextView footerPackageName,
       TextView footerShowMore, TextView footerTitle, FrameLayout main,
-      TwoTextBinding2 tabs, ImageGuidelineBinding recyclerView, ViewPager2 pager) {
+      EmptyPolicyActiveBinding tabs, ImageGuidelineBinding recyclerView, ViewPager2 pager) {
     // Fields are assigned after super returns. They are not visible during ViewDataBinding's own
     // constructor.
     super(_bindingComponent, _root, _localFieldCount);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * The layout is a single TextView, which is also the root.
  */
-public final class ItemTextBinding extends EmptyBaseBinding2 {
+public final class ItemTextBinding extends LayoutWalkthroughTitleBinding {
   public long mDirtyFlags = -1L;
 
   public ItemTextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

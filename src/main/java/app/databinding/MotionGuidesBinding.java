@@ -13,7 +13,7 @@ import com.belrelin.codigo.widgets.MultiListenerMotionLayout;
 import androidx.databinding.DataBindingComponent;
 import com.belrelin.codigo.R;
 
-public final class MotionGuidesBinding extends MotionLayoutBinding2 {
+public final class MotionGuidesBinding extends FragmentWalkthorughServicesBinding {
   /**
    * Values 1 to 11 are bindings indexes for the private constructor; index 0 is the motion layout
    * root itself.

@@ -27,7 +27,7 @@ import com.belrelin.codigo.R;
  * mDirtyFlags bits: 1 and 2 are the observed label states (local fields 0 and 1), 4 the view
  * model, 8 a full rebind.
  */
-public final class ProfileEditBinding extends FormBinding3 implements ClickCallback.ClickListener {
+public final class ProfileEditBinding extends FragmentLoginBinding implements ClickCallback.ClickListener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
     public final ClickCallback mCallback1;

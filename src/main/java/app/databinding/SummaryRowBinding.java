@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.R;
 
-public final class SummaryRowBinding extends TwoTextBinding2 {
+public final class SummaryRowBinding extends EmptyPolicyActiveBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment2
 import app.base.BaseViewModel
 import app.compose.util.getFragmentAppComponent
-import app.databinding.ItemCardBinding2
+import app.databinding.ItemMaidEcardBinding
 import app.ui.FlipAnimation
 import app.ui.StatusBarColorController
 import app.ui.click.MessageDialog
@@ -34,7 +34,7 @@ class MyEcardMaidFragment : BaseFragment2<PolicyEvent>() {
 
     private val viewModel: MyEcardMaidViewModel by viewModels { viewModelFactory }
 
-    private lateinit var binding: ItemCardBinding2
+    private lateinit var binding: ItemMaidEcardBinding
 
     override fun baseViewModel(): BaseViewModel<*> = viewModel
 
@@ -64,7 +64,7 @@ class MyEcardMaidFragment : BaseFragment2<PolicyEvent>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ItemCardBinding2.inflate(inflater, container)
+        binding = ItemMaidEcardBinding.inflate(inflater, container)
         return binding.rootLayout
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.R
-import app.databinding.MotionLayoutBinding2 as FragmentWalkthroughServicesBinding
+import app.databinding.FragmentWalkthorughServicesBinding as FragmentWalkthroughServicesBinding
 import app.ui.base.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a two-row input form. Each row has an input, a layout and a label of the same type, so
  * subclasses must keep first before second when passing them.
  */
-public abstract class InputFormBinding2 extends ViewDataBinding {
+public abstract class FragmentResetPasswordBinding extends ViewDataBinding {
   public final TextInputEditText firstInput;
 
   public final TextInputEditText secondInput;
@@ -33,7 +33,7 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
    */
   public AuthInputViewModel mViewModel;
 
-  public InputFormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentResetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton passwordVisibility, TextInputEditText firstInput,
       TextInputEditText secondInput, ImageView phoneIcon, TextInputLayout firstInputLayout,
       TextInputLayout secondInputLayout, TextView firstLabel, TextView secondLabel) {

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base with no view fields. Subclasses supply the label and value views positionally.
  */
-public abstract class TwoTextBinding2 extends ViewDataBinding {
-  public TwoTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+public abstract class EmptyPolicyActiveBinding extends ViewDataBinding {
+  public EmptyPolicyActiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView label, TextView value) {
     super(_bindingComponent, _root, _localFieldCount);
   }

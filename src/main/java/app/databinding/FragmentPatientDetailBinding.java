@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
  * TextInputLayout and several TextView. A swapped pair therefore compiles and only shows up at run
  * time as the wrong view behind a field.
  */
-public abstract class FormBinding2 extends ViewDataBinding {
+public abstract class FragmentPatientDetailBinding extends ViewDataBinding {
   public final MaterialButton primaryButton;
 
   public final MaterialButton secondaryButton;
@@ -79,7 +79,7 @@ public abstract class FormBinding2 extends ViewDataBinding {
    * Every field is final and assigned once here. After construction a binding never changes which
    * view a field points at. The base constructor must run before any assignment.
    */
-  public FormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentPatientDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton primaryButton, MaterialButton secondaryButton, CheckBox checkBox,
       TextInputEditText nameInput, TextInputEditText emailInput, TextInputEditText phoneInput,
       TextInputEditText addressInput, TextInputEditText noteInput,

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * No views or state of its own; it only forwards to ViewDataBinding.
  */
-public abstract class EmptyBaseBinding2 extends ViewDataBinding {
-  public EmptyBaseBinding2(Object bindingComponent, View root, int localFieldCount) {
+public abstract class LayoutWalkthroughTitleBinding extends ViewDataBinding {
+  public LayoutWalkthroughTitleBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base for a motion layout with three main images, filled by a subclass from a bindings
  * array.
  */
-public abstract class MotionLayoutBinding2 extends ViewDataBinding {
+public abstract class FragmentWalkthorughServicesBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull
@@ -37,7 +37,7 @@ public abstract class MotionLayoutBinding2 extends ViewDataBinding {
    * Of the twelve views passed in, only firstImage, secondImage, thirdImage and motionLayout are
    * kept. The six guidelines and two extra images are not stored.
    */
-  public MotionLayoutBinding2(@NonNull final Object _bindingComponent, @NonNull final View _root,
+  public FragmentWalkthorughServicesBinding(@NonNull final Object _bindingComponent, @NonNull final View _root,
       final int _localFieldCount, @NonNull final Guideline bottomGuideline,
       @NonNull final Guideline centerGuideline, @NonNull final Guideline endGuideline,
       @NonNull final Guideline leftGuideline, @NonNull final Guideline rightGuideline,

@@ -20,7 +20,7 @@ import com.belrelin.codigo.R;
  * Binds a card layout whose root is a LinearLayout. inflate resolves every listed child and stops
  * at the first one missing, so each public field is non-null once an instance exists.
  */
-public final class ItemCardBinding2 implements ViewBinding {
+public final class ItemMaidEcardBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -95,7 +95,7 @@ public final class ItemCardBinding2 implements ViewBinding {
    * Takes every view that inflate resolved but stores only some of them as fields. The rest are
    * required to exist in the layout and are not kept.
    */
-  private ItemCardBinding2(@NonNull LinearLayout rootView, @NonNull CardView card,
+  private ItemMaidEcardBinding(@NonNull LinearLayout rootView, @NonNull CardView card,
       @NonNull ImageView centerIconView, @NonNull ImageView leftIconView,
       @NonNull ImageView rightDotsStart, @NonNull ImageView rightIconView,
       @NonNull TextView descriptionText, @NonNull TextView fursatValueText,
@@ -160,7 +160,7 @@ public final class ItemCardBinding2 implements ViewBinding {
    * must add getRoot() itself.
    */
   @NonNull
-  public static ItemCardBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemMaidEcardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // The cast in the final return assumes the layout's root element is a LinearLayout. Any other
     // root type throws ClassCastException there.
@@ -389,7 +389,7 @@ public final class ItemCardBinding2 implements ViewBinding {
 
       // Every lookup succeeded, so all arguments are non-null. A new view must be added both to
       // the lookup chain and at the matching constructor parameter position.
-      return new ItemCardBinding2((LinearLayout) root, card, centerIconView, leftIconView,
+      return new ItemMaidEcardBinding((LinearLayout) root, card, centerIconView, leftIconView,
           rightDotsStart, rightIconView, descriptionText, fursatValueText, fursatsValueText,
           lengthValueText, remainingLabelText, remainingValueText, remainingValueTrailingIconLayout,
           separatorFIntLine, separatorFIntLine2, separatorFloatline, separatorFloatline2,

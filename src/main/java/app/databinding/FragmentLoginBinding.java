@@ -17,7 +17,7 @@ import feature.login.LoginViewModel;
 /**
  * Data-binding helper that keeps layout view references available on a UI object.
  */
-public abstract class FormBinding3 extends ViewDataBinding {
+public abstract class FragmentLoginBinding extends ViewDataBinding {
   @NonNull
   public final TextInputEditText emailInput;
 
@@ -46,7 +46,7 @@ public abstract class FormBinding3 extends ViewDataBinding {
    * Eleven views arrive, but only the two inputs, their two layouts, errorText and titleText are
    * stored. loginButton, bgView, logoView, helperText and linksText are not kept.
    */
-  public FormBinding3(@NonNull final Object _bindingComponent, @NonNull final View _root,
+  public FragmentLoginBinding(@NonNull final Object _bindingComponent, @NonNull final View _root,
       final int _localFieldCount, @NonNull final MaterialButton loginButton,
       @NonNull final TextInputEditText emailInput, @NonNull final TextInputEditText passwordInput,
       @NonNull final ImageView bgView, @NonNull final ImageView logoView,

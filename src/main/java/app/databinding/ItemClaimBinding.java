@@ -7,8 +7,8 @@ import android.widget.TextView;
 /**
  * Binding with no variables. Its subclass passes a local field count of zero.
  */
-public abstract class CardItemBinding3 extends androidx.databinding.ViewDataBinding {
-  public CardItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+public abstract class ItemClaimBinding extends androidx.databinding.ViewDataBinding {
+  public ItemClaimBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView folderIcon, TextView containerNo, TextView freightExpress, TextView shipedFrom) {
     super(_bindingComponent, _root, _localFieldCount);
   }
