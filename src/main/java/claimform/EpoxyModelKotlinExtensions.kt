@@ -2,7 +2,7 @@ package claimform
 
 import app.claim.form.InputFieldModel_
 import com.airbnb.epoxy.ModelCollector
-import formviews.DateFieldModel2_
+import formviews.DateFieldModel_
 import formviews.TextAreaFieldModel_
 
 /*
@@ -23,8 +23,8 @@ inline fun ModelCollector.button(modelInitializer: ActionButtonModel_.() -> Unit
     add(ActionButtonModel_().apply { modelInitializer() })
 }
 
-inline fun ModelCollector.dateViewModelField(modelInitializer: DateFieldModel2_.() -> Unit) {
-    add(DateFieldModel2_().apply { modelInitializer() })
+inline fun ModelCollector.dateViewModelField(modelInitializer: DateFieldModel_.() -> Unit) {
+    add(DateFieldModel_().apply { modelInitializer() })
 }
 
 inline fun ModelCollector.divider(modelInitializer: DividerBindingModel_.() -> Unit) {

@@ -13,7 +13,7 @@ import co.obsatix.domain.models.customer.policy.PolicySubmitResult
 import co.obsatix.domain.models.customer.policy.shouldDisplay
 import com.belrelin.codigo.R
 import com.belrelin.codigo.databinding.FragmentEndorsementBinding
-import com.belrelin.codigo.feature.home.mypolicy.manage.customer.endorsement.epoxy.EndorsementController2
+import com.belrelin.codigo.feature.home.mypolicy.manage.customer.endorsement.epoxy.EndorsementController
 import contract.ViewModelContract
 import contract.ViewModelContractConsumer
 import app.util.date.DateFormatter
@@ -54,7 +54,7 @@ class EndorsementFragment() :
 
     lateinit var fileChooser: FileChooser
 
-    lateinit var endorsementController: EndorsementController2
+    lateinit var endorsementController: EndorsementController
 
     /**
      * Scoped to the activity, so form state outlives this fragment; that is why leaving from the
@@ -120,7 +120,7 @@ class EndorsementFragment() :
         binding.caption.text = policyName
         binding.body.text = policyNo
 
-        endorsementController = EndorsementController2(
+        endorsementController = EndorsementController(
             requireContext(),
             dateFormatter,
         ) { action ->
@@ -238,7 +238,7 @@ class EndorsementFragment() :
                     val text = action.text ?: ""
                     val formState = viewModel.formState
                     val fieldValues = formState.value?.formValues
-                    if (fieldValues?.get(name) == text) return@EndorsementController2
+                    if (fieldValues?.get(name) == text) return@EndorsementController
                     // Editing the start date marks the end date as not user-set; editing the end
                     // date marks it as user-set.
                     if (viewModel.policyStructure.value?.policyTransaction == "updateTravelDetails") {

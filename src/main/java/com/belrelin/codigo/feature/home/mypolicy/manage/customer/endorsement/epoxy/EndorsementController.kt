@@ -24,7 +24,7 @@ import endorsementviews.CheckboxModel_
 import endorsementviews.RadioFieldModel_
 import app.endorsement.EndorsementEvent
 import formviews.ButtonModel_
-import formviews.DateFieldModel2_
+import formviews.DateFieldModel_
 import app.claim.form.DropdownField
 import app.claim.form.FileModel_
 import app.claim.form.InputFieldModel_
@@ -39,7 +39,7 @@ import util.dpToPxFromDensityDpi as dpToPx
  * interaction goes out through onAction as an EndorsementEvent. This class keeps no field state of
  * its own, so shown values change only when a new record is set.
  */
-class EndorsementController2(
+class EndorsementController(
     private val context: Context,
     private val dateFormatter: DateFormatter,
     private val onAction: (EndorsementEvent) -> Unit
@@ -173,7 +173,7 @@ class EndorsementController2(
                 }
 
                 ElementType.DATE -> {
-                    DateFieldModel2_()
+                    DateFieldModel_()
                         .id(element.name)
                         .mandatoryErrorMessage(element.mandatoryErrorMsg)
                         .validationErrorMessage(element.validationErrorMsg)

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.GeneratedModel
  * processing). Each setter calls onMutation before writing, so Epoxy can refuse changes to a model
  * that is already in a controller.
  */
-class DateFieldModel2_ : DateFieldModel(), GeneratedModel<Holder> {
+class DateFieldModel_ : DateFieldModel(), GeneratedModel<Holder> {
 
     override fun getDefaultLayout(): Int = app.R.layout.field_date
 
@@ -24,86 +24,86 @@ class DateFieldModel2_ : DateFieldModel(), GeneratedModel<Holder> {
     override fun handlePostBind(objectToBind: Holder, position: Int) {
     }
 
-    override fun id(id: Long): DateFieldModel2_ = also { super.id(id) }
+    override fun id(id: Long): DateFieldModel_ = also { super.id(id) }
 
-    override fun id(id: CharSequence?): DateFieldModel2_ = also { super.id(id) }
+    override fun id(id: CharSequence?): DateFieldModel_ = also { super.id(id) }
 
-    fun mandatoryErrorMessage(mandatoryErrorMessage: String): DateFieldModel2_ = also {
+    fun mandatoryErrorMessage(mandatoryErrorMessage: String): DateFieldModel_ = also {
         onMutation()
         this.mandatoryErrorMessage = mandatoryErrorMessage
     }
 
-    fun validationErrorMessage(validationErrorMessage: String): DateFieldModel2_ = also {
+    fun validationErrorMessage(validationErrorMessage: String): DateFieldModel_ = also {
         onMutation()
         this.validationErrorMessage = validationErrorMessage
     }
 
-    fun readOnly(readOnly: Boolean?): DateFieldModel2_ = also {
+    fun readOnly(readOnly: Boolean?): DateFieldModel_ = also {
         onMutation()
         this.readOnly = readOnly
     }
 
-    fun label(label: String): DateFieldModel2_ = also {
+    fun label(label: String): DateFieldModel_ = also {
         onMutation()
         this.label = label
     }
 
-    fun hint(hint: String): DateFieldModel2_ = also {
+    fun hint(hint: String): DateFieldModel_ = also {
         onMutation()
         this.hint = hint
     }
 
-    fun selectedValue(fieldValue: String?): DateFieldModel2_ = also {
+    fun selectedValue(fieldValue: String?): DateFieldModel_ = also {
         onMutation()
         this.fieldValue = fieldValue
     }
 
-    fun maxDate(maxDate: Long?): DateFieldModel2_ = also {
+    fun maxDate(maxDate: Long?): DateFieldModel_ = also {
         onMutation()
         this.maxDate = maxDate
     }
 
-    fun minDate(minDate: Long?): DateFieldModel2_ = also {
+    fun minDate(minDate: Long?): DateFieldModel_ = also {
         onMutation()
         this.minDate = minDate
     }
 
-    fun tooltipFieldLabel(tooltipFieldLabel: String): DateFieldModel2_ = also {
+    fun tooltipFieldLabel(tooltipFieldLabel: String): DateFieldModel_ = also {
         onMutation()
         this.tooltipFieldLabel = tooltipFieldLabel
     }
 
-    fun isLastItem(isLastItem: Boolean): DateFieldModel2_ = also {
+    fun isLastItem(isLastItem: Boolean): DateFieldModel_ = also {
         onMutation()
         this.isLastItem = isLastItem
     }
 
-    fun dateListener(onDateSelected: (String) -> Unit): DateFieldModel2_ = also {
+    fun dateListener(onDateSelected: (String) -> Unit): DateFieldModel_ = also {
         onMutation()
         this.onDateSelected = onDateSelected
     }
 
-    fun additionalFieldLabel(additionalFieldLabel: String): DateFieldModel2_ = also {
+    fun additionalFieldLabel(additionalFieldLabel: String): DateFieldModel_ = also {
         onMutation()
         this.additionalFieldLabel = additionalFieldLabel
     }
 
-    fun fieldError(fieldError: FieldError?): DateFieldModel2_ = also {
+    fun fieldError(fieldError: FieldError?): DateFieldModel_ = also {
         onMutation()
         this.fieldError = fieldError
     }
 
-    fun fieldValue(fieldValue: String?): DateFieldModel2_ = also {
+    fun fieldValue(fieldValue: String?): DateFieldModel_ = also {
         onMutation()
         this.fieldValue = fieldValue
     }
 
-    fun isMandatory(spanEnabled: Boolean): DateFieldModel2_ = also {
+    fun isMandatory(spanEnabled: Boolean): DateFieldModel_ = also {
         onMutation()
         this.spanEnabled = spanEnabled
     }
 
-    fun lastItem(isLastItem: Boolean): DateFieldModel2_ = also {
+    fun lastItem(isLastItem: Boolean): DateFieldModel_ = also {
         onMutation()
         this.isLastItem = isLastItem
     }
@@ -114,7 +114,7 @@ class DateFieldModel2_ : DateFieldModel(), GeneratedModel<Holder> {
      */
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
-        if (other !is DateFieldModel2_) return false
+        if (other !is DateFieldModel_) return false
         if (!super.equals(other)) return false
         if (tooltipFieldLabel != other.tooltipFieldLabel) return false
         if (mandatoryErrorMessage != other.mandatoryErrorMessage) return false
@@ -152,5 +152,5 @@ class DateFieldModel2_ : DateFieldModel(), GeneratedModel<Holder> {
         return result
     }
 
-    override fun toString(): String = "DateFieldModel2_{tooltipFieldLabel=$tooltipFieldLabel, mandatoryErrorMessage=$mandatoryErrorMessage, validationErrorMessage=$validationErrorMessage, additionalFieldLabel=$additionalFieldLabel, label=$label, spanEnabled=$spanEnabled, fieldError=$fieldError, fieldValue=$fieldValue, isLastItem=$isLastItem, minDate=$minDate, maxDate=$maxDate, readOnly=$readOnly, hint=$hint}" + super.toString()
+    override fun toString(): String = "DateFieldModel_{tooltipFieldLabel=$tooltipFieldLabel, mandatoryErrorMessage=$mandatoryErrorMessage, validationErrorMessage=$validationErrorMessage, additionalFieldLabel=$additionalFieldLabel, label=$label, spanEnabled=$spanEnabled, fieldError=$fieldError, fieldValue=$fieldValue, isLastItem=$isLastItem, minDate=$minDate, maxDate=$maxDate, readOnly=$readOnly, hint=$hint}" + super.toString()
 }
