@@ -1,7 +1,7 @@
 package app.kotlin.text;
 
 /**
- * Declares no members of its own beyond those of StringUtils2.
+ * Declares no members of its own beyond those of HtmlTextUtils.
  */
-public class ExtraNode extends StringUtils2 {
+public class ExtraNode extends HtmlTextUtils {
 }

@@ -11,7 +11,7 @@ import app.api.TravelService
 import app.claim.mapper.CustomerMapper
 import app.claim.mapper.TravelMapper
 import app.errors.AppException
-import app.kotlin.text.StringUtils2
+import app.kotlin.text.HtmlTextUtils
 import app.network.CoroutineDispatcherHolder
 import app.network2.handleCall
 import app.network2.handleFwdCallEither
@@ -432,7 +432,7 @@ class ProductRemoteImpl @Inject constructor(
         })
 
     /**
-     * Item text goes through StringUtils2.toHtml only when present; a null text becomes "" without
+     * Item text goes through HtmlTextUtils.toHtml only when present; a null text becomes "" without
      * calling it. All other text fields are copied without conversion.
      */
     override suspend fun getCovid19Content(): Either<AppException, TravelCovid19Content> = handleFwdCallEither(retrofit, {
@@ -447,7 +447,7 @@ class ProductRemoteImpl @Inject constructor(
                     data?.title ?: "",
                     data?.covidEnhancedBenefitsItemIcon ?: "",
                     data?.covidEnhancedBenefitsItemIconAlt ?: "",
-                    data?.covidEnhancedBenefitsItemText?.let { text -> StringUtils2.toHtml("<br/>", text) } ?: "",
+                    data?.covidEnhancedBenefitsItemText?.let { text -> HtmlTextUtils.toHtml("<br/>", text) } ?: "",
                 )
             } ?: emptyList(),
             it?.covidEnhancedBenefitsCtaText ?: "",

@@ -3,7 +3,7 @@ package app.kotlin.text
 /**
  * Text for HTML views.
  */
-object StringUtils2 {
+object HtmlTextUtils {
 
 	/** [text] with each line break (\r\n, \n or \r) replaced by [lineBreak], e.g. "<br/>". */
 	@JvmStatic

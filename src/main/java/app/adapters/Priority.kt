@@ -3,9 +3,9 @@ package app.adapters
 /**
  * Two instances are equal exactly when their levels match, and hashCode follows the same rule.
  */
-class Priority2 private constructor(val level: Int) {
+class Priority private constructor(val level: Int) {
     override fun equals(o: Any?): Boolean {
-        return o is Priority2 && level == o.level
+        return o is Priority && level == o.level
     }
 
     override fun hashCode(): Int {
