@@ -20,6 +20,6 @@ class TransactionConfirmationViewModel(
 
     /** Confirms the top-up or withdrawal shown on the screen. */
     fun makeTransaction() {
-        viewModelScope.launch { MakeTransactionAction2(this@TransactionConfirmationViewModel).run() }
+        viewModelScope.launch { MakeTransactionAction(this@TransactionConfirmationViewModel).run() }
     }
 }

@@ -33,7 +33,7 @@ class ArrivalDateLabel(
         badgeTextSizeResId = null,
         startIconResId = R.drawable.ic_calendar_arrival,
         onMainClick = viewModel.delegates.onClickArrivingDate,
-        onBadgeClick = NoOpAction2
+        onBadgeClick = NoOpAction
       )
       // Gap of 16dp below the row, before the next block.
       Spacer(modifier = Modifier.height(16.dp))

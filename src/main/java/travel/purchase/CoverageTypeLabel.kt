@@ -36,7 +36,7 @@ class CoverageTypeLabel(
         badgeTextSizeResId = null,
         startIconResId = R.drawable.ic_calendar_arrival,
         onMainClick = viewModel.delegates.onClickLeavingDate,
-        onBadgeClick = EmptyAction2
+        onBadgeClick = EmptyAction
       )
       // Gap of 16dp below the row, before the next block.
       Spacer(modifier = Modifier.height(16.dp))

@@ -41,7 +41,7 @@ class RegionCardContent(
         Box(
             modifier = Modifier
                 .height(106.dp)
-                .clickable(onClick = RegionClickHandler2(onClick, region)),
+                .clickable(onClick = RegionCardClickHandler(onClick, region)),
             contentAlignment = Alignment.TopStart
         ) {
             // The region title also serves as the image's accessibility description.

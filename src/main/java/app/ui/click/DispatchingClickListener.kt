@@ -27,7 +27,7 @@ import app.oversea.visitdetail.OverseaVisitDetailFragment
 import app.faq.search.SearchFaqFragment
 import app.sets.MedicalConditionFragment
 import app.sets.ParentDoctorFragmentAction
-import app.sets.EmptyAction2
+import app.sets.EmptyAction
 import app.sets.NoOpAction
 import app.security.ui.SecureBaseFragment
 import app.policystatus.PolicyStatusFragment
@@ -294,7 +294,7 @@ class DispatchingClickListener(val target: Any?, val kind: Int) : View.OnClickLi
                 fragment.showDialog(
                     title = fragment.getString(R.string.medical_condition),
                     message = fragment.getString(if (fragment.readOnly) R.string.medical_desc_read else R.string.medical_desc),
-                    actionPrimary = if (fragment.readOnly) Pair(fragment.getString(R.string.review), ParentDoctorFragmentAction(fragment)) else Pair(fragment.getString(R.string.agree), EmptyAction2),
+                    actionPrimary = if (fragment.readOnly) Pair(fragment.getString(R.string.review), ParentDoctorFragmentAction(fragment)) else Pair(fragment.getString(R.string.agree), EmptyAction),
                     actionSecondary = Pair(fragment.getString(R.string.cancel), NoOpAction)
                 ).show(fragment.childFragmentManager, null)
             }

@@ -1,6 +1,6 @@
 package travel.purchase
 
-class SetDismissFlagAction2(
+class SetTooltipDismissFlagAction(
   private val viewModel: TravelProductState,
 ) : Function0<Unit> {
   override operator fun invoke() {

@@ -3,7 +3,7 @@ package travel.purchase
 /**
  * Does nothing; passed as the badge click where the badge is hidden and not clickable.
  */
-object NoOpAction2 : Function0<Unit> {
+object EmptyAction : Function0<Unit> {
   override operator fun invoke() {
   }
 }

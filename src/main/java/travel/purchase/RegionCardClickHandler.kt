@@ -5,7 +5,7 @@ import co.obsatix.domain.models.product.travel.TravellerRegion
 /**
  * Binds one region to the callback as a no-argument click action.
  */
-class RegionClickHandler2(
+class RegionCardClickHandler(
     val onClick: (TravellerRegion) -> Unit,
     val region: TravellerRegion
 ) : Function0<Unit> {

@@ -3,7 +3,7 @@ package travel.purchase
 /**
  * Does nothing; passed as the badge click where the badge is hidden and not clickable.
  */
-object EmptyAction2 : Function0<Unit> {
+object NoOpAction : Function0<Unit> {
   override operator fun invoke() {
   }
 }

@@ -3,7 +3,7 @@ package app.sets
 /**
  * A callback that does nothing, for places that require a () -> Unit.
  */
-object EmptyAction2 : () -> Unit {
+object EmptyAction : () -> Unit {
     override fun invoke() {
     }
 }

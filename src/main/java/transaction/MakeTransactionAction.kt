@@ -3,7 +3,7 @@ package transaction
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
-class MakeTransactionAction2(val viewModel: TransactionConfirmationViewModel) {
+class MakeTransactionAction(val viewModel: TransactionConfirmationViewModel) {
 
     /**
      * A missing transactionInfo deducts 0.0, leaving the stored value unchanged. The deduction
