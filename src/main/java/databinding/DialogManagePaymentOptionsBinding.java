@@ -23,8 +23,8 @@ public abstract class DialogManagePaymentOptionsBinding extends ViewDataBinding 
 	public final Button confirmButton;
 	public final Button cancelButton;
 
-	public DialogManagePaymentOptionsBinding(Object obj, View view, int i, TextView subtitle, RecyclerView list, LinearLayout vgContainerNewCard, LinearLayout footer, TextView message, CheckBox cbSaveCard, Button confirmButton, Button cancelButton) {
-		super(obj, view, i);
+	public DialogManagePaymentOptionsBinding(Object bindingComponent, View root, int localFieldCount, TextView subtitle, RecyclerView list, LinearLayout vgContainerNewCard, LinearLayout footer, TextView message, CheckBox cbSaveCard, Button confirmButton, Button cancelButton) {
+		super(bindingComponent, root, localFieldCount);
 		this.subtitle = subtitle;
 		this.list = list;
 		this.vgContainerNewCard = vgContainerNewCard;

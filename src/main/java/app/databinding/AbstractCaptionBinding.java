@@ -15,9 +15,9 @@ public abstract class AbstractCaptionBinding extends ViewDataBinding {
     /**
      * Only the TextView argument is stored. Pass the views in the order View, ImageView, TextView.
      */
-    public AbstractCaptionBinding(Object obj, View view, int i5, View view2, ImageView imageView, TextView textView) {
-        super(obj, view, i5);
-        this.label = textView;
+    public AbstractCaptionBinding(Object bindingComponent, View root, int localFieldCount, View view2, ImageView imageView, TextView label) {
+        super(bindingComponent, root, localFieldCount);
+        this.label = label;
     }
 
   /** Inflates R.layout.item_topic_category, the layout this binding is made for. */

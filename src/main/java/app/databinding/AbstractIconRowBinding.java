@@ -24,13 +24,13 @@ public abstract class AbstractIconRowBinding extends ViewDataBinding {
      * icon is the first ImageView argument. Swapping the two ImageView arguments changes which
      * view icon refers to.
      */
-    public AbstractIconRowBinding(Object obj, View view, int i5, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, TextView textView, FrameLayout frameLayout) {
-        super(obj, view, i5);
-        this.icon = imageView;
-        this.container = linearLayout;
-        this.titleView = textView;
-        this.frame = frameLayout;
-        this.ivImage = imageView2;
+    public AbstractIconRowBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, ImageView ivImage, LinearLayout container, TextView titleView, FrameLayout frame) {
+        super(bindingComponent, root, localFieldCount);
+        this.icon = icon;
+        this.container = container;
+        this.titleView = titleView;
+        this.frame = frame;
+        this.ivImage = ivImage;
     }
 
     /** The file's picture (the second ImageView). */

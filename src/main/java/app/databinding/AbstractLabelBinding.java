@@ -18,8 +18,8 @@ public abstract class AbstractLabelBinding extends ViewDataBinding {
     /**
      * Callers must pass the view arguments in the order View, ImageView, TextView.
      */
-    public AbstractLabelBinding(Object obj, View view, int i5, View view2, ImageView imageView, TextView textView) {
-        super(obj, view, i5);
-        this.label = textView;
+    public AbstractLabelBinding(Object bindingComponent, View root, int localFieldCount, View view2, ImageView imageView, TextView label) {
+        super(bindingComponent, root, localFieldCount);
+        this.label = label;
     }
 }

@@ -35,13 +35,13 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
      * forgotView and signupView are the second and third TextView arguments. The email input and
      * its layout come before their password counterparts.
      */
-    public AbstractLoginBinding(Object obj, View view, int i5, MaterialButton materialButton, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, ImageView imageView, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, i5);
-        this.emailInput = textInputEditText;
-        this.passwordInput = textInputEditText2;
-        this.emailLayout = textInputLayout;
-        this.passwordLayout = textInputLayout2;
-        this.forgotView = textView2;
-        this.signupView = textView3;
+    public AbstractLoginBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton materialButton, TextInputEditText emailInput, TextInputEditText passwordInput, ImageView imageView, TextInputLayout emailLayout, TextInputLayout passwordLayout, TextView textView, TextView forgotView, TextView signupView) {
+        super(bindingComponent, root, localFieldCount);
+        this.emailInput = emailInput;
+        this.passwordInput = passwordInput;
+        this.emailLayout = emailLayout;
+        this.passwordLayout = passwordLayout;
+        this.forgotView = forgotView;
+        this.signupView = signupView;
     }
 }

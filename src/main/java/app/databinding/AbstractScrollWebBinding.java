@@ -22,9 +22,9 @@ public abstract class AbstractScrollWebBinding extends ViewDataBinding {
      * content is a nested binding rather than a view. The constructor does not set viewModel, so
      * it is null until assigned.
      */
-    public AbstractScrollWebBinding(Object obj, View view, int i5, CallbackButtonBindingBase callbackButtonBindingBase, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, ScrollView scrollView, TextView textView, TextView textView2, TextView textView3, TextView textView4, WebView webView) {
-        super(obj, view, i5);
-        this.content = callbackButtonBindingBase;
+    public AbstractScrollWebBinding(Object bindingComponent, View root, int localFieldCount, CallbackButtonBindingBase content, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, ScrollView scrollView, TextView textView, TextView textView2, TextView textView3, TextView textView4, WebView webView) {
+        super(bindingComponent, root, localFieldCount);
+        this.content = content;
         this.scrollView = scrollView;
     }
 }

@@ -41,15 +41,15 @@ public abstract class AbstractSearchBinding extends ViewDataBinding {
      * Only the first TextInputLayout is kept, as inputLayout. The three dropdowns are stored in
      * argument order.
      */
-    public AbstractSearchBinding(Object obj, View view, int i5, AutoCompleteTextView autoCompleteTextView, AutoCompleteTextView autoCompleteTextView2, AutoCompleteTextView autoCompleteTextView3, ImageView imageView, LinearLayout linearLayout, RecyclerView recyclerView, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, TextView textView, NestedScrollView nestedScrollView) {
-        super(obj, view, i5);
-        this.firstDropdown = autoCompleteTextView;
-        this.secondDropdown = autoCompleteTextView2;
-        this.thirdDropdown = autoCompleteTextView3;
-        this.icon = imageView;
+    public AbstractSearchBinding(Object bindingComponent, View root, int localFieldCount, AutoCompleteTextView firstDropdown, AutoCompleteTextView secondDropdown, AutoCompleteTextView thirdDropdown, ImageView icon, LinearLayout linearLayout, RecyclerView recyclerView, TextInputLayout inputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, TextView textView, NestedScrollView scrollView) {
+        super(bindingComponent, root, localFieldCount);
+        this.firstDropdown = firstDropdown;
+        this.secondDropdown = secondDropdown;
+        this.thirdDropdown = thirdDropdown;
+        this.icon = icon;
         this.recyclerView = recyclerView;
-        this.inputLayout = textInputLayout;
-        this.scrollView = nestedScrollView;
+        this.inputLayout = inputLayout;
+        this.scrollView = scrollView;
     }
 
     /**

@@ -49,20 +49,20 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
      * TextView and footerView the fifth. Swapping arguments of the same type silently changes
      * which view these fields point at.
      */
-    public AbstractSettingsBinding(Object obj, View view, int i5, MaterialButton materialButton, AutoCompleteTextView autoCompleteTextView, AutoCompleteTextView autoCompleteTextView2, AutoCompleteTextView autoCompleteTextView3, AutoCompleteTextView autoCompleteTextView4, FrameLayout frameLayout, ImageView imageView, RelativeLayout relativeLayout, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, TextInputLayout textInputLayout4, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        super(obj, view, i5);
-        this.button = materialButton;
-        this.firstDropdown = autoCompleteTextView;
-        this.secondDropdown = autoCompleteTextView2;
-        this.thirdDropdown = autoCompleteTextView3;
-        this.fourthDropdown = autoCompleteTextView4;
-        this.container = frameLayout;
-        this.icon = imageView;
-        this.firstLayout = textInputLayout;
-        this.secondLayout = textInputLayout3;
-        this.titleView = textView;
-        this.subtitleView = textView3;
-        this.footerView = textView5;
+    public AbstractSettingsBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton button, AutoCompleteTextView firstDropdown, AutoCompleteTextView secondDropdown, AutoCompleteTextView thirdDropdown, AutoCompleteTextView fourthDropdown, FrameLayout container, ImageView icon, RelativeLayout relativeLayout, TextInputLayout firstLayout, TextInputLayout textInputLayout2, TextInputLayout secondLayout, TextInputLayout textInputLayout4, TextView titleView, TextView textView2, TextView subtitleView, TextView textView4, TextView footerView) {
+        super(bindingComponent, root, localFieldCount);
+        this.button = button;
+        this.firstDropdown = firstDropdown;
+        this.secondDropdown = secondDropdown;
+        this.thirdDropdown = thirdDropdown;
+        this.fourthDropdown = fourthDropdown;
+        this.container = container;
+        this.icon = icon;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.footerView = footerView;
     }
 
   /** Inflates R.layout.bottom_sheet_ih_filter, the layout this binding is made for. */

@@ -24,16 +24,16 @@ public abstract class AbstractStatusBinding extends ViewDataBinding {
 
     public String statusText;
 
-    public AbstractStatusBinding(Object obj, View view, int i5, ImageView imageView, ImageView imageView2, TextView textView) {
-        super(obj, view, i5);
-        this.icon = imageView;
-        this.badge = imageView2;
-        this.label = textView;
+    public AbstractStatusBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, ImageView badge, TextView label) {
+        super(bindingComponent, root, localFieldCount);
+        this.icon = icon;
+        this.badge = badge;
+        this.label = label;
     }
 
-    public abstract void setEnabled(boolean z8);
+    public abstract void setEnabled(boolean enabled);
 
-    public abstract void setChecked(boolean z8);
+    public abstract void setChecked(boolean checked);
 
-    public abstract void setStatusText(String str);
+    public abstract void setStatusText(String statusText);
 }

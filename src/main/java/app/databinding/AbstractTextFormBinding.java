@@ -30,13 +30,13 @@ public abstract class AbstractTextFormBinding extends ViewDataBinding {
      * Same-typed arguments are matched by position only. Passing them in a different order
      * compiles but binds the wrong view to input, textView or secondTextView.
      */
-    public AbstractTextFormBinding(Object obj, View view, int i5, TextInputEditText textInputEditText, ImageView imageView, TextView textView, TextInputLayout textInputLayout, TextView textView2) {
-        super(obj, view, i5);
-        this.input = textInputEditText;
-        this.icon = imageView;
+    public AbstractTextFormBinding(Object bindingComponent, View root, int localFieldCount, TextInputEditText input, ImageView icon, TextView textView, TextInputLayout inputLayout, TextView secondTextView) {
+        super(bindingComponent, root, localFieldCount);
+        this.input = input;
+        this.icon = icon;
         this.textView = textView;
-        this.inputLayout = textInputLayout;
-        this.secondTextView = textView2;
+        this.inputLayout = inputLayout;
+        this.secondTextView = secondTextView;
     }
 
   /** Inflates R.layout.item_fatca_reason_textbox, the layout this binding is made for. */

@@ -19,9 +19,9 @@ public abstract class AbstractWebPanelBinding extends ViewDataBinding {
      * Arguments are positional. WebPanelBinding passes slot 2 as the icon, slot 1 as the
      * LinearLayout and slot 3 as webView.
      */
-    public AbstractWebPanelBinding(Object obj, View view, int i5, ImageView imageView, LinearLayout linearLayout, WebView webView) {
-        super(obj, view, i5);
-        this.icon = imageView;
+    public AbstractWebPanelBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, LinearLayout linearLayout, WebView webView) {
+        super(bindingComponent, root, localFieldCount);
+        this.icon = icon;
         this.webView = webView;
     }
 

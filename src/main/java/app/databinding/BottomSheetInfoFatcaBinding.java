@@ -19,10 +19,10 @@ public abstract class BottomSheetInfoFatcaBinding extends ViewDataBinding {
 	 * Only imageView and textView4 are kept, as icon and title. The first three TextViews are
 	 * accepted but dropped.
 	 */
-	public BottomSheetInfoFatcaBinding(Object obj, View view, int i, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-		super(obj, view, i);
-		this.icon = imageView;
-		this.title = textView4;
+	public BottomSheetInfoFatcaBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, TextView textView, TextView textView2, TextView textView3, TextView title) {
+		super(bindingComponent, root, localFieldCount);
+		this.icon = icon;
+		this.title = title;
 	}
 
   /** Inflates R.layout.bottom_sheet_info_fatca, the layout this binding is made for. */

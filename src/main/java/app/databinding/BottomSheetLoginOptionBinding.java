@@ -19,15 +19,15 @@ public abstract class BottomSheetLoginOptionBinding extends ViewDataBinding {
         DEFAULT_STATE = 0;
     }
 
-    public BottomSheetLoginOptionBinding(Object obj, View view, int i, TextView textView2, FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView, ImageView imageView2, TextView textView3, TextView textView4) {
-        super(obj, view, i);
-        this.frameOne = frameLayout;
-        this.frameTwo = frameLayout2;
-        this.imageOne = imageView;
-        this.imageTwo = imageView2;
-        // The textView field takes the second TextView argument, textView3. The ImageViews and
+    public BottomSheetLoginOptionBinding(Object bindingComponent, View root, int localFieldCount, TextView textView2, FrameLayout frameOne, FrameLayout frameTwo, ImageView imageOne, ImageView imageTwo, TextView textView, TextView textView4) {
+        super(bindingComponent, root, localFieldCount);
+        this.frameOne = frameOne;
+        this.frameTwo = frameTwo;
+        this.imageOne = imageOne;
+        this.imageTwo = imageTwo;
+        // The textView field takes the second TextView argument. The ImageViews and
         // FrameLayouts map in argument order.
-        this.textView = textView3;
+        this.textView = textView;
     }
 
     /** Inflates R.layout.bottom_sheet_login_option, the layout this binding is made for. */

@@ -34,19 +34,19 @@ public abstract class ButtonPanelBinding extends j_2 {
         DEFAULT_STATE = 0;
     }
 
-    public ButtonPanelBinding(Object obj, View view, int i, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, NestedScrollView nestedScrollView, LinearLayout linearLayout4) {
-        super(obj, view, i);
+    public ButtonPanelBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton primaryButton, MaterialButton secondaryButton, MaterialButton tertiaryButton, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, RecyclerView recyclerView, TextView titleText, TextView textView2, TextView subtitleText, TextView textView4, NestedScrollView nestedScrollView, LinearLayout buttonContainer) {
+        super(bindingComponent, root, localFieldCount);
         // The buttons map in argument order: the first is primary, the second secondary and the
         // third tertiary.
-        this.primaryButton = materialButton;
-        this.secondaryButton = materialButton2;
-        this.tertiaryButton = materialButton3;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.tertiaryButton = tertiaryButton;
         this.recyclerView = recyclerView;
-        this.titleText = textView;
+        this.titleText = titleText;
         // subtitleText takes the third TextView argument. buttonContainer takes the last argument,
         // which comes after the NestedScrollView.
-        this.subtitleText = textView3;
-        this.buttonContainer = linearLayout4;
+        this.subtitleText = subtitleText;
+        this.buttonContainer = buttonContainer;
     }
 
   /** Inflates R.layout.fragment_prescription_detail, the layout this binding is made for. */

@@ -18,13 +18,13 @@ public abstract class CardViewBinding extends ViewDataBinding {
         DEFAULT_STATE = 0;
     }
 
-    public CardViewBinding(Object obj, View view, int i, CardView cardView2, ImageView imageView, TextView textView, TextView textView2) {
-        super(obj, view, i);
-        this.cardView = cardView2;
+    public CardViewBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, ImageView imageView, TextView titleText, TextView subtitleText) {
+        super(bindingComponent, root, localFieldCount);
+        this.cardView = cardView;
         // The first TextView argument becomes titleText. CardViewItemBindingImpl passes objArr[3]
         // here and objArr[2] as subtitleText.
-        this.titleText = textView;
-        this.subtitleText = textView2;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 
   /** Inflates R.layout.item_insured_person, the layout this binding is made for. */

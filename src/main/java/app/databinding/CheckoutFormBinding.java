@@ -34,16 +34,16 @@ public abstract class CheckoutFormBinding extends ViewDataBinding {
 	/**
 	 * View parameters are stored in the order given. i goes straight to the superclass.
 	 */
-	public CheckoutFormBinding(Object obj, View view, int i, MaterialButton materialButton, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, ImageView imageView, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextView textView, TextView textView2) {
-		super(obj, view, i);
-		this.submitButton = materialButton;
-		this.nameInput = textInputEditText;
-		this.emailInput = textInputEditText2;
-		this.avatar = imageView;
-		this.nameLayout = textInputLayout;
-		this.emailLayout = textInputLayout2;
-		this.titleLabel = textView;
-		this.subtitleLabel = textView2;
+	public CheckoutFormBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton submitButton, TextInputEditText nameInput, TextInputEditText emailInput, ImageView avatar, TextInputLayout nameLayout, TextInputLayout emailLayout, TextView titleLabel, TextView subtitleLabel) {
+		super(bindingComponent, root, localFieldCount);
+		this.submitButton = submitButton;
+		this.nameInput = nameInput;
+		this.emailInput = emailInput;
+		this.avatar = avatar;
+		this.nameLayout = nameLayout;
+		this.emailLayout = emailLayout;
+		this.titleLabel = titleLabel;
+		this.subtitleLabel = subtitleLabel;
 	}
 
 	public abstract void setViewModel(ActivatePasswordViewModel viewModel);

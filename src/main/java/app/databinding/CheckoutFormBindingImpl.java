@@ -151,16 +151,16 @@ public final class CheckoutFormBindingImpl extends AbstractLoginBinding implemen
 		requestRebind();
 	}
 
-	// marks the label observed under local field i as dirty
+	// marks the label observed under local field localFieldId as dirty
 	@Override
-	public final boolean onFieldChange(int i, Object obj, int i2) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Field 0 maps to bit 1 (secondLabel) and field 1 to bit 2 (firstLabel). Any other field,
-		// or an i2 other than 0, returns false.
-		if (i != 0) {
-			if (i != 1) {
+		// or a fieldId other than 0, returns false.
+		if (localFieldId != 0) {
+			if (localFieldId != 1) {
 				return false;
 			}
-			if (i2 == 0) {
+			if (fieldId == 0) {
 				synchronized (this) {
 					this.dirtyFlags |= 2L;
 				}
@@ -168,7 +168,7 @@ public final class CheckoutFormBindingImpl extends AbstractLoginBinding implemen
 			}
 			return false;
 		}
-		if (i2 == 0) {
+		if (fieldId == 0) {
 			synchronized (this) {
 				this.dirtyFlags |= 1L;
 			}
@@ -178,11 +178,11 @@ public final class CheckoutFormBindingImpl extends AbstractLoginBinding implemen
 	}
 
 	@Override
-	public final boolean setVariable(int i, Object obj) {
+	public final boolean setVariable(int variableId, Object variable) {
 		// Only variable id 13 is accepted, as the presenter. A value of the wrong type throws
 		// ClassCastException.
-		if (13 == i) {
-			this.presenter = (AuthFormViewModel) obj;
+		if (13 == variableId) {
+			this.presenter = (AuthFormViewModel) variable;
 			synchronized (this) {
 				this.dirtyFlags |= 4L;
 			}

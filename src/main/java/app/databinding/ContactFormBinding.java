@@ -33,14 +33,14 @@ public abstract class ContactFormBinding extends ViewDataBinding {
 	 * LinearLayout, all four TextInputLayouts and textView2 are accepted but dropped, so no field
 	 * reaches them.
 	 */
-	public ContactFormBinding(Object obj, View view, int i, MaterialButton materialButton, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, TextInputEditText textInputEditText4, LinearLayout linearLayout, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, TextInputLayout textInputLayout4, TextView textView, TextView textView2) {
-		super(obj, view, i);
-		this.saveButton = materialButton;
-		this.firstNameInput = textInputEditText;
-		this.lastNameInput = textInputEditText2;
-		this.phoneInput = textInputEditText3;
-		this.emailInput = textInputEditText4;
-		this.statusText = textView;
+	public ContactFormBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton saveButton, TextInputEditText firstNameInput, TextInputEditText lastNameInput, TextInputEditText phoneInput, TextInputEditText emailInput, LinearLayout linearLayout, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, TextInputLayout textInputLayout4, TextView statusText, TextView textView2) {
+		super(bindingComponent, root, localFieldCount);
+		this.saveButton = saveButton;
+		this.firstNameInput = firstNameInput;
+		this.lastNameInput = lastNameInput;
+		this.phoneInput = phoneInput;
+		this.emailInput = emailInput;
+		this.statusText = statusText;
 	}
 
 	public abstract void setViewModel(ConsultationDocumentViewModel viewModel);

@@ -147,16 +147,16 @@ public final class CouponFormBindingImpl extends CheckoutFormBinding implements 
 		requestRebind();
 	}
 
-	// marks the label observed under local field i as dirty
+	// marks the label observed under local field localFieldId as dirty
 	@Override
-	public final boolean onFieldChange(int i, Object obj, int i2) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Field 0 maps to bit 1 (confirmPasswordLabel) and field 1 to bit 2 (passwordLabel). Any
-		// other field, or an i2 other than 0, returns false.
-		if (i != 0) {
-			if (i != 1) {
+		// other field, or a fieldId other than 0, returns false.
+		if (localFieldId != 0) {
+			if (localFieldId != 1) {
 				return false;
 			}
-			if (i2 == 0) {
+			if (fieldId == 0) {
 				synchronized (this) {
 					this.dirtyFlags |= 2L;
 				}
@@ -164,7 +164,7 @@ public final class CouponFormBindingImpl extends CheckoutFormBinding implements 
 			}
 			return false;
 		}
-		if (i2 == 0) {
+		if (fieldId == 0) {
 			synchronized (this) {
 				this.dirtyFlags |= 1L;
 			}
@@ -174,11 +174,11 @@ public final class CouponFormBindingImpl extends CheckoutFormBinding implements 
 	}
 
 	@Override
-	public final boolean setVariable(int i, Object obj) {
+	public final boolean setVariable(int variableId, Object variable) {
 		// Only id 13 is accepted. It goes through setViewModel so bit 4 is set too. A value of the
 		// wrong type throws ClassCastException.
-		if (13 == i) {
-			setViewModel((ActivatePasswordViewModel) obj);
+		if (13 == variableId) {
+			setViewModel((ActivatePasswordViewModel) variable);
 			return true;
 		}
 		return false;

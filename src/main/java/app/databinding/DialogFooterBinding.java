@@ -59,29 +59,29 @@ public final class DialogFooterBinding implements a_2 {
         // Inflated without attaching, so the caller decides where the root is added. The root is
         // cast to LinearLayout, so the layout's top element must stay one.
         View inflate = layoutInflater.inflate(R.layout.dialog_footer, viewGroup, false);
-        // i5 tracks the id being looked up so a missing view can be reported by name
-        int i5 = R.id.closeButton;
+        // id is the id being looked up, so a missing view can be reported by name
+        int id = R.id.closeButton;
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.closeButton);
         if (materialButton != null) {
-            i5 = R.id.button_00af;
+            id = R.id.button_00af;
             MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.button_00af);
             if (materialButton2 != null) {
-                i5 = R.id.frameLayout_00c2;
+                id = R.id.frameLayout_00c2;
                 FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frameLayout_00c2);
                 if (frameLayout != null) {
-                    i5 = R.id.frameLayout2_01c2;
+                    id = R.id.frameLayout2_01c2;
                     FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frameLayout2_01c2);
                     if (frameLayout2 != null) {
-                        i5 = R.id.imageView_022b;
+                        id = R.id.imageView_022b;
                         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView_022b);
                         if (imageView != null) {
-                            i5 = R.id.textView_0500;
+                            id = R.id.textView_0500;
                             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView_0500);
                             if (textView != null) {
-                                i5 = R.id.textView2_05fa;
+                                id = R.id.textView2_05fa;
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView2_05fa);
                                 if (textView2 != null) {
-                                    i5 = R.id.textView3_065e;
+                                    id = R.id.textView3_065e;
                                     TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView3_065e);
                                     if (textView3 != null) {
                                         // Constructor arguments are positional: the two
@@ -98,6 +98,6 @@ public final class DialogFooterBinding implements a_2 {
         }
         // Every lookup is required. One null falls through the nested checks to this throw, and no
         // partly built binding is returned.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i5)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 }

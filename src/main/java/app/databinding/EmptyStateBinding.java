@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class EmptyStateBinding extends ViewDataBinding {
 	/**
-	 * Keeps none of its three views. Only obj, view and i reach the superclass.
+	 * Keeps none of its three views. Only bindingComponent, root and localFieldCount reach the superclass.
 	 */
-	public EmptyStateBinding(Object obj, View view, int i, ImageView imageView, TextView textView, TextView textView2) {
-		super(obj, view, i);
+	public EmptyStateBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, TextView textView, TextView textView2) {
+		super(bindingComponent, root, localFieldCount);
 	}
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Adds no fields and passes the constructor arguments straight to ViewDataBinding.
  */
 public abstract class FooterBaseBinding extends ViewDataBinding {
-    public FooterBaseBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public FooterBaseBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -24,14 +24,14 @@ public abstract class HeaderBinding2 extends j_2 {
 	 * leftIcon is the second ImageView, not the first. imageView, imageView3, relativeLayout,
 	 * textView4 and textView5 are dropped.
 	 */
-	public HeaderBinding2(Object obj, View view, int i, ImageView imageView, ImageView imageView2, ImageView imageView3, RelativeLayout relativeLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
-		super(obj, view, i);
-		this.leftIcon = imageView2;
-		this.titleText = textView;
-		this.subtitleText = textView2;
-		this.valueText = textView3;
-		this.detailText = textView6;
-		this.footerText = textView7;
+	public HeaderBinding2(Object bindingComponent, View root, int localFieldCount, ImageView imageView, ImageView leftIcon, ImageView imageView3, RelativeLayout relativeLayout, TextView titleText, TextView subtitleText, TextView valueText, TextView textView4, TextView textView5, TextView detailText, TextView footerText) {
+		super(bindingComponent, root, localFieldCount);
+		this.leftIcon = leftIcon;
+		this.titleText = titleText;
+		this.subtitleText = subtitleText;
+		this.valueText = valueText;
+		this.detailText = detailText;
+		this.footerText = footerText;
 	}
 
   /** Inflates R.layout.fragment_visit_receipt, the layout this binding is made for. */

@@ -56,12 +56,12 @@ public final class ItemCardBindingImpl extends BottomSheetInfoFatcaBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(int i, Object obj, int i2) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean setVariable(int i, Object obj) {
+	public final boolean setVariable(int variableId, Object variable) {
 		return true;
 	}
 

@@ -36,16 +36,16 @@ public abstract class ListBinding extends ViewDataBinding {
 	 * and the first LinearLayout are kept. Argument position decides which view each field
 	 * receives.
 	 */
-	public ListBinding(Object obj, View view, int i, View view2, ImageView imageView, RecyclerView recyclerView, RecyclerView recyclerView2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, LinearLayout linearLayout, LinearLayout linearLayout2) {
-		super(obj, view, i);
-		this.header = imageView;
-		this.primaryList = recyclerView;
-		this.secondaryList = recyclerView2;
-		this.emptyText = textView3;
-		this.countText = textView8;
-		this.labelText = textView9;
-		this.container = linearLayout;
-		this.vNote = view2;
+	public ListBinding(Object bindingComponent, View root, int localFieldCount, View vNote, ImageView header, RecyclerView primaryList, RecyclerView secondaryList, TextView textView, TextView textView2, TextView emptyText, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView countText, TextView labelText, LinearLayout container, LinearLayout linearLayout2) {
+		super(bindingComponent, root, localFieldCount);
+		this.header = header;
+		this.primaryList = primaryList;
+		this.secondaryList = secondaryList;
+		this.emptyText = emptyText;
+		this.countText = countText;
+		this.labelText = labelText;
+		this.container = container;
+		this.vNote = vNote;
 	}
 
 	public abstract void setViewModel(LocateViewModel viewModel);

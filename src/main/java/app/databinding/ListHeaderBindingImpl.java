@@ -58,13 +58,13 @@ public final class ListHeaderBindingImpl extends AbstractIconRowBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(int i, Object obj, int i2) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// With no observed fields, change notices never mark anything dirty.
 		return false;
 	}
 
 	@Override
-	public final boolean setVariable(int i, Object obj) {
+	public final boolean setVariable(int variableId, Object variable) {
 		// Reports every variable id as accepted, though the value is discarded.
 		return true;
 	}

@@ -62,13 +62,13 @@ public final class ListItemBindingImpl extends SummaryBinding {
     }
 
     @Override 
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts and ignores every variable id.
         return true;
     }
 
     @Override 
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -86,13 +86,13 @@ public final class LocateDetailBindingImpl extends ListBinding {
     }
 
     @Override 
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 13 is accepted, the same id setViewModel passes to notifyPropertyChanged(). Any other id
         // returns false, and an object that is not a LocateViewModel throws ClassCastException.
-        if (13 != i) {
+        if (13 != variableId) {
             return false;
         }
-        this.setViewModel((LocateViewModel) obj);
+        this.setViewModel((LocateViewModel) variable);
         return true;
     }
 
@@ -108,23 +108,23 @@ public final class LocateDetailBindingImpl extends ListBinding {
     }
 
     @Override 
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the message data and slot 1 the loading data, matching the updateLiveDataRegistration() calls in executeBindings().
-        // Only an i2 of 0 marks anything dirty.
-        if (i == 0) {
-            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
-            if (i2 != 0) {
+        // Only a fieldId of 0 marks anything dirty.
+        if (localFieldId == 0) {
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
             return true;
-        } else if (i != 1) {
+        } else if (localFieldId != 1) {
             return false;
         } else {
-            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
-            if (i2 == 0) {
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
                 }
@@ -136,51 +136,51 @@ public final class LocateDetailBindingImpl extends ListBinding {
 
     @Override 
     public final void executeBindings() {
-        long j;
-        String str = null;
-        boolean z = false;
-        boolean z2 = false;
+        long flags;
+        String message = null;
+        boolean hasMessage = false;
+        boolean loading = false;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a change that arrives while executeBindings()
             // runs sets a bit again for the next pass.
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         LocateViewModel locateViewModel = this.viewModel;
         // 15 is 1|2|4|8, 13 is 1|4|8 for the message, and 14 is 2|4|8 for loading. For example,
         // flags of 2 skip the label and update only the progress bar.
-        if ((15 & j) != 0) {
-            if ((j & 13) != 0) {
+        if ((15 & flags) != 0) {
+            if ((flags & 13) != 0) {
                 androidx.lifecycle.MutableLiveData<String> messageData = null;
                 if (locateViewModel != null) {
                     messageData = locateViewModel.getErrorMessage();
                 }
                 updateLiveDataRegistration(0, messageData);
                 if (messageData != null) {
-                    str = messageData.getValue();
+                    message = messageData.getValue();
                 }
-                // A null view model, null data or null value leaves str null, and that hides the
+                // A null view model, null data or null value leaves message null, and that hides the
                 // label.
-                if (str != null) {
-                    z = true;
+                if (message != null) {
+                    hasMessage = true;
                 }
             }
-            if ((j & 14) != 0) {
+            if ((flags & 14) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> loadingData = null;
                 if (locateViewModel != null) {
                     loadingData = locateViewModel.getLoading();
                 }
                 updateLiveDataRegistration(1, loadingData);
                 // With no view model, safeUnbox() receives null.
-                z2 = safeUnbox(loadingData != null ? loadingData.getValue() : null);
+                loading = safeUnbox(loadingData != null ? loadingData.getValue() : null);
             }
         }
-        if ((j & 14) != 0) {
-            VisibilityBindingAdapter.setVisible(this.progressBar, z2);
+        if ((flags & 14) != 0) {
+            VisibilityBindingAdapter.setVisible(this.progressBar, loading);
         }
-        if ((j & 13) != 0) {
-            VisibilityBindingAdapter.setVisible(this.labelText, z);
-            TextViewBindingAdapter.setText(this.labelText, str);
+        if ((flags & 13) != 0) {
+            VisibilityBindingAdapter.setVisible(this.labelText, hasMessage);
+            TextViewBindingAdapter.setText(this.labelText, message);
         }
     }
 }

@@ -47,26 +47,26 @@ public abstract class LocateDetailFragmentBinding extends j_2 {
         DEFAULT_STATE = 0;
     }
 
-    public LocateDetailFragmentBinding(Object obj, View view, int i, CallbackButtonBindingBase callbackButtonBindingBase, BackPressAwareEditText backPressAwareEditText, FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView, ImageView imageView2, FragmentContainerView fragmentContainerView, RelativeLayout relativeLayout, ComposeView composeView, RecyclerView recyclerView, LinearLayout linearLayout, TextInputLayout textInputLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, RelativeLayout relativeLayout2) {
-        super(obj, view, i);
-        this.includedToolbar = callbackButtonBindingBase;
-        this.searchEditText = backPressAwareEditText;
+    public LocateDetailFragmentBinding(Object bindingComponent, View root, int localFieldCount, CallbackButtonBindingBase includedToolbar, BackPressAwareEditText searchEditText, FrameLayout frameLayout, FrameLayout overlayLayout, ImageView backImage, ImageView closeImage, FragmentContainerView mapContainer, RelativeLayout listContainer, ComposeView composeView, RecyclerView recyclerView, LinearLayout linearLayout, TextInputLayout inputLayout, TextView titleText, TextView labelOne, TextView labelTwo, TextView labelThree, RelativeLayout relativeLayout2) {
+        super(bindingComponent, root, localFieldCount);
+        this.includedToolbar = includedToolbar;
+        this.searchEditText = searchEditText;
         // overlayLayout takes the second FrameLayout argument, not the first.
-        this.overlayLayout = frameLayout2;
-        this.backImage = imageView;
-        this.closeImage = imageView2;
+        this.overlayLayout = overlayLayout;
+        this.backImage = backImage;
+        this.closeImage = closeImage;
         this.composeView = composeView;
         this.recyclerView = recyclerView;
-        this.inputLayout = textInputLayout;
+        this.inputLayout = inputLayout;
         // The four TextView arguments map in order to titleText, labelOne, labelTwo and
         // labelThree. Swapping them at a call site swaps the fields with no error.
-        this.titleText = textView;
-        this.labelOne = textView2;
-        this.labelTwo = textView3;
-        this.labelThree = textView4;
+        this.titleText = titleText;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
         // The map fragment's container and the list area; the screen shows one of the two.
-        this.mapContainer = fragmentContainerView;
-        this.listContainer = relativeLayout;
+        this.mapContainer = mapContainer;
+        this.listContainer = listContainer;
     }
 
     public final View mapContainer;

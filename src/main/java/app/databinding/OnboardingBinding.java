@@ -26,16 +26,16 @@ public abstract class OnboardingBinding extends j_2 {
         DEFAULT_STATE = 0;
     }
 
-    public OnboardingBinding(Object obj, View view, int i, MaterialButton materialButton, Guideline guideline, Guideline guideline2, ImageView imageView, WormDotsIndicator wormDotsIndicator, TextSwitcher textSwitcher, TextSwitcher textSwitcher2, ViewPager viewPager) {
-        super(obj, view, i);
-        this.nextButton = materialButton;
+    public OnboardingBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton nextButton, Guideline guideline, Guideline guideline2, ImageView logoImage, WormDotsIndicator dotsIndicator, TextSwitcher titleSwitcher, TextSwitcher subtitleSwitcher, ViewPager pager) {
+        super(bindingComponent, root, localFieldCount);
+        this.nextButton = nextButton;
         // The ImageView argument follows the two Guideline arguments. titleSwitcher is the first
         // TextSwitcher and subtitleSwitcher the second.
-        this.logoImage = imageView;
-        this.dotsIndicator = wormDotsIndicator;
-        this.titleSwitcher = textSwitcher;
-        this.subtitleSwitcher = textSwitcher2;
-        this.pager = viewPager;
+        this.logoImage = logoImage;
+        this.dotsIndicator = dotsIndicator;
+        this.titleSwitcher = titleSwitcher;
+        this.subtitleSwitcher = subtitleSwitcher;
+        this.pager = pager;
     }
 
     /** Inflates R.layout.fragment_walk_through_background, the layout this binding is made for. */

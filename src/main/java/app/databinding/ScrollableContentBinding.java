@@ -20,8 +20,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ScrollableContentBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
 
-    public ScrollableContentBinding(Object obj, View view, int i, MaterialButton materialButton, ImageView imageView, NestedScrollView nestedScrollView, RecyclerView recyclerView, TextView textView, TextView textView2, FrameLayout frameLayout, RelativeLayout relativeLayout) {
-        super(obj, view, i);
-        this.scrollView = nestedScrollView;
+    public ScrollableContentBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton materialButton, ImageView imageView, NestedScrollView scrollView, RecyclerView recyclerView, TextView textView, TextView textView2, FrameLayout frameLayout, RelativeLayout relativeLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.scrollView = scrollView;
     }
 }

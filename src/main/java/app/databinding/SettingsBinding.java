@@ -71,12 +71,12 @@ public final class SettingsBinding extends AbstractSettingsBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i5, Object obj, int i9) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i5, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Declares no views. EmptyStateBindingImpl uses it with 0 as the third argument.
  */
 public abstract class SimpleContentBinding extends ViewDataBinding {
-    public SimpleContentBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public SimpleContentBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

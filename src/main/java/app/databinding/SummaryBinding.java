@@ -25,15 +25,15 @@ public abstract class SummaryBinding extends ViewDataBinding {
 	 * Every view parameter is kept, in order. Swapping two TextView arguments silently swaps which
 	 * text lands where.
 	 */
-	public SummaryBinding(Object obj, View view, int i, ImageView imageView, RelativeLayout relativeLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-		super(obj, view, i);
-		this.iconView = imageView;
-		this.container = relativeLayout;
-		this.titleText = textView;
-		this.subtitleText = textView2;
-		this.detailText = textView3;
-		this.priceText = textView4;
-		this.badgeText = textView5;
+	public SummaryBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconView, RelativeLayout container, TextView titleText, TextView subtitleText, TextView detailText, TextView priceText, TextView badgeText) {
+		super(bindingComponent, root, localFieldCount);
+		this.iconView = iconView;
+		this.container = container;
+		this.titleText = titleText;
+		this.subtitleText = subtitleText;
+		this.detailText = detailText;
+		this.priceText = priceText;
+		this.badgeText = badgeText;
 	}
 
   /** Inflates R.layout.item_visit_history, the layout this binding is made for. */

@@ -65,13 +65,13 @@ public final class SwipeItemBindingImpl extends HeaderBinding2 {
     }
 
     @Override 
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id and ignores the value.
         return true;
     }
 
     @Override 
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false because nothing is observed, matching the 0 passed to the superclass.
         return false;
     }

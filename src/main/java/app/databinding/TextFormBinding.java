@@ -59,12 +59,12 @@ public final class TextFormBinding extends AbstractTextFormBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i5, Object obj, int i9) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i5, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

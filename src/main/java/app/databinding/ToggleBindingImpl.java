@@ -64,32 +64,32 @@ public final class ToggleBindingImpl extends AbstractStatusBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(int i, Object obj, int i2) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean setVariable(int i, Object obj) {
+	public final boolean setVariable(int variableId, Object variable) {
 		// Variable ids are 9 for enabled, 12 for statusText and 10 for checked. A null Boolean
 		// throws NullPointerException when unboxed for setEnabled or setChecked.
-		if (9 != i) {
-			if (12 != i) {
-				if (10 != i) {
+		if (9 != variableId) {
+			if (12 != variableId) {
+				if (10 != variableId) {
 					return false;
 				}
-				setChecked((Boolean) obj);
+				setChecked((Boolean) variable);
 				return true;
 			}
-			setStatusText((String) obj);
+			setStatusText((String) variable);
 			return true;
 		}
-		setEnabled((Boolean) obj);
+		setEnabled((Boolean) variable);
 		return true;
 	}
 
 	@Override
-	public final void setEnabled(boolean z) {
-		this.enabled = z;
+	public final void setEnabled(boolean enabled) {
+		this.enabled = enabled;
 		synchronized (this) {
 			this.dirtyFlags |= 1L;
 		}
@@ -99,8 +99,8 @@ public final class ToggleBindingImpl extends AbstractStatusBinding {
 	}
 
 	@Override
-	public final void setChecked(boolean z) {
-		this.checked = z;
+	public final void setChecked(boolean checked) {
+		this.checked = checked;
 		synchronized (this) {
 			this.dirtyFlags |= 4L;
 		}
@@ -109,8 +109,8 @@ public final class ToggleBindingImpl extends AbstractStatusBinding {
 	}
 
 	@Override
-	public final void setStatusText(String str) {
-		this.statusText = str;
+	public final void setStatusText(String statusText) {
+		this.statusText = statusText;
 		synchronized (this) {
 			this.dirtyFlags |= 2L;
 		}

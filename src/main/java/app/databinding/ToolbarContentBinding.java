@@ -20,8 +20,8 @@ public abstract class ToolbarContentBinding extends ViewDataBinding {
     /**
      * includedToolbar is the only view argument stored.
      */
-    public ToolbarContentBinding(Object obj, View view, int i, CallbackButtonBindingBase callbackButtonBindingBase, ImageView imageView, RecyclerView recyclerView, TextView textView, LinearLayout linearLayout) {
-        super(obj, view, i);
-        this.includedToolbar = callbackButtonBindingBase;
+    public ToolbarContentBinding(Object bindingComponent, View root, int localFieldCount, CallbackButtonBindingBase includedToolbar, ImageView imageView, RecyclerView recyclerView, TextView textView, LinearLayout linearLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.includedToolbar = includedToolbar;
     }
 }
