@@ -256,16 +256,16 @@ class EditTextLayout : LinearLayout {
         // Registered before the setText call below, so the initial text also triggers this reset
         // of colors, label and background.
         binding.et.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
 
             }
 
-            override fun afterTextChanged(p0: Editable) {
+            override fun afterTextChanged(s: Editable) {
 
                 with(binding) {
                     labelText.setTextColor(disabledTextColor)

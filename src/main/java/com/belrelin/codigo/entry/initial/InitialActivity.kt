@@ -90,28 +90,24 @@ class InitialActivity : BaseActivity<InitialEvent>(), Navigator, AuthEventListen
     override fun handleEvent(event: InitialEvent) {
         when (event) {
             is InitialEvent.ForceUpdateEvent -> {
-                event as InitialEvent.ForceUpdateEvent
                 if (event.updateAvailable) {
                     val dialogFragment = UpdateDialogFragment()
-                    val bundle = Bundle().apply {
+                    dialogFragment.arguments = Bundle().apply {
                         putString("update_title", event.title)
                         putString("update_message", event.message)
                         putString("update_url", event.updateUrl)
                     }
-                    dialogFragment.arguments = bundle
                     // addFragment puts this on the back stack, which is what lets popBackStack
                     // remove it when the update flag clears.
                     addFragment(dialogFragment, null)
                 } else {
                     // Only pop when the update screen is on top, so an unrelated screen is not
                     // removed.
-                    val f = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
-                    if (f is UpdateDialogFragment) popBackStack(null)
+                    if (supportFragmentManager.findFragmentById(R.id.fragmentContainer) is UpdateDialogFragment) popBackStack(null)
                 }
             }
 
             is InitialEvent.NewUpdateEvent -> {
-                event as InitialEvent.NewUpdateEvent
                 if (event.updateAvailable) {
                     // Update runs the link action, while Skip only closes the dialog.
                     val action = UpdateLinkAction(event, this)
@@ -127,20 +123,17 @@ class InitialActivity : BaseActivity<InitialEvent>(), Navigator, AuthEventListen
                 }
             }
             is InitialEvent.MaintenanceEvent -> {
-                event as InitialEvent.MaintenanceEvent
                 if (event.maintenanceMode) {
                     val dialogFragment = MaintenanceFragment()
-                    val bundle = Bundle().apply {
+                    dialogFragment.arguments = Bundle().apply {
                         putString("maintenance_title", event.title)
                         putString("maintenance_message", event.message)
                     }
-                    dialogFragment.arguments = bundle
                     addFragment(dialogFragment, null)
                 } else {
                     // Only pop when the maintenance screen is on top, so an unrelated screen is
                     // not removed.
-                    val f = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
-                    if (f is MaintenanceFragment) popBackStack(null)
+                    if (supportFragmentManager.findFragmentById(R.id.fragmentContainer) is MaintenanceFragment) popBackStack(null)
                 }
             }
 
