@@ -57,12 +57,12 @@ public final class ButtonBinding extends ButtonBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int a) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int localFieldId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The layout has no variables; every id is reported as handled.
         return true;
     }

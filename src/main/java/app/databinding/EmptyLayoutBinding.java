@@ -27,7 +27,7 @@ public final class EmptyLayoutBinding extends ContentBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object observable, int index) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no local fields, so every id falls to the default and returns false.
         switch (localFieldId) {
             default:

@@ -68,20 +68,20 @@ public final class FormBinding extends FormBindingBase implements ClickCallback.
 
     @Override
     public final void executeBindings() {
-        long d = 0;
-        InputLabelState me = null;
-        InputLabelState f = null;
+        long flags = 0;
+        InputLabelState secondaryLabelState = null;
+        InputLabelState primaryLabelState = null;
         synchronized (this) {
-            d = dirtyFlags;
+            flags = dirtyFlags;
             dirtyFlags = 0;
         }
 
         AuthViewModel vm = this.viewModel;
         // 15 covers all four bits.
-        if ((d & 15) != 0) {
+        if ((flags & 15) != 0) {
 
             // 13 is bits 1, 4 and 8: the secondaryLabels value, a new viewModel, or a full rebind.
-            if ((d & 13) != 0) {
+            if ((flags & 13) != 0) {
 
                 androidx.lifecycle.MutableLiveData<InputLabelState> secondaryLabels = vm != null ? vm.getSecondaryLabels() : null;
                 // Field slot 0 matches case 0 in onFieldChange(), which sets bit 1.
@@ -89,38 +89,38 @@ public final class FormBinding extends FormBindingBase implements ClickCallback.
 
 
                 // A null viewModel or a null value gives a null state to the adapters.
-                me = secondaryLabels != null ? secondaryLabels.getValue() : null;
+                secondaryLabelState = secondaryLabels != null ? secondaryLabels.getValue() : null;
             }
             // 14 is bits 2, 4 and 8, for primaryLabels.
-            if ((d & 14) != 0) {
+            if ((flags & 14) != 0) {
 
                 androidx.lifecycle.MutableLiveData<InputLabelState> primaryLabels = vm != null ? vm.getPrimaryLabels() : null;
                 // Field slot 1 matches case 1 in onFieldChange(), which sets bit 2.
                 updateLiveDataRegistration(1, primaryLabels);
 
 
-                f = primaryLabels != null ? primaryLabels.getValue() : null;
+                primaryLabelState = primaryLabels != null ? primaryLabels.getValue() : null;
             }
         }
         // Listeners never change, so they are attached only on a full rebind.
-        if ((d & 8) != 0) {
+        if ((flags & 8) != 0) {
 
             BindingAdapters.setClickCallback(this.primaryInput, firstListener);
             BindingAdapters.setClickCallback(this.secondaryInput, secondListener);
         }
         // State from secondaryLabels goes to primaryLayout and primaryLabel. Clicking primaryInput
         // uses source id 2, which refreshes that same state.
-        if ((d & 13) != 0) {
+        if ((flags & 13) != 0) {
 
-            TextBindingAdapters.applyLayoutState(this.primaryLayout, me);
-            TextBindingAdapters.applyLabelState(primaryLabel, me);
+            TextBindingAdapters.applyLayoutState(this.primaryLayout, secondaryLabelState);
+            TextBindingAdapters.applyLabelState(primaryLabel, secondaryLabelState);
         }
         // State from primaryLabels goes to the secondary views. Clicking secondaryInput uses
         // source id 1.
-        if ((d & 14) != 0) {
+        if ((flags & 14) != 0) {
 
-            TextBindingAdapters.applyLayoutState(this.secondaryLayout, f);
-            TextBindingAdapters.applyLabelState(this.secondaryLabel, f);
+            TextBindingAdapters.applyLayoutState(this.secondaryLayout, primaryLabelState);
+            TextBindingAdapters.applyLabelState(this.secondaryLabel, primaryLabelState);
         }
     }
 
@@ -140,35 +140,35 @@ public final class FormBinding extends FormBindingBase implements ClickCallback.
     }
 
     /**
-     * Field slot 0 sets bit 1 and slot 1 sets bit 2. Only a == 0 is counted as a change.
+     * Field slot 0 sets bit 1 and slot 1 sets bit 2. Only fieldId == 0 is counted as a change.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int a) {
-        boolean r = false;
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
         switch (localFieldId) {
             case 0:
                 androidx.lifecycle.MutableLiveData<InputLabelState> it = (androidx.lifecycle.MutableLiveData<InputLabelState>) object;
-                if (a == 0) {
+                if (fieldId == 0) {
                     {
-                        r = true;
+                        changed = true;
                     }
                     synchronized (this) {
                         dirtyFlags |= 1l;
                     }
-                    return r;
+                    return changed;
                 }
                 return false;
 
             case 1:
                 androidx.lifecycle.MutableLiveData<InputLabelState> it1 = (androidx.lifecycle.MutableLiveData<InputLabelState>) object;
-                if (a == 0) {
+                if (fieldId == 0) {
                     {
-                        r = true;
+                        changed = true;
                     }
                     synchronized (this) {
                         dirtyFlags |= 2l;
                     }
-                    return r;
+                    return changed;
                 }
                 return false;
 
@@ -181,10 +181,10 @@ public final class FormBinding extends FormBindingBase implements ClickCallback.
      * again.
      */
     @Override
-    public final boolean setVariable(int localFieldId, Object object) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result = false;
-        if (13 == localFieldId) {
-            this.viewModel = (AuthViewModel) object;
+        if (13 == variableId) {
+            this.viewModel = (AuthViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x4;
             }

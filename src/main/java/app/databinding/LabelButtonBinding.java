@@ -36,23 +36,23 @@ public final class LabelButtonBinding extends LabelButtonBindingBase implements 
 
     @Override
     public final void executeBindings() {
-        long d = 0;
+        long flags = 0;
         synchronized (this) {
-            d = dirtyFlags;
+            flags = dirtyFlags;
             dirtyFlags = 0;
         }
 
-        String l = this.label;
+        String label = this.label;
         // The listener is fixed, so it is attached only on a full rebind.
-        if ((d & 4) != 0) {
+        if ((flags & 4) != 0) {
 
             button.setOnClickListener(clickListener);
         }
         // 5 is bits 1 and 4. Bit 2 triggers no view work, because onClick reads clickAction
         // directly.
-        if ((d & 5) != 0) {
+        if ((flags & 5) != 0) {
 
-            BindingAdapters.setText(button, l);
+            BindingAdapters.setText(button, label);
         }
     }
 
@@ -72,7 +72,7 @@ public final class LabelButtonBinding extends LabelButtonBindingBase implements 
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int a) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -80,26 +80,26 @@ public final class LabelButtonBinding extends LabelButtonBindingBase implements 
      * Id 5 sets label, id 6 sets clickAction and id 7 enabled. Any other id returns false.
      */
     @Override
-    public final boolean setVariable(int localFieldId, Object v) {
-        if (5 == localFieldId) {
-            label = (String) v;
+    public final boolean setVariable(int variableId, Object variable) {
+        if (5 == variableId) {
+            label = (String) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1;
             }
             notifyPropertyChanged(5);
             requestRebind();
             return true;
-        } else if (6 == localFieldId) {
-            clickAction = (Function0) v;
+        } else if (6 == variableId) {
+            clickAction = (Function0) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2;
             }
             notifyPropertyChanged(6);
             requestRebind();
             return true;
-        } else if (7 == localFieldId) {
+        } else if (7 == variableId) {
             // Id 7 is enabled: applied to the button at once.
-            button.setEnabled(v != null && (Boolean) v);
+            button.setEnabled(variable != null && (Boolean) variable);
             return true;
         } else {
             return false;

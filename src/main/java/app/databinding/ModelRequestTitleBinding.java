@@ -88,23 +88,23 @@ public final class ModelRequestTitleBinding extends DrawableTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object v, int a) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, Object v) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable ids 2, 12 and 3 set subtitle, title and icon. Any other id returns false.
-        if (2 == i) {
-            subtitleText = ((java.lang.String) (v));
+        if (2 == variableId) {
+            subtitleText = ((java.lang.String) (variable));
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
             notifyPropertyChanged(2);
             requestRebind();
             return true;
-        } else if (12 == i) {
-            titleText = ((java.lang.String) (v));
+        } else if (12 == variableId) {
+            titleText = ((java.lang.String) (variable));
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
@@ -113,9 +113,9 @@ public final class ModelRequestTitleBinding extends DrawableTextBinding {
             this.requestRebind();
             return true;
         }
-        else if (3 == i)
+        else if (3 == variableId)
         {
-            icon = ((Drawable) (v));
+            icon = ((Drawable) (variable));
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
