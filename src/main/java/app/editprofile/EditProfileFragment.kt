@@ -335,8 +335,8 @@ class EditProfileFragment : BaseFragment2<Any>(R.layout.fragment_edit_profile) {
      * separator.
      */
     class MobileNumberFormatter(private val separator: Char) : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
-        override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+        override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(editable: Editable?) {
             if (editable == null) {
                 return;

@@ -49,15 +49,14 @@ class ClickDispatcher(
             3 -> {
                 val holder = owner as LocateViewHolder
                 val locate = item as Locate
-                val b = holder.binding
-                if (b.expandableLayout.isExpanded) {
+                if (holder.binding.expandableLayout.isExpanded) {
                     locate.isChecked = false
-                    b.expandableLayout.setExpanded(false)
-                    b.arrowIcon.setImageResource(R.drawable.ic_arrow_down)
+                    holder.binding.expandableLayout.setExpanded(false)
+                    holder.binding.arrowIcon.setImageResource(R.drawable.ic_arrow_down)
                 } else {
                     locate.isChecked = true
-                    b.expandableLayout.setExpanded(true)
-                    b.arrowIcon.setImageResource(R.drawable.ic_arrow_up)
+                    holder.binding.expandableLayout.setExpanded(true)
+                    holder.binding.arrowIcon.setImageResource(R.drawable.ic_arrow_up)
                 }
             }
             4 -> {
@@ -70,21 +69,20 @@ class ClickDispatcher(
             5 -> {
                 val holder = owner as FaqViewHolder
                 val faq = item as Faq
-                val b = holder.binding
                 val ctx = holder.itemView.context
-                val wasExpanded = b.expandableLayout.isExpanded
+                val wasExpanded = holder.binding.expandableLayout.isExpanded
                 if (wasExpanded) {
                     faq.isChecked = false
-                    b.expandableLayout.setExpanded(false)
-                    b.headerText.setTypeface(ResourcesCompat.getFont(ctx, R.font.font_medium))
+                    holder.binding.expandableLayout.setExpanded(false)
+                    holder.binding.headerText.setTypeface(ResourcesCompat.getFont(ctx, R.font.font_medium))
                 } else {
                     faq.isChecked = true
-                    b.expandableLayout.setExpanded(true)
-                    b.headerText.setTypeface(ResourcesCompat.getFont(ctx, R.font.font_bold))
+                    holder.binding.expandableLayout.setExpanded(true)
+                    holder.binding.headerText.setTypeface(ResourcesCompat.getFont(ctx, R.font.font_bold))
                 }
                 // The rotation is absolute. Opening sets 180 degrees, and closing sets 360, which
                 // looks the same as 0.
-                b.arrowImage.setRotation(if (wasExpanded) 360f else 180f)
+                holder.binding.arrowImage.setRotation(if (wasExpanded) 360f else 180f)
             }
             else -> {
                 // Any kind other than 0 to 5 is treated as a click on an added file.

@@ -13,8 +13,7 @@ class ScrollResetCallback(
      */
     override fun onModelBuildFinished(result: DiffResult) {
         activity.loadingState?.getContentIfNotHandled()?.let {
-            val b = activity.binding
-            b.nestedScrollView.run { smoothScrollBy(0 - scrollX, 0 - scrollY) }
+            activity.binding.nestedScrollView.run { smoothScrollBy(0 - scrollX, 0 - scrollY) }
         }
     }
 }

@@ -76,24 +76,22 @@ class PolicyActionHandler(
                 }
             }
             is PolicyAction.DownloadDoc -> {
-                val p = action.policy
                 Analytics.track(
                     "Download documents on tap",
                     "Type of product",
-                    p.policyType
+                    action.policy.policyType
                 )
-                fragment.onPolicyDetailsClick(p)
+                fragment.onPolicyDetailsClick(action.policy)
             }
             is PolicyAction.Manage -> {
-                val p = action.policy
                 val params = mapOf(
-                    "Type of product" to p.policyType,
-                    "Status of policy" to p.status.nameType
+                    "Type of product" to action.policy.policyType,
+                    "Status of policy" to action.policy.status.nameType
                 )
                 Analytics.track("Manage policy on tap", params)
                 // DA, MD, PO, PV_V2, ME and OP all share the car event. A category not listed
                 // gives null, so no event is sent.
-                val name = when (p.planCat) {
+                val name = when (action.policy.planCat) {
                     "CV" -> "policy_manage_start_commcar"
                     "DA" -> "policy_manage_start_car"
                     "PA" -> "policy_manage_start_pa"
@@ -126,19 +124,19 @@ class PolicyActionHandler(
 
                 // IH is checked first, so an IH policy never reaches the category checks below. If
                 // no check matches, only the analytics and the dismiss happen.
-                if (p.isIH())
+                if (action.policy.isIH())
                     fragment.viewModel.getPortalUrl()
 
-                else if (PolicyCategory.shouldDisplayHardCodedManage(p.planCat))
-                    fragment.navigator.navigateTo(ManageMaidPolicyFragment::class.java, bundleOf("policy" to p))
+                else if (PolicyCategory.shouldDisplayHardCodedManage(action.policy.planCat))
+                    fragment.navigator.navigateTo(ManageMaidPolicyFragment::class.java, bundleOf("policy" to action.policy))
 
-                else if (PolicyCategory.shouldDisplayLifeManage(p.planCat))
-                    fragment.navigator.navigateTo(ManageLifePolicyFragment::class.java, bundleOf("policy" to p))
+                else if (PolicyCategory.shouldDisplayLifeManage(action.policy.planCat))
+                    fragment.navigator.navigateTo(ManageLifePolicyFragment::class.java, bundleOf("policy" to action.policy))
 
-                else if (PolicyCategory.shouldDisplayAutomatedManage(p.planCat))
-                    fragment.navigator.navigateTo(ManagePolicyFragment::class.java, bundleOf("policy" to p))
+                else if (PolicyCategory.shouldDisplayAutomatedManage(action.policy.planCat))
+                    fragment.navigator.navigateTo(ManagePolicyFragment::class.java, bundleOf("policy" to action.policy))
 
-                else if (PolicyCategory.shouldDisplayWebView(p.planCat))
+                else if (PolicyCategory.shouldDisplayWebView(action.policy.planCat))
                     fragment.viewModel.getPortalUrl()
 
             }
@@ -189,11 +187,10 @@ class PolicyActionHandler(
                 }
             }
             is PolicyAction.RedeemCyber -> {
-                val p = action.policy
-                Analytics.track("View redemption page", "Entry point", p.policyType)
+                Analytics.track("View redemption page", "Entry point", action.policy.policyType)
                 fragment.navigator.addFragment(CyberRedeemFragment().apply {
                     arguments = Bundle().apply {
-                        putSerializable("extra-policy", p)
+                        putSerializable("extra-policy", action.policy)
                     }
                 }, null)
             }
