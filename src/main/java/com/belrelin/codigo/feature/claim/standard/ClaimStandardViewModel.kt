@@ -772,7 +772,7 @@ class ClaimStandardViewModel(
             }?.flatMap {
                 it.addedFiles
             }.orEmpty()
-            val attachment1 =
+            val attachment =
                 record.uploadDocStep.attachment?.copy(
                     files = record.uploadDocStep.attachment?.files?.map {
                         when {
@@ -788,7 +788,7 @@ class ClaimStandardViewModel(
                         }
                     } ?: emptyList()
                 )
-            val uploadDocStep = record.uploadDocStep.copy(attachment = attachment1)
+            val uploadDocStep = record.uploadDocStep.copy(attachment = attachment)
             val claimType = getStructure(Structure.ClaimType::class.java)
             // Nothing is stored when there is no claim type structure.
             if (claimType != null) {
