@@ -79,8 +79,7 @@ class PaymentWebViewFragment : SecureBaseFragment<PaymentWebViewUtil>(R.layout.f
         val amount = payload.amount
         // Text values are URL-encoded and appended in this fixed order with Amount last. Booleans become
         // "true"/"false", e.g. "&Ipp=false&SaveCard=true".
-        val append2 = StringBuilder().append(network.ApiSettings.baseUrl).append("v1/policy/payment/link?Nric=").append(encodeQueryValue(nric)).append("&LoginId=").append(encodeQueryValue(loginId)).append("&Ipp=").append(ipp).append("&EndorsementId=").append(encodeQueryValue(endorsementId)).append("&Lob=").append(encodeQueryValue(lob)).append("&EmailAddress=").append(encodeQueryValue(email)).append("&CardToken=").append(encodeQueryValue(token)).append("&SaveCard=").append(saveCard).append("&Product=").append(encodeQueryValue(product)).append("&SystemPolicyId=").append(encodeQueryValue(systemPolicyId)).append("&PolicyNo=").append(encodeQueryValue(policyNo)).append("&Amount=")
-        val url = append2.append(amount).toString()
+        val url = StringBuilder().append(network.ApiSettings.baseUrl).append("v1/policy/payment/link?Nric=").append(encodeQueryValue(nric)).append("&LoginId=").append(encodeQueryValue(loginId)).append("&Ipp=").append(ipp).append("&EndorsementId=").append(encodeQueryValue(endorsementId)).append("&Lob=").append(encodeQueryValue(lob)).append("&EmailAddress=").append(encodeQueryValue(email)).append("&CardToken=").append(encodeQueryValue(token)).append("&SaveCard=").append(saveCard).append("&Product=").append(encodeQueryValue(product)).append("&SystemPolicyId=").append(encodeQueryValue(systemPolicyId)).append("&PolicyNo=").append(encodeQueryValue(policyNo)).append("&Amount=").append(amount).toString()
         // The query carries the card token and personal data, so only the base address is logged.
         AppLogger.e("url is ${url.substringBefore('?')}")
         binding.webView.settings.javaScriptEnabled = true

@@ -1476,7 +1476,7 @@ class PolicyRemoteImpl @Inject constructor(
    * AppException reaches the caller as is.
    */
   private object RedeemCyberInsuranceLambda : (Either.Left<AppException>) -> Either.Left<AppException> {
-    override fun invoke(p1: Either.Left<AppException>): Either.Left<AppException> = p1
+    override fun invoke(left: Either.Left<AppException>): Either.Left<AppException> = left
   }
 
   override suspend fun redeemCyber(payload: CyberRedeemPayload): Either<AppException, Any> = dispatcher.handleFwdCallEither({

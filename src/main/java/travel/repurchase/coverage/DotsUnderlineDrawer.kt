@@ -14,7 +14,7 @@ import app.theme.Color01
  * TextLayoutResult has been stored.
  */
 internal class DotsUnderlineDrawer(private val textLayout: MutableState<TextLayoutResult?>) : (DrawScope) -> Unit {
-    override fun invoke(p1: DrawScope) {
+    override fun invoke(drawScope: DrawScope) {
         val textLayout = textLayout.value
         if (textLayout != null) {
             // These are raw pixels: a 3 px stroke with 10 px dashes and 10 px gaps.
@@ -33,7 +33,7 @@ internal class DotsUnderlineDrawer(private val textLayout: MutableState<TextLayo
                 path.moveTo(lineLeft, lineBottom - 4.dp.value + 6.dp.value)
                 path.lineTo(lineRight, lineBottom - 4.dp.value + 6.dp.value)
 
-                p1.drawPath(
+                drawScope.drawPath(
                     path = path,
                     Color01,
                     style = Stroke(
