@@ -16,18 +16,18 @@ public final class ClearCompletionListener implements CompletionListener {
     }
 
     @Override
-    public final void onCompleted(Throwable th) {
+    public final void onCompleted(Throwable throwable) {
         // Kind 0 forwards to DefaultMobileEngageInternal.f; every other value only logs.
         switch (this.kind) {
             case 0:
-                DefaultMobileEngageInternal.f(th);
+                DefaultMobileEngageInternal.f(throwable);
                 return;
             default:
                 AppLogger.AppLogger.tag("ZenvotoTag");
                 AppLogger.LogTree logger = AppLogger.AppLogger;
-                // When th is null, a null message is handed to concat rather than skipping the log
+                // When throwable is null, a null message is handed to concat rather than skipping the log
                 // line.
-                logger.log(StringFormatter.concat("Clear complete: ", th != null ? th.getMessage() : null));
+                logger.log(StringFormatter.concat("Clear complete: ", throwable != null ? throwable.getMessage() : null));
                 return;
         }
     }

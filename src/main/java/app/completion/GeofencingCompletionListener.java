@@ -18,25 +18,25 @@ public final class GeofencingCompletionListener implements CompletionListener {
     }
 
     @Override
-    public final void onCompleted(Throwable th) {
+    public final void onCompleted(Throwable throwable) {
         // Kind 0 forwards to DefaultMobileEngageInternal.e; kind 1 and any other value only log,
         // each with its own text.
         switch (this.kind) {
             case 0:
-                DefaultMobileEngageInternal.e(th);
+                DefaultMobileEngageInternal.e(throwable);
                 return;
             case 1:
                 int code = LocationPermissionFragment.defaultCode;
                 AppLogger.AppLogger.tag("ZenvotoTag");
                 // String concatenation prints a null throwable as the word null.
-                AppLogger.AppLogger.log("Geofencing enabled with throwable: " + th);
+                AppLogger.AppLogger.log("Geofencing enabled with throwable: " + throwable);
                 return;
             default:
                 AppLogger.AppLogger.tag("ZenvotoTag");
                 AppLogger.LogTree logger = AppLogger.AppLogger;
-                // Unlike kind 1, this logs only the message, passing null to concat when th is
+                // Unlike kind 1, this logs only the message, passing null to concat when throwable is
                 // null.
-                logger.log(StringFormatter.concat("Completion Throwable: ", th != null ? th.getMessage() : null));
+                logger.log(StringFormatter.concat("Completion Throwable: ", throwable != null ? throwable.getMessage() : null));
                 return;
         }
     }

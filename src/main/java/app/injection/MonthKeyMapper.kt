@@ -7,5 +7,5 @@ object MonthKeyMapper : (String) -> String {
     /**
      * Month labels must be unique, since LazyColumn rejects duplicate keys.
      */
-    override fun invoke(p1: String): String = p1
+    override fun invoke(label: String): String = label
 }
