@@ -75,18 +75,17 @@ class ClaimantSelectionFragment : BaseFragment<ClaimantEvent>() {
     }
 
     override fun handleEvent(event: ClaimantEvent) {
-        // Any event that isn't a ClaimantEvent, null included, makes this cast throw.
-        when (val e = event as ClaimantEvent) {
+        when (event) {
             is ClaimantEvent.Error -> {
                 createErrorDialog(
-                    e.error.title, e.error.message, getString(
+                    event.error.title, event.error.message, getString(
                         R.string.action_try_again
                     ) to {}
                 ).show(childFragmentManager, "ErrorDialog")
             }
 
             is ClaimantEvent.ClaimantSelected -> {
-                onClaimantSelected(e.claimant)
+                onClaimantSelected(event.claimant)
                 dismiss()
             }
         }

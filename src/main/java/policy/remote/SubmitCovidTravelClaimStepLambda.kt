@@ -13,11 +13,11 @@ internal suspend fun PolicyRemoteImpl.SubmitCovidTravelClaimStepLambda(
         record: ClaimStepRecord,
 ) = run {
     // A missing main token throws NullPointerException before any mapping or request happens.
-    val t = claimRemote.getMainToken()!!
-    val m = claimTravelRequestMapper.map(
+    val mainToken = claimRemote.getMainToken()!!
+    val request = claimTravelRequestMapper.map(
         structure,
         record,
-        mainToken = t
+        mainToken = mainToken
     )
     // Encoding and file collection sit inside call; the result passes through unmapped, and empty
     // results go to FallbackErrorResultMapper.
@@ -25,7 +25,7 @@ internal suspend fun PolicyRemoteImpl.SubmitCovidTravelClaimStepLambda(
         dispatcher,
         {
             // serialize the request to JSON before sending it as the body
-            val json = moshi.adapter(ClaimTravelRequest::class.java).toJson(m)
+            val json = moshi.adapter(ClaimTravelRequest::class.java).toJson(request)
             val raw = json.toRequestBody("application/json".toMediaType())
             api.submitTravelC19Claim(raw, collectAddedFiles(record))
         },

@@ -13,17 +13,17 @@ internal suspend fun PolicyRemoteImpl.SubmitFamilyPAClaimStepLambda(
 ) = run {
 
     // A null main token throws here, so no mapping or call happens.
-    val t = claimRemote.getMainToken()!!
-    val m = claimMaidRequestMapper.map(
+    val mainToken = claimRemote.getMainToken()!!
+    val request = claimMaidRequestMapper.map(
         structure,
         record,
         policy,
-        t
+        mainToken
     )
     // The response is returned unmapped; empty results use FallbackErrorResultMapper.
     handleFwdCallEither(
         dispatcher,
-        { api.submitPxClaim(m) },
+        { api.submitPxClaim(request) },
         { result -> result },
         FallbackErrorResultMapper
     )

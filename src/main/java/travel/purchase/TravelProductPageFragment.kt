@@ -147,13 +147,13 @@ class TravelProductPageFragment : BaseFragment2<Any>(), BackPressHandler {
     override fun handleEvent(event: Any) {
         // This cast throws for any event that is not a RegionOutcome. Unmatched outcomes are
         // ignored.
-        when (val e = event as RegionOutcome) {
+        when (val outcome = event as RegionOutcome) {
             is RegionOutcome.Idle -> {
                 Navigator.navigate(navigationHost(), ProductSelectPlanFragment::class.java)
             }
 
             is RegionOutcome.Error -> {
-                showAlertDialog(e.error.title, e.error.message, "ErrorDialog")
+                showAlertDialog(outcome.error.title, outcome.error.message, "ErrorDialog")
             }
 
             is RegionOutcome.Loading -> {

@@ -50,21 +50,21 @@ class ClickDispatcher(val kind: Int, val first: Any, val second: Any) : View.OnC
                 // policyNo must hold a value by the time of the click; a null here makes the cast
                 // throw.
                 val value = fragment.policyNo.value as String
-                val k = viewModel.currentStep
-                val i = k + 1
+                val step = viewModel.currentStep
+                val nextStep = step + 1
                 val structure = viewModel.policyStructure.value
-                val element1 = structure?.structureElements?.get(k)
-                val element2 = structure?.structureElements?.get(i)
+                val currentElement = structure?.structureElements?.get(step)
+                val nextElement = structure?.structureElements?.get(nextStep)
                 // Checks run in this order: on the first step, submit unless the next page is the
                 // declaration. On a declaration page, submit. If the next page is the done page,
                 // issue the policy. Otherwise just advance.
-                if (k == 0 && element2 != null && !isDeclarationPage(element2)) {
+                if (step == 0 && nextElement != null && !isDeclarationPage(nextElement)) {
                     viewModel.submitPolicy(value)
                 } else {
-                    if (element1 != null && isDeclarationPage(element1)) {
+                    if (currentElement != null && isDeclarationPage(currentElement)) {
                         viewModel.submitPolicy(value)
                     } else {
-                        if (element2 != null && isDonePage(element2)) {
+                        if (nextElement != null && isDonePage(nextElement)) {
                             val result = viewModel.submitResult.liveData.value
                             var transactionId: String? = result?.transactionId
                             if (transactionId == null) {

@@ -31,14 +31,14 @@ internal suspend fun TravelRepurchaseViewModel.handleAgeBandCounts(
     // Only the counts shown on screen drop to zero here; the request and stored payload keep the
     // raw counts.
     if (selectedIds.contains("TRC033") || updated.none { it.id == "TRC033" && it.isSelected }) { adjustedBand1 = 0;adjustedBand2=0;adjustedBand3=0 }
-    val s = uiStateMutable.value as TravelRepurchaseState.UiState
+    val state = uiStateMutable.value as TravelRepurchaseState.UiState
     val payload = CalculatePremiumPayload(
         quickComputeData = QuickComputeData(
             false,
-            planCode = s.nativePurchasePayload.uiPolicyPlan.id,
+            planCode = state.nativePurchasePayload.uiPolicyPlan.id,
             excludedCoverages = selectedIds,
-            factors = s.nativePurchasePayload.travelFactors.copy(ageBand1Count = band1, ageBand2Count = band2, ageBand3Count = band3),
-            discount = s.nativePurchasePayload.discount
+            factors = state.nativePurchasePayload.travelFactors.copy(ageBand1Count = band1, ageBand2Count = band2, ageBand3Count = band3),
+            discount = state.nativePurchasePayload.discount
         )
     )
     // Loading is cleared on both outcomes; an empty plan list changes no other state.

@@ -66,14 +66,14 @@ fun TravellerRow(
     val spacerHeight = if (enabled) 15.dp else 16.dp
     // The name is dimmed to 0.3 alpha only when the row cannot be selected and is unchecked.
     // Otherwise it uses the full onSurface colour.
-    val f = if (!isFromPay && !traveller.isChecked) {
+    val nameColor = if (!isFromPay && !traveller.isChecked) {
         MaterialTheme.colors.onSurface.copy(alpha = 0.3f)
     } else {
         MaterialTheme.colors.onSurface
     }
     // The NRIC line uses 0.5 alpha normally and drops to the same 0.3 as the name when the row is
     // locked.
-    val g = if (!isFromPay && !traveller.isChecked) {
+    val nricColor = if (!isFromPay && !traveller.isChecked) {
         MaterialTheme.colors.onSurface.copy(alpha = 0.3f)
     } else {
         MaterialTheme.colors.onSurface.copy(alpha = 0.5f)
@@ -93,7 +93,7 @@ fun TravellerRow(
                 Text(
                     text = traveller.fullName,
                     style = MaterialTheme.typography.body1.copy(
-                        color = f,
+                        color = nameColor,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Medium
                     )
@@ -101,7 +101,7 @@ fun TravellerRow(
                 Text(
                     text = NricFormatter.format(traveller.nric),
                     style = MaterialTheme.typography.body1.copy(
-                        color = g,
+                        color = nricColor,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal
                     )
