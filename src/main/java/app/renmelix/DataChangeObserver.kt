@@ -19,25 +19,25 @@ class DataChangeObserver(val id: Int, val target: Fragment) : Observer<Any> {
     override fun onChanged(value: Any) {
         when (id) {
             0 -> {
-                val d = target as RenmeLixBottomSheet;
-                val t = value as List<String>;
-                d.binding.typeDropdown.setAdapter(
+                val sheet = target as RenmeLixBottomSheet;
+                val types = value as List<String>;
+                sheet.binding.typeDropdown.setAdapter(
                     ArrayAdapter(
-                        d.requireContext(),
+                        sheet.requireContext(),
                         R.layout.drop_down_item,
-                        t
+                        types
                     )
                 );
                 // The dropdown is enabled only once its options have arrived.
-                d.binding.typeDropdown.setEnabled(true);
+                sheet.binding.typeDropdown.setEnabled(true);
             };
             else -> {
-                val b = target as PrescriptionDeliveryFragment;
+                val fragment = target as PrescriptionDeliveryFragment;
                 val patient = value as Patient;
                 // A null address passes null to setText for all three fields.
-                b.binding.phoneInput.setText(patient.address?.postalCode);
-                b.binding.firstNameInput.setText(patient.address?.street1);
-                b.binding.emailInput.setText(patient.address?.street2);
+                fragment.binding.phoneInput.setText(patient.address?.postalCode);
+                fragment.binding.firstNameInput.setText(patient.address?.street1);
+                fragment.binding.emailInput.setText(patient.address?.street2);
             };
         }
     }

@@ -20,42 +20,42 @@ class FocusChangeListener(val target: Any, val id: Int) :
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         when (id) {
             0 -> {
-                val d = target as RenmeLixBottomSheet;
+                val sheet = target as RenmeLixBottomSheet;
                 if (hasFocus) {
                     // Gaining focus expands the sheet. Losing focus leaves its state unchanged.
-                    d.behavior?.setState(BottomSheetBehavior.STATE_EXPANDED);
+                    sheet.behavior?.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             };
             1 -> {
-                val n = target as EditProfileFragment;
+                val fragment = target as EditProfileFragment;
                 if (hasFocus) {
-                    n.binding.highlightView.background = ResourcesCompat.getDrawable(
-                        n.requireContext().getResources(),
+                    fragment.binding.highlightView.background = ResourcesCompat.getDrawable(
+                        fragment.requireContext().getResources(),
                         R.drawable.profile_focus_bg,
-                        n.requireContext().getTheme()
+                        fragment.requireContext().getTheme()
                     );
                 } else {
-                    n.binding.highlightView.background = ResourcesCompat.getDrawable(
-                        n.requireContext().getResources(),
+                    fragment.binding.highlightView.background = ResourcesCompat.getDrawable(
+                        fragment.requireContext().getResources(),
                         R.drawable.profile_bg_image,
-                        n.requireContext().getTheme()
+                        fragment.requireContext().getTheme()
                     );
                 }
             };
             2 -> {
-                val e = target as InputField;
+                val field = target as InputField;
                 // This runs on both gaining and losing focus, re-applying the current text.
-                e.update(e.currentText());
+                field.update(field.currentText());
             };
             else -> {
-                val l = target as ClaimDetailsComposable;
-                l.isPasswordFocused = hasFocus;
-                l.updatePublic();
+                val composable = target as ClaimDetailsComposable;
+                composable.isPasswordFocused = hasFocus;
+                composable.updatePublic();
                 // The error label is hidden only when focus leaves. Gaining focus does not show
                 // it.
                 if (!hasFocus) {
-                    l.ErrorLabel(false);
-                    l.isErrorLabelVisible = false;
+                    composable.ErrorLabel(false);
+                    composable.isErrorLabelVisible = false;
                 }
             };
         }

@@ -16,34 +16,34 @@ class AllergiesRadioListener(val fragment: SecureBaseFragment<*>, val act: Int) 
         // PatientLocalityFragment; otherwise the cast throws.
         when (act) {
             0 -> {
-                val f = fragment as MedicalConditionFragment
+                val conditionFragment = fragment as MedicalConditionFragment
                 // IDs other than the two allergy buttons leave the state unchanged.
                 when (checkedId) {
-                    f.binding.radioYesAllergies.id -> {
-                        f.viewModel.hasAllergies = true
-                        show(f.binding.llAllergies)
+                    conditionFragment.binding.radioYesAllergies.id -> {
+                        conditionFragment.viewModel.hasAllergies = true
+                        show(conditionFragment.binding.llAllergies)
                     }
 
-                    f.binding.radioNoAllergies.id -> {
-                        f.viewModel.hasAllergies = false
-                        hide(f.binding.llAllergies)
+                    conditionFragment.binding.radioNoAllergies.id -> {
+                        conditionFragment.viewModel.hasAllergies = false
+                        hide(conditionFragment.binding.llAllergies)
                     }
                 }
             }
             else -> {
-                val f = fragment as PatientLocalityFragment
+                val localityFragment = fragment as PatientLocalityFragment
                 // Consent is copied into both view models; the parent cast throws unless the host
                 // is a SeeDoctorFragment.
-                f.viewModel.consent = f.binding.radioTwo.isChecked
-                val parent = (f.requireParentFragment() as SeeDoctorFragment)
-                parent.viewModel.consent = f.binding.radioTwo.isChecked
+                localityFragment.viewModel.consent = localityFragment.binding.radioTwo.isChecked
+                val parent = (localityFragment.requireParentFragment() as SeeDoctorFragment)
+                parent.viewModel.consent = localityFragment.binding.radioTwo.isChecked
                 // More info appears only while unlocked, but the date row appears after any
                 // choice.
-                if (!f.viewModel.isLocked) show(f.binding.llMoreInfo)
-                show(f.binding.llDate)
+                if (!localityFragment.viewModel.isLocked) show(localityFragment.binding.llMoreInfo)
+                show(localityFragment.binding.llDate)
                 val label =
-                    if (checkedId == f.binding.radioTwo.id) R.string.disc else R.string.anonymous
-                f.binding.labelTwo.text = f.getString(label)
+                    if (checkedId == localityFragment.binding.radioTwo.id) R.string.disc else R.string.anonymous
+                localityFragment.binding.labelTwo.text = localityFragment.getString(label)
             }
         }
     }

@@ -17,24 +17,24 @@ class MedicationsRadioListener(
         // PatientLocalityFragment.
         when (act) {
             0 -> {
-                val f = fragment as MedicalConditionFragment
+                val conditionFragment = fragment as MedicalConditionFragment
                 // Other IDs, including -1 when the group is cleared, leave the state unchanged.
                 when (checkedId) {
-                    f.binding.radioYesMedications.id -> {
-                        f.viewModel.hasMedications = true
-                        show(f.binding.llMedications)
+                    conditionFragment.binding.radioYesMedications.id -> {
+                        conditionFragment.viewModel.hasMedications = true
+                        show(conditionFragment.binding.llMedications)
                     }
 
-                    f.binding.radioNoMedications.id -> {
-                        f.viewModel.hasMedications = false
-                        hide(f.binding.llMedications)
+                    conditionFragment.binding.radioNoMedications.id -> {
+                        conditionFragment.viewModel.hasMedications = false
+                        hide(conditionFragment.binding.llMedications)
                     }
                 }
             }
             else -> {
-                val f = fragment as PatientLocalityFragment
+                val localityFragment = fragment as PatientLocalityFragment
                 // Reads radioOne directly, so the checked ID argument is not used here.
-                f.viewModel.isAgreed = f.binding.radioOne.isChecked
+                localityFragment.viewModel.isAgreed = localityFragment.binding.radioOne.isChecked
             }
         }
     }

@@ -83,15 +83,15 @@ class ReferralPayNowFragment : SecureBaseFragment<Any?>(R.layout.fragment_referr
     // Only ReferralPayNowEvent values are expected, and any other type makes this cast throw. On a
     // fetch error the user can retry with RefreshPayNowAction or close the dialog with
     // DismissAction.
-    when (val e = event as ReferralPayNowEvent) {
+    when (val payNowEvent = event as ReferralPayNowEvent) {
       is ReferralPayNowEvent.Error -> showDialog(
-          title = e.error.title,
-          message = e.error.message,
+          title = payNowEvent.error.title,
+          message = payNowEvent.error.message,
           actionPrimary = getString(R.string.ok) to NoOp)
           .show(childFragmentManager, "ErrorDialog")
       is ReferralPayNowEvent.GetPayNowError -> showDialog(
-          title = e.error.title,
-          message = e.error.message,
+          title = payNowEvent.error.title,
+          message = payNowEvent.error.message,
           actionPrimary = getString(R.string.try_again)
               to RefreshPayNowAction(this),
           actionSecondary = getString(R.string.cancel)

@@ -64,28 +64,28 @@ class ClickDispatcher(
         when (kind) {
             // Each kind expects one target type; a mismatched target throws ClassCastException.
             // The OK callback runs before dismiss, while the dialog is still showing.
-            0 -> { val f = target as ConfirmDialogFragment; f.onClickOk(); f.dismiss() }
+            0 -> { val dialog = target as ConfirmDialogFragment; dialog.onClickOk(); dialog.dismiss() }
             1 -> (target as FaqFragment).dialPhone("+65 0000 0000 ")
             2 -> (target as ClaimantSelectionFragment).dismiss()
             3 -> (target as ManagePolicyFragment).navigator.navigateBack(null)
             4 -> (target as PaymentWebViewFragment).navigator.navigateBack(null)
             5 -> {
-                val f = target as ManageLifePolicyFragment
+                val fragment = target as ManageLifePolicyFragment
                 // Kind 5 passes the current payment frequency as both current and new value, so
                 // the payload requests no change in frequency. If the life policy is not loaded
                 // yet, both become "" and "structure" is null.
-                Analytics.logEvent("Cancel policy on tap", "Type of product", f.policy.policyType)
-                f.navigator.navigateTo(
+                Analytics.logEvent("Cancel policy on tap", "Type of product", fragment.policy.policyType)
+                fragment.navigator.navigateTo(
                     CancelPolicyFragment::class.java,
                     bundleOf(
-                        "policy" to f.policy,
+                        "policy" to fragment.policy,
                         "payload" to UpdateFrequencyPayload(
-                            oldFrequency = f.viewModel.policyLoader.data.value?.paymentFrequency.orEmpty(),
-                            newFrequency = f.viewModel.policyLoader.data.value?.paymentFrequency.orEmpty(),
+                            oldFrequency = fragment.viewModel.policyLoader.data.value?.paymentFrequency.orEmpty(),
+                            newFrequency = fragment.viewModel.policyLoader.data.value?.paymentFrequency.orEmpty(),
                             otherChanges = "",
-                            policyNo = f.policy.policyNumber
+                            policyNo = fragment.policy.policyNumber
                         ),
-                        "structure" to f.viewModel.policyLoader.data.value?.lifePolicyStructure
+                        "structure" to fragment.viewModel.policyLoader.data.value?.lifePolicyStructure
                     )
                 )
             }

@@ -12,7 +12,7 @@ class ClickRelay(
     override fun onClick(v: View?) {
         when (kind) {
             // The negative button: its callback runs while the dialog is still showing, then the dialog closes.
-            0 -> { val f = target as ConfirmDialogFragment; f.onNegativeBtn(); f.dismiss() }
+            0 -> { val dialog = target as ConfirmDialogFragment; dialog.onNegativeBtn(); dialog.dismiss() }
         }
     }
 }
