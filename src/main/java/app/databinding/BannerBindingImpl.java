@@ -65,10 +65,10 @@ public final class BannerBindingImpl extends AbstractCaptionBinding {
 		return true;
 	}
 
-	private BannerBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-		// The RelativeLayout root, objArr[0], is not passed up. Only objArr[1] to [3] are.
-		super(dataBindingComponent, view, 0, (View) objArr[3], (ImageView) objArr[2], (TextView) objArr[1]);
-		((RelativeLayout) objArr[0]).setTag(null);
+	private BannerBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+		// The RelativeLayout root, bindings[0], is not passed up. Only bindings[1] to [3] are.
+		super(dataBindingComponent, view, 0, (View) bindings[3], (ImageView) bindings[2], (TextView) bindings[1]);
+		((RelativeLayout) bindings[0]).setTag(null);
 		setRootTag(view);
 		invalidateAll();
 	}

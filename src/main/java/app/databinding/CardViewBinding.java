@@ -21,8 +21,8 @@ public abstract class CardViewBinding extends ViewDataBinding {
     public CardViewBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, ImageView imageView, TextView titleText, TextView subtitleText) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
-        // The first TextView argument becomes titleText. CardViewItemBindingImpl passes objArr[3]
-        // here and objArr[2] as subtitleText.
+        // The first TextView argument becomes titleText. CardViewItemBindingImpl passes bindings[3]
+        // here and bindings[2] as subtitleText.
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

@@ -18,7 +18,7 @@ public final class CardViewItemBindingImpl extends CardViewBinding {
     public long dirtyFlags = -1;
 
     static {
-        // The values 1 to 3 are objArr indices, and the 4 in the public constructor covers indices
+        // The values 1 to 3 are bindings indices, and the 4 in the public constructor covers indices
         // 0 to 3.
         VIEW_IDS.put(R.id.imageView_025f, 1);
         VIEW_IDS.put(R.id.versionValueText, 2);
@@ -29,11 +29,11 @@ public final class CardViewItemBindingImpl extends CardViewBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, null, VIEW_IDS));
     }
 
-    private CardViewItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        // Because of CardViewBinding's argument order, objArr[3] goes to titleText and objArr[2]
+    private CardViewItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        // Because of CardViewBinding's argument order, bindings[3] goes to titleText and bindings[2]
         // to subtitleText.
-        super(dataBindingComponent, view, 0, (CardView) objArr[0], (ImageView) objArr[1], (TextView) objArr[3], (TextView) objArr[2]);
-        // cardView is the root, objArr[0], assigned by super().
+        super(dataBindingComponent, view, 0, (CardView) bindings[0], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
+        // cardView is the root, bindings[0], assigned by super().
         this.cardView.setTag(null);
         setRootTag(view);
         invalidateAll();

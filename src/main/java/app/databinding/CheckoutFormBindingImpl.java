@@ -193,13 +193,13 @@ public final class CheckoutFormBindingImpl extends AbstractLoginBinding implemen
 		return false;
 	}
 
-	private CheckoutFormBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-		// Nine views go up. objArr[7], [8] and [9] are the viewIdMap ids, and objArr[0], the root,
+	private CheckoutFormBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+		// Nine views go up. bindings[7], [8] and [9] are the viewIdMap ids, and bindings[0], the root,
 		// is not passed.
-		super(dataBindingComponent, view, 2, (MaterialButton) objArr[9], (TextInputEditText) objArr[6], (TextInputEditText) objArr[3], (ImageView) objArr[7], (TextInputLayout) objArr[5], (TextInputLayout) objArr[2], (TextView) objArr[8], (TextView) objArr[4], (TextView) objArr[1]);
+		super(dataBindingComponent, view, 2, (MaterialButton) bindings[9], (TextInputEditText) bindings[6], (TextInputEditText) bindings[3], (ImageView) bindings[7], (TextInputLayout) bindings[5], (TextInputLayout) bindings[2], (TextView) bindings[8], (TextView) bindings[4], (TextView) bindings[1]);
 		this.emailInput.setTag(null);
 		this.passwordInput.setTag(null);
-		((RelativeLayout) objArr[0]).setTag(null);
+		((RelativeLayout) bindings[0]).setTag(null);
 		this.emailLayout.setTag(null);
 		this.passwordLayout.setTag(null);
 		this.forgotView.setTag(null);

@@ -194,13 +194,13 @@ public final class CouponFormBindingImpl extends CheckoutFormBinding implements 
 		requestRebind();
 	}
 
-	private CouponFormBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-		// Nine views go up. objArr[7] and [8] are the viewIdMap ids, and objArr[0], the root, is
+	private CouponFormBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+		// Nine views go up. bindings[7] and [8] are the viewIdMap ids, and bindings[0], the root, is
 		// not passed.
-		super(dataBindingComponent, view, 2, (MaterialButton) objArr[8], (TextInputEditText) objArr[6], (TextInputEditText) objArr[3], (ImageView) objArr[7], (TextInputLayout) objArr[5], (TextInputLayout) objArr[2], (TextView) objArr[4], (TextView) objArr[1]);
+		super(dataBindingComponent, view, 2, (MaterialButton) bindings[8], (TextInputEditText) bindings[6], (TextInputEditText) bindings[3], (ImageView) bindings[7], (TextInputLayout) bindings[5], (TextInputLayout) bindings[2], (TextView) bindings[4], (TextView) bindings[1]);
 		this.nameInput.setTag(null);
 		this.emailInput.setTag(null);
-		((RelativeLayout) objArr[0]).setTag(null);
+		((RelativeLayout) bindings[0]).setTag(null);
 		this.nameLayout.setTag(null);
 		this.emailLayout.setTag(null);
 		this.titleLabel.setTag(null);

@@ -16,9 +16,9 @@ public final class EmptyStateBindingImpl extends SimpleContentBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 1, null, null));
     }
 
-    private EmptyStateBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private EmptyStateBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0);
-        ((LinearLayout) objArr[0]).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -56,23 +56,23 @@ public final class FragmentCheckoutBinding extends CheckoutBindingBase {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12,
                 null, sViewsWithIds));
     }
-    private FragmentCheckoutBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private FragmentCheckoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The arguments follow the base constructor's parameter order, not the slot order. Each
         // index comes from the map in the static block, and each cast must match the real view
         // type.
         super(bindingComponent, view, 0,
-                (LinearLayout) objArr[1],
-                (MaterialButton) objArr[11],
-                (ImageView) objArr[2],
-                (ImageView) objArr[5],
-                (ImageView) objArr[9],
-                (RecyclerView) objArr[7],
-                (ConstraintLayout) objArr[8],
-                (TextView) objArr[3],
-                (TextView) objArr[10],
-                (TextView) objArr[6],
-                (ConstraintLayout) objArr[4],
-                (ConstraintLayout) objArr[0]);
+                (LinearLayout) bindings[1],
+                (MaterialButton) bindings[11],
+                (ImageView) bindings[2],
+                (ImageView) bindings[5],
+                (ImageView) bindings[9],
+                (RecyclerView) bindings[7],
+                (ConstraintLayout) bindings[8],
+                (TextView) bindings[3],
+                (TextView) bindings[10],
+                (TextView) bindings[6],
+                (ConstraintLayout) bindings[4],
+                (ConstraintLayout) bindings[0]);
         // invalidateAll at the end of the constructor overwrites this with 1.
         this.dirtyFlags = -1L;
         this.view0.setTag(null);

@@ -64,12 +64,12 @@ public final class GuidelineItemBinding extends ImageGuidelineBinding {
         return true;
     }
 
-    private GuidelineItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (Guideline) objArr[2], (ImageView) objArr[1]);
+    private GuidelineItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (Guideline) bindings[2], (ImageView) bindings[1]);
         // Starts with every bit set. invalidateAll() below narrows it to 1, which hasPendingBindings() still reports as
         // nonzero.
         this.mDirtyFlags = -1L;
-        ((ConstraintLayout) objArr[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -65,12 +65,12 @@ public final class ItemCardBindingImpl extends BottomSheetInfoFatcaBinding {
 		return true;
 	}
 
-	private ItemCardBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-		// title receives objArr[5], the view under R.id.input_password_layout. objArr[2], [4] and
+	private ItemCardBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+		// title receives bindings[5], the view under R.id.input_password_layout. bindings[2], [4] and
 		// [3] go to parameters the superclass drops, so reordering these indices changes which
 		// view becomes title.
-		super(dataBindingComponent, view, 0, (ImageView) objArr[1], (TextView) objArr[2], (TextView) objArr[4], (TextView) objArr[3], (TextView) objArr[5]);
-		((LinearLayout) objArr[0]).setTag(null);
+		super(dataBindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[5]);
+		((LinearLayout) bindings[0]).setTag(null);
 		setRootTag(view);
 		invalidateAll();
 	}

@@ -43,11 +43,11 @@ public final class ItemDownloadPolicyDocumentBindingImpl extends ItemBadgeBindin
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3,
                 null, sViewsWithIds));
     }
-    private ItemDownloadPolicyDocumentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 0, (ImageView) objArr[1], (TextView) objArr[2]);
+    private ItemDownloadPolicyDocumentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         // This is overwritten with 1 by invalidateAll at the end of the constructor.
         this.dirtyFlags = -1L;
-        ((CardView) objArr[0]).setTag(null);
+        ((CardView) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -18,7 +18,7 @@ public final class ItemGuestProductBindingImpl extends EmptyStateBinding {
     public long dirtyFlags = -1;
 
     static {
-        // The values 1 to 3 are the objArr indices cast in the private constructor.
+        // The values 1 to 3 are the bindings indices cast in the private constructor.
         VIEW_IDS.put(R.id.imageView_0273, 1);
         VIEW_IDS.put(R.id.infoText_0638, 2);
         VIEW_IDS.put(R.id.textView_0617, 3);
@@ -29,11 +29,11 @@ public final class ItemGuestProductBindingImpl extends EmptyStateBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, null, VIEW_IDS));
     }
 
-    private ItemGuestProductBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ItemGuestProductBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The TextView at index 3 is passed before the one at index 2, so this order decides which
         // field gets which view.
-        super(dataBindingComponent, view, 0, (ImageView) objArr[1], (TextView) objArr[3], (TextView) objArr[2]);
-        ((MaterialCardView) objArr[0]).setTag(null);
+        super(dataBindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
+        ((MaterialCardView) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -42,13 +42,13 @@ public final class ItemLabelBinding extends ItemIconBindingBase {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3,
                 null, sViewsWithIds));
     }
-    private ItemLabelBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ItemLabelBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
-                (ImageView) objArr[1],
-                (TextView) objArr[2]);
+                (ImageView) bindings[1],
+                (TextView) bindings[2]);
         // This becomes 1 when invalidateAll runs below.
         this.dirtyFlags = -1L;
-        ((LinearLayout) objArr[0]).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

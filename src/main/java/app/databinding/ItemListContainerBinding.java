@@ -41,12 +41,12 @@ public final class ItemListContainerBinding extends SectionListBindingBase {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2,
                 null, sViewsWithIds));
     }
-    private ItemListContainerBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ItemListContainerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
-                (RecyclerView) objArr[1]);
+                (RecyclerView) bindings[1]);
         // invalidateAll below resets this to 1.
         this.dirtyFlags = -1L;
-        ((LinearLayout) objArr[0]).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

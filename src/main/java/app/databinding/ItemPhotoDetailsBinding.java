@@ -47,15 +47,15 @@ public final class ItemPhotoDetailsBinding extends ItemDetailBindingBase {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6,
                 null, sViewsWithIds));
     }
-    private ItemPhotoDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ItemPhotoDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
-                (ImageView) objArr[3],
-                (ImageView) objArr[1],
-                (ImageView) objArr[2], (TextView) objArr[5],
-                (TextView) objArr[4]);
+                (ImageView) bindings[3],
+                (ImageView) bindings[1],
+                (ImageView) bindings[2], (TextView) bindings[5],
+                (TextView) bindings[4]);
         // This is replaced by 1 in invalidateAll below. Any nonzero value counts as pending.
         this.dirtyFlags = -1L;
-        ((RelativeLayout) objArr[0]).setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

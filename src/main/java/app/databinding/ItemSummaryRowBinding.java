@@ -44,12 +44,12 @@ public final class ItemSummaryRowBinding extends ItemSummaryBindingBase {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5,
                 null, sViewsWithIds));
     }
-    private ItemSummaryRowBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ItemSummaryRowBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
-                (ImageView) objArr[4],
-                (TextView) objArr[1],
-                (TextView) objArr[2], (TextView) objArr[3],
-                (LinearLayout) objArr[0]);
+                (ImageView) bindings[4],
+                (TextView) bindings[1],
+                (TextView) bindings[2], (TextView) bindings[3],
+                (LinearLayout) bindings[0]);
         this.dirtyFlags = -1L;
         // rootLayout is slot 0, which the base stores, so this clears the root's tag.
         this.view0.setTag(null);

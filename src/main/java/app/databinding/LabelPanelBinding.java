@@ -64,12 +64,12 @@ public final class LabelPanelBinding extends AbstractLabelBinding {
         return true;
     }
 
-    private LabelPanelBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private LabelPanelBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 3 is the plain View, slot 2 the ImageView and slot 1 the label TextView, matching
         // the order of the base constructor's parameters.
-        super(dataBindingComponent, view, 0, (View) objArr[3], (ImageView) objArr[2], (TextView) objArr[1]);
+        super(dataBindingComponent, view, 0, (View) bindings[3], (ImageView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
-        ((RelativeLayout) objArr[0]).setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -69,10 +69,10 @@ public final class ListHeaderBindingImpl extends AbstractIconRowBinding {
 		return true;
 	}
 
-	private ListHeaderBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-		// objArr[0] is the root, kept as container. objArr[1] to [4] follow the order of
+	private ListHeaderBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+		// bindings[0] is the root, kept as container. bindings[1] to [4] follow the order of
 		// viewIdMap.
-		super(dataBindingComponent, view, 0, (ImageView) objArr[3], (ImageView) objArr[2], (LinearLayout) objArr[0], (TextView) objArr[4], (FrameLayout) objArr[1]);
+		super(dataBindingComponent, view, 0, (ImageView) bindings[3], (ImageView) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[4], (FrameLayout) bindings[1]);
 		this.container.setTag(null);
 		setRootTag(view);
 		invalidateAll();

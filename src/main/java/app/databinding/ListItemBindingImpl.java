@@ -18,7 +18,7 @@ public final class ListItemBindingImpl extends SummaryBinding {
     public long dirtyFlags = -1;
 
     static {
-        // The values 1 to 7 match the objArr indices cast below. The 8 in the public constructor
+        // The values 1 to 7 match the bindings indices cast below. The 8 in the public constructor
         // is one more than the highest index, 7.
         VIEW_IDS.put(R.id.container_03d7, 1);
         VIEW_IDS.put(R.id.priceText_063c, 2);
@@ -33,11 +33,11 @@ public final class ListItemBindingImpl extends SummaryBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, null, VIEW_IDS));
     }
 
-    private ListItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        // The arguments are positional: objArr[6] is the ImageView, and the TextViews go in the
+    private ListItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        // The arguments are positional: bindings[6] is the ImageView, and the TextViews go in the
         // order 3, 4, 7, 2, 5.
-        super(dataBindingComponent, view, 0, (ImageView) objArr[6], (RelativeLayout) objArr[1], (TextView) objArr[3], (TextView) objArr[4], (TextView) objArr[7], (TextView) objArr[2], (TextView) objArr[5]);
-        ((LinearLayout) objArr[0]).setTag(null);
+        super(dataBindingComponent, view, 0, (ImageView) bindings[6], (RelativeLayout) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[5]);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -30,7 +30,7 @@ public final class LocateDetailBindingImpl extends ListBinding {
     public long dirtyFlags = -1;
 
     static {
-        // The values 3 to 16 match the objArr indices cast in the private constructor, so change
+        // The values 3 to 16 match the bindings indices cast in the private constructor, so change
         // both together.
         VIEW_IDS.put(R.id.linearLayout2_06a9, 3);
         VIEW_IDS.put(R.id.payment_web_toolbar, 4);
@@ -53,11 +53,11 @@ public final class LocateDetailBindingImpl extends ListBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 17, null, VIEW_IDS));
     }
 
-    private LocateDetailBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private LocateDetailBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The 2 matches the two slots, 0 and 1, that executeBindings() passes to updateLiveDataRegistration() and onFieldChange() handles.
-        super(dataBindingComponent, view, 2, (View) objArr[10], (ImageView) objArr[4], (RecyclerView) objArr[9], (RecyclerView) objArr[16], (TextView) objArr[7], (TextView) objArr[6], (TextView) objArr[14], (TextView) objArr[13], (TextView) objArr[5], (TextView) objArr[8], (TextView) objArr[11], (TextView) objArr[15], (TextView) objArr[2], (LinearLayout) objArr[12], (LinearLayout) objArr[3]);
-        ((ConstraintLayout) objArr[0]).setTag(null);
-        ProgressBar progressBar = (ProgressBar) objArr[1];
+        super(dataBindingComponent, view, 2, (View) bindings[10], (ImageView) bindings[4], (RecyclerView) bindings[9], (RecyclerView) bindings[16], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[15], (TextView) bindings[2], (LinearLayout) bindings[12], (LinearLayout) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ProgressBar progressBar = (ProgressBar) bindings[1];
         this.progressBar = progressBar;
         progressBar.setTag(null);
         this.labelText.setTag(null);

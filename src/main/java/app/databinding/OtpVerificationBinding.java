@@ -42,16 +42,16 @@ public final class OtpVerificationBinding extends OtpTextBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7,
                 null, sViewsWithIds));
     }
-    private OtpVerificationBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private OtpVerificationBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
-                (TextView) objArr[5],
-                (ImageView) objArr[1],
-                (OtpView) objArr[4],
-                (TextView) objArr[2],
-                (TextView) objArr[3],
-                (TextView) objArr[6]);
+                (TextView) bindings[5],
+                (ImageView) bindings[1],
+                (OtpView) bindings[4],
+                (TextView) bindings[2],
+                (TextView) bindings[3],
+                (TextView) bindings[6]);
         this.dirtyFlags = -1L;
-        ((RelativeLayout) objArr[0]).setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -89,14 +89,14 @@ public final class RenewalSurveyFragmentBindingImpl extends AbstractProfileBindi
         return true;
     }
 
-    private RenewalSurveyFragmentBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private RenewalSurveyFragmentBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slots are taken out of order to fit the base parameter list. For example, the
         // MaterialButton is slot 21 and the first ConstraintLayout is slot 16. A slot holding a
         // view of the wrong type throws ClassCastException here.
-        super(dataBindingComponent, view, 0, (MaterialButton) objArr[21], (ConstraintLayout) objArr[16], (View) objArr[12], (TextInputEditText) objArr[19], (TextInputLayout) objArr[18], (ImageView) objArr[5], (ImageView) objArr[7], (ImageView) objArr[6], (LinearLayout) objArr[8], (LinearLayout) objArr[4], (ImageView) objArr[2], (RatingBar) objArr[15], (ConstraintLayout) objArr[1], (ConstraintLayout) objArr[13], (TextView) objArr[17], (TextView) objArr[9], (TextView) objArr[11], (TextView) objArr[10], (TextView) objArr[14], (TextView) objArr[3], (TextView) objArr[20]);
+        super(dataBindingComponent, view, 0, (MaterialButton) bindings[21], (ConstraintLayout) bindings[16], (View) bindings[12], (TextInputEditText) bindings[19], (TextInputLayout) bindings[18], (ImageView) bindings[5], (ImageView) bindings[7], (ImageView) bindings[6], (LinearLayout) bindings[8], (LinearLayout) bindings[4], (ImageView) bindings[2], (RatingBar) bindings[15], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[13], (TextView) bindings[17], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[14], (TextView) bindings[3], (TextView) bindings[20]);
         // Starts with every bit set. invalidateAll() below resets it to 1, which is still nonzero.
         this.mDirtyFlags = -1L;
-        ((ScrollView) objArr[0]).setTag(null);
+        ((ScrollView) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

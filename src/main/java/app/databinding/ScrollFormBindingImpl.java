@@ -23,7 +23,7 @@ public final class ScrollFormBindingImpl extends ScrollableContentBinding {
     public long dirtyFlags = -1;
 
     static {
-        // The values 1 to 7 match the objArr indices cast in the private constructor. The 8 passed
+        // The values 1 to 7 match the bindings indices cast in the private constructor. The 8 passed
         // to mapBindings() is one more than the highest index.
         VIEW_IDS.put(R.id.frameLayout_06a8, 1);
         VIEW_IDS.put(R.id.frameLayout_06aa, 2);
@@ -74,10 +74,10 @@ public final class ScrollFormBindingImpl extends ScrollableContentBinding {
         return true;
     }
 
-    private ScrollFormBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        // objArr[0], the root, becomes scrollView. Its tag is then cleared through that field,
+    private ScrollFormBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        // bindings[0], the root, becomes scrollView. Its tag is then cleared through that field,
         // which works only because super() sets scrollView first.
-        super(dataBindingComponent, view, 0, (MaterialButton) objArr[7], (ImageView) objArr[3], (NestedScrollView) objArr[0], (RecyclerView) objArr[6], (TextView) objArr[5], (TextView) objArr[4], (FrameLayout) objArr[1], (RelativeLayout) objArr[2]);
+        super(dataBindingComponent, view, 0, (MaterialButton) bindings[7], (ImageView) bindings[3], (NestedScrollView) bindings[0], (RecyclerView) bindings[6], (TextView) bindings[5], (TextView) bindings[4], (FrameLayout) bindings[1], (RelativeLayout) bindings[2]);
         this.scrollView.setTag(null);
         setRootTag(view);
         // Ends with invalidateAll() so that a first pass is pending after construction.

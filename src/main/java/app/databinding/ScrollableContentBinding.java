@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Only the NestedScrollView argument is kept. ScrollFormBindingImpl passes its root, objArr[0],
+ * Only the NestedScrollView argument is kept. ScrollFormBindingImpl passes its root, bindings[0],
  * here and clears that view's tag through scrollView.
  */
 public abstract class ScrollableContentBinding extends ViewDataBinding {

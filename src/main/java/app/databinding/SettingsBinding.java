@@ -80,11 +80,11 @@ public final class SettingsBinding extends AbstractSettingsBinding {
         return true;
     }
 
-    private SettingsBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private SettingsBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 0, the root, becomes container, slot 1 is the RelativeLayout and slot 16 is the
         // button. The four dropdowns come from slots 15, 6, 12 and 9, so their order in the base
         // class does not follow slot order.
-        super(dataBindingComponent, view, 0, (MaterialButton) objArr[16], (AutoCompleteTextView) objArr[15], (AutoCompleteTextView) objArr[6], (AutoCompleteTextView) objArr[12], (AutoCompleteTextView) objArr[9], (FrameLayout) objArr[0], (ImageView) objArr[2], (RelativeLayout) objArr[1], (TextInputLayout) objArr[14], (TextInputLayout) objArr[5], (TextInputLayout) objArr[11], (TextInputLayout) objArr[8], (TextView) objArr[13], (TextView) objArr[4], (TextView) objArr[10], (TextView) objArr[7], (TextView) objArr[3]);
+        super(dataBindingComponent, view, 0, (MaterialButton) bindings[16], (AutoCompleteTextView) bindings[15], (AutoCompleteTextView) bindings[6], (AutoCompleteTextView) bindings[12], (AutoCompleteTextView) bindings[9], (FrameLayout) bindings[0], (ImageView) bindings[2], (RelativeLayout) bindings[1], (TextInputLayout) bindings[14], (TextInputLayout) bindings[5], (TextInputLayout) bindings[11], (TextInputLayout) bindings[8], (TextView) bindings[13], (TextView) bindings[4], (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[3]);
         // Every bit is set until invalidateAll() resets the value to 1.
         this.mDirtyFlags = -1L;
         // The root is reached through container because container is slot 0.

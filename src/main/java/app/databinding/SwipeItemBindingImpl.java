@@ -19,7 +19,7 @@ public final class SwipeItemBindingImpl extends HeaderBinding2 {
     public long dirtyFlags = -1;
 
     static {
-        // The values 1 to 11 match the objArr indices cast in the private constructor.
+        // The values 1 to 11 match the bindings indices cast in the private constructor.
         VIEW_IDS.put(R.id.payment_web_icon, 1);
         VIEW_IDS.put(R.id.payment_web_toolbar, 2);
         VIEW_IDS.put(R.id.valueText_061b, 3);
@@ -38,9 +38,9 @@ public final class SwipeItemBindingImpl extends HeaderBinding2 {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 12, null, VIEW_IDS));
     }
 
-    private SwipeItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (ImageView) objArr[9], (ImageView) objArr[2], (ImageView) objArr[6], (RelativeLayout) objArr[1], (TextView) objArr[11], (TextView) objArr[8], (TextView) objArr[3], (TextView) objArr[10], (TextView) objArr[7], (TextView) objArr[5], (TextView) objArr[4]);
-        ((LinearLayout) objArr[0]).setTag(null);
+    private SwipeItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (ImageView) bindings[9], (ImageView) bindings[2], (ImageView) bindings[6], (RelativeLayout) bindings[1], (TextView) bindings[11], (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[4]);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -68,13 +68,13 @@ public final class TextFormBinding extends AbstractTextFormBinding {
         return true;
     }
 
-    private TextFormBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private TextFormBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slots are not in field order: input is slot 5, icon 1, textView 3, inputLayout 4 and
         // secondTextView 2.
-        super(dataBindingComponent, view, 0, (TextInputEditText) objArr[5], (ImageView) objArr[1], (TextView) objArr[3], (TextInputLayout) objArr[4], (TextView) objArr[2]);
+        super(dataBindingComponent, view, 0, (TextInputEditText) bindings[5], (ImageView) bindings[1], (TextView) bindings[3], (TextInputLayout) bindings[4], (TextView) bindings[2]);
         // Every dirty bit is set until invalidateAll() narrows the value to 1.
         this.mDirtyFlags = -1L;
-        ((ConstraintLayout) objArr[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

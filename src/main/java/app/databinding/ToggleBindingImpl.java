@@ -118,11 +118,11 @@ public final class ToggleBindingImpl extends AbstractStatusBinding {
 		requestRebind();
 	}
 
-	private ToggleBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-		super(dataBindingComponent, view, 0, (ImageView) objArr[2], (ImageView) objArr[3], (TextView) objArr[1]);
+	private ToggleBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+		super(dataBindingComponent, view, 0, (ImageView) bindings[2], (ImageView) bindings[3], (TextView) bindings[1]);
 		this.icon.setTag(null);
 		this.badge.setTag(null);
-		((LinearLayout) objArr[0]).setTag(null);
+		((LinearLayout) bindings[0]).setTag(null);
 		this.label.setTag(null);
 		setRootTag(view);
 		invalidateAll();

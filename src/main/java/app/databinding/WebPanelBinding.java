@@ -61,13 +61,13 @@ public final class WebPanelBinding extends AbstractWebPanelBinding {
         return true;
     }
 
-    private WebPanelBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private WebPanelBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 1 is a second LinearLayout, separate from the root in slot 0. The icon is slot 2
         // and webView is slot 3.
-        super(dataBindingComponent, view, 0, (ImageView) objArr[2], (LinearLayout) objArr[1], (WebView) objArr[3]);
+        super(dataBindingComponent, view, 0, (ImageView) bindings[2], (LinearLayout) bindings[1], (WebView) bindings[3]);
         // Every bit is set here, and invalidateAll() then narrows the value to the single pending bit 1.
         this.mDirtyFlags = -1L;
-        ((LinearLayout) objArr[0]).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -44,13 +44,13 @@ public final class WebViewContainerBinding extends WebPageBindingBase {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4,
                 null, sViewsWithIds));
     }
-    private WebViewContainerBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private WebViewContainerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The arguments follow the base parameter order, with slot 3 first and slot 1 last. Each
         // cast must match the view in that slot.
-        super(bindingComponent, view, 0, (WebView) objArr[3], (ImageView) objArr[2], (ConstraintLayout) objArr[1]);
+        super(bindingComponent, view, 0, (WebView) bindings[3], (ImageView) bindings[2], (ConstraintLayout) bindings[1]);
         // This is set to 1 by invalidateAll below.
         this.dirtyFlags = -1L;
-        ((ConstraintLayout) objArr[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }
