@@ -20,13 +20,13 @@ public abstract class ObjectPool<T, E extends Exception> implements AutoCloseabl
      * counts as in use until it is recycled.
      */
     public final T acquire() throws E {
-        Object obj = available.poll();
-        if (obj == null) {
-            obj = this.create();
+        Object instance = available.poll();
+        if (instance == null) {
+            instance = this.create();
         }
 
-        inUse.add((T) obj);
-        return (T) obj;
+        inUse.add((T) instance);
+        return (T) instance;
     }
 
     @Override
@@ -34,12 +34,12 @@ public abstract class ObjectPool<T, E extends Exception> implements AutoCloseabl
         // Only idle instances are closed, and objects still in use are left alone. Close failures
         // are ignored so that one failure does not stop the drain.
         while (true) {
-            Object obj = available.poll();
-            if (obj == null)
+            Object instance = available.poll();
+            if (instance == null)
                 return;
-            if (obj instanceof AutoCloseable) {
+            if (instance instanceof AutoCloseable) {
                 try {
-                    ((AutoCloseable) obj).close();
+                    ((AutoCloseable) instance).close();
                 } catch (Exception unused) {
                 }
             }
@@ -49,9 +49,9 @@ public abstract class ObjectPool<T, E extends Exception> implements AutoCloseabl
     public final void onRecycle() {
         // Iterates over a copy of the set. The remove check keeps an object that was recycled
         // concurrently from being queued twice.
-        for (Object obj : new ArrayList(inUse)) {
-            if (inUse.remove(obj)) {
-                available.add(obj);
+        for (Object instance : new ArrayList(inUse)) {
+            if (inUse.remove(instance)) {
+                available.add(instance);
             }
         }
 
@@ -62,16 +62,16 @@ public abstract class ObjectPool<T, E extends Exception> implements AutoCloseabl
      * Null is ignored. An unknown instance throws IllegalArgumentException. onRecycle runs before
      * the instance becomes available again.
      */
-    public final void recycle(T t) {
-        if (t != null) {
-            if (!inUse.remove(t)) {
+    public final void recycle(T instance) {
+        if (instance != null) {
+            if (!inUse.remove(instance)) {
                 throw new IllegalArgumentException("Tried to recycle an instance that was not in use");
             } else {
-                if (t instanceof Recyclable) {
-                    ((Recyclable) t).onRecycle();
+                if (instance instanceof Recyclable) {
+                    ((Recyclable) instance).onRecycle();
                 }
 
-                if (!available.add(t)) {
+                if (!available.add(instance)) {
                     throw new IllegalArgumentException("Tried to recycle an instance twice");
                 }
             }
