@@ -173,8 +173,7 @@ class FwdApp : Application(), Configuration.Provider, EventHandler {
 		// Injection must come before the Zenvoto setup and the topicSubscriber and analytics calls
 		// below, since those fields are filled by injectFwdApp.
 		val component = app.appComponent.value as AppComponent
-		val appInjector: AppComponentInjector = component as AppComponentInjector
-		appInjector.inject(this)
+		(component as AppComponentInjector).inject(this)
 		// Screens and services find the graph through the injector.
 		di.Injector.appComponent = component
 

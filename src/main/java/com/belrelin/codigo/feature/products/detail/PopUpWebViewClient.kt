@@ -64,8 +64,7 @@ class PopUpWebViewClient(
         AppLogger.tag("WebTag")
         AppLogger.debug("WebView: onReceivedError")
         AppLogger.error(error?.description.toString())
-        val binding = fragment.binding!!
-        binding.content.closeButton.visibility = View.GONE
+        fragment.binding!!.content.closeButton.visibility = View.GONE
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
