@@ -21,8 +21,7 @@ class AddedFileViewHolder(
 
     val imgView = binding.ivImage
     imgView.visibility = if (item.fileType == FileType.IMAGE) View.VISIBLE else View.GONE
-    val view = binding.titleView
-    view.text = item.name
+    binding.titleView.text = item.name
 
     if (item.fileType == FileType.IMAGE) {
       // Radius 16 is in pixels, applied after the center crop.

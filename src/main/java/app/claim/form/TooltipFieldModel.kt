@@ -139,8 +139,7 @@ abstract class TooltipFieldModel<T : EpoxyHolder> : EpoxyModelWithHolder<T>() {
                     )
                 } else {
                     // Same layout without extra text: "Date *  " puts the icon at 7..8.
-                    val tmp = "$decoratedLabel  "
-                    spannableStringBuilder = SpannableString(tmp)
+                    spannableStringBuilder = SpannableString("$decoratedLabel  ")
                     spannableStringBuilder.setSpan(
                         tooltipIcon,
                         decoratedLabel.length + 1, decoratedLabel.length + 2, 0

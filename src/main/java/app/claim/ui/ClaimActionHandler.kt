@@ -380,9 +380,7 @@ class ClaimActionHandler(private val fragment: MakeClaimFragment) : (ClaimAction
             }
 
             is ClaimAction.DeleteFormSection -> {
-                val viewModel = fragment.viewModel
-                val formSection = action.section
-                viewModel.removeFormSection(formSection)
+                fragment.viewModel.removeFormSection(action.section)
             }
 
             is ClaimAction.SelectPaymentType -> {
