@@ -12,9 +12,9 @@ public abstract class ChipBinding extends ViewDataBinding {
   /**
    * The single Chip argument c is exposed as the final field chip.
    */
-  public ChipBinding(Object _bindingComponent, View _root, int _localFieldCount, Chip c) {
+  public ChipBinding(Object _bindingComponent, View _root, int _localFieldCount, Chip chip) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.chip = c;
+    this.chip = chip;
   }
 
   /** Inflates R.layout.item_symptoms, the layout this binding is made for. */

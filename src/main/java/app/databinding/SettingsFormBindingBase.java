@@ -185,16 +185,15 @@ public abstract class SettingsFormBindingBase extends j_2 {
         synchronized (this) {
           dirty = 0L;
         }
-        ContactUsViewModel s = settings;
-        if (s == null) return;
-        LiveData<?>[] states = {s.getNameLabel(), s.getLastNameLabel(), s.getEmailLabel(), s.getPhoneLabel(),
-            s.getProductLabel(), s.getTopicLabel(), s.getMessageLabel(), s.getDateLabel(), s.getTimeLabel(), s.getTimeMissing()};
+        if (settings == null) return;
+        LiveData<?>[] states = {settings.getNameLabel(), settings.getLastNameLabel(), settings.getEmailLabel(), settings.getPhoneLabel(),
+            settings.getProductLabel(), settings.getTopicLabel(), settings.getMessageLabel(), settings.getDateLabel(), settings.getTimeLabel(), settings.getTimeMissing()};
         View[] labels = {firstNameField, errorText, subtitleText, helpText, priceText, hintText, footerText, titleText, totalText};
         View[] boxes = {phoneLayout, addressLayout, emailLayout, postcodeLayout, stateLayout, countryLayout, cityLayout, nameLayout, typeLayout};
         for (int i = 0; i < states.length; i++) updateLiveDataRegistration(i, states[i]);
         for (int i = 0; i < labels.length; i++) {
           InputLabelState state = (InputLabelState) states[i].getValue();
-          if (i == 8 && Boolean.TRUE.equals(s.getTimeMissing().getValue()) && state != null) {
+          if (i == 8 && Boolean.TRUE.equals(settings.getTimeMissing().getValue()) && state != null) {
             state = new InputLabelState(true, state.getLabelText());
           }
           TextBindingAdapters.bindInputLayoutState(boxes[i], state);
