@@ -18,7 +18,7 @@ import java.util.Calendar
 
 // Shared click listener; act selects which target's handler runs.
 class ViewClickListener(val target: Any?, val act: Int) : View.OnClickListener {
-    override fun onClick(p0: View) {
+    override fun onClick(v: View) {
         // target's type must match act, or the cast throws ClassCastException.
         when (act) {
             0 -> {

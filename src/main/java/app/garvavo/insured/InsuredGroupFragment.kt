@@ -294,6 +294,6 @@ class InsuredGroupFragment : SecureBaseFragment<ActivationState>() {
      * default dismiss.
      */
     private class OtpUiEvent : DialogInterface.OnClickListener {
-        override fun onClick(p0: DialogInterface?, p1: Int) {}
+        override fun onClick(dialog: DialogInterface?, which: Int) {}
     }
 }
