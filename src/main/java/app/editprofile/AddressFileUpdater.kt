@@ -11,10 +11,10 @@ class AddressFileUpdater(private val file: AddedFile,
                          private val viewModel: EditProfileVerificationViewModel,
                          private val payload: ProfileVerificationPayload) : Function1<String, Unit> {
     override fun invoke(value: String) {
-        val f = file.copy(updatedFileName = value)
+        val renamedFile = file.copy(updatedFileName = value)
         viewModel.payloadLiveData.setValue(payload.copy(
                 addressVerification = payload.addressVerification.copy(
                         isProofOfAddressDataValid = true,
-                        proofOfAddressData = f)))
+                        proofOfAddressData = renamedFile)))
     }
 }

@@ -14,7 +14,7 @@ class NationalityFileUpdater(private val file: AddedFile,
                              private val payload: ProfileVerificationPayload) : Function1<String, Unit> {
     override fun invoke(value: String) {
         // Only the uploaded name changes; other file fields are kept.
-        val f = file.copy(updatedFileName = value)
+        val renamedFile = file.copy(updatedFileName = value)
 
         // The option not chosen keeps its flag and file unchanged.
         when (option) {
@@ -22,14 +22,14 @@ class NationalityFileUpdater(private val file: AddedFile,
                 viewModel.payloadLiveData.setValue(payload.copy(
                         nationalityVerification = payload.nationalityVerification.copy(
                                 citizenshipDataValid = true,
-                                citizenshipData = f)))
+                                citizenshipData = renamedFile)))
             }
 
             NationalityVerification.Option.ID_CARD -> {
                 viewModel.payloadLiveData.setValue(payload.copy(
                         nationalityVerification = payload.nationalityVerification.copy(
                                 idCardDataValid = true,
-                                idCardData = f)))
+                                idCardData = renamedFile)))
             }
         }
     }

@@ -13,7 +13,7 @@ class NricFileUpdater(private val file: AddedFile,
                       private val viewModel: EditProfileVerificationViewModel,
                       private val payload: ProfileVerificationPayload) : Function1<String, Unit> {
     override fun invoke(value: String) {
-        val f = file.copy(updatedFileName = value)
+        val renamedFile = file.copy(updatedFileName = value)
 
         // Only the chosen side's flag and file are set; the other side keeps its values.
         when (type) {
@@ -21,14 +21,14 @@ class NricFileUpdater(private val file: AddedFile,
                 viewModel.payloadLiveData.setValue(payload.copy(
                         nricVerification = payload.nricVerification.copy(
                                 isFrontDataValid = true,
-                                frontData = f)))
+                                frontData = renamedFile)))
             }
 
             NricVerification.Type.BACK -> {
                 viewModel.payloadLiveData.setValue(payload.copy(
                         nricVerification = payload.nricVerification.copy(
                                 isBackDataValid = true,
-                                backData = f)))
+                                backData = renamedFile)))
             }
         }
     }

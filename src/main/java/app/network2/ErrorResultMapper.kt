@@ -10,8 +10,8 @@ import app.errors.AppException.ApiError
  * null response it gives the default message, "Error" and -1.
  */
 object ErrorResultMapper : (FwdResponse<*>?) -> Either<AppException, Nothing> {
-    override operator fun invoke(t: FwdResponse<*>?): Either<AppException, Nothing> {
-        with(t) {
+    override operator fun invoke(response: FwdResponse<*>?): Either<AppException, Nothing> {
+        with(response) {
             return Either.Left(
                 ApiError(
                     this?.errorMsg ?: "Something went wrong. Please try again.",

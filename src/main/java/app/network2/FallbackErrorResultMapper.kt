@@ -9,8 +9,8 @@ import app.errors.AppException.ApiError
  * Gives the same result as ErrorResultMapper for every input.
  */
 object FallbackErrorResultMapper : (FwdResponse<*>?) -> Either<AppException, Nothing> {
-    override operator fun invoke(t: FwdResponse<*>?): Either<AppException, Nothing> {
-        with(t) {
+    override operator fun invoke(response: FwdResponse<*>?): Either<AppException, Nothing> {
+        with(response) {
             return Either.Left(
                 ApiError(
                     this?.errorMsg ?: "Something went wrong. Please try again.",

@@ -27,8 +27,8 @@ class LogoutUseCase(
   }
 
   internal class LogoutResultMapper : (AppException) -> Either<AppException, String> {
-    override fun invoke(t: AppException): Either<AppException, String> {
-      return Either.Left(t)
+    override fun invoke(exception: AppException): Either<AppException, String> {
+      return Either.Left(exception)
     }
   }
 
@@ -36,7 +36,7 @@ class LogoutUseCase(
     private val logoutUseCase: LogoutUseCase,
   ) :
     (String) -> Either<AppException, String> {
-    override fun invoke(t: String): Either<AppException, String> {
+    override fun invoke(result: String): Either<AppException, String> {
       logoutUseCase.policyRepository.resetSession()
 
       logoutUseCase.topicSubscriber.updateTopics()
@@ -46,7 +46,7 @@ class LogoutUseCase(
       Timber.i("Clearing contact")
       Zenvoto.clearContact(ClearCompletionListener(1))
 
-      return Either.Right(t)
+      return Either.Right(result)
     }
   }
 }
