@@ -44,12 +44,12 @@ class VisitDetailViewModel(
         // Expects a literal trailing Z and whole seconds; other shapes fail to parse and throw.
         val sdf = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
         // The consult time is given in UTC and shown in Singapore time
-        val s = ZonedDateTime.of(LocalDateTime.parse(consultTime, sdf), ZoneOffset.UTC)
+        val singaporeTime = ZonedDateTime.of(LocalDateTime.parse(consultTime, sdf), ZoneOffset.UTC)
             .withZoneSameInstant(ZoneId.of("Asia/Singapore"))
         val consultTimeOutputFormat = DateTimeFormatter.ofPattern("dd MMM yyyy, hh:mm a")
         // E.g. 01:30Z becomes "09:30 am" (UTC+8); the replacements only match English AM/PM
         // markers.
-        return@map consultTimeOutputFormat.format(s).replace("AM", "am").replace("PM", "pm")
+        return@map consultTimeOutputFormat.format(singaporeTime).replace("AM", "am").replace("PM", "pm")
     }
 
     val deliveryTimeText = consultationDetail.map {

@@ -92,11 +92,11 @@ class PolicyRepositoryImpl(
      * stay, and the network result is returned unchanged.
      */
     suspend fun getPoliciesFromNetwork(): Either<AppException, Policies> {
-        val r = remote.getPolicies()
-        r.rightOrNull()?.value?.let {
+        val result = remote.getPolicies()
+        result.rightOrNull()?.value?.let {
             local.setPolicies(it)
         }
-        return r
+        return result
     }
 
     /**
@@ -110,9 +110,9 @@ class PolicyRepositoryImpl(
                 return Right(cached)
             }
         }
-        val r = remote.getInsuredDetail(nric, policyNo)
-        r.rightOrNull()?.value?.let { local.setInsuredDetail(it) }
-        return r
+        val result = remote.getInsuredDetail(nric, policyNo)
+        result.rightOrNull()?.value?.let { local.setInsuredDetail(it) }
+        return result
     }
 
     /**

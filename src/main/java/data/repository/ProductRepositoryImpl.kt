@@ -80,8 +80,8 @@ class ProductRepositoryImpl(
         }
         // Whole 5, 4 and 3 star scores drop the decimal, so 4.0 becomes "4" rather than Double's
         // "4.0". Other scores use toString, so 4.5 stays "4.5".
-        val count = when (val v = trust.score.stars) {
-            5.0 -> "5"; 4.0 -> "4"; 3.0 -> "3"; else -> v.toString()
+        val count = when (val stars = trust.score.stars) {
+            5.0 -> "5"; 4.0 -> "4"; 3.0 -> "3"; else -> stars.toString()
         }
         // Without the star text the plain Trustpilot result is returned.
         return when (val text = remote.getStartText(count)) {
