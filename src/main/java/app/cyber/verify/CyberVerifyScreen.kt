@@ -204,9 +204,9 @@ fun DetailsScreen(state: CyberVerifyUiState, cardState: PaymentMethodState.Choos
         InfoRow(R.string.et_email_address, uiState.value.email)
         // removePrefix only strips a leading "+65", and "+65" is added back in every case. For
         // example, "+6591234567" becomes "+65 9123 4567", and an empty number shows as "+65 ".
-        val s = uiState.value.mobileNo.removePrefix("+65").trim()
+        val digits = uiState.value.mobileNo.removePrefix("+65").trim()
         // Group the digits after the country code in blocks of four
-        val mobileNo = if (s.length <= 4) "+65 $s" else "+65 " + s.chunked(4).joinToString(" ")
+        val mobileNo = if (digits.length <= 4) "+65 $digits" else "+65 " + digits.chunked(4).joinToString(" ")
         InfoRow(R.string.et_mobile_number, mobileNo)
         InfoRow(R.string.et_gender, uiState.value.gender)
         InfoRow(R.string.et_date_of_birth,
