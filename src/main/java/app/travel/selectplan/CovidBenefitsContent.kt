@@ -89,11 +89,11 @@ class CovidBenefitsContent(
             A.T_2.a(painterBenefit, "iv_back_drop", backdropModifier, null, contentScale, 0.0f, null, p1, 24624, 104)
 
             // Heading column
-            val f1 = 16f
-            // Spacing uses f1 = 16 for side and top padding, f2 = 4 for small gaps and f3 = 12
-            // before the item list.
+            val padding = 16f
+            // Spacing uses padding = 16 for side and top padding, smallGap = 4 for small gaps and
+            // listGap = 12 before the item list.
             val columnModifier = androidx.compose.foundation.layout.e_2.m(
-                androidx.compose.foundation.layout.e_2.k(companion, f1, 0.0f, 2), 0.0f, f1, 0.0f, 0.0f, 13
+                androidx.compose.foundation.layout.e_2.k(companion, padding, 0.0f, 2), 0.0f, padding, 0.0f, 0.0f, 13
             )
             p1.e(-483455358)
             val top = E.c_2.d
@@ -159,8 +159,8 @@ class CovidBenefitsContent(
                 p1, 0, 0, 65532
             )
             M.H_2.h(p1)
-            val f2 = 4f
-            k0_2.d(androidx.compose.foundation.layout.f_2.h(companion, f2), p1)
+            val smallGap = 4f
+            k0_2.d(androidx.compose.foundation.layout.f_2.h(companion, smallGap), p1)
             p1.e(1575486094)
             // The same planState instance drives both the applied surface here and the footer
             // branch below.
@@ -195,7 +195,7 @@ class CovidBenefitsContent(
                 val fill = h0.v_2.c(accent, 0.1f)
                 val border = b0_2.b(accent, 1f)
                 z2_2.a(null, shape, fill, 0L, border, 0.0f, ComposableSingletons.surfaceContent, p1, 1597824, 41)
-                k0_2.d(androidx.compose.foundation.layout.f_2.h(companion, f1), p1)
+                k0_2.d(androidx.compose.foundation.layout.f_2.h(companion, padding), p1)
                 p1.H()
                 p1.I()
                 p1.H()
@@ -215,7 +215,7 @@ class CovidBenefitsContent(
 
             // Benefit items, constrained between the other two references
             val itemsPadding = A.F0_2.b(
-                androidx.compose.foundation.layout.e_2.k(companion, f1, 0.0f, 2),
+                androidx.compose.foundation.layout.e_2.k(companion, padding, 0.0f, 2),
                 A.F0_2.a(p1)
             )
             p1.e(511388516)
@@ -250,8 +250,8 @@ class CovidBenefitsContent(
                 A.s_2.j(itemsKeyHash, p1, itemsKeyHash, setKeyHash)
             }
             A.z_2.u(0, itemsContent, X0_2.a(p1), p1, 2058660585)
-            val f3 = 12f
-            k0_2.d(androidx.compose.foundation.layout.f_2.h(companion, f3), p1)
+            val listGap = 12f
+            k0_2.d(androidx.compose.foundation.layout.f_2.h(companion, listGap), p1)
             p1.e(-1334494090)
             // Each item is read by index three times. An empty list shows only the 12 spacer and
             // no items.
@@ -294,13 +294,13 @@ class CovidBenefitsContent(
                 A.s_2.j(footerKeyHash, p1, footerKeyHash, setKeyHash)
             }
             A.z_2.u(0, footerContent, X0_2.a(p1), p1, 2058660585)
-            k0_2.d(androidx.compose.foundation.layout.f_2.h(companion, f1), p1)
-            val linkModifier = androidx.compose.foundation.layout.e_2.k(companion, f1, 0.0f, 2)
+            k0_2.d(androidx.compose.foundation.layout.f_2.h(companion, padding), p1)
+            val linkModifier = androidx.compose.foundation.layout.e_2.k(companion, padding, 0.0f, 2)
             val model = viewModel
             // The policy wording link is shown in both states. Only the action and note below
             // depend on appliedCovid19Benefit.
             LinkTexts.LinkText(54, 0, p1, linkModifier, "View policy wording", model.delegates.onClickViewPolicyWording)
-            k0_2.d(androidx.compose.foundation.layout.f_2.h(companion, f1), p1)
+            k0_2.d(androidx.compose.foundation.layout.f_2.h(companion, padding), p1)
             val applied = untilNotNull.appliedCovid19Benefit
             val delegates = model.delegates
             // Both branches call delegates.onClickAddCoverCovid. They differ only in the button,
@@ -311,14 +311,14 @@ class CovidBenefitsContent(
                 // formatted premium of 12.00 becomes "+ 12.00".
                 val priceLabel = "+ " + k0_2.J(untilNotNull.nativePurchasePayload.covidCoverage.beforeDiscount.netPremium)
                 val onClick = delegates.onClickAddCoverCovid
-                AppButtons.Button(priceLabel, null, false, f1, M0.m_2.a(e0_2.n(18)), 0L, 0L, onClick, p1, 27648, 102)
-                k0_2.d(androidx.compose.foundation.layout.f_2.h(companion, f1), p1)
+                AppButtons.Button(priceLabel, null, false, padding, M0.m_2.a(e0_2.n(18)), 0L, 0L, onClick, p1, 27648, 102)
+                k0_2.d(androidx.compose.foundation.layout.f_2.h(companion, padding), p1)
                 val note = k0_2.j0(R.string.add_cover, p1)
                 // The note is clickable across the full width, with 12 horizontal and 4 vertical
                 // padding. NoteClickWhenNotApplied receives the model.
                 val noteModifier = androidx.compose.foundation.e_2.c(
                     androidx.compose.foundation.layout.e_2.j(
-                        androidx.compose.foundation.layout.f_2.f(companion, 1.0f), f3, f2
+                        androidx.compose.foundation.layout.f_2.f(companion, 1.0f), listGap, smallGap
                     ),
                     false,
                     NoteClickWhenNotApplied(model),
@@ -341,14 +341,14 @@ class CovidBenefitsContent(
                 val onClick = delegates.onClickAddCoverCovid
                 // Once applied, a "no thanks" style button replaces the price button and reuses
                 // the same delegate.
-                AppButtons.NoThanksButton(R.string.covid_cover_applied_button, null, false, f1, e0_2.n(18), onClick, p1, 27654, 6)
-                k0_2.d(androidx.compose.foundation.layout.f_2.h(companion, f1), p1)
+                AppButtons.NoThanksButton(R.string.covid_cover_applied_button, null, false, padding, e0_2.n(18), onClick, p1, 27654, 6)
+                k0_2.d(androidx.compose.foundation.layout.f_2.h(companion, padding), p1)
                 val note = k0_2.j0(R.string.covid_cover_applied_note, p1)
                 // The same layout as the not-applied note, but the click goes through
                 // NoteClickWhenApplied.
                 val noteModifier = androidx.compose.foundation.e_2.c(
                     androidx.compose.foundation.layout.e_2.j(
-                        androidx.compose.foundation.layout.f_2.f(companion, 1.0f), f3, f2
+                        androidx.compose.foundation.layout.f_2.f(companion, 1.0f), listGap, smallGap
                     ),
                     false,
                     NoteClickWhenApplied(model),
