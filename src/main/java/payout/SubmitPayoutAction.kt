@@ -3,11 +3,11 @@ package payout
 import kotlinx.coroutines.flow.update
 
 internal class SubmitPayoutAction(
-    private val viewModel: PaymentFragment,
+    private val fragment: PaymentFragment,
     private val state: PaymentEvent.SubmitSuccess
 ) : () -> Unit {
     override fun invoke() {
-        with(viewModel.profileViewModel) {
+        with(fragment.profileViewModel) {
             val bankAccountNumber = state.result.payoutMethod
             val payoutBankAccount =
                 if (state.result.payoutMethod == "N") "PayNow" else state.result.payoutBankAccount

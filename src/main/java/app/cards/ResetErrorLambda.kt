@@ -4,11 +4,11 @@ package app.cards
  * The constructor takes a fragment and reaches the view model through its viewModel property.
  */
 class ResetErrorLambda(
-    private val viewModel: ManageCardFragment
+    private val fragment: ManageCardFragment
 ) : () -> Unit {
 
     override fun invoke() {
-        viewModel.viewModel.setError(null)
+        fragment.viewModel.setError(null)
     }
 
 }

@@ -3,9 +3,9 @@ package app.editprofile
 /**
  * Clears the navigator's state with a null argument when invoked.
  */
-internal class ClearStateAction(private val viewModel: EditProfileFragment) : () -> Unit {
+internal class ClearStateAction(private val fragment: EditProfileFragment) : () -> Unit {
 
     override fun invoke() {
-        viewModel.navigator.clearState(null)
+        fragment.navigator.clearState(null)
     }
 }

@@ -2,17 +2,17 @@ package app.editprofile
 
 import fatca.FatcaFragment
 
-internal class SubmitClickAction(private val viewModel: EditProfileFragment) : () -> Unit {
+internal class SubmitClickAction(private val fragment: EditProfileFragment) : () -> Unit {
 
     override fun invoke() {
         // Navigator state is cleared before navigating, so the next screen starts fresh.
-        viewModel.navigator.clearState(null)
+        fragment.navigator.clearState(null)
         // The policy holder's name and the NRIC are read from the inputs at click time, as the
         // fragment's own Dismissed event does.
-        viewModel.navigator.navigate(
+        fragment.navigator.navigate(
             FatcaFragment.newInstance(
-                viewModel.binding.notesInput.text.toString(),
-                viewModel.binding.zipInput.text.toString()
+                fragment.binding.notesInput.text.toString(),
+                fragment.binding.zipInput.text.toString()
             ),
             null
         )

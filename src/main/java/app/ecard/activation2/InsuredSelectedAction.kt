@@ -5,27 +5,27 @@ import co.obsatix.domain.models.ecard.InsuredPerson
 import co.obsatix.domain.models.ecard.activation.CheckActivationPayload
 import kotlinx.coroutines.launch
 
-class InsuredSelectedAction(private val viewModel: InsuredPersonListFragment) : (InsuredPerson) -> Unit {
+class InsuredSelectedAction(private val fragment: InsuredPersonListFragment) : (InsuredPerson) -> Unit {
 
     override fun invoke(insured: InsuredPerson) {
         var insuredChanged = insured
         // With a single insured person, the logged-in profile's details take precedence
-        if (viewModel.viewModel.insuredPersons.value?.size == 1) {
+        if (fragment.viewModel.insuredPersons.value?.size == 1) {
             insuredChanged = InsuredPerson(
-                    viewModel.viewModel.preferenceStorage.getProfile()?.name ?: insured.fullName,
-                    viewModel.viewModel.preferenceStorage.getProfile()?.nric ?: insured.nric)
+                    fragment.viewModel.preferenceStorage.getProfile()?.name ?: insured.fullName,
+                    fragment.viewModel.preferenceStorage.getProfile()?.nric ?: insured.nric)
         }
-        viewModel.viewModel.insured = insuredChanged
-        viewModel.viewModel.policyRepository.setInsuredPerson(insuredChanged)
+        fragment.viewModel.insured = insuredChanged
+        fragment.viewModel.policyRepository.setInsuredPerson(insuredChanged)
 
         val payload = CheckActivationPayload(
-                viewModel.viewModel.endDate,
-                viewModel.viewModel.insured.nric,
-                viewModel.viewModel.policyNo,
-                viewModel.viewModel.checkType
+                fragment.viewModel.endDate,
+                fragment.viewModel.insured.nric,
+                fragment.viewModel.policyNo,
+                fragment.viewModel.checkType
         )
-        viewModel.viewModel.viewModelScope.launch {
-            viewModel.viewModel.checkActivation(payload)
+        fragment.viewModel.viewModelScope.launch {
+            fragment.viewModel.checkActivation(payload)
         }
     }
 

@@ -4,15 +4,15 @@ import android.os.Bundle
 import app.policy.ecard.MyEcardFragment
 
 class NavigateToEcardAction(
-        private val viewModel: InsuredPersonListFragment,
+        private val fragment: InsuredPersonListFragment,
         private val action: ActivationEvent)
     : () -> Unit {
     override fun invoke() {
-        viewModel.navigator.navigateToAndRemove(MyEcardFragment::class.java,
+        fragment.navigator.navigateToAndRemove(MyEcardFragment::class.java,
                 Bundle().apply {
-                    putString("NRIC", viewModel.viewModel.insured.nric)
+                    putString("NRIC", fragment.viewModel.insured.nric)
                     putString("EXPIRY_DATE", (action as ActivationEvent.SuccessCheckActivationEvent).checkActivation.expiryDate)
-                    putString("POLICY_TYPE", viewModel.viewModel.policy.policyType)
+                    putString("POLICY_TYPE", fragment.viewModel.policy.policyType)
                 })
     }
 }

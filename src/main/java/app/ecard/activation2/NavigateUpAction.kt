@@ -1,7 +1,7 @@
 package app.ecard.activation2
 
-class NavigateUpAction(private val viewModel: InsuredPersonListFragment) : () -> Unit {
+class NavigateUpAction(private val fragment: InsuredPersonListFragment) : () -> Unit {
     override fun invoke() {
-        viewModel.navigator.navigateUp()
+        fragment.navigator.navigateUp()
     }
 }

@@ -1,7 +1,7 @@
 package app.ecard.activation2
 
-class NotifyInsuredCallback(private val viewModel: InsuredPersonListFragment) : () -> Unit {
+class NotifyInsuredCallback(private val fragment: InsuredPersonListFragment) : () -> Unit {
     override fun invoke() {
-        viewModel.onInsuredSelected?.invoke(viewModel.viewModel.insured)
+        fragment.onInsuredSelected?.invoke(fragment.viewModel.insured)
     }
 }

@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import javax.crypto.Cipher
 import kotlinx.coroutines.launch
 
-internal class BiometricDecryptAction(private val viewModel: PhoneNumberLoginFragment) :
+internal class BiometricDecryptAction(private val fragment: PhoneNumberLoginFragment) :
     Function1<Cipher, Unit> {
     override fun invoke(cipher: Cipher) {
-        viewModel.getViewModel().connectTo(cipher)
+        fragment.getViewModel().connectTo(cipher)
     }
 }
 

@@ -2,12 +2,12 @@ package app.login.phone
 
 import com.belrelin.codigo.feature.onboarding.LoginMethod
 
-internal class SingpassLoginAction(private val viewModel: PhoneNumberLoginFragment) :
+internal class SingpassLoginAction(private val fragment: PhoneNumberLoginFragment) :
     Function0<Unit> {
     /**
      * Routes Singpass through proceedWithLogin rather than authEventListener.selectLoginMethod.
      */
     override fun invoke() {
-        viewModel.proceedWithLogin(LoginMethod.SINGPASS)
+        fragment.proceedWithLogin(LoginMethod.SINGPASS)
     }
 }

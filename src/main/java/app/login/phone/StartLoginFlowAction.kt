@@ -3,12 +3,12 @@ package app.login.phone
 import app.config.FeatureFlags
 import navigation.Navigator
 
-internal class StartLoginFlowAction(private val viewModel: PhoneNumberLoginFragment) :
+internal class StartLoginFlowAction(private val fragment: PhoneNumberLoginFragment) :
     Function0<Unit> {
     override fun invoke() {
         // Resets both flow flags before navigating, so the new flow starts as not completed.
         FeatureFlags.currentFlow = "start"
         FeatureFlags.isFlowEnabled = false
-        Navigator.navigate(viewModel.getNavController(), 1, 2)
+        Navigator.navigate(fragment.getNavController(), 1, 2)
     }
 }

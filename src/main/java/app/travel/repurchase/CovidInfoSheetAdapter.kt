@@ -3,10 +3,10 @@ package app.travel.repurchase
 import com.belrelin.codigo.feature.products.travel.purchase.BottomSheetType
 
 internal class CovidInfoSheetAdapter(
-    private val viewModel: TravelRepurchaseFragment
+    private val fragment: TravelRepurchaseFragment
 ) : (Boolean) -> Unit {
     override fun invoke(visible: Boolean) {
         // Toggles the bottom sheet, always naming the COVID-19 info sheet type.
-        viewModel.viewModel.setBottomSheet(visible, BottomSheetType.COVID19INFO)
+        fragment.viewModel.setBottomSheet(visible, BottomSheetType.COVID19INFO)
     }
 }
