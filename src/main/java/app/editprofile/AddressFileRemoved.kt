@@ -3,15 +3,15 @@ package app.editprofile
 import java.io.File
 
 internal class AddressFileRemoved(
-    private val viewModel: EditProfileUploadSheet,
+    private val sheet: EditProfileUploadSheet,
     private val selection: ProfileUpdateEvent
 ) : (File) -> Unit {
     override fun invoke(file: File) {
         // Null out the correct local file holder
-        viewModel.otherFile = null
+        sheet.otherFile = null
 
         // The cast below throws ClassCastException unless the action is MailingAddressFileClicked.
-        val verificationViewModel = viewModel.viewModel
+        val verificationViewModel = sheet.viewModel
         (selection as ProfileUpdateEvent.ChangeMailingAddressFileClicked).file
 
         val currentPayload = verificationViewModel.payloadLiveData.value!!

@@ -9,13 +9,13 @@ import java.io.File
  * is involved.
  */
 internal class AddressFileSelected(
-    private val viewModel: EditProfileUploadSheet
+    private val sheet: EditProfileUploadSheet
 ) : (File) -> Unit {
     override fun invoke(file: File) {
-        viewModel.otherFile = file
+        sheet.otherFile = file
 
         val fileType = FileUtils.fileTypeFromFile(file)
-        val verificationViewModel = viewModel.viewModel
+        val verificationViewModel = sheet.viewModel
 
         val currentPayload = verificationViewModel.payloadLiveData.value!!
 

@@ -9,22 +9,22 @@ import java.io.File
  */
 internal class NameFileSelected(
     private val action: ProfileUpdateEvent,
-    private val viewModel: EditProfileUploadSheet
+    private val sheet: EditProfileUploadSheet
 ) : (File) -> Unit {
     override fun invoke(file: File) {
         val selection = action as ProfileUpdateEvent.ChangeNameFileClicked
         when (selection.option) {
             NameVerification.Option.NRIC -> when (selection.type) {
-                NameVerification.Type.NRIC_FRONT -> viewModel.nricFrontFile = null
-                NameVerification.Type.NRIC_BACK -> viewModel.nricBackFile = null
+                NameVerification.Type.NRIC_FRONT -> sheet.nricFrontFile = null
+                NameVerification.Type.NRIC_BACK -> sheet.nricBackFile = null
                 else -> {}
             }
 
-            NameVerification.Option.DEED_POOL -> viewModel.deedPoolFile = null
+            NameVerification.Option.DEED_POOL -> sheet.deedPoolFile = null
             else -> {}
         }
 
-        val verificationViewModel = viewModel.viewModel
+        val verificationViewModel = sheet.viewModel
         val option = selection.option
         val type = selection.type
 

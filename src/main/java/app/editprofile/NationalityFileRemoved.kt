@@ -9,18 +9,18 @@ import java.io.File
  */
 class NationalityFileRemoved(
     private val action: ProfileUpdateEvent,
-    private val viewModel: EditProfileUploadSheet
+    private val sheet: EditProfileUploadSheet
 ) : (File) -> Unit {
 
     override fun invoke(file: File) {
         val selection = action as ProfileUpdateEvent.ChangeNationalityFileClicked
         // Null out the correct local file holder
         when (selection.option) {
-            NationalityVerification.Option.CITIZENSHIP -> viewModel.bankStatementFile = null
-            NationalityVerification.Option.ID_CARD -> viewModel.ssmFile = null
+            NationalityVerification.Option.CITIZENSHIP -> sheet.bankStatementFile = null
+            NationalityVerification.Option.ID_CARD -> sheet.ssmFile = null
         }
 
-        val verificationViewModel = viewModel.viewModel
+        val verificationViewModel = sheet.viewModel
         val fileType = selection.option
 
         // Clear the matching document in the ProfileVerificationPayload

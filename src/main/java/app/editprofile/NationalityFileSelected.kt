@@ -11,18 +11,18 @@ import java.io.File
  */
 internal class NationalityFileSelected(
     private val action: ProfileUpdateEvent,
-    private val viewModel: EditProfileUploadSheet
+    private val sheet: EditProfileUploadSheet
 ) : (File) -> Unit {
     override fun invoke(file: File) {
         val selection = action as ProfileUpdateEvent.ChangeNationalityUpload
         when (selection.option) {
-            NationalityVerification.Option.CITIZENSHIP -> viewModel.bankStatementFile = file
-            NationalityVerification.Option.ID_CARD -> viewModel.ssmFile = file
+            NationalityVerification.Option.CITIZENSHIP -> sheet.bankStatementFile = file
+            NationalityVerification.Option.ID_CARD -> sheet.ssmFile = file
         }
 
         val fileType = FileUtils.fileTypeFromFile(file)
-        val verificationViewModel = viewModel.viewModel
-        val fileType2 = selection.option
+        val verificationViewModel = sheet.viewModel
+        val option = selection.option
 
         val currentPayload = verificationViewModel.payloadLiveData.value!!
 
@@ -37,7 +37,7 @@ internal class NationalityFileSelected(
         } else {
             verificationViewModel.uploadFileToServer(
                 file, NationalityFileUpdater(
-                    otherData, fileType2, verificationViewModel, currentPayload
+                    otherData, option, verificationViewModel, currentPayload
                 )
             )
         }

@@ -9,7 +9,7 @@ import java.io.File
  */
 class NricFileRemoved(
     private val action: ProfileUpdateEvent,
-    private val viewModel: EditProfileUploadSheet
+    private val sheet: EditProfileUploadSheet
 ) : (File) -> Unit {
 
     override fun invoke(file: File) {
@@ -18,11 +18,11 @@ class NricFileRemoved(
         val selection = action as ProfileUpdateEvent.ChangeNricFileClicked
         // Null out the correct local file holder
         when (selection.type) {
-            NricVerification.Type.FRONT -> viewModel.addressProofFile = null
-            NricVerification.Type.BACK -> viewModel.payslipFile = null
+            NricVerification.Type.FRONT -> sheet.addressProofFile = null
+            NricVerification.Type.BACK -> sheet.payslipFile = null
         }
 
-        val verificationViewModel = viewModel.viewModel
+        val verificationViewModel = sheet.viewModel
         val fileType = selection.type
 
         // Clear the matching side in the ProfileVerificationPayload

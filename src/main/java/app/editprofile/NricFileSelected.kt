@@ -11,20 +11,20 @@ import java.io.File
  */
 class NricFileSelected(
     private val action: ProfileUpdateEvent,
-    private val viewModel: EditProfileUploadSheet
+    private val sheet: EditProfileUploadSheet
 ) : (File) -> Unit {
 
     override fun invoke(file: File) {
         val selection = action as ProfileUpdateEvent.ChangeNricUpload
         // Update the correct local file holder based on whether it's the front or back
         when (selection.type) {
-            NricVerification.Type.FRONT -> viewModel.addressProofFile = file
-            NricVerification.Type.BACK -> viewModel.payslipFile = file
+            NricVerification.Type.FRONT -> sheet.addressProofFile = file
+            NricVerification.Type.BACK -> sheet.payslipFile = file
         }
 
         val fileType = FileUtils.fileTypeFromFile(file)
-        val verificationViewModel = viewModel.viewModel
-        val fileType2 = selection.type
+        val verificationViewModel = sheet.viewModel
+        val side = selection.type
         val otherData = EditProfileVerificationViewModel.createAddedFile(file, file.name, fileType)
 
         // Throws NullPointerException when no payload has been set yet.
@@ -32,12 +32,12 @@ class NricFileSelected(
 
         // Only the opposite side is added to the new file, so the side being replaced does not
         // count. For example, a 6 MB front plus a stored 5 MB back gives 11 MB and no upload.
-        val totalFileSize = if (fileType2 == NricVerification.Type.FRONT) {
+        val totalFileSize = if (side == NricVerification.Type.FRONT) {
             val fileList = listOfNotNull(otherData, currentPayload.nricVerification.backData)
             FileUtils.totalSizeInMegabytes(fileList.map { it.file })
         } else {
-            val fileList2 = listOfNotNull(otherData, currentPayload.nricVerification.frontData)
-            FileUtils.totalSizeInMegabytes(fileList2.map { it.file })
+            val fileList = listOfNotNull(otherData, currentPayload.nricVerification.frontData)
+            FileUtils.totalSizeInMegabytes(fileList.map { it.file })
         }
 
         // The check is strictly greater than, so exactly 10.0 MB still uploads.
@@ -47,7 +47,7 @@ class NricFileSelected(
         } else {
             verificationViewModel.uploadFileToServer(
                 file, NricFileUpdater(
-                    otherData, fileType2, verificationViewModel, currentPayload
+                    otherData, side, verificationViewModel, currentPayload
                 )
             )
         }
