@@ -3,13 +3,13 @@ package app.di
 import app.api.CustomerApi
 import app.util.Supplier
 import dagger.internal.Factory
-import network.CoroutineDispatcherHolder
+import retrofit2.Retrofit
 
 /**
- * Supplies a CustomerApi built from the holder that the supplier returns.
+ * Supplies a CustomerApi built from the Retrofit instance that the supplier returns.
  */
 class CustomerApiFactory(
-    private val retrofitProvider: Supplier<CoroutineDispatcherHolder>
+    private val retrofitProvider: Supplier<Retrofit>
 ) : Factory<CustomerApi> {
     override fun get(): CustomerApi {
         // Asks the supplier on every call; this factory keeps nothing between calls.

@@ -3,13 +3,13 @@ package app.di
 import app.api.EcardApi
 import app.util.Supplier
 import dagger.internal.Factory
-import network.CoroutineDispatcherHolder
+import retrofit2.Retrofit
 
 /**
- * Supplies an EcardApi built from the holder that the supplier returns.
+ * Supplies an EcardApi built from the Retrofit instance that the supplier returns.
  */
 class EcardApiFactory(
-    private val retrofitProvider: Supplier<CoroutineDispatcherHolder>
+    private val retrofitProvider: Supplier<Retrofit>
 ) : Factory<EcardApi> {
     override fun get(): EcardApi {
         // Asks the supplier on every call; this factory keeps nothing between calls.

@@ -3,13 +3,13 @@ package app.di
 import app.api.FaqApi
 import app.util.Supplier
 import dagger.internal.Factory
-import network.CoroutineDispatcherHolder
+import retrofit2.Retrofit
 
 /**
- * Supplies a FaqApi built from the holder that the supplier returns.
+ * Supplies a FaqApi built from the Retrofit instance that the supplier returns.
  */
 class FaqApiFactory(
-    private val retrofitProvider: Supplier<CoroutineDispatcherHolder>
+    private val retrofitProvider: Supplier<Retrofit>
 ) : Factory<FaqApi> {
     override fun get(): FaqApi {
         // Asks the supplier on every call; this factory keeps nothing between calls.

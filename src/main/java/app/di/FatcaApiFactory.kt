@@ -3,13 +3,13 @@ package app.di
 import app.api.FatcaApi
 import app.util.Supplier
 import dagger.internal.Factory
-import network.CoroutineDispatcherHolder
+import retrofit2.Retrofit
 
 /**
- * Supplies a FatcaApi built from the holder that the supplier returns.
+ * Supplies a FatcaApi built from the Retrofit instance that the supplier returns.
  */
 class FatcaApiFactory(
-    private val retrofitProvider: Supplier<CoroutineDispatcherHolder>
+    private val retrofitProvider: Supplier<Retrofit>
 ) : Factory<FatcaApi> {
     override fun get(): FatcaApi {
         // Asks the supplier on every call; this factory keeps nothing between calls.

@@ -3,13 +3,13 @@ package app.di
 import app.api.PolicyService
 import app.util.Supplier
 import dagger.internal.Factory
-import network.CoroutineDispatcherHolder
+import retrofit2.Retrofit
 
 /**
- * Supplies a PolicyService built from the holder that the supplier returns.
+ * Supplies a PolicyService built from the Retrofit instance that the supplier returns.
  */
 class PolicyServiceFactory(
-    private val retrofitProvider: Supplier<CoroutineDispatcherHolder>
+    private val retrofitProvider: Supplier<Retrofit>
 ) : Factory<PolicyService> {
     override fun get(): PolicyService {
         // Asks the supplier on every call; this factory keeps nothing between calls.

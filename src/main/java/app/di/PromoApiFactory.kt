@@ -3,13 +3,13 @@ package app.di
 import app.api.BravoZaService
 import app.util.Supplier
 import dagger.internal.Factory
-import network.CoroutineDispatcherHolder
+import retrofit2.Retrofit
 
 /**
  * Makes the card (BravoZa) service from the main Retrofit client.
  */
 class PromoApiFactory(
-    private val retrofitProvider: Supplier<CoroutineDispatcherHolder>
+    private val retrofitProvider: Supplier<Retrofit>
 ) : Factory<BravoZaService> {
     override fun get(): BravoZaService {
         return retrofitProvider.get().create(BravoZaService::class.java)

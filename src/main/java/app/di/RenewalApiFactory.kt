@@ -3,13 +3,13 @@ package app.di
 import api.RenewalApi
 import app.util.Supplier
 import dagger.internal.Factory
-import network.CoroutineDispatcherHolder
+import retrofit2.Retrofit
 
 /**
- * Supplies a RenewalApi built from the holder that the supplier returns.
+ * Supplies a RenewalApi built from the Retrofit instance that the supplier returns.
  */
 class RenewalApiFactory(
-    private val retrofitProvider: Supplier<CoroutineDispatcherHolder>
+    private val retrofitProvider: Supplier<Retrofit>
 ) : Factory<RenewalApi> {
     override fun get(): RenewalApi = retrofitProvider.get().create(RenewalApi::class.java)
 }

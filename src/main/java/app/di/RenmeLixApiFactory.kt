@@ -3,13 +3,13 @@ package app.di
 import app.api.RenmeLixApi
 import app.util.Supplier
 import dagger.internal.Factory
-import network.CoroutineDispatcherHolder
+import retrofit2.Retrofit
 
 /**
- * Supplies a RenmeLixApi built from the holder that the supplier returns.
+ * Supplies a RenmeLixApi built from the Retrofit instance that the supplier returns.
  */
 class RenmeLixApiFactory(
-    private val retrofitProvider: Supplier<CoroutineDispatcherHolder>
+    private val retrofitProvider: Supplier<Retrofit>
 ) : Factory<RenmeLixApi> {
     override fun get(): RenmeLixApi {
         // Asks the supplier on every call; this factory keeps nothing between calls.

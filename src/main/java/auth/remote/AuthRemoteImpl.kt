@@ -21,7 +21,7 @@ import com.belrelin.data.model.request.auth.SignUpOwnerRequest
 import com.belrelin.data.model.request.auth.SingPassLoginRequest
 import com.belrelin.data.model.request.auth.VerifyMobileNoRequest
 import com.belrelin.data.model.request.auth.VerifyOtpRequest
-import network.CoroutineDispatcherHolder
+import retrofit2.Retrofit
 import util.either.Either
 import common.formatToken
 
@@ -30,7 +30,7 @@ import common.formatToken
  * Nullable response fields are mostly defaulted to empty strings.
  */
 class AuthRemoteImpl(
-	private val retrofit: CoroutineDispatcherHolder,
+	private val retrofit: Retrofit,
 	val authService:AuthApi,
 	private val authMapper:AuthMapper,
 	private val preferenceStorage: SessionStorage,

@@ -119,7 +119,6 @@ import util.either.Either.Left
 import util.either.Either.Right
 import util.either.left
 import network.AppJsonHolder
-import coroutines.CoroutineDispatcherHolder
 import network.MultipartFileParts
 
 /**
@@ -156,7 +155,7 @@ class PolicyRemoteImpl @Inject constructor(
 
     // The merged pieces of this class name the same dependencies under their own names.
     internal val api: PolicyService = service
-    internal val dispatcher: CoroutineDispatcherHolder = retrofit
+    internal val dispatcher: Retrofit = retrofit
     private val cacheStore = CacheStore()
     internal val claimRemote: SessionStorage = preferenceStorage
     private val dateConverter: DateFormatter = dateFormatter

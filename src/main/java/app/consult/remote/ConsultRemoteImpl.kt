@@ -30,14 +30,14 @@ import com.belrelin.data.model.response.consult.DeliveryData
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import logging.AppLogger
-import network.CoroutineDispatcherHolder
+import retrofit2.Retrofit
 import util.either.Either
 
 /**
  * Every call maps failures through ErrorResultMapper into the Left side.
  */
 class ConsultRemoteImpl(
-    private val retrofit: CoroutineDispatcherHolder,
+    private val retrofit: Retrofit,
     val service: ConsultApi,
     private val mapper: ConsultMapper) : ConsultRemote {
 

@@ -3,7 +3,6 @@ package app.daltenix.remote
 import app.api.DalteNixService
 import app.claim.mapper.DalteNixMapper
 import app.errors.AppException
-import app.network.CoroutineDispatcherHolder
 import app.network2.FallbackErrorResultMapper
 import app.network2.handleFwdCallEither
 import app.util.date.DateFormatter
@@ -14,6 +13,7 @@ import co.obsatix.domain.models.daltenix.GetClaimantListResult
 import com.belrelin.data.model.request.consult.UpdateConsultationRequest
 import com.belrelin.data.model.request.daltenix.ClinicVisitHistoryRequest
 import com.belrelin.data.model.request.daltenix.GetClaimantListRequest
+import retrofit2.Retrofit
 import util.either.Either
 
 /**
@@ -22,7 +22,7 @@ import util.either.Either
  */
 internal class DalteNixRemoteImpl(
     private val mapper: DalteNixMapper,
-    private val retrofit: CoroutineDispatcherHolder,
+    private val retrofit: Retrofit,
     private val service: DalteNixService,
 ) : DalteNixRemote {
 

@@ -20,7 +20,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import network.AppJsonHolder
 import network.MultipartFileParts
 
-import network.CoroutineDispatcherHolder
+import retrofit2.Retrofit
 
 import util.either.Either
 
@@ -29,7 +29,7 @@ import util.either.Either
  * holding an AppException or the mapped data.
  */
 class FatcaRemoteImpl(
-    private val retrofit: CoroutineDispatcherHolder,
+    private val retrofit: Retrofit,
     private val fatcaService: FatcaApi,
     private val mapper: FatcaMapper
 ) : FatcaRemote {

@@ -12,7 +12,7 @@ import app.claim.mapper.CustomerMapper
 import app.claim.mapper.TravelMapper
 import app.errors.AppException
 import app.kotlin.text.HtmlTextUtils
-import app.network.CoroutineDispatcherHolder
+import retrofit2.Retrofit
 import app.network2.handleCall
 import app.network2.handleFwdCallEither
 import co.obsatix.domain.models.customer.payment.payload.GenerateTransactionIdPayload
@@ -64,7 +64,7 @@ import com.belrelin.data.model.response.product.travel.CheckDuplicateNricData
  * priceCheck, keyBenefitIcon and afterDiscount, which are passed through unchanged.
  */
 class ProductRemoteImpl @Inject constructor(
-    private val retrofit: CoroutineDispatcherHolder,
+    private val retrofit: Retrofit,
     val productService: TravelService,
     val mapper: TravelMapper,
     private val customerMapper: CustomerMapper

@@ -1,8 +1,0 @@
-package app.coroutines
-
-import retrofit2.Retrofit
-
-/**
- * The app's Retrofit instance under the name its remote sources use.
- */
-typealias CoroutineDispatcherHolder = Retrofit
