@@ -3,7 +3,7 @@ package com.belrelin.codigo.feature.products.detail
 import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.base.ChallengeEventListener
+import androidx.appcompat.app.AppCompatActivity
 import app.compose.util.getActivityAppComponent
 import app.databinding.WebViewToolbarBinding
 import app.logging.AppLogger
@@ -13,7 +13,7 @@ import app.webview.PopUpWebChromeClient
 import app.webview.ProductDetailWebViewClient
 import javax.inject.Inject
 
-class PopUpActivity : ChallengeEventListener() {
+class PopUpActivity : AppCompatActivity() {
 
     @Inject lateinit var preferenceStorage: SessionStorage
 
