@@ -9,7 +9,6 @@ import app.session.SessionStorage
 import app.session2.PolicyHolder
 import app.travel.errors.ErrorHelper
 import app.util.date.DateFormatter
-import app.time.DateHelper
 import co.obsatix.domain.models.customer.policy.Policy
 import co.obsatix.domain.models.ecard.InsuredPerson
 import co.obsatix.domain.models.ecard.activation.ActivatePayload
@@ -18,6 +17,7 @@ import co.obsatix.domain.models.ecard.activation.CheckActivationPayload
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 
 class AllPoliciesViewModel(
@@ -148,7 +148,7 @@ class AllPoliciesViewModel(
                 "dd/MM/yyyy"
             )
             if(endDateTemp.isEmpty()){
-                endDateTemp = DateTimeFormatter.ofPattern("dd/MM/yyyy").format(DateHelper.now())
+                endDateTemp = DateTimeFormatter.ofPattern("dd/MM/yyyy").format(LocalDate.now())
             }
         }
         return endDateTemp

@@ -7,7 +7,7 @@ import app.databinding.DialogFooterBinding
 import app.fatca.view.FatcaFragment
 import app.payment.cards.CardAction
 import app.payment.cards.CardListAdapter
-import app.time.LocalTimeParser
+import org.threeten.bp.LocalTime
 import app.ui.extensions.ViewVisibility
 import app.util.ActivityLookup
 import co.obsatix.domain.models.fatca.CountryIH
@@ -57,7 +57,7 @@ class ClickDispatcher(
         timeModel.timePicker = null
 
         // The picker opens at the current time, in 12-hour mode because of the false argument.
-        val now = LocalTimeParser.now()
+        val now = LocalTime.now()
         timeModel.timePicker = TimePickerDialog(
           context,
           TimePickerListener(timeModel),

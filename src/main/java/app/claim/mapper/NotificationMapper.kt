@@ -6,10 +6,10 @@ import co.obsatix.domain.models.notification.Notification
 import co.obsatix.domain.models.notification.NotificationDetail
 import com.belrelin.data.model.response.notification.NotificationData
 import com.belrelin.data.model.response.notification.NotificationDetailData
-import datetime.DateTimeParser
+import org.threeten.bp.ZonedDateTime
 import datetime.date
 import datetime.dateTime
-import datetime.ZoneIds
+import org.threeten.bp.ZoneId
 import com.zenvoto.mobileengage.api.inbox.Message
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -24,17 +24,17 @@ class NotificationMapper(
         val notifications = ArrayList<Notification>(data.size)
         for (notificationData in data) {
             // Converted to Singapore time so that "today" is judged by the Singapore calendar day.
-            var formatter = DateTimeParser.parse(
+            var formatter = ZonedDateTime.parse(
                 notificationData.date,
                 DateTimeFormatter.ISO_DATE_TIME,
             )
-            val sgtZone = ZoneIds.of(SGT_ZONE_ID)
+            val sgtZone = ZoneId.of(SGT_ZONE_ID)
             // Move the parsed time into the Singapore zone
             if (formatter.zone != sgtZone) {
                 // ofInstant keeps the same instant and changes only the zone.
-                formatter = DateTimeParser.ofInstant(formatter.dateTime, formatter.offset, sgtZone)
+                formatter = ZonedDateTime.ofInstant(formatter.dateTime, formatter.offset, sgtZone)
             }
-            val currentDate = DateTimeParser.now(ZoneIds.of(SGT_ZONE_ID)).dateTime
+            val currentDate = ZonedDateTime.now(ZoneId.of(SGT_ZONE_ID)).dateTime
                 .date
             val notifDate = formatter
                 .dateTime
@@ -90,7 +90,7 @@ class NotificationMapper(
                 id = message.id,
                 title = message.title,
                 date = DateTimeFormatter.ofPattern("dd MMM yyyy")
-                    .format(Instant.ofEpochMilli(message.receivedAt).atZone(ZoneIds.of(SGT_ZONE_ID))),
+                    .format(Instant.ofEpochMilli(message.receivedAt).atZone(ZoneId.of(SGT_ZONE_ID))),
                 isRead = message.tags?.contains("seen") == true,
                 description = message.body,
                 isFromZenvoto = true,

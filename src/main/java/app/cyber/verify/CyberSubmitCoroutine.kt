@@ -2,7 +2,7 @@ package app.cyber.verify
 
 import app.cardentry.PaymentMethodState
 import datetime.DateHelper
-import app.time.DateTimeParser
+import org.threeten.bp.ZonedDateTime
 import co.obsatix.domain.models.customer.policy.cyber.CyberRedeemPayload
 import org.threeten.bp.format.DateTimeFormatter
 
@@ -21,7 +21,7 @@ internal suspend fun CyberVerifyViewModel.submitCard(
 
     val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
     // Date of birth is reparsed and written back as yyyy-MM-dd for the payload.
-    val parsedDate = DateTimeParser.parse(policyHolder, DateTimeFormatter.j)
+    val parsedDate = ZonedDateTime.parse(policyHolder, DateTimeFormatter.j)
     val formattedDate = formatter.format(parsedDate)
 
     // Start date is always the day after the transaction date.

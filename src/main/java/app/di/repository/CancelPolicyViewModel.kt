@@ -7,7 +7,6 @@ import app.api2.UserService
 import app.base.BaseViewModel
 import app.kotlin.text.StringUtils
 import app.logging.AppLogger
-import app.time.LocalDate
 import app.travel.errors.ErrorHelper
 import co.obsatix.domain.models.auth.result.Profile
 import co.obsatix.domain.models.customer.policy.Policy
@@ -18,6 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 
 class CancelPolicyViewModel @Inject constructor(

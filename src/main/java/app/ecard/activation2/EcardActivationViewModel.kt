@@ -9,7 +9,7 @@ import app.base.BaseViewModel
 import co.obsatix.domain.models.customer.policy.Policy
 import co.obsatix.domain.models.ecard.InsuredPerson
 import co.obsatix.domain.models.ecard.activation.ActivateResult
-import app.time.DateHelper
+import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 
 /**
@@ -69,7 +69,7 @@ class EcardActivationViewModel(
                 // empty string.
                 if (expiryDate.isEmpty()) {
                     val formatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
-                    val todayDate = DateHelper.now()
+                    val todayDate = LocalDate.now()
                     expiryDate = formatter.format(todayDate)
                 }
             }

@@ -20,7 +20,7 @@ import app.session2.PolicyHolder
 import app.travel.errors.ErrorHelper
 import androidx.lifecycle.viewModelScope
 import app.util.date.DateFormatter
-import app.time.DateHelper
+import org.threeten.bp.LocalDate
 import androidx.lifecycle.MutableLiveData
 import co.obsatix.domain.models.customer.policy.Policy
 import co.obsatix.domain.models.ecard.InsuredPerson
@@ -172,7 +172,7 @@ class MyPolicyViewModel(
                 result = dateFormatter.convertIsoDate(getExpiryDate(), "dd/MM/yyyy")
 
                 if (result.isEmpty()) {
-                    result = DateTimeFormatter.ofPattern("dd/MM/yyyy").format(DateHelper.now())
+                    result = DateTimeFormatter.ofPattern("dd/MM/yyyy").format(LocalDate.now())
                 }
             }
             return result

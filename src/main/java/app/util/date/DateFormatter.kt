@@ -7,9 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
-import app.time.DateHelper
-import app.time.DateTimeParser
-
+import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
@@ -31,7 +29,7 @@ object DateFormatter {
   ): String {
     // Any parse or pattern error falls through to the empty string below.
     try {
-      val dateTime: DateHelper = DateHelper.parse(
+      val dateTime: LocalDate = LocalDate.parse(
         date,
         DateTimeFormatter.ofPattern(originPattern)
       )
@@ -58,7 +56,7 @@ object DateFormatter {
     targetPattern: String
   ): String {
     try {
-      val dateHelper: DateTimeParser = DateTimeParser.parse(
+      val dateHelper: ZonedDateTime = ZonedDateTime.parse(
         date,
         DateTimeFormatter.ISO_DATE_TIME
       )
@@ -70,7 +68,7 @@ object DateFormatter {
     } catch (e: Exception) {
       // Fallback for input without an offset, at seconds precision.
       try {
-        val dateTime: DateHelper = DateHelper.parse(
+        val dateTime: LocalDate = LocalDate.parse(
           date,
           DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
         )
@@ -89,9 +87,9 @@ object DateFormatter {
   fun shiftDate(amount: Long, date: String, pattern: String): String {
     // Nothing is caught here, so a date that fails to parse throws to the caller. The amount is in
     // days, and a negative amount moves the date earlier.
-    val datetime: DateHelper =
-      DateHelper.parse(date, DateTimeFormatter.ofPattern(pattern))
-    val shifted: DateHelper = datetime.plusDays(amount)
+    val datetime: LocalDate =
+      LocalDate.parse(date, DateTimeFormatter.ofPattern(pattern))
+    val shifted: LocalDate = datetime.plusDays(amount)
     val formatter: DateTimeFormatter = DateTimeFormatter.ofPattern(pattern)
     return formatter.format(shifted)
   }
@@ -122,13 +120,13 @@ object DateFormatter {
   fun getTimeDifference(dateTime: String, format: String?): Long? {
     var timeDifference: Long? = null
     try {
-      val then: DateTimeParser =
+      val then: ZonedDateTime =
         LocalDateTime.parse(dateTime, DateTimeFormatter.ofPattern(format))
           .atZone(ZoneId.systemDefault())
           .withZoneSameInstant(ZoneId.of("Asia/Singapore"))
       // Both values are converted to instants before subtracting, so the result does not depend on
       // the zone.
-      val now: DateTimeParser = DateTimeParser.now()
+      val now: ZonedDateTime = ZonedDateTime.now()
 
       timeDifference = then.toInstant().toEpochMilli() -
           now.toInstant().toEpochMilli()

@@ -8,7 +8,6 @@ import app.base.BaseViewModel
 import app.kotlin.text.StringUtils
 import app.logging.AppLogger
 import app.travel.errors.ErrorHelper
-import app.time.DateTimeParser
 import co.obsatix.domain.models.auth.result.Profile
 import co.obsatix.domain.models.customer.policy.Policy
 import co.obsatix.domain.models.customer.policy.UpdateFrequencyPayload
@@ -18,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
 class ReviewPolicyViewModel(
@@ -76,7 +76,7 @@ class ReviewPolicyViewModel(
             // A missing or unparseable birth date becomes an empty string. A parsed date of 5
             // March 1990 becomes "05/03/1990".
             val dob = try {
-                val date = DateTimeParser.parse(customer?.birthDate, DateTimeFormatter.ISO_DATE_TIME)
+                val date = ZonedDateTime.parse(customer?.birthDate, DateTimeFormatter.ISO_DATE_TIME)
                 DateTimeFormatter.ofPattern("dd/MM/yyyy").format(date)
             } catch (e: Exception) {
                 ""

@@ -5,9 +5,6 @@ import org.threeten.bp.LocalTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 
-/** A date and time in a zone: threeten's ZonedDateTime. */
-typealias DateTimeParser = ZonedDateTime
-
 /** The same instant seen in [zone]. */
 fun ZonedDateTime.withZone(zone: ZoneId): ZonedDateTime = withZoneSameInstant(zone)
 

@@ -1,4 +1,0 @@
-package app.time
-
-/** A calendar date: threeten's LocalDate. */
-typealias LocalDate = org.threeten.bp.LocalDate
