@@ -1,15 +1,13 @@
 package app.collection
 
-import app.sequence.ElementSequence
-
 /**
  * Provides a sequence of elements and the number of elements in it.
  */
 public interface Countable<out T> {
     /**
-     * Returns the [ElementSequence] whose elements [count] iterates over.
+     * Returns the [Sequence] whose elements [count] iterates over.
      */
-    public fun asSequence(): ElementSequence<T>
+    public fun asSequence(): Sequence<T>
 
     /**
      * The number of elements in [asSequence], counted by iterating over it.
