@@ -1,7 +1,7 @@
 package app.travel.repurchase
 
 import app.cyber.redeem.CyberRedeemUiState
-import app.flow.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.flow.StateFlowFactory
 import co.obsatix.domain.models.product.travel.Covid19Coverage
 import co.obsatix.domain.models.product.travel.NativePurchasePayload
