@@ -84,14 +84,16 @@ class VisitHistoryTest {
         // Each prescription row shows the medicine's name with its quantity.
         assertTrue(texts(main).toString(), idleUntil { texts(main).any { it.startsWith("Paracetamol 500mg") } })
         assertTrue(texts(main).toString(), texts(main).any { it.startsWith("Cough syrup 100ml") })
-        // Deliver -> the delivery form; its time field opens the slot sheet, whose confirmed slot fills the field.
+        // Deliver -> the delivery form; the first slot comes as the default and fills the time field, which opens the
+        // slot sheet; after its confirm the field still holds a slot.
         click(main, main.getString(R.string.prescription_deliver))
-        see(main, main.getString(R.string.delivery_time_choose))
-        click(main, main.getString(R.string.delivery_time_choose))
+        val slotShown = { texts(main).firstOrNull { it.startsWith("Today, ") || it.startsWith("Tomorrow, ") } }
+        assertTrue(texts(main).toString(), idleUntil { slotShown() != null })
+        click(main, slotShown()!!.trim())
         see(main, main.getString(R.string.delivery_confirm_time))
         click(main, main.getString(R.string.delivery_confirm_time))
         assertTrue(idleUntil { main.getString(R.string.delivery_confirm_time) !in texts(main) })
-        assertTrue(texts(main).toString(), texts(main).any { it.startsWith("Today, ") || it.startsWith("Tomorrow, ") })
+        assertTrue(texts(main).toString(), slotShown() != null)
         // A new address typed and the medicine ordered: the patient holds it on the server, and the documents step follows.
         type(main, main.getString(R.string.delivery_address_hint), "77 Bukit Timah Road")
         type(main, main.getString(R.string.delivery_postal_code_hint), "229833")
