@@ -556,7 +556,7 @@ public final class AppComponentImpl implements AppComponentInjector {
         // take both.
         notificationTopicSubscriberFactory = new session.NotificationTopicSubscriberFactory(preferenceHolderFactory, sharedPreferencesProvider);
         productPagerFactory = new productpager.ProductPagerFactory(policyApiProvider);
-        promoApiProvider = dagger.internal.b_2.b(new PromoApiFactory(authRemoteDataSourceProvider));
+        promoApiProvider = dagger.internal.b_2.b(new BravoZaServiceFactory(authRemoteDataSourceProvider));
         config.BravoZaConfigDependency bravoZaConfigDependency = config.BravoZaConfigDependency.InstanceHolder.INSTANCE;
         bravoZaRepositoryProvider = dagger.internal.b_2.b(new fwdcardremote.BravoZaRemoteSourceFactory(promoApiProvider, authRemoteDataSourceProvider, bravoZaConfigDependency));
         bravoZaLocalProvider = dagger.internal.b_2.b(fwdcardlocal.BravoZaLocalSourceFactory.InstanceHolder.INSTANCE);

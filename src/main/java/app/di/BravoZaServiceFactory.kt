@@ -8,7 +8,7 @@ import retrofit2.Retrofit
 /**
  * Makes the card (BravoZa) service from the main Retrofit client.
  */
-class PromoApiFactory(
+class BravoZaServiceFactory(
     private val retrofitProvider: Supplier<Retrofit>
 ) : Factory<BravoZaService> {
     override fun get(): BravoZaService {
