@@ -44,7 +44,7 @@ public final class AppComponentImpl implements AppComponentInjector {
      * reads from this one provider. So do the Navigator, SessionObserver, SessionTimeoutObserver
      * and NotificationUseCase built during injection.
      */
-    public final Ce.a_2<app.session.SessionStorage> sharedPreferencesProvider;
+    public final Ce.a_2<app.session.SessionStorage> sessionStorageProvider;
     /**
      * Placeholder handed out before its content exists. RetrofitModule receives it empty. The
      * constructor fills it once the auth API provider has been built from the client that module
@@ -52,7 +52,7 @@ public final class AppComponentImpl implements AppComponentInjector {
      */
     public final dagger.internal.a_2 delegateFactory;
     /**
-     * Takes sharedPreferencesProvider, delegateFactory and apiDependency. It feeds only the main
+     * Takes sessionStorageProvider, delegateFactory and apiDependency. It feeds only the main
      * OkHttp client, not the policy or consult clients.
      */
     public final network.RetrofitModule retrofitModule;
@@ -64,7 +64,7 @@ public final class AppComponentImpl implements AppComponentInjector {
     public final Ce.a_2<HttpLoggingInterceptor> loggingInterceptorProvider;
     /**
      * Main client, built from retrofitModule, retrofitFactory and the logging interceptor.
-     * authRemoteDataSourceProvider is built on top of it.
+     * retrofitProvider is built on top of it.
      */
     public final Ce.a_2<OkHttpClient> okHttpClientProvider;
     /**
@@ -73,18 +73,18 @@ public final class AppComponentImpl implements AppComponentInjector {
      * customer, call-me-back, policy API, FAQ, locate, visit doctor, promo, travel, promotion,
      * notification, FATCA and renewal.
      */
-    public final Ce.a_2<retrofit2.Retrofit> authRemoteDataSourceProvider;
+    public final Ce.a_2<retrofit2.Retrofit> retrofitProvider;
     /**
      * Holds the AuthRemoteSource. It is built after delegateFactory has been bound and also takes
      * delegateFactory directly.
      */
-    public final Ce.a_2<auth.remote.AuthRemoteDataSource> dispatcherProvider;
+    public final Ce.a_2<auth.remote.AuthRemoteDataSource> authRemoteProvider;
     public final Ce.a_2<app.api.CustomerApi> customerApiProvider;
     /**
      * Shared by the customer remote source, UserServiceImpl and the travel product remote source.
      * All three receive the same instance.
      */
-    public final CustomerMapperFactory fieldsCheckerFactory;
+    public final CustomerMapperFactory customerMapperFactory;
     public final Ce.a_2<app.customer.remote.CustomerRemoteDataSource> customerRemoteProvider;
     public final Ce.a_2<app.api2.AuthService> authServiceProvider2;
     /**
@@ -114,29 +114,29 @@ public final class AppComponentImpl implements AppComponentInjector {
     public final Ce.a_2<app.policy2.PolicyStore> policyStoreProvider;
     /**
      * Holds app.api2.PolicyApi. It is built on the main client through
-     * authRemoteDataSourceProvider, not on the policy client in dispatcherProvider2.
+     * retrofitProvider, not on the policy client in policyOkHttpClientProvider.
      */
-    public final Ce.a_2<app.api.PolicyService> okHttpClientProvider2;
+    public final Ce.a_2<app.api.PolicyService> policyServiceProvider;
     /**
      * Second OkHttp client, configured by PolicyClientConfig and sharing the logging interceptor.
      * It does not go through retrofitModule or retrofitFactory.
      */
-    public final Ce.a_2<OkHttpClient> dispatcherProvider2;
+    public final Ce.a_2<OkHttpClient> policyOkHttpClientProvider;
     /**
      * Built by PolicyRetrofitFactory over the policy client. EcardApi, the e-card remote source
      * and PolicyRemoteSource take it.
      */
-    public final Ce.a_2<retrofit2.Retrofit> policyServiceProvider;
-    public final DateAwareRequestMapperFactory apiKeyProvider;
-    public final ClaimTravelRequestMapperFactory apiVersionProvider;
+    public final Ce.a_2<retrofit2.Retrofit> policyRetrofitProvider;
+    public final DateAwareRequestMapperFactory dateAwareRequestMapperFactory;
+    public final ClaimTravelRequestMapperFactory claimTravelRequestMapperFactory;
     public final ApiClientFactory apiClientFactory;
-    public final DateAwareMapperFactory apiClientProvider;
+    public final DateAwareMapperFactory dateAwareMapperFactory;
     public final Ce.a_2<policy.remote.PolicyRemote> policyRemoteProvider;
     public final Ce.a_2<app.api.EcardApi> ecardApiProvider;
     /**
      * Holds the EcardRemoteSource, built on the policy client.
      */
-    public final Ce.a_2<mhc.MhcRemote> policyRemoteDataSourceProvider;
+    public final Ce.a_2<mhc.MhcRemote> mhcRemoteProvider;
     /**
      * Holds app.api.PolicyService. It combines the local policy store, the policy remote source
      * and the e-card remote source. Most policy, claim, e-card, cyber and payment view model
@@ -146,23 +146,23 @@ public final class AppComponentImpl implements AppComponentInjector {
     public final claims.ClaimsViewModelFactory claimsFactory;
     public final PreferenceStorageAdapterFactory preferenceStorageFactory;
     public final FieldsCheckerHolderFactory fieldsCheckerAdapterFactory;
-    public final PaymentStepCheckerFactory fieldsCheckerAdapterFactory2;
+    public final PaymentStepCheckerFactory paymentStepCheckerFactory;
     public final Ce.a_2<app.api2.UserService> userServiceProvider;
     public final claimstandard.ClaimStandardViewModelFactory claimStandardFactory;
     public final Ce.a_2<app.api.FaqApi> faqApiProvider;
     /**
      * Holds the FaqRemoteSource.
      */
-    public final Ce.a_2<app.faq.remote.FaqRemote> patientRemoteProvider;
+    public final Ce.a_2<app.faq.remote.FaqRemote> faqRemoteProvider;
     /**
      * Holds the FaqLocalSource.
      */
     public final Ce.a_2<app.faq.FaqView> faqViewProvider;
     public final Ce.a_2<app.api2.FaqService> faqServiceProvider;
     public final faq.FaqViewModelFactory faqViewModelFactory;
-    public final faqdetail.FaqDetailViewModelFactory faqViewModelFactory2;
+    public final faqdetail.FaqDetailViewModelFactory faqDetailFactory;
     public final content.ContentViewModelFactory contentViewModelFactory;
-    public final fatcaintro.FatcaIntroViewModelFactory fatcaViewModelFactory;
+    public final fatcaintro.FatcaIntroViewModelFactory fatcaIntroFactory;
     public final Ce.a_2<app.api.LocateApi> locateApiProvider;
     public final Ce.a_2<app.locate.remote.LocateRemote> locateRemoteProvider;
     public final Ce.a_2<app.api2.LocateService> locateServiceProvider;
@@ -175,7 +175,7 @@ public final class AppComponentImpl implements AppComponentInjector {
      * Built by ConsultRetrofitFactory over the consult client. ConsultApi, PatientApi and their
      * remote sources take it. DalteNixApi is built on the main client instead.
      */
-    public final Ce.a_2<retrofit2.Retrofit> dispatcherProvider3;
+    public final Ce.a_2<retrofit2.Retrofit> consultRetrofitProvider;
     public final Ce.a_2<app.api.ConsultApi> consultApiProvider;
     public final Ce.a_2<app.consult.remote.ConsultRemote> consultRemoteProvider;
     public final Ce.a_2<app.consult.local.ConsultLocalSource> consultLocalSourceProvider;
@@ -183,21 +183,21 @@ public final class AppComponentImpl implements AppComponentInjector {
     public final Ce.a_2<app.api2.ConsultEventService> consultEventServiceProvider;
     public final Ce.a_2<firebase.remote.FirebaseRemote> firebaseRemoteProvider;
     public final Ce.a_2<app.api2.FirebaseService> firebaseServiceProvider;
-    public final Ce.a_2<app.api.PatientService> patientApiProvider;
+    public final Ce.a_2<app.api.PatientService> patientServiceProvider;
     public final PatientFactory patientFactory;
     public final Ce.a_2<datasource.remote.patient.PatientRemoteDataSource> patientRemoteDataSourceProvider;
-    public final Ce.a_2<app.api2.PatientApi> patientServiceProvider;
+    public final Ce.a_2<app.api2.PatientApi> patientApiProvider;
     public final DalteNixFactory dalteNixFactory;
-    public final Ce.a_2<app.api.DalteNixService> dalteNixApiProvider;
+    public final Ce.a_2<app.api.DalteNixService> dalteNixServiceProvider;
     public final Ce.a_2<app.daltenix.remote.DalteNixRemote> dalteNixRemoteProvider;
-    public final Ce.a_2<app.api2.ClinicVisitApi> clinicVisitServiceProvider;
-    public final common.UserPropertiesFactory analyticsTrackerFactory;
+    public final Ce.a_2<app.api2.ClinicVisitApi> clinicVisitApiProvider;
+    public final common.UserPropertiesFactory userPropertiesFactory;
     public final session.SessionExpiryUseCaseFactory sessionExpiryFactory;
     public final session.SessionExpiryCalculatorFactory sessionExpiryCalculatorFactory;
     public final session.PreferenceHolderFactory preferenceHolderFactory;
     public final session.NotificationTopicSubscriberFactory notificationTopicSubscriberFactory;
     public final productpager.ProductPagerFactory productPagerFactory;
-    public final Ce.a_2<app.api.BravoZaService> promoApiProvider;
+    public final Ce.a_2<app.api.BravoZaService> bravoZaServiceProvider;
     /**
      * Holds the BravoZaRemoteSource.
      */
@@ -211,18 +211,18 @@ public final class AppComponentImpl implements AppComponentInjector {
     /**
      * MainViewModelFactory, registered for com.belrelin.codigo.entry.main.MainViewModel.
      */
-    public final mainscreen.MainViewModelFactory searchDoctorFactory;
+    public final mainscreen.MainViewModelFactory mainFactory;
     public final app.initial.TokenStoreFactory tokenStoreFactory;
     public final maidtravelfilter.MaidTravelFilterViewModelFactory maidTravelFilterFactory;
     /**
      * MaidTravelListViewModelFactory, registered for MaidTravelListViewModel.
      */
-    public final maidtravellist.MaidTravelListViewModelFactory maidTravelFilterFactory2;
+    public final maidtravellist.MaidTravelListViewModelFactory maidTravelListFactory;
     public final locatefilter.IHFilterViewModelFactory filterFactory;
-    public final Ce.a_2<app.api.TravelService> travelApiProvider;
+    public final Ce.a_2<app.api.TravelService> travelServiceProvider;
     public final Ce.a_2<product.data.remote.ProductRemote> productRemoteProvider;
     public final Ce.a_2<data.local.ProductLocalDataSource> productLocalProvider;
-    public final Ce.a_2<app.api2.TravelApi> travelServiceProvider;
+    public final Ce.a_2<app.api2.TravelApi> travelApiProvider;
     public final travelproduct.TravelProductPageViewModelFactory travelProductPageFactory;
     public final logout.LogoutViewModelFactory logoutFactory;
     public final faqhome.FaqHomeViewModelFactory faqFactory;
@@ -233,7 +233,7 @@ public final class AppComponentImpl implements AppComponentInjector {
     public final RepurchaseContentFactory repurchaseContent;
     public final Ce.a_2<app.api.PromoService> promoServiceProvider;
     public final Ce.a_2<data.promo.paging.PromotionRemoteDataSource> promotionRemoteDataSourceProvider;
-    public final Ce.a_2<app.api2.PromotionApi> promotionServiceProvider;
+    public final Ce.a_2<app.api2.PromotionApi> promotionApiProvider;
     public final mypolicy.MyPolicyViewModelFactory myPolicyFactory;
     public final session.PolicyDeliveryUseCaseFactory deliveryFactory;
     public final Ce.a_2<app.api.NotificationService> notificationServiceProvider;
@@ -250,12 +250,12 @@ public final class AppComponentImpl implements AppComponentInjector {
     /**
      * SearchDoctorViewModelFactory, registered for app.searchdoctor.ui.SearchDoctorViewModel.
      */
-    public final consultdoctor.SearchDoctorViewModelFactory searchDoctorFactory2;
+    public final consultdoctor.SearchDoctorViewModelFactory searchDoctorFactory;
     public final consultcall.JoinCallViewModelFactory joinCallFactory;
     public final consultrate.RateConsultationViewModelFactory rateConsultationFactory;
     public final prescription.PrescriptionViewModelFactory prescriptionFactory;
-    public final Ce.a_2<app.timeslot.TimeSlotGenerator> prescriptionDeliveryProvider;
-    public final Ce.a_2<app.time2.TimeSlotFormatter> prescriptionProvider;
+    public final Ce.a_2<app.timeslot.TimeSlotGenerator> timeSlotGeneratorProvider;
+    public final Ce.a_2<app.time2.TimeSlotFormatter> timeSlotFormatterProvider;
     public final deliveryslot.DeliverySlotViewModelFactory deliverySlotFactory;
     public final consultdocuments.DocumentsViewModelFactory documentsFactory;
     public final visithistory.VisitHistoriesViewModelFactory visitHistoriesFactory;
@@ -311,10 +311,10 @@ public final class AppComponentImpl implements AppComponentInjector {
     public final app.policy.ecard.ServiceFactory myEcardMaidFactory;
     public final app.endorsement.PresenterFactory endorsementFactory;
     public final paymentmethod.PaymentMethodViewModelFactory paymentMethodFactory;
-    public final deliverydocuments.DeliveryDocumentsViewModelFactory documentsViewModelFactory;
+    public final deliverydocuments.DeliveryDocumentsViewModelFactory deliveryDocumentsFactory;
     public final app.di.core.CoreServiceFactory insuredProfileFactory;
     public final activatepassword.ActivatePasswordViewModelFactory activatePasswordFactory;
-    public final app.doctor.SingleProviderFactory policyFactory;
+    public final app.doctor.SingleProviderFactory termsWebViewFactory;
     public final overseavisit.OverseaVisitDetailViewModelFactory overseaVisitDetailFactory;
     public final fatca.FatcaViewModelFactory fatcaFactory;
     public final fatcareason.FatcaReasonViewModelFactory fatcaReasonFactory;
@@ -326,20 +326,20 @@ public final class AppComponentImpl implements AppComponentInjector {
      * FatcaTaxViewModelFactory, registered for FatcaTaxViewModel.
      */
     public final app.di.repository2.RepositoryFactory repositoryFactory;
-    public final fatcasummary.FatcaSummaryViewModelFactory fatcaViewModelFactory3;
+    public final fatcasummary.FatcaSummaryViewModelFactory fatcaSummaryFactory;
     public final countrypicker.CountryPickerViewModelFactory countryPickerFactory;
     /**
      * Holds api.RenewalApi.
      */
-    public final Ce.a_2<api.RenewalApi> renmeLixApiProvider2;
+    public final Ce.a_2<api.RenewalApi> renewalApiProvider;
     /**
      * Holds the RenewalRemoteSource.
      */
-    public final Ce.a_2<car.renewal.remote.RenewalRemote> renmeLixLocalProvider;
+    public final Ce.a_2<car.renewal.remote.RenewalRemote> renewalRemoteProvider;
     /**
      * Holds the RenewalLocalSource.
      */
-    public final Ce.a_2<car.renewal.local.RenewalLocal> renmeLixSourceProvider;
+    public final Ce.a_2<car.renewal.local.RenewalLocal> renewalLocalProvider;
     public final Ce.a_2<app.api2.RenewalService> renewalServiceProvider;
     public final renewal.RenewalViewModelFactory renewalFactory;
     public final renewaladdon.RenewalAddOnViewModelFactory renewalAddOnFactory;
@@ -362,7 +362,7 @@ public final class AppComponentImpl implements AppComponentInjector {
      * A BaseOverlayBinding instance. viewModelFactory() registers it as the factory for
      * travel.purchase.TravelPurchaseViewModel.
      */
-    public final BaseOverlayBinding travelRepurchaseFactory2;
+    public final BaseOverlayBinding travelPurchaseFactory;
     public final app.travel.selectplan.ViewModelFactory productSelectPlanFactory;
     public final travelcommon.TravelPremiumUseCaseFactory travelPremiumFactory;
     /**
@@ -393,7 +393,7 @@ public final class AppComponentImpl implements AppComponentInjector {
         ApiVersionProvider storageDependency = ApiVersionProvider.SingletonHolder.INSTANCE;
         // Must come right after contextProvider. RetrofitModule, RetrofitFactory and most stores,
         // services and view model factories below take this provider.
-        sharedPreferencesProvider = dagger.internal.b_2.b(new app.session.ServiceFactory(contextProvider, sessionStorageDependency, storageDependency));
+        sessionStorageProvider = dagger.internal.b_2.b(new app.session.ServiceFactory(contextProvider, sessionStorageDependency, storageDependency));
         // Created empty here so RetrofitModule can hold it before the auth API exists. The binding
         // after AuthApiFactory fills it.
         delegateFactory = new dagger.internal.a_2<>();
@@ -403,113 +403,113 @@ public final class AppComponentImpl implements AppComponentInjector {
         // Receives delegateFactory while it is still unbound. The auth API it will hold is built
         // further down from the client this module configures, and the placeholder is what allows
         // that order.
-        retrofitModule = new network.RetrofitModule(sharedPreferencesProvider, delegateFactory, apiDependency);
-        retrofitFactory = new network.RetrofitFactory(sharedPreferencesProvider);
+        retrofitModule = new network.RetrofitModule(sessionStorageProvider, delegateFactory, apiDependency);
+        retrofitFactory = new network.RetrofitFactory(sessionStorageProvider);
         loggingInterceptorProvider = dagger.internal.b_2.b(LoggingInterceptorFactory.InstanceHolder.INSTANCE);
         // Depends on retrofitModule, so it is indirectly tied to delegateFactory's later content.
         okHttpClientProvider = dagger.internal.b_2.b(new OkHttpClientFactory(retrofitModule, retrofitFactory, loggingInterceptorProvider));
         // Every main-stack API factory below takes this provider, so it must exist before any of
         // them.
-        authRemoteDataSourceProvider = dagger.internal.b_2.b(new RetrofitProviderFactory(okHttpClientProvider));
+        retrofitProvider = dagger.internal.b_2.b(new RetrofitProviderFactory(okHttpClientProvider));
         dagger.internal.a_2 delegate = delegateFactory;
-        // Built from authRemoteDataSourceProvider and kept in a local. Its only holder after the
+        // Built from retrofitProvider and kept in a local. Its only holder after the
         // binding below is delegateFactory.
-        Ce.a_2 authServiceProvider = dagger.internal.b_2.b(new AuthApiFactory(authRemoteDataSourceProvider));
+        Ce.a_2 authApiProvider = dagger.internal.b_2.b(new AuthApiFactory(retrofitProvider));
         // the delegate factory may only be bound once
         if (delegate.a != null) {
             throw new IllegalStateException();
         }
         // Closes the loop started at RetrofitModule: module, then client, then
-        // authRemoteDataSourceProvider, then auth API, then back into the placeholder the module
+        // retrofitProvider, then auth API, then back into the placeholder the module
         // holds. This runs once per component, and a second run would hit the check above. The
         // only get() on delegateFactory in this class is in inject(FwdApp), which cannot run
         // before the constructor has returned.
-        delegate.a = authServiceProvider;
+        delegate.a = authApiProvider;
         // Placed after the binding and takes delegateFactory directly, alongside the main client,
         // apiDependency and SessionStorage.
-        dispatcherProvider = dagger.internal.b_2.b(new auth.remote.AuthRemoteDataSourceFactory(authRemoteDataSourceProvider, delegateFactory, apiDependency, sharedPreferencesProvider));
-        customerApiProvider = dagger.internal.b_2.b(new CustomerApiFactory(authRemoteDataSourceProvider));
-        // One serializerDependency is passed to many factories below: checkers, API key and client
+        authRemoteProvider = dagger.internal.b_2.b(new auth.remote.AuthRemoteDataSourceFactory(retrofitProvider, delegateFactory, apiDependency, sessionStorageProvider));
+        customerApiProvider = dagger.internal.b_2.b(new CustomerApiFactory(retrofitProvider));
+        // One dateFormatterDependency is passed to many factories below: mapper and client
         // factories, patient, visit doctor, FATCA mapper, repurchase content, click handler and
         // several view model factories.
-        DateFormatterProvider serializerDependency = DateFormatterProvider.SingletonHolder.INSTANCE;
-        fieldsCheckerFactory = new CustomerMapperFactory(serializerDependency);
-        customerRemoteProvider = dagger.internal.b_2.b(new customerremote.CustomerRemoteSourceFactory(authRemoteDataSourceProvider, sharedPreferencesProvider, customerApiProvider, fieldsCheckerFactory, apiDependency));
+        DateFormatterProvider dateFormatterDependency = DateFormatterProvider.SingletonHolder.INSTANCE;
+        customerMapperFactory = new CustomerMapperFactory(dateFormatterDependency);
+        customerRemoteProvider = dagger.internal.b_2.b(new customerremote.CustomerRemoteSourceFactory(retrofitProvider, sessionStorageProvider, customerApiProvider, customerMapperFactory, apiDependency));
         // AuthService, combining the AuthRemoteSource and the CustomerRemoteSource. Most login,
         // password, profile and session factories take it.
-        authServiceProvider2 = dagger.internal.b_2.b(new data.repository.AuthFactory(dispatcherProvider, customerRemoteProvider, sharedPreferencesProvider, apiDependency));
+        authServiceProvider2 = dagger.internal.b_2.b(new data.repository.AuthFactory(authRemoteProvider, customerRemoteProvider, sessionStorageProvider, apiDependency));
         errorHelperProvider = dagger.internal.b_2.b(new errors.ErrorHelperFactory(contextProvider));
         // Built from contextProvider. The auth, contact us, referral pay-now, edit profile,
         // password and login input factories take it.
         contextFactory = new app.ui.ContextFactory(contextProvider);
         authViewModelFactory = new authhome.AuthViewModelFactory(authServiceProvider2, errorHelperProvider, contextFactory);
-        renmeLixApiProvider = dagger.internal.b_2.b(new RenmeLixApiFactory(authRemoteDataSourceProvider));
+        renmeLixApiProvider = dagger.internal.b_2.b(new RenmeLixApiFactory(retrofitProvider));
         // Shared by the call-me-back remote source and ContactUsServiceImpl.
-        ContentMapperProvider renmeLixDependency = ContentMapperProvider.SingletonHolder.INSTANCE;
-        renmeLixRepositoryProvider = dagger.internal.b_2.b(new app.elretro.ContentRemoteDataSourceFactory(authRemoteDataSourceProvider, renmeLixApiProvider, renmeLixDependency));
+        ContentMapperProvider contentMapperDependency = ContentMapperProvider.SingletonHolder.INSTANCE;
+        renmeLixRepositoryProvider = dagger.internal.b_2.b(new app.elretro.ContentRemoteDataSourceFactory(retrofitProvider, renmeLixApiProvider, contentMapperDependency));
         // Backed by the SessionStorage provider, like the other local stores built from it.
-        confirmationStorageProvider = dagger.internal.b_2.b(new callmebacklocal.ConfirmationStoreFactory(sharedPreferencesProvider));
-        contactUsServiceProvider = dagger.internal.b_2.b(new data.repository.RetryFactory(renmeLixRepositoryProvider, confirmationStorageProvider, renmeLixDependency));
+        confirmationStorageProvider = dagger.internal.b_2.b(new callmebacklocal.ConfirmationStoreFactory(sessionStorageProvider));
+        contactUsServiceProvider = dagger.internal.b_2.b(new data.repository.RetryFactory(renmeLixRepositoryProvider, confirmationStorageProvider, contentMapperDependency));
         locateViewModelFactory = new locate.LocateViewModelFactory(contactUsServiceProvider, errorHelperProvider);
         // Local policy store over the SessionStorage provider. It feeds PolicyServiceImpl only.
-        policyStoreProvider = dagger.internal.b_2.b(new policylocal.PolicyStoreFactory(sharedPreferencesProvider));
-        okHttpClientProvider2 = dagger.internal.b_2.b(new PolicyServiceFactory(authRemoteDataSourceProvider));
+        policyStoreProvider = dagger.internal.b_2.b(new policylocal.PolicyStoreFactory(sessionStorageProvider));
+        policyServiceProvider = dagger.internal.b_2.b(new PolicyServiceFactory(retrofitProvider));
         network.PolicyClientConfig policyClientConfig = network.PolicyClientConfig.InstanceHolder.INSTANCE;
         // Policy client, independent of the main client's module and factory.
-        dispatcherProvider2 = dagger.internal.b_2.b(new PolicyOkHttpClientFactory(policyClientConfig, loggingInterceptorProvider));
-        policyServiceProvider = dagger.internal.b_2.b(new PolicyRetrofitFactory(dispatcherProvider2));
-        // One apiConfigDependency feeds the API key, API version and API header factories.
-        ClaimStructureMapperProvider apiConfigDependency = ClaimStructureMapperProvider.SingletonHolder.INSTANCE;
-        apiKeyProvider = new DateAwareRequestMapperFactory(apiConfigDependency, serializerDependency);
-        apiVersionProvider = new ClaimTravelRequestMapperFactory(apiConfigDependency);
-        apiClientFactory = new ApiClientFactory(serializerDependency);
-        apiClientProvider = new DateAwareMapperFactory(serializerDependency);
+        policyOkHttpClientProvider = dagger.internal.b_2.b(new PolicyOkHttpClientFactory(policyClientConfig, loggingInterceptorProvider));
+        policyRetrofitProvider = dagger.internal.b_2.b(new PolicyRetrofitFactory(policyOkHttpClientProvider));
+        // One claimStructureMapperDependency feeds the three claim mapper factories.
+        ClaimStructureMapperProvider claimStructureMapperDependency = ClaimStructureMapperProvider.SingletonHolder.INSTANCE;
+        dateAwareRequestMapperFactory = new DateAwareRequestMapperFactory(claimStructureMapperDependency, dateFormatterDependency);
+        claimTravelRequestMapperFactory = new ClaimTravelRequestMapperFactory(claimStructureMapperDependency);
+        apiClientFactory = new ApiClientFactory(dateFormatterDependency);
+        dateAwareMapperFactory = new DateAwareMapperFactory(dateFormatterDependency);
         // Kept as a local because only PolicyRemoteSourceFactory takes it.
-        ClaimHistoryMapperFactory apiHeaderFactory = new ClaimHistoryMapperFactory(apiConfigDependency);
-        ClaimMapperProvider policyDependency = ClaimMapperProvider.SingletonHolder.INSTANCE;
-        ClaimMapperKtProvider policyConfigDependency = ClaimMapperKtProvider.SingletonHolder.INSTANCE;
-        ClaimApiProvider policyOptionsDependency = ClaimApiProvider.SingletonHolder.INSTANCE;
-        LifeChangePayoutMapperProvider policyExtrasDependency = LifeChangePayoutMapperProvider.SingletonHolder.INSTANCE;
+        ClaimHistoryMapperFactory claimHistoryMapperFactory = new ClaimHistoryMapperFactory(claimStructureMapperDependency);
+        ClaimMapperProvider claimMapperDependency = ClaimMapperProvider.SingletonHolder.INSTANCE;
+        ClaimMapperKtProvider cyberMapperDependency = ClaimMapperKtProvider.SingletonHolder.INSTANCE;
+        ClaimApiProvider claimApiDependency = ClaimApiProvider.SingletonHolder.INSTANCE;
+        LifeChangePayoutMapperProvider lifeChangePayoutMapperDependency = LifeChangePayoutMapperProvider.SingletonHolder.INSTANCE;
         // Fifteen dependencies, drawing on both stacks. The PolicyApi comes from the main client
-        // and policyServiceProvider from the policy client. Everything it takes must already be
+        // and policyRetrofitProvider from the policy client. Everything it takes must already be
         // assigned above.
-        policyRemoteProvider = dagger.internal.b_2.b(new policyremote.PolicyRemoteSourceFactory(okHttpClientProvider2, authRemoteDataSourceProvider, policyServiceProvider, policyDependency, contextProvider, sharedPreferencesProvider, apiKeyProvider, apiVersionProvider, apiClientFactory, policyConfigDependency, apiClientProvider, apiHeaderFactory, policyOptionsDependency, policyExtrasDependency, serializerDependency));
-        ecardApiProvider = dagger.internal.b_2.b(new EcardApiFactory(policyServiceProvider));
+        policyRemoteProvider = dagger.internal.b_2.b(new policyremote.PolicyRemoteSourceFactory(policyServiceProvider, retrofitProvider, policyRetrofitProvider, claimMapperDependency, contextProvider, sessionStorageProvider, dateAwareRequestMapperFactory, claimTravelRequestMapperFactory, apiClientFactory, cyberMapperDependency, dateAwareMapperFactory, claimHistoryMapperFactory, claimApiDependency, lifeChangePayoutMapperDependency, dateFormatterDependency));
+        ecardApiProvider = dagger.internal.b_2.b(new EcardApiFactory(policyRetrofitProvider));
         // E-card remote source on the policy client, sharing apiClientFactory with
         // PolicyServiceImpl.
-        policyRemoteDataSourceProvider = dagger.internal.b_2.b(new ecardremote.EcardRemoteSourceFactory(ecardApiProvider, policyServiceProvider, apiClientFactory));
+        mhcRemoteProvider = dagger.internal.b_2.b(new ecardremote.EcardRemoteSourceFactory(ecardApiProvider, policyRetrofitProvider, apiClientFactory));
         // Must follow the policy store, the policy remote source and the e-card remote source,
         // which it combines.
-        policyApiProvider = dagger.internal.b_2.b(new data.repository.AppComponentFactory(policyStoreProvider, policyRemoteProvider, policyRemoteDataSourceProvider, sharedPreferencesProvider, contextProvider, apiClientFactory));
+        policyApiProvider = dagger.internal.b_2.b(new data.repository.AppComponentFactory(policyStoreProvider, policyRemoteProvider, mhcRemoteProvider, sessionStorageProvider, contextProvider, apiClientFactory));
         ClaimsDependency claimsDependency = ClaimsDependency.InstanceHolder.INSTANCE;
-        claimsFactory = new claims.ClaimsViewModelFactory(policyApiProvider, errorHelperProvider, claimsDependency, sharedPreferencesProvider);
-        preferenceStorageFactory = new PreferenceStorageAdapterFactory(sharedPreferencesProvider);
+        claimsFactory = new claims.ClaimsViewModelFactory(policyApiProvider, errorHelperProvider, claimsDependency, sessionStorageProvider);
+        preferenceStorageFactory = new PreferenceStorageAdapterFactory(sessionStorageProvider);
         // One FieldsCheckerDependency feeds both adapter factories. ClaimStandardViewModelFactory
         // receives both adapters plus the dependency itself.
         StepCompletenessCheckerProvider fieldsCheckerDependency = StepCompletenessCheckerProvider.SingletonHolder.INSTANCE;
         fieldsCheckerAdapterFactory = new FieldsCheckerHolderFactory(fieldsCheckerDependency);
-        fieldsCheckerAdapterFactory2 = new PaymentStepCheckerFactory(fieldsCheckerDependency);
+        paymentStepCheckerFactory = new PaymentStepCheckerFactory(fieldsCheckerDependency);
         // UserService, built from the customer remote source. Profile, referral, payment, card,
         // FATCA, cyber, travel and policy management factories take it.
-        userServiceProvider = dagger.internal.b_2.b(new data.repository.TokenFactory(customerRemoteProvider, sharedPreferencesProvider, fieldsCheckerFactory));
+        userServiceProvider = dagger.internal.b_2.b(new data.repository.TokenFactory(customerRemoteProvider, sessionStorageProvider, customerMapperFactory));
         // Nine dependencies, spanning errors, policy, preferences, both field adapters, auth and
         // user services, and SessionStorage.
-        claimStandardFactory = new claimstandard.ClaimStandardViewModelFactory(errorHelperProvider, policyApiProvider, preferenceStorageFactory, fieldsCheckerAdapterFactory, fieldsCheckerDependency, fieldsCheckerAdapterFactory2, authServiceProvider2, userServiceProvider, sharedPreferencesProvider);
-        faqApiProvider = dagger.internal.b_2.b(new FaqApiFactory(authRemoteDataSourceProvider));
+        claimStandardFactory = new claimstandard.ClaimStandardViewModelFactory(errorHelperProvider, policyApiProvider, preferenceStorageFactory, fieldsCheckerAdapterFactory, fieldsCheckerDependency, paymentStepCheckerFactory, authServiceProvider2, userServiceProvider, sessionStorageProvider);
+        faqApiProvider = dagger.internal.b_2.b(new FaqApiFactory(retrofitProvider));
         FaqMapperProvider faqDependency = FaqMapperProvider.SingletonHolder.INSTANCE;
-        patientRemoteProvider = dagger.internal.b_2.b(new faqremote.FaqRemoteSourceFactory(authRemoteDataSourceProvider, faqApiProvider, faqDependency));
+        faqRemoteProvider = dagger.internal.b_2.b(new faqremote.FaqRemoteSourceFactory(retrofitProvider, faqApiProvider, faqDependency));
         // Local FAQ source taken straight from its InstanceHolder, with no dependencies.
         faqViewProvider = dagger.internal.b_2.b(app.faq.FaqFactory.SingletonHolder.INSTANCE);
         // FaqService combining the remote and local FAQ sources. FAQ screens and the maid policy,
         // manage policy and endorsement factories share it.
-        faqServiceProvider = dagger.internal.b_2.b(new data.repository.FaqRepositoryFactory(patientRemoteProvider, faqViewProvider));
-        faqViewModelFactory = new faq.FaqViewModelFactory(faqServiceProvider, sharedPreferencesProvider);
-        faqViewModelFactory2 = new faqdetail.FaqDetailViewModelFactory(faqServiceProvider);
+        faqServiceProvider = dagger.internal.b_2.b(new data.repository.FaqRepositoryFactory(faqRemoteProvider, faqViewProvider));
+        faqViewModelFactory = new faq.FaqViewModelFactory(faqServiceProvider, sessionStorageProvider);
+        faqDetailFactory = new faqdetail.FaqDetailViewModelFactory(faqServiceProvider);
         contentViewModelFactory = new content.ContentViewModelFactory(contactUsServiceProvider);
-        fatcaViewModelFactory = new fatcaintro.FatcaIntroViewModelFactory(authServiceProvider2, errorHelperProvider, sharedPreferencesProvider);
-        locateApiProvider = dagger.internal.b_2.b(new LocateApiFactory(authRemoteDataSourceProvider));
+        fatcaIntroFactory = new fatcaintro.FatcaIntroViewModelFactory(authServiceProvider2, errorHelperProvider, sessionStorageProvider);
+        locateApiProvider = dagger.internal.b_2.b(new LocateApiFactory(retrofitProvider));
         LocateMapperProvider locateDependency = LocateMapperProvider.SingletonHolder.INSTANCE;
-        locateRemoteProvider = dagger.internal.b_2.b(new locateremote.LocateRemoteSourceFactory(authRemoteDataSourceProvider, locateApiProvider, locateDependency));
+        locateRemoteProvider = dagger.internal.b_2.b(new locateremote.LocateRemoteSourceFactory(retrofitProvider, locateApiProvider, locateDependency));
         // LocateService, shared by the locate detail and IH filter factories.
         locateServiceProvider = dagger.internal.b_2.b(new data.repository.ExporterFactory(locateRemoteProvider));
         locateDetailViewModelFactory = new app.locate3.LocateDetailViewModelFactory(locateServiceProvider, contactUsServiceProvider, errorHelperProvider);
@@ -517,220 +517,220 @@ public final class AppComponentImpl implements AppComponentInjector {
         // Consult client and the two lines after it must stay in order: client, then
         // ConsultRetrofitFactory, then ConsultApi.
         okHttpClientProvider3 = dagger.internal.b_2.b(new ConsultOkHttpClientFactory(consultClientConfig, loggingInterceptorProvider));
-        dispatcherProvider3 = dagger.internal.b_2.b(new ConsultRetrofitFactory(okHttpClientProvider3));
-        consultApiProvider = dagger.internal.b_2.b(new ConsultApiFactory(dispatcherProvider3));
+        consultRetrofitProvider = dagger.internal.b_2.b(new ConsultRetrofitFactory(okHttpClientProvider3));
+        consultApiProvider = dagger.internal.b_2.b(new ConsultApiFactory(consultRetrofitProvider));
         // One consultDependency is shared by the consult remote source, ConsultServiceImpl and
         // ClinicVisitServiceImpl.
         ConsultMapperProvider consultDependency = ConsultMapperProvider.SingletonHolder.INSTANCE;
-        consultRemoteProvider = dagger.internal.b_2.b(new app.consult.remote.ConsultRemoteFactory(dispatcherProvider3, consultApiProvider, consultDependency));
+        consultRemoteProvider = dagger.internal.b_2.b(new app.consult.remote.ConsultRemoteFactory(consultRetrofitProvider, consultApiProvider, consultDependency));
         consultLocalSourceProvider = dagger.internal.b_2.b(consultlocal.ConsultLocalSourceFactory.InstanceHolder.INSTANCE);
         // ConsultService. The main, search, call, rating, prescription, delivery, documents, visit
         // and oversea visit factories take it.
-        consultServiceProvider = dagger.internal.b_2.b(new data.repository.ClientFactory(contextProvider, consultRemoteProvider, consultLocalSourceProvider, consultDependency, sharedPreferencesProvider));
+        consultServiceProvider = dagger.internal.b_2.b(new data.repository.ClientFactory(contextProvider, consultRemoteProvider, consultLocalSourceProvider, consultDependency, sessionStorageProvider));
         // Consult event service with no dependencies. The main, doctor search, join call and
         // profile chat factories and the messaging service share it.
         consultEventServiceProvider = dagger.internal.b_2.b(data.repository.ConsultEventChannelFactory.SingletonHolder.INSTANCE);
         FirebaseDependency firebaseDependency = FirebaseDependency.InstanceHolder.INSTANCE;
-        firebaseRemoteProvider = dagger.internal.b_2.b(new firebaseremote.FirebaseRemoteSourceFactory(firebaseDependency, sharedPreferencesProvider));
+        firebaseRemoteProvider = dagger.internal.b_2.b(new firebaseremote.FirebaseRemoteSourceFactory(firebaseDependency, sessionStorageProvider));
         // FirebaseService over the Firebase remote source. The main, token, logout, start, phone
         // login, guest and help factories take it.
         firebaseServiceProvider = dagger.internal.b_2.b(new data.repository.NotifierFactory(firebaseRemoteProvider));
-        patientApiProvider = dagger.internal.b_2.b(new PatientServiceFactory(dispatcherProvider3));
+        patientServiceProvider = dagger.internal.b_2.b(new PatientServiceFactory(consultRetrofitProvider));
         // One PatientFactory shared by the patient remote source and PatientServiceImpl.
-        patientFactory = new PatientFactory(serializerDependency);
-        patientRemoteDataSourceProvider = dagger.internal.b_2.b(new patientremote.PatientRemoteSourceFactory(dispatcherProvider3, patientApiProvider, patientFactory));
-        patientServiceProvider = dagger.internal.b_2.b(new data.repository.CacheFactory(patientRemoteDataSourceProvider, patientFactory));
-        dalteNixFactory = new DalteNixFactory(serializerDependency);
+        patientFactory = new PatientFactory(dateFormatterDependency);
+        patientRemoteDataSourceProvider = dagger.internal.b_2.b(new patientremote.PatientRemoteSourceFactory(consultRetrofitProvider, patientServiceProvider, patientFactory));
+        patientApiProvider = dagger.internal.b_2.b(new data.repository.CacheFactory(patientRemoteDataSourceProvider, patientFactory));
+        dalteNixFactory = new DalteNixFactory(dateFormatterDependency);
         // Built on the main client, unlike the consult-side APIs above.
-        dalteNixApiProvider = dagger.internal.b_2.b(new DalteNixServiceFactory(authRemoteDataSourceProvider));
-        dalteNixRemoteProvider = dagger.internal.b_2.b(new visitremote.DalteNixRemoteSourceFactory(dalteNixFactory, authRemoteDataSourceProvider, dalteNixApiProvider));
+        dalteNixServiceProvider = dagger.internal.b_2.b(new DalteNixServiceFactory(retrofitProvider));
+        dalteNixRemoteProvider = dagger.internal.b_2.b(new visitremote.DalteNixRemoteSourceFactory(dalteNixFactory, retrofitProvider, dalteNixServiceProvider));
         // ClinicVisitService, combining the main-stack visit doctor remote source with
         // consultDependency.
-        clinicVisitServiceProvider = dagger.internal.b_2.b(new data.repository.SinkFactory(dalteNixRemoteProvider, consultDependency));
-        analyticsTrackerFactory = new common.UserPropertiesFactory(sharedPreferencesProvider);
+        clinicVisitApiProvider = dagger.internal.b_2.b(new data.repository.SinkFactory(dalteNixRemoteProvider, consultDependency));
+        userPropertiesFactory = new common.UserPropertiesFactory(sessionStorageProvider);
         // Session expiry use case. The main, logout, splash and profile factories take it.
-        sessionExpiryFactory = new session.SessionExpiryUseCaseFactory(contextProvider, authServiceProvider2, policyApiProvider, analyticsTrackerFactory);
-        sessionExpiryCalculatorFactory = new session.SessionExpiryCalculatorFactory(sharedPreferencesProvider, serializerDependency);
-        preferenceHolderFactory = new session.PreferenceHolderFactory(sharedPreferencesProvider);
+        sessionExpiryFactory = new session.SessionExpiryUseCaseFactory(contextProvider, authServiceProvider2, policyApiProvider, userPropertiesFactory);
+        sessionExpiryCalculatorFactory = new session.SessionExpiryCalculatorFactory(sessionStorageProvider, dateFormatterDependency);
+        preferenceHolderFactory = new session.PreferenceHolderFactory(sessionStorageProvider);
         // Depends on preferenceHolderFactory, so it must follow it. The main and token factories
         // take both.
-        notificationTopicSubscriberFactory = new session.NotificationTopicSubscriberFactory(preferenceHolderFactory, sharedPreferencesProvider);
+        notificationTopicSubscriberFactory = new session.NotificationTopicSubscriberFactory(preferenceHolderFactory, sessionStorageProvider);
         productPagerFactory = new productpager.ProductPagerFactory(policyApiProvider);
-        promoApiProvider = dagger.internal.b_2.b(new BravoZaServiceFactory(authRemoteDataSourceProvider));
+        bravoZaServiceProvider = dagger.internal.b_2.b(new BravoZaServiceFactory(retrofitProvider));
         config.BravoZaConfigDependency bravoZaConfigDependency = config.BravoZaConfigDependency.InstanceHolder.INSTANCE;
-        bravoZaRepositoryProvider = dagger.internal.b_2.b(new fwdcardremote.BravoZaRemoteSourceFactory(promoApiProvider, authRemoteDataSourceProvider, bravoZaConfigDependency));
+        bravoZaRepositoryProvider = dagger.internal.b_2.b(new fwdcardremote.BravoZaRemoteSourceFactory(bravoZaServiceProvider, retrofitProvider, bravoZaConfigDependency));
         bravoZaLocalProvider = dagger.internal.b_2.b(fwdcardlocal.BravoZaLocalSourceFactory.InstanceHolder.INSTANCE);
         // Must follow the card remote and local sources it combines, and must precede
         // MainViewModelFactory, which takes it.
         doubleValueStoreProvider = dagger.internal.b_2.b(new data.repository.HistoryFactory(bravoZaRepositoryProvider, bravoZaLocalProvider));
         // Thirteen dependencies, the widest factory here. It has to stay below every provider it
         // takes, the last of which is the FWD card service just above.
-        searchDoctorFactory = new mainscreen.MainViewModelFactory(authServiceProvider2, consultServiceProvider, consultEventServiceProvider, sharedPreferencesProvider, firebaseServiceProvider, patientServiceProvider, clinicVisitServiceProvider, sessionExpiryFactory, sessionExpiryCalculatorFactory, notificationTopicSubscriberFactory, productPagerFactory, errorHelperProvider, doubleValueStoreProvider);
+        mainFactory = new mainscreen.MainViewModelFactory(authServiceProvider2, consultServiceProvider, consultEventServiceProvider, sessionStorageProvider, firebaseServiceProvider, patientApiProvider, clinicVisitApiProvider, sessionExpiryFactory, sessionExpiryCalculatorFactory, notificationTopicSubscriberFactory, productPagerFactory, errorHelperProvider, doubleValueStoreProvider);
         // Shares sessionExpiryCalculatorFactory, notificationTopicSubscriberFactory and
         // preferenceHolderFactory with the main factory.
         tokenStoreFactory = new app.initial.TokenStoreFactory(firebaseServiceProvider, sessionExpiryCalculatorFactory, notificationTopicSubscriberFactory, preferenceHolderFactory);
         maidTravelFilterFactory = new maidtravelfilter.MaidTravelFilterViewModelFactory(contactUsServiceProvider);
-        maidTravelFilterFactory2 = new maidtravellist.MaidTravelListViewModelFactory(contactUsServiceProvider);
+        maidTravelListFactory = new maidtravellist.MaidTravelListViewModelFactory(contactUsServiceProvider);
         filterFactory = new locatefilter.IHFilterViewModelFactory(locateServiceProvider, contactUsServiceProvider);
-        travelApiProvider = dagger.internal.b_2.b(new TravelServiceFactory(authRemoteDataSourceProvider));
+        travelServiceProvider = dagger.internal.b_2.b(new TravelServiceFactory(retrofitProvider));
         TravelMapperProvider productDependency = TravelMapperProvider.SingletonHolder.INSTANCE;
-        // Travel product remote source. It receives the same fieldsCheckerFactory as the customer
+        // Travel product remote source. It receives the same customerMapperFactory as the customer
         // remote source.
-        productRemoteProvider = dagger.internal.b_2.b(new travelremote.ProductRemoteSourceFactory(authRemoteDataSourceProvider, travelApiProvider, productDependency, fieldsCheckerFactory));
+        productRemoteProvider = dagger.internal.b_2.b(new travelremote.ProductRemoteSourceFactory(retrofitProvider, travelServiceProvider, productDependency, customerMapperFactory));
         productLocalProvider = dagger.internal.b_2.b(travellocal.ProductLocalSourceFactory.InstanceHolder.INSTANCE);
         // TravelService, combining the travel remote and local sources. The product page, policy,
         // guest, product list and all travel purchase factories take it.
-        travelServiceProvider = dagger.internal.b_2.b(new data.repository.SchedulerFactory(productRemoteProvider, productLocalProvider));
-        travelProductPageFactory = new travelproduct.TravelProductPageViewModelFactory(contactUsServiceProvider, travelServiceProvider, errorHelperProvider);
-        logoutFactory = new logout.LogoutViewModelFactory(sharedPreferencesProvider, firebaseServiceProvider, contactUsServiceProvider, errorHelperProvider, sessionExpiryFactory);
+        travelApiProvider = dagger.internal.b_2.b(new data.repository.SchedulerFactory(productRemoteProvider, productLocalProvider));
+        travelProductPageFactory = new travelproduct.TravelProductPageViewModelFactory(contactUsServiceProvider, travelApiProvider, errorHelperProvider);
+        logoutFactory = new logout.LogoutViewModelFactory(sessionStorageProvider, firebaseServiceProvider, contactUsServiceProvider, errorHelperProvider, sessionExpiryFactory);
         faqFactory = new faqhome.FaqHomeViewModelFactory(faqServiceProvider, errorHelperProvider);
         subTopicFactory = new app.injection.provider.SubTopicViewModelFactory(faqServiceProvider);
         faqListFactory = new faqlist.SessionProviderFactory(faqServiceProvider, errorHelperProvider);
         contactUsFactory = new contactus.ContactUsViewModelFactory(contactUsServiceProvider, errorHelperProvider, contextFactory);
         termsConditionsFactory = new terms.TermsConditionsViewModelFactory(contactUsServiceProvider, errorHelperProvider);
         // RepurchaseContentFactory feeds only the promotion remote source.
-        repurchaseContent = new RepurchaseContentFactory(serializerDependency);
-        promoServiceProvider = dagger.internal.b_2.b(new PromoServiceFactory(authRemoteDataSourceProvider));
-        promotionRemoteDataSourceProvider = dagger.internal.b_2.b(new promotionremote.PromotionRemoteSourceFactory(repurchaseContent, promoServiceProvider, sharedPreferencesProvider, authRemoteDataSourceProvider));
+        repurchaseContent = new RepurchaseContentFactory(dateFormatterDependency);
+        promoServiceProvider = dagger.internal.b_2.b(new PromoServiceFactory(retrofitProvider));
+        promotionRemoteDataSourceProvider = dagger.internal.b_2.b(new promotionremote.PromotionRemoteSourceFactory(repurchaseContent, promoServiceProvider, sessionStorageProvider, retrofitProvider));
         // PromotionService. The my policy, policy, promotions, latest, guest, offer detail and
         // inbox factories take it.
-        promotionServiceProvider = dagger.internal.b_2.b(new data.repository.TicketFactory(promotionRemoteDataSourceProvider));
-        myPolicyFactory = new mypolicy.MyPolicyViewModelFactory(userServiceProvider, contactUsServiceProvider, promotionServiceProvider, sharedPreferencesProvider, policyApiProvider, errorHelperProvider, serializerDependency);
+        promotionApiProvider = dagger.internal.b_2.b(new data.repository.TicketFactory(promotionRemoteDataSourceProvider));
+        myPolicyFactory = new mypolicy.MyPolicyViewModelFactory(userServiceProvider, contactUsServiceProvider, promotionApiProvider, sessionStorageProvider, policyApiProvider, errorHelperProvider, dateFormatterDependency);
         deliveryFactory = new session.PolicyDeliveryUseCaseFactory(policyApiProvider);
-        notificationServiceProvider = dagger.internal.b_2.b(new NotificationServiceFactory(authRemoteDataSourceProvider));
+        notificationServiceProvider = dagger.internal.b_2.b(new NotificationServiceFactory(retrofitProvider));
         // One handler shared by the notification remote source and NotificationServiceImpl.
-        clickInsuredHandler = new ClickInsuredHandlerFactory(serializerDependency);
-        notificationRepositoryProvider = dagger.internal.b_2.b(new notificationremote.NotificationRemoteSourceFactory(authRemoteDataSourceProvider, notificationServiceProvider, clickInsuredHandler));
+        clickInsuredHandler = new ClickInsuredHandlerFactory(dateFormatterDependency);
+        notificationRepositoryProvider = dagger.internal.b_2.b(new notificationremote.NotificationRemoteSourceFactory(retrofitProvider, notificationServiceProvider, clickInsuredHandler));
         notificationServiceProvider2 = dagger.internal.b_2.b(new data.repository.SessionStoreFactory(notificationRepositoryProvider, clickInsuredHandler));
         // Shared by the policy, notification list and guest v2 factories.
         // inject(FwdFirebaseMessagingService) builds its own NotificationUseCase from the same
         // three providers instead.
-        notificationFactory = new notificationcommon.NotificationUseCaseFactory(notificationServiceProvider2, errorHelperProvider, sharedPreferencesProvider);
+        notificationFactory = new notificationcommon.NotificationUseCaseFactory(notificationServiceProvider2, errorHelperProvider, sessionStorageProvider);
         // Eleven dependencies. It must follow deliveryFactory, notificationFactory and the FWD
         // card service.
-        policyViewModelFactory = new app.mypolicy.viewmodel.PolicyViewModelFactory(userServiceProvider, contactUsServiceProvider, travelServiceProvider, promotionServiceProvider, sharedPreferencesProvider, policyApiProvider, deliveryFactory, errorHelperProvider, serializerDependency, doubleValueStoreProvider, notificationFactory);
-        insuredGroupFactory = new insuredgroup.InsuredGroupViewModelFactory(patientServiceProvider, policyApiProvider, sharedPreferencesProvider);
-        patientDetailFactory = new patientdetail.PatientDetailViewModelFactory(patientServiceProvider, sharedPreferencesProvider);
-        promotionsFactory = new promotion.HomePolicyViewModel_Factory(promotionServiceProvider, errorHelperProvider);
-        claimAttachmentsFactory = new claimattachments.ClaimAttachmentsViewModelFactory(policyApiProvider, patientServiceProvider);
-        medicalConditionFactory = new medicalcondition.MedicalConditionViewModelFactory(consultServiceProvider, notificationServiceProvider2, policyApiProvider, sharedPreferencesProvider, errorHelperProvider);
-        searchDoctorFactory2 = new consultdoctor.SearchDoctorViewModelFactory(consultServiceProvider, errorHelperProvider, sharedPreferencesProvider, consultEventServiceProvider);
-        joinCallFactory = new consultcall.JoinCallViewModelFactory(consultServiceProvider, sharedPreferencesProvider, consultEventServiceProvider);
+        policyViewModelFactory = new app.mypolicy.viewmodel.PolicyViewModelFactory(userServiceProvider, contactUsServiceProvider, travelApiProvider, promotionApiProvider, sessionStorageProvider, policyApiProvider, deliveryFactory, errorHelperProvider, dateFormatterDependency, doubleValueStoreProvider, notificationFactory);
+        insuredGroupFactory = new insuredgroup.InsuredGroupViewModelFactory(patientApiProvider, policyApiProvider, sessionStorageProvider);
+        patientDetailFactory = new patientdetail.PatientDetailViewModelFactory(patientApiProvider, sessionStorageProvider);
+        promotionsFactory = new promotion.HomePolicyViewModel_Factory(promotionApiProvider, errorHelperProvider);
+        claimAttachmentsFactory = new claimattachments.ClaimAttachmentsViewModelFactory(policyApiProvider, patientApiProvider);
+        medicalConditionFactory = new medicalcondition.MedicalConditionViewModelFactory(consultServiceProvider, notificationServiceProvider2, policyApiProvider, sessionStorageProvider, errorHelperProvider);
+        searchDoctorFactory = new consultdoctor.SearchDoctorViewModelFactory(consultServiceProvider, errorHelperProvider, sessionStorageProvider, consultEventServiceProvider);
+        joinCallFactory = new consultcall.JoinCallViewModelFactory(consultServiceProvider, sessionStorageProvider, consultEventServiceProvider);
         rateConsultationFactory = new consultrate.RateConsultationViewModelFactory(consultServiceProvider, errorHelperProvider);
         prescriptionFactory = new prescription.PrescriptionViewModelFactory(consultServiceProvider, errorHelperProvider);
         // Both prescription stores come from InstanceHolders. The delivery slot and delivery
         // documents factories each receive both providers.
-        prescriptionDeliveryProvider = dagger.internal.b_2.b(prescriptionstore.PrescriptionDeliveryStoreFactory.InstanceHolder.INSTANCE);
-        prescriptionProvider = dagger.internal.b_2.b(prescriptioncache.PrescriptionStoreFactory.InstanceHolder.INSTANCE);
-        deliverySlotFactory = new deliveryslot.DeliverySlotViewModelFactory(consultServiceProvider, patientServiceProvider, errorHelperProvider, prescriptionDeliveryProvider, prescriptionProvider);
+        timeSlotGeneratorProvider = dagger.internal.b_2.b(prescriptionstore.PrescriptionDeliveryStoreFactory.InstanceHolder.INSTANCE);
+        timeSlotFormatterProvider = dagger.internal.b_2.b(prescriptioncache.PrescriptionStoreFactory.InstanceHolder.INSTANCE);
+        deliverySlotFactory = new deliveryslot.DeliverySlotViewModelFactory(consultServiceProvider, patientApiProvider, errorHelperProvider, timeSlotGeneratorProvider, timeSlotFormatterProvider);
         documentsFactory = new consultdocuments.DocumentsViewModelFactory(consultServiceProvider, errorHelperProvider);
-        visitHistoriesFactory = new visithistory.VisitHistoriesViewModelFactory(sharedPreferencesProvider, consultServiceProvider, clinicVisitServiceProvider, policyApiProvider, errorHelperProvider);
-        visitDetailFactory = new visitdetail.VisitDetailViewModelFactory(consultServiceProvider, errorHelperProvider, serializerDependency);
-        profileChatFactory = new profilechat.ProfileChatViewModelFactory(sharedPreferencesProvider, consultEventServiceProvider);
+        visitHistoriesFactory = new visithistory.VisitHistoriesViewModelFactory(sessionStorageProvider, consultServiceProvider, clinicVisitApiProvider, policyApiProvider, errorHelperProvider);
+        visitDetailFactory = new visitdetail.VisitDetailViewModelFactory(consultServiceProvider, errorHelperProvider, dateFormatterDependency);
+        profileChatFactory = new profilechat.ProfileChatViewModelFactory(sessionStorageProvider, consultEventServiceProvider);
         referralHistoryFactory = new referralhistory.ReferralHistoryViewModelFactory(userServiceProvider, errorHelperProvider);
-        referralPayNowFactory = new referralpaynow.ReferralPayNowViewModelFactory(userServiceProvider, errorHelperProvider, sharedPreferencesProvider, contextFactory);
-        fatcaApiProvider = dagger.internal.b_2.b(new FatcaApiFactory(authRemoteDataSourceProvider));
+        referralPayNowFactory = new referralpaynow.ReferralPayNowViewModelFactory(userServiceProvider, errorHelperProvider, sessionStorageProvider, contextFactory);
+        fatcaApiProvider = dagger.internal.b_2.b(new FatcaApiFactory(retrofitProvider));
         // Kept as a local because only the FATCA remote source takes it.
-        FatcaMapperFactory fatcaMapperFactory = new FatcaMapperFactory(serializerDependency);
-        fatcaRemoteProvider = dagger.internal.b_2.b(new fatcaremote.FatcaRemoteSourceFactory(authRemoteDataSourceProvider, fatcaApiProvider, fatcaMapperFactory));
+        FatcaMapperFactory fatcaMapperFactory = new FatcaMapperFactory(dateFormatterDependency);
+        fatcaRemoteProvider = dagger.internal.b_2.b(new fatcaremote.FatcaRemoteSourceFactory(retrofitProvider, fatcaApiProvider, fatcaMapperFactory));
         // FatcaService. Edit profile and the six FATCA screens, including country picker, take it.
         fatcaServiceProvider = dagger.internal.b_2.b(new data.repository.ReporterFactory(fatcaRemoteProvider));
         editProfileFactory = new editprofile.EditProfileViewModelFactory(userServiceProvider, contactUsServiceProvider, policyApiProvider, fatcaServiceProvider, errorHelperProvider, contextFactory);
-        savedCardFactory = new savedcard.SavedCardViewModelFactory(userServiceProvider, sharedPreferencesProvider, errorHelperProvider);
-        startFactory = new start.StartViewModelFactory(authServiceProvider2, errorHelperProvider, firebaseServiceProvider, sharedPreferencesProvider, contactUsServiceProvider);
-        changePasswordFactory = new changepassword.ChangePasswordViewModelFactory(authServiceProvider2, policyApiProvider, errorHelperProvider, contextFactory, sharedPreferencesProvider);
-        phoneNumberLoginFactory = new phonelogin.PhoneNumberLoginViewModelFactory(authServiceProvider2, errorHelperProvider, sharedPreferencesProvider, firebaseServiceProvider, userServiceProvider, analyticsTrackerFactory);
+        savedCardFactory = new savedcard.SavedCardViewModelFactory(userServiceProvider, sessionStorageProvider, errorHelperProvider);
+        startFactory = new start.StartViewModelFactory(authServiceProvider2, errorHelperProvider, firebaseServiceProvider, sessionStorageProvider, contactUsServiceProvider);
+        changePasswordFactory = new changepassword.ChangePasswordViewModelFactory(authServiceProvider2, policyApiProvider, errorHelperProvider, contextFactory, sessionStorageProvider);
+        phoneNumberLoginFactory = new phonelogin.PhoneNumberLoginViewModelFactory(authServiceProvider2, errorHelperProvider, sessionStorageProvider, firebaseServiceProvider, userServiceProvider, userPropertiesFactory);
         // One validator dependency shared by the NRIC login, forgot password, set-up password,
         // login, consultation, auth verify, search input, OTP and activate password factories.
-        Ce.a_2<app.auth.mapper.OtpTokenMapper> inputValidatorDependency = () -> (app.auth.mapper.OtpTokenMapper) app.auth.mapper.ProviderFactory.SingletonHolder.INSTANCE.get();
-        loginWithNricFactory = new app.injection.factory.LoginWithNricViewModelFactory(authServiceProvider2, errorHelperProvider, inputValidatorDependency, contextFactory::get);
-        activateAccountFactory = new account.activation.TripleProviderFactory(sharedPreferencesProvider, authServiceProvider2, errorHelperProvider);
-        forgotPasswordFactory = new app.forgotpassword.UseCaseFactory(authServiceProvider2, errorHelperProvider, inputValidatorDependency);
-        setUpPasswordFactory = new setuppassword.SetUpPasswordViewModelFactory(authServiceProvider2, errorHelperProvider, inputValidatorDependency, sharedPreferencesProvider);
-        loginFactory = new login.LoginViewModelFactory(authServiceProvider2, inputValidatorDependency, errorHelperProvider, sharedPreferencesProvider, contextFactory);
-        authFactory = new authflow.AuthFlowViewModelFactory(authServiceProvider2, errorHelperProvider, analyticsTrackerFactory, sharedPreferencesProvider);
-        biometricPermissionFactory = new biometric.BiometricPermissionViewModelFactory(authServiceProvider2, errorHelperProvider, sharedPreferencesProvider);
+        Ce.a_2<app.auth.mapper.OtpTokenMapper> otpTokenMapperDependency = () -> (app.auth.mapper.OtpTokenMapper) app.auth.mapper.ProviderFactory.SingletonHolder.INSTANCE.get();
+        loginWithNricFactory = new app.injection.factory.LoginWithNricViewModelFactory(authServiceProvider2, errorHelperProvider, otpTokenMapperDependency, contextFactory::get);
+        activateAccountFactory = new account.activation.TripleProviderFactory(sessionStorageProvider, authServiceProvider2, errorHelperProvider);
+        forgotPasswordFactory = new app.forgotpassword.UseCaseFactory(authServiceProvider2, errorHelperProvider, otpTokenMapperDependency);
+        setUpPasswordFactory = new setuppassword.SetUpPasswordViewModelFactory(authServiceProvider2, errorHelperProvider, otpTokenMapperDependency, sessionStorageProvider);
+        loginFactory = new login.LoginViewModelFactory(authServiceProvider2, otpTokenMapperDependency, errorHelperProvider, sessionStorageProvider, contextFactory);
+        authFactory = new authflow.AuthFlowViewModelFactory(authServiceProvider2, errorHelperProvider, userPropertiesFactory, sessionStorageProvider);
+        biometricPermissionFactory = new biometric.BiometricPermissionViewModelFactory(authServiceProvider2, errorHelperProvider, sessionStorageProvider);
         session.ConsultationDependency consultationDependency = session.ConsultationDependency.InstanceHolder.INSTANCE;
-        consultationFactory = new consultation.ConsultationViewModelFactory(authServiceProvider2, errorHelperProvider, inputValidatorDependency, contextFactory, consultationDependency);
-        preferenceFactory = new preference.PreferenceViewModelFactory(sharedPreferencesProvider);
-        authViewModelFactory2 = new authverify.AuthVerifyViewModelFactory(authServiceProvider2, errorHelperProvider, inputValidatorDependency, contextFactory);
+        consultationFactory = new consultation.ConsultationViewModelFactory(authServiceProvider2, errorHelperProvider, otpTokenMapperDependency, contextFactory, consultationDependency);
+        preferenceFactory = new preference.PreferenceViewModelFactory(sessionStorageProvider);
+        authViewModelFactory2 = new authverify.AuthVerifyViewModelFactory(authServiceProvider2, errorHelperProvider, otpTokenMapperDependency, contextFactory);
         authInputFactory = new authinput.AuthInputViewModelFactory(authServiceProvider2, errorHelperProvider, contextFactory);
-        searchInputFactory = new searchinput.SearchInputViewModelFactory(authServiceProvider2, errorHelperProvider, inputValidatorDependency, contextFactory);
-        otpFactory = new otp.OtpViewModelFactory(authServiceProvider2, inputValidatorDependency, errorHelperProvider, userServiceProvider, sharedPreferencesProvider, analyticsTrackerFactory);
-        productListFactory = new productlist.ProductListViewModelFactory(travelServiceProvider);
-        latestFactory = new latest.LatestViewModelFactory(promotionServiceProvider);
+        searchInputFactory = new searchinput.SearchInputViewModelFactory(authServiceProvider2, errorHelperProvider, otpTokenMapperDependency, contextFactory);
+        otpFactory = new otp.OtpViewModelFactory(authServiceProvider2, otpTokenMapperDependency, errorHelperProvider, userServiceProvider, sessionStorageProvider, userPropertiesFactory);
+        productListFactory = new productlist.ProductListViewModelFactory(travelApiProvider);
+        latestFactory = new latest.LatestViewModelFactory(promotionApiProvider);
         policyViewModelFactory2 = new policysummary.PolicySummaryViewModelFactory(policyApiProvider, errorHelperProvider);
         searchFaqFactory = new app.faq.search.InputViewModelFactory(faqServiceProvider, errorHelperProvider);
-        notificationListFactory = new notificationlist.NotificationListViewModelFactory(notificationServiceProvider2, errorHelperProvider, sharedPreferencesProvider, notificationFactory);
+        notificationListFactory = new notificationlist.NotificationListViewModelFactory(notificationServiceProvider2, errorHelperProvider, sessionStorageProvider, notificationFactory);
         downloadPolicyFactory = new policydownload.DownloadPolicyViewModelFactory(policyApiProvider, errorHelperProvider);
-        notificationDetailFactory = new notificationdetail.NotificationDetailViewModelFactory(notificationServiceProvider2, errorHelperProvider, sharedPreferencesProvider);
-        guestFactory = new guest.GuestViewModelFactory(contactUsServiceProvider, travelServiceProvider, promotionServiceProvider, errorHelperProvider);
-        guestV2Factory = new guestv2.GuestV2ViewModelFactory(promotionServiceProvider, contactUsServiceProvider, sharedPreferencesProvider, firebaseServiceProvider, notificationFactory);
-        notificationsFactory = new notifications.NotificationsViewModelFactory(notificationServiceProvider2, errorHelperProvider, sharedPreferencesProvider);
-        splashFactory = new splash.SplashViewModelFactory(contactUsServiceProvider, authServiceProvider2, notificationServiceProvider2, sharedPreferencesProvider, sessionExpiryFactory, errorHelperProvider);
-        offerDetailFactory = new offerdetail.OfferDetailViewModelFactory(promotionServiceProvider, contactUsServiceProvider, errorHelperProvider);
-        inboxFactory = new inbox.InboxViewModelFactory(promotionServiceProvider, contactUsServiceProvider, errorHelperProvider);
-        referralFactory = new referral.ReferralViewModelFactory(userServiceProvider, errorHelperProvider, sharedPreferencesProvider);
-        myReferralFactory = new myreferral.MyReferralViewModelFactory(sharedPreferencesProvider, contactUsServiceProvider);
+        notificationDetailFactory = new notificationdetail.NotificationDetailViewModelFactory(notificationServiceProvider2, errorHelperProvider, sessionStorageProvider);
+        guestFactory = new guest.GuestViewModelFactory(contactUsServiceProvider, travelApiProvider, promotionApiProvider, errorHelperProvider);
+        guestV2Factory = new guestv2.GuestV2ViewModelFactory(promotionApiProvider, contactUsServiceProvider, sessionStorageProvider, firebaseServiceProvider, notificationFactory);
+        notificationsFactory = new notifications.NotificationsViewModelFactory(notificationServiceProvider2, errorHelperProvider, sessionStorageProvider);
+        splashFactory = new splash.SplashViewModelFactory(contactUsServiceProvider, authServiceProvider2, notificationServiceProvider2, sessionStorageProvider, sessionExpiryFactory, errorHelperProvider);
+        offerDetailFactory = new offerdetail.OfferDetailViewModelFactory(promotionApiProvider, contactUsServiceProvider, errorHelperProvider);
+        inboxFactory = new inbox.InboxViewModelFactory(promotionApiProvider, contactUsServiceProvider, errorHelperProvider);
+        referralFactory = new referral.ReferralViewModelFactory(userServiceProvider, errorHelperProvider, sessionStorageProvider);
+        myReferralFactory = new myreferral.MyReferralViewModelFactory(sessionStorageProvider, contactUsServiceProvider);
         editProfileFactory2 = new editprofile.EditProfileDetailViewModelFactory(userServiceProvider, policyApiProvider, errorHelperProvider);
         manageLifePolicyFactory = new managelifepolicy.ManageLifePolicyViewModelFactory(policyApiProvider, userServiceProvider, errorHelperProvider);
         cancelPolicyFactory = new app.di.repository.RepositoryFactory(policyApiProvider, userServiceProvider, errorHelperProvider);
         reviewPolicyFactory = new feature.policy.review.ReviewPolicyViewModel_Factory(policyApiProvider, userServiceProvider, errorHelperProvider);
         manageMaidPolicyFactory = new managemaidpolicy.ManageMaidPolicyViewModelFactory(faqServiceProvider, errorHelperProvider, policyApiProvider);
-        ecardActivationFactory = new ecardactivation.EcardActivationViewModelFactory(policyApiProvider, sharedPreferencesProvider, serializerDependency, errorHelperProvider);
+        ecardActivationFactory = new ecardactivation.EcardActivationViewModelFactory(policyApiProvider, sessionStorageProvider, dateFormatterDependency, errorHelperProvider);
         managePolicyFactory = new managepolicy.ManagePolicyViewModelFactory(faqServiceProvider, errorHelperProvider, policyApiProvider);
-        insuredPersonListFactory = new insuredpersonlist.InsuredPersonListViewModelFactory(policyApiProvider, sharedPreferencesProvider, errorHelperProvider, serializerDependency);
-        myEcardFactory = new app.policy.ecard.ViewModelFactory(serializerDependency, policyApiProvider);
-        myEcardMaidFactory = new app.policy.ecard.ServiceFactory(serializerDependency, policyApiProvider, errorHelperProvider);
-        endorsementFactory = new app.endorsement.PresenterFactory(faqServiceProvider, errorHelperProvider, policyApiProvider, serializerDependency, sharedPreferencesProvider);
+        insuredPersonListFactory = new insuredpersonlist.InsuredPersonListViewModelFactory(policyApiProvider, sessionStorageProvider, errorHelperProvider, dateFormatterDependency);
+        myEcardFactory = new app.policy.ecard.ViewModelFactory(dateFormatterDependency, policyApiProvider);
+        myEcardMaidFactory = new app.policy.ecard.ServiceFactory(dateFormatterDependency, policyApiProvider, errorHelperProvider);
+        endorsementFactory = new app.endorsement.PresenterFactory(faqServiceProvider, errorHelperProvider, policyApiProvider, dateFormatterDependency, sessionStorageProvider);
         paymentMethodFactory = new paymentmethod.PaymentMethodViewModelFactory(userServiceProvider, errorHelperProvider);
-        documentsViewModelFactory = new deliverydocuments.DeliveryDocumentsViewModelFactory(consultServiceProvider, patientServiceProvider, errorHelperProvider, prescriptionDeliveryProvider, prescriptionProvider);
+        deliveryDocumentsFactory = new deliverydocuments.DeliveryDocumentsViewModelFactory(consultServiceProvider, patientApiProvider, errorHelperProvider, timeSlotGeneratorProvider, timeSlotFormatterProvider);
         insuredProfileFactory = new app.di.core.CoreServiceFactory(userServiceProvider, errorHelperProvider);
-        activatePasswordFactory = new activatepassword.ActivatePasswordViewModelFactory(authServiceProvider2, errorHelperProvider, inputValidatorDependency, contextFactory);
-        policyFactory = new app.doctor.SingleProviderFactory(contactUsServiceProvider);
-        overseaVisitDetailFactory = new overseavisit.OverseaVisitDetailViewModelFactory(consultServiceProvider, errorHelperProvider, serializerDependency);
+        activatePasswordFactory = new activatepassword.ActivatePasswordViewModelFactory(authServiceProvider2, errorHelperProvider, otpTokenMapperDependency, contextFactory);
+        termsWebViewFactory = new app.doctor.SingleProviderFactory(contactUsServiceProvider);
+        overseaVisitDetailFactory = new overseavisit.OverseaVisitDetailViewModelFactory(consultServiceProvider, errorHelperProvider, dateFormatterDependency);
         fatcaFactory = new fatca.FatcaViewModelFactory(errorHelperProvider, fatcaServiceProvider, userServiceProvider);
         fatcaReasonFactory = new fatcareason.FatcaReasonViewModelFactory(errorHelperProvider, fatcaServiceProvider);
         useCaseFactory = new app.di.usecase.UseCaseFactory(errorHelperProvider, fatcaServiceProvider);
         repositoryFactory = new app.di.repository2.RepositoryFactory(errorHelperProvider, fatcaServiceProvider);
-        fatcaViewModelFactory3 = new fatcasummary.FatcaSummaryViewModelFactory(errorHelperProvider, fatcaServiceProvider);
+        fatcaSummaryFactory = new fatcasummary.FatcaSummaryViewModelFactory(errorHelperProvider, fatcaServiceProvider);
         countryPickerFactory = new countrypicker.CountryPickerViewModelFactory(errorHelperProvider, fatcaServiceProvider);
-        renmeLixApiProvider2 = dagger.internal.b_2.b(new RenewalApiFactory(authRemoteDataSourceProvider));
+        renewalApiProvider = dagger.internal.b_2.b(new RenewalApiFactory(retrofitProvider));
         RenewalDependency renewalDependency = RenewalDependency.InstanceHolder.INSTANCE;
-        renmeLixLocalProvider = dagger.internal.b_2.b(new renewalremote.RenewalRemoteSourceFactory(renewalDependency, authRemoteDataSourceProvider, renmeLixApiProvider2));
-        renmeLixSourceProvider = dagger.internal.b_2.b(renewallocal.RenewalLocalSourceFactory.InstanceHolder.INSTANCE);
+        renewalRemoteProvider = dagger.internal.b_2.b(new renewalremote.RenewalRemoteSourceFactory(renewalDependency, retrofitProvider, renewalApiProvider));
+        renewalLocalProvider = dagger.internal.b_2.b(renewallocal.RenewalLocalSourceFactory.InstanceHolder.INSTANCE);
         // RenewalService, combining the renewal remote and local sources with SessionStorage and
         // context. All renewal screens and the wording policy screen take it.
-        renewalServiceProvider = dagger.internal.b_2.b(new data.repository.FeedFactory(renmeLixLocalProvider, renmeLixSourceProvider, sharedPreferencesProvider, contextProvider));
-        renewalFactory = new renewal.RenewalViewModelFactory(sharedPreferencesProvider, renewalServiceProvider, errorHelperProvider);
-        renewalAddOnFactory = new renewaladdon.RenewalAddOnViewModelFactory(sharedPreferencesProvider, renewalServiceProvider, errorHelperProvider);
+        renewalServiceProvider = dagger.internal.b_2.b(new data.repository.FeedFactory(renewalRemoteProvider, renewalLocalProvider, sessionStorageProvider, contextProvider));
+        renewalFactory = new renewal.RenewalViewModelFactory(sessionStorageProvider, renewalServiceProvider, errorHelperProvider);
+        renewalAddOnFactory = new renewaladdon.RenewalAddOnViewModelFactory(sessionStorageProvider, renewalServiceProvider, errorHelperProvider);
         renewalViewModelFactory = new renewalreview.RenewalReviewViewModelFactory(renewalServiceProvider, errorHelperProvider);
-        carRenewalFactory = new carrenewal.CarRenewalViewModelFactory(renewalServiceProvider, sharedPreferencesProvider, errorHelperProvider);
+        carRenewalFactory = new carrenewal.CarRenewalViewModelFactory(renewalServiceProvider, sessionStorageProvider, errorHelperProvider);
         wordingPolicyFactory = new wordingpolicy.WordingPolicyViewModelFactory(renewalServiceProvider);
-        profileFactory = new profile.ProfileViewModelFactory(authServiceProvider2, errorHelperProvider, sharedPreferencesProvider, userServiceProvider, sessionExpiryFactory);
-        allPoliciesFactory = new allpolicies.AllPoliciesViewModelFactory(deliveryFactory, policyApiProvider, contactUsServiceProvider, errorHelperProvider, serializerDependency, sharedPreferencesProvider);
+        profileFactory = new profile.ProfileViewModelFactory(authServiceProvider2, errorHelperProvider, sessionStorageProvider, userServiceProvider, sessionExpiryFactory);
+        allPoliciesFactory = new allpolicies.AllPoliciesViewModelFactory(deliveryFactory, policyApiProvider, contactUsServiceProvider, errorHelperProvider, dateFormatterDependency, sessionStorageProvider);
         // Receives the SessionStorage built at the top (the helper takes Context and SessionStorage).
-        logout.LogoutHelperFactory logoutHelperFactory = new logout.LogoutHelperFactory(contextProvider, sharedPreferencesProvider);
-        helpFactory = new app.help.HelpViewModelFactory(sharedPreferencesProvider, logoutHelperFactory, firebaseServiceProvider, contactUsServiceProvider);
+        logout.LogoutHelperFactory logoutHelperFactory = new logout.LogoutHelperFactory(contextProvider, sessionStorageProvider);
+        helpFactory = new app.help.HelpViewModelFactory(sessionStorageProvider, logoutHelperFactory, firebaseServiceProvider, contactUsServiceProvider);
         itemChooserFactory = new chooser.ItemChooserViewModelFactory(contactUsServiceProvider);
         cardViewModelFactory = new card.CardViewModelFactory(doubleValueStoreProvider);
         transactionConfirmationFactory = new transactionconfirm.TransactionConfirmationViewModelFactory(doubleValueStoreProvider);
         // Built from contextProvider and taken only by CardDetailViewModelFactory.
         session.CardDependencyFactory cardDependency = new session.CardDependencyFactory(contextProvider);
-        cardDetailFactory = new carddetail.CardDetailViewModelFactory(cardDependency, sharedPreferencesProvider);
-        cyberRedeemFactory = new app.cyber.redeem.CyberRedeemViewModelFactory(policyApiProvider, userServiceProvider, errorHelperProvider, serializerDependency);
-        cyberVerifyFactory = new cyberverify.CyberVerifyViewModelFactory(userServiceProvider, policyApiProvider, errorHelperProvider, serializerDependency);
+        cardDetailFactory = new carddetail.CardDetailViewModelFactory(cardDependency, sessionStorageProvider);
+        cyberRedeemFactory = new app.cyber.redeem.CyberRedeemViewModelFactory(policyApiProvider, userServiceProvider, errorHelperProvider, dateFormatterDependency);
+        cyberVerifyFactory = new cyberverify.CyberVerifyViewModelFactory(userServiceProvider, policyApiProvider, errorHelperProvider, dateFormatterDependency);
         topUpWalletFactory = new topupwallet.TopUpWalletViewModelFactory(doubleValueStoreProvider);
         manageCardFactory = new app.cards.ManageCardViewModel_Factory(userServiceProvider, errorHelperProvider);
         // One repurchase use case factory shared by BaseOverlayBinding, the select plan factory
         // and TravelRepurchaseViewModelFactory. All three must follow it.
-        travelRepurchaseFactory = new travelcommon.TravelRepurchaseUseCaseFactory(travelServiceProvider);
-        travelRepurchaseFactory2 = new BaseOverlayBinding(serializerDependency, travelServiceProvider, sharedPreferencesProvider, travelRepurchaseFactory, errorHelperProvider);
-        productSelectPlanFactory = new app.travel.selectplan.ViewModelFactory(travelServiceProvider, travelRepurchaseFactory, serializerDependency, errorHelperProvider);
+        travelRepurchaseFactory = new travelcommon.TravelRepurchaseUseCaseFactory(travelApiProvider);
+        travelPurchaseFactory = new BaseOverlayBinding(dateFormatterDependency, travelApiProvider, sessionStorageProvider, travelRepurchaseFactory, errorHelperProvider);
+        productSelectPlanFactory = new app.travel.selectplan.ViewModelFactory(travelApiProvider, travelRepurchaseFactory, dateFormatterDependency, errorHelperProvider);
         // Shared by TravelSaleViewModel and TravelRepurchaseViewModelFactory. Both must follow it.
-        travelPremiumFactory = new travelcommon.TravelPremiumUseCaseFactory(travelServiceProvider);
-        travelSaleFactory = new TravelSaleViewModel(userServiceProvider, sharedPreferencesProvider, travelServiceProvider, errorHelperProvider, serializerDependency, travelPremiumFactory);
-        travelRepurchaseFactory3 = new TravelRepurchaseViewModelFactory(serializerDependency, travelServiceProvider, travelRepurchaseFactory, userServiceProvider, sharedPreferencesProvider, errorHelperProvider, travelPremiumFactory);
+        travelPremiumFactory = new travelcommon.TravelPremiumUseCaseFactory(travelApiProvider);
+        travelSaleFactory = new TravelSaleViewModel(userServiceProvider, sessionStorageProvider, travelApiProvider, errorHelperProvider, dateFormatterDependency, travelPremiumFactory);
+        travelRepurchaseFactory3 = new TravelRepurchaseViewModelFactory(dateFormatterDependency, travelApiProvider, travelRepurchaseFactory, userServiceProvider, sessionStorageProvider, errorHelperProvider, travelPremiumFactory);
         savedTravellersFactory = new savedtravellers.SavedTravellersViewModelFactory(userServiceProvider, errorHelperProvider);
         paymentFactory = new payment.PaymentViewModelFactory(policyApiProvider, userServiceProvider, errorHelperProvider);
         claimHistoryFactory = new app.claims.history.ClaimHistoryPresenter_Factory(errorHelperProvider, policyApiProvider);
@@ -749,7 +749,7 @@ public final class AppComponentImpl implements AppComponentInjector {
     public final void inject(app.doctor.SeeDoctorFragment instance) {
         // Read through get() at injection time, so the activity or fragment receives whatever the
         // SessionStorage provider yields then.
-        instance.preferenceStorage = sharedPreferencesProvider.get();
+        instance.preferenceStorage = sessionStorageProvider.get();
         instance.viewModelFactory = viewModelFactory();
     }
 
@@ -768,7 +768,7 @@ public final class AppComponentImpl implements AppComponentInjector {
     public final void inject(app.auth.result.StartFragment instance) {
         instance.progressHelper = ApiClientProvider.provideApiClient();
         instance.analytic = analyticsTracker();
-        instance.preferenceStorage = sharedPreferencesProvider.get();
+        instance.preferenceStorage = sessionStorageProvider.get();
         instance.viewModelFactory = viewModelFactory();
     }
 
@@ -776,7 +776,7 @@ public final class AppComponentImpl implements AppComponentInjector {
     public final void inject3(news.detail.OfferDetailFragment instance) {
         instance.viewModelFactory = viewModelFactory();
         instance.progressHelper = ApiClientProvider.provideApiClient();
-        instance.eventTracker = sharedPreferencesProvider.get();
+        instance.eventTracker = sessionStorageProvider.get();
     }
 
     @Override
@@ -803,7 +803,7 @@ public final class AppComponentImpl implements AppComponentInjector {
 
     @Override
     public final void inject(app.bravoza.DefaultBravoZaFragment instance) {
-        instance.preferenceStorage = sharedPreferencesProvider.get();
+        instance.preferenceStorage = sessionStorageProvider.get();
     }
 
     @Override
@@ -837,7 +837,7 @@ public final class AppComponentImpl implements AppComponentInjector {
 
     @Override
     public final void inject(policy.detail.PolicyDetailFragment instance) {
-        instance.preferenceStorage = sharedPreferencesProvider.get();
+        instance.preferenceStorage = sessionStorageProvider.get();
     }
 
     @Override
@@ -898,7 +898,7 @@ public final class AppComponentImpl implements AppComponentInjector {
 
     @Override
     public final void inject(app.dialog.ConfirmationDialog instance) {
-        instance.sessionStorage = sharedPreferencesProvider.get();
+        instance.sessionStorage = sessionStorageProvider.get();
     }
 
     @Override
@@ -923,7 +923,7 @@ public final class AppComponentImpl implements AppComponentInjector {
 
     @Override
     public final void inject(cyber.success.CyberSuccessFragment instance) {
-        instance.preferenceStorage = sharedPreferencesProvider.get();
+        instance.preferenceStorage = sessionStorageProvider.get();
     }
 
     // Maps every view model class to the factory that creates it
@@ -940,14 +940,14 @@ public final class AppComponentImpl implements AppComponentInjector {
         builder.b(app.claims.ClaimantsViewModel.class, claimsFactory);
         builder.b(com.belrelin.codigo.feature.claim.standard.ClaimStandardViewModel.class, claimStandardFactory);
         builder.b(faq.FaqViewModel.class, faqViewModelFactory);
-        builder.b(app.faq.ui.FaqViewModel.class, faqViewModelFactory2);
+        builder.b(app.faq.ui.FaqViewModel.class, faqDetailFactory);
         builder.b(app.content.ContentViewModel.class, contentViewModelFactory);
-        builder.b(auth.AuthViewModel.class, fatcaViewModelFactory);
+        builder.b(auth.AuthViewModel.class, fatcaIntroFactory);
         builder.b(LocateDetailViewModel.class, locateDetailViewModelFactory);
-        builder.b(com.belrelin.codigo.entry.main.MainViewModel.class, searchDoctorFactory);
+        builder.b(com.belrelin.codigo.entry.main.MainViewModel.class, mainFactory);
         builder.b(app.initial.InitialViewModel.class, tokenStoreFactory);
         builder.b(app.ui.timepicker.MaidTravelFilterViewModel.class, maidTravelFilterFactory);
-        builder.b(app.ralbera.RalbeRaViewModel.class, maidTravelFilterFactory2);
+        builder.b(app.ralbera.RalbeRaViewModel.class, maidTravelListFactory);
         builder.b(IHFilterViewModel.class, filterFactory);
         builder.b(feature.products.pager.ProductPagerViewModel.class, travelProductPageFactory);
         builder.b(app.logout.LogoutViewModel.class, logoutFactory);
@@ -963,7 +963,7 @@ public final class AppComponentImpl implements AppComponentInjector {
         builder.b(promotion.PromotionsViewModel.class, promotionsFactory);
         builder.b(app.claim.attachments.PatientLocalityViewModel.class, claimAttachmentsFactory);
         builder.b(app.sets.MedicalConditionViewModel.class, medicalConditionFactory);
-        builder.b(app.searchdoctor.ui.SearchDoctorViewModel.class, searchDoctorFactory2);
+        builder.b(app.searchdoctor.ui.SearchDoctorViewModel.class, searchDoctorFactory);
         builder.b(joincall.JoinCallViewModel.class, joinCallFactory);
         builder.b(app.garvavo.rate.RateConsultationViewModel.class, rateConsultationFactory);
         builder.b(app.prescription.PrescriptionViewModel.class, prescriptionFactory);
@@ -1023,16 +1023,16 @@ public final class AppComponentImpl implements AppComponentInjector {
         builder.b(app.endorsement.EndorsementViewModel.class, endorsementFactory);
         builder.b(app.payment.cards.PaymentMethodViewModel.class, paymentMethodFactory);
         builder.b(app.doctor.PolicyViewModel.class, app.doctor.PolicyViewModelFactory.InstanceHolder.instance);
-        builder.b(app.consultation.document.ConsultationDocumentViewModel.class, documentsViewModelFactory);
+        builder.b(app.consultation.document.ConsultationDocumentViewModel.class, deliveryDocumentsFactory);
         builder.b(app.di.core.InsuredProfileViewModel.class, insuredProfileFactory);
         builder.b(activate.password.ActivatePasswordViewModel.class, activatePasswordFactory);
-        builder.b(app.doctor.TermsAndConditionsWebViewViewModel.class, policyFactory);
+        builder.b(app.doctor.TermsAndConditionsWebViewViewModel.class, termsWebViewFactory);
         builder.b(app.oversea.visitdetail.OverseaVisitDetailViewModel.class, overseaVisitDetailFactory);
         builder.b(fatca.FatcaViewModel.class, fatcaFactory);
         builder.b(fatca.reason.FatcaReasonViewModel.class, fatcaReasonFactory);
         builder.b(app.di.usecase.FatcaReasonViewModel.class, useCaseFactory);
         builder.b(app.di.repository2.FatcaViewModel.class, repositoryFactory);
-        builder.b(app.fatca.view.FatcaViewModel.class, fatcaViewModelFactory3);
+        builder.b(app.fatca.view.FatcaViewModel.class, fatcaSummaryFactory);
         builder.b(fatca.countrypicker.CountryPickerViewModel.class, countryPickerFactory);
         builder.b(app.renewal.RenewalViewModel.class, renewalFactory);
         builder.b(app.renewal.addon.RenewalAddOnViewModel.class, renewalAddOnFactory);
@@ -1063,7 +1063,7 @@ public final class AppComponentImpl implements AppComponentInjector {
         builder.b(app.wallet.ui.TopUpViewModel.class, topUpWalletFactory);
         builder.b(app.cards.ManageCardViewModel.class, manageCardFactory);
         // A BaseOverlayBinding serves as the factory for TravelPurchaseViewModel.
-        builder.b(travel.purchase.TravelProductPageViewModel.class, travelRepurchaseFactory2);
+        builder.b(travel.purchase.TravelProductPageViewModel.class, travelPurchaseFactory);
         builder.b(app.travel.selectplan.ProductSelectPlanViewModel.class, productSelectPlanFactory);
         // A TravelSaleViewModel instance serves as the factory for TravelSaleScreenViewModel.
         builder.b(app.travel.sale.ProductSaleViewModel.class, travelSaleFactory);
@@ -1089,7 +1089,7 @@ public final class AppComponentImpl implements AppComponentInjector {
 
     @Override
     public final void inject(app.ui.preferences.WalkthroughLastPageFragment instance) {
-        instance.navigator = sharedPreferencesProvider.get();
+        instance.navigator = sessionStorageProvider.get();
     }
 
     @Override
@@ -1174,13 +1174,13 @@ public final class AppComponentImpl implements AppComponentInjector {
     @Override
     public final void inject(app.onboarding.location.LocationPermissionFragment instance) {
         analyticsTracker();
-        instance.preferenceStorage = sharedPreferencesProvider.get();
+        instance.preferenceStorage = sessionStorageProvider.get();
     }
 
     @Override
     public final void inject(app.travel.sale.ProductSaleHostFragment instance) {
         instance.progressHelper = ApiClientProvider.provideApiClient();
-        instance.tracker = sharedPreferencesProvider.get();
+        instance.tracker = sessionStorageProvider.get();
         instance.viewModelFactory = viewModelFactory();
     }
 
@@ -1209,7 +1209,7 @@ public final class AppComponentImpl implements AppComponentInjector {
     @Override
     public final void inject(app.mypolicy.viewmodel.MyPolicyFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.preferenceStorage = sharedPreferencesProvider.get();
+        instance.preferenceStorage = sessionStorageProvider.get();
     }
 
     @Override
@@ -1265,7 +1265,7 @@ public final class AppComponentImpl implements AppComponentInjector {
     @Override
     public final void inject(notification.setup.NotificationSetupFragment instance) {
         instance.analytics = analyticsTracker();
-        instance.preferenceStorage = sharedPreferencesProvider.get();
+        instance.preferenceStorage = sessionStorageProvider.get();
     }
 
     @Override
@@ -1280,7 +1280,7 @@ public final class AppComponentImpl implements AppComponentInjector {
 
     @Override
     public final void inject(PopUpActivity activity) {
-        activity.preferenceStorage = sharedPreferencesProvider.get();
+        activity.preferenceStorage = sessionStorageProvider.get();
     }
 
     @Override
@@ -1313,7 +1313,7 @@ public final class AppComponentImpl implements AppComponentInjector {
     @Override
     public final void inject(app.splash.SplashFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.preferenceStorage = sharedPreferencesProvider.get();
+        instance.preferenceStorage = sessionStorageProvider.get();
     }
 
     @Override
@@ -1371,7 +1371,7 @@ public final class AppComponentImpl implements AppComponentInjector {
     @Override
     public final void inject(app.profile.ProfileFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.preferenceStorage = sharedPreferencesProvider.get();
+        instance.preferenceStorage = sessionStorageProvider.get();
         instance.progressHelper = ApiClientProvider.provideApiClient();
     }
 
@@ -1380,13 +1380,13 @@ public final class AppComponentImpl implements AppComponentInjector {
         // The service receives the same NotificationService, SessionStorage and consult event
         // providers that the view model factories use.
         messagingService.analyticsTracker = notificationServiceProvider2.get();
-        messagingService.preferenceStorage = sharedPreferencesProvider.get();
+        messagingService.preferenceStorage = sessionStorageProvider.get();
         messagingService.consultEventRepository = consultEventServiceProvider.get();
         // A new Navigator is built on every injection, over the current SessionStorage.
-        messagingService.deepLinkHelper = new app.ui.PreferenceHolder(sharedPreferencesProvider.get());
+        messagingService.deepLinkHelper = new app.ui.PreferenceHolder(sessionStorageProvider.get());
         // Built directly from the three providers NotificationUseCaseFactory is also given, in the
         // same order: notification service, error helper, SessionStorage.
-        messagingService.hasNewNotificationUseCase = new app.notification.HasNewNotificationUseCase(notificationServiceProvider2.get(), errorHelperProvider.get(), sharedPreferencesProvider.get());
+        messagingService.hasNewNotificationUseCase = new app.notification.HasNewNotificationUseCase(notificationServiceProvider2.get(), errorHelperProvider.get(), sessionStorageProvider.get());
     }
 
     @Override
@@ -1403,7 +1403,7 @@ public final class AppComponentImpl implements AppComponentInjector {
 
     @Override
     public final void inject(app.product.list.ProductListFragment instance) {
-        instance.preferenceStorage = sharedPreferencesProvider.get();
+        instance.preferenceStorage = sessionStorageProvider.get();
         instance.viewModelFactory = viewModelFactory();
     }
 
@@ -1414,7 +1414,7 @@ public final class AppComponentImpl implements AppComponentInjector {
 
     @Override
     public final void inject(app.ui.click.ConfirmDialogFragment instance) {
-        instance.dialogHelper = sharedPreferencesProvider.get();
+        instance.dialogHelper = sessionStorageProvider.get();
     }
 
     @Override
@@ -1476,7 +1476,7 @@ public final class AppComponentImpl implements AppComponentInjector {
     public final void inject(app.garvavo.insured.InsuredGroupFragment instance) {
         instance.viewModelFactory = viewModelFactory();
         instance.progressHelper = ApiClientProvider.provideApiClient();
-        instance.preferenceStorage = sharedPreferencesProvider.get();
+        instance.preferenceStorage = sessionStorageProvider.get();
     }
 
     @Override
@@ -1508,7 +1508,7 @@ public final class AppComponentImpl implements AppComponentInjector {
 
     @Override
     public final void inject(app.webview.ProductDetailWebViewFragment instance) {
-        instance.preferenceStorage = sharedPreferencesProvider.get();
+        instance.preferenceStorage = sessionStorageProvider.get();
         // A new FileDownloadUseCase is made on every injection, with no dependencies from this
         // component.
         instance.fileDownloadUseCase = new app.session2.FileDownloadUseCase();
@@ -1518,7 +1518,7 @@ public final class AppComponentImpl implements AppComponentInjector {
     public final void inject(travel.purchase.TravelProductPageFragment instance) {
         instance.viewModelFactory = viewModelFactory();
         instance.progressHelper = ApiClientProvider.provideApiClient();
-        instance.preferenceStorage = sharedPreferencesProvider.get();
+        instance.preferenceStorage = sessionStorageProvider.get();
     }
 
     @Override
@@ -1541,7 +1541,7 @@ public final class AppComponentImpl implements AppComponentInjector {
     public final void inject(app.travel.repurchase.TravelRepurchaseFragment instance) {
         instance.viewModelFactory = viewModelFactory();
         instance.progressHelper = ApiClientProvider.provideApiClient();
-        instance.sessionStorage = sharedPreferencesProvider.get();
+        instance.sessionStorage = sessionStorageProvider.get();
     }
 
     @Override
@@ -1575,7 +1575,7 @@ public final class AppComponentImpl implements AppComponentInjector {
     @Override
     public final void inject(app.ecard.activation2.InsuredPersonListFragment instance) {
         instance.viewModelFactory = viewModelFactory();
-        instance.preferenceStorage = sharedPreferencesProvider.get();
+        instance.preferenceStorage = sessionStorageProvider.get();
     }
 
     @Override
@@ -1596,7 +1596,7 @@ public final class AppComponentImpl implements AppComponentInjector {
     @Override
     public final void inject(InitialActivity activity) {
         activity.viewModelFactory = viewModelFactory();
-        activity.preferenceStorage = sharedPreferencesProvider.get();
+        activity.preferenceStorage = sessionStorageProvider.get();
     }
 
     @Override
@@ -1617,8 +1617,8 @@ public final class AppComponentImpl implements AppComponentInjector {
 
     @Override
     public final void inject(app.home.HomeFragment instance) {
-        instance.preferenceStorage = sharedPreferencesProvider.get();
-        new app.ui.PreferenceHolder(sharedPreferencesProvider.get());
+        instance.preferenceStorage = sessionStorageProvider.get();
+        new app.ui.PreferenceHolder(sessionStorageProvider.get());
     }
 
     @Override
@@ -1684,15 +1684,15 @@ public final class AppComponentImpl implements AppComponentInjector {
 
     @Override
     public final void inject(app.dialog2.ConfirmDialogFragment instance) {
-        instance._presenter = sharedPreferencesProvider.get();
+        instance._presenter = sessionStorageProvider.get();
     }
 
     @Override
     public final void inject(MainActivity activity) {
         // Navigator and sessionStorage both read from the same SessionStorage provider.
-        activity.deepLinkHelper = new app.ui.PreferenceHolder(sharedPreferencesProvider.get());
+        activity.deepLinkHelper = new app.ui.PreferenceHolder(sessionStorageProvider.get());
         activity.analytics = analyticsTracker();
-        activity.preferenceStorage = sharedPreferencesProvider.get();
+        activity.preferenceStorage = sessionStorageProvider.get();
         activity.viewModelFactory = viewModelFactory();
         activity.progressHelper = ApiClientProvider.provideApiClient();
     }
@@ -1709,17 +1709,17 @@ public final class AppComponentImpl implements AppComponentInjector {
 
     @Override
     public final void inject(FwdApp app) {
-        app.preferenceStorage = sharedPreferencesProvider.get();
+        app.preferenceStorage = sessionStorageProvider.get();
         // The cast depends on delegateFactory holding the AuthApiFactory provider bound in the
         // constructor. This is the only read of delegateFactory in this class.
         app.authService = (app.api.AuthApi) delegateFactory.get();
         // A new AppConfig is made on each injection, with no dependencies from this component.
         app.authMapper = new app.claim.mapper.AuthMapper();
-        app.topicSubscriber = new app.ui.NotificationTopicSubscriber(sharedPreferencesProvider.get());
+        app.topicSubscriber = new app.ui.NotificationTopicSubscriber(sessionStorageProvider.get());
         app.analytics = analyticsTracker();
         // Gets SessionStorage and a serializer from DateFormatterProvider.provideDateFormatter() at injection
         // time.
-        app.getSessionExpiryTimeUseCase = new app.session2.SessionExpiryCalculator(sharedPreferencesProvider.get(), DateFormatterProvider.provideDateFormatter());
+        app.getSessionExpiryTimeUseCase = new app.session2.SessionExpiryCalculator(sessionStorageProvider.get(), DateFormatterProvider.provideDateFormatter());
     }
 
     /**
