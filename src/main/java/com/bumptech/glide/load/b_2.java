@@ -4,6 +4,8 @@ package com.bumptech.glide.load;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
+import com.bumptech.glide.util.ByteBufferUtil;
+
 public final class b_2 implements g_2.b_2 {
     public final ByteBuffer a;
 
@@ -15,7 +17,7 @@ public final class b_2 implements g_2.b_2 {
         } finally {
             // Rewinds even when getType throws, so the next reader of the buffer starts from its
             // beginning.
-            byteBuffer.rewind();
+            ByteBufferUtil.rewind(byteBuffer);
         }
     }
 

@@ -5,6 +5,8 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
+import com.bumptech.glide.util.ByteBufferUtil;
+
 public final class d_2 implements g_2.a_2 {
     public final ByteBuffer a;
     public final ArrayPool b;
@@ -22,7 +24,7 @@ public final class d_2 implements g_2.a_2 {
         } finally {
             // Rewind in finally, so the shared buffer is back at its start whether getOrientation
             // returns or throws.
-            byteBuffer.rewind();
+            ByteBufferUtil.rewind(byteBuffer);
         }
     }
 }
