@@ -172,8 +172,6 @@ public final class PlayerControlsBinding2 implements s2.a_2 {
       if (bottomContainerView == null) {
         break missingId;
       }
-      // Unused static read; it only triggers class initialization
-      final int initMarker = CardFooterBinding.INIT_MARKER;
       // The footer is built through A1.j_2.bind with layout card_footer and a null binding component
       // instead of a bind method; the result is cast to CardFooterBinding.
       final var bottomContainer = (CardFooterBinding) A1.j_2.bind(null, bottomContainerView, R.layout.card_footer);
