@@ -1,8 +1,6 @@
 package app.time2
 
 import com.belrelin.codigo.models.TimeSlot
-import datetime.withTime
-import datetime.withZone
 import org.threeten.bp.LocalTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZoneOffset
@@ -19,9 +17,9 @@ class TimeSlotIsoFormatter : TimeSlotFormatter {
         // The slot start is read as Singapore local time and then shifted to UTC, so 09:00 becomes
         // 01:00Z on the same date.
         val utcDateTime = dateTime
-            .withZone(ZoneId.of("Asia/Singapore"))
-            .withTime(time)
-            .withZone(ZoneOffset.UTC)
+            .withZoneSameInstant(ZoneId.of("Asia/Singapore"))
+            .with(time)
+            .withZoneSameInstant(ZoneOffset.UTC)
         // The 'Z' is literal text and only holds because the value was moved to UTC first.
         return DateTimeFormatter.ofPattern(TIME_ZONE_FORMAT).format(utcDateTime)
     }

@@ -7,8 +7,6 @@ import co.obsatix.domain.models.notification.NotificationDetail
 import com.belrelin.data.model.response.notification.NotificationData
 import com.belrelin.data.model.response.notification.NotificationDetailData
 import org.threeten.bp.ZonedDateTime
-import datetime.date
-import datetime.dateTime
 import org.threeten.bp.ZoneId
 import com.zenvoto.mobileengage.api.inbox.Message
 import java.text.ParseException
@@ -32,13 +30,13 @@ class NotificationMapper(
             // Move the parsed time into the Singapore zone
             if (formatter.zone != sgtZone) {
                 // ofInstant keeps the same instant and changes only the zone.
-                formatter = ZonedDateTime.ofInstant(formatter.dateTime, formatter.offset, sgtZone)
+                formatter = ZonedDateTime.ofInstant(formatter.toLocalDateTime(), formatter.offset, sgtZone)
             }
-            val currentDate = ZonedDateTime.now(ZoneId.of(SGT_ZONE_ID)).dateTime
-                .date
+            val currentDate = ZonedDateTime.now(ZoneId.of(SGT_ZONE_ID)).toLocalDateTime()
+                .toLocalDate()
             val notifDate = formatter
-                .dateTime
-                .date
+                .toLocalDateTime()
+                .toLocalDate()
             // Reads the raw string as GMT with no offset. parse ignores any text after the
             // seconds.
             val ISO_ZONE = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
