@@ -47,11 +47,11 @@ suspend fun <T : Any, R : Any> handleFwdCallEither(
  * to emptyResultMapper.
  */
 suspend fun <T : Any, R : Any> handleFwdCallEither(
-    dispatcher: Retrofit,
+    retrofit: Retrofit,
     call: suspend () -> Response<FwdResponse<T?>>,
     mapper: suspend (body: T) -> R,
     emptyResultMapper: (FwdResponse<T?>?) -> Either<AppException, R>
-): Either<AppException, R> = dispatcher.handleFwdCallEitherOf(call, mapper, emptyResultMapper)
+): Either<AppException, R> = retrofit.handleFwdCallEitherOf(call, mapper, emptyResultMapper)
 
 /**
  * handleFwdCallEither without an error mapper: a success without data gives the same ApiError as a

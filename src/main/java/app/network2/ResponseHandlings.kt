@@ -201,11 +201,11 @@ suspend fun <T : Any, R : Any> handleFwdCallEither(
 @JvmName("handleFwdCallEitherFallback")
 suspend fun <T : Any, R : Any> handleFwdCallEither(
     vararg named: Unit,
-    dispatcher: Retrofit,
+    retrofit: Retrofit,
     call: suspend () -> Response<out FwdResponse<out T?>>?,
     fallback: suspend (body: T) -> R,
     errorResultMapper: (FwdResponse<T?>?) -> Either<AppException, R>
-): Either<AppException, R> = dispatcher.handleFwdCallEither({ call().asFwd() }, fallback, errorResultMapper)
+): Either<AppException, R> = retrofit.handleFwdCallEither({ call().asFwd() }, fallback, errorResultMapper)
 
 /**
  * handleFwdCallEither in the call form whose call is named block and whose error mapper is named
@@ -214,11 +214,11 @@ suspend fun <T : Any, R : Any> handleFwdCallEither(
 @JvmName("handleFwdCallEitherBlock")
 suspend fun <T : Any, R : Any> handleFwdCallEither(
     vararg named: Unit,
-    dispatcher: Retrofit,
+    retrofit: Retrofit,
     block: suspend () -> Response<out FwdResponse<out T?>>?,
     map: suspend (body: T) -> R,
     fallback: (FwdResponse<T?>) -> Either<AppException, R>
-): Either<AppException, R> = dispatcher.handleFwdCallEither({ block().asFwd() }, map, fallback)
+): Either<AppException, R> = retrofit.handleFwdCallEither({ block().asFwd() }, map, fallback)
 
 /**
  * handleFwdCallEither without an error mapper: a success without data gives the same ApiError as
@@ -261,11 +261,11 @@ suspend fun <T : Any, R : Any> handleCall(
 @JvmName("handleCallNamedCall")
 suspend fun <T : Any, R : Any> handleCall(
     vararg named: Unit,
-    dispatcher: Retrofit,
+    retrofit: Retrofit,
     call: suspend () -> Response<out T>?,
     mapper: suspend (body: T) -> R,
     errorMapper: (FwdResponse<T>?) -> Either<AppException, R>
-): Either<AppException, R> = dispatcher.handleCall({ call().asCall() }, mapper, errorMapper)
+): Either<AppException, R> = retrofit.handleCall({ call().asCall() }, mapper, errorMapper)
 
 /**
  * handleCall without an error mapper: a missing body gives the default ApiError.

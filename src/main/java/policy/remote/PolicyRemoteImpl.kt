@@ -128,7 +128,7 @@ import network.MultipartFileParts
  * As a singleton, one instance and its cachedClaimStructure are shared by every caller in the
  * injector component.
  *
- * Every call runs on dispatcher through handleFwdCallEither and returns an Either. Failures come
+ * Every call goes through handleFwdCallEither with retrofit and returns an Either. Failures come
  * back as AppException through FallbackErrorResultMapper instead of being thrown.
  *
  * Remote source for policy data that wraps PolicyService calls in Either results.
@@ -137,7 +137,7 @@ import network.MultipartFileParts
 @Singleton
 class PolicyRemoteImpl @Inject constructor(
     private val service: PolicyService,
-    private val retrofit: Retrofit,
+    internal val retrofit: Retrofit,
     mhcRetrofit: Retrofit,
     private val claimMapper: ClaimMapper,
     context: Context,
@@ -155,7 +155,6 @@ class PolicyRemoteImpl @Inject constructor(
 
     // The merged pieces of this class name the same dependencies under their own names.
     internal val api: PolicyService = service
-    internal val dispatcher: Retrofit = retrofit
     private val cacheStore = CacheStore()
     internal val claimRemote: SessionStorage = preferenceStorage
     private val dateConverter: DateFormatter = dateFormatter
@@ -185,7 +184,7 @@ class PolicyRemoteImpl @Inject constructor(
                     claimRemote.mainToken!!
                 ).let { request ->
                     handleFwdCallEither(
-                        dispatcher,
+                        retrofit,
                         { api.saveApplication(request) },
                         { it },
                         FallbackErrorResultMapper
@@ -207,7 +206,7 @@ class PolicyRemoteImpl @Inject constructor(
             // mapped to FORBIDDEN only when nothing is cached.
             emit(if (hasCache) policyType else api.getPolicyTypes())
         }.handleFwdCall(
-            dispatcher,
+            retrofit,
             fallback = { policyType ?: it },
             fallbackErrorResultMapper = {
                 KnownException(StatusCodes.FORBIDDEN)
@@ -230,7 +229,7 @@ class PolicyRemoteImpl @Inject constructor(
                     claimRemote.mainToken!!
                 ).let { request ->
                     handleFwdCallEither(
-                        dispatcher,
+                        retrofit,
                         {
                             // The request is serialized to JSON inside the call block, and only
                             // then is the multipart call made.
@@ -266,7 +265,7 @@ class PolicyRemoteImpl @Inject constructor(
             claimRemote.mainToken!!
         ).let { request ->
             handleFwdCallEither(
-                dispatcher,
+                retrofit,
                 { api.saveMaidApplication(request) },
                 { it },
                 FallbackErrorResultMapper
@@ -289,7 +288,7 @@ class PolicyRemoteImpl @Inject constructor(
                     .toRequestBody("application/json".toMediaType())
 
                 handleFwdCallEither(
-                    dispatcher,
+                    retrofit,
                     { api.submitInsuredPaClaimV2(requestBody, collectAddedFiles(claimStepRecord)) },
                     { it },
                     FallbackErrorResultMapper
@@ -312,7 +311,7 @@ class PolicyRemoteImpl @Inject constructor(
         payload: ActivatePayload,
     ) = payload.let {
         handleFwdCallEither(
-            dispatcher,
+            retrofit,
             {
                 // The image part is optional. When the payload has no image, null is passed in
                 // place of the part.
@@ -376,7 +375,7 @@ class PolicyRemoteImpl @Inject constructor(
                 // is reached.
                 val request = claimMaidRequestMapper.map(structure, record, policy, token)
 
-                dispatcher.handleFwdCallEither(
+                retrofit.handleFwdCallEither(
                     {
                         // Serialising the request and collecting files happen inside the block
                         // given to handleFwdCallEither, not when this method builds the request.
@@ -401,7 +400,7 @@ class PolicyRemoteImpl @Inject constructor(
                 val token = claimRemote.getMainToken()!!
                 val request = claimMaidRequestMapper.map(structure, record, policy, token)
 
-                dispatcher.handleFwdCallEither(
+                retrofit.handleFwdCallEither(
                     {
                         val jsonRequest = moshi.adapter(ClaimMaidRequest::class.java).toJson(request)
                         val requestBody = jsonRequest.toRequestBody("application/json".toMediaType())
@@ -423,7 +422,7 @@ class PolicyRemoteImpl @Inject constructor(
                 val token = claimRemote.getMainToken()!!
                 val request = claimMaidRequestMapper.map(structure, record, policy, token)
 
-                dispatcher.handleFwdCallEither(
+                retrofit.handleFwdCallEither(
                     {
                         val jsonRequest = moshi.adapter(ClaimMaidRequest::class.java).toJson(request)
                         val requestBody = jsonRequest.toRequestBody("application/json".toMediaType())
@@ -461,7 +460,7 @@ class PolicyRemoteImpl @Inject constructor(
         // built from the raw form. A null product becomes "", null steps become 0, and null
         // structures become an empty list.
         return handleFwdCallEither(
-            dispatcher,
+            retrofit,
             { api.getClaimStructure(relativePath) },
             { data ->
                 // 缓存原始数据
@@ -484,7 +483,7 @@ class PolicyRemoteImpl @Inject constructor(
 
     override suspend fun getInsuredDetail(nric: String, policyNo: String) =
         InsuredDetailRequest(nric, policyNo).let {
-            handleFwdCallEither(dispatcher, { api.getInsuredDetail(it) }, { data ->
+            handleFwdCallEither(retrofit, { api.getInsuredDetail(it) }, { data ->
                 InsuredDetail(data.lanlaRia.map { p -> InsuredPerson(p.fullName, p.nric) }, data.isGroupPolicy, data.policyNo, nric)
             }, FallbackErrorResultMapper)
         }
@@ -512,7 +511,7 @@ class PolicyRemoteImpl @Inject constructor(
         }
         // The response string is passed through unchanged.
         return handleFwdCallEither(
-            dispatcher,
+            retrofit,
             paClaimFileCall,
             { loa -> loa },
             FallbackErrorResultMapper,
@@ -538,7 +537,7 @@ class PolicyRemoteImpl @Inject constructor(
         }
 
         return handleFwdCallEither(
-            dispatcher,
+            retrofit,
             travelClaimFileCall,
             { loa -> loa },
             FallbackErrorResultMapper,
@@ -804,7 +803,7 @@ class PolicyRemoteImpl @Inject constructor(
             customers = profile?.customers ?: listOf()
         )
         return handleFwdCallEither(
-            dispatcher,
+            retrofit,
             {
                 api.getLifePolicyDetail(request)
             },
@@ -816,7 +815,7 @@ class PolicyRemoteImpl @Inject constructor(
     }
 
     override suspend fun getPolicies() = handleFwdCallEither(
-        dispatcher,
+        retrofit,
         {
             api.getPolicies()
         },
@@ -828,7 +827,7 @@ class PolicyRemoteImpl @Inject constructor(
 
     override suspend fun getCyberContent(payload: CyberContentPayload): Either<AppException, CyberInsuranceContent> {
         return handleFwdCallEither(
-            dispatcher,
+            retrofit,
             {
                 api.getCyberContent(cyberMapper.toCyberContentRequest(payload))
             },
@@ -843,7 +842,7 @@ class PolicyRemoteImpl @Inject constructor(
      * policyNo goes into the request body and is also handed to mapPolicyInfo with the response.
      */
     suspend fun fetchPolicyInfo(policyNo: String, poid: String) = handleFwdCallEither(
-        dispatcher,
+        retrofit,
         { api.getInsuranceDetail(com.belrelin.data.model.request.policy.InsuranceDetailBody(policyNo, poid)) },
         { mapPolicyInfo(it, policyNo) },
         FallbackErrorResultMapper
@@ -870,7 +869,7 @@ class PolicyRemoteImpl @Inject constructor(
      */
     override suspend fun getClaimHistory(policyNo: String): Either<AppException, List<ClaimHistory>> {
         return handleFwdCallEither(
-            dispatcher,
+            retrofit,
             { api.getClaimHistory(policyNo) },
             { list ->
 
@@ -896,7 +895,7 @@ class PolicyRemoteImpl @Inject constructor(
      */
     override suspend fun getMaidPolicyDetail(policyNo: String): Either<AppException, MaidPolicyDetail> {
         return handleFwdCallEither(
-            dispatcher,
+            retrofit,
             { api.getMaidPolicyDetails(policyNo) },
             { response ->
                 MaidPolicyDetail(
@@ -948,7 +947,7 @@ class PolicyRemoteImpl @Inject constructor(
         // Any(), totalPremium to 0.0, and the sumAssured, maturityValue and surrenderValue values
         // pass through unchanged.
         return handleFwdCallEither(
-            dispatcher,
+            retrofit,
             { api.getPolicyCustomer(request) },
             { response ->
                 val startDate =
@@ -1045,7 +1044,7 @@ class PolicyRemoteImpl @Inject constructor(
                     )
                     // The reference the service answers with is the result.
                     handleFwdCallEither(
-                        dispatcher,
+                        retrofit,
                         { api.saveApplication(rq) },
                         { it },
                         FallbackErrorResultMapper
@@ -1063,7 +1062,7 @@ class PolicyRemoteImpl @Inject constructor(
         // The response body is dropped; Right(Unit) only signals that the call succeeded, and
         // errors go through ResponseMapUnit instead of FallbackErrorResultMapper.
         return handleFwdCallEither(
-            dispatcher,
+            retrofit,
             {
                 api.issuePolicy(policyData)
             },
@@ -1094,7 +1093,7 @@ class PolicyRemoteImpl @Inject constructor(
                         mainToken = claimRemote.getMainToken()!!,
                     )
                     handleFwdCallEither(
-                        dispatcher,
+                        retrofit,
                         { api.submitLifeClaim(rq) },
                         { it },
                         FallbackErrorResultMapper
@@ -1110,7 +1109,7 @@ class PolicyRemoteImpl @Inject constructor(
      */
     override suspend fun getPayoutPolicy(policyNumber: String): Either<AppException, PayoutPolicy?> {
         return handleFwdCallEither(
-            dispatcher,
+            retrofit,
             {
                 api.getPayoutPolicyList(policyNumber)
             },
@@ -1128,7 +1127,7 @@ class PolicyRemoteImpl @Inject constructor(
      */
     override suspend fun getAttentions(params: List<AttentionRequestParam>): Either<AppException, List<Attention>> {
         return handleFwdCallEither(
-            dispatcher,
+            retrofit,
             { api.getAttentions(params) },
             { attentionDataList ->
                 attentionDataList.map { attention ->
@@ -1172,7 +1171,7 @@ class PolicyRemoteImpl @Inject constructor(
 
     override suspend fun getLifePolicyStructure(request: LifeStructureRequest): Either<AppException, LifePolicyStructure> {
         return handleFwdCallEither(
-            dispatcher,
+            retrofit,
             { api.getLifeStructure(request) },
             policyMapper::toLifeStructureResult,
             FallbackErrorResultMapper
@@ -1185,7 +1184,7 @@ class PolicyRemoteImpl @Inject constructor(
      */
     override suspend fun requestLifeChangePayout(payload: LifeChangePayoutPayload): Either<AppException, LifeChangePayoutResult> {
         return handleFwdCallEither(
-            dispatcher,
+            retrofit,
             {
                 val requestAdapter = moshi.adapter(SubmitLifeChangePayoutRequest::class.java)
                 val request = lifeChangePayoutMapper.toSubmitRequest(payload)
@@ -1216,7 +1215,7 @@ class PolicyRemoteImpl @Inject constructor(
     override suspend fun uploadDocument(
         file: File,
     ): Either<AppException, String> = handleFwdCallEither(
-        dispatcher,
+        retrofit,
         {
             val multipart = MultipartFileParts.toPart(file, name = "file")
             api.uploadClaimFile(multipart)
@@ -1300,7 +1299,7 @@ class PolicyRemoteImpl @Inject constructor(
                 // so a failure here means the rule call never runs.
                 val pslcpanList = api.getFinanceCompanies().body()
                 val policyRuleResult = handleFwdCallEither(
-                    dispatcher,
+                    retrofit,
                     { GetPolicyRuleLambda(policyRuleRequest) },
                     PolicyRuleMapLambda(this, pslcpanList, policy, policyDetail.value),
                     FallbackErrorResultMapper
@@ -1336,10 +1335,10 @@ class PolicyRemoteImpl @Inject constructor(
 	 * lists pass through unchanged.
 	 */
 	override suspend fun getPayoutMethod(): Either<AppException, PayoutMethodSection> {
-		// The API call runs on dispatcher, and FallbackErrorResultMapper decides which
+		// The API call goes through retrofit, and FallbackErrorResultMapper decides which
 		// AppException is returned when the call fails. The response passed to mappedBlock may be
 		// null, which is why every access below is null-safe.
-		return handleFwdCallEither(dispatcher, { api.getPayoutConfig() }, { response->
+		return handleFwdCallEither(retrofit, { api.getPayoutConfig() }, { response->
 			PayoutMethodSection(
 				PayoutMethod(
 					questionCode = response?.payoutMethodSection?.payoutMethod?.questionCode ?: "",
@@ -1478,7 +1477,7 @@ class PolicyRemoteImpl @Inject constructor(
     override fun invoke(left: Either.Left<AppException>): Either.Left<AppException> = left
   }
 
-  override suspend fun redeemCyber(payload: CyberRedeemPayload): Either<AppException, Any> = dispatcher.handleFwdCallEither({
+  override suspend fun redeemCyber(payload: CyberRedeemPayload): Either<AppException, Any> = retrofit.handleFwdCallEither({
       /**
        * All three request objects take positional arguments, so the order must match their
        * constructors; a swap between fields of the same type would still compile.
@@ -1518,7 +1517,7 @@ class PolicyRemoteImpl @Inject constructor(
    * Every nullable response field gets a default ("" or 0), so UpdatePatientIdData never holds a
    * null.
    */
-  override suspend fun updatePatientId(payload: UpdatePatientIdPayload): Either<AppException, Any> = dispatcher.handleFwdCallEither({
+  override suspend fun updatePatientId(payload: UpdatePatientIdPayload): Either<AppException, Any> = retrofit.handleFwdCallEither({
        val body = UpdatePatientIdRequest(payload.patientId,payload.nric,payload.policyNo)
        api.updatePatientId(body)
   }, { response: UpdatePatientIdResponse ->
@@ -1538,7 +1537,7 @@ class PolicyRemoteImpl @Inject constructor(
    * A null activationDate or expiryDate becomes ""; a null returnDate is passed to convertIsoDate
    * as "" and formatted as "dd MMM yyyy".
    */
-  override suspend fun checkActivation(payload: CheckActivationPayload): Either<AppException, CheckActivation> = dispatcher.handleFwdCallEither({
+  override suspend fun checkActivation(payload: CheckActivationPayload): Either<AppException, CheckActivation> = retrofit.handleFwdCallEither({
        // The end date is reformatted from INPUT_DATE_FORMAT to OUTPUT_DATE_FORMAT before it is
        // sent.
        val expiry = DateFormatter.convertDate(payload.endDate, DateFormats.INPUT_DATE_FORMAT, DateFormats.OUTPUT_DATE_FORMAT)
@@ -1602,7 +1601,7 @@ class PolicyRemoteImpl @Inject constructor(
     // Failures are turned into AppException by FallbackErrorResultMapper. Only a successful
     // response reaches remoteMapper.
     return handleFwdCallEither(
-      dispatcher,
+      retrofit,
       {
         api.getDocList(
           docListRequestParam

@@ -22,7 +22,7 @@ internal suspend fun PolicyRemoteImpl.SubmitCovidTravelClaimStepLambda(
     // Encoding and file collection sit inside call; the result passes through unmapped, and empty
     // results go to FallbackErrorResultMapper.
     handleFwdCallEither(
-        dispatcher,
+        retrofit,
         {
             // serialize the request to JSON before sending it as the body
             val json = moshi.adapter(ClaimTravelRequest::class.java).toJson(request)

@@ -22,7 +22,7 @@ internal suspend fun PolicyRemoteImpl.SubmitFamilyPAClaimStepLambda(
     )
     // The response is returned unmapped; empty results use FallbackErrorResultMapper.
     handleFwdCallEither(
-        dispatcher,
+        retrofit,
         { api.submitPxClaim(request) },
         { result -> result },
         FallbackErrorResultMapper

@@ -22,7 +22,7 @@ internal class SubmitHomeClaimFlow(
         val token = remote.claimRemote.getMainToken()!!
         val request = remote.claimMaidRequestMapper.map(claimStructure, record, policy, token)
         return handleFwdCallEither(
-            remote.dispatcher,
+            remote.retrofit,
             { remote.api.saveApplication(request) },
             SubmitTravelFallback(),
             FallbackErrorResultMapper,

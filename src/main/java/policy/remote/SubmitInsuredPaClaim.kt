@@ -61,7 +61,7 @@ internal class SubmitInsuredPaClaim(
         // The response string is passed through SubmitInsuredPaFallback unchanged. Errors are
         // mapped by FallbackErrorResultMapper.
         return handleFwdCallEither(
-            remote.dispatcher,
+            remote.retrofit,
             SubmitInsuredPaSend(remote, request, record),
             SubmitInsuredPaFallback(),
             FallbackErrorResultMapper,

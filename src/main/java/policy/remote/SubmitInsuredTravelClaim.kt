@@ -22,7 +22,7 @@ internal class SubmitInsuredTravelClaim(
         val token = remote.claimRemote.getMainToken()!!
         val request = mapper.map(claimStructure, record, token)
         return handleFwdCallEither(
-            remote.dispatcher,
+            remote.retrofit,
             SubmitTravelSend(remote, request, record),
             SubmitTravelFallback(),
             FallbackErrorResultMapper,

@@ -24,7 +24,7 @@ internal class SubmitLifeClaim(
         val token = remote.claimRemote.getMainToken()!!
         val request = mapper.map(claimStructure, record, policy, token)
         return handleFwdCallEither(
-            remote.dispatcher,
+            remote.retrofit,
             SubmitLifeSend(remote, request),
             SubmitLifeFallback(),
             FallbackErrorResultMapper,

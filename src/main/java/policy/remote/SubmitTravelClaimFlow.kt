@@ -23,7 +23,7 @@ internal class SubmitTravelClaimFlow(
         val token = remote.claimRemote.getMainToken()!!
         val request = remote.claimTravelRequestMapper.map(claimStructure, record, token)
         return handleFwdCallEither(
-            remote.dispatcher,
+            remote.retrofit,
             {
                 val json = remote.moshi.adapter(ClaimTravelRequest::class.java).toJson(request)
                 remote.api.submitInsuredTravelC19Claim(

@@ -35,7 +35,7 @@ class FatcaRemoteImpl(
 ) : FatcaRemote {
     override suspend fun fetchCountries(): Either<AppException, List<CountryIH>> {
         return handleCall(
-            dispatcher = retrofit,
+            retrofit = retrofit,
             call = { fatcaService.getCountryList() },
             mapper = { response -> mapper.toCountryList(response.data) },
             errorMapper = ErrorResultMapper
@@ -44,7 +44,7 @@ class FatcaRemoteImpl(
 
     override suspend fun fetchTaxStructure(): Either<AppException, TaxStructureData> {
         return handleCall(
-            dispatcher = retrofit,
+            retrofit = retrofit,
             call = { fatcaService.getTaxStructure() },
             mapper = { response -> mapper.toTaxStructureData(response.data) },
             errorMapper = ErrorResultMapper
@@ -57,7 +57,7 @@ class FatcaRemoteImpl(
     ): Either<AppException, SubmitTaxInfoData> {
         val request = SubmitTaxInfoRequest.create(payload)
         return handleCall(
-            dispatcher = retrofit,
+            retrofit = retrofit,
             call = {
                 // The request is sent as a JSON body next to one multipart part per file
                 val body = AppJsonHolder.moshi.adapter(SubmitTaxInfoRequest::class.java).toJson(request)
