@@ -12,32 +12,32 @@ import retrofit2.Retrofit;
  */
 public final class AuthRemoteDataSourceFactory implements dagger.internal.Factory {
 
-    public final Supplier2<Retrofit> apiProvider;
-    public final Supplier2<AuthApi> storageProvider;
+    public final Supplier2<Retrofit> retrofitProvider;
+    public final Supplier2<AuthApi> authApiProvider;
 
     public final Supplier2<AuthMapper> mapperProvider;
-    public final Supplier2<SessionStorage> tokenProvider;
+    public final Supplier2<SessionStorage> sessionStorageProvider;
 
     public AuthRemoteDataSourceFactory(
-            Supplier2<Retrofit> apiProvider,
-            Supplier2<AuthApi> storageProvider,
+            Supplier2<Retrofit> retrofitProvider,
+            Supplier2<AuthApi> authApiProvider,
             Supplier2<AuthMapper> mapperProvider,
-            Supplier2<SessionStorage> tokenProvider
+            Supplier2<SessionStorage> sessionStorageProvider
     ) {
-        this.apiProvider = apiProvider;
-        this.storageProvider = storageProvider;
+        this.retrofitProvider = retrofitProvider;
+        this.authApiProvider = authApiProvider;
         this.mapperProvider = mapperProvider;
-        this.tokenProvider = tokenProvider;
+        this.sessionStorageProvider = sessionStorageProvider;
     }
 
     @Override
     public final Object get() {
-        Retrofit coroutineDispatcherHolder = apiProvider.get();
-        AuthApi authApi = storageProvider.get();
+        Retrofit retrofit = retrofitProvider.get();
+        AuthApi authApi = authApiProvider.get();
         AuthMapper authMapper = mapperProvider.get();
-        SessionStorage sessionStorage = tokenProvider.get();
+        SessionStorage sessionStorage = sessionStorageProvider.get();
         return new AuthRemoteImpl(
-                coroutineDispatcherHolder,
+                retrofit,
                 authApi,
                 authMapper,
                 sessionStorage

@@ -9,29 +9,28 @@ import dagger.internal.Factory;
 import retrofit2.Retrofit;
 
 /**
- * The field names do not match their types. serviceProvider supplies the dispatcher holder,
- * mapperProvider the ConsultApi and apiServiceProvider the ConsultMapper. They are passed to
- * ConsultRemoteImpl in that order.
+ * retrofitProvider, consultApiProvider and consultMapperProvider are passed to ConsultRemoteImpl
+ * in that order.
  */
 public final class ConsultRemoteFactory implements Factory {
-	public final Supplier2<Retrofit> serviceProvider;
-	public final Supplier2<ConsultApi> mapperProvider;
-	public final Supplier2<ConsultMapper> apiServiceProvider;
+	public final Supplier2<Retrofit> retrofitProvider;
+	public final Supplier2<ConsultApi> consultApiProvider;
+	public final Supplier2<ConsultMapper> consultMapperProvider;
 
 	public ConsultRemoteFactory(
-			Supplier2<Retrofit> serviceProvider,
-			Supplier2<ConsultApi> mapperProvider,
-			Supplier2<ConsultMapper> apiServiceProvider) {
-		this.serviceProvider = serviceProvider;
-		this.mapperProvider = mapperProvider;
-		this.apiServiceProvider = apiServiceProvider;
+			Supplier2<Retrofit> retrofitProvider,
+			Supplier2<ConsultApi> consultApiProvider,
+			Supplier2<ConsultMapper> consultMapperProvider) {
+		this.retrofitProvider = retrofitProvider;
+		this.consultApiProvider = consultApiProvider;
+		this.consultMapperProvider = consultMapperProvider;
 	}
 
 	@Override
 	public final Object get() {
 		return new ConsultRemoteImpl(
-				serviceProvider.get(),
-				mapperProvider.get(),
-				apiServiceProvider.get());
+				retrofitProvider.get(),
+				consultApiProvider.get(),
+				consultMapperProvider.get());
 	}
 }
