@@ -46,6 +46,6 @@ internal class NameFileSelected(
             else -> return
         }
 
-        verificationViewModel.payloadLiveData.setValue(currentPayload.copy(nameVerification = updatedVerification))
+        verificationViewModel.payloadLiveData.value = currentPayload.copy(nameVerification = updatedVerification)
     }
 }

@@ -40,6 +40,6 @@ class NationalityFileRemoved(
         }
 
         // Publish the updated payload
-        verificationViewModel.payloadLiveData.setValue(currentPayload.copy(nationalityVerification = updatedPayload))
+        verificationViewModel.payloadLiveData.value = currentPayload.copy(nationalityVerification = updatedPayload)
     }
 }

@@ -42,6 +42,6 @@ class NricFileRemoved(
         }
 
         // Publish the updated payload
-        verificationViewModel.payloadLiveData.setValue(currentPayload.copy(nricVerification = updatedPayload))
+        verificationViewModel.payloadLiveData.value = currentPayload.copy(nricVerification = updatedPayload)
     }
 }

@@ -11,7 +11,7 @@ class SubmitPreferredNameAction(
      * Loading is switched on first, and each result branch switches it off.
      */
     suspend fun execute() {
-        viewModel.loading.setValue(true)
+        viewModel.loading.value = true
         // Success sends Idle rather than ProfileSaved, so no saved message is shown.
         viewModel.customerRepository.deleteTraveller(profile.preferredName)
             .fold(
@@ -23,11 +23,11 @@ class SubmitPreferredNameAction(
                             message = fwdErrorModel.message,
                         ),
                     )
-                    viewModel.loading.setValue(false)
+                    viewModel.loading.value = false
                 },
                 ifRight = {
                     viewModel.sendEvent(ProfileEditEvent.Idle)
-                    viewModel.loading.setValue(false)
+                    viewModel.loading.value = false
                 },
             )
     }

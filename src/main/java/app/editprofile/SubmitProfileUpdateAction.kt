@@ -14,7 +14,7 @@ class SubmitProfileUpdateAction(
      * event.
      */
     suspend fun execute() {
-        viewModel.loading.setValue(true)
+        viewModel.loading.value = true
 
         // Only editPayload is set, so a profile update goes through the same upload call
         // used for verification files.
@@ -35,11 +35,11 @@ class SubmitProfileUpdateAction(
                             message = fwdErrorModel.message,
                         ),
                     )
-                    viewModel.loading.setValue(false)
+                    viewModel.loading.value = false
                 },
                 ifRight = { data: FwdMessage ->
                     viewModel.sendEvent(ProfileEditEvent.ProfileSaved(data))
-                    viewModel.loading.setValue(false)
+                    viewModel.loading.value = false
                 },
             )
     }

@@ -13,7 +13,7 @@ class SubmitVerificationAction(
      * event.
      */
     suspend fun execute() {
-        viewModel.loading.setValue(true)
+        viewModel.loading.value = true
 
         // The first argument is always null here. Any failure is turned into an error title and
         // message for the screen.
@@ -27,11 +27,11 @@ class SubmitVerificationAction(
                             message = fwdErrorModel.message,
                         ),
                     )
-                    viewModel.loading.setValue(false)
+                    viewModel.loading.value = false
                 },
                 ifRight = { data: FwdMessage ->
                     viewModel.sendEvent(ProfileEditEvent.ProfileSaved(data))
-                    viewModel.loading.setValue(false)
+                    viewModel.loading.value = false
                 },
             )
 

@@ -8,7 +8,7 @@ import com.belrelin.codigo.feature.locate.detail.LocateDetailViewModel
 class SearchTextWatcher(private val fragment: LocateDetailFragment) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         // Any edit switches back to the list tab before the query changes.
-        fragment.viewModel.selectedTab.setValue(LocateDetailViewModel.Tab.TAB_LIST)
+        fragment.viewModel.selectedTab.value = LocateDetailViewModel.Tab.TAB_LIST
         
         val query = s.toString()
         fragment.viewModel.setSearchQuery(query)

@@ -10,6 +10,6 @@ fun RalbeRaViewModel.clearAllFilters(onResult: (List<LocateFilter>) -> Unit) {
     for (i in filters.indices) {
         filters[i] = filters[i].copy(selected = false)
     }
-    selectedCount.setValue(0)
+    selectedCount.value = 0
     onResult(filters.toList())
 }

@@ -61,7 +61,7 @@ class FilterObserver(val kind: Int, val target: Fragment)
                     }
 
                     1 -> {
-                        fragment.viewModel.main.setValue(fragment.getString(R.string.label_mis_schedule_see_doctor_subtitle_location))
+                        fragment.viewModel.main.value = fragment.getString(R.string.label_mis_schedule_see_doctor_subtitle_location)
                         val next = InsuredGroupFragment()
                         fragment.replaceFragment(next)
                     }
@@ -70,9 +70,9 @@ class FilterObserver(val kind: Int, val target: Fragment)
                         // With locationSet true this screen is skipped and 3 is passed to
                         // callback.k instead.
                         if(fragment.viewModel.locationSet) {
-                            fragment.viewModel.callback.setValue(3)
+                            fragment.viewModel.callback.value = 3
                         } else {
-                            fragment.viewModel.main.setValue(fragment.getString(R.string.label_see_doctor_subtitle_cover))
+                            fragment.viewModel.main.value = fragment.getString(R.string.label_see_doctor_subtitle_cover)
                             val next = PatientLocalityFragment()
                             fragment.replaceFragment(next)
                         }
@@ -82,9 +82,9 @@ class FilterObserver(val kind: Int, val target: Fragment)
                         // With coverSet true this screen is skipped and 4 is passed to
                         // callback.k instead.
                         if(fragment.viewModel.coverSet) {
-                            fragment.viewModel.callback.setValue(4)
+                            fragment.viewModel.callback.value = 4
                         } else {
-                            fragment.viewModel.main.setValue(fragment.getString(R.string.label_see_doctor_subtitle_symptoms))
+                            fragment.viewModel.main.value = fragment.getString(R.string.label_see_doctor_subtitle_symptoms)
                             val next = PatientDetailFragment()
                             fragment.replaceFragment(next)
                         }
@@ -92,7 +92,7 @@ class FilterObserver(val kind: Int, val target: Fragment)
                     }
 
                     4 -> {
-                        fragment.viewModel.main.setValue(fragment.getString(R.string.label_see_doctor_subtitle_conditions))
+                        fragment.viewModel.main.value = fragment.getString(R.string.label_see_doctor_subtitle_conditions)
                         val next = MedicalConditionFragment()
                         fragment.replaceFragment(next)
 

@@ -27,7 +27,7 @@ class RalbeRaViewModel(private val contentRepository: ContactUsService) : BaseVi
         }
 
         // Counted over the whole list, so entries sharing an id each count.
-        selectedCount.setValue(filters.filter { it.selected }.size)
+        selectedCount.value = filters.filter { it.selected }.size
 
     }
 
@@ -48,7 +48,7 @@ class RalbeRaViewModel(private val contentRepository: ContactUsService) : BaseVi
 
                             }
                         })
-                        selectedCount.setValue(filters.filter { it.selected }.size)
+                        selectedCount.value = filters.filter { it.selected }.size
                         // A copy is passed, so later toggles don't change the list onResult
                         // received.
                         onResult(filters.toList())

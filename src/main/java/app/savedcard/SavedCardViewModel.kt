@@ -22,19 +22,19 @@ class SavedCardViewModel(
     init {
         // The fetch runs once, when the view model is created.
         viewModelScope.launch {
-            loading.setValue(true)
+            loading.value = true
             val result = customerRepository.fetchCreditCards()
             // Both branches clear loading. Only a null result sets noCards to true, and an empty
             // list leaves it false.
             result.fold(
                 fnL = {
-                    loading.setValue(false)
+                    loading.value = false
                     sendEvent(CreditCardState.Error(errorHelper.toFwdError(it)))
                 },
                 fnR = {
-                    noCards.setValue(it == null)
-                    loading.setValue(false)
-                    creditCards.setValue(it)
+                    noCards.value = it == null
+                    loading.value = false
+                    creditCards.value = it
                 }
             )
         }

@@ -65,7 +65,7 @@ class MedicalConditionViewModel(
     /** The add chip: the extended symptoms join the common chips. */
     fun addSymptom() {
         val columns = symptomColumns.value ?: return
-        symptomColumns.setValue(columns.first + columns.second to emptyList())
+        symptomColumns.value = columns.first + columns.second to emptyList()
     }
 
     fun validate() {
@@ -123,7 +123,7 @@ class MedicalConditionViewModel(
             consultRepository.fetchConsultData(patientId).fold(
                 { commonSymptomsFailed.setValue(true) },
                 {
-                    commonSymptomsFailed.setValue(false)
+                    commonSymptomsFailed.value = false
                     val firstColumn = ArrayList<String>()
                     val secondColumn = ArrayList<String>()
                     // Items at indices 0–8 fill the first column and the rest fill the second, so
@@ -135,23 +135,23 @@ class MedicalConditionViewModel(
                             secondColumn.add(item)
                         }
                     }
-                    symptomColumns.setValue(firstColumn to secondColumn)
+                    symptomColumns.value = firstColumn to secondColumn
                 }
             )
         }
     }
     fun updateFirebaseToken() {
         viewModelScope.launch {
-            isLoading.setValue(true)
+            isLoading.value = true
             val environmentValue = preferenceStorage.getEnvironment()
             notificationRepository.registerDevice(environmentValue, patientId).fold(
                 {
                     // isLoading is cleared on both outcomes, before the state is dispatched.
-                    isLoading.setValue(false)
+                    isLoading.value = false
                     dispatch(FormState.Error(errorHelper.toFwdError(it)))
                 },
                 {
-                    isLoading.setValue(false)
+                    isLoading.value = false
                     dispatch(FormState.Loading)
                 }
             )
@@ -159,18 +159,18 @@ class MedicalConditionViewModel(
     }
     fun updatePatientId() {
         viewModelScope.launch {
-            isLoading.setValue(true)
+            isLoading.value = true
             // Both policy and insuredPerson must be assigned before this runs, or the lateinit
             // access throws.
             val payload = UpdatePatientIdPayload(patientId, insuredPerson.nric, policy.policyNumber)
             policyRepository.updatePatientId(payload).fold(
                 {
                     it.printStackTrace()
-                    isLoading.setValue(false)
+                    isLoading.value = false
                     dispatch(FormState.Error(errorHelper.toFwdError(it)))
                 },
                 {
-                    isLoading.setValue(false)
+                    isLoading.value = false
                     dispatch(FormState.Success)
                 }
             )
@@ -178,15 +178,15 @@ class MedicalConditionViewModel(
     }
     private fun validateSymptoms() {
         viewModelScope.launch {
-            isLoading.setValue(true)
+            isLoading.value = true
             val payload = ValidateSymptomsPayload(patientId, selectedSymptoms)
             consultRepository.validateSymptoms(payload).fold(
                 {
-                    isLoading.setValue(false)
+                    isLoading.value = false
                     dispatch(FormState.Error(errorHelper.toFwdError(it)))
                 },
                 {
-                    isLoading.setValue(false)
+                    isLoading.value = false
                     dispatch(FormState.Submitted)
                 }
             )

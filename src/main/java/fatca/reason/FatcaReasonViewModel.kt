@@ -32,7 +32,7 @@ class FatcaReasonViewModel(
             // Selection matches by title, so items sharing a title are all selected together.
             it.copy(reason = if (it.title == reason.title) reason.reason else it.reason, isSelected = it.title == reason.title)
         }
-        liveData.setValue(newReasons)
+        liveData.value = newReasons
     }
 
 }

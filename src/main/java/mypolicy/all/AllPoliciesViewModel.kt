@@ -75,16 +75,16 @@ class AllPoliciesViewModel(
                 0
             )
         viewModelScope.launch {
-            isLoading.setValue(true)
+            isLoading.value = true
             policyRepository.checkActivation(checkActivation).fold(
                 {
                     // Loading is cleared on both outcomes before the event goes out, so the
                     // indicator never stays on.
-                    isLoading.setValue(false)
+                    isLoading.value = false
                     sendEvent(ViewEvent.ErrorEvent(errorHelper.toFwdError(it)))
                 },
                 {
-                    isLoading.setValue(false)
+                    isLoading.value = false
                     sendEvent(ViewEvent.SuccessCheckActivationEvent(it))
 
                 }

@@ -8,16 +8,16 @@ internal class InsuredDetailLoader(
 ) {
     suspend fun load() {
         // Cleared on both outcomes before any event is sent.
-        viewModel.isLoading.setValue(true)
+        viewModel.isLoading.value = true
         val nric = viewModel.preferenceStorage.getProfile()?.nric ?: ""
 
         viewModel.policyRepository.getInsuredDetail(nric, insuredNric).fold(
             fnL = {
-                viewModel.isLoading.setValue(false)
+                viewModel.isLoading.value = false
                 viewModel.sendEvent(ViewEvent.ErrorEvent(viewModel.errorHelper.toFwdError(it)))
             },
             fnR = {
-                viewModel.isLoading.setValue(false)
+                viewModel.isLoading.value = false
 
                 val selfInsuredPerson = {
                     InsuredPerson(

@@ -146,8 +146,8 @@ class CarRenewalViewModel(
     init {
         // Starting values for the user action and plan markers, which the plan payloads read with
         // !!.
-        userActionMutableLiveData.setValue(UserActionPayload())
-        upgradePlanPayloadAdapter.setValue(UICarPlan.HigherPlan)
-        withFamilyPlanPayloadAdapter.setValue(UICarPlan.WithFamily)
+        userActionMutableLiveData.value = UserActionPayload()
+        upgradePlanPayloadAdapter.value = UICarPlan.HigherPlan
+        withFamilyPlanPayloadAdapter.value = UICarPlan.WithFamily
     }
 }

@@ -130,7 +130,7 @@ class FatcaBottomSheetFragment : BaseFragment<FatcaEvent>() {
             val reasons = viewModel.reasons.value?.map {value->
                 value.copy(reason = reason.reason, isSelected = value.title == reason.title)
             }
-            viewModel.reasons.setValue(reasons)
+            viewModel.reasons.value = reasons
         }, onTextBoxChanged = { reasonTxt ->
             selectedReason?.let {
                 // Typed text is kept only for the currently selected reason, matched by title;

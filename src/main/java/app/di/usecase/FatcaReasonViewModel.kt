@@ -21,6 +21,6 @@ class FatcaReasonViewModel(
             val x = FatcaReason(reason = fatcaReason.reason, textBox = fatcaReason.textBox, title = fatcaReason.title, isSelected = false )
             list.add(x)
         }
-        reasons.setValue(list)
+        reasons.value = list
     }
 }

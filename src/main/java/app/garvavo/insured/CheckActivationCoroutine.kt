@@ -27,7 +27,7 @@ class CheckActivationCoroutine(
             return
         }
 
-        viewModel.loading.setValue(true)
+        viewModel.loading.value = true
 
         val payload = CheckActivationPayload(
             endDate = policy.endDate,
@@ -50,7 +50,7 @@ class CheckActivationCoroutine(
     class CheckActivationErrorHandler(private val viewModel: InsuredGroupViewModel) :
         (AppException) -> Unit {
         override fun invoke(error: AppException) {
-            viewModel.loading.setValue(false)
+            viewModel.loading.value = false
             viewModel.sendEvent(ActivationState.Error(error))
         }
     }
@@ -60,7 +60,7 @@ class CheckActivationCoroutine(
         override fun invoke(result: CheckActivation) {
             result.expiryDate
             viewModel.sendEvent(ActivationState.ActivationChecked(result))
-            viewModel.loading.setValue(false)
+            viewModel.loading.value = false
         }
     }
 }

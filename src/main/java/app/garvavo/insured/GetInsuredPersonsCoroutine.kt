@@ -7,7 +7,7 @@ class GetInsuredPersonsCoroutine(
     private val viewModel: InsuredGroupViewModel,
 ) {
     suspend operator fun invoke() {
-        viewModel.loading.setValue(true)
+        viewModel.loading.value = true
         // A missing profile or policy number falls back to an empty string, and the request is
         // still sent with it.
         val nric = viewModel.preferenceStorage.getProfile()?.nric ?: ""
@@ -25,15 +25,15 @@ class GetInsuredPersonsCoroutine(
     class GetInsuredPersonsErrorHandler(private val viewModel: InsuredGroupViewModel) :
         (AppException) -> Unit {
         override fun invoke(error: app.errors.AppException) {
-            viewModel.loading.setValue(false)
+            viewModel.loading.value = false
         }
     }
 
     class GetInsuredPersonsSuccessHandler(private val viewModel: InsuredGroupViewModel) :
         (InsuredDetail) -> Unit {
         override fun invoke(insuredDetail: InsuredDetail) {
-            viewModel.loading.setValue(false)
-            viewModel.insuredPersons.setValue(insuredDetail.lanlaRia)
+            viewModel.loading.value = false
+            viewModel.insuredPersons.value = insuredDetail.lanlaRia
         }
     }
 }

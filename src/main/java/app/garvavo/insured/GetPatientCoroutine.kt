@@ -8,7 +8,7 @@ class GetPatientCoroutine(
     private val patientId: String
 ) {
     suspend operator fun invoke() {
-        viewModel.loading.setValue(true)
+        viewModel.loading.value = true
         viewModel.patientRepository.getPatient(patientId).fold(
             GetPatientErrorHandler(viewModel),
             GetPatientSuccessHandler(viewModel)
@@ -21,7 +21,7 @@ class GetPatientCoroutine(
     class GetPatientErrorHandler(private val viewModel: InsuredGroupViewModel) :
         (AppException) -> Unit {
         override fun invoke(error: app.errors.AppException) {
-            viewModel.loading.setValue(false)
+            viewModel.loading.value = false
             when (error) {
                 is AppException.ApiError -> {
                     viewModel.sendEvent(ActivationState.Error(error))
@@ -34,7 +34,7 @@ class GetPatientCoroutine(
     class GetPatientSuccessHandler(private val viewModel: InsuredGroupViewModel) :
         (Patient) -> Unit {
         override fun invoke(patient: Patient) {
-            viewModel.loading.setValue(false)
+            viewModel.loading.value = false
             // profileUpdated picks the next state: PatientUpdated when true, otherwise
             // NeedPatientUpdate.
             if (patient.profileUpdated) {

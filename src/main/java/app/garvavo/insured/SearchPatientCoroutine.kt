@@ -10,7 +10,7 @@ class SearchPatientCoroutine(
     private val nric: String
 ) {
     suspend operator fun invoke() {
-        viewModel.loading.setValue(true)
+        viewModel.loading.value = true
         viewModel.patientRepository.searchPatient(nric)
             .fold(
                 SearchPatientErrorHandler(viewModel),
@@ -21,7 +21,7 @@ class SearchPatientCoroutine(
     class SearchPatientErrorHandler(private val viewModel: InsuredGroupViewModel) :
         (AppException) -> Unit {
         override fun invoke(error: app.errors.AppException) {
-            viewModel.loading.setValue(false)
+            viewModel.loading.value = false
             viewModel.sendEvent(ActivationState.Error(error))
         }
     }
@@ -29,7 +29,7 @@ class SearchPatientCoroutine(
     class SearchPatientSuccessHandler(private val viewModel: InsuredGroupViewModel) :
         (SearchPatientResult) -> Unit {
         override fun invoke(result: SearchPatientResult) {
-            viewModel.loading.setValue(false)
+            viewModel.loading.value = false
             if (result.exist) {
                 // This relies on the result carrying patientId whenever exist is true; a null here
                 // throws.

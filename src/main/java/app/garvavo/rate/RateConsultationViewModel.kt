@@ -27,16 +27,16 @@ class RateConsultationViewModel(
      */
     fun rateConsult() {
         viewModelScope.launch {
-            loading.setValue(true)
+            loading.value = true
             // A null comment is sent as an empty string.
             val payload = RateConsultPayload(patientId, consultId, rating, comment ?: "")
             // The first lambda handles failure and maps it to an error dialog. The second ends the
             // screen through RatedEvent.
             consultRepository.rateConsult(payload).fold({
-                loading.setValue(false)
+                loading.value = false
                 sendEvent(RateEvent.Error(errorHelper.toFwdError(it)))
             }) {
-                loading.setValue(false)
+                loading.value = false
                 sendEvent(RateEvent.RatedEvent)
             }
         }

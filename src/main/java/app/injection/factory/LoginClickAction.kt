@@ -26,7 +26,7 @@ class LoginClickAction(
         viewModel.viewModelScope.launch {
 
             // Every exit path below must set loading back to false.
-            viewModel.loading.setValue(true)
+            viewModel.loading.value = true
 
             val state =
                 viewModel.state
@@ -51,7 +51,7 @@ class LoginClickAction(
 
                 AppLogger.info("unvalid")
 
-                viewModel.loading.setValue(false)
+                viewModel.loading.value = false
 
                 return@launch
             }
@@ -73,7 +73,7 @@ class LoginClickAction(
                     )
                 }
 
-                viewModel.loading.setValue(false)
+                viewModel.loading.value = false
 
                 return@launch
             }
@@ -116,7 +116,7 @@ class LoginClickAction(
 
                         viewModel.failedAttempts++
 
-                        viewModel.loading.setValue(false)
+                        viewModel.loading.value = false
 
                         // The count is incremented first, so in the product_review flow the third
                         // failure redirects instead of showing an error.
@@ -209,7 +209,7 @@ class LoginClickAction(
 
                     { response ->
 
-                        viewModel.loading.setValue(false)
+                        viewModel.loading.value = false
 
                         // The response is mapped to an OTP token before it is handed to the UI.
                         val otpToken =

@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 suspend fun PhoneNumberLoginViewModel.loginWithSingPass(userId: String, password: String) {
-    isBusy.setValue(true)
+    isBusy.value = true
 
     // Suspends until FirebaseTokenListener resumes it. If requesting the token throws, the catch
     // resumes with an empty id so login still goes ahead.
@@ -34,7 +34,7 @@ suspend fun PhoneNumberLoginViewModel.loginWithSingPass(userId: String, password
     authRepository.loginWithSingPass(singPassLoginPayload)
         .foldSuspend({ exception ->
 
-            isBusy.setValue(false)
+            isBusy.value = false
 
             // retryCount is shared with the other sign-in steps and is never reset on success
             // here. The first and second failures send the mapped error, and the third resets the
@@ -84,12 +84,12 @@ suspend fun PhoneNumberLoginViewModel.loginWithSingPass(userId: String, password
                             sendEvent(SignInEvent.Cancelled)
                         }
 
-                    isBusy.setValue(false)
+                    isBusy.value = false
                 }
 
                 else -> {
                     sendEvent(SignInEvent.Cancelled)
-                    isBusy.setValue(false)
+                    isBusy.value = false
                 }
             }
         }

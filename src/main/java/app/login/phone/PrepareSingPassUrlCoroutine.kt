@@ -5,7 +5,7 @@ import app.logging.AppLogger
 
 suspend fun PhoneNumberLoginViewModel.prepareSingpassUrl() {
     authRepository.fetchSessionToken().foldSuspend({ exception ->
-        isBusy.setValue(false)
+        isBusy.value = false
         // Uses the same retryCount as login and phone validation, so failures across those steps
         // add up toward the third.
         val errCount = ++retryCount
@@ -30,7 +30,7 @@ suspend fun PhoneNumberLoginViewModel.prepareSingpassUrl() {
 
         sendEvent(event)
     }) {
-        isBusy.setValue(false)
+        isBusy.value = false
 
         AppLogger.tag("SingpassLogin")
         AppLogger.logTagged("url: $it")

@@ -6,10 +6,10 @@ import kotlinx.coroutines.launch
 
 internal class SingpassTapAction(private val viewModel: PhoneNumberLoginViewModel) : Function0<Unit> {
     override fun invoke() {
-        // Sends the tap event first, then calls isBusy.setValue(true) before SingpassLoginJob is handed
+        // Sends the tap event first, then sets isBusy to true before SingpassLoginJob is handed
         // on.
         Clarity.sendCustomEvent("Singpass button on tap")
-        viewModel.isBusy.setValue(true)
+        viewModel.isBusy.value = true
         viewModel.viewModelScope.launch(
             block = SingpassLoginJob(viewModel, null)
         )

@@ -9,7 +9,7 @@ import com.belrelin.codigo.models.FwdError
 import kotlinx.coroutines.flow.getAndUpdate
 
 suspend fun PhoneNumberLoginViewModel.validatePhoneNo() {
-    isBusy.setValue(true)
+    isBusy.value = true
     _uiState.apply {
 
         // Both fields are trimmed before validation and before they are sent to verifyMobileNo.
@@ -31,7 +31,7 @@ suspend fun PhoneNumberLoginViewModel.validatePhoneNo() {
                 it.copy(mobileNoError = "Invalid mobile no. Please try again.")
             }
 
-            isBusy.setValue(false)
+            isBusy.value = false
             return@apply
         }
 
@@ -40,12 +40,12 @@ suspend fun PhoneNumberLoginViewModel.validatePhoneNo() {
                 it.copy(nricError = "Invalid User ID format.")
             }
 
-            isBusy.setValue(false)
+            isBusy.value = false
             return@apply
         }
 
         authRepository.verifyMobileNo(phoneNoString, nricString).fold({ exception ->
-            isBusy.setValue(false)
+            isBusy.value = false
             val errCount = ++retryCount
             // Outside "product_review" the counter is not reset here, and every failure sends
             // MobileNoFailed.
@@ -83,7 +83,7 @@ suspend fun PhoneNumberLoginViewModel.validatePhoneNo() {
                             if (FeatureFlags.flavorName == "product_review") {
                                 retryCount = 0
                                 sendEvent(SignInEvent.Finished)
-                                isBusy.setValue(false)
+                                isBusy.value = false
                                 // This returns from the whole success block, so busy must be
                                 // cleared before it.
                                 return@fold
@@ -99,7 +99,7 @@ suspend fun PhoneNumberLoginViewModel.validatePhoneNo() {
                 }
 
             sendEvent(event)
-            isBusy.setValue(false)
+            isBusy.value = false
         }
     }
 }

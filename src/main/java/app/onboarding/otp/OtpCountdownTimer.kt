@@ -20,10 +20,10 @@ internal class OtpCountdownTimer(
       TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))
     )
-    viewModel.uiState.setValue((TimerState.Active(millis)))
+    viewModel.uiState.value = (TimerState.Active(millis))
   }
 
   override fun onFinish() {
-    viewModel.uiState.setValue((TimerState.Inactive))
+    viewModel.uiState.value = (TimerState.Inactive)
   }
 }

@@ -60,20 +60,20 @@ class OtpViewModel(
       }
     }
 
-    this.maskedMobile.setValue(("+65 **** ") + maskedMobileFiltered)
+    this.maskedMobile.value = ("+65 **** ") + maskedMobileFiltered
   }
 
   fun requestNewOtp() {
     viewModelScope.launch {
-      loading.setValue(true)
+      loading.value = true
       // On success the returned token replaces the current one, so the next verify uses it.
       authRepository.requestOtp(otpToken.otpToken).fold(
         failure = {
-          loading.setValue(false)
+          loading.value = false
           sendEvent(OtpState.Error(errorHelper.toFwdError(it)))
         },
         success = { otpToken ->
-          loading.setValue(false)
+          loading.value = false
           setOtpToken(tokenMapper.toOtpToken(otpToken))
           sendEvent(OtpState.NewOtpReceived(otpToken.prefix))
         }
@@ -86,11 +86,11 @@ class OtpViewModel(
     // anything else logs in.
     when (originatingScreen) {
       "forgot-password" -> viewModelScope.launch {
-        loading.setValue(true)
+        loading.value = true
         authRepository.resetPassword(otp, otpToken.otpToken)
           .fold(
             failure = {
-              loading.setValue(false)
+              loading.value = false
               if (otpAttempts < 2) {
                 // The first two failures only count and report; the third soft-locks and zeroes
                 // the counter.
@@ -106,17 +106,17 @@ class OtpViewModel(
               }
             },
             success = {
-              loading.setValue(false)
+              loading.value = false
               sendEvent(OtpState.Idle)
             }
           )
       }
       else -> viewModelScope.launch {
-        loading.setValue(true)
+        loading.value = true
         authRepository.loginWithCredentials(otp, otpToken.otpToken)
           .fold(
             failure = {
-              loading.setValue(false)
+              loading.value = false
               if (otpAttempts < 2) {
                 otpAttempts++
                 sendEvent(OtpState.OtpVerifiedError(errorHelper.toFwdError(it)))
@@ -136,7 +136,7 @@ class OtpViewModel(
               }
             },
             success = {
-              loading.setValue(false)
+              loading.value = false
 
               // make sure biometric token is valid
               val biometricToken = authRepository.getBiometricToken()

@@ -41,16 +41,16 @@ class SearchDoctorViewModel(
             val request = SearchForGPPayload(garvavoBundle!!.hasAllergies, listOf(garvavoBundle!!.allergiesDesc), garvavoBundle!!.hasMedication, listOf(garvavoBundle!!.medicationDesc), location.first, location.second, garvavoBundle!!.patientId, garvavoBundle!!.symptomsList, "SG", garvavoBundle!!.policyNo)
 
             viewModelScope.launch {
-                loadingState.setValue(true)
+                loadingState.value = true
                 // On failure, consultId and the garvavoBundle are left unchanged and only an error event
                 // is posted.
                 consultRepository.searchForGpAgain(request).fold({ error ->
-                    loadingState.setValue(false)
+                    loadingState.value = false
                     postEvent(SearchDoctorEvent.SearchResultEvent.Error(errorHelper.toFwdError(error)))
                 }, {
                     // The id is stored first so that the event below carries it.
                     consultId = it.consultId
-                    loadingState.setValue(false)
+                    loadingState.value = false
                     garvavoBundle = garvavoBundle!!.copy(consultId = it.consultId)
                     // Persists the copied garvavoBundle so that the session keeps the new consultId.
                     preferenceStorage.setGarvavoBundle(garvavoBundle!!)
@@ -63,13 +63,13 @@ class SearchDoctorViewModel(
             val request = SearchForGPPayload(garvavoBundle!!.hasAllergies, listOf(garvavoBundle!!.allergiesDesc), garvavoBundle!!.hasMedication, listOf(garvavoBundle!!.medicationDesc), location.first, location.second, garvavoBundle!!.patientId, garvavoBundle!!.symptomsList, "SG", garvavoBundle!!.policyNo)
 
             viewModelScope.launch {
-                loadingState.setValue(true)
+                loadingState.value = true
                 consultRepository.searchForGp(request).fold({ error ->
-                    loadingState.setValue(false)
+                    loadingState.value = false
                     postEvent(SearchDoctorEvent.SearchResultEvent.Error(errorHelper.toFwdError(error)))
                 }, {
                     consultId = it.consultId
-                    loadingState.setValue(false)
+                    loadingState.value = false
                     garvavoBundle = garvavoBundle!!.copy(consultId = it.consultId)
                     preferenceStorage.setGarvavoBundle(garvavoBundle!!)
                     postEvent(SearchDoctorEvent.SearchResultEvent.SearchStarted(garvavoBundle!!.patientId, consultId))

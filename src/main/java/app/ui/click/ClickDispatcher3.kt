@@ -200,7 +200,7 @@ class ClickDispatcher3(
             13 -> {
                 val fragment = target as ReferralPayNowFragment
                 // The same call is used in the password branches below with label values.
-                fragment.viewModel.identifierType.setValue(IdentifierType.NRIC)
+                fragment.viewModel.identifierType.value = IdentifierType.NRIC
             }
 
             14 -> {
@@ -379,13 +379,13 @@ class ClickDispatcher3(
                 var isPasswordInputValid = true
 
                 if (isPasswordEmpty) {
-                    viewModel.passwordLabel.setValue(viewModel.inputLabelHelper.passwordEmpty.value)
+                    viewModel.passwordLabel.value = viewModel.inputLabelHelper.passwordEmpty.value
                     viewModel.sendEvent(
                         ActivatePasswordEvent.ErrorInputField("P")
                     )
                     isPasswordInputValid = false
                 } else if (!isPasswordValid) {
-                    viewModel.passwordLabel.setValue(viewModel.inputLabelHelper.passwordInvalid.value)
+                    viewModel.passwordLabel.value = viewModel.inputLabelHelper.passwordInvalid.value
                     viewModel.sendEvent(
                         ActivatePasswordEvent.ErrorInputField("P")
                     )
@@ -502,43 +502,43 @@ class ClickDispatcher3(
                 // NRIC errors also send SignupResult.Empty before the field event; the other
                 // fields send only the field event.
                 if (isNricEmpty) {
-                    viewModel.nricLabel.setValue(viewModel.inputLabelHelper.nricEmpty.value)
+                    viewModel.nricLabel.value = viewModel.inputLabelHelper.nricEmpty.value
                     viewModel.sendEvent(SignupResult.Empty)
                     viewModel.sendEvent(SignupResult.ErrorInputField("NRIC"))
                     isFormValid = false
                 } else if (!NricValidator.isValidNric(payload.nric)) {
-                    viewModel.nricLabel.setValue(viewModel.inputLabelHelper.nricInvalid.value)
+                    viewModel.nricLabel.value = viewModel.inputLabelHelper.nricInvalid.value
                     viewModel.sendEvent(SignupResult.Empty)
                     viewModel.sendEvent(SignupResult.ErrorInputField("NRIC"))
                     isFormValid = false
                 }
 
                 if (isPhoneEmpty) {
-                    viewModel.phoneLabel.setValue(viewModel.inputLabelHelper.phoneEmpty.value)
+                    viewModel.phoneLabel.value = viewModel.inputLabelHelper.phoneEmpty.value
                     viewModel.sendEvent(SignupResult.ErrorInputField("PH"))
                     isFormValid = false
                 } else if (!PhoneValidator.isValidPhone(payload.phone)) {
-                    viewModel.phoneLabel.setValue(viewModel.inputLabelHelper.phoneInvalid.value)
+                    viewModel.phoneLabel.value = viewModel.inputLabelHelper.phoneInvalid.value
                     viewModel.sendEvent(SignupResult.ErrorInputField("PH"))
                     isFormValid = false
                 }
 
                 if (isEmailEmpty) {
-                    viewModel.emailLabel.setValue(viewModel.inputLabelHelper.emailEmpty.value)
+                    viewModel.emailLabel.value = viewModel.inputLabelHelper.emailEmpty.value
                     viewModel.sendEvent(SignupResult.ErrorInputField("E"))
                     isFormValid = false
                 } else if (!EmailValidator.isValidEmail(payload.email)) {
-                    viewModel.emailLabel.setValue(viewModel.inputLabelHelper.emailInvalid.value)
+                    viewModel.emailLabel.value = viewModel.inputLabelHelper.emailInvalid.value
                     viewModel.sendEvent(SignupResult.ErrorInputField("E"))
                     isFormValid = false
                 }
 
                 if (isPasswordEmpty) {
-                    viewModel.passwordLabel.setValue(viewModel.inputLabelHelper.passwordEmpty.value)
+                    viewModel.passwordLabel.value = viewModel.inputLabelHelper.passwordEmpty.value
                     viewModel.sendEvent(SignupResult.ErrorInputField("P"))
                     isFormValid = false
                 } else if (!isPasswordValid) {
-                    viewModel.passwordLabel.setValue(viewModel.inputLabelHelper.passwordInvalid.value)
+                    viewModel.passwordLabel.value = viewModel.inputLabelHelper.passwordInvalid.value
                     viewModel.sendEvent(SignupResult.ErrorInputField("P"))
                     isFormValid = false
                 }
@@ -548,19 +548,19 @@ class ClickDispatcher3(
                 // also passed.
                 val canSubmit = when {
                     isConfirmPasswordEmpty -> {
-                        viewModel.confirmPasswordLabel.setValue(viewModel.inputLabelHelper.confirmPasswordEmpty.value)
+                        viewModel.confirmPasswordLabel.value = viewModel.inputLabelHelper.confirmPasswordEmpty.value
                         viewModel.sendEvent(SignupResult.ErrorInputField("CP"))
                         false
                     }
 
                     !PasswordValidator.isValidPassword(payload.confirmPassword) -> {
-                        viewModel.confirmPasswordLabel.setValue(viewModel.inputLabelHelper.passwordInvalid.value)
+                        viewModel.confirmPasswordLabel.value = viewModel.inputLabelHelper.passwordInvalid.value
                         viewModel.sendEvent(SignupResult.ErrorInputField("CP"))
                         false
                     }
 
                     !PasswordValidator.passwordsMatch(payload.password, payload.confirmPassword) -> {
-                        viewModel.confirmPasswordLabel.setValue(viewModel.inputLabelHelper.passwordMismatch.value)
+                        viewModel.confirmPasswordLabel.value = viewModel.inputLabelHelper.passwordMismatch.value
                         viewModel.sendEvent(SignupResult.ErrorInputField("CP"))
                         false
                     }
@@ -576,13 +576,13 @@ class ClickDispatcher3(
                         GlobalEvents.emitError(
                             viewModel.inputLabelHelper.policyNotConfirmed.value.labelText.orEmpty()
                         )
-                        viewModel.policyError.setValue(true)
+                        viewModel.policyError.value = true
                     }
 
                     canSubmit -> {
                         // loading is raised before the coroutine starts, so the indicator shows
                         // for the whole submission.
-                        viewModel.loading.setValue(true)
+                        viewModel.loading.value = true
                         viewModel.viewModelScope.launch {
                             viewModel.submitSignUp(payload)
                         }

@@ -43,14 +43,14 @@ class ReviewPolicyViewModel(
     init {
         viewModelScope.launch {
 
-            loading.setValue(true)
+            loading.value = true
             polCustomerRepository.refreshProfile().fold({
                 AppLogger.log("Profile is empty")
-                loading.setValue(false)
+                loading.value = false
             }, {
                 AppLogger.log(it.customers.toString())
                 profileState.value = it
-                loading.setValue(false)
+                loading.value = false
             })
 
         }
@@ -65,7 +65,7 @@ class ReviewPolicyViewModel(
 
     fun submitV2(payload: UpdateFrequencyPayload) {
         viewModelScope.launch {
-            loading.setValue(true)
+            loading.value = true
             val profile = profileFlow.value
             // Only the first customer on the profile is used; none leaves every customer-derived
             // field at its fallback.
@@ -103,10 +103,10 @@ class ReviewPolicyViewModel(
             )
             // Both branches clear loading before sending their event.
             policyRepository.updateFrequency(uiPayload).fold({
-                loading.setValue(false)
+                loading.value = false
                 sendEvent(ReviewPolicyEvent.Error(errorHelper.toFwdError(it)))
             }, {
-                loading.setValue(false)
+                loading.value = false
                 sendEvent(ReviewPolicyEvent.NavigateAway)
             })
 

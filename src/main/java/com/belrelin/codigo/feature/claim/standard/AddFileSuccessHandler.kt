@@ -18,7 +18,7 @@ class AddFileSuccessHandler(
         private val index: Int,
 ) : (String) -> Unit {
     override fun invoke(uploadedFileName: String) {
-        viewModel.isLoading.setValue(false)
+        viewModel.isLoading.value = false
         // The name attached is the one from the upload result, not the fileName given to the
         // constructor; the loading call comes first.
         viewModel.attachFile(uploadedFileName, record, file, type, docFile, isDraft, isFinal, index)

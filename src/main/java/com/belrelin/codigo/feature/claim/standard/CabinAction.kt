@@ -6,11 +6,11 @@ class CabinAction(
         private val claimType: String,
 ) {
     /**
-     * Fetches the claim structure for this policy and claim type; both handlers call
-     * isLoading.setValue(false).
+     * Fetches the claim structure for this policy and claim type; both handlers set
+     * isLoading.value = false.
      */
     suspend operator fun invoke() {
-        viewModel.isLoading.setValue(true)
+        viewModel.isLoading.value = true
         viewModel.policyRepository.getClaimStructure(policyNumber, claimType).fold(
                 onError = ClaimStructureErrorHandler(viewModel),
                 fnR = ClaimStructureSuccessHandler(viewModel),

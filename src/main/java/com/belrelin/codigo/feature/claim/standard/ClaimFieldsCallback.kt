@@ -17,7 +17,7 @@ class ClaimFieldsCallback(private val viewModel: ClaimStandardViewModel) :
             viewModel.logScreenView("claim_category")
             // An unset step index counts as 0, so the first advance gives 1. Completed is emitted
             // before Refreshed.
-            viewModel.stepIndex.setValue((viewModel.stepIndex.value ?: 0) + 1)
+            viewModel.stepIndex.value = (viewModel.stepIndex.value ?: 0) + 1
             viewModel.emit(ClaimStructureEvent.ClaimStructureCompleted)
             viewModel.emit(ClaimStructureEvent.ClaimStructureRefreshed)
         }

@@ -98,9 +98,9 @@ class ClaimHiddenFieldsCallback(
                 // Claim types with no upload files skip the upload step: from index 1 the next
                 // index is 2 with files, 3 without.
                 if (uploadDocument != null && uploadDocument.files.isNotEmpty()) {
-                    viewModel.stepIndex.setValue((viewModel.stepIndex.value ?: 0) + 1)
+                    viewModel.stepIndex.value = (viewModel.stepIndex.value ?: 0) + 1
                 } else {
-                    viewModel.stepIndex.setValue((viewModel.stepIndex.value ?: 0) + 2)
+                    viewModel.stepIndex.value = (viewModel.stepIndex.value ?: 0) + 2
                 }
             }
             viewModel.logScreenView("claim_upload")

@@ -9,7 +9,7 @@ class ClaimStructureErrorHandler(
      * A structure load failure emits ClaimStructureFailed rather than the generic ErrorState.
      */
     override fun invoke(e: AppException) {
-        viewModel.isLoading.setValue(false)
+        viewModel.isLoading.value = false
         viewModel.emit(ClaimStructureEvent.ClaimStructureFailed(viewModel.errorHelper.toFwdError(e)))
     }
 }

@@ -6,8 +6,8 @@ class ClaimStructureSuccessHandler(
         private val viewModel: ClaimStandardViewModel,
 ) : (ClaimStructure) -> Unit {
     override fun invoke(structure: ClaimStructure) {
-        viewModel.isLoading.setValue(false)
+        viewModel.isLoading.value = false
         // The structure is stored after the loading call, not emitted as an event.
-        viewModel.claimStructure.setValue(structure)
+        viewModel.claimStructure.value = structure
     }
 }

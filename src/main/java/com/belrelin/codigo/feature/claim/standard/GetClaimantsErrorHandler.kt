@@ -9,6 +9,6 @@ class GetClaimantsErrorHandler(private val viewModel: ClaimStandardViewModel) : 
     override fun invoke(e: AppException) {
         val errorModel = viewModel.errorHelper.toFwdError(e)
         viewModel.emit(ClaimStructureEvent.ErrorState(errorModel))
-        viewModel.isLoading.setValue(false)
+        viewModel.isLoading.value = false
     }
 }

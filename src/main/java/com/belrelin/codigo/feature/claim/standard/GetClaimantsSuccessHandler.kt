@@ -7,7 +7,7 @@ class GetClaimantsSuccessHandler(
         private val nric: String,
 ) : (InsuredDetail) -> Unit {
     override fun invoke(insuredDetail: InsuredDetail) {
-        viewModel.isLoading.setValue(false)
+        viewModel.isLoading.value = false
         val record = viewModel.stepRecord.value
         // The claimant comes from the current step record; it is null when there is no record or
         // no selection.

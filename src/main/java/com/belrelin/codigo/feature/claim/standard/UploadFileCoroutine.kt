@@ -24,7 +24,7 @@ class UploadFileCoroutine(
         private val index: Int,
 ) {
     suspend operator fun invoke() {
-        viewModel.isLoading.setValue(true)
+        viewModel.isLoading.value = true
         // Policy owners upload through the customer repository, tagged "CPMisc" and with the
         // policy number; other accounts use the policy document upload.
         val isPolicyOwner = viewModel.mainToken.value?.accountType == "PolicyOwner"
