@@ -11,23 +11,22 @@ import app.claim.mapper.ContentMapper;
 import app.util.Supplier2;
 
 public final class ContentRemoteDataSourceFactory implements dagger.internal.Factory {
-    public final Supplier2<RenmeLixApi> secondProvider;
-    public final Supplier2<ContentMapper> thirdProvider;
-    public final Supplier2<Retrofit> firstProvider;
+    public final Supplier2<RenmeLixApi> renmeLixApiProvider;
+    public final Supplier2<ContentMapper> contentMapperProvider;
+    public final Supplier2<Retrofit> retrofitProvider;
 
     /**
-     * firstProvider holds the Retrofit client; arguments reach ContentRemoteImpl as Retrofit,
-     * API, mapper.
+     * Arguments reach ContentRemoteImpl as Retrofit, API, mapper.
      */
-    public ContentRemoteDataSourceFactory(Supplier2<Retrofit> supplier2, Supplier2<RenmeLixApi> supplier22, Supplier2<ContentMapper> supplier23) {
-        this.firstProvider = supplier2;
-        this.secondProvider = supplier22;
-        this.thirdProvider = supplier23;
+    public ContentRemoteDataSourceFactory(Supplier2<Retrofit> retrofitProvider, Supplier2<RenmeLixApi> renmeLixApiProvider, Supplier2<ContentMapper> contentMapperProvider) {
+        this.retrofitProvider = retrofitProvider;
+        this.renmeLixApiProvider = renmeLixApiProvider;
+        this.contentMapperProvider = contentMapperProvider;
     }
 
     @Override
     public final Object get() {
         // Each call pulls from the providers again and builds a new data source.
-        return new ContentRemoteImpl(this.firstProvider.get(), this.secondProvider.get(), this.thirdProvider.get());
+        return new ContentRemoteImpl(this.retrofitProvider.get(), this.renmeLixApiProvider.get(), this.contentMapperProvider.get());
     }
 }

@@ -13,34 +13,33 @@ import policy.remote.PolicyRemote;
  * Assembles a new PolicyRepositoryImpl from six providers on each get(); nothing is cached.
  */
 public final class AppComponentFactory implements Factory<PolicyRepositoryImpl>{
-  public final Supplier2<PolicyStore> apiProvider;
+  public final Supplier2<PolicyStore> policyStoreProvider;
 
-  public final Supplier2<PolicyRemote> tokenProvider;
+  public final Supplier2<PolicyRemote> policyRemoteProvider;
 
-  public final Supplier2<MhcRemote> cacheProvider;
+  public final Supplier2<MhcRemote> mhcRemoteProvider;
 
-  public final Supplier2<SessionStorage> loggerProvider;
+  public final Supplier2<SessionStorage> sessionStorageProvider;
 
   public final Supplier2<Context> contextProvider;
 
-  public final Supplier2<PolicyMapper> settingsProvider;
+  public final Supplier2<PolicyMapper> policyMapperProvider;
 
-  public AppComponentFactory(Supplier2<PolicyStore> apiProvider,
-      Supplier2<PolicyRemote> tokenProvider, Supplier2<MhcRemote> cacheProvider,
-      Supplier2<SessionStorage> loggerProvider, Supplier2<Context> contextProvider,
-      Supplier2<PolicyMapper> settingsProvider) {
-    this.apiProvider = apiProvider;
-    this.tokenProvider = tokenProvider;
-    this.cacheProvider = cacheProvider;
-    this.loggerProvider = loggerProvider;
+  public AppComponentFactory(Supplier2<PolicyStore> policyStoreProvider,
+      Supplier2<PolicyRemote> policyRemoteProvider, Supplier2<MhcRemote> mhcRemoteProvider,
+      Supplier2<SessionStorage> sessionStorageProvider, Supplier2<Context> contextProvider,
+      Supplier2<PolicyMapper> policyMapperProvider) {
+    this.policyStoreProvider = policyStoreProvider;
+    this.policyRemoteProvider = policyRemoteProvider;
+    this.mhcRemoteProvider = mhcRemoteProvider;
+    this.sessionStorageProvider = sessionStorageProvider;
     this.contextProvider = contextProvider;
-    this.settingsProvider = settingsProvider;
+    this.policyMapperProvider = policyMapperProvider;
   }
 
   @Override
   public PolicyRepositoryImpl get() {
-    // Order is PolicyStore, PolicyRemote, MhcRemote, SessionStorage, Context, PolicyMapper;
-    // loggerProvider supplies SessionStorage and settingsProvider the mapper.
-    return new PolicyRepositoryImpl(apiProvider.get(), tokenProvider.get(), cacheProvider.get(), loggerProvider.get(), contextProvider.get(), settingsProvider.get());
+    // Order is PolicyStore, PolicyRemote, MhcRemote, SessionStorage, Context, PolicyMapper.
+    return new PolicyRepositoryImpl(policyStoreProvider.get(), policyRemoteProvider.get(), mhcRemoteProvider.get(), sessionStorageProvider.get(), contextProvider.get(), policyMapperProvider.get());
   }
 }

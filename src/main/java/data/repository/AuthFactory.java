@@ -11,27 +11,27 @@ import dagger.internal.Factory;
  * Builds a new AuthRepositoryImpl on each get().
  */
 public final class AuthFactory implements Factory<AuthRepositoryImpl>{
-  public final Supplier2<AuthRemoteDataSource> userProvider;
+  public final Supplier2<AuthRemoteDataSource> authRemoteDataSourceProvider;
 
-  public final Supplier2<CustomerRemoteDataSource> sessionProvider;
+  public final Supplier2<CustomerRemoteDataSource> customerRemoteDataSourceProvider;
 
-  public final Supplier2<SessionStorage> loggerProvider;
+  public final Supplier2<SessionStorage> sessionStorageProvider;
 
-  public final Supplier2<AuthMapper> policyProvider;
+  public final Supplier2<AuthMapper> authMapperProvider;
 
-  public AuthFactory(Supplier2<AuthRemoteDataSource> userProvider,
-      Supplier2<CustomerRemoteDataSource> sessionProvider,
-      Supplier2<SessionStorage> loggerProvider, Supplier2<AuthMapper> policyProvider) {
-    this.userProvider = userProvider;
-    this.sessionProvider = sessionProvider;
-    this.loggerProvider = loggerProvider;
-    this.policyProvider = policyProvider;
+  public AuthFactory(Supplier2<AuthRemoteDataSource> authRemoteDataSourceProvider,
+      Supplier2<CustomerRemoteDataSource> customerRemoteDataSourceProvider,
+      Supplier2<SessionStorage> sessionStorageProvider, Supplier2<AuthMapper> authMapperProvider) {
+    this.authRemoteDataSourceProvider = authRemoteDataSourceProvider;
+    this.customerRemoteDataSourceProvider = customerRemoteDataSourceProvider;
+    this.sessionStorageProvider = sessionStorageProvider;
+    this.authMapperProvider = authMapperProvider;
   }
 
   @Override
   public AuthRepositoryImpl get() {
     // Order is auth remote, customer remote, SessionStorage, AuthMapper; the two remote sources
     // are distinct types, so swapping them fails to compile.
-    return new AuthRepositoryImpl(userProvider.get(), sessionProvider.get(), loggerProvider.get(), policyProvider.get());
+    return new AuthRepositoryImpl(authRemoteDataSourceProvider.get(), customerRemoteDataSourceProvider.get(), sessionStorageProvider.get(), authMapperProvider.get());
   }
 }

@@ -6,22 +6,22 @@ import dagger.internal.Factory;
 import datasource.remote.patient.PatientRemoteDataSource;
 
 /**
- * Every get() yields a separate PatientRepositoryImpl; readerProvider supplies the remote data
- * source and writerProvider the PatientMapper.
+ * Every get() yields a separate PatientRepositoryImpl from the remote data source and the
+ * PatientMapper.
  */
 public final class CacheFactory implements Factory<PatientRepositoryImpl>{
-  public final Supplier2<PatientRemoteDataSource> readerProvider;
+  public final Supplier2<PatientRemoteDataSource> patientRemoteDataSourceProvider;
 
-  public final Supplier2<PatientMapper> writerProvider;
+  public final Supplier2<PatientMapper> patientMapperProvider;
 
-  public CacheFactory(Supplier2<PatientRemoteDataSource> readerProvider,
-      Supplier2<PatientMapper> writerProvider) {
-    this.readerProvider = readerProvider;
-    this.writerProvider = writerProvider;
+  public CacheFactory(Supplier2<PatientRemoteDataSource> patientRemoteDataSourceProvider,
+      Supplier2<PatientMapper> patientMapperProvider) {
+    this.patientRemoteDataSourceProvider = patientRemoteDataSourceProvider;
+    this.patientMapperProvider = patientMapperProvider;
   }
 
   @Override
   public PatientRepositoryImpl get() {
-    return new PatientRepositoryImpl(readerProvider.get(), writerProvider.get());
+    return new PatientRepositoryImpl(patientRemoteDataSourceProvider.get(), patientMapperProvider.get());
   }
 }

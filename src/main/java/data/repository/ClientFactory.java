@@ -14,28 +14,27 @@ import dagger.internal.Factory;
 public final class ClientFactory implements Factory<ConsultRepositoryImpl>{
   public final Supplier2<Context> contextProvider;
 
-  public final Supplier2<ConsultRemote> prefsProvider;
+  public final Supplier2<ConsultRemote> consultRemoteProvider;
 
-  public final Supplier2<ConsultLocalSource> networkProvider;
+  public final Supplier2<ConsultLocalSource> consultLocalSourceProvider;
 
-  public final Supplier2<ConsultMapper> encoderProvider;
+  public final Supplier2<ConsultMapper> consultMapperProvider;
 
-  public final Supplier2<SessionStorage> loggerProvider;
+  public final Supplier2<SessionStorage> sessionStorageProvider;
 
   public ClientFactory(Supplier2<Context> contextProvider,
-      Supplier2<ConsultRemote> prefsProvider, Supplier2<ConsultLocalSource> networkProvider,
-      Supplier2<ConsultMapper> encoderProvider, Supplier2<SessionStorage> loggerProvider) {
+      Supplier2<ConsultRemote> consultRemoteProvider, Supplier2<ConsultLocalSource> consultLocalSourceProvider,
+      Supplier2<ConsultMapper> consultMapperProvider, Supplier2<SessionStorage> sessionStorageProvider) {
     this.contextProvider = contextProvider;
-    this.prefsProvider = prefsProvider;
-    this.networkProvider = networkProvider;
-    this.encoderProvider = encoderProvider;
-    this.loggerProvider = loggerProvider;
+    this.consultRemoteProvider = consultRemoteProvider;
+    this.consultLocalSourceProvider = consultLocalSourceProvider;
+    this.consultMapperProvider = consultMapperProvider;
+    this.sessionStorageProvider = sessionStorageProvider;
   }
 
   @Override
   public ConsultRepositoryImpl get() {
-    // Order: Context, ConsultRemote from prefsProvider, ConsultLocalSource from networkProvider,
-    // ConsultMapper from encoderProvider, SessionStorage from loggerProvider.
-    return new ConsultRepositoryImpl(contextProvider.get(), prefsProvider.get(), networkProvider.get(), encoderProvider.get(), loggerProvider.get());
+    // Order: Context, ConsultRemote, ConsultLocalSource, ConsultMapper, SessionStorage.
+    return new ConsultRepositoryImpl(contextProvider.get(), consultRemoteProvider.get(), consultLocalSourceProvider.get(), consultMapperProvider.get(), sessionStorageProvider.get());
   }
 }

@@ -11,27 +11,26 @@ import dagger.internal.Factory;
  * Creates a new CarRenewalRepositoryImpl per get().
  */
 public final class FeedFactory implements Factory<CarRenewalRepositoryImpl>{
-  public final Supplier2<RenewalRemote> feedProvider;
+  public final Supplier2<RenewalRemote> renewalRemoteProvider;
 
-  public final Supplier2<RenewalLocal> parserProvider;
+  public final Supplier2<RenewalLocal> renewalLocalProvider;
 
-  public final Supplier2<SessionStorage> loggerProvider;
+  public final Supplier2<SessionStorage> sessionStorageProvider;
 
   public final Supplier2<Context> contextProvider;
 
-  public FeedFactory(Supplier2<RenewalRemote> feedProvider,
-      Supplier2<RenewalLocal> parserProvider, Supplier2<SessionStorage> loggerProvider,
+  public FeedFactory(Supplier2<RenewalRemote> renewalRemoteProvider,
+      Supplier2<RenewalLocal> renewalLocalProvider, Supplier2<SessionStorage> sessionStorageProvider,
       Supplier2<Context> contextProvider) {
-    this.feedProvider = feedProvider;
-    this.parserProvider = parserProvider;
-    this.loggerProvider = loggerProvider;
+    this.renewalRemoteProvider = renewalRemoteProvider;
+    this.renewalLocalProvider = renewalLocalProvider;
+    this.sessionStorageProvider = sessionStorageProvider;
     this.contextProvider = contextProvider;
   }
 
   @Override
   public CarRenewalRepositoryImpl get() {
-    // feedProvider supplies the RenewalRemote and parserProvider the RenewalLocal; SessionStorage
-    // and Context follow, matching constructor order.
-    return new CarRenewalRepositoryImpl(feedProvider.get(), parserProvider.get(), loggerProvider.get(), contextProvider.get());
+    // RenewalRemote, RenewalLocal, SessionStorage and Context, matching constructor order.
+    return new CarRenewalRepositoryImpl(renewalRemoteProvider.get(), renewalLocalProvider.get(), sessionStorageProvider.get(), contextProvider.get());
   }
 }

@@ -6,22 +6,21 @@ import card.repository.CardRepository;
 import dagger.internal.Factory;
 
 /**
- * New AmountRepositoryImpl per get(); historyProvider supplies the CardRepository and
- * archiveProvider the AmountLocal, in that order.
+ * New AmountRepositoryImpl per get(), from the CardRepository and the AmountLocal, in that order.
  */
 public final class HistoryFactory implements Factory<AmountRepositoryImpl>{
-  public final Supplier2<CardRepository> historyProvider;
+  public final Supplier2<CardRepository> cardRepositoryProvider;
 
-  public final Supplier2<AmountLocal> archiveProvider;
+  public final Supplier2<AmountLocal> amountLocalProvider;
 
-  public HistoryFactory(Supplier2<CardRepository> historyProvider,
-      Supplier2<AmountLocal> archiveProvider) {
-    this.historyProvider = historyProvider;
-    this.archiveProvider = archiveProvider;
+  public HistoryFactory(Supplier2<CardRepository> cardRepositoryProvider,
+      Supplier2<AmountLocal> amountLocalProvider) {
+    this.cardRepositoryProvider = cardRepositoryProvider;
+    this.amountLocalProvider = amountLocalProvider;
   }
 
   @Override
   public AmountRepositoryImpl get() {
-    return new AmountRepositoryImpl(historyProvider.get(), archiveProvider.get());
+    return new AmountRepositoryImpl(cardRepositoryProvider.get(), amountLocalProvider.get());
   }
 }

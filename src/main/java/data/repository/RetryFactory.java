@@ -10,24 +10,23 @@ import dagger.internal.Factory;
  * Creates a new ContentRepositoryImpl on each get().
  */
 public final class RetryFactory implements Factory<ContentRepositoryImpl>{
-  public final Supplier2<RenmeLixRepository> pingProvider;
+  public final Supplier2<RenmeLixRepository> renmeLixRepositoryProvider;
 
-  public final Supplier2<ConfirmationStorage> retryProvider;
+  public final Supplier2<ConfirmationStorage> confirmationStorageProvider;
 
-  public final Supplier2<ContentMapper> handlerProvider;
+  public final Supplier2<ContentMapper> contentMapperProvider;
 
-  public RetryFactory(Supplier2<RenmeLixRepository> pingProvider,
-      Supplier2<ConfirmationStorage> retryProvider,
-      Supplier2<ContentMapper> handlerProvider) {
-    this.pingProvider = pingProvider;
-    this.retryProvider = retryProvider;
-    this.handlerProvider = handlerProvider;
+  public RetryFactory(Supplier2<RenmeLixRepository> renmeLixRepositoryProvider,
+      Supplier2<ConfirmationStorage> confirmationStorageProvider,
+      Supplier2<ContentMapper> contentMapperProvider) {
+    this.renmeLixRepositoryProvider = renmeLixRepositoryProvider;
+    this.confirmationStorageProvider = confirmationStorageProvider;
+    this.contentMapperProvider = contentMapperProvider;
   }
 
   @Override
   public ContentRepositoryImpl get() {
-    // pingProvider gives the RenmeLixRepository, retryProvider the ConfirmationStorage and
-    // handlerProvider the ContentMapper, in constructor order.
-    return new ContentRepositoryImpl(pingProvider.get(), retryProvider.get(), handlerProvider.get());
+    // The RenmeLixRepository, ConfirmationStorage and ContentMapper, in constructor order.
+    return new ContentRepositoryImpl(renmeLixRepositoryProvider.get(), confirmationStorageProvider.get(), contentMapperProvider.get());
   }
 }

@@ -10,18 +10,18 @@ import dagger.internal.Factory;
  * NotificationMapper providers, in that order.
  */
 public final class SessionStoreFactory implements Factory<NotificationRepositoryImpl>{
-  public final Supplier2<NotificationRepository> dataSourceProvider;
+  public final Supplier2<NotificationRepository> notificationRepositoryProvider;
 
-  public final Supplier2<NotificationMapper> storeProvider;
+  public final Supplier2<NotificationMapper> notificationMapperProvider;
 
-  public SessionStoreFactory(Supplier2<NotificationRepository> dataSourceProvider,
-      Supplier2<NotificationMapper> storeProvider) {
-    this.dataSourceProvider = dataSourceProvider;
-    this.storeProvider = storeProvider;
+  public SessionStoreFactory(Supplier2<NotificationRepository> notificationRepositoryProvider,
+      Supplier2<NotificationMapper> notificationMapperProvider) {
+    this.notificationRepositoryProvider = notificationRepositoryProvider;
+    this.notificationMapperProvider = notificationMapperProvider;
   }
 
   @Override
   public NotificationRepositoryImpl get() {
-    return new NotificationRepositoryImpl(dataSourceProvider.get(), storeProvider.get());
+    return new NotificationRepositoryImpl(notificationRepositoryProvider.get(), notificationMapperProvider.get());
   }
 }

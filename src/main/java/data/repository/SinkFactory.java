@@ -6,22 +6,22 @@ import app.daltenix.remote.DalteNixRemote;
 import dagger.internal.Factory;
 
 /**
- * New DalteNixRepositoryImpl per get(); sinkProvider gives the DalteNixRemote,
- * encoderProvider the ConsultMapper, passed in that order.
+ * New DalteNixRepositoryImpl per get(); the DalteNixRemote and the ConsultMapper are passed in
+ * that order.
  */
 public final class SinkFactory implements Factory<DalteNixRepositoryImpl>{
-  public final Supplier2<DalteNixRemote> sinkProvider;
+  public final Supplier2<DalteNixRemote> dalteNixRemoteProvider;
 
-  public final Supplier2<ConsultMapper> encoderProvider;
+  public final Supplier2<ConsultMapper> consultMapperProvider;
 
-  public SinkFactory(Supplier2<DalteNixRemote> sinkProvider,
-      Supplier2<ConsultMapper> encoderProvider) {
-    this.sinkProvider = sinkProvider;
-    this.encoderProvider = encoderProvider;
+  public SinkFactory(Supplier2<DalteNixRemote> dalteNixRemoteProvider,
+      Supplier2<ConsultMapper> consultMapperProvider) {
+    this.dalteNixRemoteProvider = dalteNixRemoteProvider;
+    this.consultMapperProvider = consultMapperProvider;
   }
 
   @Override
   public DalteNixRepositoryImpl get() {
-    return new DalteNixRepositoryImpl(sinkProvider.get(), encoderProvider.get());
+    return new DalteNixRepositoryImpl(dalteNixRemoteProvider.get(), consultMapperProvider.get());
   }
 }

@@ -7,25 +7,25 @@ import app.util.Supplier2;
 import dagger.internal.Factory;
 
 /**
- * New CustomerRepositoryImpl per get(); sessionProvider supplies the CustomerRemoteDataSource,
- * loggerProvider the SessionStorage, tokenProvider the CustomerMapper, in that order.
+ * New CustomerRepositoryImpl per get(); the CustomerRemoteDataSource, the SessionStorage and the
+ * CustomerMapper are passed in that order.
  */
 public final class TokenFactory implements Factory<CustomerRepositoryImpl>{
-  public final Supplier2<CustomerRemoteDataSource> sessionProvider;
+  public final Supplier2<CustomerRemoteDataSource> customerRemoteDataSourceProvider;
 
-  public final Supplier2<SessionStorage> loggerProvider;
+  public final Supplier2<SessionStorage> sessionStorageProvider;
 
-  public final Supplier2<CustomerMapper> tokenProvider;
+  public final Supplier2<CustomerMapper> customerMapperProvider;
 
-  public TokenFactory(Supplier2<CustomerRemoteDataSource> sessionProvider,
-      Supplier2<SessionStorage> loggerProvider, Supplier2<CustomerMapper> tokenProvider) {
-    this.sessionProvider = sessionProvider;
-    this.loggerProvider = loggerProvider;
-    this.tokenProvider = tokenProvider;
+  public TokenFactory(Supplier2<CustomerRemoteDataSource> customerRemoteDataSourceProvider,
+      Supplier2<SessionStorage> sessionStorageProvider, Supplier2<CustomerMapper> customerMapperProvider) {
+    this.customerRemoteDataSourceProvider = customerRemoteDataSourceProvider;
+    this.sessionStorageProvider = sessionStorageProvider;
+    this.customerMapperProvider = customerMapperProvider;
   }
 
   @Override
   public CustomerRepositoryImpl get() {
-    return new CustomerRepositoryImpl(sessionProvider.get(), loggerProvider.get(), tokenProvider.get());
+    return new CustomerRepositoryImpl(customerRemoteDataSourceProvider.get(), sessionStorageProvider.get(), customerMapperProvider.get());
   }
 }
