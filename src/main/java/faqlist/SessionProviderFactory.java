@@ -10,16 +10,16 @@ import app.api2.FaqService;
  */
 public final class SessionProviderFactory implements dagger.internal.Factory {
 
-    public final Supplier2<FaqService> firstProvider;
-    public final Supplier2<ErrorHelper> secondProvider;
+    public final Supplier2<FaqService> faqServiceProvider;
+    public final Supplier2<ErrorHelper> errorHelperProvider;
 
-    public SessionProviderFactory(Supplier2<FaqService> supplier, Supplier2<ErrorHelper> supplier1) {
-        this.firstProvider = supplier;
-        this.secondProvider = supplier1;
+    public SessionProviderFactory(Supplier2<FaqService> faqServiceProvider, Supplier2<ErrorHelper> errorHelperProvider) {
+        this.faqServiceProvider = faqServiceProvider;
+        this.errorHelperProvider = errorHelperProvider;
     }
 
     @Override
     public final Object get() {
-        return new FaqListViewModel(this.firstProvider.get(), this.secondProvider.get());
+        return new FaqListViewModel(this.faqServiceProvider.get(), this.errorHelperProvider.get());
     }
 }

@@ -12,16 +12,16 @@ import javax.inject.Provider;
  * first and the error helper second.
  */
 public final class HomePolicyViewModel_Factory implements Factory {
-    public final Provider<ErrorHelper> analyticsProvider;
-    public final Provider<PromotionApi> policyRepositoryProvider;
+    public final Provider<ErrorHelper> errorHelperProvider;
+    public final Provider<PromotionApi> promotionApiProvider;
 
-    public HomePolicyViewModel_Factory(Provider<PromotionApi> policyRepositoryProvider, Provider<ErrorHelper> analyticsProvider) {
-        this.policyRepositoryProvider = policyRepositoryProvider;
-        this.analyticsProvider = analyticsProvider;
+    public HomePolicyViewModel_Factory(Provider<PromotionApi> promotionApiProvider, Provider<ErrorHelper> errorHelperProvider) {
+        this.promotionApiProvider = promotionApiProvider;
+        this.errorHelperProvider = errorHelperProvider;
     }
 
     @Override
     public final Object get() {
-        return new PromotionsViewModel(this.policyRepositoryProvider.get(), this.analyticsProvider.get());
+        return new PromotionsViewModel(this.promotionApiProvider.get(), this.errorHelperProvider.get());
     }
 }

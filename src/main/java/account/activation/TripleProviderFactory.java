@@ -11,22 +11,22 @@ import app.session.SessionStorage;
  */
 public final class TripleProviderFactory implements dagger.internal.Factory {
 
-    public final Supplier2<SessionStorage> firstProvider;
-    public final Supplier2<AuthService> secondProvider;
-    public final Supplier2<ErrorHelper> thirdProvider;
+    public final Supplier2<SessionStorage> sessionStorageProvider;
+    public final Supplier2<AuthService> authServiceProvider;
+    public final Supplier2<ErrorHelper> errorHelperProvider;
 
-    public TripleProviderFactory(Supplier2<SessionStorage> supplier, Supplier2<AuthService> supplier1, Supplier2<ErrorHelper> supplier2) {
-        this.firstProvider = supplier;
-        this.secondProvider = supplier1;
-        this.thirdProvider = supplier2;
+    public TripleProviderFactory(Supplier2<SessionStorage> sessionStorageProvider, Supplier2<AuthService> authServiceProvider, Supplier2<ErrorHelper> errorHelperProvider) {
+        this.sessionStorageProvider = sessionStorageProvider;
+        this.authServiceProvider = authServiceProvider;
+        this.errorHelperProvider = errorHelperProvider;
     }
 
     @Override
     public final Object get() {
         return new ActivateAccountV2ViewModel(
-                this.firstProvider.get(),
-                this.secondProvider.get(),
-                this.thirdProvider.get()
+                this.sessionStorageProvider.get(),
+                this.authServiceProvider.get(),
+                this.errorHelperProvider.get()
         );
     }
 }

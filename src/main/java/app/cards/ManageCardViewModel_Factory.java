@@ -12,16 +12,16 @@ import javax.inject.Provider;
  * helper second.
  */
 public final class ManageCardViewModel_Factory implements Factory {
-    public final Provider<ErrorHelper> analyticsProvider;
-    public final Provider<UserService> cardRepositoryProvider;
+    public final Provider<ErrorHelper> errorHelperProvider;
+    public final Provider<UserService> userServiceProvider;
 
-    public ManageCardViewModel_Factory(Provider<UserService> cardRepositoryProvider, Provider<ErrorHelper> analyticsProvider) {
-        this.cardRepositoryProvider = cardRepositoryProvider;
-        this.analyticsProvider = analyticsProvider;
+    public ManageCardViewModel_Factory(Provider<UserService> userServiceProvider, Provider<ErrorHelper> errorHelperProvider) {
+        this.userServiceProvider = userServiceProvider;
+        this.errorHelperProvider = errorHelperProvider;
     }
 
     @Override
     public final Object get() {
-        return new ManageCardViewModel(this.cardRepositoryProvider.get(), this.analyticsProvider.get());
+        return new ManageCardViewModel(this.userServiceProvider.get(), this.errorHelperProvider.get());
     }
 }

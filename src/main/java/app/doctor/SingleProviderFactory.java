@@ -9,14 +9,14 @@ import app.api2.ContactUsService;
  */
 public final class SingleProviderFactory implements dagger.internal.Factory {
 
-    public final Supplier2<ContactUsService> provider;
+    public final Supplier2<ContactUsService> contactUsServiceProvider;
 
-    public SingleProviderFactory(Supplier2<ContactUsService> supplier) {
-        this.provider = supplier;
+    public SingleProviderFactory(Supplier2<ContactUsService> contactUsServiceProvider) {
+        this.contactUsServiceProvider = contactUsServiceProvider;
     }
 
     @Override
     public final Object get() {
-        return new TermsAndConditionsWebViewViewModel(this.provider.get());
+        return new TermsAndConditionsWebViewViewModel(this.contactUsServiceProvider.get());
     }
 }

@@ -12,24 +12,24 @@ import dagger.internal.Factory;
  * OtpTokenMapper, which the providers follow by position.
  */
 public final class UseCaseFactory implements Factory {
-	public final Supplier2<AuthService> firstProvider;
-	public final Supplier2<ErrorHelper> secondProvider;
-	public final Supplier2<OtpTokenMapper> thirdProvider;
+	public final Supplier2<AuthService> authServiceProvider;
+	public final Supplier2<ErrorHelper> errorHelperProvider;
+	public final Supplier2<OtpTokenMapper> otpTokenMapperProvider;
 
 	public UseCaseFactory(
-			Supplier2<AuthService> firstProvider,
-			Supplier2<ErrorHelper> secondProvider,
-			Supplier2<OtpTokenMapper> thirdProvider) {
-		this.firstProvider = firstProvider;
-		this.secondProvider = secondProvider;
-		this.thirdProvider = thirdProvider;
+			Supplier2<AuthService> authServiceProvider,
+			Supplier2<ErrorHelper> errorHelperProvider,
+			Supplier2<OtpTokenMapper> otpTokenMapperProvider) {
+		this.authServiceProvider = authServiceProvider;
+		this.errorHelperProvider = errorHelperProvider;
+		this.otpTokenMapperProvider = otpTokenMapperProvider;
 	}
 
 	@Override
 	public final Object get() {
 		return new ForgotPasswordViewModel(
-				firstProvider.get(),
-				secondProvider.get(),
-				thirdProvider.get());
+				authServiceProvider.get(),
+				errorHelperProvider.get(),
+				otpTokenMapperProvider.get());
 	}
 }

@@ -8,24 +8,24 @@ import com.belrelin.codigo.feature.more.list.AppInfoAndPermissionHelper;
 import dagger.internal.Factory;
 
 public final class HelpViewModelFactory implements Factory {
-    public final Supplier2<SessionStorage> appProvider;
+    public final Supplier2<SessionStorage> sessionStorageProvider;
     public final Supplier2<AppInfoAndPermissionHelper> helperProvider;
-    public final Supplier2<FirebaseService> preferencesProvider;
-    public final Supplier2<ContactUsService> repositoryProvider;
+    public final Supplier2<FirebaseService> firebaseServiceProvider;
+    public final Supplier2<ContactUsService> contactUsServiceProvider;
     /**
      * Suppliers are stored as given; none is called until get.
      */
-    public HelpViewModelFactory(Supplier2<SessionStorage> provider, Supplier2<AppInfoAndPermissionHelper> provider2, Supplier2<FirebaseService> provider3, Supplier2<ContactUsService> provider4) {
-        this.appProvider = provider;
-        this.helperProvider = provider2;
-        this.preferencesProvider = provider3;
-        this.repositoryProvider = provider4;
+    public HelpViewModelFactory(Supplier2<SessionStorage> sessionStorageProvider, Supplier2<AppInfoAndPermissionHelper> helperProvider, Supplier2<FirebaseService> firebaseServiceProvider, Supplier2<ContactUsService> contactUsServiceProvider) {
+        this.sessionStorageProvider = sessionStorageProvider;
+        this.helperProvider = helperProvider;
+        this.firebaseServiceProvider = firebaseServiceProvider;
+        this.contactUsServiceProvider = contactUsServiceProvider;
     }
 
     @Override
     public final Object get() {
         // Each call pulls fresh values from all four suppliers and builds a new HelpViewModel. The
         // argument order must match the HelpViewModel constructor.
-        return new HelpViewModel(appProvider.get(), helperProvider.get(), preferencesProvider.get(), repositoryProvider.get());
+        return new HelpViewModel(sessionStorageProvider.get(), helperProvider.get(), firebaseServiceProvider.get(), contactUsServiceProvider.get());
     }
 }

@@ -13,24 +13,24 @@ import dagger.internal.Factory;
  */
 public final class TokenStoreFactory implements Factory {
 
-    public final Supplier2<FirebaseService> firstProvider;
+    public final Supplier2<FirebaseService> firebaseServiceProvider;
 
-    public final Supplier2<SessionExpiryCalculator> secondProvider;
+    public final Supplier2<SessionExpiryCalculator> sessionExpiryCalculatorProvider;
 
-    public final Supplier2<ContactSaver> thirdProvider;
+    public final Supplier2<ContactSaver> contactSaverProvider;
 
-    public final Supplier2<GetFcmTokenUseCase> fourthProvider;
+    public final Supplier2<GetFcmTokenUseCase> getFcmTokenUseCaseProvider;
 
     public TokenStoreFactory(
-            Supplier2<FirebaseService> firstProvider,
-            Supplier2<SessionExpiryCalculator> secondProvider,
-            Supplier2<ContactSaver> thirdProvider,
-            Supplier2<GetFcmTokenUseCase> fourthProvider
+            Supplier2<FirebaseService> firebaseServiceProvider,
+            Supplier2<SessionExpiryCalculator> sessionExpiryCalculatorProvider,
+            Supplier2<ContactSaver> contactSaverProvider,
+            Supplier2<GetFcmTokenUseCase> getFcmTokenUseCaseProvider
     ) {
-        this.firstProvider = firstProvider;
-        this.secondProvider = secondProvider;
-        this.thirdProvider = thirdProvider;
-        this.fourthProvider = fourthProvider;
+        this.firebaseServiceProvider = firebaseServiceProvider;
+        this.sessionExpiryCalculatorProvider = sessionExpiryCalculatorProvider;
+        this.contactSaverProvider = contactSaverProvider;
+        this.getFcmTokenUseCaseProvider = getFcmTokenUseCaseProvider;
     }
 
     /**
@@ -40,9 +40,9 @@ public final class TokenStoreFactory implements Factory {
     @Override
     public final Object get() {
         return new InitialViewModel(
-                firstProvider.get(),
-                secondProvider.get(),
-                thirdProvider.get(),
-                fourthProvider.get());
+                firebaseServiceProvider.get(),
+                sessionExpiryCalculatorProvider.get(),
+                contactSaverProvider.get(),
+                getFcmTokenUseCaseProvider.get());
     }
 }

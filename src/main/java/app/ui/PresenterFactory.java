@@ -7,15 +7,15 @@ import dagger.internal.Factory;
 
 public final class PresenterFactory implements Factory<PreferenceHolder> {
 
-    public final Provider<SessionStorage> dependency;
+    public final Provider<SessionStorage> sessionStorageProvider;
 
-    public PresenterFactory(Provider<SessionStorage> dependency) {
-        this.dependency = dependency;
+    public PresenterFactory(Provider<SessionStorage> sessionStorageProvider) {
+        this.sessionStorageProvider = sessionStorageProvider;
     }
 
     @Override
     public final PreferenceHolder get() {
-        SessionStorage sessionStorage = dependency.get();
+        SessionStorage sessionStorage = sessionStorageProvider.get();
         return new PreferenceHolder(sessionStorage);
     }
 }

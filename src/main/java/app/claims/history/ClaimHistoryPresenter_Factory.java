@@ -12,17 +12,17 @@ import javax.inject.Provider;
  * moment.
  */
 public final class ClaimHistoryPresenter_Factory implements Factory {
-    public final Provider<ErrorHelper> analyticsProvider;
-    public final Provider<PolicyApi> claimsApiProvider;
+    public final Provider<ErrorHelper> errorHelperProvider;
+    public final Provider<PolicyApi> policyApiProvider;
 
-    public ClaimHistoryPresenter_Factory(Provider<ErrorHelper> analyticsProvider, Provider<PolicyApi> claimsApiProvider) {
-        this.analyticsProvider = analyticsProvider;
-        this.claimsApiProvider = claimsApiProvider;
+    public ClaimHistoryPresenter_Factory(Provider<ErrorHelper> errorHelperProvider, Provider<PolicyApi> policyApiProvider) {
+        this.errorHelperProvider = errorHelperProvider;
+        this.policyApiProvider = policyApiProvider;
     }
 
     @Override
     public final Object get() {
         // Argument order matters: the error helper goes first, then the policy API.
-        return new FollowUpClaimSheetViewModel(this.analyticsProvider.get(), this.claimsApiProvider.get());
+        return new FollowUpClaimSheetViewModel(this.errorHelperProvider.get(), this.policyApiProvider.get());
     }
 }

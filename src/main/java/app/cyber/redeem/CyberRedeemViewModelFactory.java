@@ -9,28 +9,28 @@ import app.util.date.DateFormatter;
 import dagger.internal.Factory;
 
 public final class CyberRedeemViewModelFactory implements Factory {
-    public final Provider<DateFormatter> bus;
-    public final Provider<ErrorHelper> analytics;
-    public final Provider<PolicyApi> redeemRepository;
-    public final Provider<UserService> fundRepository;
+    public final Provider<DateFormatter> dateFormatterProvider;
+    public final Provider<ErrorHelper> errorHelperProvider;
+    public final Provider<PolicyApi> policyApiProvider;
+    public final Provider<UserService> userServiceProvider;
 
     public CyberRedeemViewModelFactory(
-            Provider<PolicyApi> redeemRepository,
-            Provider<UserService> fundRepository,
-            Provider<ErrorHelper> analytics,
-            Provider<DateFormatter> bus) {
-        this.redeemRepository = redeemRepository;
-        this.fundRepository = fundRepository;
-        this.analytics = analytics;
-        this.bus = bus;
+            Provider<PolicyApi> policyApiProvider,
+            Provider<UserService> userServiceProvider,
+            Provider<ErrorHelper> errorHelperProvider,
+            Provider<DateFormatter> dateFormatterProvider) {
+        this.policyApiProvider = policyApiProvider;
+        this.userServiceProvider = userServiceProvider;
+        this.errorHelperProvider = errorHelperProvider;
+        this.dateFormatterProvider = dateFormatterProvider;
     }
 
     @Override
     public final Object get() {
-        PolicyApi policyApi = redeemRepository.get();
-        UserService userService = fundRepository.get();
-        ErrorHelper errorHelper = analytics.get();
-        DateFormatter dateFormatter = bus.get();
+        PolicyApi policyApi = policyApiProvider.get();
+        UserService userService = userServiceProvider.get();
+        ErrorHelper errorHelper = errorHelperProvider.get();
+        DateFormatter dateFormatter = dateFormatterProvider.get();
         return new CyberRedeemViewModel(
                 policyApi,
                 userService,

@@ -9,19 +9,19 @@ import dagger.internal.Factory;
  * Builds a new InsuredProfileViewModel on every get(); neither provider is read before then.
  */
 public final class CoreServiceFactory implements Factory<InsuredProfileViewModel>{
-  public final Supplier2<UserService> channelProvider;
+  public final Supplier2<UserService> userServiceProvider;
 
-  public final Supplier2<ErrorHelper> configProvider;
+  public final Supplier2<ErrorHelper> errorHelperProvider;
 
-  public CoreServiceFactory(Supplier2<UserService> channelProvider,
-      Supplier2<ErrorHelper> configProvider) {
-    this.channelProvider = channelProvider;
-    this.configProvider = configProvider;
+  public CoreServiceFactory(Supplier2<UserService> userServiceProvider,
+      Supplier2<ErrorHelper> errorHelperProvider) {
+    this.userServiceProvider = userServiceProvider;
+    this.errorHelperProvider = errorHelperProvider;
   }
 
   @Override
   public InsuredProfileViewModel get() {
     // Argument order follows the constructor: UserService first, then ErrorHelper.
-    return new InsuredProfileViewModel(channelProvider.get(), configProvider.get());
+    return new InsuredProfileViewModel(userServiceProvider.get(), errorHelperProvider.get());
   }
 }

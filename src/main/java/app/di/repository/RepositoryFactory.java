@@ -8,20 +8,20 @@ import app.util.Supplier2;
 import dagger.internal.Factory;
 
 public final class RepositoryFactory implements Factory {
-    public final Supplier2<UserService> configProvider;
+    public final Supplier2<UserService> userServiceProvider;
     public final Supplier2<PolicyApi> apiProvider;
-    public final Supplier2<ErrorHelper> analyticsProvider;
+    public final Supplier2<ErrorHelper> errorHelperProvider;
 
-    public RepositoryFactory(Supplier2<PolicyApi> firebaseApiProvider, Supplier2<UserService> configProvider, Supplier2<ErrorHelper> analyticsProvider) {
-        this.apiProvider = firebaseApiProvider;
-        this.configProvider = configProvider;
-        this.analyticsProvider = analyticsProvider;
+    public RepositoryFactory(Supplier2<PolicyApi> apiProvider, Supplier2<UserService> userServiceProvider, Supplier2<ErrorHelper> errorHelperProvider) {
+        this.apiProvider = apiProvider;
+        this.userServiceProvider = userServiceProvider;
+        this.errorHelperProvider = errorHelperProvider;
     }
 
     @Override
     public final Object get() {
         // Each call builds a new CancelPolicyViewModel and draws a fresh value from every
-        // supplier, in api, config, analytics order.
-        return new CancelPolicyViewModel(apiProvider.get(), configProvider.get(), analyticsProvider.get());
+        // supplier, in api, user service, error helper order.
+        return new CancelPolicyViewModel(apiProvider.get(), userServiceProvider.get(), errorHelperProvider.get());
     }
 }

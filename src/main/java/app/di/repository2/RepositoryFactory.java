@@ -8,12 +8,12 @@ import dagger.internal.Factory;
 
 public final class RepositoryFactory implements Factory {
 
-    public final Supplier2<ErrorHelper> sessionStoreProvider;
-    public final Supplier2<FatcaService> networkClientProvider;
+    public final Supplier2<ErrorHelper> errorHelperProvider;
+    public final Supplier2<FatcaService> fatcaServiceProvider;
 
-    public RepositoryFactory(Supplier2<ErrorHelper> sessionStoreProvider, Supplier2<FatcaService> networkClientProvider) {
-        this.sessionStoreProvider = sessionStoreProvider;
-        this.networkClientProvider = networkClientProvider;
+    public RepositoryFactory(Supplier2<ErrorHelper> errorHelperProvider, Supplier2<FatcaService> fatcaServiceProvider) {
+        this.errorHelperProvider = errorHelperProvider;
+        this.fatcaServiceProvider = fatcaServiceProvider;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class RepositoryFactory implements Factory {
         // Each get() builds a new FatcaViewModel. The arguments go in order ErrorHelper then
         // FatcaService, and that order must match its constructor.
         return new FatcaViewModel(
-                    sessionStoreProvider.get(),
-                    networkClientProvider.get());
+                    errorHelperProvider.get(),
+                    fatcaServiceProvider.get());
     }
 }

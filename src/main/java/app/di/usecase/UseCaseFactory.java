@@ -7,20 +7,20 @@ import app.util.Supplier2;
 import dagger.internal.Factory;
 
 public final class UseCaseFactory implements Factory {
-    public final Supplier2<FatcaService> settingsProvider;
-    public final Supplier2<ErrorHelper> trackerProvider;
+    public final Supplier2<FatcaService> fatcaServiceProvider;
+    public final Supplier2<ErrorHelper> errorHelperProvider;
 
     /**
-     * The tracker supplier comes first and the FatcaService supplier second. get() passes them to
+     * The ErrorHelper supplier comes first and the FatcaService supplier second. get() passes them to
      * FatcaReasonViewModel in that same order.
      */
-    public UseCaseFactory(Supplier2<ErrorHelper> aTrackerProvider, Supplier2<FatcaService> aSetUserSettingsUseCaseProvider) {
-        trackerProvider = aTrackerProvider;
-        settingsProvider = aSetUserSettingsUseCaseProvider;
+    public UseCaseFactory(Supplier2<ErrorHelper> errorHelperProvider, Supplier2<FatcaService> fatcaServiceProvider) {
+        this.errorHelperProvider = errorHelperProvider;
+        this.fatcaServiceProvider = fatcaServiceProvider;
     }
 
     @Override
     public final Object get() {
-        return new FatcaReasonViewModel(trackerProvider.get(), settingsProvider.get());
+        return new FatcaReasonViewModel(errorHelperProvider.get(), fatcaServiceProvider.get());
     }
 }

@@ -7,22 +7,21 @@ import app.util.Supplier2;
 import dagger.internal.Factory;
 
 /**
- * Each get() builds a new view model. sessionProvider supplies the FaqService and trackerProvider
- * the ErrorHelper, despite their names.
+ * Each get() builds a new view model from the FaqService and ErrorHelper suppliers.
  */
 public final class InputViewModelFactory implements Factory {
-	public final Supplier2<FaqService> sessionProvider;
-	public final Supplier2<ErrorHelper> trackerProvider;
+	public final Supplier2<FaqService> faqServiceProvider;
+	public final Supplier2<ErrorHelper> errorHelperProvider;
 
 	public InputViewModelFactory(
-			Supplier2<FaqService> sessionProvider,
-			Supplier2<ErrorHelper> trackerProvider) {
-		this.sessionProvider = sessionProvider;
-		this.trackerProvider = trackerProvider;
+			Supplier2<FaqService> faqServiceProvider,
+			Supplier2<ErrorHelper> errorHelperProvider) {
+		this.faqServiceProvider = faqServiceProvider;
+		this.errorHelperProvider = errorHelperProvider;
 	}
 
 	@Override
 	public final Object get() {
-		return new SearchFaqViewModel(sessionProvider.get(), trackerProvider.get());
+		return new SearchFaqViewModel(faqServiceProvider.get(), errorHelperProvider.get());
 	}
 }

@@ -11,26 +11,26 @@ import app.ui.StringCache;
 import app.util.Supplier2;
 
 public final class LoginWithNricViewModelFactory implements dagger.internal.Factory {
-    public final Supplier2<AuthService> firstProvider;
-    public final Supplier2<StringCache> fourthProvider;
-    public final Supplier2<ErrorHelper> secondProvider;
-    public final Supplier2<OtpTokenMapper> thirdProvider;
+    public final Supplier2<AuthService> authServiceProvider;
+    public final Supplier2<StringCache> stringCacheProvider;
+    public final Supplier2<ErrorHelper> errorHelperProvider;
+    public final Supplier2<OtpTokenMapper> otpTokenMapperProvider;
 
     /**
      * Field names follow argument position, not declaration order: auth service, error helper, OTP
      * mapper, string cache.
      */
-    public LoginWithNricViewModelFactory(Supplier2<AuthService> supplier2, Supplier2<ErrorHelper> supplier22, Supplier2<OtpTokenMapper> supplier23, Supplier2<StringCache> supplier24) {
-        this.firstProvider = supplier2;
-        this.secondProvider = supplier22;
-        this.thirdProvider = supplier23;
-        this.fourthProvider = supplier24;
+    public LoginWithNricViewModelFactory(Supplier2<AuthService> authServiceProvider, Supplier2<ErrorHelper> errorHelperProvider, Supplier2<OtpTokenMapper> otpTokenMapperProvider, Supplier2<StringCache> stringCacheProvider) {
+        this.authServiceProvider = authServiceProvider;
+        this.errorHelperProvider = errorHelperProvider;
+        this.otpTokenMapperProvider = otpTokenMapperProvider;
+        this.stringCacheProvider = stringCacheProvider;
     }
 
     @Override
     public final Object get() {
         // Each call pulls from every provider again and passes the results in constructor argument
         // order.
-        return new LoginWithNricViewModel(this.firstProvider.get(), this.secondProvider.get(), this.thirdProvider.get(), this.fourthProvider.get());
+        return new LoginWithNricViewModel(this.authServiceProvider.get(), this.errorHelperProvider.get(), this.otpTokenMapperProvider.get(), this.stringCacheProvider.get());
     }
 }

@@ -7,8 +7,8 @@ import app.util.Supplier2;
 public final class SubTopicViewModelFactory implements dagger.internal.Factory {
     public final Supplier2<FaqService> faqServiceProvider;
 
-    public SubTopicViewModelFactory(Supplier2<FaqService> supplier2) {
-        this.faqServiceProvider = supplier2;
+    public SubTopicViewModelFactory(Supplier2<FaqService> faqServiceProvider) {
+        this.faqServiceProvider = faqServiceProvider;
     }
 
     @Override

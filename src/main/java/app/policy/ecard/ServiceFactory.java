@@ -8,21 +8,21 @@ import app.util.date.DateFormatter;
 import dagger.internal.Factory;
 
 public final class ServiceFactory implements Factory {
-    public final Provider<DateFormatter> bus;
-    public final Provider<PolicyApi> repository;
-    public final Provider<ErrorHelper> analytics;
+    public final Provider<DateFormatter> dateFormatterProvider;
+    public final Provider<PolicyApi> policyApiProvider;
+    public final Provider<ErrorHelper> errorHelperProvider;
 
-    public ServiceFactory(Provider<DateFormatter> bus, Provider<PolicyApi> repository, Provider<ErrorHelper> analytics) {
-        this.bus = bus;
-        this.repository = repository;
-        this.analytics = analytics;
+    public ServiceFactory(Provider<DateFormatter> dateFormatterProvider, Provider<PolicyApi> policyApiProvider, Provider<ErrorHelper> errorHelperProvider) {
+        this.dateFormatterProvider = dateFormatterProvider;
+        this.policyApiProvider = policyApiProvider;
+        this.errorHelperProvider = errorHelperProvider;
     }
 
     @Override
     public final Object get() {
-        DateFormatter dateFormatter = bus.get();
-        PolicyApi policyApi = repository.get();
-        ErrorHelper errorHelper = analytics.get();
+        DateFormatter dateFormatter = dateFormatterProvider.get();
+        PolicyApi policyApi = policyApiProvider.get();
+        ErrorHelper errorHelper = errorHelperProvider.get();
         return new MyEcardMaidViewModel(dateFormatter, policyApi, errorHelper);
     }
 }

@@ -7,16 +7,16 @@ import app.util.date.DateFormatter;
 import dagger.internal.Factory;
 
 public final class ViewModelFactory implements Factory {
-    public final Provider<DateFormatter> bus;
-    public final Provider<PolicyApi> repository;
+    public final Provider<DateFormatter> dateFormatterProvider;
+    public final Provider<PolicyApi> policyApiProvider;
 
-    public ViewModelFactory(Provider<DateFormatter> bus, Provider<PolicyApi> repository) {
-        this.bus = bus;
-        this.repository = repository;
+    public ViewModelFactory(Provider<DateFormatter> dateFormatterProvider, Provider<PolicyApi> policyApiProvider) {
+        this.dateFormatterProvider = dateFormatterProvider;
+        this.policyApiProvider = policyApiProvider;
     }
 
     @Override
     public final Object get() {
-        return new MyEcardMaidInfoViewModel(bus.get(), repository.get());
+        return new MyEcardMaidInfoViewModel(dateFormatterProvider.get(), policyApiProvider.get());
     }
 }

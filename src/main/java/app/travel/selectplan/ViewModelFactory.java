@@ -12,27 +12,27 @@ import travel.premium.usecase.CalculatePremiumUseCase;
  * is cached here.
  */
 public final class ViewModelFactory implements Factory<ProductSelectPlanViewModel>{
-  public final Supplier2<TravelApi> repositoryProvider;
+  public final Supplier2<TravelApi> travelApiProvider;
 
-  public final Supplier2<CalculatePremiumUseCase> mapperProvider;
+  public final Supplier2<CalculatePremiumUseCase> calculatePremiumUseCaseProvider;
 
-  public final Supplier2<DateFormatter> sourceProvider;
+  public final Supplier2<DateFormatter> dateFormatterProvider;
 
-  public final Supplier2<ErrorHelper> configProvider;
+  public final Supplier2<ErrorHelper> errorHelperProvider;
 
-  public ViewModelFactory(Supplier2<TravelApi> repositoryProvider,
-      Supplier2<CalculatePremiumUseCase> mapperProvider, Supplier2<DateFormatter> sourceProvider,
-      Supplier2<ErrorHelper> configProvider) {
-    this.repositoryProvider = repositoryProvider;
-    this.mapperProvider = mapperProvider;
-    this.sourceProvider = sourceProvider;
-    this.configProvider = configProvider;
+  public ViewModelFactory(Supplier2<TravelApi> travelApiProvider,
+      Supplier2<CalculatePremiumUseCase> calculatePremiumUseCaseProvider, Supplier2<DateFormatter> dateFormatterProvider,
+      Supplier2<ErrorHelper> errorHelperProvider) {
+    this.travelApiProvider = travelApiProvider;
+    this.calculatePremiumUseCaseProvider = calculatePremiumUseCaseProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+    this.errorHelperProvider = errorHelperProvider;
   }
 
   @Override
   public ProductSelectPlanViewModel get() {
     // Constructor order is TravelApi, CalculatePremiumUseCase, DateFormatter, ErrorHelper; the
     // types all differ, so a swap fails to compile.
-    return new ProductSelectPlanViewModel(repositoryProvider.get(), mapperProvider.get(), sourceProvider.get(), configProvider.get());
+    return new ProductSelectPlanViewModel(travelApiProvider.get(), calculatePremiumUseCaseProvider.get(), dateFormatterProvider.get(), errorHelperProvider.get());
   }
 }

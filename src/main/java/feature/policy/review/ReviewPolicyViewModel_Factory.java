@@ -12,22 +12,22 @@ import javax.inject.Provider;
  * Dagger factory that builds a new view model on every get call.
  */
 public final class ReviewPolicyViewModel_Factory implements Factory {
-    public final Provider<ErrorHelper> analyticsProvider;
-    public final Provider<UserService> policyApiProvider;
-    public final Provider<PolicyApi> policyRepositoryProvider;
+    public final Provider<ErrorHelper> errorHelperProvider;
+    public final Provider<UserService> userServiceProvider;
+    public final Provider<PolicyApi> policyApiProvider;
 
     /**
      * The parameter order differs from the field order. The view model always receives the policy
      * API, then the user service, then the error helper.
      */
-    public ReviewPolicyViewModel_Factory(Provider<PolicyApi> policyRepositoryProvider, Provider<UserService> policyApiProvider, Provider<ErrorHelper> analyticsProvider) {
-        this.policyRepositoryProvider = policyRepositoryProvider;
+    public ReviewPolicyViewModel_Factory(Provider<PolicyApi> policyApiProvider, Provider<UserService> userServiceProvider, Provider<ErrorHelper> errorHelperProvider) {
         this.policyApiProvider = policyApiProvider;
-        this.analyticsProvider = analyticsProvider;
+        this.userServiceProvider = userServiceProvider;
+        this.errorHelperProvider = errorHelperProvider;
     }
 
     @Override
     public final Object get() {
-        return new ReviewPolicyViewModel(this.policyRepositoryProvider.get(), this.policyApiProvider.get(), this.analyticsProvider.get());
+        return new ReviewPolicyViewModel(this.policyApiProvider.get(), this.userServiceProvider.get(), this.errorHelperProvider.get());
     }
 }
