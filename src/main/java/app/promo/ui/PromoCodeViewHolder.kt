@@ -13,7 +13,7 @@ import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import promotion.PromotionItem
 import app.util.date.DateFormatter
-import java.text.ParseException
+import org.threeten.bp.format.DateTimeParseException
 
 class PromoCodeViewHolder(
     val binding: CardActionsBinding,
@@ -74,7 +74,7 @@ class PromoCodeViewHolder(
                         promoCode.validTo,
                         DateTimeFormatter.ofPattern(""),
                     ).withZoneSameInstant(ZoneId.of("Asia/Singapore")).toInstant().toEpochMilli()
-                } catch (e: ParseException) {
+                } catch (e: DateTimeParseException) {
                     e.printStackTrace()
                     0L
                 }
