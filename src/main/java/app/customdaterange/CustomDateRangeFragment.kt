@@ -20,7 +20,7 @@ import javax.inject.Inject
 /**
  * The confirmed from and to strings go to onSelectDateRange, and then the screen navigates back.
  */
-class CustomDateRangeFragment(private val onSelectDateRange: (String, String) -> Unit) : BaseFragment2<DateRangeEvent>() {
+class CustomDateRangeFragment(private val onSelectDateRange: (String, String) -> Unit = { _, _ -> }) : BaseFragment2<DateRangeEvent>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * Bottom sheet that lists the date ranges; the caller's callback receives the picked DateFilter.
  */
-class ChooseDateRangeDialog(val onDateRangeClicked: (DateFilter) -> Unit) : BottomSheetDialogFragment() {
+class ChooseDateRangeDialog(val onDateRangeClicked: (DateFilter) -> Unit = {}) : BottomSheetDialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.update
 import androidx.lifecycle.asLiveData
 import com.belrelin.codigo.R
 
-class MonthYearPickerDialog(private val onConfirm: (String, String) -> Unit) : BottomSheetDialogFragment() {
+class MonthYearPickerDialog(private val onConfirm: (String, String) -> Unit = { _, _ -> }) : BottomSheetDialogFragment() {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
