@@ -40,8 +40,8 @@ public final class InputFormBindingImpl extends InputFormBinding  {
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.RatingBar) bindings[2]
             , (com.google.android.material.textfield.TextInputLayout) bindings[4]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[3]
             );
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);

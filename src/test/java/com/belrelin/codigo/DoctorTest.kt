@@ -128,6 +128,10 @@ class DoctorTest {
         assertEquals("", call.binding.etChat.text.toString())
         assertTrue(idleUntil(30_000) { topFragment(main) is RateConsultationFragment })
         val rate = topFragment(main) as RateConsultationFragment
+        // A tap on the question leaves the rating open.
+        click(main, main.getString(R.string.see_doctor_rate_title))
+        idle()
+        assertTrue(topFragment(main) is RateConsultationFragment)
         rate.binding.ratingBar.rating = 4f
         type(main, main.getString(R.string.rate_comment_hint), "Very helpful")
         click(main, "Submit")
