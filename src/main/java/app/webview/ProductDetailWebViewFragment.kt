@@ -35,6 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import network.ApiSettings
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
@@ -91,6 +92,10 @@ class ProductDetailWebViewFragment : BaseFragment(R.layout.toolbar_web), BackPre
             )
             return carInsuranceUrls.any { url.contains(it, true) }
         }
+
+        /** Whether [url] is on the app's own site or its backend, the only hosts its session token goes to. */
+        fun isAppHost(context: Context, url: String): Boolean =
+            Uri.parse(url).host?.lowercase() in listOf(context.getString(R.string.host), Uri.parse(ApiSettings.baseUrl).host)
 
         private fun injectHideScript(owner: ProductDetailWebViewFragment) {
             val productUrl = owner.productUrl
@@ -179,7 +184,7 @@ class ProductDetailWebViewFragment : BaseFragment(R.layout.toolbar_web), BackPre
         binding!!.webView.settings.domStorageEnabled = true
         binding!!.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         val sessionToken = preferenceStorage.sessionToken
-        if (sessionToken.isNotBlank()) {
+        if (sessionToken.isNotBlank() && isAppHost(requireContext(), productUrl)) {
             binding!!.webView.settings.userAgentString = "fwd-app-android-v0.0.0-$sessionToken"
         }
         binding!!.webView.settings.javaScriptCanOpenWindowsAutomatically = true

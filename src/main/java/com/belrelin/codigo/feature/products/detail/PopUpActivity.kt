@@ -11,6 +11,7 @@ import app.session.SessionStorage
 import app.webview.PopUpDownloadListener
 import app.webview.PopUpWebChromeClient
 import app.webview.ProductDetailWebViewClient
+import app.webview.ProductDetailWebViewFragment
 import javax.inject.Inject
 
 class PopUpActivity : AppCompatActivity() {
@@ -38,7 +39,7 @@ class PopUpActivity : AppCompatActivity() {
         getBinding().webView.settings.javaScriptEnabled = true
         getBinding().webView.settings.domStorageEnabled = true
         val token = preferenceStorage.getSessionToken()
-        if (!token.isBlank()) {
+        if (!token.isBlank() && ProductDetailWebViewFragment.isAppHost(this, url)) {
             getBinding().webView.settings.userAgentString = "acme-app-android-v0.0.0-$token"
         }
         getBinding().webView.settings.javaScriptCanOpenWindowsAutomatically = true
