@@ -56,10 +56,10 @@ abstract class DateFieldModel: TooltipFieldModel<DateFieldModel.Holder>() {
                 ArrowPositionRules.ALIGN_ANCHOR,
                 null,
                 {
-                    holder.tvLabel.text = buildLabel(holder.context, label, isSpanEnabled(), tooltipFieldLabel, validationErrorMessage, clickSpan, true)
+                    holder.tvLabel.text = buildLabel(holder.context, label, isSpanEnabled(), tooltipFieldLabel, additionalFieldLabel, clickSpan, true)
                 },
                 {
-                    holder.tvLabel.text = buildLabel(holder.context, label, isSpanEnabled(), tooltipFieldLabel, validationErrorMessage, clickSpan, false)
+                    holder.tvLabel.text = buildLabel(holder.context, label, isSpanEnabled(), tooltipFieldLabel, additionalFieldLabel, clickSpan, false)
                 }
             )
         }
@@ -114,9 +114,9 @@ abstract class DateFieldModel: TooltipFieldModel<DateFieldModel.Holder>() {
 
         val errorInfo = when (fieldError) {
             FieldError.EMPTY -> ContextCompat.getColor(holder.tvLabel.context, R.color.error_text) to mandatoryErrorMessage
-            FieldError.VALIDATION -> ContextCompat.getColor(holder.tvLabel.context, R.color.error_text) to additionalFieldLabel
+            FieldError.VALIDATION -> ContextCompat.getColor(holder.tvLabel.context, R.color.error_text) to validationErrorMessage
             FieldError.DUPLICATE -> ContextCompat.getColor(holder.tvLabel.context, R.color.error_text) to "Consultation date should be different date."
-            else -> ContextCompat.getColor(holder.tvLabel.context, R.color.brand_success) to buildLabel(holder.context, label, isSpanEnabled(), tooltipFieldLabel, validationErrorMessage, clickSpan, false)
+            else -> ContextCompat.getColor(holder.tvLabel.context, R.color.brand_success) to buildLabel(holder.context, label, isSpanEnabled(), tooltipFieldLabel, additionalFieldLabel, clickSpan, false)
         }
 
         holder.tvLabel.movementMethod = LinkMovementMethod.getInstance()

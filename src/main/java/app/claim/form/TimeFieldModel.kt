@@ -48,10 +48,10 @@ abstract class TimeFieldModel: TooltipFieldModel<TimeFieldModel.Holder>() {
                 ArrowPositionRules.ALIGN_ANCHOR,
                 null,
                 {
-                    holder.tvLabel.text = buildLabel(holder.tvLabel.context, label, isSpanEnabled(), tooltipFieldLabel, validationErrorMessage, clickSpan, true)
+                    holder.tvLabel.text = buildLabel(holder.tvLabel.context, label, isSpanEnabled(), tooltipFieldLabel, additionalFieldLabel, clickSpan, true)
                 },
                 {
-                    holder.tvLabel.text = buildLabel(holder.tvLabel.context, label, isSpanEnabled(), tooltipFieldLabel, validationErrorMessage, clickSpan, false)
+                    holder.tvLabel.text = buildLabel(holder.tvLabel.context, label, isSpanEnabled(), tooltipFieldLabel, additionalFieldLabel, clickSpan, false)
                 }
             )
         }
@@ -88,8 +88,8 @@ abstract class TimeFieldModel: TooltipFieldModel<TimeFieldModel.Holder>() {
 
         val errorInfo = when (fieldError) {
             FieldError.EMPTY -> ContextCompat.getColor(holder.tvLabel.context, R.color.error_text) to mandatoryErrorMessage
-            FieldError.VALIDATION -> ContextCompat.getColor(holder.tvLabel.context, R.color.error_text) to additionalFieldLabel
-            else -> ContextCompat.getColor(holder.tvLabel.context, R.color.brand_success) to buildLabel(holder.tvLabel.context, label, isSpanEnabled(), tooltipFieldLabel, validationErrorMessage, clickSpan, false)
+            FieldError.VALIDATION -> ContextCompat.getColor(holder.tvLabel.context, R.color.error_text) to validationErrorMessage
+            else -> ContextCompat.getColor(holder.tvLabel.context, R.color.brand_success) to buildLabel(holder.tvLabel.context, label, isSpanEnabled(), tooltipFieldLabel, additionalFieldLabel, clickSpan, false)
         }
 
         holder.tvLabel.movementMethod = LinkMovementMethod.getInstance()
