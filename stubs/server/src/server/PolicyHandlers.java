@@ -276,7 +276,7 @@ final class PolicyHandlers {
                 "fieldMandatoryErrorMsg", mandatory ? label + " is required" : null, "fieldLength", 100,
                 // the app picks its e-mail and mobile checks by the description (ClaimMapperKt: toFieldInputType)
                 "fieldDescription", "email".equals(name) ? "email" : "payNowMobile".equals(name) ? "mobile_no" : null,
-                "fieldValidationErrorMsg", "date".equals(type) ? null : label + " is not valid");
+                "fieldValidationErrorMsg", label + " is not valid");
     }
 
     /** ClaimStructureData for a product line, its claimant list taken from the policy's insured. */
