@@ -33,7 +33,7 @@ internal class NationalityFileSelected(
         val totalFileSize = FileUtils.sizeInMegabytes(otherData.file)
         if (totalFileSize > 10.0) {
             // File exceeds the 10 MB limit
-            verificationViewModel.emit(VerificationState.Loading)
+            verificationViewModel.setState(VerificationState.Error("Error", "The file size exceeds the 10 MB limit."))
         } else {
             verificationViewModel.uploadFileToServer(
                 file, NationalityFileUpdater(

@@ -43,7 +43,7 @@ class NricFileSelected(
         // The check is strictly greater than, so exactly 10.0 MB still uploads.
         if (totalFileSize > 10.0) {
             // Combined size exceeds the 10 MB limit
-            verificationViewModel.emit(VerificationState.Loading)
+            verificationViewModel.setState(VerificationState.Error("Error", "The total file size exceeds the 10 MB limit."))
         } else {
             verificationViewModel.uploadFileToServer(
                 file, NricFileUpdater(

@@ -1,10 +1,14 @@
 package com.belrelin.codigo
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.hardware.biometrics.BiometricManager
+import android.net.Uri
 import android.net.ConnectivityManager
+import android.provider.MediaStore
 import android.provider.Settings
+import androidx.appcompat.app.AlertDialog
 import app.changepassword.ChangePasswordFragment
 import app.di.core.InsuredProfileFragment
 import app.editprofile.EditProfileFragment
@@ -26,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -81,6 +86,17 @@ class ProfileTest {
         click(main, main.getString(R.string.common_save))
         see(main, "Proof of Address is required.")
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        // A photo of 11 MB is refused with its reason, and the proof is still asked for.
+        click(main, main.getString(R.string.edit_profile_upload))
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        idle()
+        val camera = shadowOf(main).nextStartedActivityForResult.intent
+        // the camera's photo, in the file that the picker's address names (the app's cache folder)
+        java.io.File(main.cacheDir, camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!).writeBytes(ByteArray(11 shl 20))
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null)
+        see(main, "The file size exceeds the 10 MB limit.")
+        click(main, main.getString(R.string.ok))
+        see(main, "Proof of Address is required.")
         click(main, main.getString(R.string.edit_profile_upload))
         takePhoto(main)
         assertTrue(texts(main).toString(), idleUntil { "Proof of Address is required." !in texts(main) })
