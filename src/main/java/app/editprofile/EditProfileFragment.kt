@@ -251,11 +251,11 @@ class EditProfileFragment : BaseFragment2<Any>(R.layout.fragment_edit_profile) {
         (event as ProfileEditEvent).run {
             val req: Pair<TextView, TextInputEditText>? = when (this) {
                 is ProfileEditEvent.Dismissed -> {
-                    // Leaves this screen first, then opens the FATCA screen with the preferred
-                    // name and the zip input text.
+                    // Leaves this screen first, then opens the FATCA screen with the full
+                    // name and the NRIC.
                     navigator().popBackStack(null);navigator().navigate(
                         FatcaFragment.newInstance(
-                            binding.notesInput.text.toString(),
+                            binding.phoneInput.text.toString(),
                             binding.zipInput.text.toString()
                         ), null)
                     null

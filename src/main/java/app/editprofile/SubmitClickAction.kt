@@ -11,7 +11,7 @@ internal class SubmitClickAction(private val fragment: EditProfileFragment) : ()
         // fragment's own Dismissed event does.
         fragment.navigator.navigate(
             FatcaFragment.newInstance(
-                fragment.binding.notesInput.text.toString(),
+                fragment.binding.phoneInput.text.toString(),
                 fragment.binding.zipInput.text.toString()
             ),
             null

@@ -177,6 +177,8 @@ class FatcaTest {
         answer(main, yes = false)
         val declaration = confirmResidence(main).getAsJsonArray("taxDeclarations")[0].toString()
         assertTrue(declaration, declaration.contains("T08SG1234K"))
+        // The policy holder is named by the full name on the profile, not the preferred name.
+        assertTrue(declaration, declaration.contains("\"policyHolder\":\"LIM WEI\""))
     }
 
     /**
