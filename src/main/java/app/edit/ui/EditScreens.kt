@@ -84,16 +84,7 @@ fun EditorContent(
         color = MaterialTheme.colors.background,
         contentColor = MaterialTheme.colors.onSecondary,
         content = {
-            LazyColumn {
-                item {
-                    // The caller's modifier is applied here as well as to the Surface.
-                    VisibilityActions(
-                        modifier = modifier,
-                        onClickEdit = onClickEdit,
-                        onClickConfirm = onClickConfirm,
-                    )
-                }
-            }
+            LazyColumn(content = VerifiedLazyListBuilder(onBackPress, 0, state, modifier, onClickEdit, onClickConfirm))
         })
 }
 
