@@ -536,9 +536,9 @@ class SessionStore(
     // Reads the flag that setAnalyticsEnabled writes, as isLoggedIn does.
     override fun isAnalyticsEnabled(): Boolean = isLoggedIn()
 
-    // Written under the key that getAccessToken reads.
+    // A key of its own: "bio_iv" holds the biometric key's IV that getAccessToken hands the fingerprint log-in.
     override fun setAccessToken(accessToken: String?) {
-        prefs.putStringAsync("bio_iv", accessToken)
+        prefs.putStringAsync("access_token", accessToken)
     }
 
     override fun getPublicKey(): String? = prefs.getString("public_key", null)

@@ -73,7 +73,7 @@ class SessionTest {
 
     /**
      * A7, A6: "Turn on biometric login" after the code (fingerprint accepted) registers this phone with the
-     * server; on the next start the welcome screen asks for the fingerprint and logs in with it.
+     * server; after a start while logged in and a log-out, the welcome screen asks for the fingerprint and logs in with it.
      */
     @Test
     fun biometricLogInIsSetUpAndUsed() {
@@ -93,7 +93,9 @@ class SessionTest {
             app.topFragment(activity).let { if (it !== top) { top = it; skipSetUp(activity, it) } }
             shadowOf(activity).peekNextStartedActivity() != null
         })
-        val first = app.openMain(activity)
+        app.openMain(activity)
+        // A start while still logged in keeps the stored key's IV, which the fingerprint log-in needs.
+        val first = app.openMain(app.launch())
         app.tapHomeBar(first, HomeBarIcon.Avatar)
         app.see(first, app.context.getString(R.string.setting_logout))
         app.click(first, app.context.getString(R.string.setting_logout))
