@@ -6,7 +6,6 @@ import android.view.View;
  * Data binding of the card footer layout (card_footer), which declares no variables.
  */
 public abstract class CardFooterBinding extends androidx.databinding.ViewDataBinding {
-    public static final int INIT_MARKER = 0;
 
     protected CardFooterBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
