@@ -25,7 +25,7 @@ class ButtonModel_ : DataBindingEpoxyModel(), GeneratedModel<DataBindingHolder> 
 
     override fun setDataBindingVariables(binding: ViewDataBinding) {
         binding.setVariable(5, action)
-        binding.setVariable(6, icon?.let { click -> { click() } })
+        binding.setVariable(6, icon)
         binding.setVariable(7, enabled)
     }
 
