@@ -15,7 +15,7 @@ import base.EpoxyBaseHolder
 
 /**
  * Shows up to three payment choices. Each group is visible only when paymentMethods holds a method
- * of that type. All three lateinit properties must be set before g runs.
+ * of that type. All three lateinit properties must be set before bind runs.
  */
 abstract class PaymentMethodModel : EpoxyModelWithHolder<PaymentMethodModel.PaymentMethodHolder>() {
     lateinit var selectedPaymentType: PaymentType
@@ -94,7 +94,7 @@ abstract class PaymentMethodModel : EpoxyModelWithHolder<PaymentMethodModel.Paym
     }
 
     /**
-     * Removes all three listeners set in g, so these views stop calling back into this model.
+     * Removes all three listeners set in bind, so these views stop calling back into this model.
      */
     override fun unbind(holder: PaymentMethodModel.PaymentMethodHolder) {
         holder.cbMailCheque.setOnCheckedChangeListener(null)
