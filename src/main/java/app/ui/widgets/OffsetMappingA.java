@@ -3,14 +3,15 @@ package app.ui.widgets;
 import androidx.compose.ui.text.input.OffsetMapping;
 
 /**
- * Maps cursor offsets for text shown with two inserted separators.
+ * Maps cursor offsets for text shown with two inserted separators, after the fourth and the tenth
+ * character.
  */
 public final class OffsetMappingA implements OffsetMapping {
 
     @Override
-    public int originalToTransformed(int rawOffset) {
-        // Offsets 0–4 are unchanged, 5–11 drop by one and 12–17 drop by two, so 11 and 12 both
-        // give 10. Anything above 17 becomes 15.
+    public int transformedToOriginal(int rawOffset) {
+        // Shown offsets 0–4 are unchanged, 5–11 drop by one and 12–17 drop by two, so 11 and 12,
+        // either side of the second separator, both give 10. Anything above 17 becomes 15.
         if(rawOffset <= 4){
             return rawOffset;
         }else if(rawOffset <=11){
@@ -22,9 +23,9 @@ public final class OffsetMappingA implements OffsetMapping {
     }
 
     @Override
-    public int transformedToOriginal(int visualOffset) {
-        // Offsets 0–3 are unchanged, 4–9 gain one and 10–15 gain two, so 15 gives 17. Anything
-        // above 15 becomes 17.
+    public int originalToTransformed(int visualOffset) {
+        // Original offsets 0–3 are unchanged, 4–9 gain one and 10–15 gain two, so 15 gives 17.
+        // Anything above 15 becomes 17.
         if (visualOffset <= 3){
             return visualOffset;
         }else if (visualOffset <=9 ){
