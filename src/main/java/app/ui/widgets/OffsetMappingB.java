@@ -3,13 +3,14 @@ package app.ui.widgets;
 import androidx.compose.ui.text.input.OffsetMapping;
 
 /**
- * Maps cursor offsets for text shown with two inserted separators.
+ * Maps cursor offsets for text shown with two inserted separators, after the fourth and the tenth
+ * character.
  */
 public final class OffsetMappingB implements OffsetMapping {
 
     @Override
-    public int originalToTransformed(int rawOffset) {
-        // Offsets 0–4 are unchanged, 5–11 drop by one and 12–16 drop by two, so 16 gives 14.
+    public int transformedToOriginal(int rawOffset) {
+        // Shown offsets 0–4 are unchanged, 5–11 drop by one and 12–16 drop by two, so 16 gives 14.
         // Anything above 16 becomes 14.
         if(rawOffset <= 4){
             return rawOffset;
@@ -22,9 +23,9 @@ public final class OffsetMappingB implements OffsetMapping {
     }
 
     @Override
-    public int transformedToOriginal(int visualOffset) {
-        // Offsets 0–3 are unchanged, 4–9 gain one and 10–14 gain two, so 14 gives 16. Anything
-        // above 14 becomes 16.
+    public int originalToTransformed(int visualOffset) {
+        // Original offsets 0–3 are unchanged, 4–9 gain one and 10–14 gain two, so 14 gives 16.
+        // Anything above 14 becomes 16.
         if (visualOffset <= 3){
             return visualOffset;
         }else if (visualOffset <=9 ){
