@@ -16,11 +16,9 @@ internal class ClickListener(private val code: Int, private val item: Any, priva
         when(code){
             0 -> {
                 val holder = (item as CheckBoxModel.CheckBoxHolder)
-                val model = (owner as CheckBoxModel)
-                // Toggling here also fires the checked-change listener set in bind, so
-                // onCheckChanged runs from both places.
+                // Toggling fires the checked-change listener set in bind, which reports the
+                // change to onCheckChanged.
                 holder.cbCheck.isChecked = !holder.cbCheck.isChecked
-                model.onCheckChanged.invoke(holder.cbCheck.isChecked)
             }
             1 -> {
                 (item as LocateViewHolder).onClickGetDirection(owner as Locate)
