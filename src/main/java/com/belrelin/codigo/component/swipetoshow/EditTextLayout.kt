@@ -133,12 +133,12 @@ class EditTextLayout : LinearLayout {
 
             unfocusedBackgroundResId = it.getResourceId(
                 R.styleable.EditTextStyleable_ftlw_editTextUnfocusedBackground,
-                R.drawable.ftlw_edittext_focus_bg
+                R.drawable.ftlw_edittext_unfocus_bg
             )
 
             focusedBackgroundResId = it.getResourceId(
                 R.styleable.EditTextStyleable_ftlw_editTextFocusedBackground,
-                R.drawable.ftlw_edittext_unfocus_bg
+                R.drawable.ftlw_edittext_focus_bg
             )
 
             val disabledBackgroundResId = it.getResourceId(
