@@ -238,6 +238,8 @@ public final class UsdkThreeDS2ServiceImpl implements ThreeDS2Service {
             Log.i(logTag, "Initializing UsdkThreeDSServiceImpl");
 
             if (parameters == null) {
+                // Back to UNINITIALIZED, so initialize can be called again with parameters.
+                initializationState  =  InitializationState.UNINITIALIZED;
                 throw new InvalidInputException(context.getString(R.string.parameter_null_error_msg, "configParameters"));
             } else {
                 this.configParameters = parameters;
