@@ -66,6 +66,7 @@ final class ChallengeRequest extends BaseProtocolMessage {
         challengeRequest.threeDSServerTransactionId = cp.get3DSServerTransactionID();
         challengeRequest.messageVersion = transactionState.getMessageVersion().getValue();
 
+        // The ACS URL that the request is posted to (the state keeps it as acsTransId); not serialized.
         challengeRequest.sdkReferenceNumber = transactionState.getAcsTransId();
         challengeRequest.sdkTransactionId = transactionState.getSdkTransactionId();
 

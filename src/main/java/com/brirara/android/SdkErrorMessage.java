@@ -18,7 +18,8 @@ final class SdkErrorMessage extends BaseProtocolMessage {
     @SerializedName("errorMessageType")
     String errorMessageType;
     /**
-     * Transient, so Gson leaves it out of the JSON that toJson produces.
+     * The ACS URL that the message is posted to. Transient, so Gson leaves it out of the JSON that
+     * toJson produces.
      */
     transient String sdkTransId;
 
