@@ -86,7 +86,7 @@ fun MineVoContent(
         // The when covers every Type, so adding a Type needs a branch here. The icon is only drawn
         // by the print button, which only shows for Withdraw.
         val (title, subTitle, icon) = when (data.type) {
-            MineVoState.Type.Withdraw -> {
+            MineVoState.Type.TopUp -> {
                 Triple(
                     stringResource(R.string.top_up),
                     stringResource(id = R.string.enter_the_amount_you_wish_to_top_up),
@@ -94,7 +94,7 @@ fun MineVoContent(
                 )
             }
 
-            MineVoState.Type.TopUp -> {
+            MineVoState.Type.Withdraw -> {
                 Triple(
                     stringResource(R.string.select_withdrawal_account),
                     stringResource(id = R.string.select_the_account_to_withdraw_your_amount_to),
