@@ -31,7 +31,7 @@ class ProductPagerViewModel @Inject constructor(
         viewState.fetch()
         viewModelScope.launch {
             contentRepository.getProductCategories()
-                .fold(fnL = { }, fnR = {
+                .fold(fnL = { viewState.error.postValue(errorHelper.getErrorMessage(it)) }, fnR = {
                     categoryState.value = it
                 })
         }
