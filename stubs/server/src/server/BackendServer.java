@@ -10,6 +10,7 @@
  * from the error body.
  *
  * For tests: GET /__test/otp?mobile= gives the one-time code last sent to that number and its reference.
+ * POST /__test/failNext {"request": "POST /v1/...", "message": ...} makes that request's next call fail.
  * Payments: the gateway is a stand-in that answers unpaid; a transaction counts as paid only when
  * the gateway reports it at POST /v1/policy/payment/gatewayNotify, and nothing is bought before.
  * Settings (system properties): stub.server.seed (seed file), stub.server.tokenTtl (access token
@@ -198,6 +199,8 @@ public final class BackendServer {
                 synchronized (state) {
                     if (route.auth) r.user = state.userFor(r.bearer());
                     else if (r.bearer() != null && !r.bearer().isEmpty()) r.user = state.userOrNull(r.bearer());
+                    String failure = state.failNext.remove(r.method + " " + r.path);
+                    if (failure != null) throw new ApiError(503, 503, "Service unavailable", failure);
                     data = route.handler.handle(r);
                 }
                 if (data instanceof Bytes b) {

@@ -38,6 +38,11 @@ final class Handlers {
             st.access.replaceAll((token, session) -> new State.Session(session.customerId(), Instant.now().minusSeconds(1)));
             return J.o("expired", st.access.size());
         });
+        // The next call of a request ("POST /v1/callMeBack/timeslot") fails, as when the service is down; for tests.
+        s.on("POST", "/__test/failNext", false, r -> {
+            st.failNext.put(J.s(r.json(), "request", ""), J.s(r.json(), "message", "The service is unavailable. Please try again later."));
+            return J.o("failNext", st.failNext.size());
+        });
         // The Firebase Realtime Database node the app listens to (versions, forced update, maintenance, log-in switch),
         // for the firebase-database stand-in; a test changes its fields as the console would.
         s.on("GET", "/__firebase/master_data/android", false, r -> J.obj(J.obj(J.obj(st.seed, "firebase"), "master_data"), "android"));

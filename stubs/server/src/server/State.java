@@ -66,6 +66,8 @@ final class State {
     final Map<String, String> singpassStates = new HashMap<>();
     final Map<String, String> singpassCodes = new HashMap<>();
     final Map<String, Otp> otps = new HashMap<>();
+    /** Requests ("POST /v1/...") whose next call fails, each with its message; for tests. */
+    final Map<String, String> failNext = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int seq = 1000;
 

@@ -11,9 +11,12 @@ suspend fun ContactUsViewModel.collectRenmeLixTimeslot(timeslotRange: ZonedDateT
     loading.value = true
     // Fetches by renmeLixDate; the timeslotRange argument is only used for filtering.
     val responseState = contentRepository.getRenmeLixTimeslot(renmeLixDate)
-    // On failure, timeslots and timeslotLabels keep their previous values.
+    // On failure, the previous date's timeslots and labels are cleared and the error is shown.
     responseState.fold({
         loading.value = false
+        timeslots = listOf()
+        timeslotLabels.value = listOf()
+        sendEvent(ContactUsEvent.Error(errorHelper.toFwdError(it)))
     }, {
         // Timings with a null startTime are always dropped.
         timeslots = it.timings.filter {

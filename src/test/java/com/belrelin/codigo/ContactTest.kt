@@ -53,7 +53,8 @@ class ContactTest {
     /**
      * HE6: Contact us -> Call me back: name, e-mail, message, mobile, product and enquiry, a
      * weekday and one of the server's time slots for it -> the request is sent and the sheet closes;
-     * a mistaken e-mail first is named under its label and sends nothing.
+     * a failed slot request for another day shows its error and leaves no slots to pick; a mistaken
+     * e-mail first is named under its label and sends nothing.
      */
     @Test
     fun callBackRequested(): Unit = with(app) {
@@ -80,6 +81,15 @@ class ContactTest {
         while (day.dayOfWeek == DayOfWeek.SATURDAY || day.dayOfWeek == DayOfWeek.SUNDAY || day == LocalDate.now().plusDays(8)) day = day.plusDays(1)
         sheet.DatePickerListener(sheet).onDateSet(sheet.datePickerDialog, day.year, day.monthValue - 1, day.dayOfMonth)
         assertTrue("time slots of $day: ${sheet.viewModel.timeslots}", idleUntil { (form.typeDropdown.adapter?.count ?: 0) > 0 })
+        // The next day's slots fail to load: the error is shown and none of this day's slots stay to pick.
+        call("POST", "__test/failNext", """{"request": "POST /v1/callMeBack/timeslot", "message": "Time slots cannot be loaded now."}""")
+        val next = day.plusDays(1)
+        sheet.DatePickerListener(sheet).onDateSet(sheet.datePickerDialog, next.year, next.monthValue - 1, next.dayOfMonth)
+        see(main, "Time slots cannot be loaded now.")
+        assertEquals(0, form.typeDropdown.adapter.count)
+        click(main, main.getString(R.string.ok_lb))
+        sheet.DatePickerListener(sheet).onDateSet(sheet.datePickerDialog, day.year, day.monthValue - 1, day.dayOfMonth)
+        assertTrue("time slots of $day again", idleUntil { (form.typeDropdown.adapter?.count ?: 0) > 0 })
         choose(main, form.typeDropdown)
         // A mistake is named and nothing is sent; corrected, the request goes.
         click(main, main.getString(R.string.callback_submit))
