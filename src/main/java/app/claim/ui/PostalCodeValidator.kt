@@ -4,17 +4,20 @@ import co.obsatix.domain.models.claim.record.updateText
 import co.obsatix.domain.models.claim.structure.Structure
 import co.obsatix.domain.models.customer.policy.Address
 import com.belrelin.codigo.feature.claim.standard.ClaimStandardViewModel
+import com.belrelin.codigo.feature.claim.standard.ClaimStructureEvent
 
 class PostalCodeValidator(private val viewModel: ClaimStandardViewModel, private val postalCode: String) {
     suspend fun validatePostalCode() {
         viewModel.isLoading.value = true
-        // Stays as built here if the lookup fails, so the payee fields are then overwritten with
-        // this blank Address's values.
+        // Replaced by the looked-up address; a failed lookup returns before the payee fields are
+        // written, so the typed address and unit stay.
         var address = Address("", "", "", "", "", "", "", "", "")
         viewModel.customerRepository.fetchAddress(postalCode)
             .fold({
                 // Loading is cleared on both branches, so the spinner never outlives the lookup.
                 viewModel.isLoading.value = false
+                viewModel.emit(ClaimStructureEvent.ErrorState(viewModel.errorHelper.toFwdError(it)))
+                return
             }, {
                 viewModel.isLoading.value = false
                 address = it
