@@ -33,7 +33,7 @@ class MakeClaimViewModel : BaseViewModel<ClaimStructureEvent, SubmitClaimUsecase
     private val _isLoading = MutableLiveData<Boolean>()
 
     // Step state of the claim being made
-    private val _stepRecord = MutableLiveData<ClaimStepRecord>()
+    private val _stepRecord = MutableLiveData(ClaimStepRecord())
 
     // Debounce mechanism for postal code validation
     private val debounceChannel = Channel<String>(Channel.CONFLATED)
@@ -290,8 +290,6 @@ class MakeClaimViewModel : BaseViewModel<ClaimStructureEvent, SubmitClaimUsecase
                 val claimantInfoPage = viewModel.getStructure(Structure.ClaimantInfo::class.java) ?: return
 
                 viewModel.logScreenView("claimant_info")
-                // With no step record yet, the screen view is logged but the claimant is not
-                // stored.
                 viewModel._stepRecord.value?.let { currentRecord ->
                     val updatedRecord = currentRecord.copy(
                         claimantStep = currentRecord.claimantStep.copy(
@@ -323,8 +321,7 @@ class MakeClaimViewModel : BaseViewModel<ClaimStructureEvent, SubmitClaimUsecase
             private val viewModel: MakeClaimViewModel
         ) : FlowCollector<T> {
             override suspend fun emit(value: T) {
-                // Records are applied only after the step record holds a value. Records sent
-                // before that are dropped, not queued.
+                // The step record starts as an empty record, so every non-null record is applied.
                 val stepRecord = value as ClaimStepRecord?
                 if (viewModel._stepRecord.value != null && stepRecord != null) {
                     viewModel._stepRecord.value = stepRecord
