@@ -229,9 +229,9 @@ class SessionStore(
 
     override fun setFeatureFlags(ids: List<String>) {
         val current = getNotificationIds()
-        // The stored list is replaced by the ids not already stored, and the set subtraction drops
-        // duplicates. With stored [a, b] and ids [b, c, c], the new stored list is [c].
-        val newIds = ids.subtract(current).toMutableList()
+        // The ids are added to the stored list, and the set union drops duplicates. With stored
+        // [a, b] and ids [b, c, c], the new stored list is [a, b, c].
+        val newIds = current.union(ids).toMutableList()
         prefs.putStringAsync("notification_id", toJsonList(moshi, newIds))
         notificationIdsFlow.update { getNotificationIds() }
     }
