@@ -471,9 +471,9 @@ class SessionStore(
 
     override fun setPermissions(permissions: List<String>) {
         val current = getReadIds()
-        // Same replacement rule as setFeatureFlags. With stored [x] and permissions [x, y], only
-        // [y] is stored.
-        val newIds = permissions.subtract(current).toMutableList()
+        // Same rule as setFeatureFlags: the ids are added to the stored ones. With stored [x] and
+        // permissions [x, y], [x, y] is stored.
+        val newIds = current.union(permissions).toMutableList()
         prefs.putStringAsync("is_read_id", toJsonList(moshi, newIds))
         readIdsFlow.update {
             getReadIds()
