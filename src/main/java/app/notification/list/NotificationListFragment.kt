@@ -69,8 +69,8 @@ class NotificationListFragment : BaseFragment2<ListEvent>() {
 
 	override fun onEvent(event: ListEvent) {
 		when (event) {
-			is ListEvent.Error -> {
-			}
+			is ListEvent.Error -> showDialog(null, event.error.message, getString(R.string.ok) to {})
+				.show(childFragmentManager, "ErrorDialog")
 		}
 	}
 

@@ -51,17 +51,18 @@ class NotificationListViewModel(
 
     fun removeNotification(id: Int) {
         viewModelScope.launch {
-            notificationState.loading.value = true
             val list = notificationState.data.value ?: return@launch
+            notificationState.loading.value = true
             // id is a position in the current list, not a notification id; an index outside the
             // list throws.
             val notification = list[id]
             if (!notification.isFromZenvoto)
-                // On failure nothing happens; the list refreshes only after a successful delete.
+                // On failure loading stops and the error is sent; the list refreshes only after a
+                // successful delete.
                 notificationRepository.deleteNotifications(listOf(notification.id))
-                    .fold({}, { refreshNotifications() })
+                    .fold({ notificationState.loading.value = false; sendEvent(ListEvent.Error(it)) }, { refreshNotifications() })
             else notificationRepository.removeNotifications(listOf(notification.id))
-                .foldSuspend({}, {
+                .foldSuspend({ notificationState.loading.value = false; sendEvent(ListEvent.Error(it)) }, {
                     // Runs only after removeNotifications succeeds, and refreshes last, after the
                     // stored ids and the clear.
                     preferenceStorage.setFeatureFlags(listOf(notification.id))
