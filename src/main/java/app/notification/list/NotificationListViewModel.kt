@@ -51,10 +51,10 @@ class NotificationListViewModel(
 
     fun removeNotification(id: Int) {
         viewModelScope.launch {
-            val list = notificationState.data.value ?: return@launch
+            val list = memberNotifications.value ?: return@launch
             notificationState.loading.value = true
-            // id is a position in the current list, not a notification id; an index outside the
-            // list throws.
+            // id is a position in the shown list (deleted ids left out), not a notification id; an
+            // index outside the list throws.
             val notification = list[id]
             if (!notification.isFromZenvoto)
                 // On failure loading stops and the error is sent; the list refreshes only after a
