@@ -160,8 +160,8 @@ class NotificationsFragment :
 
     override fun onEvent(event: NotificationEvent) {
         when (event) {
-            // Errors are not shown on this screen
-            is NotificationEvent.Error -> {}
+            is NotificationEvent.Error -> showDialog(event.error.title, event.error.message, getString(R.string.ok) to {})
+                .show(childFragmentManager, "ErrorDialog")
         }
     }
 }
