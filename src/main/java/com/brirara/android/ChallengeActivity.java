@@ -182,7 +182,7 @@ public class ChallengeActivity extends LostStateActivity implements ChallengeVie
         cancelButton = (Button) menu.findItem(R.id.cancel_menu_btn).getActionView();
         cancelButton.setText(R.string.cancel_btn);
         cancelButton.setBackgroundColor(0x00000000);
-        // The cancel text follows the title color unless the transaction supplies getResultCode.
+        // The cancel text takes the title colour, and the transaction's getTitleColor when it supplies one.
         cancelButton.setTextColor(getActionBarTitle().getCurrentTextColor());
 
         TransactionState transactionState = challengeController.getTransactionContext();
