@@ -9,8 +9,8 @@ import co.obsatix.domain.models.product.Product
 object ProductDiffCallback : DiffUtil.ItemCallback<Product>() {
 
     override fun areItemsTheSame(oldItem: Product, newItem: Product): Boolean =
-        oldItem == newItem
+        oldItem.id == newItem.id
 
     override fun areContentsTheSame(oldItem: Product, newItem: Product): Boolean =
-        oldItem.id == newItem.id
+        oldItem == newItem
 }

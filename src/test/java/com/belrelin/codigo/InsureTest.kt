@@ -1,8 +1,11 @@
 package com.belrelin.codigo
 
+import app.product.list.ProductDiffCallback
+import co.obsatix.domain.models.product.Product
 import feature.products.pager.ProductPagerFragment
 import travel.purchase.TravelProductPageFragment
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -38,5 +41,14 @@ class InsureTest {
         see(main, "Asia Pacific")
         assertTrue(topFragment(main) is TravelProductPageFragment)
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Single trip", "Annual multi-trip", "Worldwide", "Family")))
+    }
+
+    /** The product list's diff: a product that keeps its id is the same row, redrawn when a field changes. */
+    @Test
+    fun changedProductIsSameRow() {
+        val travel = Product("1", "Travel", "", "Single trip and annual plans.", "Travel", "1", null, "")
+        val changed = travel.copy(desc = "Annual plans only.")
+        assertTrue(ProductDiffCallback.areItemsTheSame(travel, changed))
+        assertFalse(ProductDiffCallback.areContentsTheSame(travel, changed))
     }
 }
