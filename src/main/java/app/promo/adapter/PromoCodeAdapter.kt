@@ -69,7 +69,7 @@ class PromoCodeAdapter(
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if (holder is PromoCodeViewHolder) {
-            holder
+            holder.timer?.cancel()
         }
     }
 

@@ -25,7 +25,7 @@ class PromoCodeViewHolder(
     val getAQuoteListener: (PromoCode) -> Unit get() = onClickedGetAQuote
     val discoverProductListener: (PromoCode) -> Unit get() = onClickedDiscoverProduct
     val termsListener: (PromoCode) -> Unit get() = onClickedTermsAndCondition
-    private var timer: PromoCountdownTimer? = null
+    var timer: PromoCountdownTimer? = null
 
     init {
         binding.primaryButton.setOnClickListener {
