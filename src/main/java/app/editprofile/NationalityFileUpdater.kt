@@ -5,8 +5,8 @@ import co.obsatix.domain.models.customer.profile.update.NationalityVerification
 import co.obsatix.domain.models.customer.profile.update.ProfileVerificationPayload
 
 /**
- * Sets the chosen nationality document on the payload captured at construction, so edits made to
- * the live payload since then are replaced.
+ * Sets the chosen nationality document on the live payload when the upload returns, so edits made
+ * to it since the upload started (another document, the loaded policies) are kept.
  */
 class NationalityFileUpdater(private val file: AddedFile,
                              private val option: NationalityVerification.Option,
@@ -15,6 +15,7 @@ class NationalityFileUpdater(private val file: AddedFile,
     override fun invoke(value: String) {
         // Only the uploaded name changes; other file fields are kept.
         val renamedFile = file.copy(updatedFileName = value)
+        val payload = viewModel.payloadLiveData.value!!
 
         // The option not chosen keeps its flag and file unchanged.
         when (option) {
