@@ -14,12 +14,13 @@ internal class NameVerificationUpdateAction(
 ) : (String) -> Unit {
 
     /**
-     * Builds from the payload captured at construction, not the current LiveData value, so changes
-     * made since then are replaced.
+     * Builds from the current LiveData value when the upload returns, so changes made since the
+     * upload started (the other side, the loaded policies) are kept.
      */
     override fun invoke(value: String) {
         // The uploaded value becomes the file's updated name.
         val file = file.copy(updatedFileName = value)
+        val payload = viewModel.payloadLiveData.value!!
         val nameVerification = payload.nameVerification
         when (option) {
             NameVerification.Option.NRIC -> {

@@ -5,8 +5,8 @@ import co.obsatix.domain.models.customer.profile.update.NricVerification
 import co.obsatix.domain.models.customer.profile.update.ProfileVerificationPayload
 
 /**
- * Builds on the payload captured at construction, not the live value, so later edits to it are
- * replaced.
+ * Builds on the live payload when the upload returns, so edits made to it since the upload started
+ * (the other side, the loaded policies) are kept.
  */
 class NricFileUpdater(private val file: AddedFile,
                       private val type: NricVerification.Type,
@@ -14,6 +14,7 @@ class NricFileUpdater(private val file: AddedFile,
                       private val payload: ProfileVerificationPayload) : Function1<String, Unit> {
     override fun invoke(value: String) {
         val renamedFile = file.copy(updatedFileName = value)
+        val payload = viewModel.payloadLiveData.value!!
 
         // Only the chosen side's flag and file are set; the other side keeps its values.
         when (type) {
