@@ -27,9 +27,11 @@ import com.belrelin.common.manager.ActionLayoutStyle
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
- * Instances are made only through Builder.build or the companion helpers.
+ * Instances are made through Builder.build or the companion helpers, and by the fragment manager
+ * when it recreates a shown dialog after rotation or process restore: the texts come back from the
+ * saved state, the actions (lambdas, which no Bundle holds) are the no-op defaults then.
  */
-class MessageDialog private constructor() : DialogFragment() {
+class MessageDialog : DialogFragment() {
    var title: String = ""
    var message: String = ""
    /**
@@ -49,6 +51,32 @@ class MessageDialog private constructor() : DialogFragment() {
    var actionLayoutStyle: ActionLayoutStyle = ActionLayoutStyle.HORIZONTAL
 
    private lateinit var binding: ProfileBaseBinding2
+
+   override fun onCreate(savedInstanceState: Bundle?) {
+      super.onCreate(savedInstanceState)
+      savedInstanceState?.let { state ->
+         title = state.getString("title", title)
+         message = state.getString("message", message)
+         iconRes = if (state.containsKey("iconRes")) state.getInt("iconRes") else null
+         hideNegative = state.getBoolean("hideNegative", hideNegative)
+         positiveText = state.getString("positiveText", positiveText)
+         negativeText = state.getString("negativeText", negativeText)
+         textAlignment = state.getInt("textAlignment", textAlignment)
+         actionLayoutStyle = ActionLayoutStyle.valueOf(state.getString("actionLayoutStyle", actionLayoutStyle.name))
+      }
+   }
+
+   override fun onSaveInstanceState(outState: Bundle) {
+      super.onSaveInstanceState(outState)
+      outState.putString("title", title)
+      outState.putString("message", message)
+      iconRes?.let { outState.putInt("iconRes", it) }
+      outState.putBoolean("hideNegative", hideNegative)
+      outState.putString("positiveText", positiveText)
+      outState.putString("negativeText", negativeText)
+      outState.putInt("textAlignment", textAlignment)
+      outState.putString("actionLayoutStyle", actionLayoutStyle.name)
+   }
 
    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
       binding = DataBindingUtil.inflate(layoutInflater, R.layout.profile_base, null, false)

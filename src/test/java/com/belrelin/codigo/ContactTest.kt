@@ -10,6 +10,8 @@ import android.webkit.WebView
 import app.chat2.ChatNowFragment
 import app.contactus.ContactUsFragment
 import app.renmelix.RenmeLixBottomSheet
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.belrelin.codigo.entry.main.MainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -98,6 +100,33 @@ class ContactTest {
         type(main, main.getString(R.string.callback_email_hint), AppDriver.customer["email"].asString)
         click(main, main.getString(R.string.callback_submit))
         assertTrue("sheet closed: ${texts(main)}", idleUntil { main.supportFragmentManager.findFragmentByTag(tag) == null })
+    }
+
+    /**
+     * HE6: a message that the call-back sheet shows stays, with its words, when the phone turns
+     * (the activity is made anew) and closes with its button.
+     */
+    @Test
+    fun callBackErrorOutlivesRotation(): Unit = with(app) {
+        val main = logIn()
+        openContactUs(main)
+        click(main, main.getString(R.string.contact_call_me_back))
+        val tag = RenmeLixBottomSheet::class.java.name
+        assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag(tag) != null })
+        val sheet = main.supportFragmentManager.findFragmentByTag(tag) as RenmeLixBottomSheet
+        call("POST", "__test/failNext", """{"request": "POST /v1/callMeBack/timeslot", "message": "Time slots cannot be loaded now."}""")
+        val day = LocalDate.now().plusDays(1)
+        sheet.DatePickerListener(sheet).onDateSet(sheet.datePickerDialog, day.year, day.monthValue - 1, day.dayOfMonth)
+        see(main, "Time slots cannot be loaded now.")
+        main.recreate()
+        var turned: MainActivity? = null
+        assertTrue("MainActivity made anew", idleUntil {
+            turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<MainActivity>().firstOrNull { it !== main }
+            turned != null
+        })
+        see(turned!!, "Time slots cannot be loaded now.")
+        click(turned!!, main.getString(R.string.ok_lb))
+        assertTrue(idleUntil { "Time slots cannot be loaded now." !in texts(turned!!) })
     }
 
     /** HE7: Contact us -> Chat now (SwitchClickListener #11) opens the chat page the server names (seed chatbotUrl) in the web view. */
