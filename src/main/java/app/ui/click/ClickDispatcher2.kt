@@ -205,8 +205,8 @@ class ClickDispatcher2(
                 val payload = RenmeLixPayload(
                     callbackTime,
                     email,
-                    viewModel.selectedEnquiry,
                     viewModel.selectedProduct,
+                    viewModel.selectedEnquiry,
                     phone,
                     address,
                     city,

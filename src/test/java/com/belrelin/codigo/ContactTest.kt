@@ -71,6 +71,13 @@ class ContactTest {
         assertTrue("products and enquiries", idleUntil { (form.stateDropdown.adapter?.count ?: 0) > 0 && (form.countryDropdown.adapter?.count ?: 0) > 0 })
         type(main, main.getString(R.string.callback_first_name_hint), "Mei Ling")
         type(main, main.getString(R.string.callback_last_name_hint), "Tan")
+        // A product with no enquiry type (the sheet opens fully as the e-mail field takes the focus):
+        // the enquiry type is named as missing, the product is not.
+        type(main, main.getString(R.string.callback_email_hint), "")
+        choose(main, form.stateDropdown)
+        click(main, main.getString(R.string.callback_submit))
+        see(main, main.getString(R.string.input_error_enquiry_empty))
+        assertTrue(texts(main).toString(), main.getString(R.string.input_error_product_empty) !in texts(main))
         type(main, main.getString(R.string.callback_email_hint), "ong.siew@")
         type(main, main.getString(R.string.callback_message_hint), "Please call me about my travel policy.")
         type(main, main.getString(R.string.callback_mobile_hint), AppDriver.mobile)
