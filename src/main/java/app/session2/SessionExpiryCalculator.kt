@@ -13,7 +13,7 @@ class SessionExpiryCalculator(
     val expiry = preferenceStorage.getMainToken()?.expiry
 
     // fallback when the token has no usable expiry
-    val sessionDuration = 60 * 30L
+    val sessionDuration = 60 * 30 * 1000L
 
     var expiryMillis = if (expiry != null) {
       (dateFormatter.getTimeDifference(

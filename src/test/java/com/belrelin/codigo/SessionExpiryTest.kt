@@ -45,4 +45,12 @@ class SessionExpiryTest {
         assertTrue("new session", app.idleUntil { main.preferenceStorage.getMainToken()?.accessToken != old })
         assertEquals(401, app.call("POST", "v1/customer/profile", "{}", old)["status"].asInt)
     }
+
+    /** A19: a session token without an expiry counts as a 30-minute session, so the prompt comes 4.5 minutes before its end. */
+    @Test
+    fun tokenWithoutExpiryLastsThirtyMinutes() {
+        val main = app.logIn()
+        main.preferenceStorage.setMainToken(main.preferenceStorage.getMainToken()!!.copy(expiry = ""))
+        assertEquals(25 * 60_000L + 30_000L, (app.context as FwdApp).getSessionExpiryTimeUseCase.getSessionExpiryMillis())
+    }
 }
