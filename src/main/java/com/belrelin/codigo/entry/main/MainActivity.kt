@@ -209,9 +209,9 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
                 val policyNumber = uri.getQueryParameter("policy_no")
                 if (!policyNumber.isNullOrEmpty()) {
                     goToCyberPayment(uri)
-                    return
+                } else {
+                    pushFragment(ProductDetailWebViewFragment.newInstance(uri.toString()), null)
                 }
-                pushFragment(ProductDetailWebViewFragment.newInstance(uri.toString()), null)
             }
 
             host == travelHost -> pushFragment(TravelProductPageFragment(), null)
