@@ -1,9 +1,13 @@
 package com.belrelin.codigo
 
+import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
 import app.webview.ProductDetailWebViewFragment
+import com.belrelin.codigo.entry.main.MainActivity
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.robolectric.Shadows.shadowOf
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -34,5 +38,19 @@ class ProductLinkTest {
         assertTrue("${topFragment(main)}", idleUntil { topFragment(main) is ProductDetailWebViewFragment })
         val web = topFragment(main)!!.requireView().findViewById<WebView>(R.id.webView)
         assertEquals(link, shadowOf(web).lastLoadedUrl)
+    }
+
+    /** T10: a product link that opens the app opens its page once: back from the background, no second page. */
+    @Test
+    fun productLinkOpensOnce(): Unit = with(app) {
+        logIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://${context.getString(R.string.host)}/travel-insurance"))
+            .setClass(context, MainActivity::class.java)
+        val opened = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        assertTrue(idleUntil { topFragment(opened.get()) is ProductDetailWebViewFragment })
+        val page = topFragment(opened.get())
+        opened.pause().stop().restart().resume()
+        idleUntil(3_000) { false }
+        assertSame(page, topFragment(opened.get()))
     }
 }

@@ -225,11 +225,13 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
                 AppLogger.warning(uri.toString())
             }
         }
-        // A cyber link opened with an access token sets loggedWithCyber, so the stored link is
-        // dropped here. Without a token the flag is false and the link is kept for onLoginSuccess
-        // to replay.
-        if (mainViewModel.loggedWithCyber) {
+        // A cyber link opened with an access token sets loggedWithCyber, so the stored link and the
+        // intent data are dropped here. Without a token the flag is false and the link is kept for
+        // onLoginSuccess to replay. Any other link acts once: it is dropped too.
+        if (mainViewModel.loggedWithCyber || host != cyberHost &&
+            (host != productHost || uri.getQueryParameter("policy_no").isNullOrEmpty())) {
             deepLinkHelper.storage.clearDeepLink()
+            intent.data = null
         }
     }
 
