@@ -38,6 +38,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.zIndex
 import app.theme.FontSizes
 import app.theme.IconSizes
 import app.theme.LargePaddings
@@ -103,14 +104,15 @@ fun showRedeemScreen(state: CyberRedeemUiState) {
                 .padding(bottom = paddingValues.calculateBottomPadding())
         ) {
             // The title bar shares its scroll state with the column below, so it collapses as that
-            // column scrolls.
+            // column scrolls; zIndex keeps it (and its back button) over that full-size column.
             CollapsingTitleBar(
                 title = "Redeem Example Cyber insurance",
                 scrollState = scrollState,
                 onBack = state.delegates.onBackPressed,
                 collapseHeight = collapseHeight,
                 showBackButton = true,
-                showDivider = false
+                showDivider = false,
+                modifier = Modifier.zIndex(1f)
             )
 
             // The lambda ignores its argument, so every screenState renders the same content and
