@@ -194,7 +194,7 @@ class ProductSaleViewModel @Inject constructor(
                         isPostalCodeLoading = false,
                         tempBlockNo = address.addressLine4,
                         tempStreet = address.addressLine1,
-                        tempBuilding = address.addressLine4
+                        tempBuilding = address.addressLine2
                     )
                 }
             }

@@ -81,6 +81,8 @@ class TravelPurchaseTest {
         type(main, 3, "123456")
         see(main, "10 Example Avenue 3")
         press(main, "10 Example Avenue 3")
+        // The look-up's building (its second line) is in the building field; the block is typed in.
+        see(main, "Example Court")
         type(main, 0, "10")
         click(main, main.getString(R.string.common_save))
         type(main, 4, "91234567")
