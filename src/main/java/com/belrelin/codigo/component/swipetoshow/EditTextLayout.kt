@@ -180,7 +180,7 @@ class EditTextLayout : LinearLayout {
             }
 
             if (it.hasValue(R.styleable.EditTextStyleable_android_nextFocusDown)) {
-                nextFocusDownId = it.getInt(R.styleable.EditTextStyleable_android_nextFocusDown, -1)
+                nextFocusDownId = it.getResourceId(R.styleable.EditTextStyleable_android_nextFocusDown, View.NO_ID)
             }
 
 
