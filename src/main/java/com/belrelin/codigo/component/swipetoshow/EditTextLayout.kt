@@ -270,7 +270,7 @@ class EditTextLayout : LinearLayout {
                 with(binding) {
                     labelText.setTextColor(disabledTextColor)
                     et.setHintTextColor(disabledTextColor)
-                    et.setTextColor(enabledTextColor)
+                    et.setTextColor(if (isEnabled) enabledTextColor else disabledTextColor)
                     hintText.setTextColor(startLabelColor)
                     trailingIcon.clearColorFilter()
                     leadingIcon.clearColorFilter()
