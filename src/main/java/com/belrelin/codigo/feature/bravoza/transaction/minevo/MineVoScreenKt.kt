@@ -150,7 +150,7 @@ fun MineVoContent(
                             focusRequester = focusRequester,
                             keyboardOptions = KeyboardOptions(
                                 keyboardType = KeyboardType.Decimal,
-                                imeAction = ImeAction.Next
+                                imeAction = ImeAction.Done
                             ),
                             keyboardActions = KeyboardActions(onDone = {
                                 delegate.onKeyBoardActionDone()
