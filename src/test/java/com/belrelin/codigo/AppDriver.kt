@@ -508,9 +508,9 @@ class AppDriver : ExternalResource() {
         assertTrue("\"$text\" on screen: ${texts(activity)}", idleUntil(timeoutMs) { text in texts(activity) })
 
     /**
-     * Touches (ACTION_DOWN, ACTION_UP) the centre of what shows [text], through its window's root
-     * view: for lists that react to touches only (RecyclerView OnItemTouchListener), where a click
-     * does nothing.
+     * Touches (ACTION_DOWN, ACTION_UP) the centre of what shows [text] (or an icon with that
+     * description), through its window's root view: for lists that react to touches only
+     * (RecyclerView OnItemTouchListener), where a click does nothing, and for what may be covered.
      */
     fun tap(activity: FragmentActivity, text: String) {
         for (root in roots(activity)) {
@@ -525,7 +525,7 @@ class AppDriver : ExternalResource() {
                     y = at[1] - origin[1] + view.height / 2f
                 } else if (view is ViewRootForTest && view.isShown) {
                     val node = composeNodes(view.semanticsOwner.unmergedRootSemanticsNode)
-                        .firstOrNull { n -> nodeTexts(n).any { it.trim() == text } } ?: continue
+                        .firstOrNull { n -> (nodeTexts(n) + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { it.trim() == text } } ?: continue
                     val at = IntArray(2).also { view.view.getLocationOnScreen(it) }
                     val box = node.boundsInRoot
                     x = at[0] - origin[0] + box.center.x
