@@ -94,11 +94,12 @@ public final class UsdkThreeDS2ServiceImpl implements ThreeDS2Service {
 
     /**
      * Only INITIALIZED passes. A service still INITIALIZING is rejected the same way as an
-     * uninitialized one. The message text is read from the context's resources.
+     * uninitialized one. The message text is read from the context's resources; before
+     * initialize and after cleanup there is no context, and the same text is given directly.
      */
     private void checkInitialized() {
         if (InitializationState.INITIALIZED != initializationState) {
-            throw new SDKNotInitializedException(context.getString(R.string.not_initialized_error_msg), null);
+            throw new SDKNotInitializedException(context != null ? context.getString(R.string.not_initialized_error_msg) : "The 3-D Secure SDK is not initialised.", null);
         }
     }
 
