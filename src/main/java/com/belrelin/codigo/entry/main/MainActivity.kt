@@ -992,6 +992,9 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // The STARTED replay, onLoginSuccess and openDeepLink's clearing read the activity's
+        // intent, so the new link takes the launch link's place.
+        setIntent(intent)
         if (intent != null) {
             // Zenvoto receives every non-null new intent before deep link handling.
             Zenvoto.trackDeepLink(this, intent)
