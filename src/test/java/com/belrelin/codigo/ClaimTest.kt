@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /** Claims, from a policy's sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,7 +87,7 @@ class ClaimTest {
     }
 
     /**
-     * C3, C4: the form's steps (e-mail, mistyped first: its words in its label's place; a travel delay with its dates (their labels with no "is not valid"), story, amount and country; the
+     * C3, C4: the form's steps (e-mail, mistyped first: its words in its label's place; a travel delay with its dates (the incident's in last month; their labels with no "is not valid"), story, amount and country; the
      * carrier's letter photographed, the chooser first cancelled once; PayNow to the mobile; the review
      * with its terms ticked) -> the declaration sheet -> Confirm: the server stores the claim under
      * the policy and the submitted screen shows its reference.
@@ -102,8 +104,9 @@ class ClaimTest {
         click(main, "Travel delay")
         // a date field's label carries no "is not valid", before or after its date is picked
         assertEquals("Date of incident *", show(main, "Date of incident").text.toString())
-        pickDate(main, "Date of incident")
+        pickLastMonth(main, "Date of incident")
         assertEquals("Date of incident *", show(main, "Date of incident").text.toString())
+        assertTrue(input(main, "Date of incident").text.toString(), input(main, "Date of incident").text.endsWith(LocalDate.now().minusMonths(1).format(DateTimeFormatter.ofPattern("/MM/yyyy"))))
         fill(main, "What happened", "The flight left nine hours late.")
         fill(main, "Amount claimed", "200")
         show(main, "Malaysia")
@@ -342,6 +345,16 @@ class ClaimTest {
     private fun AppDriver.pickDate(main: MainActivity, label: String) {
         tapView(main, input(main, label))
         assertTrue(ShadowDialog.getLatestDialog() is DatePickerDialog)
+        click(main, context.getString(android.R.string.ok))
+    }
+
+    /** Taps the form's date input labelled [label], turns the picker's calendar a month back and takes the day at its middle. */
+    private fun AppDriver.pickLastMonth(main: MainActivity, label: String) {
+        tapView(main, input(main, label))
+        val picker = (ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker
+        tapView(main, views(picker).first { it.contentDescription == "Previous month" })
+        val month = LocalDate.now().minusMonths(1).format(DateTimeFormatter.ofPattern("MMMM yyyy"))
+        tapView(main, views(picker).first { it.accessibilityNodeProvider?.createAccessibilityNodeInfo(1)?.contentDescription?.endsWith(month) == true })
         click(main, context.getString(android.R.string.ok))
     }
 

@@ -904,8 +904,8 @@ class MakeClaimController(
               hint(DateFormats.pattern)
               label(field.fieldLabel)
               isMandatory(field.isMandatory)
-              // For these field names the picker's lower bound is the current time at the moment
-              // the model is built, re-read on every rebuild.
+              // These fields date events that have already happened, so the picker's upper bound is
+              // the current time at the moment the model is built, re-read on every rebuild.
               if (field.name in listOf(
                   "dateOfIncident",
                   "dateOfLeaveSG",
@@ -914,7 +914,7 @@ class MakeClaimController(
                   "dateOfConsultation"
                 )
               ) {
-                minDate(System.currentTimeMillis())
+                maxDate(System.currentTimeMillis())
               }
               additionalFieldLabel(field.additionalLabel)
               tooltipFieldLabel(field.tooltipFieldLabel)
