@@ -410,6 +410,7 @@ class EditTextLayout : LinearLayout {
     fun setStartLabel(label: String) {
         startLabel = label
         binding.hintText.text = label
+        binding.hintText.visibility = if (label.isEmpty()) View.GONE else View.VISIBLE
     }
 
     fun setText(text: String) {
