@@ -446,7 +446,7 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
         val endDate = uri.getQueryParameter("end_date").orEmpty()
         val productCode = uri.getQueryParameter("product_code").orEmpty()
         val planCat = uri.getQueryParameter("plan_cat").orEmpty()
-        if (mainViewModel.preferenceStorage.getAccessToken() != null) {
+        if (mainViewModel.preferenceStorage.hasAccessToken()) {
             val cyberPayload = CyberPayloadData(
                 policyNumber = policyNumber,
                 planCat = planCat,
