@@ -805,7 +805,7 @@ class MainActivity : BaseActivity<MainEvent>(), Navigator, FragNavController.Tra
                         // Showing a dialog after state is saved would throw, so the event is
                         // dropped. It is also dropped when there is no access token.
                         if (supportFragmentManager.isStateSaved) return@collectLatest
-                        if (mainViewModel.preferenceStorage.getAccessToken() == null) return@collectLatest
+                        if (!mainViewModel.preferenceStorage.hasAccessToken()) return@collectLatest
                         val logoutAction = getString(R.string.logout) to { dialog: DialogFragment ->
                             WorkManager.getInstance(this@MainActivity).cancelAllWork()
                             signInsuredCheck()
